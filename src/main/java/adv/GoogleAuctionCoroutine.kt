@@ -1,0 +1,111 @@
+package adv
+
+import adv.AdvConfig.AdConfig
+import android.app.Activity
+import android.view.View
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import it.telberio.maor.Maor
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import adv.model.AdCallbacks
+import model.UserData
+import targeting.TargetingUtils
+
+/**
+ * Adds auction, user and activity targeting to requestBuilder, then loads the ad. An interstitial
+ * format loads on Main unless consent is refused, in which case the fallback loads. Any other case
+ * loads a GAM ad.
+ */
+internal suspend fun startAuctionForGoogleAdv(
+    scope: CoroutineScope,
+    adCallback: AdCallbacks?,
+    auctioneer: BidderImpl,
+    adSlot: AdvReference,
+    advState: AdvManager,
+    userData: UserData?,
+    requestBuilder: AdManagerAdRequest.Builder,
+    activityRef: WeakReference<Activity>,
+    adConfig: AdConfig?,
+    onAdLoaded: (AdManagerInterstitialAd) -> Unit,
+    adView: View
+) {
+    adCallback?.onReady()
+
+    // run the bidders' auction for this slot
+    val auctionResult = auctioneer.doAuctionForAdv(
+        if (adSlot.widgetIndex != 0) adSlot.widgetIndex - 1 else adSlot.widgetIndex,
+        adSlot.advId,
+        adSlot.identifier,
+        advState.bidders.map { it.value },
+        userData,
+        requestBuilder
+    )
+
+    TargetingUtils.addAuctionTargeting(requestBuilder, auctionResult)
+    TargetingUtils.addUserTargeting(requestBuilder, userData)
+    userData?.ppid?.let {
+        // Provide a PPID
+        requestBuilder.setPublisherProvidedId(it)
+        // This key is added only when a PPID exists. Users without one get no key at all, rather
+        // than "false".
+        requestBuilder.addCustomTargeting("xdid_user", "true")
+    }
+
+    TargetingUtils.addActivityTargeting(requestBuilder, activityRef)
+
+    advState.logger.debug(" ================================= \nCustom targeting: ${requestBuilder.build().customTargeting} \n Custom targeting size: ${requestBuilder.build().customTargeting.size()} \n ================================= ")
+
+    // This is null when adConfig or its formats are null. The check below treats null like false,
+    // so the GAM path runs.
+    val isInterstitial = adConfig?.formats?.any {
+        it.type == AdConfig.FormatType.INTERSTITIAL
+    }
+
+    if (isInterstitial == true) {
+        val maor = Maor.getInstance()
+        val adUnit = maor.findAdUnitInAdvList(adSlot.advId, adSlot.identifier)
+        // The fallback runs only when a consent manager exists and reports no consent. With no
+        // manager, loading proceeds.
+        if (Maor.getInstance().consentManager != null && Maor.getInstance()
+                .consentManager!!.isConsentGiven() == false
+        ) {
+            val m = "GAM Skipped - CMP consent ${
+                Maor.getInstance().consentManager?.isConsentGiven()
+            }"
+            advState.logger.debug(m)
+
+            advState.loadFallback(
+                adSlot,
+                activityRef,
+                adCallback,
+                advState.configRepository
+            )
+        } else {
+            // The interstitial load runs on the main dispatcher. Afterwards this function resumes
+            // on the caller's context.
+            withContext(Dispatchers.Main) {
+                loadInterstitial(
+                    advState,
+                    adUnit,
+                    adSlot,
+                    requestBuilder,
+                    onAdLoaded,
+                    activityRef,
+                    adCallback
+                )
+            }
+        }
+    } else {
+        advState.loadGamAd(requestBuilder, adCallback, adSlot, activityRef) { brandHeader ->
+            advState.advUtils.showBrandHeader(
+                brandHeader,
+                advState.context,
+                adView,
+                adCallback
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package adv.model
+
+import it.telberio.maor.Maor
+
+/**
+ * On success, requests the envelope with setupKey; on failure it only logs and requests nothing.
+ */
+class SelmeMexSetupCallback2(private val maor: Maor, private val setupKey: String) : (Boolean) -> Unit {
+    override fun invoke(ok: Boolean) {
+        if (ok) {
+            maor.logger.info("Setup of SelmeMexManager done")
+            maor.consentEngine.getEnvelope(setupKey, maor.adEngineContext.selmeMexConfig, CartSummaryObserver7(maor))
+        } else maor.logger.error("Setup of SelmeMexManager failed!!!")
+    }
+}

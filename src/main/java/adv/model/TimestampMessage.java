@@ -1,0 +1,77 @@
+package adv.model;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class TimestampMessage extends GeneratedMessageLite<TimestampMessage, TimestampMessage.TimestampMessageBuilder> implements MessageLiteOrBuilder {
+    public static final int TIMESTAMP_FIELD_NUMBER = 1;
+    private static final TimestampMessage DEFAULT_INSTANCE;
+    private static volatile Parser<TimestampMessage> PARSER;
+    private long timestamp_;
+
+    public static final class TimestampMessageBuilder extends GeneratedMessageLite.Builder<TimestampMessage, TimestampMessage.TimestampMessageBuilder> implements MessageLiteOrBuilder {
+        public TimestampMessageBuilder() {
+            super(TimestampMessage.defaultInstanceForBuilder());
+        }
+    }
+
+    static {
+        TimestampMessage defaultInstance = new TimestampMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(TimestampMessage.class, defaultInstance);
+    }
+
+    public static TimestampMessage defaultInstanceForBuilder() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static TimestampMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static TimestampMessage.TimestampMessageBuilder newBuilder() {
+        return (TimestampMessage.TimestampMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp_;
+    }
+
+    @Override
+    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new TimestampMessage();
+            case NEW_BUILDER:
+                return new TimestampMessage.TimestampMessageBuilder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"timestamp_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<TimestampMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (TimestampMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static void setTimestamp(TimestampMessage message, long timestamp) {
+        message.timestamp_ = timestamp;
+    }
+}

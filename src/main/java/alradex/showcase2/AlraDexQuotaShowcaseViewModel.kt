@@ -1,0 +1,73 @@
+package alradex.showcase2
+
+import android.support.v4.media.a_2
+import androidx.lifecycle.w_2
+import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mail.services.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponseException
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.ShowcaseConfig
+import it.telberio.mail.services.domain.usecase.plus.GetAllProductsAlraDexShowcaseUseCase
+import it.telberio.mpa.tracker.Tracker
+import logging.Logger2
+import app.shop.util.AnalyticsEvents
+import app.shop.util.ShowcaseProducts
+import showcase2.GetProductListUseCase
+import app.tracking.CustomFlurryEvent
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+
+/**
+ * Runs as the second step: getShowcaseProducts calls getProductList only after the showcase call
+ * succeeds, passing on its products.
+ */
+class AlraDexQuotaShowcaseViewModel(
+    val getAllProductsUseCase: GetAllProductsAlraDexShowcaseUseCase,
+    val fetcher: GetProductListUseCase,
+    val accountInfoHolder: AccountInfoHolder,
+    val tracker: Tracker
+) : BaseViewModel2() {
+    val loadState = SingleLiveEvent<Resource<Unit>>()
+    val products = w_2<List<ShowcaseConfig.Product>?>()
+    /**
+     * Tells which call failed and how. PLUS_1 to PLUS_3 come from the showcase call, and PLUS_A to
+     * PLUS_D from the product list call.
+     */
+    val errorEvent3 = SingleLiveEvent<PlusShowcaseState>()
+
+    // Fetches the product list and combines it with the given showcase products
+    suspend fun getProductList(list: List<ShowcaseConfig.Product>?) {
+        when (val result = fetcher.invoke(Unit)) {
+            is ApiResult.Success -> {
+                val data = result.data
+                loadState.i(Resource.Success(Unit))
+                products.i(ShowcaseProducts.combine(list, data))
+            }
+            is ApiResult.Error -> {
+                Logger2.instance.i("Unable to get product list ${result.throwable}")
+                a_2.f(result.throwable, loadState)
+                // ApiError, NetworkError and UnknownError map to B, A and C. Any other response
+                // kind gives D, and any other throwable gives PLUS.
+                when (val error = result.throwable) {
+                    is NetworkResponseException -> when (error.response) {
+                        is NetworkResponse.ApiError -> errorEvent3.i(PlusShowcaseState.PLUS_B)
+                        is NetworkResponse.NetworkError -> errorEvent3.i(PlusShowcaseState.PLUS_A)
+                        is NetworkResponse.UnknownError -> errorEvent3.i(PlusShowcaseState.PLUS_C)
+                        else -> errorEvent3.i(PlusShowcaseState.PLUS_D)
+                    }
+                    else -> errorEvent3.i(PlusShowcaseState.PLUS)
+                }
+            }
+        }
+    }
+
+    /**
+     * The screen's toString() value becomes the event name.
+     */
+    fun trackEvent(screen: AnalyticsEvents.PlusScreen) {
+        CustomFlurryEvent(screen.toString()).run {
+            tracker.trackEvent(this)
+        }
+    }
+}

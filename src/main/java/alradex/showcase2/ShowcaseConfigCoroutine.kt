@@ -1,0 +1,68 @@
+package alradex.showcase2
+
+import android.support.v4.media.a_2
+import it.telberio.mail.services.core.model.AccountType
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.usecase.plus.GetAlraDexShowcaseUseCase
+import logging.Logger2
+import overquota2.ServiceBrand
+import app.shop.util.AnalyticsEvents
+import tracking.OrderDetails
+import tracking.ProductDetail
+import ui.PaymentTracker
+import viewmodel.Resource
+
+internal suspend fun AlraDexShowcaseViewModel.getShowcaseConfig() {
+    loadState.i(Resource.Loading)
+    val accountInfo = accountInfoHolder.getAccountInfo()
+    // Uses the same fallback as the quota showcase, but with ServiceBrand: EXTRA or missing
+    // account info maps to LIBERO.
+    val brand = when (accountInfo?.accountType) {
+        AccountType.LIBERO, AccountType.EXTRA, null -> ServiceBrand.LIBERO
+        AccountType.VIRGILIO -> ServiceBrand.VIRGILIO
+    }
+    when (val result = useCase.execute(GetAlraDexShowcaseUseCase.Args(brand))) {
+        is ApiResult.Success -> {
+            val config = result.data
+            loadState.i(Resource.Success(Unit))
+            showcaseConfig.i(config)
+
+            // The view is tracked even when the showcase has no products
+            config.products.orEmpty().map { product ->
+                ProductDetail(
+                    cod = product.catalogueItem?.permalink ?: "",
+                    price = 0f,
+                    brand = mapOf(
+                        1 to AnalyticsEvents.ProductType2.MAIL_PLUS.toString(),
+                        2 to AnalyticsEvents.ProductType2.SOTTOSCRIZIONE.toString()
+                    ),
+                    offertype = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase()
+                        ?: ""
+                )
+            }.let {
+                // Each product is tracked with price 0, and with an empty code when the catalogue
+                // item or its permalink is missing.
+                OrderDetails(
+                    OrderDetails.OrderStatus2.VIEW,
+                    null,
+                    products = it
+                )
+            }.let {
+                // offertType stays null when there is no account info, while each product's
+                // offertype becomes an empty string.
+                PaymentTracker.trackEvent(
+                    tracker = tracker,
+                    screen = AnalyticsEvents.PlusScreen.PLUS_VETRINA.toString(),
+                    section = AnalyticsEvents.Section.PLUS.toString(),
+                    offertType = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
+                    orderDetails = it
+                )
+            }
+        }
+        is ApiResult.Error -> {
+            Logger2.instance.i("Unable to get alraDex showcase ${result.throwable}")
+            // On error nothing is tracked, and showcaseConfig keeps whatever value it had before.
+            a_2.f(result.throwable, loadState)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.attachment
+
+class CauseException2(e: Throwable) : WrappedThrowable(e)

@@ -1,0 +1,3 @@
+package app.attachment
+
+class ExceptionCauseException(e: Exception) : WrappedThrowable(e)

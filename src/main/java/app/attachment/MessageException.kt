@@ -1,0 +1,3 @@
+package app.attachment
+
+class MessageException(s: String) : WrappedThrowable(Exception(s))

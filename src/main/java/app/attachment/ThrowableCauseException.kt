@@ -1,0 +1,3 @@
+package app.attachment
+
+class ThrowableCauseException(e: Throwable) : WrappedThrowable(e)

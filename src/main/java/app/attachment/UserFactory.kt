@@ -1,0 +1,78 @@
+package app.attachment
+
+import android.content.Context
+import it.iol.mail.data.LoginCheckException
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.data.source.local.objects.ConfigImpl
+import java.util.Locale
+import java.util.UUID
+
+object UserFactory {
+
+    /**
+     * onError may get null, so implementations must handle a missing exception.
+     */
+    interface LoginCallback<T> {
+        fun onComplete(result: T)
+        fun onError(e: LoginCheckException?)
+    }
+
+    fun createUser(
+        email: String,
+        password: String,
+        accountType: Int,
+        context: Context,
+        isDefault: Boolean,
+        publicIp: Boolean,
+        preferenceAutoSetUpHost: Boolean
+    ): User {
+        // Email is lowercased with Locale.ROOT so the stored address doesn't depend on the device
+        // locale. Both branches pass the same arguments, and hosts and ports come from ConfigImpl
+        // by accountType.
+        return if(accountType == 0){
+            User(
+                email.lowercase(Locale.ROOT),
+                password,
+                null,
+                isDefault,
+                UUID.randomUUID().toString(),
+                "imap",
+                ConfigImpl.getImapHost(accountType, context),
+                ConfigImpl.getImapPort(accountType, context),
+                2,
+                1,
+                null,
+                null,
+                ConfigImpl.getSmtpHost(accountType, context),
+                ConfigImpl.getSmtpPort(accountType, context),
+                2,
+                accountType,
+                publicIp = publicIp,
+                oxAutoSetupHost = preferenceAutoSetUpHost
+            )
+        }
+        else{
+            User(
+                email.lowercase(Locale.ROOT),
+                password,
+                null,
+                isDefault,
+                UUID.randomUUID().toString(),
+                "imap",
+                ConfigImpl.getImapHost(accountType, context),
+                ConfigImpl.getImapPort(accountType, context),
+                2,
+                1,
+                null,
+                null,
+                ConfigImpl.getSmtpHost(accountType, context),
+                ConfigImpl.getSmtpPort(accountType, context),
+                2,
+                accountType,
+                publicIp = publicIp,
+                oxAutoSetupHost = preferenceAutoSetUpHost
+            )
+        }
+    }
+
+}

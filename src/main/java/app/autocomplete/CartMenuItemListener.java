@@ -1,0 +1,35 @@
+package app.autocomplete;
+
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import app.splitinstall.AppUtils;
+import it.telberio.mail.services.R;
+
+public final class CartMenuItemListener implements MenuItem.OnMenuItemClickListener {
+    public final Fragment fragment;
+
+    public CartMenuItemListener(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * @param item the menu item that was clicked
+     * @return true if the event was handled, false otherwise
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        boolean handled;
+        // Only the cart item is handled. It follows the global cart action, so it works from any
+        // destination of the graph. Other items return false.
+        if (item.getItemId() == R.id.cart) {
+            androidx.fragment.app.c0_2.e(AppUtils.getNavController(fragment), R.id.action_global_liberoClubCart, null);
+            handled = true;
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+}

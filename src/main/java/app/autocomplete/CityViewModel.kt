@@ -1,0 +1,10 @@
+package app.autocomplete
+
+import app.autocomplete.usecase.GetCitiesUseCase
+import it.telberio.mail.services.domain.model.City
+
+/**
+ * Cities are never text-filtered locally; every returned City is kept.
+ */
+class CityViewModel(source : GetCitiesUseCase) :
+    AutoCompleteViewModel<City>(source)

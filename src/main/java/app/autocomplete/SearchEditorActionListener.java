@@ -1,0 +1,52 @@
+package app.autocomplete;
+
+import android.view.KeyEvent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding2.InputRowBinding;
+import it.telberio.mail.services.domain.model.ClubTypeTCKey;
+import it.telberio.mail.services.ui.AppBar;
+
+/**
+ * Starts a search from the keyboard's search action, passing the club key along.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final AppBar appBar;
+    public final Fragment fragment;
+    public final PopupWindow popup;
+    public final InputRowBinding binding;
+    public final ClubTypeTCKey clubKey;
+
+    public SearchEditorActionListener(AppBar appBar, Fragment fragment, PopupWindow popup, InputRowBinding binding,
+            ClubTypeTCKey clubKey) {
+        this.appBar = appBar;
+        this.fragment = fragment;
+        this.popup = popup;
+        this.binding = binding;
+        this.clubKey = clubKey;
+    }
+
+    /**
+     * @param view the TextView at which action was clicked
+     * @param actionId the action associated with the click
+     * @return true if the event was consumed
+     */
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        boolean consumed;
+        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the TextView's default
+        // handling still runs.
+        if (actionId == 3) {
+            // Reads the text from the binding's field rather than from the view argument.
+            AppBar.navigateToSearch(this.appBar, this.fragment, this.popup, String.valueOf(binding.inputField.getText()), null, clubKey, 8);
+            consumed = true;
+        } else {
+            consumed = false;
+        }
+
+        return consumed;
+    }
+}

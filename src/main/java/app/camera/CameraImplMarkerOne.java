@@ -1,0 +1,8 @@
+package app.camera;
+
+import androidx.camera.core.impl.l1_2;
+
+/**
+ * Implements the interface without adding any members or state.
+ */
+public final class CameraImplMarkerOne implements l1_2 {}

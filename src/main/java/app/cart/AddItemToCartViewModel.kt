@@ -1,0 +1,49 @@
+package app.cart
+
+import androidx.lifecycle.MutableLiveData
+import app.cart.usecase.ConfirmCartUseCase
+import app.cart.usecase.DestroySessionUseCase
+import app.cart.usecase.GetCartUseCase
+import app.cart.usecase.RecoveryPecUseCase
+import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mail.services.domain.model.CartDetails
+import it.telberio.mail.services.domain.model.PecStatus
+import it.telberio.mpa.tracker.Tracker
+import pec.GetStatusPecUseCase
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+
+/**
+ * confirmCartUseCase and pecStatusUseCase are not private because confirmCartCoroutine, an
+ * extension in another file, calls them.
+ */
+class AddItemToCartViewModel(
+    private val cartDetailsUseCase: GetCartUseCase,
+    val confirmCartUseCase: ConfirmCartUseCase,
+    private val destroySessionUseCase: DestroySessionUseCase,
+    val pecStatusUseCase: GetStatusPecUseCase,
+    private val pecRecoveryUseCase: RecoveryPecUseCase,
+    private val accountInfoHolder: AccountInfoHolder,
+    private val tracker: Tracker
+) : BaseViewModel2() {
+
+
+    val cartDetails: MutableLiveData<CartDetails> = MutableLiveData()
+    val confirmCartEvents: SingleLiveEvent<Resource<CartAction>> = SingleLiveEvent()
+    val pecStatusEvents: SingleLiveEvent<Resource<Unit>> = SingleLiveEvent()
+    val navigationEvents: SingleLiveEvent<Resource<Unit>> = SingleLiveEvent()
+    val errorEvents: SingleLiveEvent<Resource<Unit>> = SingleLiveEvent()
+
+    /**
+     * Outcomes of confirming the cart. Only the two PEC actions carry a PecStatus.
+     */
+    sealed class CartAction {
+        data class GoToPecSetup(val pecStatus: PecStatus): CartAction()
+        object GoToSolbeRio: CartAction()
+        object SelfAction: CartAction()
+        // Chosen over GoToPecSetup when the status lists old PECs.
+        data class GoToRecoveryPec(val pecStatus: PecStatus): CartAction()
+        object GoToPayment: CartAction()
+    }
+}

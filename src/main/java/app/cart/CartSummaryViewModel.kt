@@ -1,0 +1,86 @@
+package app.cart
+
+import app.cart.usecase.CartSetupUseCase
+import app.cart.usecase.CompletePayPalPurchase
+import app.cart.usecase.GetCartUseCase
+import app.cart.usecase.GetInvoiceDataUseCase
+import app.cart.usecase.GetLinkConditionsUseCase
+import app.cart.usecase.PaymentMethodUseCase
+import androidx.lifecycle.MutableLiveData
+import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCase
+import club.obsania.GetCartClubFunction
+import showcase2.GetMainShowcaseUseCase
+import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mail.services.domain.model.CartDetails
+import it.telberio.mail.services.domain.model.CartLinkConditions
+import it.telberio.mail.services.domain.model.CompletePurchase
+import it.telberio.mail.services.domain.model.GetCartClub
+import it.telberio.mail.services.domain.model.InvoiceData
+import it.telberio.mail.services.domain.model.MainShowcase
+import it.telberio.mail.services.domain.model.PaymentMethod
+import it.telberio.mpa.tracker.Tracker
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+
+/**
+ * Manage actions performed from the Cart summary screen.
+ */
+internal class CartSummaryViewModel(
+    val getMainShowcaseUseCase: PaymentMethodUseCase,
+    val requireInvoiceUseCase: CartSetupUseCase,
+    val completePurchaseUseCase: CompletePurchaseUseCase,
+    val getInvoiceDataUseCase: GetInvoiceDataUseCase,
+    val getCartUseCase : GetCartUseCase,
+    val getCartClubUseCase: GetCartClubFunction,
+    val getPaymentMethodUseCase: CompletePayPalPurchase,
+    val getLinkConditionsUseCase: GetLinkConditionsUseCase,
+    val cartTrackingUseCase: GetMainShowcaseUseCase,
+    val accountInfoHolder: AccountInfoHolder,
+    val tracker: Tracker
+) : BaseViewModel2() {
+
+    /**
+     * This is set by CartSummaryInitScreenCoroutine from the tracking use case. updatePromoText
+     * reads promos only from here.
+     */
+    internal var cart: MainShowcase.Cart? = null
+
+    internal val linkConditions = MutableLiveData<CartLinkConditions>()
+
+    internal val paymentMethod = MutableLiveData<PaymentMethod>()
+
+    internal val cartDetails = MutableLiveData<CartDetails>()
+
+    internal val cartClub = MutableLiveData<GetCartClub>()
+
+    internal val invoiceData = MutableLiveData<InvoiceData>()
+
+    internal val promoText = MutableLiveData<String?>()
+
+    internal val navigationEvents = SingleLiveEvent<Resource<Unit>>()
+
+    internal val invoiceEvents = SingleLiveEvent<Resource<Unit>>()
+
+    internal val completePurchaseEvents = SingleLiveEvent<Resource<CompletePurchase>>()
+
+    internal val couponEvents = SingleLiveEvent<Resource<String>>()
+
+    /**
+     * The first promo whose type equals the given type supplies the text, but only when price is
+     * exactly 0.0. For example, price 0.0 with a matching promo gives its text, while price 9.99
+     * gives null. The result is also null when cart is null, it has no promo list, or no promo
+     * type matches.
+     */
+    internal fun updatePromoText(price: Double, type: MainShowcase.Type?) {
+        promoText.value = cart?.promo?.find {
+            it.type == type
+        }?.run {
+            if(price == 0.0) {
+                text
+            } else {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.cart
+
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.CartRouterDestination
+import viewmodel.Resource
+
+internal suspend fun AddItemToCartViewModel.confirmCartCoroutine() {
+    // Loading is emitted before the network call, so observers see it even when confirmation
+    // fails.
+    confirmCartEvents.emit(Resource.Loading)
+    when (val result = confirmCartUseCase.invoke(Unit)) {
+
+        is ApiResult.Error -> {
+            uv.a_2.a.i("Unable to confirmCart - ${result.throwable}")
+            confirmCartEvents.emit(Resource.Error(result.throwable))
+        }
+
+        is ApiResult.Success -> {
+            // This when is an expression, so it must cover every CartRouterDestination. A new
+            // destination fails compilation here until handled.
+            val pecResult = when(result.data) {
+
+                CartRouterDestination.GO_TO_PEC_SETUP -> pecStatusUseCase.invoke(Unit)
+
+                // Each non-PEC branch emits its action and returns, so pecResult only ever comes
+                // from the PEC status call.
+                CartRouterDestination.GO_TO_PAYMENT -> {
+                    confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.GoToPayment))
+                    return
+                }
+
+                CartRouterDestination.SELF -> {
+                    confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.SelfAction))
+                    return
+                }
+
+                CartRouterDestination.GO_TO_MAIL_BUSINESS -> {
+                    confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.GoToSolbeRio))
+                    return
+                }
+            }
+
+            if(pecResult is ApiResult.Success){
+                val data = pecResult.data
+                // Existing old PECs send the user to recovery; an empty list goes to setup.
+                if(data.oldPecs.isNotEmpty()){
+                    confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.GoToRecoveryPec(data)))
+                }
+                else confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.GoToPecSetup(data)))
+            }
+
+            // A failed PEC status call is reported as an error on the same confirm stream.
+            if(pecResult is ApiResult.Error){
+                uv.a_2.a.i("Unable to run getStatusPec - ${pecResult.throwable}")
+                confirmCartEvents.emit(Resource.Error(pecResult.throwable))
+            }
+        }
+    }
+}

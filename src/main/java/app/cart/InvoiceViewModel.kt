@@ -1,0 +1,57 @@
+package app.cart
+
+import androidx.lifecycle.viewModelScope
+import app.cart.usecase.GetInvoiceDataUseCase
+import app.cart.usecase.UpdateInvoiceDataUseCase
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.InvoiceData
+import kotlinx.coroutines.launch
+import logging.Logger2
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Open so subclasses share the invoice loading and its LiveData.
+ */
+open class InvoiceViewModel(
+    private val useCase: GetInvoiceDataUseCase,
+    private val paymentUseCase: UpdateInvoiceDataUseCase
+) :
+    BaseViewModel2() {
+    val invoiceDataResult = SingleLiveEvent<Resource<InvoiceData>>()
+    val companyInvoiceData = MutableLiveData<InvoiceData.CompanyInvoiceData>()
+    val privateInvoiceData = MutableLiveData<InvoiceData.PrivateInvoiceData>()
+
+    fun getInvoiceData() {
+        viewModelScope.launch {
+            Logger2.d("ViewModels - Step Start")
+            invoiceDataResult.value = Resource.Loading
+            when (val invoiceDataResponse = useCase.invoke(Unit)) {
+                is ApiResult.Success -> {
+                    Logger2.d("ViewModels - Step Success: ${invoiceDataResponse.data}")
+                    val invoiceData = invoiceDataResponse.data
+                    // LiveData setValue notifies observers immediately, so observers of
+                    // invoiceDataResult run before companyInvoiceData or privateInvoiceData are
+                    // updated below.
+                    invoiceDataResult.value = Resource.Success(invoiceData)
+                    when (invoiceData) {
+                        is InvoiceData.CompanyInvoiceData -> companyInvoiceData.value = invoiceData
+                        // NoInvoiceData leaves both typed LiveData holding any earlier value.
+                        InvoiceData.NoInvoiceData -> {}
+                        is InvoiceData.PrivateInvoiceData -> privateInvoiceData.value = invoiceData
+                    }
+                }
+                is ApiResult.Error -> {
+                    // On error, companyInvoiceData and privateInvoiceData keep their previous
+                    // values.
+                    Logger2.i("Unable to getInvoiceData ${invoiceDataResponse.throwable}")
+                    Logger2.d("ViewModels - Step Failed: ${invoiceDataResponse.throwable}")
+                    invoiceDataResult.value = Resource.Error(invoiceDataResponse.throwable)
+                }
+            }
+        }
+    }
+
+}

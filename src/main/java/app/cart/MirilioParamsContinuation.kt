@@ -1,0 +1,25 @@
+package app.cart
+
+import android.support.v4.media.postError
+import events.postSuccess
+import it.telberio.mail.services.domain.model.ApiResult
+import logging.Logger2
+import viewmodel.Resource
+
+class MirilioParamsContinuation(private val viewModel : MirilioIFrameViewModel) {
+    suspend fun invokeSuspend() {
+        viewModel.pageEvents.postEvent(Resource.Loading)
+        when (val result = viewModel.getMirilioParams()) {
+            is ApiResult.Error -> {
+                Logger2.info("Unable to get mirilio Params ${result.throwable}")
+                postError(result.throwable, viewModel.pageEvents)
+            }
+            is ApiResult.Success -> {
+                // pageParams is set before the success event is posted, so observers that react to
+                // success read the new params.
+                viewModel.pageParams = result.data
+                postSuccess(Unit, viewModel.pageEvents)
+            }
+        }
+    }
+}

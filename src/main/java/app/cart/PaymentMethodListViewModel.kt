@@ -1,0 +1,28 @@
+package app.cart
+
+import androidx.lifecycle.MutableLiveData
+import app.cart.usecase.LoadSessionUseCase
+import app.cart.usecase.PaymentMethodListUseCase
+import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mpa.tracker.Tracker
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+
+/**
+ * Exposes event streams for the payment-method list; the injected use cases and tracker stay
+ * private.
+ */
+class PaymentMethodListViewModel(
+    private val paymentMethodListUseCase: PaymentMethodListUseCase,
+    private val loadSessionUseCase: LoadSessionUseCase,
+    private val accountInfoHolder: AccountInfoHolder,
+    private val tracker: Tracker
+) : BaseViewModel2() {
+    val destroySessionEvents = SingleLiveEvent<Resource<Unit>>()
+    /**
+     * Holds a nullable ListHolder, so observers must handle null values.
+     */
+    val shasignUseCase = MutableLiveData<ListHolder?>()
+    val cartEvents = SingleLiveEvent<Resource<Unit>>()
+}

@@ -1,0 +1,24 @@
+package app.cart
+
+import it.telberio.mail.services.domain.model.ApiResult
+import uv.a_2
+import viewmodel.Resource
+
+/**
+ * This sends banknik to loadSessionUseCase. destroySessionEvents goes to Loading, then to Success
+ * or Error.
+ */
+suspend fun PaymentMethodListViewModel.setDefaultPaymentSuspend(
+    banknik: String
+) {
+    destroySessionEvents.value = Resource.Loading
+    val result: ApiResult<Unit> = loadSessionUseCase(banknik)
+    if (result is ApiResult.Success) {
+        destroySessionEvents.value = Resource.Success(Unit)
+    }
+
+    if (result is ApiResult.Error) {
+        a_2.a.i("Unable to setDefaultPaymentUseCase ${result.throwable}")
+        destroySessionEvents.value = Resource.Error(result.throwable)
+    }
+}

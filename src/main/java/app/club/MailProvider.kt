@@ -1,0 +1,11 @@
+package app.club
+
+/**
+ * Available mail providers.
+ */
+enum class MailProvider {
+    /**
+     * A SessionInfo may hold null instead of either constant.
+     */
+    VIRGILIO, LIBERO
+}

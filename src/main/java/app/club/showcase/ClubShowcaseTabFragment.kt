@@ -1,0 +1,99 @@
+package app.club.showcase
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.databinding.FragmentShopClubTabSvagoBinding
+import app.databinding.LayoutLiberoClubTabCardBinding
+import app.ui.BaseDialogFragment
+import club.dorreria.ClubShowcaseViewModel
+import it.telberio.mail.services.R
+import logging.AppLogger
+import theme.ThemedContext
+import ui.CardAnimationUtils
+import ui.ImageLoader
+import viewmodel.BaseViewModel
+import viewmodel.Resource
+
+class ClubShowcaseTabFragment : BaseDialogFragment() {
+    companion object {
+        const val TAB_POSITION = 0
+    }
+
+    /**
+     * Set in createContentView and cleared in onDestroyView so the view hierarchy is not kept
+     * after the view is destroyed; the binding!! calls below rely on that window.
+     */
+    private var binding: FragmentShopClubTabSvagoBinding? = null
+    private val viewModel by viewModels<ClubShowcaseViewModel> { viewModelFactory }
+    var actions: ShowcaseCategoriesRemoveListener? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.init()
+        // Only errors reach the user, as a dialog. Loading and success are just logged, and the
+        // content comes from showcaseCategories.
+        viewModel.vetrinaState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource.Error -> {
+                    AppLogger.i("ERROR for getClubShowcaseRequestStatus, ${state.throwable}")
+                    showErrorDialog(throwable = state.throwable)
+                }
+                Resource.Loading -> {
+                    AppLogger.d("LOADING for getClubShowcaseRequestStatus")
+                }
+                is Resource.Success -> {
+                    AppLogger.d("SUCCESS for getClubShowcaseRequestStatus")
+                }
+            }
+        }
+        binding!!.actionButton.setOnClickListener {
+            viewModel.retry()
+        }
+        // Every emission rebuilds the row from scratch. The shimmer is hidden even when the list
+        // is empty.
+        viewModel.showcaseCategories.observe(viewLifecycleOwner) { categories ->
+            CardAnimationUtils.hide(binding!!.shimmerInclude.root)
+            binding!!.buttonRow.apply {
+                // One handler is shared by all cards. It reads actions at click time, not now.
+                val clickHandler = CategoryClickHandler(this@ClubShowcaseTabFragment)
+                // Without this, a repeated emission would add a second set of cards.
+                removeAllViews()
+                categories.forEach { category ->
+                    val cardBinding = LayoutLiberoClubTabCardBinding.inflate(
+                        (requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).cloneInContext(
+                            ThemedContext(activity, R.style.Theme_MailServices)
+                        ),
+                        this,
+                        false
+                    ).apply {
+                        ImageLoader.loadImage(img, category.image)
+                        img.setOnClickListener { clickHandler(category) }
+                    }
+                    // Applies pending data binding before the card is attached.
+                    cardBinding.executePendingBindings()
+                    addView(cardBinding.root)
+                }
+            }
+        }
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = FragmentShopClubTabSvagoBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun isOverlayFragment(): Boolean {
+        return true
+    }
+}

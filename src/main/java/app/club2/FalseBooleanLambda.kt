@@ -1,0 +1,10 @@
+package app.club2
+
+/**
+ * Always returns false; it holds no state, so one shared instance serves.
+ */
+object FalseBooleanLambda : () -> Boolean {
+  override fun invoke(): Boolean {
+    return false
+  }
+}

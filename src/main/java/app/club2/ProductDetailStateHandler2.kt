@@ -1,0 +1,22 @@
+package app.club2
+
+import app.logging.Logger
+import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
+import viewmodel.Resource
+
+internal class ProductDetailStateHandler2(private val fragment: LiberoClubProductDetailFragment) :
+    (Resource<*>) -> Unit {
+  override operator fun invoke(state: Resource<*>) {
+    when (state) {
+      is Resource.Error -> {
+        Logger.info("Unable to get getByProductRequestStatus , ${state.throwable}")
+        fragment.showErrorDialog(state.throwable, onDismiss = ProductDetailBackHandler(fragment))
+      }
+      // Loading changes nothing, so the shimmer stays until success.
+      Resource.Loading -> {}
+      is Resource.Success<*> -> {
+        fragment.removeShimmer()
+      }
+    }
+  }
+}

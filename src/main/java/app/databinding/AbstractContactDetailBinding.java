@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractContactDetailBinding extends ViewDataBinding{
+    public static final int DEFAULT_BIT_FLAG = 0;
+
+    public final ComposeFormBinding snackbarLayout;
+    public final AbstractContainerBinding sectionShimmer;
+    public final SnackbarLayoutBinding sectionDetail;
+    public final ButtonPanelBinding toolbar;
+
+
+    public AbstractContactDetailBinding(Object binding, View root, ComposeFormBinding snackbarLayout, AbstractContainerBinding sectionShimmer, SnackbarLayoutBinding sectionDetail, ButtonPanelBinding toolbar) {
+        // 4 equals the four included-binding fields below. ContactDetailBinding2.s handles exactly
+        // localFieldId 0 to 3.
+        super(root, 4, binding);
+        this.snackbarLayout = snackbarLayout;
+        this.sectionShimmer = sectionShimmer;
+        this.sectionDetail = sectionDetail;
+        this.toolbar = toolbar;
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a dialog with a title and two buttons. All three are plain views, set once.
+ */
+public abstract class AbstractDialogButtonsBinding extends ViewDataBinding {
+    public static final int DEFAULT_BIT_FLAG = 0;
+
+    public final TextView title;
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
+
+    public AbstractDialogButtonsBinding(Object binding, View root, TextView title, MaterialButton positiveButton, MaterialButton negativeButton) {
+        // DEFAULT_BIT_FLAG, 0, fits because no field here is an included binding.
+        super(root, DEFAULT_BIT_FLAG, binding);
+        this.title = title;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+    }
+
+}

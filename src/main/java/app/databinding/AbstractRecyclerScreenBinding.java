@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import it.iol.mail.ui.widget.TextViewCustomColor;
+
+/**
+ * Base for a screen with a title, a list, a scroll view and one toolbar include. Every concrete
+ * subclass must implement refresh.
+ */
+public abstract class AbstractRecyclerScreenBinding extends ViewDataBinding {
+    public static final int DEFAULT_BIT_FLAG = 0;
+
+
+    public final TextViewCustomColor titleText;
+    public final RecyclerView recyclerView;
+    public final NestedScrollView scrollView;
+    public final ButtonPanelBinding toolbar;
+
+    public AbstractRecyclerScreenBinding(Object binding, View root, TextViewCustomColor titleText, RecyclerView recyclerView, NestedScrollView scrollView, ButtonPanelBinding toolbar) {
+        // 1 matches the one included binding, toolbar.
+        super(root, 1, binding);
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void refresh();
+}

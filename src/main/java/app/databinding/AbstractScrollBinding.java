@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractScrollBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  public AbstractScrollBinding(Object _bindingComponent, View _root,
+      ScrollView scrollView) {
+    // The 0 passed to super matches having no nested bindings.
+    super(_root, 0, _bindingComponent);
+    this.scrollView = scrollView;
+  }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.ui.widget.BottomNavigationCustomColor;
+
+public abstract class BottomBarBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull
+  public final BottomNavigationCustomColor bottomNavigation;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * Takes the container first, then navigation and divider, while the fields list navigation
+   * first. Callers must follow the parameter order.
+   */
+  public BottomBarBinding2(Object _bindingComponent, @NonNull View _root,
+      @NonNull LinearLayout container,
+      @NonNull BottomNavigationCustomColor bottomNavigation, @NonNull View divider) {
+    super(_root, 0, _bindingComponent);
+    this.bottomNavigation = bottomNavigation;
+    this.container = container;
+    this.divider = divider;
+  }
+}

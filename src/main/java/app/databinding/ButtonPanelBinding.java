@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract panel binding with no observable local fields, as the 0 passed to the base class shows.
+ */
+public abstract class ButtonPanelBinding extends ViewDataBinding {
+    public final Button button;
+    public final ConstraintLayout container;
+    /**
+     * Not final, unlike the views; it changes through setFlag, which subclasses implement.
+     */
+    public Boolean flag;
+    public final ImageView icon;
+    public final TextView title;
+
+    public abstract void setFlag(Boolean bool);
+
+    public ButtonPanelBinding(Object obj, View view, ImageView imageView, Button button, ConstraintLayout constraintLayout, TextView textView) {
+        super(view, 0, obj);
+        this.icon = imageView;
+        this.button = button;
+        this.container = constraintLayout;
+        this.title = textView;
+    }
+}

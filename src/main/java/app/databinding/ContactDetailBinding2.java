@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.R;
+
+/**
+ * Four includes and no id map. Dirty bits: 0x1 to 0x8 are set for local fields 0 to 3, and 0x10 is
+ * set only by m.
+ */
+public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
+
+    public static final ViewDataBinding.d_2 INCLUDES =
+            new ViewDataBinding.d_2(5);
+
+    static {
+        String[] includeNames = new String[]{"toolbar_transparent",  "section_contact_detail_shimmer",  "section_contact_detail",  "snackbar_layout"};
+        // The constructor reads these four slots as follows: 3 as snackbarLayout, 2 as
+        // sectionShimmer, 4 as sectionDetail and 1 as toolbar. Its casts must agree with the
+        // layouts listed here.
+        INCLUDES.a(0, new int[]{1, 2, 3, 4},
+                new int[]{R.layout.toolbar_transparent, R.layout.section_contact_detail_shimmer, R.layout.section_contact_detail, R.layout.snackbar_layout},
+                includeNames);
+    }
+
+    public long mDirtyFlags = -1;
+
+    public ContactDetailBinding2(View root, DataBindingComponent bindingComponent) {
+        // 5 is one more than the highest include slot, 4. With no id map passed, every slot above
+        // 0 comes from INCLUDES.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5,
+                INCLUDES, null));
+    }
+
+    private ContactDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ComposeFormBinding) bindings[3]
+                , (AbstractContainerBinding) bindings[2]
+                , (SnackbarLayoutBinding) bindings[4]
+                , (ButtonPanelBinding) bindings[1]);
+        // All four includes are linked back to this binding before the root is tagged and m runs.
+        ViewDataBinding snackbarLayoutBinding = this.snackbarLayout;
+        if (snackbarLayoutBinding != null) {
+            snackbarLayoutBinding.k = this;
+        }
+        ViewDataBinding sectionShimmerBinding = this.sectionShimmer;
+        if (sectionShimmerBinding != null) {
+            sectionShimmerBinding.k = this;
+        }
+        ViewDataBinding sectionDetailBinding = this.sectionDetail;
+        if (sectionDetailBinding != null) {
+            sectionDetailBinding.k = this;
+        }
+        ViewDataBinding toolbarBinding = this.toolbar;
+        if (toolbarBinding != null) {
+            toolbarBinding.k = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // 0x10 is the only bit g tests. The assignment drops any pending 0x1 to 0x8 from s.
+            mDirtyFlags =16L;
+
+        }
+        toolbar.m();
+        sectionShimmer.m();
+        snackbarLayout.m();
+        sectionDetail.m();
+        v();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.k()) {
+            return true;
+        }
+        if (sectionShimmer.k()) {
+            return true;
+        }
+        if (snackbarLayout.k()) {
+            return true;
+        }
+        if (sectionDetail.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        // localFieldId 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8, each only when fieldId is 0. Any
+        // other id returns false.
+        switch (localFieldId) {
+            case 0 : {
+                boolean changed = false;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            case 1 :
+                return onChangeSnackbar(fieldId);
+            case 2 :
+                return onChangeToolbar(fieldId);
+            case 3 :
+                return onChangeShimmerDetail(fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeShimmerDetail(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+                return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeSnackbar(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeToolbar(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        // The bits are copied and cleared under one lock. A report arriving while g runs then
+        // stays in mDirtyFlags for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // setFlag(TRUE) runs only when m has set 0x10. A pass caused only by s, for example flags
+        // 0x4, skips it.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.toolbar.setFlag(Boolean.TRUE);
+        }
+
+        // The includes' h calls follow this binding's own work, in the same order m resets them.
+        toolbar.h();
+        sectionShimmer.h();
+        snackbarLayout.h();
+        sectionDetail.h();
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import it.iol.mail.R;
+
+/**
+ * Contact row binding with no variables. Views are handed to the superclass and g() only clears
+ * flags.
+ */
+public final class ContactItemBindingImpl extends AvatarItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Seven ids fill slots 1 to 7 and the root is slot 0, so the array size is 8.
+        sViewsWithIds = new SparseIntArray();
+        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.image, 1);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.text_thumbnail, 2);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.constraintLayout2, 3);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.name_surname, 4);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.email, 5);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.compose, 6);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.compose_icon, 7);
+    }
+
+    public ContactItemBindingImpl(final View view, final androidx.databinding.e_2 dataBindingComponent) {
+        final Object[] array = ViewDataBinding.p(dataBindingComponent, view, 8, null, ContactItemBindingImpl.sViewsWithIds);
+        final ImageView compose = (ImageView) array[6];
+        final ImageView composeIcon = (ImageView) array[7];
+        final ConstraintLayout constraintLayout = (ConstraintLayout) array[3];
+        // Arguments follow the superclass parameter order (compose, email, image, name,
+        // thumbnail), not slot order. Swapping two TextView slots would compile but bind the wrong
+        // views.
+        super(dataBindingComponent, view, compose, (TextView) array[5], (ShapeableImageView) array[1], (TextView) array[4], (TextView) array[2]);
+        ((ConstraintLayout) array[0]).setTag(null);
+        // Stores this binding on the root view under the dataBinding id, so it can be found from
+        // the view.
+        view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        v();
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+@SuppressWarnings("ALL")
+public abstract class ContentListBinding extends ViewDataBinding {
+    /**
+     * Always 0; it is set in the static block.
+     */
+    public static final int LAYOUT_ID;
+
+    static {
+        LAYOUT_ID = 0;
+    }
+
+    public final TextView titleView;
+
+    public ContentListBinding(Object bindingComponent,
+                              View root,
+                              TextView titleView,
+                              ConstraintLayout contentLayout,
+                              RecyclerView recyclerView) {
+        // Passes 0 where the bindings holding a nested binding pass 1.
+        super(root, 0, bindingComponent);
+        this.titleView = titleView;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Final fields may be declared after the constructor, but each must still be assigned exactly
+     * once in it.
+     */
+    public final ConstraintLayout contentLayout;
+
+    public final RecyclerView recyclerView;
+}

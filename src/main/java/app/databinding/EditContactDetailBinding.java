@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel;
+
+/**
+ * Abstract base for the contact edit form. Only setViewModel is left for a subclass to supply.
+ */
+public abstract class EditContactDetailBinding extends ViewDataBinding {
+    public final TextInputEditText emailInput;
+    public final TextInputEditText phoneInput;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText surnameInput;
+    public final TextInputEditText notesInput;
+    public final TextInputLayout emailLayout;
+    public final ConstraintLayout container;
+    public final TextInputLayout phoneLayout;
+    /**
+     * Not final and not set in the constructor, so it stays null until setViewModel assigns it.
+     */
+    public EditContactDetailViewModel viewModel;
+
+    public EditContactDetailBinding(Object o, View view, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText nameInput, TextInputEditText surnameInput, TextInputEditText notesInput, TextInputLayout emailLayout, ConstraintLayout container, TextInputLayout phoneLayout) {
+        // Seven local field slots, none of them taken by an included binding declared in this
+        // class.
+        super(view, 7, o);
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+        this.nameInput = nameInput;
+        this.surnameInput = surnameInput;
+        this.notesInput = notesInput;
+        this.emailLayout = emailLayout;
+        this.container = container;
+        this.phoneLayout = phoneLayout;
+    }
+
+    public abstract void setViewModel(EditContactDetailViewModel viewModel);
+}

@@ -1,0 +1,398 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import it.iol.mail.R;
+
+/**
+ * Binds ten included shimmer tiles under a root ConstraintLayout. The view array has 11 slots:
+ * slot 0 is the root and slots 1 to 10 are the tiles.
+ */
+public final class FilterItemShimmerBinding extends MultiTileBinding  {
+
+    public FilterItemShimmerBinding(View root, DataBindingComponent bindingComponent) {
+        // Passes 11 slots and INCLUDES but no ID map, so only the root and the included tiles are
+        // captured.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, INCLUDES, null));
+    }
+
+    private FilterItemShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order is not the slot order. Slot 10 is passed second, and slots 2 to 9
+        // follow it. Keep this order in step with the parameter order of the superclass
+        // constructor.
+        super(bindingComponent, root,
+            (ShimmerItemBinding) bindings[1],
+            (ShimmerItemBinding) bindings[10],
+            (ShimmerItemBinding) bindings[2],
+            (ShimmerItemBinding) bindings[3],
+            (ShimmerItemBinding) bindings[4],
+            (ShimmerItemBinding) bindings[5],
+            (ShimmerItemBinding) bindings[6],
+            (ShimmerItemBinding) bindings[7],
+            (ShimmerItemBinding) bindings[8],
+            (ShimmerItemBinding) bindings[9]);
+        // Each tile may be null, so its k is set to this only when the tile exists.
+        if (this.tile1 != null) {
+            this.tile1.k = this;
+        }
+        if (this.tile2 != null) {
+            this.tile2.k = this;
+        }
+        if (this.tile3 != null) {
+            this.tile3.k = this;
+        }
+        if (this.tile4 != null) {
+            this.tile4.k = this;
+        }
+        if (this.tile5 != null) {
+            this.tile5.k = this;
+        }
+        if (this.tile6 != null) {
+            this.tile6.k = this;
+        }
+        if (this.tile7 != null) {
+            this.tile7.k = this;
+        }
+        if (this.tile8 != null) {
+            this.tile8.k = this;
+        }
+        if (this.tile9 != null) {
+            this.tile9.k = this;
+        }
+        if (this.tile10 != null) {
+            this.tile10.k = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last because m() calls into every tile, and all tiles must be assigned by this
+        // point.
+        m();
+    }
+
+    /**
+     * Sized 11 to match the slot count passed to p.
+     */
+    public static final IncludedLayouts INCLUDES =
+        new IncludedLayouts(11);
+
+    static {
+        // One name per included slot 1 to 10, all the same layout. This array, the slot array and
+        // the layout-id array must have equal length and matching order.
+        String[] layoutNames = {
+            "filter_item_shimmer",
+            "filter_item_shimmer",
+            "filter_item_shimmer",
+            "filter_item_shimmer",
+            "filter_item_shimmer",
+            "filter_item_shimmer",
+            "filter_item_shimmer",
+            "filter_item_shimmer",
+            "filter_item_shimmer",
+            "filter_item_shimmer"
+        };
+
+        // Index 0 is the root slot, so all ten tiles are included directly in the root view.
+        INCLUDES.a( 0,
+            new int[] {
+            1,
+            2,
+            3,
+            4,
+            5,
+            6,
+            7,
+            8,
+            9,
+            10
+        }, new int[] {
+            R.layout.filter_item_shimmer,
+            R.layout.filter_item_shimmer,
+            R.layout.filter_item_shimmer,
+            R.layout.filter_item_shimmer,
+            R.layout.filter_item_shimmer,
+            R.layout.filter_item_shimmer,
+            R.layout.filter_item_shimmer,
+            R.layout.filter_item_shimmer,
+            R.layout.filter_item_shimmer,
+            R.layout.filter_item_shimmer
+        }, layoutNames);
+    }
+
+    /**
+     * Starts with every bit set. The constructor's call to m() then replaces it with 0x400.
+     */
+    public long dirtyFlags = -1L;
+
+    /**
+     * Leaves only bit 0x400 set, the bit g() tests before setting loading states. Tile bits 0x1 to
+     * 0x200 are cleared. The same call then reaches each tile in the order tile1, tile3 to tile10,
+     * tile2.
+     */
+    @Override
+    public final void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0x400L;
+        }
+        this.tile1.m();
+        this.tile3.m();
+        this.tile4.m();
+        this.tile5.m();
+        this.tile6.m();
+        this.tile7.m();
+        this.tile8.m();
+        this.tile9.m();
+        this.tile10.m();
+        this.tile2.m();
+        v();
+    }
+
+    /**
+     * Returns true if this binding has any flag set or any tile's k() returns true. Tiles are
+     * checked in the same order as in m(), stopping at the first true.
+     */
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+                if (dirtyFlags != 0) {
+                    return true;
+                }
+        }
+        if (this.tile1.k()) {
+            return true;
+        }
+        if (this.tile3.k()) {
+            return true;
+        }
+        if (this.tile4.k()) {
+            return true;
+        }
+        if (this.tile5.k()) {
+            return true;
+        }
+        if (this.tile6.k()) {
+            return true;
+        }
+        if (this.tile7.k()) {
+            return true;
+        }
+        if (this.tile8.k()) {
+            return true;
+        }
+        if (this.tile9.k()) {
+            return true;
+        }
+        if (this.tile10.k()) {
+            return true;
+        }
+        if (this.tile2.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Passes the owner to the superclass first, then to every tile.
+     */
+    @Override
+    public final void x(LifecycleOwner lifecycleOwner) {
+        super.x(lifecycleOwner);
+        this.tile1.x(lifecycleOwner);
+        this.tile3.x(lifecycleOwner);
+        this.tile4.x(lifecycleOwner);
+        this.tile5.x(lifecycleOwner);
+        this.tile6.x(lifecycleOwner);
+        this.tile7.x(lifecycleOwner);
+        this.tile8.x(lifecycleOwner);
+        this.tile9.x(lifecycleOwner);
+        this.tile10.x(lifecycleOwner);
+        this.tile2.x(lifecycleOwner);
+    }
+
+    /**
+     * Local ids 0 to 9 each own one bit: 0 sets 0x1, 1 sets 0x2, up to 9 setting 0x200. Only
+     * fieldId 0 sets a bit. Any other fieldId, or a local id outside 0 to 9, returns false and
+     * leaves the flags unchanged.
+     */
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        // each case first checks that the changed object is an included shimmer item
+        switch (localFieldId) {
+            case 0 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                return onChangeFlagB(fieldId);
+            }
+            case 2 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                return onChangeFlagG(fieldId);
+            }
+            case 3 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                return onChangeFlagL(fieldId);
+            }
+            case 4 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                return onChangeFlagC(fieldId);
+            }
+            case 5 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                return onChangeFlagE(fieldId);
+            }
+            case 6 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                return onChangeFlagR(fieldId);
+            }
+            case 7 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                return onChangeFlagN(fieldId);
+            }
+            case 8 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                return onChangeFlagQ(fieldId);
+            }
+            case 9 : {
+                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                return onChangeFlagA(fieldId);
+            }
+        }
+        return false;
+    }
+    /**
+     * Each onChangeFlag method sets one bit for fieldId 0: A 0x200, B 0x2, G 0x4, L 0x8, C 0x10, E
+     * 0x20, R 0x40, N 0x80, Q 0x100. Bit 0x400 stays reserved for m().
+     */
+    public final boolean onChangeFlagA(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFlagB(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFlagG(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFlagL(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFlagC(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFlagE(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFlagR(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFlagN(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFlagQ(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The flags are copied and cleared under the lock. A change arriving while the rest of this
+     * method runs therefore marks a new pass instead of being lost.
+     */
+    @Override
+    public final void g() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Only bit 0x400 changes loading state, and only m() sets it. For example, after m() the
+        // flags are 0x400, so tile1 gets false and tiles 2 to 10 get true. After a change on local
+        // id 3 the flags are 0x8, so loading stays as it was.
+        if ((dirtyFlags & 0x400L) != 0) {
+            this.tile1.setLoading(false);
+            this.tile2.setLoading(true);
+            this.tile3.setLoading(true);
+            this.tile4.setLoading(true);
+            this.tile5.setLoading(true);
+            this.tile6.setLoading(true);
+            this.tile7.setLoading(true);
+            this.tile8.setLoading(true);
+            this.tile9.setLoading(true);
+            this.tile10.setLoading(true);
+        }
+        // h() is called on every tile whatever the flags hold.
+        this.tile1.h();
+        this.tile3.h();
+        this.tile4.h();
+        this.tile5.h();
+        this.tile6.h();
+        this.tile7.h();
+        this.tile8.h();
+        this.tile9.h();
+        this.tile10.h();
+        this.tile2.h();
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.R;
+
+public final class FilterSuggestionBinding extends AbstractFilterSuggestionBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.filter_suggestion_result, 1);
+        VIEWS_WITH_IDS.put(R.id.filter_suggestion, 2);
+
+    }
+
+    public long mDirtyFlags = -1;
+
+
+    /**
+     * 3 is one more than the highest slot, 2.
+     */
+    public FilterSuggestionBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3,
+                null, VIEWS_WITH_IDS));
+    }
+
+    private FilterSuggestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0, the root LinearLayout, becomes suggestionResult. Slot 1, mapped from
+        // filter_suggestion_result, becomes suggestionLabel. Slot 2 becomes suggestion.
+        super(bindingComponent, root, (TextView) bindings[2]
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[1]);
+        this.suggestionResult.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        m();
+
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            mDirtyFlags =1;
+
+        }
+        v();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

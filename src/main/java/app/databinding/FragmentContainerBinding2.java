@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+public abstract class FragmentContainerBinding2 extends ViewDataBinding {
+    public static final int NONE = 0;
+    public final FragmentContainerView fragmentContainer;
+
+    public FragmentContainerBinding2(Object _bindingComponent, View _root,
+                                     FragmentContainerView fragmentContainer) {
+        super(_root, 0, _bindingComponent);
+        this.fragmentContainer = fragmentContainer;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.ui.home.CustomViewPager;
+import it.iol.mail.ui.widget.LinearLayoutCustomColor;
+import it.iol.mail.ui.widget.TabLayoutCustomColor;
+
+/**
+ * Holds a tab strip and the pager it sits with. There are 0 local fields, so nothing is observed.
+ */
+public abstract class HomeTabBinding extends ViewDataBinding {
+
+      public final LinearLayoutCustomColor linearLayout; 
+      public final TabLayoutCustomColor tabLayout; 
+      public final CustomViewPager viewPager; 
+    public  static final int NO_ID =  0;
+
+    /**
+     * Parameter order differs from field order. The tab layout comes before the linear layout.
+     */
+    public  HomeTabBinding(Object _bindingComponent, View _root, 
+         TabLayoutCustomColor tabLayout, 
+         LinearLayoutCustomColor linearLayout, 
+         CustomViewPager viewPager 
+    ) {
+        super(_root, 0, _bindingComponent);
+        
+            this.tabLayout = tabLayout;
+            this.linearLayout = linearLayout;
+            this.viewPager = viewPager;
+    }
+}

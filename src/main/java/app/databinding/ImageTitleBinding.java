@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for an image with a title and subtitle; subclasses supply the concrete views.
+ */
+public abstract class ImageTitleBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    /**
+     * The parameters come in a different order from the fields: rootLayout is passed last, after
+     * both text views.
+     */
+    public ImageTitleBinding(
+            View view,
+            ImageView imageView,
+            TextView titleText,
+            TextView subtitleText,
+            ConstraintLayout rootLayout,
+            Object obj
+    ) {
+        super(view, 0, obj);
+        this.imageView = imageView;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public static final int includeIndex = 0;
+
+}

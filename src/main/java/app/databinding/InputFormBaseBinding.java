@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a form with one input field, submit and cancel buttons and an included toolbar binding.
+ */
+public abstract class InputFormBaseBinding extends ViewDataBinding {
+
+    public final it.iol.mail.ui.widget.ButtonCustomColor submitButton;
+
+    public final it.iol.mail.ui.widget.TextInputEditTextCustomColor inputField;
+
+    public final android.widget.Button cancelButton;
+
+    public final app.databinding.ButtonPanelBinding toolbarInclude;
+
+    public InputFormBaseBinding(Object _bindingComponent, View _root, it.iol.mail.ui.widget.ButtonCustomColor submitButton, it.iol.mail.ui.widget.TextInputEditTextCustomColor inputField, android.widget.Button cancelButton, app.databinding.ButtonPanelBinding toolbarInclude) {
+        // Passes 1, and toolbarInclude is the one included binding.
+        super(_root, 1, _bindingComponent);
+        this.submitButton = submitButton;
+        this.inputField = inputField;
+        this.cancelButton = cancelButton;
+        this.toolbarInclude = toolbarInclude;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder that exposes a single LinearLayout, set once in the constructor.
+ */
+public abstract class LinearContainerBinding extends ViewDataBinding {
+    public final LinearLayout container;
+
+    public LinearContainerBinding(Object _bindingComponent, View _root, LinearLayout container) {
+        super(_root, 0, _bindingComponent);
+        this.container = container;
+    }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import it.iol.mail.ui.widget.ConstraintLayoutCustomColor;
+import it.iol.mail.ui.widget.TextViewCustomColor;
+
+/**
+ * Holds the list screen views together with the included toolbar, which is itself a binding rather
+ * than a view.
+ */
+public abstract class ListScreenBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull
+  public final ConstraintLayoutCustomColor contentLayout;
+
+  @NonNull
+  public final TextViewCustomColor emptyText;
+
+  @NonNull
+  public final TextViewCustomColor headerText;
+
+  @NonNull
+  public final ButtonPanelBinding includedToolbar;
+
+  @NonNull
+  public final ConstraintLayoutCustomColor loadingLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  /**
+   * Parameter order differs from field order: recycler, empty text, loading, content, header,
+   * scroll view, toolbar. Callers must follow it.
+   */
+  public ListScreenBinding(Object _bindingComponent, @NonNull View _root,
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextViewCustomColor emptyText, @NonNull ConstraintLayoutCustomColor loadingLayout,
+      @NonNull ConstraintLayoutCustomColor contentLayout,
+      @NonNull TextViewCustomColor headerText, @NonNull NestedScrollView scrollView,
+      @NonNull ButtonPanelBinding includedToolbar) {
+    super(_root, 1, _bindingComponent);
+    this.contentLayout = contentLayout;
+    this.emptyText = emptyText;
+    this.headerText = headerText;
+    this.includedToolbar = includedToolbar;
+    this.loadingLayout = loadingLayout;
+    this.recyclerView = recyclerView;
+    this.scrollView = scrollView;
+  }
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import it.iol.mail.R;
+
+/**
+ * Dirty bits: 0x1 is set by s for localFieldId 0, and 0x2 by m.
+ */
+public final class ListWithToolbarBinding extends AbstractListBinding {
+
+    public static final ViewDataBinding.d_2 INCLUDES =
+            new ViewDataBinding.d_2(4);
+
+    static {
+        String[] includeNames = new String[]{"toolbar_transparent"};
+        // Slot 1 receives toolbar_transparent and the constructor casts it to ButtonPanelBinding.
+        // Both must change together.
+        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent},
+                includeNames);
+    }
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.divider, 2);
+        VIEWS_WITH_IDS.put(R.id.recycler_view, 3);
+    }
+    public long mDirtyFlags = -1;
+
+    public ListWithToolbarBinding(View root, DataBindingComponent bindingComponent) {
+        // 4 is one more than the highest slot, 3, which is recycler_view.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4,
+                INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ListWithToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[2]
+                , (RecyclerView) bindings[3]
+                , (ButtonPanelBinding) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The include is linked back to this binding before the root is tagged and m runs.
+        ViewDataBinding includeBinding = this.toolbarBinding;
+        if (includeBinding != null) {
+            includeBinding.k = this;
+        }
+
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // This is an assignment, not an OR, so a pending 0x1 from s is replaced by 0x2.
+            mDirtyFlags = 2L;
+        }
+        toolbarBinding.m();
+        v();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        // Only localFieldId 0 with fieldId 0 marks anything. Every other report returns false.
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        toolbarBinding.h();
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import it.iol.mail.ui.widget.FloatingActionButtonCustomColor;
+
+/**
+ * Holds the main container, with the title toolbar layout as an included binding. One local field
+ * slot is reserved.
+ */
+public abstract class MainContainerBinding extends ViewDataBinding {
+
+      public final FloatingActionButtonCustomColor fab; 
+      public final CoordinatorLayout coordinator; 
+      public final FragmentContainerView fragmentContainer; 
+      public final Toolbar toolbar; 
+      public final TitleToolbarBinding toolbarLayout; 
+      public final View overlayTop; 
+      public final View overlayBottom; 
+    public  static final int NO_ID =  0;
+
+    /**
+     * Parameter order differs from field order. The overlays and toolbarLayout come before
+     * toolbar, and the fab comes first.
+     */
+    public  MainContainerBinding(Object _bindingComponent, View _root, 
+         FloatingActionButtonCustomColor fab, 
+         CoordinatorLayout coordinator, 
+         FragmentContainerView fragmentContainer, 
+         View overlayTop, 
+         View overlayBottom, 
+         TitleToolbarBinding toolbarLayout, 
+         Toolbar toolbar 
+    ) {
+        super(_root, 1, _bindingComponent);
+        
+            this.fab = fab;
+            this.coordinator = coordinator;
+            this.fragmentContainer = fragmentContainer;
+            this.overlayTop = overlayTop;
+            this.overlayBottom = overlayBottom;
+            this.toolbarLayout = toolbarLayout;
+            this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.lifecycle.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import it.iol.mail.R;
+
+/**
+ * Binds the main list screen. Its bindings array has 8 slots: 0 is the root, 1 is the included
+ * header, and 2 to 7 are the views listed in sViewsWithIds.
+ */
+public final class MainFragmentBinding extends RecyclerBaseBinding {
+  public static final ViewDataBinding.d_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Starts with every bit set, so k() reports dirty until the constructor's call to m() replaces
+   * the value with 0x2.
+   */
+  public long dirtyFlags = -1L;
+
+  static {
+    final String[] includedLayouts = new String[1];
+    includedLayouts[0] = "main_header_mail";
+    // The 8 must equal the count passed to p in the constructor and stay above the largest slot
+    // used, 7.
+    sIncludes = new ViewDataBinding.d_2(8);
+    // The three arrays run in parallel, one entry per include; slot 1 is the one the constructor
+    // casts to TitleToolbarBinding.
+    sIncludes.a(0, new int[] {1}, new int[] {R.layout.main_header_mail}, includedLayouts);
+    sViewsWithIds = new SparseIntArray();
+    // Each value is a slot number, and the constructor's casts depend on it; renumbering a view
+    // means changing its cast too.
+    sViewsWithIds.put(R.id.scrollViewContainer, 2);
+    sViewsWithIds.put(R.id.message_list, 3);
+    sViewsWithIds.put(R.id.no_mails_box, 4);
+    sViewsWithIds.put(R.id.img_sad, 5);
+    sViewsWithIds.put(R.id.no_contacts, 6);
+    sViewsWithIds.put(R.id.snackbar_bottom, 7);
+  }
+
+  public MainFragmentBinding(View root, e_2 bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private MainFragmentBinding(e_2 bindingComponent, View root,
+                              Object[] bindings) {
+    super(bindingComponent, root
+        , (ConstraintLayout) bindings[0]
+        , (RecyclerView) bindings[3]
+        , (View) bindings[7]
+        , (TitleToolbarBinding) bindings[1]
+        );
+    this.layoutContainer.setTag(null);
+    // Link the included layout's binding back to this one
+    ViewDataBinding binding = this.includedLayout;
+    if (binding != null) {
+      binding.k = this;
+    }
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    m();
+  }
+
+  @Override
+  public final void m() {
+    synchronized(this) {
+      // Assigns rather than ORs, so a pending include bit 0x1 is dropped.
+      this.dirtyFlags = 0x2L;
+    }
+    this.includedLayout.m();
+    v();
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized(this) {
+      if (this.dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // The include is checked after the lock is released, so this monitor is never held while
+    // calling into it.
+    if (this.includedLayout.k()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void x(p_2 lifecycleOwner) {
+    super.x(lifecycleOwner);
+    // The included binding gets the same lifecycle owner as this one.
+    this.includedLayout.x(lifecycleOwner);
+  }
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0: {
+        // Local field 0 is the included header; any other id records nothing and returns false.
+        return includedLayout_((TitleToolbarBinding) object, fieldId);
+      }
+    }
+    return false;
+  }
+  private boolean includedLayout_(TitleToolbarBinding IncludedLayout, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized(this) {
+          // Only field 0 of the include marks flag 0; other field ids leave the flags unchanged.
+          this.dirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+    this.includedLayout.h();
+  }
+  /* flag mapping
+      flag 0 (0x1L): includedLayout
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import it.iol.mail.R;
+
+/**
+ * Zero local field slots, since this layout has no included bindings.
+ */
+public abstract class MessageItemShimmerBinding extends ViewDataBinding {
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public MessageItemShimmerBinding(Object o, View view, ShimmerFrameLayout shimmerLayout) {
+        super(view, 0, o);
+        this.shimmerLayout = shimmerLayout;
+    }
+
+    /**
+     * Binds an existing view rather than inflating a new one. The cast assumes the mapper returns
+     * this type for message_item_shimmer.
+     */
+    public static MessageItemShimmerBinding inflate(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent bindingComponent = ViewDataBinding.checkAndCastToBindingComponent(null);
+        return (MessageItemShimmerBinding) DataBindingUtil.sMapper.getDataBinder(bindingComponent, view, R.layout.message_item_shimmer);
+    }
+}

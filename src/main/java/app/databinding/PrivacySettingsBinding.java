@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.ui.widget.ConstraintLayoutCustomColor;
+import it.iol.mail.ui.widget.TextViewCustomColor;
+
+/**
+ * Abstract base for the privacy settings screen. It holds two text and container pairs, a scroll
+ * view and an included toolbar.
+ */
+public abstract class PrivacySettingsBinding extends ViewDataBinding {
+    public static final int NO_INCLUDE_INDEX = 0;
+    public final TextViewCustomColor firstText;
+    public final TextViewCustomColor secondText;
+    public final NestedScrollView scrollView;
+    public final ConstraintLayoutCustomColor firstContainer;
+    public final ButtonPanelBinding toolbarBinding;
+    public final ConstraintLayoutCustomColor secondContainer;
+
+    public PrivacySettingsBinding(Object o, View view, TextViewCustomColor firstText, TextViewCustomColor secondText, NestedScrollView scrollView, ConstraintLayoutCustomColor firstContainer, ButtonPanelBinding toolbarBinding, ConstraintLayoutCustomColor secondContainer) {
+        // One local field slot, for the single included toolbarBinding.
+        super(view, 1, o);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.scrollView = scrollView;
+        this.firstContainer = firstContainer;
+        this.toolbarBinding = toolbarBinding;
+        this.secondContainer = secondContainer;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding whose only referenced view is the radio button.
+ */
+public abstract class RadioButtonBinding extends ViewDataBinding {
+  public RadioButtonBinding(Object _bindingComponent, View _root,
+      RadioButton radioButton) {
+    super(_root, 0, _bindingComponent);
+    this.radioButton = radioButton;
+  }
+
+  public final RadioButton radioButton;
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a list layout's recycler, empty placeholder and included toolbar binding. Subclasses pass
+ * views in constructor order.
+ */
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final View empty;
+    public final RecyclerView recyclerView;
+    public final ButtonPanelBinding toolbar;
+    
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public RecyclerLayoutBinding(Object bindingComponent, View view, View empty, RecyclerView recyclerView, ButtonPanelBinding toolbar) {
+        super(view, 1, bindingComponent);
+        this.empty = empty;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

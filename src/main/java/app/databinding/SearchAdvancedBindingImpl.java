@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.R;
+
+/**
+ * Binding for the advanced-search item with no variables. The only work is flag bookkeeping.
+ */
+public final class SearchAdvancedBindingImpl extends SimpleItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slot 0 is the root, the text is slot 1 and the illustration is slot 2. The size passed
+        // below must exceed the highest slot, hence 3.
+        sViewsWithIds = new SparseIntArray();
+        SearchAdvancedBindingImpl.sViewsWithIds.put(R.id_2.search_advanced_text, 1);
+        SearchAdvancedBindingImpl.sViewsWithIds.put(R.id_2.illustration, 2);
+    }
+
+    public SearchAdvancedBindingImpl(final View view, final androidx.databinding.e_2 dataBindingComponent) {
+        final Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 3, null, SearchAdvancedBindingImpl.sViewsWithIds);
+        super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
+        rootLayout.setTag(null);
+        view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        v();
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.ui.color.TickSeekbar;
+import it.iol.mail.ui.widget.ButtonCustomColor;
+import it.iol.mail.ui.widget.TextViewCustomColor;
+
+/**
+ * Base binding for a seekbar settings screen with an included transparent toolbar.
+ */
+public abstract class SeekbarSettingsBinding extends ViewDataBinding {
+	public static final int DEFAULT_VALUE;
+
+	public final ImageView closeImage;
+
+	public final ImageView iconImage;
+
+	public final NestedScrollView scrollView;
+
+	public final ButtonCustomColor saveButton;
+
+	public final TickSeekbar seekBar;
+
+	public final TextView summaryText;
+
+	public final TextViewCustomColor titleText;
+
+	/**
+	 * This is the included layout's binding, not a view. Reach the toolbar's own views through it.
+	 */
+	public final ToolbarTransparentBinding toolbarInclude;
+
+	static {
+		DEFAULT_VALUE = 0;
+	}
+
+	public SeekbarSettingsBinding(Object _bindingComponent, View _root,
+			ImageView iconImage, ButtonCustomColor saveButton,
+			TextViewCustomColor titleText, TextView summaryText, NestedScrollView scrollView,
+			TickSeekbar seekBar, ToolbarTransparentBinding toolbarInclude, ImageView closeImage) {
+		// One observed local field. It matches the single included binding, toolbarInclude.
+		super(_root, 1, _bindingComponent);
+		this.iconImage = iconImage;
+		this.saveButton = saveButton;
+		this.titleText = titleText;
+		this.summaryText = summaryText;
+		this.scrollView = scrollView;
+		this.seekBar = seekBar;
+		this.toolbarInclude = toolbarInclude;
+		this.closeImage = closeImage;
+	}
+
+}

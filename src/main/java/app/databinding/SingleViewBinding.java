@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding that holds a single content view and observes no local fields.
+ */
+public abstract class SingleViewBinding extends ViewDataBinding {
+    public final View contentView;
+
+    public SingleViewBinding(Object obj, View view, View contentView) {
+        super(view, 0, obj);
+        this.contentView = contentView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a single view.
+ */
+public abstract class SingleViewBinding2 extends ViewDataBinding {
+
+    public final View rootView;
+
+    public SingleViewBinding2(
+        Object component,
+        View root,
+        
+        View rootView
+        
+    ) {
+        // No observed fields.
+        super(root, 0, component);
+        
+        this.rootView = rootView;
+        
+    }
+}

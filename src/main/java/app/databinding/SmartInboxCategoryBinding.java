@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryViewModel;
+
+/**
+ * Abstract base for the category add/edit screen. The save button, input layout and dropdown are
+ * fixed at construction, while the view model field stays mutable.
+ */
+public abstract class SmartInboxCategoryBinding extends ViewDataBinding {
+  public SmartInboxCategoryBinding(Object _bindingComponent, View _root,
+      Button saveButton, TextInputLayout inputLayout, MaterialAutoCompleteTextView categoryDropdown,
+      ButtonPanelBinding toolbar) {
+    super(_root, 3, _bindingComponent);
+    this.saveButton = saveButton;
+    this.inputLayout = inputLayout;
+    this.categoryDropdown = categoryDropdown;
+    this.toolbar = toolbar;
+  }
+
+  public static final int DEFAULT_INDEX = 0;
+
+  public final Button saveButton;
+
+  public final TextInputLayout inputLayout;
+
+  public final MaterialAutoCompleteTextView categoryDropdown;
+
+  /**
+   * This is an included button-panel binding, not a plain view.
+   */
+  public final ButtonPanelBinding toolbar;
+
+  public SmartInboxAddOrEditCategoryViewModel viewModel;
+
+  public abstract void setViewModel(SmartInboxAddOrEditCategoryViewModel viewModel);
+}

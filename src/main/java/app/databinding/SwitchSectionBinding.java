@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import it.iol.mail.ui.widget.SwitchCustomColor;
+
+/**
+ * Base for a section with a header, footer, list, toggle switch and an included toolbar binding.
+ */
+public abstract class SwitchSectionBinding extends ViewDataBinding {
+
+    public final View headerView;
+    public final View footerView;
+    public final RecyclerView listView;
+    public final SwitchCustomColor switchView;
+    public final ButtonPanelBinding toolbarBinding;
+
+    public static final int bindingFlag = 0;
+
+    public SwitchSectionBinding(
+        Object component,
+        View root,
+        
+        View headerView,
+        View footerView,
+        RecyclerView listView,
+        SwitchCustomColor switchView,
+        ButtonPanelBinding toolbarBinding
+        
+    ) {
+        // One observed local field, for the included toolbar binding.
+        super(root, 1, component);
+        
+        this.headerView = headerView;
+        this.footerView = footerView;
+        this.listView = listView;
+        this.switchView = switchView;
+        this.toolbarBinding = toolbarBinding;
+        
+    }
+}

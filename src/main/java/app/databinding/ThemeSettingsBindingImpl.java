@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.R;
+
+/**
+ * Theme settings screen with three radio buttons in a group. An included toolbar binding is kept
+ * in step with this one through s(), g(), k(), m() and x().
+ */
+public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
+    public static final ViewDataBinding.d_2 sIncludedLayouts;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The include fills slot 1 under the root from toolbar_transparent. The remaining ids take
+        // slots 2 to 7, giving 8 slots.
+        sIncludedLayouts = new ViewDataBinding.d_2(8);
+        ThemeSettingsBindingImpl.sIncludedLayouts.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, new String[]{"toolbar_transparent"});
+        (sViewsWithIds = new SparseIntArray()).put(R.id_2.scrollview, 2);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.content, 3);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_group_dark_theme, 4);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_light_theme, 5);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_dark_theme, 6);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_os_theme, 7);
+    }
+
+    public ThemeSettingsBindingImpl(final View view, final androidx.databinding.e_2 dataBindingComponent) {
+        final Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 8, ThemeSettingsBindingImpl.sIncludedLayouts, ThemeSettingsBindingImpl.sViewsWithIds);
+        final ConstraintLayout content = (ConstraintLayout) bindings[3];
+        final ButtonPanelBinding buttonPanelBinding = (ButtonPanelBinding) bindings[1];
+        super(dataBindingComponent, view, (RadioButton) bindings[6], (RadioGroup) bindings[4], (RadioButton) bindings[5], (RadioButton) bindings[7], (NestedScrollView) bindings[2], buttonPanelBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (toolbar != null) {
+            toolbar.k = this;
+        }
+        view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        // Only local field 0, the included toolbar, is handled. A change with field id 0 raises
+        // bit 0 and returns true.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return this.onChangeToolbar((ButtonPanelBinding) object, fieldId);
+    }
+
+    private boolean onChangeToolbar(final ButtonPanelBinding buttonPanelBinding, final int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    /**
+     * Clears this binding's flags first, then calls h() on the included toolbar binding.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        toolbar.h();
+    }
+
+    /**
+     * Pending work in either binding counts. The toolbar is asked outside this lock, so both locks
+     * are never held at once.
+     */
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (toolbar.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 1 and also calls m() on the included toolbar, so resetting the screen resets the
+     * include too.
+     */
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        toolbar.m();
+        v();
+    }
+
+    /**
+     * Forwards the lifecycle owner to the included binding as well, so both use the same owner.
+     */
+    @Override
+    public final void x(final androidx.lifecycle.p_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        toolbar.x(lifecycleOwner);
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.ui.widget.TextViewCustomColor;
+
+/**
+ * Base binding for a web content screen: a coordinator root, a toolbar with a title text, and a
+ * WebView.
+ */
+public abstract class WebContentBinding extends ViewDataBinding {
+
+    public static final int bindingIndex = 0;
+
+    public final CoordinatorLayout rootLayout;
+    public final Toolbar toolbar;
+    public final TextViewCustomColor titleText;
+    public final WebView webView;
+
+    public WebContentBinding(Object component, View root, CoordinatorLayout coordinatorLayout, TextViewCustomColor titleText, Toolbar toolbar, WebView webView)
+    {
+        // The 0 passed up means no fields are observed, so a subclass cannot observe any without
+        // changing it.
+        super(root, 0, component);
+        this.rootLayout = coordinatorLayout;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import it.iol.mail.ui.widget.CheckBoxCustomColor;
+import it.iol.mail.ui.widget.TextViewCustomColor;
+
+/**
+ * Dialog with a web view, message, checkbox and cancel and save buttons.
+ */
+public abstract class WebPageBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final MaterialButton cancelButton;
+    public final MaterialButton saveButton;
+    public final CheckBoxCustomColor checkBox;
+    public final ConstraintLayout content;
+    public final TextView message;
+    public final TextViewCustomColor reThisEmailMessageBox;
+    public final NestedScrollView scrollView;
+    public final TextViewCustomColor title;
+    public final WebView webView;
+    
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public WebPageBinding(Object bindingComponent, View root,
+            MaterialButton cancelButton, MaterialButton saveButton, CheckBoxCustomColor checkBox, ConstraintLayout content,
+            TextView message, TextViewCustomColor reThisEmailMessageBox, NestedScrollView scrollView,
+            TextViewCustomColor title, WebView webView) {
+        // Fields are assigned in constructor-parameter order, which differs from declaration
+        // order. Subclasses must pass views in parameter order.
+        super(root, 0, bindingComponent);
+        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
+        this.checkBox = checkBox;
+        this.content = content;
+        this.message = message;
+        this.reThisEmailMessageBox = reThisEmailMessageBox;
+        this.scrollView = scrollView;
+        this.title = title;
+        this.webView = webView;
+    }
+}

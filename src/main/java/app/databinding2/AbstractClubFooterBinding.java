@@ -1,0 +1,33 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for the club thank-you screen with an app bar, a next button and two included sections.
+ */
+public abstract class AbstractClubFooterBinding extends ViewDataBinding {
+    public static final int defaultTag;
+    public final AppBarClubBinding appBarBinding;
+    public final MaterialButton nextButton;
+    public final ImageTextBaseBinding thankYouBinding;
+    public final RootLayoutBinding thankYouShimmerBinding;
+
+    static {
+        int i = 0;
+        defaultTag = i;
+    }
+
+    public AbstractClubFooterBinding(Object obj, View view, AppBarClubBinding appBarClubBinding, MaterialButton materialButton, ImageTextBaseBinding imageTextBaseBinding, RootLayoutBinding rootLayoutBinding) {
+        // Three local field ids are reserved, for the app bar, the thank-you section and the
+        // shimmer section.
+        super(view, 3, obj);
+        this.appBarBinding = appBarClubBinding;
+        this.nextButton = materialButton;
+        this.thankYouBinding = imageTextBaseBinding;
+        this.thankYouShimmerBinding = rootLayoutBinding;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base for a screen with an included club app bar, tabs and a pager.
+ */
+public abstract class AbstractTabsBinding extends ViewDataBinding {
+    public static final int defaultTag;
+    public final AppBarClubBinding appBarBinding;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+    static {
+        int i = 0;
+        defaultTag = i;
+    }
+
+    public AbstractTabsBinding(Object obj, View view, AppBarClubBinding appBarClubBinding, TabLayout tabLayout, ViewPager2 viewPager) {
+        // One local field id is reserved, for the included app bar.
+        super(view, 1, obj);
+        this.appBarBinding = appBarClubBinding;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class AppBarFooterBaseBinding extends ViewDataBinding {
+
+    public static final int rootLayoutId = 0;
+
+    public final AppBarBinding includedAppBar;
+    public final MaterialButton footerButton;
+
+    public AppBarFooterBaseBinding(Object bindingComponent, View root, AppBarBinding includedAppBar, MaterialButton footerButton) {
+        // One local field slot, matching the included app bar that AppBarFooterBinding2 watches as
+        // local field 0.
+        super(root, 1, bindingComponent);
+        this.includedAppBar = includedAppBar;
+        this.footerButton = footerButton;
+    }
+}

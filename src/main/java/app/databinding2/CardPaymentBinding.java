@@ -1,0 +1,112 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import it.telberio.mail.services.R;
+
+/**
+ * Binding for card payment with one included app bar. Bit 1 tracks a change in the app bar and bit
+ * 2 marks a full rebind.
+ */
+public final class CardPaymentBinding extends WebViewBinding3 {
+
+    public long dirtyFlags = -1L;
+    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // 6 is the highest mapped slot (save_card, 5) plus one.
+        includedLayouts = new ViewDataBinding.d_2(6);
+        String[] layoutNames = new String[1];
+        layoutNames[0] = "app_bar";
+        int[] layoutIds = new int[1];
+        layoutIds[0] = R.layout.app_bar;
+        // Unlike the other screens, the include parent is slot 1, the ConstraintLayout, not slot
+        // 0. The app bar is stored at slot 2.
+        includedLayouts.a(1, new int[] { 2 }, layoutIds, layoutNames);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.txtInserCardData, 3);
+        viewIdMap.put(R.ViewIds.mirilio_iframe_webview, 4);
+        viewIdMap.put(R.ViewIds.save_card, 5);
+    }
+
+    public CardPaymentBinding(View view, androidx.databinding.e_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 6, includedLayouts, viewIdMap));
+    }
+
+    private CardPaymentBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+        // Slot 0, the root FrameLayout, is passed as container. Slot 1 stays local below.
+        super(bindingComponent, view, (AppBarBinding) bindings[2],
+                (FrameLayout) bindings[0],
+                (MaterialButton) bindings[5],
+                (WebView) bindings[4]);
+        if (this.appBarBinding != null) {
+            this.appBarBinding.k = this;
+        }
+        // Clears the tags on both containers before the root is tagged with this binding.
+        this.container.setTag(null);
+        final ConstraintLayout root = (ConstraintLayout) bindings[1];
+        root.setTag(null);
+        final View root2 = view;
+        root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                boolean changed = false;
+                // fieldId 0: any property of the included binding changed
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // 2 replaces a pending app bar bit, since a full rebind covers it.
+            this.dirtyFlags = 2;
+        }
+        this.appBarBinding.m();
+        super.v();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also dirty when only the included app bar has pending changes.
+        if (this.appBarBinding.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.appBarBinding.h();
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Included as priceSection by the club price card binding. Holds only its root layout.
+ */
+public abstract class ClubPriceBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public ClubPriceBinding(Object obj, View view, ConstraintLayout constraintLayout) {
+        // The count is 0 because nothing is included.
+        super(view, 0, obj);
+        this.rootLayout = constraintLayout;
+    }
+}

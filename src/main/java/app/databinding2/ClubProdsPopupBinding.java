@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import it.telberio.mail.services.R;
+
+/**
+ * Binding with no variables or observed objects. s always returns false and dirtyFlags uses only
+ * the full-rebind bit 1.
+ */
+public final class ClubProdsPopupBinding extends EmptyBindingBase2 {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.club_prods_list_popup_recyclerView, 1);
+    }
+
+    public ClubProdsPopupBinding(View view, androidx.databinding.e_2 bindingComponent) {
+        // 2 slots: the root at 0 and the one mapped view at 1.
+        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 2, null, viewIdMap));
+    }
+
+    private ClubProdsPopupBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view);
+        // Slot 0 must be a LinearLayout, or this cast fails at inflate time.
+        final LinearLayout root = (LinearLayout) bindings[0];
+        root.setTag(null);
+        final View root2 = view;
+        root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        super.v();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyBaseBinding extends ViewDataBinding {
+
+    public EmptyBaseBinding(Object bindingComponent, View root) {
+        // Holds no views and observes nothing: zero local field slots.
+        super(root, 0, bindingComponent);
+    }
+}

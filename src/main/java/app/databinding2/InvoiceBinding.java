@@ -1,0 +1,83 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import it.telberio.mail.services.R;
+import it.telberio.mail.services.ui.AppBar;
+
+/**
+ * Binding with no variables or observed objects, so s always returns false and dirtyFlags holds
+ * only the single full-rebind bit.
+ */
+public final class InvoiceBinding extends TabbedPagerBinding2 {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Maps layout view ids to slots in the bindings array. Slot 0 is the root container, so
+        // these start at 1.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.invoiceCoordinator, 1);
+        viewIdMap.put(R.ViewIds.invoiceAppBar, 2);
+        viewIdMap.put(R.ViewIds.appBar, 3);
+        viewIdMap.put(R.ViewIds.invoiceTab, 4);
+        viewIdMap.put(R.ViewIds.invoiceViewPager, 5);
+    }
+
+    public InvoiceBinding(View view, androidx.databinding.e_2 bindingComponent) {
+        // 6 is the highest slot in viewIdMap (5) plus one. Raise it when adding a mapped view.
+        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private InvoiceBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppBar) bindings[3],
+                (TabLayout) bindings[4],
+                (ViewPager2) bindings[5]);
+        final ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
+        rootContainer.setTag(null);
+        final View root = view;
+        // Tags the root with this binding so the binding can be looked up from the view.
+        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        m();
+
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // 1 marks a full rebind. dirtyFlags already starts at -1, so the binding counts as
+            // dirty before this too.
+            dirtyFlags = 1;
+        }
+        super.v();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Wraps a single MaterialCardView. It has no variables, so 0 is passed.
+ */
+public abstract class MaterialCardBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final MaterialCardView cardView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public MaterialCardBinding(Object bindingComponent, View view,
+                               MaterialCardView card) {
+        super(view, 0, bindingComponent);
+        this.cardView = card;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing only a root ConstraintLayout, with no local fields.
+ */
+public abstract class RootLayoutBinding2 extends ViewDataBinding {
+
+  public RootLayoutBinding2(Object _bindingComponent, View _root,
+      ConstraintLayout rootLayout) {
+    super(_root, 0, _bindingComponent);
+    this.rootLayout = rootLayout;
+  }
+
+  public final ConstraintLayout rootLayout;
+}

@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class SectionButtonBinding extends ViewDataBinding {
+    public final MaterialButton confirmButton;
+    public final AppBarClubBinding footerBinding;
+    public final EditAddressDataBinding headerBinding;
+    public static final int sLayoutId = 0;
+
+    public SectionButtonBinding(Object bindingComponent, View root, EditAddressDataBinding headerBinding, AppBarClubBinding footerBinding, MaterialButton confirmButton) {
+        // Two local fields are reserved. The header and footer are included bindings, not plain
+        // views.
+        super(root, 2, bindingComponent);
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+        this.confirmButton = confirmButton;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Abstract base for a screen with an app bar include, a second include, tabs and a pager.
+ */
+public abstract class TabsBinding extends ViewDataBinding {
+
+  public TabsBinding(Object _bindingComponent, View _root,
+      AppBarClubBinding includedBinding, EmptyBaseBinding sectionBinding, TabLayout tabLayout,
+      ViewPager2 viewPager) {
+    // Two local fields, one for each included binding.
+    super(_root, 2, _bindingComponent);
+    this.includedBinding = includedBinding;
+    this.sectionBinding = sectionBinding;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  public final AppBarClubBinding includedBinding;
+
+  public final EmptyBaseBinding sectionBinding;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager2 viewPager;
+
+  public static final int LAYOUT_INDEX;
+  static {
+    LAYOUT_INDEX  = 0;
+  }
+}

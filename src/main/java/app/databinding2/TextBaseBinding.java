@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextBaseBinding extends ViewDataBinding {
+
+    public static final int rootLayoutId = 0;
+
+    public final TextView textView;
+
+    public TextBaseBinding(Object bindingComponent, View root, TextView textView) {
+        // Zero local field slots: the only view held is a plain TextView.
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

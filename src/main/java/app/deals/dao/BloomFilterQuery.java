@@ -1,0 +1,75 @@
+package app.deals.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import com.selmemex.ats.model.BloomFilterData;
+
+import cursorutil.CursorColumnUtil;
+import dbutil.DbQueryHelper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads at most one bloom filter row from the statement, or returns null when the query yields no
+ * rows.
+ */
+public final class BloomFilterQuery implements Callable {
+    public final AppDatabase2 database;
+    public final RoomSQLiteQuery statement;
+
+    public BloomFilterQuery(AppDatabase2 appDatabase, RoomSQLiteQuery statement) {
+        this.database = appDatabase;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        Cursor query = DbQueryHelper.query(this.database.roomDatabase, this.statement, false);
+        try {
+            // Column indexes are looked up by name before any row is read, so a missing column
+            // throws at once and column order in the SELECT does not matter.
+            int dealIdIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "dealId");
+            int filePathIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "filePath");
+            int dealNameIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "dealName");
+            int statusIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "status");
+            int versionIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "version");
+            int expiryDateIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "expiryDate");
+            int saltIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "salt");
+            int inputSizeIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "inputSize");
+            int sizeInBytesIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "sizeInBytes");
+            int dateCreatedIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "dateCreated");
+            int accuracyIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "accuracy");
+            int creatorIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "creator");
+            BloomFilterData bloomFilterData = null;
+            // Only the first row is mapped; any further rows are ignored.
+            if (query.moveToFirst()) {
+                // Each column is checked with isNull first, because getInt, getLong and getDouble
+                // return 0 for SQL NULL, and a null field must stay null rather than become 0.
+                String dealId = query.isNull(dealIdIndex) ? null : query.getString(dealIdIndex);
+                String filePath = query.isNull(filePathIndex) ? null : query.getString(filePathIndex);
+                String dealName = query.isNull(dealNameIndex) ? null : query.getString(dealNameIndex);
+                String status = query.isNull(statusIndex) ? null : query.getString(statusIndex);
+                Integer version = query.isNull(versionIndex) ? null : Integer.valueOf(query.getInt(versionIndex));
+                Long expiryDate = query.isNull(expiryDateIndex) ? null : Long.valueOf(query.getLong(expiryDateIndex));
+                String salt = query.isNull(saltIndex) ? null : query.getString(saltIndex);
+                Integer inputSize = query.isNull(inputSizeIndex) ? null : Integer.valueOf(query.getInt(inputSizeIndex));
+                Long sizeInBytes = query.isNull(sizeInBytesIndex) ? null : Long.valueOf(query.getLong(sizeInBytesIndex));
+                Long dateCreated = query.isNull(dateCreatedIndex) ? null : Long.valueOf(query.getLong(dateCreatedIndex));
+                Double accuracy = query.isNull(accuracyIndex) ? null : Double.valueOf(query.getDouble(accuracyIndex));
+                String creator = null;
+                if (!query.isNull(creatorIndex)) {
+                    creator = query.getString(creatorIndex);
+                }
+                bloomFilterData = new BloomFilterData(dealId, filePath, dealName, status, version, expiryDate, salt, inputSize, sizeInBytes, dateCreated, accuracy, creator);
+            }
+            return bloomFilterData;
+        } finally {
+            // Runs even when a column lookup throws, so the cursor is closed and the statement
+            // released; the statement is not usable after call returns.
+            query.close();
+            this.statement.release();
+        }
+    }
+}

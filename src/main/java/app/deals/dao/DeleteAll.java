@@ -1,0 +1,15 @@
+package app.deals.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAll extends SharedSQLiteStatement {
+    public DeleteAll(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
+        return "DELETE FROM identifier_deal";
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import injection.Scope
+import parameters.ParametersHolder
+import repository.TrackingRepository
+import usecase.AuthUseCase
+
+/**
+ * Builds AuthUseCase on the TrackingRepository registered in DATA_MODULE.
+ */
+object AuthDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        val trackingRepository: TrackingRepository = scope.get(null, TrackingRepository::class, null)
+        return AuthUseCase(trackingRepository)
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import providers.InstanceProvider;
+
+public final class AccountSyncSettingFragmentInjectorFactoryProvider implements InstanceProvider<Object> {
+    public final MainComponent parent;
+
+    public AccountSyncSettingFragmentInjectorFactoryProvider(MainComponent parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get() returns a new factory built from the parent's appComponent and self.
+        return new AccountSyncSettingFragmentInjectorFactory(this.parent.appComponent, this.parent.self);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import it.iol.mail.ui.base.BaseFragment_MembersInjector;
+import it.iol.mail.ui.blockautomatically.BlockAutomaticallyFragment;
+import it.iol.mail.ui.blockautomatically.BlockAutomaticallyFragment_MembersInjector;
+
+public final class BlockAutomaticallyInjector implements AndroidInjector<BlockAutomaticallyFragment> {
+
+    public final MailAppComponent appComponent;
+
+    public final MainComponent fragmentComponent;
+
+    public BlockAutomaticallyInjector(
+            MailAppComponent appComponent, MainComponent fragmentComponent) {
+        this.appComponent = appComponent;
+        this.fragmentComponent = fragmentComponent;
+    }
+
+    @Override
+    public final void inject(BlockAutomaticallyFragment instance) {
+        MainComponent fragmentComponent = this.fragmentComponent;
+        // Base-class members first: the activity injector and view model factory both come from
+        // the fragment component.
+        dagger.android.support.f_2.a(instance, fragmentComponent.createActivityInjector());
+        BaseFragment_MembersInjector.injectViewModelFactory(instance,
+                fragmentComponent.createViewModelFactory());
+        // The only member drawn from the app component; its provider is asked once per inject
+        // call.
+        BlockAutomaticallyFragment_MembersInjector.injectPreferencesDataSource(instance,
+                appComponent.preferencesDataSourceProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.common.util.AppUtils;
+import app.news.di.AppComponent;
+import app.news.support.NetworkReachability;
+import it.iol.mail.data.source.local.database.AppDatabase;
+import it.iol.mail.data.source.local.database.dao.IOLContactDao;
+
+/**
+ * switchId picks what get() builds: 0 gives the contact DAO of the AppDatabase, and any other
+ * value gives a NetworkReachability. The module and dependencyProvider must match that choice or
+ * the casts fail.
+ */
+public final class ContactDaoProvider2 implements fi.c_2 {
+  public final Object module;
+  public final dp.a_2 dependencyProvider;
+  public final int switchId;
+
+  public ContactDaoProvider2(Object module, dp.a_2 dependencyProvider, int switchId) {
+    this.switchId = switchId;
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public final Object get() {
+    switch (switchId) {
+      case 0:
+      DatabaseMigrations databaseMigrations = (DatabaseMigrations) module;
+       AppDatabase database = (AppDatabase) dependencyProvider.get();
+      // Throws NullPointerException if the module is null; the module is not read otherwise.
+      databaseMigrations.getClass();
+       IOLContactDao dao = database.iolContactDao();
+        AppUtils.checkReturnNonNull(dao);
+        return dao;
+      default:
+      AppComponent appComponent = (AppComponent) module;
+       Context context = (Context) dependencyProvider.get();
+      appComponent.getClass();
+      return new NetworkReachability(context);
+    }
+  }
+}

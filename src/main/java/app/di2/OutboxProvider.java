@@ -1,0 +1,15 @@
+package app.di2;
+
+public final class OutboxProvider implements dp.a_2<Object> {
+    public final MainComponent mainComponent;
+
+    public OutboxProvider(MainComponent mainComponent) {
+        this.mainComponent = mainComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new factory bound to the app component and this subcomponent.
+        return new ShopFragmentSubcomponentFactory(mainComponent.appComponent, mainComponent.self);
+    }
+}

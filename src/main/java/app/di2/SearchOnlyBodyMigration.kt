@@ -1,0 +1,12 @@
+package app.di2
+
+import androidx.sqlite.db.SupportSQLiteDatabase
+import n2.a_2
+
+class SearchOnlyBodyMigration : a_2(2, 3) {
+    override fun a(database: SupportSQLiteDatabase) {
+        // Unguarded, unlike the other steps: SQLite rejects this ALTER if is_only_body_search
+        // already exists.
+        database.execSQL("ALTER TABLE messages ADD COLUMN is_only_body_search INTEGER NOT NULL DEFAULT 0")
+    }
+}

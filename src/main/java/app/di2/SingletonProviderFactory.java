@@ -1,0 +1,55 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.common.util.AppUtils;
+import app.di3.AppModule;
+import app.di6.LibraryDependencies;
+import app.inject.Provider;
+import app.inject.internal.Factory;
+import app.news.di.AppComponent;
+import it.iol.mail.data.source.local.datastore.DatastoreRepositoryImpl;
+import it.telberio.mpa.pusher.Pusher;
+import it.telberio.mpa.tracker.Tracker;
+
+/**
+ * Index-switched factory. Owner is a Context Provider for 0, an AppModule for 1,
+ * LibraryDependencies for 2 and an AppComponent otherwise.
+ */
+public final class SingletonProviderFactory implements Factory {
+    public final int index;
+    public final Object owner;
+
+    public SingletonProviderFactory(Object obj, int index) {
+        this.index = index;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object get() {
+        int index = this.index;
+        Object obj = this.owner;
+        switch (index) {
+            case 0:
+                // Builds a new DatastoreRepositoryImpl on every get().
+                return new DatastoreRepositoryImpl((Context) ((Provider) obj).get());
+            case 1:
+                ((AppModule) obj).getClass();
+                // For 1 and the default case, owner is only null-checked, and the value comes from
+                // the companion's getInstance().
+                Pusher companion = Pusher.Companion.getInstance();
+                AppUtils.checkReturnNonNull(companion);
+                return companion;
+            case 2:
+                Application application = ((LibraryDependencies) obj).application;
+                AppUtils.checkReturnNonNull(application);
+                return application;
+            default:
+                ((AppComponent) obj).getClass();
+                Tracker companion2 = Tracker.Companion.getInstance();
+                AppUtils.checkReturnNonNull(companion2);
+                return companion2;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.folder
+
+import android.net.Uri
+import com.melletix.k9.mail.y_2
+
+data class AttachmentViewInfo(
+    val mimeType: String?,
+    val displayName: String,
+    val size: Long,
+    val internalUri: Uri,
+    val inlineAttachment: Boolean,
+    val part: y_2,
+    val contentAvailable: Boolean,
+) {
+    /**
+     * Replaces the generated data-class format with braces; String fields are single-quoted, and a
+     * null mimeType prints as 'null'.
+     */
+    override fun toString(): String {
+        return "AttachmentViewInfo{mimeType='$mimeType', displayName='$displayName', size=$size, " +
+                "internalUri=$internalUri, inlineAttachment=$inlineAttachment, part=$part, " +
+                "contentAvailable=$contentAvailable}"
+    }
+}

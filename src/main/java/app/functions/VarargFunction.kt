@@ -1,0 +1,11 @@
+package app.functions
+
+import core.FunctionBase
+import kotlin.jvm.internal.h_2
+
+interface VarargFunction<R> : FunctionBase<R>, h_2<R> {
+    /**
+     * Arguments arrive untyped, so implementations must check their count and types.
+     */
+    public operator fun invoke(vararg p: Any?): R
+}

@@ -1,0 +1,13 @@
+package app.imap
+
+import com.melletix.k9.mail.BodyOperationCallback
+import mail.imap.operation.RemoteMessage2
+
+/**
+ * Wraps onMessageFetched for one message so it can be invoked as a suspend call.
+ */
+class FetchBodyCoroutine(val operation: BodyOperationCallback, val message: RemoteMessage2) {
+    suspend operator fun invoke() {
+        operation.onMessageFetched(message)
+    }
+}

@@ -1,0 +1,16 @@
+package app.imap
+
+import com.melletix.k9.mail.FullBodyListener
+import mail.imap.operation.RemoteMessage2
+
+/**
+ * Invoking the job only forwards the message to the listener's onFullBodyFetched.
+ */
+class FetchFullBodyJob(
+    private val folder: FullBodyListener,
+    private val message: RemoteMessage2,
+) {
+    suspend operator fun invoke() {
+        folder.onFullBodyFetched(message)
+    }
+}

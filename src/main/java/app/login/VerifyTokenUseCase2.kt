@@ -1,0 +1,34 @@
+package app.login
+
+import app.logging.Logger2
+import app.usecase.RestUseCase2
+import it.telberio.mail.services.core.di.LibraryScoped
+import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.VerifyToken
+import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository
+
+@LibraryScoped
+class VerifyTokenUseCase2(
+    private val accountInfoHolder: AccountInfoHolder, private val repository: VerifyTokenServiceRepository
+) : RestUseCase2<Unit, VerifyToken>(), VerifyTokenUseCase {
+
+    /**
+     * A null result from verify() becomes an error result; exceptions from the repository are
+     * logged and returned as an error instead of propagating.
+     */
+    override suspend fun doInvoke(param: Unit): ApiResult<VerifyToken> =
+        try {
+            repository.verify()
+                ?.let {
+                    ApiResult.success(it)
+                }
+                ?: run {
+                    ApiResult.error(throwable = Throwable("Verify token failed for ${accountInfoHolder.getAccountInfo()}"))
+                }
+        } catch (e: Exception) {
+            // param is always Unit, since this use case takes no input.
+            Logger2.i("Verify token failed for ${accountInfoHolder.getAccountInfo()} and $param")
+            ApiResult.error(throwable = e)
+        }
+}

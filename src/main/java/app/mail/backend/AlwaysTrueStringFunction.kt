@@ -1,0 +1,5 @@
+package app.mail.backend
+
+object AlwaysTrueStringFunction : (String) -> Boolean {
+    override fun invoke(id: String): Boolean = true
+}

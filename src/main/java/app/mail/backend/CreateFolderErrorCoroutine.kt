@@ -1,0 +1,15 @@
+package app.mail.backend
+
+import it.iol.mail.data.source.local.database.entities.User
+
+class CreateFolderErrorCoroutine(
+    private val engine: MailEngine,
+    private val error: Exception,
+    private val user: User,
+) {
+    suspend fun run() {
+        // Fetched from its provider on every run, then reported and notified.
+        val handler = engine.imapExceptionHandler.get()
+        handler.handleExceptionAndNotify(engine, error, user)
+    }
+}

@@ -1,0 +1,13 @@
+package app.mail.backend
+
+private class DeletePermanentlyJob(
+    private val callback: (List<Long>, Long) -> Unit,
+) {
+    /**
+     * Passes uids and folderId to callback unchanged.
+     */
+    suspend operator fun invoke(
+        uids: List<Long>,
+        folderId: Long,
+    ) = callback(uids, folderId)
+}

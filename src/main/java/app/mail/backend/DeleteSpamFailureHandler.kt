@@ -1,0 +1,21 @@
+package app.mail.backend
+
+import it.iol.mail.data.source.local.database.entities.User
+import uv.a_2
+
+internal class DeleteSpamFailureHandler(
+    private val engine: MailEngine2,
+    private val user: User,
+    private val onFailure: (Exception) -> Unit,
+) : Function1<Exception, Unit> {
+
+    /**
+     * Logs the failure with its exception, then hands the same exception to onFailure.
+     */
+    override fun invoke(exception: Exception) {
+        a_2.a.a("Failed to append operation: delete_trash_spam (all)", exception)
+        engine.context
+        user.email
+        onFailure(exception)
+    }
+}

@@ -1,0 +1,23 @@
+package app.mail.backend
+
+import com.melletix.k9.mail.Flag
+import it.iol.mail.domain.FolderServerId
+
+/**
+ * Sets FLAGGED on the given messages of one folder and reports through onSuccess or onError.
+ */
+class MarkFavoritesCoroutine(
+    private val engine: IOLMailEngine,
+    private val folderId: FolderServerId,
+    private val messageIds: List<Long>,
+    private val onSuccess: () -> Unit,
+    private val onError: (e: Exception) -> Unit
+) {
+
+    suspend operator fun invoke() {
+        engine.setOrRemoveFlagOnMails(
+            folderId, messageIds, Flag.FLAGGED, true,
+            onSuccess, onError
+        )
+    }
+}

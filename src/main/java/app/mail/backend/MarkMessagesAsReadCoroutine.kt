@@ -1,0 +1,11 @@
+package app.mail.backend
+
+import com.melletix.k9.mail.Flag
+import it.iol.mail.domain.FolderServerId
+
+/**
+ * Sets SEEN to true on every listed id through the shared flag path.
+ */
+@Suppress("RedundantSuspendModifier")
+internal suspend fun MailEngine.markMessagesAsReadCoroutine(folderId: FolderServerId, ids: List<Long>, onSuccess: () -> Unit, onError: (Exception) -> Unit) =
+    setFlagOnMessages(folderId, ids, Flag.SEEN, true, onSuccess, onError)

@@ -1,0 +1,14 @@
+package app.mail.backend
+
+/**
+ * Stops every pending sync.
+ */
+internal class StopSyncTask(
+    private val engine: MailEngine,
+    private val cancelUploads: Boolean,
+) {
+    suspend operator fun invoke() {
+        // This runs in the caller's context rather than switching to the engine scope.
+        engine.stopAllPendingSync(cancelUploads)
+    }
+}

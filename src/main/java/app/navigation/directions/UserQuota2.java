@@ -1,0 +1,110 @@
+package app.navigation.directions;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.r0;
+
+public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota2.Builder> implements r0 {
+    public static final int LASTQUOTATIMESTAMP_FIELD_NUMBER = 4;
+    private static final UserQuota2 DEFAULT_INSTANCE = new UserQuota2();
+    private static volatile Parser<UserQuota2> PARSER;
+    private long lastQuotaTimestamp_;
+    private long quota_;
+    public static final int QUOTA_FIELD_NUMBER = 2;
+    private long use_;
+    public static final int USE_FIELD_NUMBER = 3;
+    public static final int USERUUID_FIELD_NUMBER = 1;
+    private String userUuid_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(UserQuota2.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<UserQuota2, Builder> implements r0 {
+        public Builder() {
+            super(UserQuota2.defaultInstance());
+        }
+    }
+
+    public static void setLastQuotaTimestamp(UserQuota2 userQuota, long lastQuotaTimestamp) {
+        userQuota.lastQuotaTimestamp_ = lastQuotaTimestamp;
+    }
+
+    public static void setQuota(UserQuota2 userQuota, long quota) {
+        userQuota.quota_ = quota;
+    }
+
+    public static void setUse(UserQuota2 userQuota, long use) {
+        userQuota.use_ = use;
+    }
+
+    public static void setUserUuid(UserQuota2 userQuota, String userUuid) {
+        // Rejects a null value.
+        userUuid.getClass();
+        userQuota.userUuid_ = userUuid;
+    }
+
+    public static UserQuota2 defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static UserQuota2 defaultInstanceForParser() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UserQuota2();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"userUuid_", "quota_", "use_", "lastQuotaTimestamp_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<UserQuota2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (UserQuota2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public UserQuota2() {
+    }
+
+    public long getLastQuotaTimestamp() {
+        return this.lastQuotaTimestamp_;
+    }
+
+    public long getQuota() {
+        return this.quota_;
+    }
+
+    public long getUse() {
+        return this.use_;
+    }
+
+    public String getUserUuid() {
+        return this.userUuid_;
+    }
+}

@@ -1,0 +1,25 @@
+package app.network.converter
+
+import app.serial.codec.Codec
+import app.serial.codec.Decoder
+import okhttp3.ResponseBody
+import rest.Converter
+
+/**
+ * Response body converter used to deserialize returned value (of a successful call).
+ *
+ * It deserializes thanks to the given [Serializer2].
+ */
+internal class ResponseBodyConverter<F : Any>(codec: Codec<F>, private val serializer: Serializer2) : Converter<ResponseBody, F> {
+    /**
+     * [Decoder] used to deserialize returned object.
+     */
+    private val responseType = codec
+
+    /**
+     * Decoding is left entirely to serializer; any exception it throws propagates out of convert.
+     */
+    override fun convert(value: ResponseBody): F {
+        return serializer.deserialize(responseType, value)
+    }
+}

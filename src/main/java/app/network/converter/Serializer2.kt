@@ -1,0 +1,57 @@
+package app.network.converter
+
+import app.serial.codec.Decoder
+import app.serial.codec.Encoder
+import app.serial.codec.Tagged
+import json.JsonFormat
+import json.StringFormat
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+
+/**
+ * Base class representing a way of serializing objects to [RequestBody] and deserialize them from
+ * [ResponseBody] (e.g. JSON, XML or Protobuf).
+ */
+internal sealed class Serializer2 {
+    /**
+     * Serialized the given [value] with the given [encoder] into a [RequestBody].
+     */
+    abstract fun <F> serialize(mediaType: MediaType, encoder: Encoder<F>, value: F): RequestBody
+
+    /**
+     * Deserialize the given [body] with the given [decoder] into a [F] object.
+     */
+    abstract fun <F> deserialize(decoder: Decoder<F>, body: ResponseBody): F
+
+    /**
+     * Returns the configuration used with the serializer.
+     */
+    abstract fun getConfig(): Tagged
+
+    /**
+     * A [Serializer2] that uses JSON format.
+     */
+    class JsonSerializer(private val config: StringFormat) : Serializer2() {
+
+        override fun <F> serialize(
+            mediaType: MediaType,
+            encoder: Encoder<F>,
+            value: F,
+        ): RequestBody {
+            // The value is encoded to a whole string first, so the full body is held in memory.
+            return RequestBody.create(mediaType, (config as JsonFormat).encodeToString(encoder, value))
+        }
+
+        override fun <F> deserialize(decoder: Decoder<F>, body: ResponseBody): F {
+            // string() reads the whole body into memory and closes it, so the body can't be read
+            // again.
+            return (config as JsonFormat).decodeFromString(decoder, body.string())
+        }
+
+        /**
+         * Returned as Tagged; ConverterFactory casts it back to JsonFormat.
+         */
+        override fun getConfig(): Tagged = config
+    }
+}

@@ -1,0 +1,39 @@
+package app.news.support
+
+import android.app.Activity
+import it.telberio.maor.Maor
+import it.telberio.news.NewsLibrary
+import java.lang.ref.WeakReference
+import adv.AdvReference
+import logging.Logger
+import kotlin.math.abs
+
+class InterstitialThrottle {
+    /**
+     * 1000 × 60 × 5 = 300,000 ms, which is five minutes.
+     */
+    private val intervalMillis = 1000L * 60L * 5L
+    /**
+     * -1 means no request yet, so the first call always goes through.
+     */
+    private var lastShownTime: Long = -1L
+
+    // Requests an interstitial on the first call and then at most once per interval.
+    fun showInterstitial(context: WeakReference<Activity>) {
+        // abs means a clock set back by more than five minutes also allows a new request.
+        if (lastShownTime == -1L || abs(lastShownTime - System.currentTimeMillis()) > intervalMillis) {
+            Logger.d()
+            // The time is stored before the request, so a failed request still blocks the next
+            // five minutes.
+            lastShownTime = System.currentTimeMillis()
+            val maor = Maor.getInstance()
+            maor.requestAdvertisement(
+                AdvReference("interstitial", NewsLibrary.instance.maorHandle),
+                context,
+                null
+            )
+        } else {
+            Logger.i("It's no time to request Interstitial")
+        }
+    }
+}

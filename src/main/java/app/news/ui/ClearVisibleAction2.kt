@@ -1,0 +1,14 @@
+package app.news.ui
+
+import androidx.compose.runtime.MutableState
+
+class ClearVisibleAction2(
+    private val visible: MutableState<Boolean>
+) : Function0<Unit> {
+    /**
+     * Only ever hides; never sets the flag back to true.
+     */
+    override operator fun invoke() {
+        visible.value = false
+    }
+}

@@ -1,0 +1,11 @@
+package app.news.ui
+
+import androidx.compose.runtime.Composable
+import ads.config.AdContent
+import nativeads.nativeOutbrainCard
+
+@Composable
+internal fun MaorCardContent(card: NewsAdv) {
+    // card.adv must be an OutbrainAd, or this throws ClassCastException.
+    nativeOutbrainCard(card.adv as AdContent.OutbrainAd)
+}

@@ -1,0 +1,25 @@
+package app.news.viewmodel
+
+import androidx.appcompat.widget.trackAction
+import detailnews.DetailNotizieUseCase
+import it.telberio.mpa.tracker.Tracker
+import it.telberio.news.domain.model.DetailNotizie
+import it.telberio.news.util.AppReachability
+import it.telberio.news.viewmodel.ResultState
+
+internal class DetailNewsViewModel(
+    val repository: DetailNotizieUseCase,
+    val reachability: AppReachability,
+    val tracker: Tracker
+) : BaseViewModel2(), DetailNewsProvider {
+
+    override val detailNews = StateHolder<ResultState<DetailNotizie>>()
+
+    /**
+     * Passes this ViewModel's tracker to trackAction, so callers supply only the category and
+     * action strings.
+     */
+    fun trackEvent(category: String, action: String) {
+        trackAction(tracker, category, action)
+    }
+}

@@ -1,0 +1,8 @@
+package app.observers
+
+/**
+ * Each holder owns one registry, created with the holder and never replaced.
+ */
+class StateHolder {
+    val state : ObserverRegistry = ObserverRegistry()
+}

@@ -1,0 +1,164 @@
+package app.pay.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+import app.model.BooleanFieldValidator
+import app.model.DateFieldValidator
+import app.model.FormField
+import app.model.RuleSetValidator
+import app.model.SelectionValidator
+import app.usecase.pay.UpdatePayDataUseCase
+import app.validation2.FiscalCodeValidationUseCase
+import app.validation2.VatNumberValidationUseCase
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+
+import it.telberio.mail.services.domain.model.FiscalCodeValidationArgs
+import it.telberio.mail.services.domain.model.UserType
+import it.telberio.mail.services.domain.model.toValidationResult
+import it.telberio.mpa.tracker.Tracker
+
+/**
+ * Form state for the Pay profile. Each field keeps a LiveData holder wrapped by a validator, and
+ * formValid sums up the required ones.
+ */
+class PayProfileViewModel(
+    val profileService: UpdatePayDataUseCase,
+    private val fiscalCodeValidator: FiscalCodeValidationUseCase,
+    private val vatValidator: VatNumberValidationUseCase,
+    val tracker: Tracker
+) : BaseViewModel2() {
+    internal val updateState = SingleLiveEvent<Resource<Unit>>()
+
+    internal val nomeInputHolder = MutableLiveData<String>()
+
+    internal val ragioneSocialeState = MutableLiveData<String>()
+    internal val ragioneSociale = RuleSetValidator(ragioneSocialeState)
+    internal val partitaIvaState = MutableLiveData<String>()
+    internal val partitaIva = RuleSetValidator(partitaIvaState)
+
+    internal val sessoStateIn = MutableLiveData<Int>()
+
+    val nomeState = MutableLiveData<String>()
+    internal val nome = RuleSetValidator(nomeState)
+
+    val cognomeState = MutableLiveData<String>()
+    internal val cognome = RuleSetValidator(cognomeState)
+
+    internal val birthdayDayState = MutableLiveData<String>()
+    private val birthdayMonthState = MutableLiveData<String>()
+    private val birthdayYearState = MutableLiveData<String>()
+    /**
+     * One validator spans day, month and year, so the date is judged as a whole.
+     */
+    internal val birthday = DateFieldValidator(birthdayDayState, birthdayMonthState, birthdayYearState)
+
+    val sessoState = MutableLiveData<Int>()
+    internal val sesso = SelectionValidator(sessoState)
+
+    internal val provinciaState = MutableLiveData<String>()
+    internal val provincia = RuleSetValidator(provinciaState)
+
+    val localitaState = MutableLiveData<String>()
+    internal val localita = RuleSetValidator(localitaState)
+
+    internal val capState = MutableLiveData<String>()
+    internal val cap = RuleSetValidator(capState)
+
+    internal val indirizzoState = MutableLiveData<String>()
+    internal val indirizzo = RuleSetValidator(indirizzoState)
+
+    internal val telefonoState = MutableLiveData<String>()
+    val telefono = RuleSetValidator(telefonoState)
+
+    internal val privacyConsentState = MutableLiveData(false)
+    internal val privacyConsent = BooleanFieldValidator(privacyConsentState)
+    internal val marketingConsentState = MutableLiveData(false)
+    internal val marketingConsent = BooleanFieldValidator(marketingConsentState)
+
+    /**
+     * Starts false, and only these eight sources rerun validateForm. Changes to birthday,
+     * consents, email, partitaIva or userType show up only after a change here or a direct call.
+     */
+    val formValid = MediatorLiveData<Boolean>().apply {
+        value = false
+
+        addSource(nomeState) { validateForm() }
+        addSource(cognomeState) { validateForm() }
+        addSource(sessoState) { validateForm() }
+        addSource(provinciaState) { validateForm() }
+        addSource(localitaState) { validateForm() }
+        addSource(capState) { validateForm() }
+        addSource(indirizzoState) { validateForm() }
+        addSource(telefonoState) { validateForm() }
+    }
+    val submittedState = MutableLiveData(false)
+    val emailState = MutableLiveData<String>()
+    internal val email = RuleSetValidator(emailState)
+
+    var userType = UserType.PRIVATO
+
+    /**
+     * All three birthday keys share one validator, so a lookup by any part reaches the whole date.
+     */
+    internal val validatorsByName = mapOf(
+        "nome" to nome,
+        "cognome" to cognome,
+        "localita" to localita,
+        "indirizzo" to indirizzo,
+        "provincia" to provincia,
+        "sesso" to sesso,
+        "cap" to cap,
+        "birthday_dd" to birthday,
+        "birthday_mm" to birthday,
+        "birthday_yyyy" to birthday,
+        "telefono" to telefono,
+        "ragioneSociale" to ragioneSociale,
+        "partitaIva" to partitaIva
+    )
+
+    /**
+     * Arguments are passed by position as surname, name, birthPlace, so keep this order when
+     * changing the call.
+     */
+    suspend fun checkFiscalCode(surname: String, name: String, birthPlace: String): Boolean = fiscalCodeValidator
+        .executeFiscalCodeValidation(FiscalCodeValidationArgs(surname, name, birthPlace))
+        .toValidationResult()
+
+    suspend fun checkVatNumber(vatNumber: String): Boolean = vatValidator
+        .invoke(vatNumber)
+        .toValidationResult()
+
+    /**
+     * This writes formValid.value directly, so call it on the main thread, because
+     * LiveData.setValue throws elsewhere.
+     */
+    fun validateForm() {
+        val requiredFields = arrayListOf<FormField>(
+            nome,
+            cognome,
+            sesso,
+            birthday,
+            provincia,
+            localita,
+            cap,
+            indirizzo,
+            telefono,
+            marketingConsent,
+            privacyConsent,
+            email
+        )
+
+        // partitaIva counts only for AZIENDA, and every other user type skips it.
+        if (userType == UserType.AZIENDA) {
+            requiredFields.add(partitaIva)
+        }
+
+        // every field is checked, not only up to the first invalid one
+        val allValid = requiredFields.fold(true) { valid, field -> field.isValid && valid }
+
+        formValid.value = allValid
+    }
+}

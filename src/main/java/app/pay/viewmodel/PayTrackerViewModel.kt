@@ -1,0 +1,12 @@
+package app.pay.viewmodel
+
+import viewmodel.BaseViewModel2
+
+import it.telberio.mpa.tracker.Tracker
+
+/**
+ * Holds only the tracker and adds no state or behaviour of its own.
+ */
+class PayTrackerViewModel(
+    protected val tracker: Tracker
+) : BaseViewModel2()

@@ -1,0 +1,88 @@
+package app.pec.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.model.RuleSetValidator
+import app.validation2.FiscalCodeValidationUseCase
+import app.validation2.VatNumberValidationUseCase
+import app.validation2.ZipCodeValidationUseCase
+import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mpa.tracker.Tracker
+import pec.GetStatusPecUseCase
+
+class CompanyDataViewModel(
+    pecService: GetStatusPecUseCase,
+    zipCodeValidationUseCase: ZipCodeValidationUseCase,
+    fieldValidationUseCase: FiscalCodeValidationUseCase,
+    vatNumberValidationUseCase: VatNumberValidationUseCase,
+    accountInfo: AccountInfoHolder,
+    tracker: Tracker
+) : PecCommonDataViewModel(
+    pecService,
+    zipCodeValidationUseCase,
+    fieldValidationUseCase,
+    vatNumberValidationUseCase,
+    accountInfo,
+    tracker
+) {
+
+    val companyNameData = MutableLiveData<String>()
+    val companyNameField = RuleSetValidator(companyNameData)
+    val companyCfaData = MutableLiveData<String>()
+    val companyCfaField = RuleSetValidator(companyCfaData)
+    val cityProvData = MutableLiveData<String>()
+    val cityProvField = RuleSetValidator(cityProvData)
+    val addressData = MutableLiveData<String>()
+    val addressField = RuleSetValidator(addressData)
+    val zipData = MutableLiveData<String>()
+    val zipField2 = RuleSetValidator(zipData)
+    val telData = MutableLiveData<String>()
+    val telField2 = RuleSetValidator(telData)
+    /**
+     * Starts false, so the form counts as invalid until a field emits and validation runs.
+     */
+    val formValid2 = MediatorLiveData<Boolean>().apply {
+        value = false
+    }
+    val pendingData = MutableLiveData<String>()
+    val errorData = MutableLiveData<String>()
+
+    init {
+        with(formValid2) {
+            // Any change to one of the six fields re-runs the whole validation, including the base
+            // class checks.
+            addSource(companyNameData) { validateForm() }
+            addSource(companyCfaData) { validateForm() }
+            addSource(cityProvData) { validateForm() }
+            addSource(addressData) { validateForm() }
+            addSource(zipData) { validateForm() }
+            addSource(telData) { validateForm() }
+        }
+
+        // Registers each validator under its key in the inherited map; reusing a key would replace
+        // the earlier validator.
+        fieldsByKey["iol_invoice_company_name"] = companyNameField
+        fieldsByKey["iol_invoice_company_cfa"] = companyCfaField
+        fieldsByKey["iol_invoice_company_city_prov"] = cityProvField
+        fieldsByKey["iol_invoice_company_address"] = addressField
+        fieldsByKey["iol_invoice_company_zip"] = zipField2
+        fieldsByKey["iol_invoice_company_tel"] = telField2
+    }
+
+    /**
+     * super runs first so formValid is up to date before it is combined here. The result is true
+     * only when all six fields and the base form are valid.
+     */
+    override fun validateForm() {
+        super.validateForm()
+        // every field is checked, even after an invalid one
+        formValid2.value = listOf(
+            companyNameField,
+            companyCfaField,
+            cityProvField,
+            addressField,
+            zipField2,
+            telField2
+        ).fold(true) { valid, field -> field.isValid() && valid } && formValid.value == true
+    }
+}

@@ -1,0 +1,66 @@
+package app.ralbetro.nav
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import it.telberio.mail.services.R
+import it.telberio.mail.services.domain.model.RalbeTroProductType
+import it.telberio.mail.services.model.PagoPAQrCode
+import java.io.Serializable
+
+/**
+ * Navigation action from the error page to the PagoPA compile screen. It carries a required
+ * product type and an optional PagoPA QR code.
+ */
+class RalbeTroErrorPageToPagoPACompileAction(
+    val productType: RalbeTroProductType
+) : NavDirections {
+    val pagoPAQrCode: PagoPAQrCode? = null
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // Parcelable is checked before Serializable. If the QR code type is neither, nothing is
+        // thrown and the key is simply absent.
+        if (Parcelable::class.java.isAssignableFrom(PagoPAQrCode::class.java)) {
+            result.putParcelable("pagoPAQrCode", this.pagoPAQrCode as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(PagoPAQrCode::class.java)) {
+            result.putSerializable("pagoPAQrCode", this.pagoPAQrCode as Serializable?)
+        }
+        // productType is required. A type that is neither Parcelable nor Serializable throws
+        // instead of being skipped.
+        if (Parcelable::class.java.isAssignableFrom(RalbeTroProductType::class.java)) {
+            result.putParcelable("productType", this.productType as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(RalbeTroProductType::class.java)) {
+            result.putSerializable("productType", this.productType as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                RalbeTroProductType::class.java.name
+                    .plus(" must implement Parcelable or Serializable or must be an Enum.")
+            )
+        }
+        return result
+    }
+
+    override fun getActionId(): Int = R.id.action_ralbeTroErrorPageFragment_to_ralbeTroPagoPACompileFragment
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RalbeTroErrorPageToPagoPACompileAction) return false
+
+        if (productType != other.productType) return false
+        if (pagoPAQrCode != other.pagoPAQrCode) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = productType.hashCode()
+        // A null QR code adds 0 through Kotlin's nullable hashCode, so a product hash of 5 gives
+        // 31 * 5 + 0 = 155.
+        result = 31 * result + pagoPAQrCode.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "ActionRalbeTroErrorPageFragmentToRalbeTroPagoPACompileFragment(productType=$productType, pagoPAQrCode=$pagoPAQrCode)"
+}

@@ -1,0 +1,9 @@
+package app.repository
+
+import it.telberio.news.data.rest.NetworkResponseException
+import it.telberio.news.domain.model.ConverterMeteo
+
+interface MeteoConverterApi {
+    @Throws(NetworkResponseException::class)
+    suspend fun getMeteo(offset: String): ConverterMeteo
+}

@@ -1,0 +1,9 @@
+package app.repository
+
+import it.telberio.news.data.rest.NetworkResponseException
+import it.telberio.news.domain.model.ConverterOroscopo
+
+interface OroscopoConverterApi {
+    @Throws(NetworkResponseException::class)
+    suspend fun getOroscopo(offset: String): ConverterOroscopo
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import it.telberio.news.data.rest.NetworkResponseException
+import it.telberio.news.domain.model.LatAndLonToPostalCode
+
+interface PostalCodeLookupApi {
+    /**
+     * Unlike GeolocationApi, the result is non-null. Failures surface as NetworkResponseException.
+     */
+    @Throws(NetworkResponseException::class)
+    suspend fun get(latitude: Double, longitude: Double): LatAndLonToPostalCode
+}

@@ -1,0 +1,10 @@
+package app.serial.codec
+
+import descriptors.ElementDescriptor
+
+/**
+ * One object serves both directions, so reading and writing share one descriptor.
+ */
+interface Codec<T> : Encoder<T>, Decoder<T> {
+    override val descriptor: ElementDescriptor
+}

@@ -1,0 +1,48 @@
+package app.solberio.viewmodel
+
+import appinfo.AppConfig
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.CartDetails
+import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase
+import logging.Logger2
+import viewmodel.Resource
+
+/**
+ * Adds one product to the cart through the view model's use case and reports the progress on
+ * addProductEvent.
+ */
+class AddProductCoroutine(
+    private val productCode: String,
+    val viewModel : SolbeRioShowcaseViewModel,
+    private val productSku: String
+) {
+    suspend fun execute() {
+        Logger2.v("execute addProduct null")
+        // Loading is posted before the call, so observers can show progress until Success or the
+        // error replaces it.
+        viewModel.addProductEvent.value = Resource.Loading
+
+        // The trailing list argument is always sent empty.
+        val thisEvent = viewModel.addProductUseCase.executeAddProduct(
+            AddProductUseCase.Args(
+                productCode = productCode,
+                productSku = productSku,
+                appVersion = AppConfig.versionApp,
+                emptyList()
+            )
+        )
+
+        if (thisEvent is ApiResult.Success) {
+            thisEvent.data.let { cartDetails: CartDetails ->
+                Logger2.v("addProductEvent success ")
+                viewModel.addProductEvent.value = Resource.Success(cartDetails)
+            }
+        }
+
+        if (thisEvent is ApiResult.Error) {
+            Logger2.e("Unable to add product to cart - ${thisEvent.throwable}")
+            viewModel.addProductEvent.setError(thisEvent.throwable)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.solberio.viewmodel
+
+import it.telberio.mail.services.domain.model.ApiResult
+import viewmodel.Resource
+
+internal class CheckCustomDomainJob(private val viewModel: SolbeRioInsertCustomDomainViewModel, private val domain: String) {
+    /**
+     * Loading is posted first; only a successful check goes on to store the domain, which posts
+     * the final storeResult.
+     */
+    suspend operator fun invoke(){
+        viewModel.storeResult.i(Resource.Loading)
+        val result = viewModel.domainRepository(domain)
+        if(result is ApiResult.Success) {
+            result.data.toString()
+            viewModel.storeCustomDomain(domain)
+        }
+
+        if(result is ApiResult.Error) {
+            result.throwable.let { throwable ->
+                uv.a_2.a.i("Unable to checkCustomDomain - $throwable")
+                viewModel.errorEvent2.i(throwable)
+            }
+        }
+    }
+}

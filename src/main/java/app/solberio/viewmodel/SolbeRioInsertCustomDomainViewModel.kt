@@ -1,0 +1,45 @@
+package app.solberio.viewmodel
+
+import androidx.lifecycle.w_2
+import app.model.RuleSetValidator
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.StoreDomainBusiness
+import it.telberio.mpa.tracker.Tracker
+import ml.CheckDomainBusinessRunner
+import ml.StoreDomainBusinessRunner
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+
+internal class SolbeRioInsertCustomDomainViewModel(
+    val domainRepository: CheckDomainBusinessRunner,
+    val storeRepository: StoreDomainBusinessRunner,
+    private val tracker: Tracker
+) : BaseViewModel2() {
+
+    /**
+     * Receives Loading from CheckCustomDomainJob, then Success or Error from storeCustomDomain.
+     */
+    val storeResult = SingleLiveEvent<Resource<StoreDomainBusiness>>()
+    val errorEvent2 = w_2<Throwable>()
+    private val domainEvent = w_2<String>()
+    val domainLiveData = RuleSetValidator(domainEvent)
+
+    /**
+     * Runs only after a successful domain check; posts Success with the stored data, or Error with
+     * the failure.
+     */
+    internal suspend fun storeCustomDomain(domain: String) {
+        val result = storeRepository(domain)
+        if (result is ApiResult.Success) {
+            result.data.toString()
+            storeResult.i(Resource.Success(result.data))
+        }
+        if (result is ApiResult.Error) {
+            result.throwable.let { throwable ->
+                uv.a_2.a.i("Unable to storeCustomDomain - $throwable")
+                storeResult.i(Resource.Error(throwable))
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.solberio.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import it.telberio.mail.services.domain.model.CartDetails
+import it.telberio.mail.services.domain.model.ShowcaseConfig
+import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase
+import it.telberio.mpa.tracker.Tracker
+import ml.SolbeRioShowcaseRunner
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+
+/**
+ * The showcase coroutines write these fields and read repository, addProductUseCase and tracker
+ * directly, so all of them stay public.
+ */
+class SolbeRioShowcaseViewModel(
+    val repository: SolbeRioShowcaseRunner,
+    val addProductUseCase: AddProductUseCase,
+    val tracker: Tracker
+) : BaseViewModel2() {
+
+    /**
+     * Carries status only (Unit), while the loaded data lives in showcaseConfigLiveData.
+     */
+    val showcaseEvent = SingleLiveEvent<Resource<Unit>>()
+
+    val showcaseConfigLiveData = MutableLiveData<ShowcaseConfig>()
+
+    val addProductEvent = SingleLiveEvent<Resource<CartDetails>>()
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import a1.a_2;
+
+import it.telberio.mail.services.R;
+
+/**
+ * Applies the same color to all three buttons once the dialog has been shown.
+ */
+public final class DialogColorListener implements DialogInterface.OnShowListener {
+
+    public final AlertDialog dialog;
+    public final BaseDialogFragment2 fragment;
+
+    public DialogColorListener(AlertDialog dialog, BaseDialogFragment2 fragment) {
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int ignored = BaseDialogFragment2.$r8$clinit;
+        AlertDialog dialog = this.dialog;
+        // In AlertDialog, -2, -1 and -3 are the negative, positive and neutral buttons, and all
+        // three get color_01.
+        TextView button = dialog.getButton(-2);
+        Fragment fragment = this.fragment;
+        Context context = fragment.requireContext();
+        int color = R.color.color_01;
+        button.setTextColor(a_2.getColor(context, color));
+        dialog.getButton(-1).setTextColor(a_2.getColor(fragment.requireContext(), color));
+        dialog.getButton(-3).setTextColor(a_2.getColor(fragment.requireContext(), color));
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import app.splitinstall.AppUtils;
+import app.util.codec.ApiErrorExtractor;
+
+import ep.q_2;
+
+import i2.l_2;
+
+import it.telberio.mail.services.R;
+import it.telberio.mail.services.domain.model.ApiPremiumError;
+
+import app.functions.a_2;
+
+/**
+ * Handles a click on an error dialog. Premium error codes lead to showcase handling, and any other
+ * code falls back to retryAction.
+ */
+public final class ErrorDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final Throwable error;
+    public final boolean maintenance;
+    public final BaseDialogFragment2 fragment;
+    public final a_2 retryAction;
+
+    public ErrorDialogClickListener(Throwable error, boolean maintenance, BaseDialogFragment2 fragment, a_2 retryAction) {
+        this.error = error;
+        this.maintenance = maintenance;
+        this.fragment = fragment;
+        this.retryAction = retryAction;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int ignored = BaseDialogFragment2.$r8$clinit;
+        // When no premium error is extracted, the click does nothing and the dialog is not
+        // dismissed.
+        ApiPremiumError premiumError = ApiErrorExtractor.getPremiumError(this.error);
+        if (premiumError != null) {
+            // Ordinal 5 opens the showcase flagged as down for maintenance, 0 to 4 without the flag
+            switch (premiumError.getCod().ordinal()) {
+                case 0:
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                    // With the maintenance flag set, s() on the nav controller is called instead
+                    // of the showcase action, so no bundle is built.
+                    if (this.maintenance) {
+                        AppUtils.getNavController(this.fragment).s();
+                    } else {
+                        l_2 navController = AppUtils.getNavController(this.fragment);
+                        int actionId = R.id.action_global_showcaseFragment;
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("downForMaintenance", false);
+                        navController.p(actionId, bundle, null);
+                    }
+                    dialogInterface.dismiss();
+                    return;
+                case 5:
+                    if (this.maintenance) {
+                        AppUtils.getNavController(this.fragment).s();
+                    } else {
+                        l_2 navController2 = AppUtils.getNavController(this.fragment);
+                        int maintenanceActionId = R.id.action_global_showcaseFragment;
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putBoolean("downForMaintenance", true);
+                        navController2.p(maintenanceActionId, bundle2, null);
+                    }
+                    dialogInterface.dismiss();
+                    return;
+                // Codes past ordinal 5 end up here. result stays null only when retryAction is
+                // null, so the dialog is dismissed only if no retry ran.
+                default:
+                    a_2 action = this.retryAction;
+                    q_2 result = null;
+                    if (action != null) {
+                        action.invoke();
+                        result = q_2.a;
+                    }
+                    if (result == null) {
+                        dialogInterface.dismiss();
+                        return;
+                    }
+                    return;
+            }
+        }
+    }
+}

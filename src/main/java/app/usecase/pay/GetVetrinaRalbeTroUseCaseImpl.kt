@@ -1,0 +1,27 @@
+package app.usecase.pay
+
+import app.usecase.RestUseCase2
+import it.telberio.mail.services.core.di.LibraryScoped
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.VetrinaRalbeTro
+import it.telberio.mail.services.domain.repository.ApiPremiumRepository
+import it.telberio.mail.services.domain.repository.RalbeTroRepository
+
+@LibraryScoped
+class GetVetrinaRalbeTroUseCaseImpl(
+    private val ralbeTroRepository: RalbeTroRepository,
+    private val apiPremiumRepository: ApiPremiumRepository
+) : RestUseCase2<Unit, VetrinaRalbeTro>(), GetVetrinaRalbeTroUseCase {
+
+    override suspend fun execute(parameter: Unit): ApiResult<VetrinaRalbeTro> {
+        val getPaymentMethodsInVetrinaForSummary = ralbeTroRepository.getVetrinaRalbeTro()
+
+        // Sorts in place, so the object from the repository is itself changed; tabs and products
+        // end in ascending id order.
+        getPaymentMethodsInVetrinaForSummary.tabs.sortWith(TabIdComparator())
+        getPaymentMethodsInVetrinaForSummary.products.sortWith(ProductIdComparator())
+
+        // Success is returned unconditionally; failures come only as exceptions.
+        return ApiResult.success(getPaymentMethodsInVetrinaForSummary)
+    }
+}

@@ -1,0 +1,8 @@
+package callbacks
+
+/**
+ * This is a single-method callback with no arguments and no result.
+ */
+interface VoidCallback {
+    fun invoke()
+}

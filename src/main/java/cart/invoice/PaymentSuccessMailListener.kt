@@ -1,0 +1,24 @@
+package cart.invoice
+
+import app.splitinstall.AppUtils
+import it.telberio.mail.services.R
+import it.telberio.mail.services.fragment.cart.PaymentSuccessFragment
+import links.LinkClickHandler
+
+class PaymentSuccessMailListener(
+    private val fragment: PaymentSuccessFragment
+): LinkClickHandler.Listener {
+    /**
+     * Every link tapped here opens in the in-app web view, with a dismiss icon as the first
+     * action.
+     */
+    override fun onLinkClicked(url: String) {
+        AppUtils.getNavController(fragment)
+            .navigate(PaymentSuccessToIolWebView(
+                screenName = fragment.getString(R.string.screen_name_paymentSuccessSolbeRioFragment),
+                url = url,
+                firstDrawableAction = R.drawable.ic_dismiss,
+                isFirstOptionAnimated = true
+            ))
+    }
+}

@@ -1,0 +1,20 @@
+package catalogue
+
+import app.usecase.RestUseCase2
+import it.telberio.mail.services.core.di.LibraryScoped
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.LegacyCatalogueProduct
+import it.telberio.mail.services.domain.repository.LiberoClubRepository
+
+@LibraryScoped
+internal class ProductsByAssociationUseCase(
+    private val repository: LiberoClubRepository
+) : RestUseCase2<GetProductsByAssociationUseCase.Params, List<LegacyCatalogueProduct>>(), GetProductsByAssociationUseCase {
+
+    /**
+     * The repository is always queried with 0, whatever Params holds. The list is always wrapped
+     * as a success.
+     */
+    override suspend fun execute(request: GetProductsByAssociationUseCase.Params) = ApiResult.success(repository.getCatalogueProductsByAssociation(0))
+
+}

@@ -1,0 +1,17 @@
+package club.cytalor.usecases
+
+import app.usecase.RestUseCase2
+import it.telberio.mail.services.core.di.LibraryScoped
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.GetAddresses
+import it.telberio.mail.services.domain.repository.LiberoClubRepository
+
+@LibraryScoped
+class GetAddressesUseCaseImpl(private val repository: LiberoClubRepository) :
+    RestUseCase2<Unit, List<GetAddresses>>(),
+    GetAddressesUseCase {
+    override suspend fun doInvoke(input: Unit): ApiResult<List<GetAddresses>> {
+        // The list is wrapped unchanged, so an empty list is still a success.
+        return ApiResult.success(repository.getAddresses())
+    }
+}

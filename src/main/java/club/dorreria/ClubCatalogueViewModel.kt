@@ -1,0 +1,42 @@
+package club.dorreria
+
+import catalogue.GetBrandCategoriesFirstLevelUseCase
+import catalogue.GetBrandCategoriesSecondLevelUseCase
+import androidx.lifecycle.MutableLiveData
+import club.obsania.ClubBrandsQuery
+import it.telberio.mail.services.domain.model.BrandCategoriesLevels
+import it.telberio.mail.services.domain.model.ClubBrand
+import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.viewmodel.club.ClubFiltersData
+import it.telberio.mpa.tracker.Tracker
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+
+/**
+ * Catalogue screen state: brands, category levels and filters are held as LiveData. Each request
+ * also has its own SingleLiveEvent for its Resource status.
+ */
+class ClubCatalogueViewModel(
+    private val brandsUseCase: GetBrandCategoriesFirstLevelUseCase,
+    private val categoriesUseCase: GetBrandCategoriesSecondLevelUseCase,
+    private val catalogueUseCase: ClubBrandsQuery,
+    private val tracker: Tracker,
+    private val configVetrinaData: ConfigVetrinaData
+) : BaseViewModel2() {
+    /**
+     * Public and mutable page counter starting at 0.
+     */
+    var pageIndex = 0
+    val brandsLiveData = MutableLiveData<List<ClubBrand>>()
+    /**
+     * Both category holders share the BrandCategoriesLevels type, so keep their producers distinct
+     * when assigning values.
+     */
+    val categoriesLiveData = MutableLiveData<List<BrandCategoriesLevels>>()
+    val categoriesLevelLiveData = MutableLiveData<List<BrandCategoriesLevels>>()
+    val filtersLiveData = MutableLiveData<ClubFiltersData>()
+    val brandsEvent = SingleLiveEvent<Resource<Unit>>()
+    val filtersEvent = SingleLiveEvent<Resource<Unit>>()
+    val categoriesEvent = SingleLiveEvent<Resource<Unit>>()
+}

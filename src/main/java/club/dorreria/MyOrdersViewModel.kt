@@ -1,0 +1,20 @@
+package club.dorreria
+
+import androidx.lifecycle.MutableLiveData
+import app.club.order.GetOrderListUseCase
+import it.telberio.mail.services.domain.model.GetOrderListItem
+import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mpa.tracker.Tracker
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
+
+class MyOrdersViewModel(
+    val useCase: GetOrderListUseCase,
+    val configData: ConfigVetrinaData,
+    val tracker: Tracker
+) : BaseViewModel2() {
+
+    val events = SingleLiveEvent<Resource<Unit>>()
+    val orders = MutableLiveData<List<GetOrderListItem>>()
+}

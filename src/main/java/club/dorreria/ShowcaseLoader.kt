@@ -1,0 +1,30 @@
+package club.dorreria
+
+import it.telberio.mail.services.domain.model.ApiResult
+import logging.Logger2
+import util.setEvent
+import viewmodel.Resource
+
+internal class ShowcaseLoader(
+    private val viewModel: ClubShowcaseBaseViewModel,
+) {
+    suspend fun load() {
+        // Loading is published before the suspending call so observers see it during the request.
+        viewModel.vetrinaState.value = Resource.Loading
+        when (val ret = viewModel.repository(Unit)) {
+            is ApiResult.Success -> {
+                Logger2.logv(ret.data.toString())
+                // State, the stored showcase and configData are all updated from the same result.
+                viewModel.vetrinaState.value = Resource.Success(ret.data)
+                viewModel.vetrina = ret.data
+                viewModel.configData.loadFromVetrina(ret.data)
+            }
+            is ApiResult.Error -> {
+                val exception = ret.throwable
+                Logger2.loge("Got an error on configVetrinaUseCase")
+                // On error vetrina and configData keep their previous values.
+                exception.setEvent(viewModel.vetrinaState)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package club.obsania
+
+import app.usecase.RestUseCase2
+import it.telberio.mail.services.core.di.LibraryScoped
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.Evidence
+import it.telberio.mail.services.domain.repository.LiberoClubRepository
+
+@LibraryScoped
+class Evidence2(
+    private val clubRepository: LiberoClubRepository,
+) : RestUseCase2<Unit, List<Evidence>>(), EvidenceUseCase {
+    /**
+     * Always returns success; exceptions from getEvidence are not caught here, and an empty list
+     * stays a success.
+     */
+    override suspend fun doInvoke(args: Unit): ApiResult<List<Evidence>> =
+        ApiResult.success(data = clubRepository.getEvidence())
+}

@@ -1,0 +1,7 @@
+package com.bravolio.mail.encryption;
+
+/**
+ * Declares no members and serves only as a type in this package.
+ */
+public class EncryptionUtils {
+}

@@ -1,0 +1,33 @@
+package com.gartetro.iab.internal.data;
+
+import android.content.Context;
+
+import com.gartetro.iab.GartetroCMPConfig;
+
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+
+public final class Cache$1 implements Runnable {
+    public final Context context;
+    public final GartetroCMPConfig config;
+
+    public Cache$1(Context context, GartetroCMPConfig config) {
+        this.context = context;
+        this.config = config;
+    }
+
+    @Override
+    public void run() {
+        Context context = this.context;
+        GartetroCMPConfig config = this.config;
+        try {
+            FileOutputStream outputStream = context.openFileOutput("gartetro.cached.config", Context.MODE_PRIVATE);
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
+            objectOutputStream.writeObject(config);
+            objectOutputStream.close();
+            outputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.melletix.k9.backend.imap
+
+import com.melletix.k9.mail.FolderType
+
+/**
+ * Data class: equality and hashCode cover all four fields, including allFlags.
+ */
+internal data class LegacyFolderListItem(
+    val serverId: String,
+    val name: String,
+    val type: FolderType,
+    val allFlags: List<String>,
+)

@@ -1,0 +1,49 @@
+package consent
+
+import ads.config.GlobalConfig
+import android.content.Context
+import com.gartetro.iab.GartetroCMPConfig
+import com.gartetro.iab.a_2
+import kv.d_2
+
+class ConsentManager constructor(context: Context, cmpConfig: GlobalConfig.CmpConfig, jsonContent: String, cssContent: String) {
+
+    private val logger = d_2.b(ConsentManager::class.java)
+
+    var consentHandler: ConsentHandler? = null
+
+    // Constructor
+    init {
+        logger.k("CmpJson config is ${cmpConfig.jsonConfig}")
+
+        // This setup runs in the constructor, so every new ConsentManager repeats the a_2.c call
+        // with these settings.
+        a_2.c(context, GartetroCMPConfig.builder()
+            .gdprEnabled(true)
+            .siteId(cmpConfig.siteID)
+            .cookiePolicyId(cmpConfig.cookiePolicyID)
+            .googleAds(true)
+            .applyStyles(true)
+            .acceptIfDismissed(true)
+            .preventDismissWhenLoaded(true)
+            .forceConsent(true)
+            .skipNoticeWhenOffline(true)
+            .jsonContent(jsonContent)
+            .cssContent(cssContent)
+            .build())
+    }
+
+    // Funzione che ritorna la stringa di consenso attualmente accettata dall'utente
+    fun getConsentString(): String? {
+        logger.k("getConsentString")
+        // Returns null whenever a_2.b() returns null.
+        return a_2.b()?.b()
+    }
+
+    // Funzione che ritorna il valore true o false a seconda del consenso utente
+    fun isConsentGiven(): Boolean? {
+        // a_2.e() is called twice here, once for the log and once for the return value.
+        logger.k("isConsentGiven ${a_2.e()}")
+        return a_2.e()
+    }
+}

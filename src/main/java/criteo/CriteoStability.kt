@@ -1,0 +1,6 @@
+package criteo
+
+/**
+ * This class has no members. CriteoEngine creates one instance per engine.
+ */
+class CriteoStability

@@ -1,0 +1,93 @@
+package datastore
+
+import adv.model.TimestampMapMessage
+import adv.model.TimestampMessage
+import android.content.Context
+import keys.KeyNameUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import dalritro.LastSelmeMexRequestTimeStamp
+import dalritro.SelmeMexEnvelope
+
+class DatastoreRepositoryImpl(private val context: Context) : DatastoreRepository2 {
+    private val logger = kv.d_2.b(DatastoreRepositoryImpl::class.java)
+    /**
+     * Writes run on this IO scope, so the non-suspending update, delete and store methods return
+     * before the data is saved.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO)
+    override fun updateSelmeMexEnvelope(emailSha256: String, envelope: SelmeMexEnvelope) {
+        scope.launch() {
+            context.selmeMexEnvelopeDatastore2.updateData { oldData ->
+                logger.k("new data is $oldData")
+                val keyName = KeyNameUtils.toKeyName(emailSha256)
+                val updateData = oldData.toBuilder().putMap(keyName, toSelmeMexEnvelopeProto(envelope)).build()
+                logger.k("updatedData is $updateData")
+                // An envelope stored under a new key is also handed on in the background
+                if (!oldData.mapMap.containsKey(keyName))
+                    // Launched on the same scope, so the write does not wait for it.
+                    scope.launch {
+                        StoreSelmeMexEnvelopeLambda.invoke(postOtpRepository = this@DatastoreRepositoryImpl, selmeMexEnvelope = envelope)
+                    }
+                updateData
+            }
+        }
+    }
+
+    override suspend fun getLastSelmeMexRequestTimeStamp(): LastSelmeMexRequestTimeStamp? {
+        // Null until a timestamp has been stored; first() returns the current value without
+        // following later changes.
+        return context.lastSelmeMexRequestTimeStampDataStore.data.map { timestampMapMessage ->
+            timestampMapMessage.mapMap["timestamp"]?.let { timestampMessage ->
+                LastSelmeMexRequestTimeStamp(timestampMessage.timestamp)
+            }
+        }.first()
+    }
+
+    override fun deleteSelmeMexEnvelope(emailSha256: String) {
+        scope.launch {
+            val keyName = KeyNameUtils.toKeyName(emailSha256)
+            context.selmeMexEnvelopeDatastore2.updateData { oldData ->
+                logger.k("new data is $oldData")
+                // Removing a key that is not present leaves the map unchanged.
+                val updatedData = oldData.toBuilder().removeMap(keyName).build()
+                logger.k("updateData is $updatedData")
+                updatedData
+            }
+        }
+    }
+
+    override suspend fun getSelmeMexEnvelope(emailSha256: String): SelmeMexEnvelope? {
+        val keyName = KeyNameUtils.toKeyName(emailSha256)
+        // Null when nothing is stored for this email; first() reads one snapshot.
+        return context.selmeMexEnvelopeDatastore2.data.map { selmeMexEnvelopeMap ->
+            selmeMexEnvelopeMap.mapMap[keyName]?.let {
+                SelmeMexEnvelope(
+                    emailSha256 = it.emailSha256,
+                    envelope = it.envelope,
+                    envelope24 = it.envelope24,
+                    envelope25 = it.envelope25,
+                    timestamp = it.timestamp
+                )
+            }
+        }.first()
+    }
+
+    override fun storeLastSelmeMexRequestTimeStamp(timestamp: Long) {
+        scope.launch {
+            context.lastSelmeMexRequestTimeStampDataStore.updateData { lastSelmeMexReqTime: TimestampMapMessage ->
+                logger.k("new data is $lastSelmeMexReqTime")
+                lastSelmeMexReqTime.toBuilder()
+                // Always overwrites the single "timestamp" entry, so only the latest request time
+                // is kept.
+                val updatedTimeStampMapMessage = lastSelmeMexReqTime.toBuilder()
+                    .putMap("timestamp", TimestampMessage.newBuilder().setTimestamp(timestamp).build()).build()
+                logger.k("updateData is $updatedTimeStampMapMessage")
+                updatedTimeStampMapMessage
+            }
+        }
+    }
+}

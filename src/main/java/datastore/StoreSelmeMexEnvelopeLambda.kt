@@ -1,0 +1,31 @@
+package datastore
+
+import dalritro.SelmeMexEnvelope
+
+class StoreSelmeMexEnvelopeLambda(
+    val repository:DatastoreRepositoryImpl,
+   val envelope:SelmeMexEnvelope
+) {
+    suspend operator fun invoke() {
+        val dataStore=repository.context.selmeMexEnvelopeDatastore
+
+        // updateData applies this transform atomically. The map is keyed by emailSha256, so a
+        // later envelope with the same hash replaces the stored one.
+        dataStore.updateData { currentData ->
+
+            repository.logger.log("new data is $currentData")
+
+            currentData.toBuilder().also { store ->
+
+                store.putEnvelope(
+                    envelope.emailSha256,
+                    envelope.toSelmeMexEnvelopeProto()
+                )
+
+            }.build().also {
+                repository.logger.log("updateData is $it")
+            }
+        }
+
+    }
+}

@@ -1,0 +1,1046 @@
+package engine
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.melletix.k9.mail.FetchProfile
+import com.melletix.k9.mail.Flag
+import com.melletix.k9.mail.LoginException
+import com.melletix.k9.mail.Message
+import com.melletix.k9.mail.MessagingException
+import com.melletix.k9.mail.m_2
+import com.melletix.k9.mail.n_2
+import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.z_2
+import com.squareup.moshi.Moshi
+import commands.DownloadRequest
+import dagger.Lazy
+import app.attachment.SingleLiveEvent
+import app.folder.FolderType
+import folders.showsTotalCount
+import it.iol.mail.IOLMailApplication
+import it.iol.mail.backend.MoveOperationEnqueueException
+import it.iol.mail.backend.NotFoundException
+import it.iol.mail.backend.command.DownloadBodyOperation
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationDeleteToTrash
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationPostLogin
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSync
+import it.iol.mail.data.AccountExistException
+import it.iol.mail.data.NoConnectionException
+import it.iol.mail.data.Result
+import it.iol.mail.data.repository.folder.FolderRepository
+import it.iol.mail.data.repository.message.IOLMessageRepository
+import it.iol.mail.data.repository.message.MessageRepository
+import it.iol.mail.data.repository.message.SyncInfoRepository
+import it.iol.mail.data.repository.pendingbody.PendingBodyRepository
+import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository
+import it.iol.mail.data.repository.user.UserRepository
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+import it.iol.mail.data.source.local.database.entities.PendingCommand
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.data.source.local.objects.ConfigImpl
+import it.iol.mail.data.source.local.objects.MessagesManager
+import it.iol.mail.data.source.local.preferences.PreferencesDataSource
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.domain.toFolderServerId
+import java.io.File
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
+import logging.AppLogger
+import mappers.PendingCommandMapper
+import network.NetworkUtils
+import notifications.NotificationChannels
+import app.notification.NotificationHelper
+import operations.CommandQueue
+import operations.CopyOperation
+import operations.DeleteOperation
+import operations.FlagOperation
+import operations.FolderOperationResult
+import operations.MoveOperation
+import operations.OperationResult
+import operations.RenameFolderOperation
+import operations.SendOperation
+import operations.SyncOperation
+import mail.imap.operation.FolderStatus
+import remote.RemoteMessage
+import search.SearchCriteria
+import session.ImapSession
+import settings.ServerSettingsFactory
+import store.ImapStore
+import utils.MailUtils
+import app.message.loader.MessageHtmlUtils
+
+class MailEngine(
+    val storeProvider: MailStoreProvider,
+    val folderRepository: FolderRepository,
+    val userRepository: UserRepository,
+    val messageRepository: MessageRepository,
+    val pendingCommandRepository: PendingCommandRepository,
+    val pendingBodyRepository: PendingBodyRepository,
+    val syncInfoRepository: SyncInfoRepository,
+    val mailUtils: MailUtils,
+    val moshi: Moshi,
+    val context: Context,
+    val application: Application,
+    val messagesManager: MessagesManager,
+    val preferences: PreferencesDataSource,
+    val notificationHelper: NotificationHelper,
+    val flagOperation: Lazy<FlagOperation>,
+    val moveOperation: Lazy<MoveOperation>,
+    val sendOperation: Lazy<SendOperation>,
+    val copyOperation: Lazy<CopyOperation>,
+    val deleteOperation: Lazy<DeleteOperation>,
+    val renameFolderOperation: Lazy<RenameFolderOperation>,
+    val syncOperation: Lazy<SyncOperation>,
+    val downloadBodyOperation: Lazy<DownloadBodyOperation>,
+    val badgeCountManager: Lazy<BadgeCountManager>,
+    val imapExceptionHandler: Lazy<ImapExceptionHandler>,
+    val imapAsyncController: Lazy<ImapAsyncController>
+) : CommandQueue.Listener {
+    var started: Boolean = false
+    /**
+     * SupervisorJob keeps one failing child from cancelling the other launched jobs.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val mutableOperationResults = MutableLiveData<OperationResult>()
+    val operationResults = mutableOperationResults
+    val mutableOperationEvents = SingleLiveEvent<OperationResult>()
+    val operationEvents = mutableOperationEvents
+    val folderOperationResults = MutableLiveData<FolderOperationResult>()
+    val mutablePendingEvents = SingleLiveEvent<OperationResult.Pending>()
+    val pendingEvents = mutablePendingEvents
+    val mutableSendErrors = SingleLiveEvent<OperationResult>()
+    val sendErrors = mutableSendErrors
+    /**
+     * Starts as an empty list so the value read in the sync-stop code is not null before the first
+     * post.
+     */
+    val mutableSyncingCommandIds = MutableLiveData<List<Long>>(emptyList())
+    val syncingCommandIds = mutableSyncingCommandIds
+    val mutableMessageErrors = SingleLiveEvent<Pair<Long, Exception>>()
+    val messageErrors = mutableMessageErrors
+    val mutableStatusEvents = SingleLiveEvent<Boolean>()
+    val statusEvents = mutableStatusEvents
+    /**
+     * Stays -1 until the first send reports progress.
+     */
+    var lastSendCommandId: Long = -1L
+    /**
+     * Keyed by the callback id carried in a delete_to_trash command. Entries are only read here.
+     */
+    val deleteToTrashCallbacks: HashMap<Int, (Result<Unit>) -> Unit> = HashMap()
+
+    companion object {
+        suspend fun deleteStoredMessagePartsFromDisk(
+            context: Context,
+            repository: IOLMessageRepository,
+            userUuid: String,
+            messageId: Long?
+        ) {
+            // A null id or the -1 sentinel means there is nothing on disk to delete.
+            if (messageId != null && messageId == -1L || messageId == null) {
+                return
+            }
+            // Only parts returned for location argument 2 are removed from disk. Files that no
+            // longer exist are skipped.
+            for (messagePart in repository.getMessagePartsWithLocation(messageId, 2)) {
+                val file = MessageHtmlUtils.getMessagePartFile(context, userUuid, messagePart.id.toString())
+                if (file.exists()) {
+                    file.delete()
+                }
+            }
+        }
+
+        suspend fun deleteMessagePartsFromDisk(
+            context: Context,
+            repository: MessageRepository,
+            userUuid: String,
+            messagePartId: Long
+        ) {
+            // -1 is the sentinel for a message without parts.
+            if (messagePartId == -1L) {
+                return
+            }
+            for (messagePart in repository.getMessagePartsWithLocation(messagePartId, 2)) {
+                val file = MessageHtmlUtils.getMessagePartFile(context, userUuid, messagePart.id.toString())
+                if (file.exists()) {
+                    file.delete()
+                }
+            }
+        }
+    }
+
+    fun stopAllPendingSync(removePostLogin: Boolean = false) {
+        scope.launch {
+            stopAllPendingSyncSuspend(removePostLogin)
+        }
+    }
+
+    suspend fun updateBadge(userId: Long, ids: List<Long>, force: Boolean = false) {
+        badgeCountManager.get().updateBadge(ids, userId, force)
+    }
+
+    /**
+     * The row is deleted before its part files. A failure while deleting files leaves the row
+     * already gone.
+     */
+    private suspend fun deleteMessagesFromIds(ids: List<Long>) {
+        for (message in messageRepository.getMessageFromIds(ids)) {
+            messageRepository.deleteMessageFromId(message.id)
+            deleteMessageParts(message.messagePartId, message.userUuid)
+        }
+    }
+
+    private suspend fun getFolderOrThrow(user: User, folderServerId: FolderServerId): Folder {
+        // Throws NotFoundException instead of returning null.
+        return folderRepository.getFolder(user.uuid, folderServerId) ?: throw NotFoundException("Folder not found")
+    }
+
+    /**
+     * Stores a new user. Returns null when the user was inserted, otherwise the already stored user
+     * with the same e-mail, updated with the new credentials.
+     */
+    @Throws(AccountExistException::class)
+    private suspend fun insertUser(user: User, reactivate: Boolean, force: Boolean): User? {
+        // -1 means the insert did not happen. Any other id means a new row, and null is returned
+        // to signal that.
+        val insertId = userRepository.insertUser(user)
+        if (insertId != -1L) {
+            user.id = insertId
+            val app = application as IOLMailApplication
+            app.reloadAccounts(true)
+            app.onAccountAdded()
+            return null
+        }
+        val userFromEmail = userRepository.getUserFromEmail(user.email)
+        // && binds tighter than ||, so this throws when no stored user has this e-mail, when the
+        // stored one is active and force is false, when reactivate is false, or when the account
+        // types differ. Only a matching inactive account, or any matching account when forced,
+        // falls through to be updated.
+        if (userFromEmail == null || !userFromEmail.accountInactive && !force || !reactivate ||
+            userFromEmail.type != user.type
+        ) {
+            throw AccountExistException()
+        }
+        // For types 0 and 1 only the password is written to storage. The other fields copied here
+        // exist only on the returned object.
+        if (user.type == 0 || user.type == 1) {
+            userFromEmail.lastTimestampLoginCheck = user.lastTimestampLoginCheck
+            userFromEmail.ttl = user.ttl
+            userFromEmail.cookies = user.cookies
+            userFromEmail.premium = user.premium
+            userFromEmail.iolName = user.iolName
+            userFromEmail.updatePassword(user.password)
+            userRepository.updatePassword(userFromEmail.email, user.password)
+        } else if (user.type == 2) {
+            userFromEmail.name = user.name
+            userFromEmail.inHost = user.inHost
+            userFromEmail.inPort = user.inPort
+            userFromEmail.inSecurity = user.inSecurity
+            userFromEmail.outAuthType = user.outAuthType
+            userFromEmail.emailOut = user.emailOut
+            userFromEmail.passwordOut = user.passwordOut
+            userFromEmail.outHost = user.outHost
+            userFromEmail.outPort = user.outPort
+            userFromEmail.outSecurity = user.outSecurity
+            userFromEmail.updatePassword(user.password)
+            // The type may change to 6, 7 or 8 before the row is updated, so the stored type can
+            // differ from the incoming one.
+            setUserType(userFromEmail)
+            userRepository.update(userFromEmail)
+        } else {
+            userFromEmail.email = user.email
+            userFromEmail.name = user.name
+            userFromEmail.authState = user.authState
+            userFromEmail.microsoftGuid = user.microsoftGuid
+            userFromEmail.updatePassword(user.password)
+            setUserType(userFromEmail)
+            userRepository.update(userFromEmail)
+        }
+        return userFromEmail
+    }
+
+    private suspend fun setFlagOnMails(
+        user: User?,
+        folderId: FolderServerId,
+        ids: List<Long>,
+        flag: Flag,
+        set: Boolean,
+        onStart: () -> Unit,
+        onError: (Exception) -> Unit
+    ) {
+        // A null exception means success, and nothing is forwarded.
+        val callback = { exception: Exception? ->
+            if (exception != null) {
+                onError(exception)
+            }
+        }
+        flagOperation.get().execute(flag, user, folderId, ids, onStart, callback, set)
+    }
+
+    /**
+     * The type becomes 8 or 7 for the two domains, or 6 when both server settings equal the
+     * defaults built from e-mail and password. Otherwise it keeps its current value.
+     */
+    fun setUserType(user: User) {
+        val email = user.email
+        val domain = MessageHtmlUtils.getDomain(email)
+        if (domain == "pec.libero.it") {
+            user.type = 8
+        } else if (domain == "pec.virgilio.it") {
+            user.type = 7
+        } else {
+            val defaults = ServerSettingsFactory.createDefaults(email, user.password)
+            if (user.serverSettings == defaults.first && user.outServerSettings == defaults.second) {
+                user.type = 6
+            }
+        }
+        val type = user.type
+        // Types 6 to 8 are always marked premium. Premium is never cleared here.
+        if (type in 6..8) {
+            user.premium = true
+        }
+    }
+
+    @Throws(LoginException::class, MessagingException::class)
+    fun fetchMessagesByUids(store: ImapStore, messages: List<Message>, folder: Folder): ArrayList<Message> {
+        val result = ArrayList<Message>()
+        FetchProfile().add(FetchProfile.Item.ONLY_HEADERS)
+        val serverId = folder.serverId
+        // A folder without server id gives an empty list.
+        if (serverId != null) {
+            result.addAll(store.fetchHeadersByUids(serverId.rawValue, messages))
+        }
+        return result
+    }
+
+    suspend fun updateFolderUnreadCount(store: ImapStore?, folder: Folder, refresh: Boolean) {
+        when (folder.type) {
+            // These folder types need both the total and the unread count. Other types update only
+            // the unread count.
+            FolderType.TRASH, FolderType.SPAM, FolderType.DRAFTS -> {
+                val serverId = folder.serverId
+                val status = if (store != null && serverId != null) {
+                    store.getFolderStatus(serverId.rawValue, refresh)
+                } else {
+                    // -1 marks an unavailable count. A null store or server id therefore leaves
+                    // the stored counts unchanged.
+                    FolderStatus(-1, -1)
+                }
+                val unreadCount = status.unreadCount
+                val mailCount = status.mailCount
+                if (mailCount != -1 && unreadCount != -1) {
+                    updateFolderCounts(folder, mailCount, unreadCount, showsTotalCount(folder.type))
+                }
+            }
+            else -> {
+                val serverId = folder.serverId
+                val unreadCount = if (store != null && serverId != null) {
+                    store.getUnreadCount(serverId.rawValue, refresh)
+                } else {
+                    -1
+                }
+                if (unreadCount != -1) {
+                    updateFolderCounts(folder, null, unreadCount, false)
+                }
+            }
+        }
+    }
+
+    suspend fun searchV2(
+        user: User,
+        criteria: SearchCriteria,
+        fullSearch: Boolean,
+        folderId: FolderServerId,
+        onError: (String, Exception) -> Unit
+    ): List<String> {
+        var session: ImapSession? = null
+        val folder = folderRepository.getFolder(user.uuid, folderId)
+        var result: List<String> = ArrayList()
+        val store = storeProvider.getStore(user)
+        try {
+            val serverId = folder?.serverId
+            if (folder != null && serverId != null) {
+                // session starts null and is taken from the store result, so it is closed in
+                // finally even when a later step throws.
+                val searchResult = store.search(serverId.rawValue, criteria, fullSearch, session)
+                result = ArrayList(searchResult.a)
+                session = searchResult.b
+            }
+            return result
+        } catch (e: Exception) {
+            // If the folder is missing the id string becomes "null", because toString is called on
+            // a nullable value.
+            onError(folder?.id.toString(), e)
+            return result
+        } finally {
+            session?.let { store.closeSession(it) }
+        }
+    }
+
+    suspend fun searchV2AllFolders(
+        user: User,
+        folder: Folder?,
+        criteria: SearchCriteria,
+        fullSearch: Boolean,
+        searchScope: CoroutineScope,
+        onError: (Exception) -> Unit
+    ): List<z_2> {
+        // Pending body downloads are cleared before searching. runBlocking blocks the calling
+        // thread until the download mutex is free.
+        runBlocking { stopAllPendingBodiesSuspend() }
+        // The folder is read again from the repository. If it is not stored or has no server id,
+        // every searchable folder is searched.
+        val folderId = folder?.toFolderServerId()?.let { folderRepository.getFolder(user.uuid, it) }?.serverId
+        val folderIds = getSearchableFolderIds(user)
+        val rawIds = ArrayList<String>(folderIds.size)
+        for (id in folderIds) {
+            rawIds.add(id.rawValue)
+        }
+        val results = ArrayList<z_2>()
+        val store = storeProvider.getStore(user)
+        try {
+            val rawValue = folderId?.rawValue
+            // A single folder is searched only when a valid one was requested
+            val targets = if (rawValue != null && !rawValue.isBlank() && rawValue.isNotEmpty()) {
+                listOf(rawValue)
+            } else {
+                rawIds
+            }
+            return store.searchMultiFolder(targets, criteria, fullSearch, searchScope) { }
+        } catch (e: Exception) {
+            onError(e)
+            // Errors are reported through onError, and an empty list is returned instead of
+            // rethrowing.
+            return results
+        }
+    }
+
+    @Throws(LoginException::class, MessagingException::class, InterruptedException::class)
+    suspend fun searchV2MultiFolders(
+        user: User,
+        folders: List<Folder>,
+        criteria: SearchCriteria,
+        fullSearch: Boolean,
+        searchScope: CoroutineScope,
+        onError: (Exception) -> Unit
+    ): List<z_2> {
+        runBlocking { stopAllPendingBodiesSuspend() }
+        val folderIds = ArrayList<FolderServerId>()
+        for (folder in folders) {
+            val serverId = folder.serverId
+            if (serverId != null) {
+                folderIds.add(serverId)
+            }
+        }
+        val rawIds = ArrayList<String>(folderIds.size)
+        for (id in folderIds) {
+            rawIds.add(id.rawValue)
+        }
+        val store = storeProvider.getStore(user)
+        try {
+            return store.searchMultiFolder(rawIds, criteria, fullSearch, searchScope) { }
+        } catch (e: Exception) {
+            onError(e)
+            // Unlike the all-folders search, the exception is rethrown after onError.
+            throw e
+        }
+    }
+
+    fun sendMessage(
+        user: User,
+        message: Message,
+        onProgress: (Long, Long) -> Unit,
+        onError: (Exception) -> Unit
+    ) {
+        val operation = sendOperation.get()
+        // Every progress call records the command id, so lastSendCommandId tracks the most recent
+        // send. When offline an error is posted, but progress is still forwarded.
+        val progress = { commandId: Long, messageId: Long ->
+            lastSendCommandId = commandId
+            if (!NetworkUtils.isConnected()) {
+                mutableSendErrors.postValue(OperationResult.Error(lastSendCommandId, NoConnectionException(), user.uuid))
+            }
+            onProgress(commandId, messageId)
+        }
+        val failure = { exception: Exception ->
+            AppLogger.error("Failed to append operation: send_message", exception)
+            onError(exception)
+        }
+        // The send runs in the operation's own scope, not this engine's scope.
+        operation.scope.launch {
+            operation.send(message, user, progress, failure)
+        }
+    }
+
+    @Throws(NotFoundException::class)
+    suspend fun setOrRemoveFlagOnMails(
+        folderId: FolderServerId,
+        ids: List<Long>,
+        flag: Flag,
+        set: Boolean,
+        onStart: () -> Unit,
+        onError: (Exception) -> Unit
+    ) {
+        // The user is taken from the first id, so all ids are expected to belong to one user. An
+        // empty list passes a null user.
+        val user = if (ids.isEmpty()) null else messageRepository.getUserFromId(ids.first())
+        val callback = { exception: Exception? ->
+            if (exception != null) {
+                onError(exception)
+            }
+        }
+        flagOperation.get().execute(flag, user, folderId, ids, onStart, callback, set)
+    }
+
+    fun postMessageError(id: Long, exception: MessagingException) {
+        mutableMessageErrors.postValue(Pair(id, exception))
+    }
+
+    suspend fun stopAllPendingBodiesSuspend() {
+        // The pending bodies are removed under the download operation's mutex, so this waits for
+        // any current holder.
+        downloadBodyOperation.get().mutex.withLock {
+            pendingBodyRepository.removeAllPendingOperations()
+        }
+    }
+
+    /**
+     * Only non-forced sync commands, and post-login commands when removePostLogin is set, leave
+     * the syncing-id list. Commands in the repository are not deleted here.
+     */
+    suspend fun stopAllPendingSyncSuspend(commands: List<PendingCommand>, removePostLogin: Boolean) {
+        for (command in commands) {
+            val operation = PendingCommandMapper.toCommand(moshi, command)
+            // A non-forced sync always takes a continue, so it never reaches the post-login check
+            // below.
+            if (operation is BEOperationSync && !operation.forced) {
+                if (operation.folderType == FolderType.INBOX) {
+                    // Inbox syncs are released only once a sync timestamp has been stored
+                    val folderId = operation.folderId
+                    val user = userRepository.getUser(command.userid)
+                    if (user != null) {
+                        if (syncInfoRepository.getLastDateAndTimestamp(user.uuid, folderId) != null) {
+                            // The lock covers the read and the post of the list, which happens in
+                            // all three branches.
+                            synchronized(mutableSyncingCommandIds) {
+                                val ids = mutableSyncingCommandIds.value
+                                if (ids != null) {
+                                    mutableSyncingCommandIds.postValue(ids - command.id)
+                                }
+                            }
+                        }
+                    }
+                    continue
+                }
+                synchronized(mutableSyncingCommandIds) {
+                    val ids = mutableSyncingCommandIds.value
+                    if (ids != null) {
+                        mutableSyncingCommandIds.postValue(ids - command.id)
+                    }
+                }
+                continue
+            }
+            if (removePostLogin && operation is BEOperationPostLogin) {
+                synchronized(mutableSyncingCommandIds) {
+                    val ids = mutableSyncingCommandIds.value
+                    if (ids != null) {
+                        mutableSyncingCommandIds.postValue(ids - command.id)
+                    }
+                }
+            }
+        }
+        // Pending body downloads are cleared even when the command list is empty.
+        stopAllPendingBodiesSuspend()
+    }
+
+    suspend fun stopAllPendingSyncSuspend(removePostLogin: Boolean) {
+        val commands = pendingCommandRepository.getNextPendingCommands()
+        stopAllPendingSyncSuspend(commands, removePostLogin)
+    }
+
+    override suspend fun updateFolderCounts(folder: Folder, totalCount: Int?, unreadCount: Int?, showTotal: Boolean) {
+        badgeCountManager.get().updateFolderCount(totalCount, unreadCount, folder, showTotal = showTotal)
+    }
+
+    /**
+     * Errors reach the exception handler first, and runBlocking holds this thread until it
+     * finishes. Only then is the result posted.
+     */
+    override fun onOperationResult(uuid: String?, position: Int?, result: OperationResult) {
+        val isError = result is OperationResult.Error
+        if (isError) {
+            val exception = (result as OperationResult.Error).exception
+            runBlocking {
+                imapExceptionHandler.get().handle(exception, uuid)
+            }
+        }
+        val liveData = mutableOperationResults
+        if (isError) {
+            val error = result as OperationResult.Error
+            // A failed move enqueue is posted as a success with the same command id, so observers
+            // never see it as an error.
+            if (error.exception is MoveOperationEnqueueException) {
+                liveData.postValue(OperationResult.Success(error.id))
+                return
+            }
+        }
+        liveData.postValue(result)
+    }
+
+    fun deleteUserAttachments(uuid: String) {
+        try {
+            val directory = File(context.filesDir, "$uuid.db_att")
+            // Only direct entries are deleted. File.delete fails on a non-empty directory, so
+            // files go first. The directory then remains if a subdirectory is not empty.
+            val files = directory.listFiles()
+            if (files != null) {
+                for (file in files) {
+                    if (file.exists()) {
+                        file.delete()
+                    }
+                }
+            }
+            if (directory.exists()) {
+                directory.delete()
+            }
+        } catch (e: Exception) {
+            // Failures while removing attachments are ignored
+        }
+    }
+
+    suspend fun deleteMessageParts(messagePartId: Long, userUuid: String) {
+        deleteMessagePartsFromDisk(context, messageRepository, userUuid, messagePartId)
+    }
+
+    suspend fun deleteUser(user: User) {
+        val type = user.type
+        // Notification unregistering happens before the user row is deleted, and only for types 0
+        // and 1 with notifications enabled.
+        if ((type == 0 || type == 1) && user.notificationsEnabled) {
+            notificationHelper.unregisterUser(user)
+        }
+        userRepository.deleteUser(user.uuid)
+        deleteUserAttachments(user.uuid)
+        // Message removal runs asynchronously and may finish after accounts are reloaded.
+        scope.launch {
+            messagesManager.removeUser(user.uuid)
+        }
+        (application as IOLMailApplication).reloadAccounts(true)
+        NotificationChannels.deleteUserChannels(context, user)
+    }
+
+    suspend fun fetchMessagesByDate(
+        user: User,
+        folderServerId: FolderServerId,
+        fromInternalDate: Long,
+        toInternalDate: Long
+    ): List<Message> {
+        var session: ImapSession? = null
+        val folder = folderRepository.getFolder(user.uuid, folderServerId)
+        val messages = ArrayList<Message>()
+        val store = storeProvider.getStore(user)
+        try {
+            val serverId = folder?.serverId
+            if (folder != null && serverId != null) {
+                val result = store.fetchMessagesByDate(serverId.rawValue, fromInternalDate, toInternalDate, session)
+                messages.addAll(result.a)
+                session = result.b
+            } else {
+                AppLogger.debug("Impossible to fetch messages from folder $folderServerId. No folder founds.")
+            }
+        } catch (e: Exception) {
+            // Callers receive every failure as a RuntimeException with the original as its cause.
+            // The session is still closed in finally.
+            throw RuntimeException(e)
+        } finally {
+            session?.let { store.closeSession(it) }
+        }
+        return messages
+    }
+
+    suspend fun fetchByWindowMultiFolder(user: User, windows: List<n_2>, fetchScope: CoroutineScope): List<m_2> {
+        val result = ArrayList<m_2>()
+        val store = storeProvider.getStore(user)
+        try {
+            result.addAll(store.fetchByWindow(windows, fetchScope))
+            return result
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+
+    @Throws(RuntimeException::class)
+    suspend fun fetchLastMonthMessages(user: User, type: FolderType): List<Message> {
+        val messages = ArrayList<Message>()
+        val folder = folderRepository.getFolderByType(user.uuid, type)
+        val store = storeProvider.getStore(user)
+        var session: ImapSession? = null
+        try {
+            val serverId = folder?.serverId
+            val result = if (folder != null && serverId != null) store.fetchLastMonthHeaders(serverId.rawValue) else null
+            // A missing folder, a folder without server id, or no result gives an empty list
+            // rather than an exception.
+            if (folder == null || result == null) {
+                return emptyList()
+            }
+            val headers = result.a
+            session = result.b
+            // Messages already stored locally are read from the database, the others are fetched
+            val missing = ArrayList(headers)
+            for (header in headers) {
+                val localMessage = messageRepository.getMessage(folder.id, header.uid.toLong())
+                if (localMessage != null) {
+                    messages.add(localMessage)
+                    missing.remove(header)
+                }
+            }
+            messages.addAll(fetchMessagesByUids(store, missing, folder))
+            return messages
+        } catch (e: Exception) {
+            // Any failure, including a failed local lookup, reaches the caller wrapped in
+            // RuntimeException.
+            throw RuntimeException(e)
+        } finally {
+            session?.let { store.closeSession(it) }
+        }
+    }
+
+    suspend fun fetchMailHeaders(
+        user: User,
+        folderServerId: FolderServerId,
+        messages: List<RemoteMessage>,
+        fullHeaders: Boolean,
+        start: Int,
+        end: Int,
+        withSnippet: Boolean
+    ): List<RemoteMessage> {
+        var session: ImapSession? = null
+        val folder = folderRepository.getFolder(user.uuid, folderServerId)
+        val store = storeProvider.getStore(user)
+        try {
+            val serverId = folder?.serverId
+            if (folder != null && serverId != null) {
+                // The list passed in is returned as is. Only the session is kept from the store
+                // result.
+                session = store.fetchHeaders(
+                    serverId.rawValue, messages, fullHeaders, start, end, withSnippet && user.showSnippet, session
+                ).b
+            } else {
+                AppLogger.debug("Impossible to fetch messages from folder $folderServerId. No folder founds.")
+            }
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        } finally {
+            session?.let { store.closeSession(it) }
+        }
+        return messages
+    }
+
+    suspend fun fetchMailHeadersMultifolder(
+        user: User,
+        messages: List<m_2>,
+        fullHeaders: Boolean,
+        start: Int,
+        end: Int,
+        withSnippet: Boolean,
+        fetchScope: CoroutineScope
+    ): List<m_2> {
+        val store = storeProvider.getStore(user)
+        try {
+            // The store gets a shallow copy of the list. The same elements are shared, and the
+            // original list is returned.
+            store.fetchHeadersMultiFolder(
+                ArrayList(messages), fullHeaders, start, end, withSnippet && user.showSnippet, fetchScope
+            )
+            return messages
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+
+    suspend fun fetchMessages(
+        user: User,
+        uids: List<String>,
+        folderServerId: FolderServerId,
+        fetchProfile: FetchProfile,
+        part: String
+    ): List<Message> {
+        var session: ImapSession? = null
+        val folder = folderRepository.getFolder(user.uuid, folderServerId)
+        val messages = ArrayList<Message>()
+        val store = storeProvider.getStore(user)
+        try {
+            val serverId = folder?.serverId
+            if (folder != null && serverId != null) {
+                val result = store.fetchMessages(serverId.rawValue, uids, fetchProfile, part, session)
+                messages.addAll(result.a)
+                session = result.b
+            } else {
+                AppLogger.debug("Impossible to fetch messages from folder $folderServerId. No folder founds.")
+            }
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        } finally {
+            session?.let { store.closeSession(it) }
+        }
+        return messages
+    }
+
+    suspend fun fetchMessagesV2MultiFolder(
+        user: User,
+        results: List<z_2>,
+        fetchProfile: FetchProfile,
+        part: String,
+        fetchScope: CoroutineScope
+    ): List<m_2> {
+        val messages = ArrayList<m_2>()
+        val store = storeProvider.getStore(user)
+        try {
+            messages.addAll(store.fetchMessagesMultiFolder(results, fetchProfile, part, fetchScope) { })
+            return messages
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+
+    suspend fun getSearchableFolderIds(user: User): List<FolderServerId> {
+        val folders = folderRepository.getFolders(user.uuid)
+        val visibleFolders = ArrayList<Folder>()
+        for (folder in folders) {
+            val imapHost = ConfigImpl.getImapHost(3, context)
+            var hidden = false
+            // On the default host, folders carrying one of the hidden flags are skipped
+            if (user.inHost.equals(imapHost, ignoreCase = true)) {
+                // allFlags is a comma-separated list, compared uppercased with Locale.ROOT against
+                // the hidden set. This is checked only when the user's incoming host matches the
+                // default host, ignoring case.
+                for (flag in folder.allFlags.split(',')) {
+                    if (MessageHtmlUtils.hiddenFolderFlags.contains(flag.uppercase(Locale.ROOT))) {
+                        hidden = true
+                        break
+                    }
+                }
+            }
+            if (!hidden && !folder.deleted) {
+                visibleFolders.add(folder)
+            }
+        }
+        val serverIds = ArrayList<FolderServerId>()
+        for (folder in visibleFolders) {
+            val serverId = folder.serverId
+            if (serverId != null) {
+                serverIds.add(serverId)
+            }
+        }
+        val searchableIds = ArrayList<FolderServerId>()
+        for (id in serverIds) {
+            // Server ids equal to the SPAM or TRASH enum names, ignoring case, are excluded. For
+            // example "Trash" is dropped, but a folder of type TRASH with another server id is
+            // kept.
+            val rawValue = id.rawValue.lowercase(Locale.ROOT)
+            if (rawValue != FolderType.SPAM.toString().lowercase(Locale.ROOT) &&
+                rawValue != FolderType.TRASH.toString().lowercase(Locale.ROOT)
+            ) {
+                searchableIds.add(id)
+            }
+        }
+        return searchableIds
+    }
+
+    suspend fun getUnreadMessageCounts(
+        store: ImapStore?,
+        user: User,
+        refresh: Boolean,
+        inboxOnly: Boolean?,
+        onFolder: () -> Unit
+    ) {
+        val folders = folderRepository.getFolders(user.uuid)
+        val selectedFolders = ArrayList<Folder>()
+        for (folder in folders) {
+            // A null inboxOnly selects every folder, true selects only the inbox, and false
+            // selects every folder except the inbox.
+            if (!(inboxOnly != null && (inboxOnly && folder.type != FolderType.INBOX ||
+                    !inboxOnly && folder.type == FolderType.INBOX))
+            ) {
+                selectedFolders.add(folder)
+            }
+        }
+        for (folder in selectedFolders) {
+            // onFolder runs before each folder update, once per selected folder.
+            onFolder()
+            updateFolderUnreadCount(store, folder, refresh)
+        }
+    }
+
+    fun downloadBody(
+        user: User,
+        message: LocalMessage,
+        folderId: FolderServerId,
+        part: y_2,
+        mode: DownloadRequest.Mode,
+        onProgress: (Any?) -> Unit,
+        onComplete: (Any?, Any?) -> Unit,
+        onError: () -> Unit
+    ): Job {
+        return scope.launch {
+            downloadBodyOperation.get().download(user, mode, folderId, message, part, onProgress, onError, onComplete)
+        }
+    }
+
+    fun login(
+        user: User,
+        updateCredentials: Boolean,
+        onLogged: (User) -> Unit,
+        onSuccess: () -> Unit,
+        onError: (Exception) -> Unit,
+        relogin: Boolean = false
+    ) {
+        AppLogger.info("LoginImap: init login")
+        var currentUser = user
+        // Set when the user was stored by this login, so that it can be removed if login fails
+        var deleteOnError = false
+        scope.launch {
+            try {
+                if (!NetworkUtils.isConnected()) {
+                    val exception = NoConnectionException()
+                    AppLogger.warning("LoginImap: error login, connection not available", exception)
+                    onError(exception)
+                    return@launch
+                }
+                var store = storeProvider.getStore(currentUser)
+                // The connection runs through the async controller keyed by the uuid of the user
+                // passed in, even if currentUser is replaced later.
+                imapAsyncController.get().execute(user.uuid) {
+                    store.connect()
+                }
+                if (currentUser.type == 2) {
+                    store.validateSettings()
+                }
+                AppLogger.info(
+                    "LoginImap: logged with " + androidx.appcompat.widget.m_2.a0(currentUser.type) + " account"
+                )
+                // An id of 0 marks a user not yet stored. relogin is passed as force, so a relogin
+                // can take over an active account with the same e-mail.
+                if (currentUser.id == 0L) {
+                    val existingUser = insertUser(currentUser, true, relogin)
+                    if (existingUser != null) {
+                        currentUser = existingUser
+                        store = storeProvider.getStore(existingUser)
+                        onLogged(currentUser)
+                    } else {
+                        // Set only when this login inserted a new row, so a failed login never
+                        // deletes an account that already existed.
+                        deleteOnError = true
+                    }
+                } else if (updateCredentials) {
+                    if (currentUser.type != 0 && currentUser.type != 1) {
+                        setUserType(currentUser)
+                        userRepository.update(currentUser)
+                    } else {
+                        userRepository.updatePassword(currentUser.email, currentUser.password)
+                    }
+                }
+                if (relogin) {
+                    AppLogger.info("LoginImap: refresh folder list and badge inbox...")
+                    imapAsyncController.get().execute(user.uuid) {
+                        getUnreadMessageCounts(store, currentUser, false, true) { }
+                    }
+                }
+                userRepository.setAccountInactive(currentUser.id, false)
+                // Pending syncs, including post-login commands, are released before the account is
+                // marked started, so this runs once per account.
+                if (!currentUser.stared) {
+                    stopAllPendingSyncSuspend(true)
+                    userRepository.setStared(currentUser.id, true)
+                }
+                // The global preference can only switch user notifications off here. A user with
+                // notifications disabled is never switched on.
+                if (!preferences.receiveNotifications && currentUser.notificationsEnabled) {
+                    userRepository.updateNotificationUser(currentUser.id, preferences.receiveNotifications)
+                    currentUser.notificationsEnabled = false
+                }
+                AppLogger.info("LoginImap: finish login")
+                onSuccess()
+            } catch (exception: Exception) {
+                if (exception is AccountExistException) {
+                    AppLogger.warning("LoginImap: error login, account exists yet", exception)
+                } else {
+                    AppLogger.error("LoginImap: error login", exception)
+                }
+                // This mirrors deleteUser but skips unregistering notifications. user and
+                // currentUser are the same object whenever this flag is true.
+                if (deleteOnError) {
+                    userRepository.deleteUser(user.uuid)
+                    deleteUserAttachments(user.uuid)
+                    scope.launch {
+                        messagesManager.removeUser(user.uuid)
+                    }
+                    (application as IOLMailApplication).reloadAccounts(true)
+                    NotificationChannels.deleteUserChannels(context, user)
+                }
+                onError(exception)
+            }
+        }
+    }
+
+    @Throws(NotFoundException::class)
+    fun moveMessages(
+        user: User,
+        sourceFolderId: FolderServerId,
+        targetFolderId: FolderServerId,
+        ids: List<Long>,
+        onSuccess: (Any?) -> Unit,
+        onError: (Any?, Any?) -> Unit,
+        silent: Boolean
+    ) {
+        val operation = moveOperation.get()
+        val callback = { result: Any? -> onSuccess(result) }
+        operation.scope.launch {
+            operation.move(user, ids, targetFolderId, callback, silent, sourceFolderId, onError)
+        }
+    }
+
+    /**
+     * Non-forced syncs and folder operations get an error result and are handed to onCommand.
+     * delete_to_trash only fires its stored callback and is not handed on. Forced syncs and other
+     * command types are left untouched.
+     */
+    suspend fun onConnectionErrorCommandQueue(
+        commands: List<PendingCommand>,
+        onCommand: suspend (PendingCommand) -> Unit
+    ) {
+        for (command in commands) {
+            when (command.commandType) {
+                "sync" -> {
+                    val operation = PendingCommandMapper.toCommand(moshi, command)
+                    if (operation is BEOperationSync && !operation.forced) {
+                        // Going through onOperationResult means the exception handler also sees
+                        // this NoConnectionException, with a null uuid.
+                        onOperationResult(null, null, OperationResult.Error(command.id, NoConnectionException(), null))
+                        onCommand(command)
+                    }
+                }
+                "delete_to_trash" -> {
+                    val operation = PendingCommandMapper.toCommand(moshi, command)
+                    if (operation is BEOperationDeleteToTrash) {
+                        // If no callback was stored for this id, nothing is reported.
+                        val callback = deleteToTrashCallbacks[operation.callbackId]
+                        callback?.invoke(Result.Error(NoConnectionException()))
+                    }
+                }
+                "rename_folder", "create_folder" -> {
+                    folderOperationResults.postValue(FolderOperationResult.Error(command.id, NoConnectionException()))
+                    onCommand(command)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package entities;
+
+import java.io.Serializable;
+
+/**
+ * Because this extends Serializable, implementing classes and the fields they hold must be
+ * serializable too.
+ */
+public interface Recommendation extends Serializable {
+
+    String getTitle();
+    String getLink();
+    String getContent();
+    String getPosition();
+    String getSource();
+    boolean isSponsored();
+    Image2 getImage();
+    AdInfo getAdInfo();
+
+}

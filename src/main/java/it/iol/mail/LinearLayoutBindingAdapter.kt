@@ -1,0 +1,3 @@
+package it.iol.mail
+
+object LinearLayoutBindingAdapter

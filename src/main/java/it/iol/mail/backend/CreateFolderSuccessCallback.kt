@@ -1,0 +1,10 @@
+package it.iol.mail.backend
+
+import it.iol.mail.backend.command.OperationResult
+
+class CreateFolderSuccessCallback(private val engine: MailEngine) {
+    operator fun invoke(operationId: Long) {
+        // The result carries the same operationId the caller uses to match it.
+        engine.operationResults.post(OperationResult.Success(operationId))
+    }
+}

@@ -1,0 +1,448 @@
+package it.iol.mail.backend
+
+import androidx.appcompat.widget.m_2
+import com.melletix.k9.mail.Address
+import coroutines.ContinuationWrapper
+import app.folder.FolderType
+import gs.q_2
+import gs.u_2
+import it.iol.mail.data.Result
+import it.iol.mail.data.repository.filterrule.FilterRuleRepository
+import it.iol.mail.data.repository.folder.FolderRepository
+import it.iol.mail.data.repository.user.UserRepository
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.models.CommonResponse
+import it.iol.mail.models.FoldersVisibilityResponse
+import it.iol.mail.models.MailFilterApplyResponse
+import it.iol.mail.models.MailFilterCreationResponse
+import it.iol.mail.models.MailFilterRule
+import it.iol.mail.models.MailFilterRulesResponse
+import logging.Logger
+import app.logincheck.LoginCheckManager
+import java.net.HttpCookie
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class FilterRuleController(val userRepository: UserRepository, val folderRepository: FolderRepository, val filterRuleRepository: FilterRuleRepository, private val webService: LoginCheckManager) {
+
+    /**
+     * Used only to run the post-login step in resolveCookies outside the login-check callback.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO + m_2.b())
+
+    /**
+     * Failures are logged and passed to the error callback, never rethrown.
+     */
+    suspend fun loadFilterListWithCallbacks(user: User, success: suspend (MailFilterRulesResponse) -> Unit, error: suspend (Exception) -> Unit) {
+        try {
+            val mailFilterRulesResponse = loadFilterListData(user = user, forceToThrowOnFailureAfterLoginRetry = false).data
+            success(mailFilterRulesResponse)
+        } catch (e: Exception) {
+            Logger.e("Error on load filter list", e)
+            error(e)
+        }
+    }
+
+    suspend fun loadFilterListData(user: User, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<MailFilterRulesResponse> {
+        val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
+        return appSuiteRequest(user = user,
+            request = {
+                AppSuiteJsonRpc(user.type, cookiesAndSession.cookies.filterToCookieHeader(), MailFilterRequestData.FilterList(userName = user.name, cookieSessionId = cookiesAndSession.sessionId)).perform()
+            },
+            checkSuccessWithRetry = { result ->
+                if ((result.data.values.firstOrNull { it.code != 200 }) == null) {
+                    true
+                } else {
+                    false
+                }
+            },
+            forceToThrowOnFailureAfterLoginRetry = forceToThrowOnFailureAfterLoginRetry,
+            retry = {
+                loadFilterListData(user, true)
+            })
+    }
+
+    suspend fun addFilterResolvingFolder(user: User, filterRule: MailFilterRule, folderName: String?, success: suspend (MailFilterCreationResponse) -> Unit, error: suspend (Exception) -> Unit) {
+        try {
+            // Without a folder name, update(null) is still applied to the rule.
+            val folderObjectId = if (folderName != null) {
+                getFolderObjectId(user = user, folderId = folderName)
+            } else null
+            filterRule.update(folderObjectId)
+            val mailFilterCreationResponse = addFilter(user = user, filterRule = filterRule, forceToThrowOnFailureAfterLoginRetry = false).data
+            success(mailFilterCreationResponse)
+        } catch (e: Exception) {
+            Logger.e("Error on add filter", e)
+            error(e)
+        }
+    }
+
+    private suspend fun addFilter(user: User, filterRule: MailFilterRule, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<MailFilterCreationResponse> {
+        val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
+        return appSuiteRequest(user = user,
+            request = {
+                AppSuiteJsonRpc(type = user.type, cookies = cookiesAndSession.cookies.filterToCookieHeader(), request = MailFilterRequestData.FilterCreation(userName = user.name, cookieSessionId = cookiesAndSession.sessionId, false, filterRule)).perform()
+            },
+            checkSuccessWithRetry = { result ->
+                val code = result.data.code
+                if (code == null || code == 200) {
+                    true
+                } else {
+                    false
+                }
+            },
+            forceToThrowOnFailureAfterLoginRetry = forceToThrowOnFailureAfterLoginRetry,
+            retry = {
+                addFilter(user, filterRule, true)
+            })
+    }
+
+    suspend fun applyFilterWithCallbacks(user: User, filterRule: MailFilterRule, success: (MailFilterApplyResponse) -> Unit, error: suspend (Exception) -> Unit) {
+        try {
+            val mailFilterApplyResponse = applyFilter(user = user, filterRule = filterRule, forceToThrowOnFailureAfterLoginRetry = false).data
+            success(mailFilterApplyResponse)
+        } catch (e: Exception) {
+            Logger.e("Error on apply filter", e)
+            error(e)
+        }
+    }
+
+    private suspend fun applyFilter(user: User, filterRule: MailFilterRule, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<MailFilterApplyResponse> {
+        val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
+        return appSuiteRequest(user = user,
+            request = {
+                AppSuiteJsonRpc(type = user.type, cookies = cookiesAndSession.cookies.filterToCookieHeader(), MailFilterRequestData.FilterApply(userName = user.name, cookieSessionId = cookiesAndSession.sessionId, filterRule)).perform()
+            }, checkSuccessWithRetry = { result ->
+                if (result.data.code == 200) {
+                    true
+                } else {
+                    false
+                }
+            }, forceToThrowOnFailureAfterLoginRetry = forceToThrowOnFailureAfterLoginRetry,
+            retry = {
+                applyFilter(user, filterRule, true)
+            })
+    }
+
+    suspend fun updateFilterWithCallbacks(user: User, mailFilterRule: MailFilterRule, updatedFolderId: String?, updatedFolderOperation: Array<Address>, booleanValue: Boolean, success: suspend (CommonResponse) -> Unit, error: suspend (Exception) -> Unit) {
+        try {
+            // Checked before any mutation or network call, so an unsupported rule is left
+            // unchanged.
+            if (!mailFilterRule.isUpdateSupported) {
+                throw FilterUnsupportedException()
+            }
+            // The rule is changed in place before the folder lookup, so a failed lookup leaves the
+            // caller's object with the new addresses and flag.
+            mailFilterRule.update(updatedFolderOperation, booleanValue)
+            val folderServerId = updatedFolderId?.let {
+                getFolderObjectId(user = user, folderId = it)
+            }
+            mailFilterRule.update(folderServerId)
+            val commonResponse = updateFilter(user = user, mailFilterRule = mailFilterRule, forceToThrowOnFailureAfterLoginRetry = false).data
+            success(commonResponse)
+        } catch (e: Exception) {
+            Logger.e("Error on update filter", e)
+            error(e)
+        }
+    }
+
+    private suspend fun updateFilter(user: User, mailFilterRule: MailFilterRule, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<CommonResponse> {
+        val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
+        return appSuiteRequest(
+            user = user,
+            request = {
+                AppSuiteJsonRpc(user.type, cookiesAndSession.cookies.filterToCookieHeader(), MailFilterRequestData.Update(filterId = mailFilterRule.id, userName = user.name, cookieSessionId = cookiesAndSession.sessionId, mailFilterRule)).perform()
+            },
+            checkSuccessWithRetry = { result ->
+                when (val responseData = result.data) {
+                    is CommonResponse -> {
+                        if (responseData.code == 200) {
+                            true
+                        } else {
+                            false
+                        }
+                    }
+
+                    else -> {
+                        true
+                    }
+                }
+            },
+            forceToThrowOnFailureAfterLoginRetry = forceToThrowOnFailureAfterLoginRetry,
+            retry = {
+                updateFilter(user = user, mailFilterRule = mailFilterRule, forceToThrowOnFailureAfterLoginRetry = true)
+            })
+    }
+
+    suspend fun deleteFilterWithCallbacks(user: User, filterId: Int, success: (CommonResponse) -> Unit, error: suspend (Exception) -> Unit) {
+        try {
+            val commonResponse = deleteFilter(user = user, filterId = filterId, forceToThrowOnFailureAfterLoginRetry = false).data
+            success(commonResponse)
+        } catch (e: Exception) {
+            Logger.e("Error on delete filter", e)
+            error(e)
+        }
+    }
+
+    private suspend fun deleteFilter(user: User, filterId: Int, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<CommonResponse> {
+        val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
+        return appSuiteRequest(
+            user = user,
+            request = {
+                AppSuiteJsonRpc(user.type, cookiesAndSession.cookies.filterToCookieHeader(), MailFilterRequestData.Delete(filterId = filterId, userName = user.name, cookieSessionId = cookiesAndSession.sessionId)).perform()
+            },
+            checkSuccessWithRetry = { result ->
+                when (val responseData = result.data) {
+                    is CommonResponse -> {
+                        if (responseData.code == 200) {
+                            true
+                        } else {
+                            false
+                        }
+                    }
+
+                    else -> true
+                }
+            },
+            forceToThrowOnFailureAfterLoginRetry = forceToThrowOnFailureAfterLoginRetry,
+            retry = {
+                deleteFilter(user = user, filterId = filterId, forceToThrowOnFailureAfterLoginRetry = true)
+            })
+    }
+
+    // On a failed check, logs in to the app suite again and retries once via [retry].
+    private suspend fun <T> appSuiteRequest(user: User, request: suspend () -> Result<T>, checkSuccessWithRetry: (Result.Success<T>) -> Boolean, forceToThrowOnFailureAfterLoginRetry: Boolean, retry: suspend () -> Result.Success<T>): Result.Success<T> {
+        // A failed check triggers one app-suite login and one retry; the retry lambdas pass true,
+        // so a second failed check throws instead of recursing again.
+        val result = request()
+        when (result) {
+            is Result.Success -> {
+                if (checkSuccessWithRetry(result)) {
+                    return result
+                } else {
+                    // Set only on the retry pass, which stops the request and login cycle after
+                    // two attempts.
+                    if (forceToThrowOnFailureAfterLoginRetry) {
+                        throw Exception("Error on do appSuiteRequest, response: ${result.data}")
+                    }
+                    loginAppSuite(user = user, forceToThrowOnFailureAfterLoginRetry = false)
+                    return retry()
+                }
+            }
+
+            is Result.Error -> {
+                // Transport errors are rethrown as they are, with no login or retry; only a
+                // response that fails the check causes a new login.
+                throw result.exception
+            }
+
+            else -> {
+                throw IllegalStateException()
+            }
+        }
+    }
+
+    data class AppSuiteCookieAndSessionId(val cookies: List<HttpCookie>, val sessionId: String)
+
+    suspend fun getAppSuiteCookieAndSessionId(user: User): AppSuiteCookieAndSessionId {
+        /**
+         * If the login check has to be refreshed, the app-suite login runs before this returns, so
+         * the session cookies match the new SSO cookie.
+         */
+        val loginCheckCookie = withContext(Dispatchers.IO) {
+            resolveCookies(user = user, onLoginRefreshed = {
+                loginAppSuite(user = user, forceToThrowOnFailureAfterLoginRetry = false)
+            })
+        }
+        val cookies = requireNotNull(loginCheckCookie)
+        val appSuiteCookies = requireNotNull(getCurrentAppSuiteCookie(user = user))
+        val xTokenCookie = requireNotNull(cookies.filterCookies(name = "LIB_SSO_CK").firstOrNull())
+        /**
+         * The session id is the value of the first usable cookie whose name starts with
+         * "open-xchange-session". It is sent in the request as well as in the cookie header.
+         */
+        val sessionId = requireNotNull(appSuiteCookies.filterCookies(namePredicate = { it.startsWith("open-xchange-session") }).firstOrNull()?.value)
+        val sessionCookies = appSuiteCookies.filterCookies(namePredicate = { it == "JSESSIONID" || it.contains("open-xchange") })
+        require(appSuiteCookies.isNotEmpty())
+        /**
+         * Header order is the session cookies followed by LIB_SSO_CK.
+         */
+        val cookiesToUse = arrayListOf(*sessionCookies.toTypedArray())
+        cookiesToUse.add(xTokenCookie)
+        return AppSuiteCookieAndSessionId(cookies = cookiesToUse, sessionId = sessionId)
+    }
+
+    suspend fun getFolderList(user: User, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<FoldersVisibilityResponse> {
+        val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
+        return appSuiteRequest(user = user,
+            request = {
+                AppSuiteJsonRpc(user.type, cookiesAndSession.cookies.filterToCookieHeader(), FoldersRequestData.visibleList(FoldersParameters.ListAllFolders(userName = user.name), userName = user.name, cookieSessionId = cookiesAndSession.sessionId)).perform()
+            },
+            checkSuccessWithRetry = { result ->
+                if ((result.data.data?.errorCode == null)) {
+                    true
+                } else {
+                    false
+                }
+            },
+            forceToThrowOnFailureAfterLoginRetry = forceToThrowOnFailureAfterLoginRetry,
+            retry = {
+                getFolderList(user, true)
+            })
+    }
+
+    suspend fun getCurrentAppSuiteCookie(user: User): List<HttpCookie>? {
+        val appSuiteCookies = user.appSuiteCookies
+        // Logs in when nothing is stored or no usable "open-xchange-user-prop" cookie exists. A
+        // successful login sets user.appSuiteCookies before the read below.
+        if (appSuiteCookies == null || appSuiteCookies.filterCookies(namePredicate = { it.startsWith("open-xchange-user-prop") }).firstOrNull() == null) {
+            loginAppSuite(user = user, forceToThrowOnFailureAfterLoginRetry = false)
+        }
+        return user.appSuiteCookies
+    }
+
+    internal suspend fun loginAppSuite(user: User, forceToThrowOnFailureAfterLoginRetry: Boolean) {
+        val currentCookies = requireNotNull(withContext(Dispatchers.IO) {
+            // The retry pass forces a fresh login check even if the stored TTL has not run out.
+            resolveCookies(user = user, forceLogin = forceToThrowOnFailureAfterLoginRetry)
+        })
+        val xTokenCookie = currentCookies.filterCookies(name = "LIB_SSO_CK").firstOrNull()
+        val wsToken = currentCookies.filterCookies(name = "LIB_TK_CK").firstOrNull()
+        // Both the SSO cookie and the LIB_TK_CK cookie are needed. If either is missing, one
+        // forced retry runs, then the call throws.
+        if (xTokenCookie != null && wsToken != null) {
+            val cookieHeader = arrayOf(xTokenCookie, wsToken).toList().filterToCookieHeader()
+            val result2 = filterRuleRepository.login(user.type, cookieHeader)
+
+            when (result2) {
+                is Result.Success -> {
+                    val response = result2.data
+                    val cookies = arrayListOf<HttpCookie>()
+                    var cookieChallange: HttpCookie? = null
+                    response.b().forEach { pair ->
+                        val headerName = pair.first as String
+                        val headerValue = pair.second as String
+                        // The name is compared case-sensitively, and only the first cookie parsed
+                        // from each header value is kept.
+                        if (headerName == "Set-Cookie") {
+                            HttpCookie.parse(headerValue)?.firstOrNull()?.let { cookie ->
+                                if (cookie.name == "JSESSIONID" || q_2.H(cookie.name, "open-xchange", false)) {
+                                    cookies.add(cookie)
+                                }
+                                if (q_2.H(cookie.name, "open-xchange-session", false)) {
+                                    cookieChallange = cookie
+                                }
+                            }
+                        }
+                    }
+                    // Cookies are stored on the user and persisted only when the session cookie is
+                    // present. Otherwise the login is repeated once with a forced check.
+                    if (cookies.isNotEmpty() && cookieChallange != null) {
+                        user.appSuiteCookies = cookies
+                        userRepository.updateAppSuiteCookies(
+                            user.id,
+                            user.appSuiteCookies
+                        )
+                    } else {
+                        if (forceToThrowOnFailureAfterLoginRetry) {
+                            throw Exception("cookie's login app suite not found")
+                        }
+                        loginAppSuite(user, true)
+                    }
+                }
+
+                is Result.Error -> {
+                    throw result2.exception
+                }
+
+                else -> {
+                    throw IllegalStateException()
+                }
+            }
+        } else {
+            // A missing SSO or token cookie is reported as an IllegalArgumentException on the
+            // retry pass.
+            val exception = IllegalArgumentException("Required value was null.")
+            if (forceToThrowOnFailureAfterLoginRetry) {
+                throw exception
+            }
+            loginAppSuite(user, true)
+        }
+    }
+
+    // Reuses the stored login-check cookies while their TTL is valid, otherwise runs a new login check.
+    suspend fun resolveCookies(user: User, forceLogin: Boolean = false, onLoginRefreshed: suspend () -> Unit = {}): List<HttpCookie>? {
+        // Null timestamp or TTL count as 0. Example: timestamp 1_000, TTL 500, now 1_600 gives
+        // 1_500 < 1_600, so a new login check runs. With both null, a check runs on every call.
+        return if ((user.lastTimestampLoginCheck ?: 0L) + (user.ttl ?: 0L) < System.currentTimeMillis() || forceLogin) {
+            suspendCancellableCoroutine { continuation ->
+                val network = ContinuationWrapper(continuation)
+                FilterRuleLoginCheckAction(user = user, onLoginSuccess = LoginCheckCookieAction(user = user, onLoginFailed = {
+                    network.resumeWithException(it)
+                }, onLoginSuccess = { cookies ->
+                    scope.launch {
+                        try {
+                            onLoginRefreshed()
+                            network.resume(cookies)
+                        } catch (e: Exception) {
+                            network.resumeWithException(e)
+                        }
+                    }
+                }, loginPerform = webService, userRepository = userRepository,
+                    failed = { network.resumeWithException(it) }), loginPerform = webService, userRepository = userRepository,
+                    onLoginFailed = {
+                        network.resumeWithException(it)
+                    }).invoke(loggedIn = { authMode, loggedSuccess ->
+                    if (loggedSuccess == null) {
+                        network.resumeWithException(InvalidLoginException(authMode = authMode))
+                    }
+                }, loginAuthenticationFailed = {
+                    network.resumeWithException(LoginAuthenticationFailedException(httpCode = it.code, authMode = it.authMode, message = it.message, loginData = null))
+                }, networkFailure = {
+                    network.resumeWithException(it.throwable)
+                }, networkFailure2fa = {
+                })
+            }
+        } else {
+            // Stored cookies are returned without any check and may be null, which callers reject
+            // with requireNotNull.
+            user.cookies
+        }
+    }
+
+    /**
+     * With name null, any name matches. Cookies whose value is null or "0" are always dropped.
+     */
+    fun List<HttpCookie>.filterCookies(name: String? = null, namePredicate: (String) -> Boolean = { true }): ArrayList<HttpCookie> {
+        return filter { cookie ->
+            (name == null || cookie.name == name) && cookie.value != "0" && cookie.value != null && namePredicate(cookie.name)
+        } as ArrayList<HttpCookie>
+    }
+
+    // Joins the cookies into a single "Cookie" header value.
+    fun List<HttpCookie>.filterToCookieHeader(): String {
+        // Example: JSESSIONID=a and LIB_SSO_CK=b give "JSESSIONID=a; LIB_SSO_CK=b". Values are not
+        // escaped.
+        return joinToString("; ") { "${it.name}=${it.value}" }
+    }
+
+    suspend fun getFolderObjectId(user: User, folderId: String): String {
+        val folders = getFolderList(user = user, forceToThrowOnFailureAfterLoginRetry = false)
+        val inboxId = folderRepository.getFolderByType(user.uuid, FolderType.INBOX)?.serverId
+        // Throws if the local inbox is missing or its server id is not in the fetched folder list.
+        val inboxObjectId = requireNotNull(inboxId?.let { folders.data.data?.getFolderObjectId(it) })
+        // inboxId is non-null here because a null id already failed the requireNotNull above.
+        // folderId is appended as is.
+        return u_2.a0(inboxId!!.rawValue, inboxObjectId) + folderId
+    }
+
+    /**
+     * Thrown by updateFilterWithCallbacks and delivered through its error callback.
+     */
+    class FilterUnsupportedException : Exception("FilterUnsupportedException: operation not supported on this filter")
+}

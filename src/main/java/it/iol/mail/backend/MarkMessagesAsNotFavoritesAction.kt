@@ -1,0 +1,25 @@
+package it.iol.mail.backend
+
+import com.melletix.k9.mail.Flag
+
+internal class MarkMessagesAsNotFavoritesAction(
+    private val engine: MailEngine,
+    private val folderName: String,
+    private val uids: List<Long>,
+    private val onSuccess: () -> Unit,
+    private val onFailure: (Exception) -> Unit
+) {
+
+    /**
+     * Clears FLAGGED on the uids in folderName; MarkMessagesAsFavoritesAction makes the same call
+     * with true.
+     */
+    suspend operator fun invoke() = engine.setMessagesFlag(
+        folderName,
+        uids,
+        Flag.FLAGGED,
+        false,
+        onSuccess,
+        onFailure
+    )
+}

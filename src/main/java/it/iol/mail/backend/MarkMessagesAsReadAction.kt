@@ -1,0 +1,25 @@
+package it.iol.mail.backend
+
+import com.melletix.k9.mail.Flag
+
+internal class MarkMessagesAsReadAction(
+    private val engine: MailEngine,
+    private val folderName: String,
+    private val uids: List<Long>,
+    private val onSuccess: () -> Unit,
+    private val onFailure: (Exception) -> Unit
+) {
+
+    /**
+     * Sets SEEN on the uids in folderName; MarkMessagesAsUnreadAction makes the same call with
+     * false.
+     */
+    suspend operator fun invoke() = engine.setMessagesFlag(
+        folderName,
+        uids,
+        Flag.SEEN,
+        true,
+        onSuccess,
+        onFailure
+    )
+}

@@ -1,0 +1,25 @@
+package it.iol.mail.backend
+
+import com.melletix.k9.mail.Flag
+
+internal class MarkMessagesAsUnreadAction(
+    private val engine: MailEngine,
+    private val folderName: String,
+    private val uids: List<Long>,
+    private val onSuccess: () -> Unit,
+    private val onFailure: (Exception) -> Unit
+) {
+
+    /**
+     * Clears SEEN on the uids in folderName; MarkMessagesAsReadAction makes the same call with
+     * true.
+     */
+    suspend operator fun invoke() = engine.setMessagesFlag(
+        folderName,
+        uids,
+        Flag.SEEN,
+        false,
+        onSuccess,
+        onFailure
+    )
+}

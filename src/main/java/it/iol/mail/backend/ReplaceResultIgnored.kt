@@ -1,0 +1,12 @@
+package it.iol.mail.backend
+
+import it.iol.mail.backend.command.OperationResult
+
+/**
+ * One shared instance serves as the delete step's result handler in replaceBeBody.
+ */
+internal object ReplaceResultIgnored : (OperationResult) -> Unit {
+    override fun invoke(result: OperationResult) {
+        // Il risultato viene ignorato.
+    }
+}

@@ -1,0 +1,13 @@
+package it.iol.mail.backend.advertising
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class SentInterstitialAdViewLambda : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        // No-op callback; invoking it has no effect beyond returning Unit.
+        return Unit
+    }
+
+}

@@ -1,0 +1,132 @@
+package it.iol.mail.backend.command
+
+import android.content.Context
+import com.melletix.k9.backend.api.Backend
+import com.squareup.moshi.Moshi
+import dagger.Lazy
+import it.iol.mail.backend.GenericException
+import it.iol.mail.backend.controller.MessagingControllerCommands
+import it.iol.mail.data.NoConnectionException
+import it.iol.mail.data.repository.folder.FolderRepository
+import it.iol.mail.data.repository.message.MessageRepository
+import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.network.monitoring.ConnectivityStateHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+class FolderCommands(
+    val folderRepository: FolderRepository,
+    messageRepository: Lazy<MessageRepository>,
+    pendingCommandRepository: PendingCommandRepository,
+    context: Context,
+    moshi: Moshi,
+) : BaseCommand(pendingCommandRepository, messageRepository, context, moshi) {
+
+    /**
+     * SupervisorJob keeps the scope usable after one command fails; its IO dispatcher runs the
+     * blocking calls below.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Connectivity is checked first, so nothing is queued while offline; the result is whatever
+     * insertPendingCommand returns.
+     */
+    @Throws(NoConnectionException::class)
+    suspend fun createFolder(currentUser: User?, folderName: String): Long {
+        if (!ConnectivityStateHolder.instance.isConnected())
+            throw NoConnectionException()
+        val operation = MessagingControllerCommands.BEOperationCreateFolder(folderName)
+        return insertPendingCommand(currentUser, operation)
+    }
+
+    @Throws(NoConnectionException::class, InterruptedException::class)
+    fun renameFolder(currentUser: User?, folderName: String, newFolderName: String): Long =
+        runBlocking {
+            withContext(scope.coroutineContext) {
+                if (!ConnectivityStateHolder.instance.isConnected()) {
+                    throw NoConnectionException()
+                }
+
+                val operation = MessagingControllerCommands.BEOperationRenameFolder(folderName, newFolderName)
+                insertPendingCommand(currentUser, operation)
+            }
+        }
+
+    fun createFolderBE(
+        backend: Backend?,
+        operation: MessagingControllerCommands.BEOperationCreateFolder,
+        onSuccess: (pendingCommandId: Long) -> Unit,
+        onError: (pendingCommandId: Long, exception: Exception) -> Unit,
+    ) = runBlocking {
+        withContext(scope.coroutineContext) {
+            try {
+                // With a null backend neither callback runs.
+                backend?.run {
+                    if (F(operation.folderName)) {
+                        j(false)
+                        onSuccess(operation.pendingCommandId)
+                    } else
+                        onError(operation.pendingCommandId, GenericException())
+                }
+
+            } catch (e: Exception) {
+                onError(operation.pendingCommandId, e)
+            }
+        }
+    }
+
+    fun renameFolderBE(
+        backend: Backend?,
+        operation: MessagingControllerCommands.BEOperationRenameFolder,
+        user: User?,
+        onSuccess: (pendingCommandId: Long) -> Unit,
+        onError: (pendingCommandId: Long, exception: Exception) -> Unit,
+    ) = runBlocking {
+        withContext(scope.coroutineContext) {
+            try {
+                backend?.run {
+                    if (!u(operation.folderName, operation.newFolderName)) {
+                        onError(
+                            operation.pendingCommandId,
+                            GenericException()
+                        )
+                        // Leave early so local folders keep their names when the rename is
+                        // rejected.
+                        return@withContext Unit
+                    }
+
+                    try {
+                        // Rewrite the stored names of the affected local folders
+                        user?.also {
+                            folderRepository.getFolders(user.accountId, operation.folderName)
+                                ?.forEach { folder ->
+                                    folder.name = folder.name.replace(
+                                        operation.folderName,
+                                        operation.newFolderName
+                                    )
+                                    // Children store their parent's name, so it must change with
+                                    // the folder name.
+                                    folder.parentName = folder.parentName?.replace(
+                                        operation.folderName,
+                                        operation.newFolderName
+                                    )
+                                    folderRepository.updateFolder(folder)
+                                }
+                        }
+                        j(false)
+                        onSuccess(operation.pendingCommandId)
+                    } catch (e: Exception) {
+                        onError(operation.pendingCommandId, e)
+                    }
+                }
+            } catch (e: Exception) {
+                onError(operation.pendingCommandId, e)
+            }
+        }
+    }
+}

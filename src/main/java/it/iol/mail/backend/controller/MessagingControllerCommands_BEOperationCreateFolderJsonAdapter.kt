@@ -1,0 +1,88 @@
+package it.iol.mail.backend.controller
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import it.iol.mail.domain.FolderServerId
+
+/**
+ * Only folderServerIdName is required. commandState and idPendingCommand fall back to the defaults
+ * set after construction.
+ */
+class MessagingControllerCommands_BEOperationCreateFolderJsonAdapter(moshi: Moshi) :
+    JsonAdapter<MessagingControllerCommands.BEOperationCreateFolder>() {
+  /**
+   * The stored key is "folderServerIdName" even though the value is a FolderServerId. Renaming the
+   * property changes the key, so JSON written under the old key would no longer fill it.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("folderServerIdName", "commandState",
+      "idPendingCommand")
+
+  /**
+   * How FolderServerId is encoded depends on the adapter this Moshi instance resolves for that
+   * type.
+   */
+  private val folderServerIdAdapter: JsonAdapter<FolderServerId> =
+      moshi.adapter(FolderServerId::class.java, emptySet(), "folderServerIdName")
+
+  private val commandStateAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
+      emptySet(), "commandState")
+
+  private val idPendingCommandAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
+      emptySet(), "idPendingCommand")
+
+  override fun fromJson(reader: JsonReader): MessagingControllerCommands.BEOperationCreateFolder {
+    var folderServerIdName: FolderServerId? = null
+    var commandState: Int? = null
+    var idPendingCommand: Long? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> folderServerIdName = folderServerIdAdapter.fromJson(reader)
+            ?: throw Util.unexpectedNull("folderServerIdName", "folderServerIdName", reader)
+        1 -> commandState = commandStateAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("commandState", "commandState", reader)
+        2 -> idPendingCommand = idPendingCommandAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("idPendingCommand", "idPendingCommand", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Throws missingProperty if the key never appeared. A key present with a null value has
+    // already thrown unexpectedNull.
+    return MessagingControllerCommands.BEOperationCreateFolder(
+      folderServerIdName = folderServerIdName ?: throw Util.missingProperty("folderServerIdName",
+          "folderServerIdName", reader)
+    ).apply {
+      this.commandState = commandState ?: this.commandState
+      this.idPendingCommand = idPendingCommand ?: this.idPendingCommand
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: MessagingControllerCommands.BEOperationCreateFolder?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("folderServerIdName")
+    folderServerIdAdapter.toJson(writer, value_.folderServerIdName)
+    writer.name("commandState")
+    commandStateAdapter.toJson(writer, value_.commandState)
+    writer.name("idPendingCommand")
+    idPendingCommandAdapter.toJson(writer, value_.idPendingCommand)
+    writer.endObject()
+  }
+
+  /**
+   * 73 = 21 for "GeneratedJsonAdapter(" + 51 for the class name + 1 for ')'.
+   */
+  override fun toString(): String = buildString(73) {
+      append("GeneratedJsonAdapter(").append("MessagingControllerCommands.BEOperationCreateFolder")
+      append(')') }
+}

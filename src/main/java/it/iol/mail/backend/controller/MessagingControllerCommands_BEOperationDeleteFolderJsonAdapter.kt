@@ -1,0 +1,83 @@
+package it.iol.mail.backend.controller
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * Only folderName is required. commandState and idPendingCommand are optional.
+ */
+class MessagingControllerCommands_BEOperationDeleteFolderJsonAdapter(moshi: Moshi) :
+    JsonAdapter<MessagingControllerCommands.BEOperationDeleteFolder>() {
+  /**
+   * The order of these names must match the when branches below, because selectName returns an
+   * index into this list.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("folderName", "commandState",
+      "idPendingCommand")
+
+  private val folderNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "folderName")
+
+  private val commandStateAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
+      emptySet(), "commandState")
+
+  private val idPendingCommandAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
+      emptySet(), "idPendingCommand")
+
+  override fun fromJson(reader: JsonReader): MessagingControllerCommands.BEOperationDeleteFolder {
+    var folderName: String? = null
+    var commandState: Int? = null
+    var idPendingCommand: Long? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // A JSON null throws here, while an empty string is accepted as a folder name.
+        0 -> folderName = folderNameAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("folderName", "folderName", reader)
+        1 -> commandState = commandStateAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("commandState", "commandState", reader)
+        2 -> idPendingCommand = idPendingCommandAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("idPendingCommand", "idPendingCommand", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Missing folderName throws missingProperty. The two optional fields are assigned after
+    // construction.
+    return MessagingControllerCommands.BEOperationDeleteFolder(
+      folderName = folderName ?: throw Util.missingProperty("folderName", "folderName",
+          reader)
+    ).apply {
+      this.commandState = commandState ?: this.commandState
+      this.idPendingCommand = idPendingCommand ?: this.idPendingCommand
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: MessagingControllerCommands.BEOperationDeleteFolder?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("folderName")
+    folderNameAdapter.toJson(writer, value_.folderName)
+    writer.name("commandState")
+    commandStateAdapter.toJson(writer, value_.commandState)
+    writer.name("idPendingCommand")
+    idPendingCommandAdapter.toJson(writer, value_.idPendingCommand)
+    writer.endObject()
+  }
+
+  /**
+   * 73 = 21 for "GeneratedJsonAdapter(" + 51 for the class name + 1 for ')'.
+   */
+  override fun toString(): String = buildString(73) {
+      append("GeneratedJsonAdapter(").append("MessagingControllerCommands.BEOperationDeleteFolder")
+      append(')') }
+}

@@ -1,0 +1,110 @@
+package it.iol.mail.backend.folder
+
+import com.melletix.k9.mail.internet.LocalMessageBE
+import it.iol.mail.backend.MailEngine
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/**
+ * Uids with no entry in messages are skipped on both paths and never reach the result.
+ */
+internal suspend fun IOLBackendFolder.destroyMessages(
+    uids: List<String>,
+    messages: Map<String, LocalMessageBE>,
+) = withContext(scope.coroutineContext) {
+    val result = mutableListOf<String>()
+
+    val threads: MutableList<String> = mutableListOf()
+    val explodedThreads: MutableList<String> = mutableListOf()
+    // Uids whose message has f above 1 are deleted one at a time; all others are collected for one
+    // batch delete.
+    uids.forEach {
+        messages[it]?.let { msg ->
+            if (msg.f > 1) {
+                threads.add(it)
+            } else {
+                explodedThreads.add(it)
+            }
+        }
+    }
+    Timber.d("*----- threads: $threads, normal: $explodedThreads")
+
+    threads.forEach {
+        val msg = messages[it] ?: return@forEach
+        Timber.d("*----- delete thread message ${msg.a}")
+        val messagePartId = msg.g
+        messageRepository.deleteMessageByUid(folderId, it.toLong())
+        MailEngine.removeMessageParts(context, accountUuid, messagePartId)
+        Timber.d("messagePartId $messagePartId removed")
+        // This lookup runs after the message row is deleted; deleteThread is called only when d is
+        // non-null and equals f.
+        getThreadInfo(it)?.let { threadInfoWithAnyMessage ->
+            threadInfoWithAnyMessage.d?.let { root ->
+                if (root == threadInfoWithAnyMessage.f) {
+                    threadsRepository.deleteThread(root, threadInfoWithAnyMessage.b)
+                }
+            }
+        }
+        result.add(it)
+    }
+    // Prepare the messages to delete and their message parts
+    val toDelete: MutableList<LocalMessage> = mutableListOf()
+    val messagePartIdsToRemove: MutableList<String> = mutableListOf()
+    explodedThreads.forEach {
+        val msg = messages[it] ?: return@forEach
+        // Only id is taken from msg; every other constructor argument is a fixed default.
+        toDelete.add(
+            LocalMessage(
+                -1L,
+                -1L,
+                null,
+                null,
+                null,
+                null,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                null,
+                -1,
+                -1,
+                "",
+                "",
+                -1L,
+                "",
+                null,
+                null,
+                false,
+                "",
+                false,
+                false,
+                null,
+                false,
+                null,
+                -1L,
+                "",
+                ""
+            ).apply {
+                id = msg.a
+            }
+        )
+        messagePartIdsToRemove += msg.g
+    }
+
+    // Delete the messages from the DB
+    messageRepository.deleteMessages(toDelete)
+
+    // The batch's parts are removed in one call, after the rows are deleted.
+    MailEngine.removeMessageParts(context, accountUuid, messagePartIdsToRemove)
+    Timber.d("messagePartId $messagePartIdsToRemove removed")
+    result
+}

@@ -1,0 +1,13 @@
+package it.iol.mail.backend.folder
+
+import kotlinx.coroutines.withContext
+
+/**
+ * The result is keyed by uid as a string; rows sharing a uid collapse, the last one winning.
+ */
+suspend fun IOLBackendFolder.effectiveDatesMap(
+    folderKey: String,
+    from: Long,
+    to: Long,
+): Map<String, Any?> = withContext(scope.dispatcher) { fetchEffectiveDates(folderKey, from, to) }
+    .associate { it.uid.toString() to it.effectiveDate() }

@@ -1,0 +1,41 @@
+package it.iol.mail.backend.folder
+
+import com.melletix.k9.mail.Flag
+import com.melletix.k9.mail.Message
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+import timber.log.Timber
+
+internal class IOLBackendFolderHandleMessagesVirtualNotLoadedLoop(
+    private val folder: IOLBackendFolder,
+    private val messages: List<LocalMessage>,
+    private val progress: () -> Unit,
+    private val flag: Flag?,
+    private val messagesByUid: Map<String, Message>,
+) {
+    suspend fun run() {
+        val messagesToSave = mutableListOf<LocalMessage>()
+        // progress fires once per message that is found. Nothing is saved until every message is
+        // processed.
+        for (messageToLoad in folder.messageRepository.getMessages(messages)) {
+            progress()
+            messageToLoad.apply {
+                // The id is cleared before saveMessages, whereas the only-virtual path keeps it
+                // and calls updateMessages.
+                id = 0L
+                virtualState = 2
+                when (flag) {
+                    Flag.SEEN -> unread = false
+                    Flag.FLAGGED -> flagged = true
+                    else -> messagesByUid[messageToLoad.uid.toString()]?.let { message ->
+                        folder.messageLoader.handleMessageVirtualLoaded(message, messageToLoad)
+                    }
+                }
+            }
+
+            Timber.d("SEARCH_MORE_VIRTUAL: handleMessagesVirtualNotLoaded for message with uid: ${messageToLoad.uid}, folder: ${folder.folderId}, flagToChange: ${flag?.name}, updateBodyStructure: ${messagesByUid[messageToLoad.uid.toString()] != null}")
+            messagesToSave.add(messageToLoad)
+        }
+        // Saved as one batch. With an empty result, an empty list is passed.
+        folder.messageRepository.saveMessages(messagesToSave)
+    }
+}

@@ -1,0 +1,12 @@
+package it.iol.mail.backend.folder
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs on the folder scope's context; the caller suspends until the message is unhidden.
+ */
+internal suspend fun IOLBackendFolder.showMessageIfHidden(messageId: Long) {
+    withContext(scope.coroutineContext) {
+        messageRepository.updateHiddenMessage(messageId, false)
+    }
+}

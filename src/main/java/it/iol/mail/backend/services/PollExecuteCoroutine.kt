@@ -1,0 +1,12 @@
+package it.iol.mail.backend.services
+
+/**
+ * Reschedules polling from the service's application context without a callback.
+ */
+suspend fun pollExecuteCoroutine(service: PollService) {
+	MailService.reschedulePolling(
+		service.applicationContext,
+		service.preferencesProvider.get(),
+		service.userRepositoryProvider.get()
+	)
+}

@@ -1,0 +1,12 @@
+package it.iol.mail.backend.services
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the rescheduling on the service scope's dispatcher and suspends until it finishes.
+ */
+suspend fun reschedulePollCoroutine(service: MailService) {
+	withContext(service.scope.dispatcher) {
+		reschedulePollInnerCoroutine(service)
+	}
+}

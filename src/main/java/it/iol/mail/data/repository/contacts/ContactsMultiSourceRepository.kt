@@ -1,0 +1,17 @@
+package it.iol.mail.data.repository.contacts
+
+import it.iol.mail.ui.widget.RecipientSelectView.Recipient
+
+interface ContactsMultiSourceRepository {
+    suspend fun getAllContacts(): List<Recipient>
+    suspend fun getRecentContacts(
+        query: String,
+        currentUserEmail: String,
+        mustSearchInContacts: Boolean,
+    ): List<Recipient>
+
+    /**
+     * Stops the contact being offered as a suggestion for the account with currentUserEmail.
+     */
+    suspend fun disableContact(contact: Recipient, currentUserEmail: String)
+}

@@ -1,0 +1,34 @@
+package it.iol.mail.data.repository.image;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import it.iol.mail.data.source.remote.image.GravatarService;
+
+/**
+ * Holds the GravatarService provider unresolved. A null provider is only noticed when get()
+ * dereferences it.
+ */
+public final class GravatarRepositoryImpl_Factory implements c_2<GravatarRepositoryImpl> {
+  private final a_2<GravatarService> gravatarServiceProvider;
+
+  public GravatarRepositoryImpl_Factory(a_2<GravatarService> gravatarServiceProvider) {
+    this.gravatarServiceProvider = gravatarServiceProvider;
+  }
+
+  public static GravatarRepositoryImpl_Factory create(
+      a_2<GravatarService> gravatarServiceProvider) {
+    return new GravatarRepositoryImpl_Factory(gravatarServiceProvider);
+  }
+
+  public static GravatarRepositoryImpl newInstance(GravatarService gravatarService) {
+    return new GravatarRepositoryImpl(gravatarService);
+  }
+
+  @Override
+  public GravatarRepositoryImpl get() {
+    // Each call builds a new repository from a freshly resolved service.
+    return newInstance(gravatarServiceProvider.get());
+  }
+}

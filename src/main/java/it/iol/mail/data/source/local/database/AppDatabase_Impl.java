@@ -1,0 +1,1418 @@
+package it.iol.mail.data.source.local.database;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import it.iol.mail.data.source.local.database.dao.AppSettingsDao;
+import it.iol.mail.data.source.local.database.dao.AppSettingsDao_Impl;
+import it.iol.mail.data.source.local.database.dao.ContactCollectedLocalStorageDao;
+import it.iol.mail.data.source.local.database.dao.ContactCollectedLocalStorageDao_Impl;
+import it.iol.mail.data.source.local.database.dao.ContactDao;
+import it.iol.mail.data.source.local.database.dao.ContactDao_Impl;
+import it.iol.mail.data.source.local.database.dao.FolderDao;
+import it.iol.mail.data.source.local.database.dao.FolderDao_Impl;
+import it.iol.mail.data.source.local.database.dao.FolderExtraValuesDao;
+import it.iol.mail.data.source.local.database.dao.FolderExtraValuesDao_Impl;
+import it.iol.mail.data.source.local.database.dao.IOLContactDao;
+import it.iol.mail.data.source.local.database.dao.IOLContactDao_Impl;
+import it.iol.mail.data.source.local.database.dao.IOLContactImageCacheDao;
+import it.iol.mail.data.source.local.database.dao.IOLContactImageCacheDao_Impl;
+import it.iol.mail.data.source.local.database.dao.IOLMessageDao;
+import it.iol.mail.data.source.local.database.dao.IOLMessageDao_Impl;
+import it.iol.mail.data.source.local.database.dao.IOLPendingBodyOperationDao;
+import it.iol.mail.data.source.local.database.dao.IOLPendingBodyOperationDao_Impl;
+import it.iol.mail.data.source.local.database.dao.IOLPendingCommandsDao;
+import it.iol.mail.data.source.local.database.dao.IOLPendingCommandsDao_Impl;
+import it.iol.mail.data.source.local.database.dao.IOLThreadDao;
+import it.iol.mail.data.source.local.database.dao.IOLThreadDao_Impl;
+import it.iol.mail.data.source.local.database.dao.MessageDao;
+import it.iol.mail.data.source.local.database.dao.MessageDao_Impl;
+import it.iol.mail.data.source.local.database.dao.MessagePartsDao;
+import it.iol.mail.data.source.local.database.dao.MessagePartsDao_Impl;
+import it.iol.mail.data.source.local.database.dao.NewsConfigDao;
+import it.iol.mail.data.source.local.database.dao.NewsConfigDao_Impl;
+import it.iol.mail.data.source.local.database.dao.OutboxStateDao;
+import it.iol.mail.data.source.local.database.dao.OutboxStateDao_Impl;
+import it.iol.mail.data.source.local.database.dao.OxClientQueueDao;
+import it.iol.mail.data.source.local.database.dao.OxClientQueueDao_Impl;
+import it.iol.mail.data.source.local.database.dao.PendingBodyOperationDao;
+import it.iol.mail.data.source.local.database.dao.PendingBodyOperationDao_Impl;
+import it.iol.mail.data.source.local.database.dao.PendingCommandsDao;
+import it.iol.mail.data.source.local.database.dao.PendingCommandsDao_Impl;
+import it.iol.mail.data.source.local.database.dao.SyncInfoDao;
+import it.iol.mail.data.source.local.database.dao.SyncInfoDao_Impl;
+import it.iol.mail.data.source.local.database.dao.UserDao;
+import it.iol.mail.data.source.local.database.dao.UserDao_Impl;
+import it.iol.mail.data.source.local.database.dao.UserLoginConfigDao;
+import it.iol.mail.data.source.local.database.dao.UserLoginConfigDao_Impl;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The database class for schema version 32: it creates, drops, validates, watches and clears 22
+ * tables and creates one DAO of each type on first use.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+  /**
+   * Every DAO field is volatile for the double-checked creation in the getters below; each stays
+   * null until its getter is first called.
+   */
+  private volatile UserDao _userDao;
+
+  private volatile FolderDao _folderDao;
+
+  private volatile FolderExtraValuesDao _folderExtraValuesDao;
+
+  private volatile MessageDao _messageDao;
+
+  private volatile MessagePartsDao _messagePartsDao;
+
+  private volatile PendingCommandsDao _pendingCommandsDao;
+
+  private volatile IOLPendingCommandsDao _iOLPendingCommandsDao;
+
+  private volatile SyncInfoDao _syncInfoDao;
+
+  private volatile OutboxStateDao _outboxStateDao;
+
+  private volatile AppSettingsDao _appSettingsDao;
+
+  private volatile ContactDao _contactDao;
+
+  private volatile NewsConfigDao _newsConfigDao;
+
+  private volatile PendingBodyOperationDao _pendingBodyOperationDao;
+
+  private volatile IOLPendingBodyOperationDao _iOLPendingBodyOperationDao;
+
+  private volatile IOLContactDao _iOLContactDao;
+
+  private volatile IOLMessageDao _iOLMessageDao;
+
+  private volatile IOLContactImageCacheDao _iOLContactImageCacheDao;
+
+  private volatile UserLoginConfigDao _userLoginConfigDao;
+
+  private volatile ContactCollectedLocalStorageDao _contactCollectedLocalStorageDao;
+
+  private volatile OxClientQueueDao _oxClientQueueDao;
+
+  private volatile IOLThreadDao _iOLThreadDao;
+
+  @Override
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    // 32 is the schema version handed to the library. A file at a lower version goes through
+    // onPreMigrate, the migration steps and onPostMigrate, and is then checked by
+    // onValidateSchema; createAllTables runs only for a new file or after dropAllTables. Any
+    // change to a table here needs this number raised together with the hash and the validation
+    // entries below.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(32) {
+      @Override
+      public void createAllTables(final SupportSQLiteDatabase db) {
+        // id is AUTOINCREMENT, so SQLite never hands a deleted user's id to a new row; user_id
+        // values left anywhere cannot later match a different account. No column in any table here
+        // has a DEFAULT clause, so every insert must supply a value for each NOT NULL column or it
+        // fails.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`email` TEXT NOT NULL, `pass` TEXT NOT NULL, `name` TEXT, `stared` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `in_protocol_type` TEXT NOT NULL, `in_host` TEXT NOT NULL, `in_port` INTEGER NOT NULL, `in_security` INTEGER NOT NULL, `out_auth_type` INTEGER NOT NULL, `email_out` TEXT, `pass_out` TEXT, `out_host` TEXT NOT NULL, `out_port` INTEGER NOT NULL, `out_security` INTEGER NOT NULL, `type` INTEGER NOT NULL, `signature` TEXT, `showAvatar` INTEGER NOT NULL, `showSnippet` INTEGER NOT NULL, `shortcutSx` INTEGER NOT NULL, `shortcutDx` INTEGER NOT NULL, `lastShortcutSx` INTEGER NOT NULL, `lastShortcutDx` INTEGER NOT NULL, `block_unsecured_image` INTEGER NOT NULL, `open_link_internally` INTEGER NOT NULL, `smartbox_enabled_global` INTEGER NOT NULL, `smartboxes_enabled` TEXT, `account_inactive` INTEGER NOT NULL, `themeColor` INTEGER NOT NULL, `avatar` TEXT, `authState` TEXT, `microsoft_guid` TEXT, `last_timestamp_login_check` INTEGER, `last_timestamp_error_login_check` INTEGER, `ttl` INTEGER, `ttl_error_check` INTEGER, `last_code_error_check` INTEGER, `cookies` TEXT, `appsuite_cookies` TEXT, `premium` INTEGER NOT NULL, `inactive_reason` INTEGER, `block_minutes` INTEGER, `notifications_enabled` INTEGER NOT NULL, `notifications_mode` TEXT NOT NULL, `last_polling_timestamp` INTEGER NOT NULL, `iol_name` TEXT NOT NULL, `thread_enabled` INTEGER NOT NULL, `dark_mode_enabled` INTEGER NOT NULL, `contacts_last_update` INTEGER, `last_imap_collected_contact_timestamp` INTEGER, `last_collected_contact_post_timestamp` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isSubscribedFoldersOnly` INTEGER NOT NULL, `lastFolderListRefreshTime` INTEGER NOT NULL)");
+        // This unique index is what lets contacts and iol_contacts declare a foreign key on
+        // users(email). SQLite only accepts a parent key that is the primary key or carries a
+        // unique index, so dropping or weakening this index makes writes to those child tables
+        // fail with a foreign key mismatch. It also means two accounts can never share an email.
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_users_email` ON `users` (`email`)");
+        // Same rule for uuid: folders, sync_info and (through folders) most message data reference
+        // users(uuid), which needs this unique index. A second users row with an existing uuid is
+        // rejected here.
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_users_uuid` ON `users` (`uuid`)");
+        // Deleting a users row removes, through uuid, its folders and sync_info; through id, its
+        // pending_commands, outbox_state, news_config, pending_body_operations, user_login_config,
+        // contact_collected_local, oxclient_queue and the iol_ queues; through email, contacts and
+        // iol_contacts. Removing those folders then removes messages, folder_extra_values,
+        // iol_messages, and below them outbox_state and headers. The deleted column here is a
+        // plain value and triggers none of this.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `folders` (`name` TEXT NOT NULL, `unread_count` INTEGER NOT NULL, `server_id` TEXT, `type` TEXT NOT NULL, `user_uuid` TEXT NOT NULL, `all_flags` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `uidvalidity` INTEGER NOT NULL, `mail_count` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_uuid`) REFERENCES `users`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_folders_server_id` ON `folders` (`server_id`)");
+        // Rows are removed with their folder. The unique index below repeats the primary key
+        // columns and is still created because validation expects it by name.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `folder_extra_values` (`folder_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `value_text` TEXT, `value_integer` INTEGER, PRIMARY KEY(`folder_id`, `name`), FOREIGN KEY(`folder_id`) REFERENCES `folders`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_folder_extra_values_folder_id_name` ON `folder_extra_values` (`folder_id`, `name`)");
+        // Only folder_id is a foreign key, so deleting a folder deletes its messages and, through
+        // outbox_state, their outbox rows. user_uuid and message_part_id are not foreign keys:
+        // message_parts rows stay when a message is removed. references is an SQL keyword and must
+        // stay backtick-quoted in every query, as inReplyTo and the other names need not be.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `messages` (`folder_id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `remote_message_id` TEXT, `subject` TEXT, `date` INTEGER, `flags` TEXT, `empty` INTEGER NOT NULL, `read` INTEGER NOT NULL, `flagged` INTEGER NOT NULL, `answered` INTEGER NOT NULL, `forwarded` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `sender` TEXT NOT NULL, `sender_list` TEXT NOT NULL, `to_list` TEXT NOT NULL, `cc_list` TEXT NOT NULL, `bcc_list` TEXT NOT NULL, `reply_to_list` TEXT NOT NULL, `header` BLOB, `attachment_count` INTEGER NOT NULL, `attachment_not_inline_count` INTEGER NOT NULL, `mime_type` TEXT NOT NULL, `preview` TEXT NOT NULL, `message_part_id` INTEGER NOT NULL, `preview_type` TEXT NOT NULL, `importance` TEXT, `x_priority` TEXT, `has_priority` INTEGER NOT NULL, `user_uuid` TEXT NOT NULL, `hidden` INTEGER NOT NULL, `has_attachment` INTEGER NOT NULL, `smartbox_tag` TEXT, `is_disposition_notification_required` INTEGER NOT NULL, `disposition_notification_recipient` TEXT, `message_size` INTEGER NOT NULL, `references` TEXT NOT NULL, `inReplyTo` TEXT NOT NULL, `folder_name` TEXT, `folder_type` TEXT, `list_message_ids` TEXT NOT NULL, `is_body_loaded` INTEGER NOT NULL, `to_move` INTEGER NOT NULL, `show_in_vf_unseen` INTEGER NOT NULL, `show_in_vf_attachments` INTEGER NOT NULL, `show_in_vf_favourites` INTEGER NOT NULL, `previous_folders` TEXT, `custom_background` TEXT, `body_download_type` TEXT NOT NULL, `thread_count` INTEGER NOT NULL, `virtual_result_type` INTEGER NOT NULL, `search_result_type` INTEGER NOT NULL, `show_in_search` INTEGER NOT NULL, `is_only_body_search` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`folder_id`) REFERENCES `folders`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_messages_deleted` ON `messages` (`deleted`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_messages_read` ON `messages` (`read`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_messages_flagged` ON `messages` (`flagged`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_messages_date` ON `messages` (`date`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_messages_folder_id` ON `messages` (`folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_messages_is_body_loaded` ON `messages` (`is_body_loaded`)");
+        // No foreign keys: no cascade from users, folders or messages reaches this table, so parts
+        // have to be deleted by their own statements. root is nullable and indexed; parent and seq
+        // are NOT NULL, so every part, including a top-level one, needs values for both.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `message_parts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `root` INTEGER, `parent` INTEGER NOT NULL, `seq` INTEGER NOT NULL, `mime_type` TEXT, `decoded_body_size` INTEGER, `display_name` TEXT, `header` BLOB, `encoding` TEXT, `charset` TEXT, `data_location` INTEGER NOT NULL, `data` BLOB, `preamble` BLOB, `epilogue` BLOB, `boundary` TEXT, `content_id` TEXT, `server_extra` TEXT, `timestamp_attachment_download` INTEGER)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_message_parts_root` ON `message_parts` (`root`)");
+        // iol_pending_commands below has the same columns and rules; both are removed with the
+        // user through users.id.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `pending_commands` (`user_id` INTEGER NOT NULL, `command_type` TEXT NOT NULL, `imap_operation` TEXT NOT NULL, `retry_count` INTEGER NOT NULL, `command_state` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // One row per (user_uuid, folder_id, smartbox_tag, smartbox_excluded); all four are NOT
+        // NULL, so a row without a tag still needs non-null values in both smartbox columns.
+        // Removing either the user or the folder removes the row.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sync_info` (`user_uuid` TEXT NOT NULL, `folder_id` INTEGER NOT NULL, `smartbox_tag` TEXT NOT NULL, `smartbox_excluded` TEXT NOT NULL, `size` INTEGER NOT NULL, `last_sync_timestamp` INTEGER NOT NULL, `more_messages` TEXT NOT NULL, `last_search_date` INTEGER NOT NULL, `last_message_date` INTEGER NOT NULL, `last_operation_id` INTEGER NOT NULL, PRIMARY KEY(`user_uuid`, `folder_id`, `smartbox_tag`, `smartbox_excluded`), FOREIGN KEY(`user_uuid`) REFERENCES `users`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`folder_id`) REFERENCES `folders`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sync_info_user_uuid_folder_id_smartbox_tag_smartbox_excluded` ON `sync_info` (`user_uuid`, `folder_id`, `smartbox_tag`, `smartbox_excluded`)");
+        // The key (user_id, message_id) allows one state row per message per user. Deleting the
+        // message or the user deletes the row; the foreign key on message_id points at messages,
+        // not iol_messages.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `outbox_state` (`user_id` INTEGER NOT NULL, `message_id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `n_attempts` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`user_id`, `message_id`), FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`message_id`) REFERENCES `messages`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_outbox_state_user_id_message_id` ON `outbox_state` (`user_id`, `message_id`)");
+        // No foreign keys and no unique column besides id, so nothing in the schema limits this
+        // table to a single row.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`pin` TEXT, `is_pin_enabled` INTEGER NOT NULL, `background_start` INTEGER, `is_biometric_enabled` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        // DEFERRABLE INITIALLY DEFERRED moves the check on account to commit time, so inside one
+        // transaction a contact may be written before its users row exists, or a users email may
+        // be changed and the contacts rewritten afterwards. ON UPDATE NO ACTION means a change to
+        // users.email is not carried over: if any contact still holds the old address when the
+        // transaction commits, the commit fails. Outside an explicit transaction every statement
+        // commits on its own, so the check is effectively immediate.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `contacts` (`email_address` TEXT NOT NULL, `name` TEXT NOT NULL, `account` TEXT NOT NULL, `source` TEXT NOT NULL, `insertion_date` INTEGER NOT NULL, `last_update` INTEGER NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`email_address`, `account`), FOREIGN KEY(`account`) REFERENCES `users`(`email`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
+        // user_id is not unique, so the schema allows more than one row per user; all of them go
+        // when the user is deleted.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `news_config` (`user_id` INTEGER NOT NULL, `birth_date` INTEGER, `horoscope` TEXT, `istat_code` TEXT, `last_updated` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // The unique index is on message_id alone, so the schema allows at most one pending
+        // operation per message, whatever user_id it carries; a second insert for the same message
+        // conflicts. message_id is not a foreign key, so these rows are removed only with the
+        // user, not with the message.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `pending_body_operations` (`user_id` INTEGER NOT NULL, `message_id` INTEGER NOT NULL, `download_type` TEXT NOT NULL, `message_size` INTEGER NOT NULL, `date` INTEGER, `sync_id` INTEGER NOT NULL, `is_recovery_op` INTEGER NOT NULL, `retry_count` INTEGER NOT NULL, `is_notification` INTEGER NOT NULL, `priority_timestamp` INTEGER, `callback_id` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pending_body_operations_message_id` ON `pending_body_operations` (`message_id`)");
+        // Same deferred check and same non-following update rule as contacts: rows are keyed by
+        // (email_address, account), and account must match an existing users email by the time the
+        // transaction commits. Deleting that user removes the rows.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `iol_contacts` (`email_address` TEXT NOT NULL, `cachedDate` INTEGER NOT NULL, `id` TEXT, `name` TEXT NOT NULL, `surname` TEXT, `note` TEXT, `phone` TEXT, `company` TEXT, `suggestion` INTEGER NOT NULL, `fromContactAll` INTEGER NOT NULL, `contactSource` TEXT, `account` TEXT NOT NULL, PRIMARY KEY(`email_address`, `account`), FOREIGN KEY(`account`) REFERENCES `users`(`email`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
+        // The column x-iol-dmarc contains hyphens, so it must be quoted in every SQL statement;
+        // unquoted it parses as a subtraction. references needs quoting as in messages. Only
+        // folder_id is a foreign key: deleting a folder removes its iol_messages and, through
+        // headers, their header rows, while user_uuid is not linked to users directly.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `iol_messages` (`folder_id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `message_id` TEXT, `user_uuid` TEXT NOT NULL, `internaldate` INTEGER NOT NULL, `header_loaded` INTEGER, `flags` TEXT NOT NULL, `read` INTEGER NOT NULL, `flagged` INTEGER NOT NULL, `answered` INTEGER NOT NULL, `forwarded` INTEGER NOT NULL, `subject` TEXT, `date` INTEGER, `sender_list` TEXT, `to_list` TEXT, `cc_list` TEXT, `bcc_list` TEXT, `reply_to_list` TEXT, `content_type` TEXT, `has_attachment` INTEGER NOT NULL, `x_priority` TEXT, `importance` TEXT, `preview` TEXT, `authentication_result` TEXT, `dkim_signature` TEXT, `x-iol-dmarc` TEXT, `x_fbsn` TEXT, `references` TEXT, `in_reply_to` TEXT, `root_message_part_id` INTEGER, `to_be_deleted` INTEGER NOT NULL, `size` INTEGER, `body_download_type` TEXT NOT NULL, `from_thread` INTEGER NOT NULL, `thread_root_message_id` TEXT, `offerte` INTEGER NOT NULL, `ordini` INTEGER NOT NULL, `social` INTEGER NOT NULL, `prenotazioni` INTEGER NOT NULL, `utenze` INTEGER NOT NULL, `custom1` INTEGER NOT NULL, `custom2` INTEGER NOT NULL, `custom_flags` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`folder_id`) REFERENCES `folders`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // Not unique, so the schema allows the same uid twice in one folder. Because folder_id
+        // leads, this index also serves the cascade lookup when a folder is deleted.
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_folder_id_uid` ON `iol_messages` (`folder_id`, `uid`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_message_id` ON `iol_messages` (`message_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_user_uuid` ON `iol_messages` (`user_uuid`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_internaldate` ON `iol_messages` (`internaldate`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_header_loaded` ON `iol_messages` (`header_loaded`)");
+        // These (flag, folder_id) indexes put the flag first, so they help queries filtering on
+        // the flag, or on the flag and folder together, but not on folder_id alone; the
+        // folder_id_uid index covers that case.
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_read_folder_id` ON `iol_messages` (`read`, `folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_flagged_folder_id` ON `iol_messages` (`flagged`, `folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_has_attachment_folder_id` ON `iol_messages` (`has_attachment`, `folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_thread_root_message_id` ON `iol_messages` (`thread_root_message_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_offerte_folder_id` ON `iol_messages` (`offerte`, `folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_ordini_folder_id` ON `iol_messages` (`ordini`, `folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_social_folder_id` ON `iol_messages` (`social`, `folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_prenotazioni_folder_id` ON `iol_messages` (`prenotazioni`, `folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_utenze_folder_id` ON `iol_messages` (`utenze`, `folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_custom1_folder_id` ON `iol_messages` (`custom1`, `folder_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_iol_messages_custom2_folder_id` ON `iol_messages` (`custom2`, `folder_id`)");
+        // Keyed by email_address alone, so one entry serves every account; with no foreign key,
+        // removing a user leaves these rows in place.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `iol_contact_image_cache` (`email_address` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `data_source` TEXT NOT NULL, `domain` TEXT, PRIMARY KEY(`email_address`))");
+        // As with news_config, user_id is neither unique nor indexed, and the rows are removed
+        // with the user.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `user_login_config` (`user_id` INTEGER NOT NULL, `legacyUser` INTEGER, `obsoletePassword` INTEGER, `changePassword` INTEGER, `twoStepAuth` INTEGER, `app_migr_appself` TEXT, `app_migr_info` TEXT, `changePasswordTimestamp` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // Unlike contacts and iol_contacts this table points at users(id) rather than the email,
+        // still with the check deferred to commit, so changing an account's email leaves these
+        // rows attached. The key (email_address, user_id) allows the same address once per user.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `contact_collected_local` (`email_address` TEXT NOT NULL, `name` TEXT NOT NULL, `user_id` INTEGER NOT NULL, PRIMARY KEY(`email_address`, `user_id`), FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
+        // Both user_id and timestamp are indexed; rows are removed with the user through the
+        // cascade.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `oxclient_queue` (`user_id` INTEGER NOT NULL, `id_operation` TEXT NOT NULL, `payload` TEXT, `query_string` TEXT, `timestamp` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_oxclient_queue_user_id` ON `oxclient_queue` (`user_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_oxclient_queue_timestamp` ON `oxclient_queue` (`timestamp`)");
+        // headers belongs to iol_messages(id), not to messages. The index on message_id lets each
+        // iol_messages delete find its header rows for the cascade without scanning the whole
+        // table.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `headers` (`message_id` INTEGER NOT NULL, `name` TEXT, `value` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`message_id`) REFERENCES `iol_messages`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_headers_message_id` ON `headers` (`message_id`)");
+        // Same layout and same single-operation-per-message rule as pending_body_operations,
+        // except that sync_id may be NULL here; the two validation maps must keep that difference.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `iol_pending_body_operations` (`user_id` INTEGER NOT NULL, `message_id` INTEGER NOT NULL, `download_type` TEXT NOT NULL, `message_size` INTEGER NOT NULL, `date` INTEGER, `sync_id` INTEGER, `is_recovery_op` INTEGER NOT NULL, `retry_count` INTEGER NOT NULL, `is_notification` INTEGER NOT NULL, `priority_timestamp` INTEGER, `callback_id` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_iol_pending_body_operations_message_id` ON `iol_pending_body_operations` (`message_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `iol_pending_commands` (`user_id` INTEGER NOT NULL, `command_type` TEXT NOT NULL, `imap_operation` TEXT NOT NULL, `retry_count` INTEGER NOT NULL, `command_state` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // No foreign keys and no indexes: thread rows stay when their user or folders are removed,
+        // and thread_root_message_id is not unique, so the schema does not stop two rows for one
+        // thread.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `iol_threads` (`thread_root_message_id` TEXT NOT NULL, `count` INTEGER NOT NULL, `read` INTEGER NOT NULL, `flagged` INTEGER NOT NULL, `has_attachment` INTEGER NOT NULL, `x_priority` TEXT, `importance` TEXT, `forwarded` INTEGER NOT NULL, `answered` INTEGER NOT NULL, `sender_list` TEXT, `subject` TEXT, `internaldate` INTEGER NOT NULL, `preview` TEXT, `folder_list` TEXT, `user_uuid` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE keeps exactly one row under this key, so recreating the tables
+        // overwrites the stored hash instead of adding a second row. The string must equal the
+        // first hash passed to RoomOpenHelper below. On later opens the library compares the
+        // stored value with the hashes it was given and refuses to open a file that matches
+        // neither, so any change to a CREATE statement here needs a new hash, a raised version and
+        // matching validation entries.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4b46f82c739200185a623c62d78e18e9')");
+      }
+
+      // Drops every table created above; room_master_table stays and is rewritten by INSERT OR
+      // REPLACE when the tables are created again. Indexes go with their tables. If foreign keys
+      // are enforced on this connection, dropping users first performs an implicit delete that
+      // cascades into its child tables before they are dropped, which costs work but leaves
+      // nothing behind.
+      @Override
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        // The table names here, in the tracker list and in clearAllTables must stay in step with
+        // createAllTables: a table left out of one of them is kept, unwatched or not cleared.
+        db.execSQL("DROP TABLE IF EXISTS `users`");
+        db.execSQL("DROP TABLE IF EXISTS `folders`");
+        db.execSQL("DROP TABLE IF EXISTS `folder_extra_values`");
+        db.execSQL("DROP TABLE IF EXISTS `messages`");
+        db.execSQL("DROP TABLE IF EXISTS `message_parts`");
+        db.execSQL("DROP TABLE IF EXISTS `pending_commands`");
+        db.execSQL("DROP TABLE IF EXISTS `sync_info`");
+        db.execSQL("DROP TABLE IF EXISTS `outbox_state`");
+        db.execSQL("DROP TABLE IF EXISTS `app_settings`");
+        db.execSQL("DROP TABLE IF EXISTS `contacts`");
+        db.execSQL("DROP TABLE IF EXISTS `news_config`");
+        db.execSQL("DROP TABLE IF EXISTS `pending_body_operations`");
+        db.execSQL("DROP TABLE IF EXISTS `iol_contacts`");
+        db.execSQL("DROP TABLE IF EXISTS `iol_messages`");
+        db.execSQL("DROP TABLE IF EXISTS `iol_contact_image_cache`");
+        db.execSQL("DROP TABLE IF EXISTS `user_login_config`");
+        db.execSQL("DROP TABLE IF EXISTS `contact_collected_local`");
+        db.execSQL("DROP TABLE IF EXISTS `oxclient_queue`");
+        db.execSQL("DROP TABLE IF EXISTS `headers`");
+        db.execSQL("DROP TABLE IF EXISTS `iol_pending_body_operations`");
+        db.execSQL("DROP TABLE IF EXISTS `iol_pending_commands`");
+        db.execSQL("DROP TABLE IF EXISTS `iol_threads`");
+      }
+
+      // Nothing is seeded when the file is first created; every table, app_settings included,
+      // starts empty.
+      @Override
+      public void onCreate(final SupportSQLiteDatabase db) {
+      }
+
+      @Override
+      public void onOpen(final SupportSQLiteDatabase db) {
+        // Stores the open connection for the base class before anything else runs, so code reached
+        // from the tracker or the callbacks can already use it.
+        mDatabase = db;
+        // SQLite starts every connection with foreign key enforcement off, so this must run on
+        // each open. Without it none of the ON DELETE CASCADE clauses or the deferred checks
+        // declared in createAllTables take effect, and deleting a user would leave its folders,
+        // messages and queue rows behind. It runs after mDatabase is set and before the tracker
+        // and the callbacks, so both already work on a connection with enforcement on.
+        db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(db);
+        // mCallbacks is null when none were registered. The loop reads the size once and goes by
+        // index, so the callbacks run in list order with this connection.
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).a(db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        // Runs before any migration step, on the raw database. onPostMigrate is empty, so nothing
+        // else touches the file between the migrations and the validation.
+        as.c_2.c(db);
+      }
+
+      @Override
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
+      }
+
+      @Override
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          final SupportSQLiteDatabase db) {
+        // The capacity is the number of columns. Example: 54 rounds up to a table of 64 with a
+        // resize threshold of 48, so the 54 puts below cause one resize; the number is only a
+        // sizing hint and never limits the map.
+        final HashMap<String, o2.a_2.a_3> _columnsUsers = new HashMap<String, o2.a_2.a_3>(54);
+        _columnsUsers.put("email", new o2.a_2.a_3(0, "email", "TEXT", null, true, 1));
+        _columnsUsers.put("pass", new o2.a_2.a_3(0, "pass", "TEXT", null, true, 1));
+        _columnsUsers.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, false, 1));
+        _columnsUsers.put("stared", new o2.a_2.a_3(0, "stared", "INTEGER", null, true, 1));
+        _columnsUsers.put("uuid", new o2.a_2.a_3(0, "uuid", "TEXT", null, true, 1));
+        _columnsUsers.put("in_protocol_type", new o2.a_2.a_3(0, "in_protocol_type", "TEXT", null, true, 1));
+        _columnsUsers.put("in_host", new o2.a_2.a_3(0, "in_host", "TEXT", null, true, 1));
+        _columnsUsers.put("in_port", new o2.a_2.a_3(0, "in_port", "INTEGER", null, true, 1));
+        _columnsUsers.put("in_security", new o2.a_2.a_3(0, "in_security", "INTEGER", null, true, 1));
+        _columnsUsers.put("out_auth_type", new o2.a_2.a_3(0, "out_auth_type", "INTEGER", null, true, 1));
+        _columnsUsers.put("email_out", new o2.a_2.a_3(0, "email_out", "TEXT", null, false, 1));
+        _columnsUsers.put("pass_out", new o2.a_2.a_3(0, "pass_out", "TEXT", null, false, 1));
+        _columnsUsers.put("out_host", new o2.a_2.a_3(0, "out_host", "TEXT", null, true, 1));
+        _columnsUsers.put("out_port", new o2.a_2.a_3(0, "out_port", "INTEGER", null, true, 1));
+        _columnsUsers.put("out_security", new o2.a_2.a_3(0, "out_security", "INTEGER", null, true, 1));
+        _columnsUsers.put("type", new o2.a_2.a_3(0, "type", "INTEGER", null, true, 1));
+        _columnsUsers.put("signature", new o2.a_2.a_3(0, "signature", "TEXT", null, false, 1));
+        _columnsUsers.put("showAvatar", new o2.a_2.a_3(0, "showAvatar", "INTEGER", null, true, 1));
+        _columnsUsers.put("showSnippet", new o2.a_2.a_3(0, "showSnippet", "INTEGER", null, true, 1));
+        _columnsUsers.put("shortcutSx", new o2.a_2.a_3(0, "shortcutSx", "INTEGER", null, true, 1));
+        _columnsUsers.put("shortcutDx", new o2.a_2.a_3(0, "shortcutDx", "INTEGER", null, true, 1));
+        _columnsUsers.put("lastShortcutSx", new o2.a_2.a_3(0, "lastShortcutSx", "INTEGER", null, true, 1));
+        _columnsUsers.put("lastShortcutDx", new o2.a_2.a_3(0, "lastShortcutDx", "INTEGER", null, true, 1));
+        _columnsUsers.put("block_unsecured_image", new o2.a_2.a_3(0, "block_unsecured_image", "INTEGER", null, true, 1));
+        _columnsUsers.put("open_link_internally", new o2.a_2.a_3(0, "open_link_internally", "INTEGER", null, true, 1));
+        _columnsUsers.put("smartbox_enabled_global", new o2.a_2.a_3(0, "smartbox_enabled_global", "INTEGER", null, true, 1));
+        _columnsUsers.put("smartboxes_enabled", new o2.a_2.a_3(0, "smartboxes_enabled", "TEXT", null, false, 1));
+        _columnsUsers.put("account_inactive", new o2.a_2.a_3(0, "account_inactive", "INTEGER", null, true, 1));
+        _columnsUsers.put("themeColor", new o2.a_2.a_3(0, "themeColor", "INTEGER", null, true, 1));
+        _columnsUsers.put("avatar", new o2.a_2.a_3(0, "avatar", "TEXT", null, false, 1));
+        _columnsUsers.put("authState", new o2.a_2.a_3(0, "authState", "TEXT", null, false, 1));
+        _columnsUsers.put("microsoft_guid", new o2.a_2.a_3(0, "microsoft_guid", "TEXT", null, false, 1));
+        _columnsUsers.put("last_timestamp_login_check", new o2.a_2.a_3(0, "last_timestamp_login_check", "INTEGER", null, false, 1));
+        _columnsUsers.put("last_timestamp_error_login_check", new o2.a_2.a_3(0, "last_timestamp_error_login_check", "INTEGER", null, false, 1));
+        _columnsUsers.put("ttl", new o2.a_2.a_3(0, "ttl", "INTEGER", null, false, 1));
+        _columnsUsers.put("ttl_error_check", new o2.a_2.a_3(0, "ttl_error_check", "INTEGER", null, false, 1));
+        _columnsUsers.put("last_code_error_check", new o2.a_2.a_3(0, "last_code_error_check", "INTEGER", null, false, 1));
+        _columnsUsers.put("cookies", new o2.a_2.a_3(0, "cookies", "TEXT", null, false, 1));
+        _columnsUsers.put("appsuite_cookies", new o2.a_2.a_3(0, "appsuite_cookies", "TEXT", null, false, 1));
+        _columnsUsers.put("premium", new o2.a_2.a_3(0, "premium", "INTEGER", null, true, 1));
+        _columnsUsers.put("inactive_reason", new o2.a_2.a_3(0, "inactive_reason", "INTEGER", null, false, 1));
+        _columnsUsers.put("block_minutes", new o2.a_2.a_3(0, "block_minutes", "INTEGER", null, false, 1));
+        _columnsUsers.put("notifications_enabled", new o2.a_2.a_3(0, "notifications_enabled", "INTEGER", null, true, 1));
+        _columnsUsers.put("notifications_mode", new o2.a_2.a_3(0, "notifications_mode", "TEXT", null, true, 1));
+        _columnsUsers.put("last_polling_timestamp", new o2.a_2.a_3(0, "last_polling_timestamp", "INTEGER", null, true, 1));
+        _columnsUsers.put("iol_name", new o2.a_2.a_3(0, "iol_name", "TEXT", null, true, 1));
+        _columnsUsers.put("thread_enabled", new o2.a_2.a_3(0, "thread_enabled", "INTEGER", null, true, 1));
+        _columnsUsers.put("dark_mode_enabled", new o2.a_2.a_3(0, "dark_mode_enabled", "INTEGER", null, true, 1));
+        _columnsUsers.put("contacts_last_update", new o2.a_2.a_3(0, "contacts_last_update", "INTEGER", null, false, 1));
+        _columnsUsers.put("last_imap_collected_contact_timestamp", new o2.a_2.a_3(0, "last_imap_collected_contact_timestamp", "INTEGER", null, false, 1));
+        _columnsUsers.put("last_collected_contact_post_timestamp", new o2.a_2.a_3(0, "last_collected_contact_post_timestamp", "INTEGER", null, false, 1));
+        _columnsUsers.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        _columnsUsers.put("isSubscribedFoldersOnly", new o2.a_2.a_3(0, "isSubscribedFoldersOnly", "INTEGER", null, true, 1));
+        _columnsUsers.put("lastFolderListRefreshTime", new o2.a_2.a_3(0, "lastFolderListRefreshTime", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysUsers = new HashSet<o2.a_2.b_2>(0);
+        final HashSet<o2.a_2.d_2> _indicesUsers = new HashSet<o2.a_2.d_2>(2);
+        _indicesUsers.add(new o2.a_2.d_2("index_users_email", true, Arrays.asList("email"), Arrays.asList("ASC")));
+        _indicesUsers.add(new o2.a_2.d_2("index_users_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
+        final o2.a_2 _infoUsers = new o2.a_2("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
+        final o2.a_2 _existingUsers = o2.a_2.a(db, "users");
+        // Validation stops at the first table that differs and reports only that one; the message
+        // names the table and entity class and prints both descriptions. A false result makes the
+        // library throw, so after creation or migration an edited CREATE statement without
+        // matching entries here, or the reverse, crashes on open.
+        if (!_infoUsers.equals(_existingUsers)) {
+          return new RoomOpenHelper.ValidationResult(false, "users(it.iol.mail.data.source.local.database.entities.User).\n"
+                  + " Expected:\n" + _infoUsers + "\n"
+                  + " Found:\n" + _existingUsers);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsFolders = new HashMap<String, o2.a_2.a_3>(10);
+        _columnsFolders.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, true, 1));
+        _columnsFolders.put("unread_count", new o2.a_2.a_3(0, "unread_count", "INTEGER", null, true, 1));
+        _columnsFolders.put("server_id", new o2.a_2.a_3(0, "server_id", "TEXT", null, false, 1));
+        _columnsFolders.put("type", new o2.a_2.a_3(0, "type", "TEXT", null, true, 1));
+        _columnsFolders.put("user_uuid", new o2.a_2.a_3(0, "user_uuid", "TEXT", null, true, 1));
+        _columnsFolders.put("all_flags", new o2.a_2.a_3(0, "all_flags", "TEXT", null, true, 1));
+        _columnsFolders.put("deleted", new o2.a_2.a_3(0, "deleted", "INTEGER", null, true, 1));
+        _columnsFolders.put("uidvalidity", new o2.a_2.a_3(0, "uidvalidity", "INTEGER", null, true, 1));
+        _columnsFolders.put("mail_count", new o2.a_2.a_3(0, "mail_count", "INTEGER", null, true, 1));
+        _columnsFolders.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysFolders = new HashSet<o2.a_2.b_2>(1);
+        // This entry repeats the FOREIGN KEY clause of folders: parent users, delete cascades,
+        // update does nothing, user_uuid paired with uuid. Any change to that clause must be made
+        // here as well.
+        _foreignKeysFolders.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_uuid"), Arrays.asList("uuid")));
+        final HashSet<o2.a_2.d_2> _indicesFolders = new HashSet<o2.a_2.d_2>(1);
+        _indicesFolders.add(new o2.a_2.d_2("index_folders_server_id", false, Arrays.asList("server_id"), Arrays.asList("ASC")));
+        final o2.a_2 _infoFolders = new o2.a_2("folders", _columnsFolders, _foreignKeysFolders, _indicesFolders);
+        final o2.a_2 _existingFolders = o2.a_2.a(db, "folders");
+        if (!_infoFolders.equals(_existingFolders)) {
+          return new RoomOpenHelper.ValidationResult(false, "folders(it.iol.mail.data.source.local.database.entities.Folder).\n"
+                  + " Expected:\n" + _infoFolders + "\n"
+                  + " Found:\n" + _existingFolders);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsFolderExtraValues = new HashMap<String, o2.a_2.a_3>(4);
+        // The 1 and 2 on folder_id and name, against 0 on the other columns, follow their order in
+        // PRIMARY KEY(folder_id, name); changing the key order in the CREATE statement means
+        // changing these numbers too.
+        _columnsFolderExtraValues.put("folder_id", new o2.a_2.a_3(1, "folder_id", "INTEGER", null, true, 1));
+        _columnsFolderExtraValues.put("name", new o2.a_2.a_3(2, "name", "TEXT", null, true, 1));
+        _columnsFolderExtraValues.put("value_text", new o2.a_2.a_3(0, "value_text", "TEXT", null, false, 1));
+        _columnsFolderExtraValues.put("value_integer", new o2.a_2.a_3(0, "value_integer", "INTEGER", null, false, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysFolderExtraValues = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysFolderExtraValues.add(new o2.a_2.b_2("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesFolderExtraValues = new HashSet<o2.a_2.d_2>(1);
+        _indicesFolderExtraValues.add(new o2.a_2.d_2("index_folder_extra_values_folder_id_name", true, Arrays.asList("folder_id", "name"), Arrays.asList("ASC", "ASC")));
+        final o2.a_2 _infoFolderExtraValues = new o2.a_2("folder_extra_values", _columnsFolderExtraValues, _foreignKeysFolderExtraValues, _indicesFolderExtraValues);
+        final o2.a_2 _existingFolderExtraValues = o2.a_2.a(db, "folder_extra_values");
+        if (!_infoFolderExtraValues.equals(_existingFolderExtraValues)) {
+          return new RoomOpenHelper.ValidationResult(false, "folder_extra_values(it.iol.mail.data.source.local.database.entities.FolderExtraValues).\n"
+                  + " Expected:\n" + _infoFolderExtraValues + "\n"
+                  + " Found:\n" + _existingFolderExtraValues);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsMessages = new HashMap<String, o2.a_2.a_3>(54);
+        _columnsMessages.put("folder_id", new o2.a_2.a_3(0, "folder_id", "INTEGER", null, true, 1));
+        _columnsMessages.put("uid", new o2.a_2.a_3(0, "uid", "INTEGER", null, true, 1));
+        _columnsMessages.put("remote_message_id", new o2.a_2.a_3(0, "remote_message_id", "TEXT", null, false, 1));
+        _columnsMessages.put("subject", new o2.a_2.a_3(0, "subject", "TEXT", null, false, 1));
+        _columnsMessages.put("date", new o2.a_2.a_3(0, "date", "INTEGER", null, false, 1));
+        _columnsMessages.put("flags", new o2.a_2.a_3(0, "flags", "TEXT", null, false, 1));
+        _columnsMessages.put("empty", new o2.a_2.a_3(0, "empty", "INTEGER", null, true, 1));
+        _columnsMessages.put("read", new o2.a_2.a_3(0, "read", "INTEGER", null, true, 1));
+        _columnsMessages.put("flagged", new o2.a_2.a_3(0, "flagged", "INTEGER", null, true, 1));
+        _columnsMessages.put("answered", new o2.a_2.a_3(0, "answered", "INTEGER", null, true, 1));
+        _columnsMessages.put("forwarded", new o2.a_2.a_3(0, "forwarded", "INTEGER", null, true, 1));
+        _columnsMessages.put("deleted", new o2.a_2.a_3(0, "deleted", "INTEGER", null, true, 1));
+        _columnsMessages.put("sender", new o2.a_2.a_3(0, "sender", "TEXT", null, true, 1));
+        _columnsMessages.put("sender_list", new o2.a_2.a_3(0, "sender_list", "TEXT", null, true, 1));
+        _columnsMessages.put("to_list", new o2.a_2.a_3(0, "to_list", "TEXT", null, true, 1));
+        _columnsMessages.put("cc_list", new o2.a_2.a_3(0, "cc_list", "TEXT", null, true, 1));
+        _columnsMessages.put("bcc_list", new o2.a_2.a_3(0, "bcc_list", "TEXT", null, true, 1));
+        _columnsMessages.put("reply_to_list", new o2.a_2.a_3(0, "reply_to_list", "TEXT", null, true, 1));
+        _columnsMessages.put("header", new o2.a_2.a_3(0, "header", "BLOB", null, false, 1));
+        _columnsMessages.put("attachment_count", new o2.a_2.a_3(0, "attachment_count", "INTEGER", null, true, 1));
+        _columnsMessages.put("attachment_not_inline_count", new o2.a_2.a_3(0, "attachment_not_inline_count", "INTEGER", null, true, 1));
+        _columnsMessages.put("mime_type", new o2.a_2.a_3(0, "mime_type", "TEXT", null, true, 1));
+        _columnsMessages.put("preview", new o2.a_2.a_3(0, "preview", "TEXT", null, true, 1));
+        _columnsMessages.put("message_part_id", new o2.a_2.a_3(0, "message_part_id", "INTEGER", null, true, 1));
+        _columnsMessages.put("preview_type", new o2.a_2.a_3(0, "preview_type", "TEXT", null, true, 1));
+        _columnsMessages.put("importance", new o2.a_2.a_3(0, "importance", "TEXT", null, false, 1));
+        _columnsMessages.put("x_priority", new o2.a_2.a_3(0, "x_priority", "TEXT", null, false, 1));
+        _columnsMessages.put("has_priority", new o2.a_2.a_3(0, "has_priority", "INTEGER", null, true, 1));
+        _columnsMessages.put("user_uuid", new o2.a_2.a_3(0, "user_uuid", "TEXT", null, true, 1));
+        _columnsMessages.put("hidden", new o2.a_2.a_3(0, "hidden", "INTEGER", null, true, 1));
+        _columnsMessages.put("has_attachment", new o2.a_2.a_3(0, "has_attachment", "INTEGER", null, true, 1));
+        _columnsMessages.put("smartbox_tag", new o2.a_2.a_3(0, "smartbox_tag", "TEXT", null, false, 1));
+        _columnsMessages.put("is_disposition_notification_required", new o2.a_2.a_3(0, "is_disposition_notification_required", "INTEGER", null, true, 1));
+        _columnsMessages.put("disposition_notification_recipient", new o2.a_2.a_3(0, "disposition_notification_recipient", "TEXT", null, false, 1));
+        _columnsMessages.put("message_size", new o2.a_2.a_3(0, "message_size", "INTEGER", null, true, 1));
+        _columnsMessages.put("references", new o2.a_2.a_3(0, "references", "TEXT", null, true, 1));
+        _columnsMessages.put("inReplyTo", new o2.a_2.a_3(0, "inReplyTo", "TEXT", null, true, 1));
+        _columnsMessages.put("folder_name", new o2.a_2.a_3(0, "folder_name", "TEXT", null, false, 1));
+        _columnsMessages.put("folder_type", new o2.a_2.a_3(0, "folder_type", "TEXT", null, false, 1));
+        _columnsMessages.put("list_message_ids", new o2.a_2.a_3(0, "list_message_ids", "TEXT", null, true, 1));
+        _columnsMessages.put("is_body_loaded", new o2.a_2.a_3(0, "is_body_loaded", "INTEGER", null, true, 1));
+        _columnsMessages.put("to_move", new o2.a_2.a_3(0, "to_move", "INTEGER", null, true, 1));
+        _columnsMessages.put("show_in_vf_unseen", new o2.a_2.a_3(0, "show_in_vf_unseen", "INTEGER", null, true, 1));
+        _columnsMessages.put("show_in_vf_attachments", new o2.a_2.a_3(0, "show_in_vf_attachments", "INTEGER", null, true, 1));
+        _columnsMessages.put("show_in_vf_favourites", new o2.a_2.a_3(0, "show_in_vf_favourites", "INTEGER", null, true, 1));
+        _columnsMessages.put("previous_folders", new o2.a_2.a_3(0, "previous_folders", "TEXT", null, false, 1));
+        _columnsMessages.put("custom_background", new o2.a_2.a_3(0, "custom_background", "TEXT", null, false, 1));
+        _columnsMessages.put("body_download_type", new o2.a_2.a_3(0, "body_download_type", "TEXT", null, true, 1));
+        _columnsMessages.put("thread_count", new o2.a_2.a_3(0, "thread_count", "INTEGER", null, true, 1));
+        _columnsMessages.put("virtual_result_type", new o2.a_2.a_3(0, "virtual_result_type", "INTEGER", null, true, 1));
+        _columnsMessages.put("search_result_type", new o2.a_2.a_3(0, "search_result_type", "INTEGER", null, true, 1));
+        _columnsMessages.put("show_in_search", new o2.a_2.a_3(0, "show_in_search", "INTEGER", null, true, 1));
+        _columnsMessages.put("is_only_body_search", new o2.a_2.a_3(0, "is_only_body_search", "INTEGER", null, true, 1));
+        _columnsMessages.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysMessages = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysMessages.add(new o2.a_2.b_2("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesMessages = new HashSet<o2.a_2.d_2>(6);
+        _indicesMessages.add(new o2.a_2.d_2("index_messages_deleted", false, Arrays.asList("deleted"), Arrays.asList("ASC")));
+        _indicesMessages.add(new o2.a_2.d_2("index_messages_read", false, Arrays.asList("read"), Arrays.asList("ASC")));
+        _indicesMessages.add(new o2.a_2.d_2("index_messages_flagged", false, Arrays.asList("flagged"), Arrays.asList("ASC")));
+        _indicesMessages.add(new o2.a_2.d_2("index_messages_date", false, Arrays.asList("date"), Arrays.asList("ASC")));
+        _indicesMessages.add(new o2.a_2.d_2("index_messages_folder_id", false, Arrays.asList("folder_id"), Arrays.asList("ASC")));
+        _indicesMessages.add(new o2.a_2.d_2("index_messages_is_body_loaded", false, Arrays.asList("is_body_loaded"), Arrays.asList("ASC")));
+        final o2.a_2 _infoMessages = new o2.a_2("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
+        final o2.a_2 _existingMessages = o2.a_2.a(db, "messages");
+        if (!_infoMessages.equals(_existingMessages)) {
+          return new RoomOpenHelper.ValidationResult(false, "messages(it.iol.mail.data.source.local.database.entities.LocalMessage).\n"
+                  + " Expected:\n" + _infoMessages + "\n"
+                  + " Found:\n" + _existingMessages);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsMessageParts = new HashMap<String, o2.a_2.a_3>(19);
+        _columnsMessageParts.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("type", new o2.a_2.a_3(0, "type", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("root", new o2.a_2.a_3(0, "root", "INTEGER", null, false, 1));
+        _columnsMessageParts.put("parent", new o2.a_2.a_3(0, "parent", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("seq", new o2.a_2.a_3(0, "seq", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("mime_type", new o2.a_2.a_3(0, "mime_type", "TEXT", null, false, 1));
+        _columnsMessageParts.put("decoded_body_size", new o2.a_2.a_3(0, "decoded_body_size", "INTEGER", null, false, 1));
+        _columnsMessageParts.put("display_name", new o2.a_2.a_3(0, "display_name", "TEXT", null, false, 1));
+        _columnsMessageParts.put("header", new o2.a_2.a_3(0, "header", "BLOB", null, false, 1));
+        _columnsMessageParts.put("encoding", new o2.a_2.a_3(0, "encoding", "TEXT", null, false, 1));
+        _columnsMessageParts.put("charset", new o2.a_2.a_3(0, "charset", "TEXT", null, false, 1));
+        _columnsMessageParts.put("data_location", new o2.a_2.a_3(0, "data_location", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("data", new o2.a_2.a_3(0, "data", "BLOB", null, false, 1));
+        _columnsMessageParts.put("preamble", new o2.a_2.a_3(0, "preamble", "BLOB", null, false, 1));
+        _columnsMessageParts.put("epilogue", new o2.a_2.a_3(0, "epilogue", "BLOB", null, false, 1));
+        _columnsMessageParts.put("boundary", new o2.a_2.a_3(0, "boundary", "TEXT", null, false, 1));
+        _columnsMessageParts.put("content_id", new o2.a_2.a_3(0, "content_id", "TEXT", null, false, 1));
+        _columnsMessageParts.put("server_extra", new o2.a_2.a_3(0, "server_extra", "TEXT", null, false, 1));
+        _columnsMessageParts.put("timestamp_attachment_download", new o2.a_2.a_3(0, "timestamp_attachment_download", "INTEGER", null, false, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysMessageParts = new HashSet<o2.a_2.b_2>(0);
+        final HashSet<o2.a_2.d_2> _indicesMessageParts = new HashSet<o2.a_2.d_2>(1);
+        _indicesMessageParts.add(new o2.a_2.d_2("index_message_parts_root", false, Arrays.asList("root"), Arrays.asList("ASC")));
+        final o2.a_2 _infoMessageParts = new o2.a_2("message_parts", _columnsMessageParts, _foreignKeysMessageParts, _indicesMessageParts);
+        final o2.a_2 _existingMessageParts = o2.a_2.a(db, "message_parts");
+        if (!_infoMessageParts.equals(_existingMessageParts)) {
+          return new RoomOpenHelper.ValidationResult(false, "message_parts(it.iol.mail.data.source.local.database.entities.MessageParts).\n"
+                  + " Expected:\n" + _infoMessageParts + "\n"
+                  + " Found:\n" + _existingMessageParts);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsPendingCommands = new HashMap<String, o2.a_2.a_3>(6);
+        _columnsPendingCommands.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
+        _columnsPendingCommands.put("command_type", new o2.a_2.a_3(0, "command_type", "TEXT", null, true, 1));
+        _columnsPendingCommands.put("imap_operation", new o2.a_2.a_3(0, "imap_operation", "TEXT", null, true, 1));
+        _columnsPendingCommands.put("retry_count", new o2.a_2.a_3(0, "retry_count", "INTEGER", null, true, 1));
+        _columnsPendingCommands.put("command_state", new o2.a_2.a_3(0, "command_state", "INTEGER", null, true, 1));
+        _columnsPendingCommands.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysPendingCommands = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysPendingCommands.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesPendingCommands = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoPendingCommands = new o2.a_2("pending_commands", _columnsPendingCommands, _foreignKeysPendingCommands, _indicesPendingCommands);
+        final o2.a_2 _existingPendingCommands = o2.a_2.a(db, "pending_commands");
+        if (!_infoPendingCommands.equals(_existingPendingCommands)) {
+          return new RoomOpenHelper.ValidationResult(false, "pending_commands(it.iol.mail.data.source.local.database.entities.PendingCommand).\n"
+                  + " Expected:\n" + _infoPendingCommands + "\n"
+                  + " Found:\n" + _existingPendingCommands);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsSyncInfo = new HashMap<String, o2.a_2.a_3>(10);
+        // Likewise 1 to 4 follow the order of the four-column primary key of sync_info.
+        _columnsSyncInfo.put("user_uuid", new o2.a_2.a_3(1, "user_uuid", "TEXT", null, true, 1));
+        _columnsSyncInfo.put("folder_id", new o2.a_2.a_3(2, "folder_id", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("smartbox_tag", new o2.a_2.a_3(3, "smartbox_tag", "TEXT", null, true, 1));
+        _columnsSyncInfo.put("smartbox_excluded", new o2.a_2.a_3(4, "smartbox_excluded", "TEXT", null, true, 1));
+        _columnsSyncInfo.put("size", new o2.a_2.a_3(0, "size", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("last_sync_timestamp", new o2.a_2.a_3(0, "last_sync_timestamp", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("more_messages", new o2.a_2.a_3(0, "more_messages", "TEXT", null, true, 1));
+        _columnsSyncInfo.put("last_search_date", new o2.a_2.a_3(0, "last_search_date", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("last_message_date", new o2.a_2.a_3(0, "last_message_date", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("last_operation_id", new o2.a_2.a_3(0, "last_operation_id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysSyncInfo = new HashSet<o2.a_2.b_2>(2);
+        _foreignKeysSyncInfo.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_uuid"), Arrays.asList("uuid")));
+        _foreignKeysSyncInfo.add(new o2.a_2.b_2("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesSyncInfo = new HashSet<o2.a_2.d_2>(1);
+        _indicesSyncInfo.add(new o2.a_2.d_2("index_sync_info_user_uuid_folder_id_smartbox_tag_smartbox_excluded", true, Arrays.asList("user_uuid", "folder_id", "smartbox_tag", "smartbox_excluded"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
+        final o2.a_2 _infoSyncInfo = new o2.a_2("sync_info", _columnsSyncInfo, _foreignKeysSyncInfo, _indicesSyncInfo);
+        final o2.a_2 _existingSyncInfo = o2.a_2.a(db, "sync_info");
+        if (!_infoSyncInfo.equals(_existingSyncInfo)) {
+          return new RoomOpenHelper.ValidationResult(false, "sync_info(it.iol.mail.data.source.local.database.entities.SyncInfo).\n"
+                  + " Expected:\n" + _infoSyncInfo + "\n"
+                  + " Found:\n" + _existingSyncInfo);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsOutboxState = new HashMap<String, o2.a_2.a_3>(5);
+        _columnsOutboxState.put("user_id", new o2.a_2.a_3(1, "user_id", "INTEGER", null, true, 1));
+        _columnsOutboxState.put("message_id", new o2.a_2.a_3(2, "message_id", "INTEGER", null, true, 1));
+        _columnsOutboxState.put("status", new o2.a_2.a_3(0, "status", "INTEGER", null, true, 1));
+        _columnsOutboxState.put("n_attempts", new o2.a_2.a_3(0, "n_attempts", "INTEGER", null, true, 1));
+        _columnsOutboxState.put("timestamp", new o2.a_2.a_3(0, "timestamp", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysOutboxState = new HashSet<o2.a_2.b_2>(2);
+        _foreignKeysOutboxState.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        _foreignKeysOutboxState.add(new o2.a_2.b_2("messages", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesOutboxState = new HashSet<o2.a_2.d_2>(1);
+        _indicesOutboxState.add(new o2.a_2.d_2("index_outbox_state_user_id_message_id", true, Arrays.asList("user_id", "message_id"), Arrays.asList("ASC", "ASC")));
+        final o2.a_2 _infoOutboxState = new o2.a_2("outbox_state", _columnsOutboxState, _foreignKeysOutboxState, _indicesOutboxState);
+        final o2.a_2 _existingOutboxState = o2.a_2.a(db, "outbox_state");
+        if (!_infoOutboxState.equals(_existingOutboxState)) {
+          return new RoomOpenHelper.ValidationResult(false, "outbox_state(it.iol.mail.data.source.local.database.entities.OutboxState).\n"
+                  + " Expected:\n" + _infoOutboxState + "\n"
+                  + " Found:\n" + _existingOutboxState);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsAppSettings = new HashMap<String, o2.a_2.a_3>(5);
+        _columnsAppSettings.put("pin", new o2.a_2.a_3(0, "pin", "TEXT", null, false, 1));
+        _columnsAppSettings.put("is_pin_enabled", new o2.a_2.a_3(0, "is_pin_enabled", "INTEGER", null, true, 1));
+        _columnsAppSettings.put("background_start", new o2.a_2.a_3(0, "background_start", "INTEGER", null, false, 1));
+        _columnsAppSettings.put("is_biometric_enabled", new o2.a_2.a_3(0, "is_biometric_enabled", "INTEGER", null, true, 1));
+        _columnsAppSettings.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysAppSettings = new HashSet<o2.a_2.b_2>(0);
+        final HashSet<o2.a_2.d_2> _indicesAppSettings = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoAppSettings = new o2.a_2("app_settings", _columnsAppSettings, _foreignKeysAppSettings, _indicesAppSettings);
+        final o2.a_2 _existingAppSettings = o2.a_2.a(db, "app_settings");
+        if (!_infoAppSettings.equals(_existingAppSettings)) {
+          return new RoomOpenHelper.ValidationResult(false, "app_settings(it.iol.mail.data.source.local.database.entities.AppSettings).\n"
+                  + " Expected:\n" + _infoAppSettings + "\n"
+                  + " Found:\n" + _existingAppSettings);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsContacts = new HashMap<String, o2.a_2.a_3>(7);
+        _columnsContacts.put("email_address", new o2.a_2.a_3(1, "email_address", "TEXT", null, true, 1));
+        _columnsContacts.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, true, 1));
+        _columnsContacts.put("account", new o2.a_2.a_3(2, "account", "TEXT", null, true, 1));
+        _columnsContacts.put("source", new o2.a_2.a_3(0, "source", "TEXT", null, true, 1));
+        _columnsContacts.put("insertion_date", new o2.a_2.a_3(0, "insertion_date", "INTEGER", null, true, 1));
+        _columnsContacts.put("last_update", new o2.a_2.a_3(0, "last_update", "INTEGER", null, true, 1));
+        _columnsContacts.put("status", new o2.a_2.a_3(0, "status", "TEXT", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysContacts = new HashSet<o2.a_2.b_2>(1);
+        // contacts references users(email), not id; the deferred flag from the CREATE statement
+        // does not appear in this entry.
+        _foreignKeysContacts.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("account"), Arrays.asList("email")));
+        final HashSet<o2.a_2.d_2> _indicesContacts = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoContacts = new o2.a_2("contacts", _columnsContacts, _foreignKeysContacts, _indicesContacts);
+        final o2.a_2 _existingContacts = o2.a_2.a(db, "contacts");
+        if (!_infoContacts.equals(_existingContacts)) {
+          return new RoomOpenHelper.ValidationResult(false, "contacts(it.iol.mail.data.source.local.database.entities.Contact).\n"
+                  + " Expected:\n" + _infoContacts + "\n"
+                  + " Found:\n" + _existingContacts);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsNewsConfig = new HashMap<String, o2.a_2.a_3>(6);
+        _columnsNewsConfig.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
+        _columnsNewsConfig.put("birth_date", new o2.a_2.a_3(0, "birth_date", "INTEGER", null, false, 1));
+        _columnsNewsConfig.put("horoscope", new o2.a_2.a_3(0, "horoscope", "TEXT", null, false, 1));
+        _columnsNewsConfig.put("istat_code", new o2.a_2.a_3(0, "istat_code", "TEXT", null, false, 1));
+        _columnsNewsConfig.put("last_updated", new o2.a_2.a_3(0, "last_updated", "INTEGER", null, true, 1));
+        _columnsNewsConfig.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysNewsConfig = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysNewsConfig.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesNewsConfig = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoNewsConfig = new o2.a_2("news_config", _columnsNewsConfig, _foreignKeysNewsConfig, _indicesNewsConfig);
+        final o2.a_2 _existingNewsConfig = o2.a_2.a(db, "news_config");
+        if (!_infoNewsConfig.equals(_existingNewsConfig)) {
+          return new RoomOpenHelper.ValidationResult(false, "news_config(it.iol.mail.data.source.local.database.entities.NewsConfig).\n"
+                  + " Expected:\n" + _infoNewsConfig + "\n"
+                  + " Found:\n" + _existingNewsConfig);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsPendingBodyOperations = new HashMap<String, o2.a_2.a_3>(12);
+        _columnsPendingBodyOperations.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("message_id", new o2.a_2.a_3(0, "message_id", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("download_type", new o2.a_2.a_3(0, "download_type", "TEXT", null, true, 1));
+        _columnsPendingBodyOperations.put("message_size", new o2.a_2.a_3(0, "message_size", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("date", new o2.a_2.a_3(0, "date", "INTEGER", null, false, 1));
+        // sync_id is NOT NULL here but nullable for iol_pending_body_operations; each map must
+        // match its own table.
+        _columnsPendingBodyOperations.put("sync_id", new o2.a_2.a_3(0, "sync_id", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("is_recovery_op", new o2.a_2.a_3(0, "is_recovery_op", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("retry_count", new o2.a_2.a_3(0, "retry_count", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("is_notification", new o2.a_2.a_3(0, "is_notification", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("priority_timestamp", new o2.a_2.a_3(0, "priority_timestamp", "INTEGER", null, false, 1));
+        _columnsPendingBodyOperations.put("callback_id", new o2.a_2.a_3(0, "callback_id", "INTEGER", null, false, 1));
+        _columnsPendingBodyOperations.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysPendingBodyOperations = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysPendingBodyOperations.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesPendingBodyOperations = new HashSet<o2.a_2.d_2>(1);
+        _indicesPendingBodyOperations.add(new o2.a_2.d_2("index_pending_body_operations_message_id", true, Arrays.asList("message_id"), Arrays.asList("ASC")));
+        final o2.a_2 _infoPendingBodyOperations = new o2.a_2("pending_body_operations", _columnsPendingBodyOperations, _foreignKeysPendingBodyOperations, _indicesPendingBodyOperations);
+        final o2.a_2 _existingPendingBodyOperations = o2.a_2.a(db, "pending_body_operations");
+        if (!_infoPendingBodyOperations.equals(_existingPendingBodyOperations)) {
+          return new RoomOpenHelper.ValidationResult(false, "pending_body_operations(it.iol.mail.data.source.local.database.entities.PendingBodyOperation).\n"
+                  + " Expected:\n" + _infoPendingBodyOperations + "\n"
+                  + " Found:\n" + _existingPendingBodyOperations);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsIolContacts = new HashMap<String, o2.a_2.a_3>(12);
+        _columnsIolContacts.put("email_address", new o2.a_2.a_3(1, "email_address", "TEXT", null, true, 1));
+        _columnsIolContacts.put("cachedDate", new o2.a_2.a_3(0, "cachedDate", "INTEGER", null, true, 1));
+        _columnsIolContacts.put("id", new o2.a_2.a_3(0, "id", "TEXT", null, false, 1));
+        _columnsIolContacts.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, true, 1));
+        _columnsIolContacts.put("surname", new o2.a_2.a_3(0, "surname", "TEXT", null, false, 1));
+        _columnsIolContacts.put("note", new o2.a_2.a_3(0, "note", "TEXT", null, false, 1));
+        _columnsIolContacts.put("phone", new o2.a_2.a_3(0, "phone", "TEXT", null, false, 1));
+        _columnsIolContacts.put("company", new o2.a_2.a_3(0, "company", "TEXT", null, false, 1));
+        _columnsIolContacts.put("suggestion", new o2.a_2.a_3(0, "suggestion", "INTEGER", null, true, 1));
+        _columnsIolContacts.put("fromContactAll", new o2.a_2.a_3(0, "fromContactAll", "INTEGER", null, true, 1));
+        _columnsIolContacts.put("contactSource", new o2.a_2.a_3(0, "contactSource", "TEXT", null, false, 1));
+        _columnsIolContacts.put("account", new o2.a_2.a_3(2, "account", "TEXT", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysIolContacts = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysIolContacts.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("account"), Arrays.asList("email")));
+        final HashSet<o2.a_2.d_2> _indicesIolContacts = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoIolContacts = new o2.a_2("iol_contacts", _columnsIolContacts, _foreignKeysIolContacts, _indicesIolContacts);
+        final o2.a_2 _existingIolContacts = o2.a_2.a(db, "iol_contacts");
+        if (!_infoIolContacts.equals(_existingIolContacts)) {
+          return new RoomOpenHelper.ValidationResult(false, "iol_contacts(it.iol.mail.data.source.local.database.entities.IOLContact).\n"
+                  + " Expected:\n" + _infoIolContacts + "\n"
+                  + " Found:\n" + _existingIolContacts);
+        }
+        // 44 columns: a table of 64 with threshold 48, so no resize here.
+        final HashMap<String, o2.a_2.a_3> _columnsIolMessages = new HashMap<String, o2.a_2.a_3>(44);
+        _columnsIolMessages.put("folder_id", new o2.a_2.a_3(0, "folder_id", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("uid", new o2.a_2.a_3(0, "uid", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("message_id", new o2.a_2.a_3(0, "message_id", "TEXT", null, false, 1));
+        _columnsIolMessages.put("user_uuid", new o2.a_2.a_3(0, "user_uuid", "TEXT", null, true, 1));
+        _columnsIolMessages.put("internaldate", new o2.a_2.a_3(0, "internaldate", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("header_loaded", new o2.a_2.a_3(0, "header_loaded", "INTEGER", null, false, 1));
+        _columnsIolMessages.put("flags", new o2.a_2.a_3(0, "flags", "TEXT", null, true, 1));
+        _columnsIolMessages.put("read", new o2.a_2.a_3(0, "read", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("flagged", new o2.a_2.a_3(0, "flagged", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("answered", new o2.a_2.a_3(0, "answered", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("forwarded", new o2.a_2.a_3(0, "forwarded", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("subject", new o2.a_2.a_3(0, "subject", "TEXT", null, false, 1));
+        _columnsIolMessages.put("date", new o2.a_2.a_3(0, "date", "INTEGER", null, false, 1));
+        _columnsIolMessages.put("sender_list", new o2.a_2.a_3(0, "sender_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("to_list", new o2.a_2.a_3(0, "to_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("cc_list", new o2.a_2.a_3(0, "cc_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("bcc_list", new o2.a_2.a_3(0, "bcc_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("reply_to_list", new o2.a_2.a_3(0, "reply_to_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("content_type", new o2.a_2.a_3(0, "content_type", "TEXT", null, false, 1));
+        _columnsIolMessages.put("has_attachment", new o2.a_2.a_3(0, "has_attachment", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("x_priority", new o2.a_2.a_3(0, "x_priority", "TEXT", null, false, 1));
+        _columnsIolMessages.put("importance", new o2.a_2.a_3(0, "importance", "TEXT", null, false, 1));
+        _columnsIolMessages.put("preview", new o2.a_2.a_3(0, "preview", "TEXT", null, false, 1));
+        _columnsIolMessages.put("authentication_result", new o2.a_2.a_3(0, "authentication_result", "TEXT", null, false, 1));
+        _columnsIolMessages.put("dkim_signature", new o2.a_2.a_3(0, "dkim_signature", "TEXT", null, false, 1));
+        // The map key keeps the hyphenated name exactly as in the CREATE statement.
+        _columnsIolMessages.put("x-iol-dmarc", new o2.a_2.a_3(0, "x-iol-dmarc", "TEXT", null, false, 1));
+        _columnsIolMessages.put("x_fbsn", new o2.a_2.a_3(0, "x_fbsn", "TEXT", null, false, 1));
+        _columnsIolMessages.put("references", new o2.a_2.a_3(0, "references", "TEXT", null, false, 1));
+        _columnsIolMessages.put("in_reply_to", new o2.a_2.a_3(0, "in_reply_to", "TEXT", null, false, 1));
+        _columnsIolMessages.put("root_message_part_id", new o2.a_2.a_3(0, "root_message_part_id", "INTEGER", null, false, 1));
+        _columnsIolMessages.put("to_be_deleted", new o2.a_2.a_3(0, "to_be_deleted", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("size", new o2.a_2.a_3(0, "size", "INTEGER", null, false, 1));
+        _columnsIolMessages.put("body_download_type", new o2.a_2.a_3(0, "body_download_type", "TEXT", null, true, 1));
+        _columnsIolMessages.put("from_thread", new o2.a_2.a_3(0, "from_thread", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("thread_root_message_id", new o2.a_2.a_3(0, "thread_root_message_id", "TEXT", null, false, 1));
+        _columnsIolMessages.put("offerte", new o2.a_2.a_3(0, "offerte", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("ordini", new o2.a_2.a_3(0, "ordini", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("social", new o2.a_2.a_3(0, "social", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("prenotazioni", new o2.a_2.a_3(0, "prenotazioni", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("utenze", new o2.a_2.a_3(0, "utenze", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("custom1", new o2.a_2.a_3(0, "custom1", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("custom2", new o2.a_2.a_3(0, "custom2", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("custom_flags", new o2.a_2.a_3(0, "custom_flags", "TEXT", null, true, 1));
+        _columnsIolMessages.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysIolMessages = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysIolMessages.add(new o2.a_2.b_2("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesIolMessages = new HashSet<o2.a_2.d_2>(16);
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_folder_id_uid", false, Arrays.asList("folder_id", "uid"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_message_id", false, Arrays.asList("message_id"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_user_uuid", false, Arrays.asList("user_uuid"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_internaldate", false, Arrays.asList("internaldate"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_header_loaded", false, Arrays.asList("header_loaded"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_read_folder_id", false, Arrays.asList("read", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_flagged_folder_id", false, Arrays.asList("flagged", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_has_attachment_folder_id", false, Arrays.asList("has_attachment", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_thread_root_message_id", false, Arrays.asList("thread_root_message_id"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_offerte_folder_id", false, Arrays.asList("offerte", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_ordini_folder_id", false, Arrays.asList("ordini", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_social_folder_id", false, Arrays.asList("social", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_prenotazioni_folder_id", false, Arrays.asList("prenotazioni", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_utenze_folder_id", false, Arrays.asList("utenze", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_custom1_folder_id", false, Arrays.asList("custom1", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_custom2_folder_id", false, Arrays.asList("custom2", "folder_id"), Arrays.asList("ASC", "ASC")));
+        final o2.a_2 _infoIolMessages = new o2.a_2("iol_messages", _columnsIolMessages, _foreignKeysIolMessages, _indicesIolMessages);
+        final o2.a_2 _existingIolMessages = o2.a_2.a(db, "iol_messages");
+        if (!_infoIolMessages.equals(_existingIolMessages)) {
+          return new RoomOpenHelper.ValidationResult(false, "iol_messages(it.iol.mail.data.source.local.database.entities.IOLMessage).\n"
+                  + " Expected:\n" + _infoIolMessages + "\n"
+                  + " Found:\n" + _existingIolMessages);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsIolContactImageCache = new HashMap<String, o2.a_2.a_3>(4);
+        _columnsIolContactImageCache.put("email_address", new o2.a_2.a_3(1, "email_address", "TEXT", null, true, 1));
+        _columnsIolContactImageCache.put("timestamp", new o2.a_2.a_3(0, "timestamp", "INTEGER", null, true, 1));
+        _columnsIolContactImageCache.put("data_source", new o2.a_2.a_3(0, "data_source", "TEXT", null, true, 1));
+        _columnsIolContactImageCache.put("domain", new o2.a_2.a_3(0, "domain", "TEXT", null, false, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysIolContactImageCache = new HashSet<o2.a_2.b_2>(0);
+        final HashSet<o2.a_2.d_2> _indicesIolContactImageCache = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoIolContactImageCache = new o2.a_2("iol_contact_image_cache", _columnsIolContactImageCache, _foreignKeysIolContactImageCache, _indicesIolContactImageCache);
+        final o2.a_2 _existingIolContactImageCache = o2.a_2.a(db, "iol_contact_image_cache");
+        if (!_infoIolContactImageCache.equals(_existingIolContactImageCache)) {
+          return new RoomOpenHelper.ValidationResult(false, "iol_contact_image_cache(it.iol.mail.data.source.local.database.entities.IOLContactImageCache).\n"
+                  + " Expected:\n" + _infoIolContactImageCache + "\n"
+                  + " Found:\n" + _existingIolContactImageCache);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsUserLoginConfig = new HashMap<String, o2.a_2.a_3>(9);
+        _columnsUserLoginConfig.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
+        _columnsUserLoginConfig.put("legacyUser", new o2.a_2.a_3(0, "legacyUser", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("obsoletePassword", new o2.a_2.a_3(0, "obsoletePassword", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("changePassword", new o2.a_2.a_3(0, "changePassword", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("twoStepAuth", new o2.a_2.a_3(0, "twoStepAuth", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("app_migr_appself", new o2.a_2.a_3(0, "app_migr_appself", "TEXT", null, false, 1));
+        _columnsUserLoginConfig.put("app_migr_info", new o2.a_2.a_3(0, "app_migr_info", "TEXT", null, false, 1));
+        _columnsUserLoginConfig.put("changePasswordTimestamp", new o2.a_2.a_3(0, "changePasswordTimestamp", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysUserLoginConfig = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysUserLoginConfig.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesUserLoginConfig = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoUserLoginConfig = new o2.a_2("user_login_config", _columnsUserLoginConfig, _foreignKeysUserLoginConfig, _indicesUserLoginConfig);
+        final o2.a_2 _existingUserLoginConfig = o2.a_2.a(db, "user_login_config");
+        if (!_infoUserLoginConfig.equals(_existingUserLoginConfig)) {
+          return new RoomOpenHelper.ValidationResult(false, "user_login_config(it.iol.mail.data.source.local.database.entities.UserLoginConfig).\n"
+                  + " Expected:\n" + _infoUserLoginConfig + "\n"
+                  + " Found:\n" + _existingUserLoginConfig);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsContactCollectedLocal = new HashMap<String, o2.a_2.a_3>(3);
+        _columnsContactCollectedLocal.put("email_address", new o2.a_2.a_3(1, "email_address", "TEXT", null, true, 1));
+        _columnsContactCollectedLocal.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, true, 1));
+        _columnsContactCollectedLocal.put("user_id", new o2.a_2.a_3(2, "user_id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysContactCollectedLocal = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysContactCollectedLocal.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesContactCollectedLocal = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoContactCollectedLocal = new o2.a_2("contact_collected_local", _columnsContactCollectedLocal, _foreignKeysContactCollectedLocal, _indicesContactCollectedLocal);
+        final o2.a_2 _existingContactCollectedLocal = o2.a_2.a(db, "contact_collected_local");
+        if (!_infoContactCollectedLocal.equals(_existingContactCollectedLocal)) {
+          return new RoomOpenHelper.ValidationResult(false, "contact_collected_local(it.iol.mail.data.source.local.database.entities.ContactCollectedLocal).\n"
+                  + " Expected:\n" + _infoContactCollectedLocal + "\n"
+                  + " Found:\n" + _existingContactCollectedLocal);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsOxclientQueue = new HashMap<String, o2.a_2.a_3>(6);
+        _columnsOxclientQueue.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
+        _columnsOxclientQueue.put("id_operation", new o2.a_2.a_3(0, "id_operation", "TEXT", null, true, 1));
+        _columnsOxclientQueue.put("payload", new o2.a_2.a_3(0, "payload", "TEXT", null, false, 1));
+        _columnsOxclientQueue.put("query_string", new o2.a_2.a_3(0, "query_string", "TEXT", null, false, 1));
+        _columnsOxclientQueue.put("timestamp", new o2.a_2.a_3(0, "timestamp", "INTEGER", null, true, 1));
+        _columnsOxclientQueue.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysOxclientQueue = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysOxclientQueue.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesOxclientQueue = new HashSet<o2.a_2.d_2>(2);
+        _indicesOxclientQueue.add(new o2.a_2.d_2("index_oxclient_queue_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        _indicesOxclientQueue.add(new o2.a_2.d_2("index_oxclient_queue_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
+        final o2.a_2 _infoOxclientQueue = new o2.a_2("oxclient_queue", _columnsOxclientQueue, _foreignKeysOxclientQueue, _indicesOxclientQueue);
+        final o2.a_2 _existingOxclientQueue = o2.a_2.a(db, "oxclient_queue");
+        if (!_infoOxclientQueue.equals(_existingOxclientQueue)) {
+          return new RoomOpenHelper.ValidationResult(false, "oxclient_queue(it.iol.mail.data.source.local.database.entities.OxClientQueue).\n"
+                  + " Expected:\n" + _infoOxclientQueue + "\n"
+                  + " Found:\n" + _existingOxclientQueue);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsHeaders = new HashMap<String, o2.a_2.a_3>(4);
+        _columnsHeaders.put("message_id", new o2.a_2.a_3(0, "message_id", "INTEGER", null, true, 1));
+        _columnsHeaders.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, false, 1));
+        _columnsHeaders.put("value", new o2.a_2.a_3(0, "value", "TEXT", null, false, 1));
+        _columnsHeaders.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysHeaders = new HashSet<o2.a_2.b_2>(1);
+        // The parent is iol_messages, matching the CREATE statement of headers.
+        _foreignKeysHeaders.add(new o2.a_2.b_2("iol_messages", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesHeaders = new HashSet<o2.a_2.d_2>(1);
+        _indicesHeaders.add(new o2.a_2.d_2("index_headers_message_id", false, Arrays.asList("message_id"), Arrays.asList("ASC")));
+        final o2.a_2 _infoHeaders = new o2.a_2("headers", _columnsHeaders, _foreignKeysHeaders, _indicesHeaders);
+        final o2.a_2 _existingHeaders = o2.a_2.a(db, "headers");
+        if (!_infoHeaders.equals(_existingHeaders)) {
+          return new RoomOpenHelper.ValidationResult(false, "headers(it.iol.mail.data.source.local.database.entities.IOLHeaders).\n"
+                  + " Expected:\n" + _infoHeaders + "\n"
+                  + " Found:\n" + _existingHeaders);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsIolPendingBodyOperations = new HashMap<String, o2.a_2.a_3>(12);
+        _columnsIolPendingBodyOperations.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("message_id", new o2.a_2.a_3(0, "message_id", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("download_type", new o2.a_2.a_3(0, "download_type", "TEXT", null, true, 1));
+        _columnsIolPendingBodyOperations.put("message_size", new o2.a_2.a_3(0, "message_size", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("date", new o2.a_2.a_3(0, "date", "INTEGER", null, false, 1));
+        // Nullable here, unlike pending_body_operations.
+        _columnsIolPendingBodyOperations.put("sync_id", new o2.a_2.a_3(0, "sync_id", "INTEGER", null, false, 1));
+        _columnsIolPendingBodyOperations.put("is_recovery_op", new o2.a_2.a_3(0, "is_recovery_op", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("retry_count", new o2.a_2.a_3(0, "retry_count", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("is_notification", new o2.a_2.a_3(0, "is_notification", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("priority_timestamp", new o2.a_2.a_3(0, "priority_timestamp", "INTEGER", null, false, 1));
+        _columnsIolPendingBodyOperations.put("callback_id", new o2.a_2.a_3(0, "callback_id", "INTEGER", null, false, 1));
+        _columnsIolPendingBodyOperations.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysIolPendingBodyOperations = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysIolPendingBodyOperations.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesIolPendingBodyOperations = new HashSet<o2.a_2.d_2>(1);
+        _indicesIolPendingBodyOperations.add(new o2.a_2.d_2("index_iol_pending_body_operations_message_id", true, Arrays.asList("message_id"), Arrays.asList("ASC")));
+        final o2.a_2 _infoIolPendingBodyOperations = new o2.a_2("iol_pending_body_operations", _columnsIolPendingBodyOperations, _foreignKeysIolPendingBodyOperations, _indicesIolPendingBodyOperations);
+        final o2.a_2 _existingIolPendingBodyOperations = o2.a_2.a(db, "iol_pending_body_operations");
+        if (!_infoIolPendingBodyOperations.equals(_existingIolPendingBodyOperations)) {
+          return new RoomOpenHelper.ValidationResult(false, "iol_pending_body_operations(it.iol.mail.data.source.local.database.entities.IOLPendingBodyOperation).\n"
+                  + " Expected:\n" + _infoIolPendingBodyOperations + "\n"
+                  + " Found:\n" + _existingIolPendingBodyOperations);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsIolPendingCommands = new HashMap<String, o2.a_2.a_3>(6);
+        _columnsIolPendingCommands.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
+        _columnsIolPendingCommands.put("command_type", new o2.a_2.a_3(0, "command_type", "TEXT", null, true, 1));
+        _columnsIolPendingCommands.put("imap_operation", new o2.a_2.a_3(0, "imap_operation", "TEXT", null, true, 1));
+        _columnsIolPendingCommands.put("retry_count", new o2.a_2.a_3(0, "retry_count", "INTEGER", null, true, 1));
+        _columnsIolPendingCommands.put("command_state", new o2.a_2.a_3(0, "command_state", "INTEGER", null, true, 1));
+        _columnsIolPendingCommands.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysIolPendingCommands = new HashSet<o2.a_2.b_2>(1);
+        _foreignKeysIolPendingCommands.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<o2.a_2.d_2> _indicesIolPendingCommands = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoIolPendingCommands = new o2.a_2("iol_pending_commands", _columnsIolPendingCommands, _foreignKeysIolPendingCommands, _indicesIolPendingCommands);
+        final o2.a_2 _existingIolPendingCommands = o2.a_2.a(db, "iol_pending_commands");
+        if (!_infoIolPendingCommands.equals(_existingIolPendingCommands)) {
+          return new RoomOpenHelper.ValidationResult(false, "iol_pending_commands(it.iol.mail.data.source.local.database.entities.IOLPendingCommand).\n"
+                  + " Expected:\n" + _infoIolPendingCommands + "\n"
+                  + " Found:\n" + _existingIolPendingCommands);
+        }
+        final HashMap<String, o2.a_2.a_3> _columnsIolThreads = new HashMap<String, o2.a_2.a_3>(16);
+        _columnsIolThreads.put("thread_root_message_id", new o2.a_2.a_3(0, "thread_root_message_id", "TEXT", null, true, 1));
+        _columnsIolThreads.put("count", new o2.a_2.a_3(0, "count", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("read", new o2.a_2.a_3(0, "read", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("flagged", new o2.a_2.a_3(0, "flagged", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("has_attachment", new o2.a_2.a_3(0, "has_attachment", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("x_priority", new o2.a_2.a_3(0, "x_priority", "TEXT", null, false, 1));
+        _columnsIolThreads.put("importance", new o2.a_2.a_3(0, "importance", "TEXT", null, false, 1));
+        _columnsIolThreads.put("forwarded", new o2.a_2.a_3(0, "forwarded", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("answered", new o2.a_2.a_3(0, "answered", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("sender_list", new o2.a_2.a_3(0, "sender_list", "TEXT", null, false, 1));
+        _columnsIolThreads.put("subject", new o2.a_2.a_3(0, "subject", "TEXT", null, false, 1));
+        _columnsIolThreads.put("internaldate", new o2.a_2.a_3(0, "internaldate", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("preview", new o2.a_2.a_3(0, "preview", "TEXT", null, false, 1));
+        _columnsIolThreads.put("folder_list", new o2.a_2.a_3(0, "folder_list", "TEXT", null, false, 1));
+        _columnsIolThreads.put("user_uuid", new o2.a_2.a_3(0, "user_uuid", "TEXT", null, true, 1));
+        _columnsIolThreads.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
+        final HashSet<o2.a_2.b_2> _foreignKeysIolThreads = new HashSet<o2.a_2.b_2>(0);
+        final HashSet<o2.a_2.d_2> _indicesIolThreads = new HashSet<o2.a_2.d_2>(0);
+        final o2.a_2 _infoIolThreads = new o2.a_2("iol_threads", _columnsIolThreads, _foreignKeysIolThreads, _indicesIolThreads);
+        final o2.a_2 _existingIolThreads = o2.a_2.a(db, "iol_threads");
+        if (!_infoIolThreads.equals(_existingIolThreads)) {
+          return new RoomOpenHelper.ValidationResult(false, "iol_threads(it.iol.mail.data.source.local.database.entities.IOLThread).\n"
+                  + " Expected:\n" + _infoIolThreads + "\n"
+                  + " Found:\n" + _existingIolThreads);
+        }
+        // Reached only when all 22 tables matched.
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, "4b46f82c739200185a623c62d78e18e9", "77d1d47b0da92d90fd3aacbd5bccde99");
+    // Context and file name come from the configuration; both trailing flags are passed as false.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context,
+        config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
+    // There are no full-text tables and no views, so both maps stay empty.
+    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only these names can be observed; a table created above but missing here never triggers
+    // invalidation, so a new table needs its name added as well.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "users","folders","folder_extra_values","messages","message_parts","pending_commands","sync_info","outbox_state","app_settings","contacts","news_config","pending_body_operations","iol_contacts","iol_messages","iol_contact_image_cache","user_login_config","contact_collected_local","oxclient_queue","headers","iol_pending_body_operations","iol_pending_commands","iol_threads");
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Emptying 22 tables and vacuuming can take a long time, so a call from the main thread throws
+    // instead of blocking it.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // With checks deferred to commit, the DELETEs below can run in any order: a child row
+      // briefly pointing at a removed parent is only checked at the end, when every table is
+      // empty. Cascades still fire at once, so deleting users first already empties folders,
+      // messages, iol_messages, headers and the per-user queues before their own DELETE runs.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      // DELETE does not reset AUTOINCREMENT counters, and VACUUM keeps them too, so after a clear
+      // new users, folders and messages get ids above the highest ones used before, not 1.
+      _db.execSQL("DELETE FROM `users`");
+      _db.execSQL("DELETE FROM `folders`");
+      _db.execSQL("DELETE FROM `folder_extra_values`");
+      _db.execSQL("DELETE FROM `messages`");
+      _db.execSQL("DELETE FROM `message_parts`");
+      _db.execSQL("DELETE FROM `pending_commands`");
+      _db.execSQL("DELETE FROM `sync_info`");
+      _db.execSQL("DELETE FROM `outbox_state`");
+      _db.execSQL("DELETE FROM `app_settings`");
+      _db.execSQL("DELETE FROM `contacts`");
+      _db.execSQL("DELETE FROM `news_config`");
+      _db.execSQL("DELETE FROM `pending_body_operations`");
+      _db.execSQL("DELETE FROM `iol_contacts`");
+      _db.execSQL("DELETE FROM `iol_messages`");
+      _db.execSQL("DELETE FROM `iol_contact_image_cache`");
+      _db.execSQL("DELETE FROM `user_login_config`");
+      _db.execSQL("DELETE FROM `contact_collected_local`");
+      _db.execSQL("DELETE FROM `oxclient_queue`");
+      _db.execSQL("DELETE FROM `headers`");
+      _db.execSQL("DELETE FROM `iol_pending_body_operations`");
+      _db.execSQL("DELETE FROM `iol_pending_commands`");
+      _db.execSQL("DELETE FROM `iol_threads`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      // This runs in finally, so the write-ahead log is checkpointed even after a failed clear;
+      // FULL copies the whole log back into the main file before VACUUM rewrites it. The returned
+      // cursor is closed at once because only the side effect matters.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM cannot run inside a transaction. If clearAllTables is called while an outer
+      // transaction is open, endTransaction above has not committed yet and the file is left
+      // uncompacted rather than failing.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public List<n2.a_2> getAutoMigrations(
+      final Map<Class<? extends a3.b_2>, a3.b_2> autoMigrationSpecs) {
+    // No automatic migrations are declared, so this class contributes no upgrade steps of its own.
+    return Arrays.asList();
+  }
+
+  @Override
+  public Set<Class<? extends a3.b_2>> getRequiredAutoMigrationSpecs() {
+    // Empty for the same reason: no spec classes must be supplied when the database is built.
+    final HashSet<Class<? extends a3.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends a3.b_2>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    // Each DAO implementation reports the converter classes it depends on, and the library checks
+    // that those converters were registered; a DAO added later needs its own entry here.
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FolderDao.class, FolderDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FolderExtraValuesDao.class, FolderExtraValuesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessageDao.class, MessageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessagePartsDao.class, MessagePartsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PendingCommandsDao.class, PendingCommandsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IOLPendingCommandsDao.class, IOLPendingCommandsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SyncInfoDao.class, SyncInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(OutboxStateDao.class, OutboxStateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AppSettingsDao.class, AppSettingsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ContactDao.class, ContactDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NewsConfigDao.class, NewsConfigDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PendingBodyOperationDao.class, PendingBodyOperationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IOLPendingBodyOperationDao.class, IOLPendingBodyOperationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IOLContactDao.class, IOLContactDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IOLMessageDao.class, IOLMessageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IOLContactImageCacheDao.class, IOLContactImageCacheDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserLoginConfigDao.class, UserLoginConfigDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ContactCollectedLocalStorageDao.class, ContactCollectedLocalStorageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(OxClientQueueDao.class, OxClientQueueDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IOLThreadDao.class, IOLThreadDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  /**
+   * Double-checked creation: the unlocked read returns an existing DAO at no cost; only the first
+   * callers take the lock on the database object, and the null check is repeated inside because
+   * another thread may have created the DAO while this one waited. The field is volatile, so a
+   * thread that sees it non-null also sees the finished object. Each database object hands out at
+   * most one instance per DAO type.
+   */
+  @Override
+  public UserDao userDao() {
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      synchronized(this) {
+        if(_userDao == null) {
+          _userDao = new UserDao_Impl(this);
+        }
+        return _userDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy creation as userDao(), on the same lock; first calls to different getters therefore
+   * wait on each other briefly.
+   */
+  @Override
+  public FolderDao folderDao() {
+    if (_folderDao != null) {
+      return _folderDao;
+    } else {
+      synchronized(this) {
+        if(_folderDao == null) {
+          _folderDao = new FolderDao_Impl(this);
+        }
+        return _folderDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy, locked creation; later calls return the cached instance without locking.
+   */
+  @Override
+  public FolderExtraValuesDao folderExtraValuesDao() {
+    if (_folderExtraValuesDao != null) {
+      return _folderExtraValuesDao;
+    } else {
+      synchronized(this) {
+        if(_folderExtraValuesDao == null) {
+          _folderExtraValuesDao = new FolderExtraValuesDao_Impl(this);
+        }
+        return _folderExtraValuesDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; the DAO is built with this database object and lives as long as it does.
+   */
+  @Override
+  public MessageDao messageDao() {
+    if (_messageDao != null) {
+      return _messageDao;
+    } else {
+      synchronized(this) {
+        if(_messageDao == null) {
+          _messageDao = new MessageDao_Impl(this);
+        }
+        return _messageDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public MessagePartsDao messagePartsDao() {
+    if (_messagePartsDao != null) {
+      return _messagePartsDao;
+    } else {
+      synchronized(this) {
+        if(_messagePartsDao == null) {
+          _messagePartsDao = new MessagePartsDao_Impl(this);
+        }
+        return _messagePartsDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public PendingCommandsDao pendingCommandsDao() {
+    if (_pendingCommandsDao != null) {
+      return _pendingCommandsDao;
+    } else {
+      synchronized(this) {
+        if(_pendingCommandsDao == null) {
+          _pendingCommandsDao = new PendingCommandsDao_Impl(this);
+        }
+        return _pendingCommandsDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; its field name keeps the capital O of the type name.
+   */
+  @Override
+  public IOLPendingCommandsDao iolPendingCommandsDao() {
+    if (_iOLPendingCommandsDao != null) {
+      return _iOLPendingCommandsDao;
+    } else {
+      synchronized(this) {
+        if(_iOLPendingCommandsDao == null) {
+          _iOLPendingCommandsDao = new IOLPendingCommandsDao_Impl(this);
+        }
+        return _iOLPendingCommandsDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public SyncInfoDao syncInfoDao() {
+    if (_syncInfoDao != null) {
+      return _syncInfoDao;
+    } else {
+      synchronized(this) {
+        if(_syncInfoDao == null) {
+          _syncInfoDao = new SyncInfoDao_Impl(this);
+        }
+        return _syncInfoDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public OutboxStateDao outboxStateDao() {
+    if (_outboxStateDao != null) {
+      return _outboxStateDao;
+    } else {
+      synchronized(this) {
+        if(_outboxStateDao == null) {
+          _outboxStateDao = new OutboxStateDao_Impl(this);
+        }
+        return _outboxStateDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public AppSettingsDao appSettingsDao() {
+    if (_appSettingsDao != null) {
+      return _appSettingsDao;
+    } else {
+      synchronized(this) {
+        if(_appSettingsDao == null) {
+          _appSettingsDao = new AppSettingsDao_Impl(this);
+        }
+        return _appSettingsDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public ContactDao contactDao() {
+    if (_contactDao != null) {
+      return _contactDao;
+    } else {
+      synchronized(this) {
+        if(_contactDao == null) {
+          _contactDao = new ContactDao_Impl(this);
+        }
+        return _contactDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public NewsConfigDao newsConfigDao() {
+    if (_newsConfigDao != null) {
+      return _newsConfigDao;
+    } else {
+      synchronized(this) {
+        if(_newsConfigDao == null) {
+          _newsConfigDao = new NewsConfigDao_Impl(this);
+        }
+        return _newsConfigDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public PendingBodyOperationDao pendingBodyOperationDao() {
+    if (_pendingBodyOperationDao != null) {
+      return _pendingBodyOperationDao;
+    } else {
+      synchronized(this) {
+        if(_pendingBodyOperationDao == null) {
+          _pendingBodyOperationDao = new PendingBodyOperationDao_Impl(this);
+        }
+        return _pendingBodyOperationDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public IOLPendingBodyOperationDao iolPendingBodyOperationDao() {
+    if (_iOLPendingBodyOperationDao != null) {
+      return _iOLPendingBodyOperationDao;
+    } else {
+      synchronized(this) {
+        if(_iOLPendingBodyOperationDao == null) {
+          _iOLPendingBodyOperationDao = new IOLPendingBodyOperationDao_Impl(this);
+        }
+        return _iOLPendingBodyOperationDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public IOLContactDao iolContactDao() {
+    if (_iOLContactDao != null) {
+      return _iOLContactDao;
+    } else {
+      synchronized(this) {
+        if(_iOLContactDao == null) {
+          _iOLContactDao = new IOLContactDao_Impl(this);
+        }
+        return _iOLContactDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public IOLMessageDao iolMessageDao() {
+    if (_iOLMessageDao != null) {
+      return _iOLMessageDao;
+    } else {
+      synchronized(this) {
+        if(_iOLMessageDao == null) {
+          _iOLMessageDao = new IOLMessageDao_Impl(this);
+        }
+        return _iOLMessageDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public IOLContactImageCacheDao iolContactImageCacheDao() {
+    if (_iOLContactImageCacheDao != null) {
+      return _iOLContactImageCacheDao;
+    } else {
+      synchronized(this) {
+        if(_iOLContactImageCacheDao == null) {
+          _iOLContactImageCacheDao = new IOLContactImageCacheDao_Impl(this);
+        }
+        return _iOLContactImageCacheDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public UserLoginConfigDao userLoginConfigDao() {
+    if (_userLoginConfigDao != null) {
+      return _userLoginConfigDao;
+    } else {
+      synchronized(this) {
+        if(_userLoginConfigDao == null) {
+          _userLoginConfigDao = new UserLoginConfigDao_Impl(this);
+        }
+        return _userLoginConfigDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public ContactCollectedLocalStorageDao contactCollectedLocalStorageDao() {
+    if (_contactCollectedLocalStorageDao != null) {
+      return _contactCollectedLocalStorageDao;
+    } else {
+      synchronized(this) {
+        if(_contactCollectedLocalStorageDao == null) {
+          _contactCollectedLocalStorageDao = new ContactCollectedLocalStorageDao_Impl(this);
+        }
+        return _contactCollectedLocalStorageDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public OxClientQueueDao oxClientQueueDao() {
+    if (_oxClientQueueDao != null) {
+      return _oxClientQueueDao;
+    } else {
+      synchronized(this) {
+        if(_oxClientQueueDao == null) {
+          _oxClientQueueDao = new OxClientQueueDao_Impl(this);
+        }
+        return _oxClientQueueDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as userDao().
+   */
+  @Override
+  public IOLThreadDao iolThreadDao() {
+    if (_iOLThreadDao != null) {
+      return _iOLThreadDao;
+    } else {
+      synchronized(this) {
+        if(_iOLThreadDao == null) {
+          _iOLThreadDao = new IOLThreadDao_Impl(this);
+        }
+        return _iOLThreadDao;
+      }
+    }
+  }
+}

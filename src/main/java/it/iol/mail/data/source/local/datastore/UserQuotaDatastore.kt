@@ -1,0 +1,33 @@
+package it.iol.mail.data.source.local.datastore
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
+import it.iol.mail.models.UserQuota
+import app.navigation.directions.UserQuota2
+import app.navigation.directions.UserQuotaMap
+
+/**
+ * The delegate must stay top-level so there is only one DataStore per file; DataStore does not
+ * allow two active instances for the same file.
+ */
+val Context.userQuotaDatastore: DataStore<UserQuotaMap> by dataStore("userquota.proto", UserQuotaProtoListSerializer)
+
+/**
+ * Field-for-field copy. A field added to the proto must be added here and in toProto, or it is
+ * lost on a round trip.
+ */
+fun UserQuota2.toModel() = UserQuota(
+    userUuid = userUuid,
+    quota = quota,
+    use = use,
+    lastQuotaTimestamp = lastQuotaTimestamp,
+)
+
+fun UserQuota.toProto(): UserQuota2 =
+    UserQuota2.newBuilder()
+        .setUserUuid(userUuid)
+        .setQuota(quota)
+        .setUse(use)
+        .setLastQuotaTimestamp(lastQuotaTimestamp)
+        .build()

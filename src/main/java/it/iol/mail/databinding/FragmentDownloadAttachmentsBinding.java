@@ -1,0 +1,47 @@
+package it.iol.mail.databinding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.ui.widget.RadioButtonCustomColor;
+
+/**
+ * Exposes the three radio buttons, the scroll view and the included toolbar binding.
+ */
+public abstract class FragmentDownloadAttachmentsBinding extends ViewDataBinding {
+  public static final int NO_ID = 0;
+  @NonNull
+  public final RadioButtonCustomColor radioButtonAlways;
+
+  @NonNull
+  public final RadioButtonCustomColor radioButtonNever;
+
+  @NonNull
+  public final RadioButtonCustomColor radioButtonOnlyWifi;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final ToolbarTransparentBinding toolbarBinding;
+
+  public FragmentDownloadAttachmentsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout rootLayout, RadioButtonCustomColor radioButtonAlways,
+      RadioButtonCustomColor radioButtonNever, RadioButtonCustomColor radioButtonOnlyWifi,
+      RadioGroup radioGroupDownloadImages, NestedScrollView scrollView,
+      ToolbarTransparentBinding toolbarBinding) {
+    // rootLayout and radioGroupDownloadImages are accepted but not stored, so they cannot be read
+    // through this type.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.radioButtonAlways = radioButtonAlways;
+    this.radioButtonNever = radioButtonNever;
+    this.radioButtonOnlyWifi = radioButtonOnlyWifi;
+    this.scrollView = scrollView;
+    this.toolbarBinding = toolbarBinding;
+  }
+}

@@ -1,0 +1,30 @@
+package it.iol.mail.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.ui.widget.ImageButtonCustomColor;
+import it.iol.mail.ui.widget.TextViewCustomColor;
+
+/**
+ * Only rootLayout is stored. The other view arguments are accepted but not kept as fields.
+ */
+public abstract class NavHeaderMainBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public NavHeaderMainBinding(Object bindingComponent, View view, int localFieldCount,
+                                   ImageButtonCustomColor btnBack, TextViewCustomColor btnLogout,
+                                   TextView email, ConstraintLayout rootLayout,
+                                   TextViewCustomColor label0) {
+        // localFieldCount is the number of observable fields the base class tracks. The subclass
+        // passes 0.
+        super(bindingComponent, view, localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+}

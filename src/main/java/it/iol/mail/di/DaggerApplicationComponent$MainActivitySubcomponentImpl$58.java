@@ -1,0 +1,21 @@
+package it.iol.mail.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new factory from the parent activity subcomponent and the application
+ * component, so no factory is cached.
+ */
+public class DaggerApplicationComponent$MainActivitySubcomponentImpl$58 implements Provider {
+    public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+
+    public DaggerApplicationComponent$MainActivitySubcomponentImpl$58(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+        this.mainActivityImpl = mainActivityImpl;
+    }
+
+    @java.lang.Override
+    public Object get() {
+        return new DaggerApplicationComponent.MFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent,
+                null);
+    }
+}

@@ -1,0 +1,21 @@
+package it.iol.mail.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new factory from the splash activity subcomponent and the application
+ * component, so no factory is ever cached.
+ */
+public class DaggerApplicationComponent$SplashActivitySubcomponentImpl$3 implements Provider {
+    public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
+
+    public DaggerApplicationComponent$SplashActivitySubcomponentImpl$3(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
+        this.splashActivityImpl = splashActivityImpl;
+    }
+
+    @java.lang.Override
+    public Object get() {
+        return new DaggerApplicationComponent.SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent,
+                null);
+    }
+}

@@ -1,0 +1,39 @@
+package it.iol.mail.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import it.iol.mail.data.source.local.database.AppDatabase;
+import it.iol.mail.data.source.local.database.dao.MessageDao;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for MessageDao, obtained from AppDatabase on every get() call.
+ */
+@DaggerGenerated
+public final class RoomModule_ProvideMessageDaoFactory implements Factory {
+  public final RoomModule module;
+
+  public final Provider<AppDatabase> databaseProvider;
+
+  public RoomModule_ProvideMessageDaoFactory(RoomModule module,
+      Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public Object get() {
+    RoomModule module = this.module;
+    // The database is fetched before the module check, so a provider failure is thrown first.
+    AppDatabase database = databaseProvider.get();
+    Objects.requireNonNull(module);
+    MessageDao dao = database.messageDao();
+    // A null DAO fails here instead of being injected.
+    Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+}

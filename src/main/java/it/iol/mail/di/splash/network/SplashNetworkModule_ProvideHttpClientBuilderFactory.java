@@ -1,0 +1,28 @@
+package it.iol.mail.di.splash.network;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+@DaggerGenerated
+public final class SplashNetworkModule_ProvideHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
+  public final SplashNetworkModule module;
+
+  public SplashNetworkModule_ProvideHttpClientBuilderFactory(SplashNetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OkHttpClient.Builder get() {
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    // Both calls below get 20 seconds each, four times the 5 used by the login-check builder.
+    TimeUnit unit = TimeUnit.SECONDS;
+    builder.a(20L, unit);
+    builder.b(20L, unit);
+    builder.f = false;
+    return builder;
+  }
+}

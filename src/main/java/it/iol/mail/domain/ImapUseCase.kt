@@ -1,0 +1,29 @@
+package it.iol.mail.domain
+
+import com.melletix.k9.mail.LoginException
+import com.melletix.k9.mail.MessagingException
+import uv.a_2
+
+/**
+ * Base class for use cases that run [execute] and turn any exception into an error result.
+ */
+abstract class ImapUseCase<in Arguments, out ReturnType> {
+    /**
+     * Invokes [execute] and logs failures
+     */
+    suspend operator fun invoke(params: Arguments): UseCaseResult<ReturnType> {
+        return try {
+            val result = execute(params)
+            result
+        } catch (e: Exception) {
+            a_2.a.i("Unable to launch useCase - got an exception ${e.message}")
+            UseCaseResult.error(e)
+        }
+    }
+
+    /**
+     * Lists the checked exceptions execute may throw; invoke catches them all.
+     */
+    @Throws(LoginException::class, MessagingException::class, InterruptedException::class)
+    internal abstract suspend fun execute(params: Arguments): UseCaseResult<ReturnType>
+}

@@ -1,0 +1,35 @@
+package it.iol.mail.domain
+
+import java.security.InvalidKeyException
+import java.security.NoSuchAlgorithmException
+import javax.crypto.BadPaddingException
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+import uv.a_2
+
+abstract class RestUseCase<in Arguments, out ReturnType> {
+
+    /**
+     * Runs [execute] and turns any exception it throws into an error result.
+     */
+    suspend operator fun invoke(params: Arguments): UseCaseResult<ReturnType> {
+        return try {
+            execute(params)
+        } catch (e: Exception) {
+            a_2.a.i("Unable to launch useCase - got an exception ${e.message}")
+            UseCaseResult.error(e)
+        }
+    }
+
+    /**
+     * Override this to set the code to be executed.
+     */
+    @Throws(
+        InvalidKeyException::class,
+        NoSuchAlgorithmException::class,
+        BadPaddingException::class,
+        IllegalBlockSizeException::class,
+        NoSuchPaddingException::class
+    )
+    internal abstract suspend fun execute(params: Arguments): UseCaseResult<ReturnType>
+}

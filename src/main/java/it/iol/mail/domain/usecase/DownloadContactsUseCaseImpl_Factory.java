@@ -1,0 +1,36 @@
+package it.iol.mail.domain.usecase;
+
+import inject.DependencyProvider;
+
+import binding.DependencyFactory;
+
+import it.iol.mail.data.repository.ox.OxRepository;
+
+/**
+ * Supplies DownloadContactsUseCaseImpl with an OxRepository taken from the provider at each get().
+ */
+public final class DownloadContactsUseCaseImpl_Factory implements DependencyFactory<DownloadContactsUseCaseImpl> {
+  private final DependencyProvider<OxRepository> repositoryProvider;
+
+  public DownloadContactsUseCaseImpl_Factory(DependencyProvider<OxRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static DownloadContactsUseCaseImpl_Factory create(
+      DependencyProvider<OxRepository> repositoryProvider) {
+    return new DownloadContactsUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  /**
+   * Lets callers that already hold an OxRepository build the use case without going through a
+   * provider.
+   */
+  public static DownloadContactsUseCaseImpl newInstance(OxRepository repository) {
+    return new DownloadContactsUseCaseImpl(repository);
+  }
+
+  @Override
+  public DownloadContactsUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+}

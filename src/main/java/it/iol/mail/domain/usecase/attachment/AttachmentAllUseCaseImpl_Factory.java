@@ -1,0 +1,32 @@
+package it.iol.mail.domain.usecase.attachment;
+
+import inject.DependencyProvider;
+
+import binding.DependencyFactory;
+
+import it.iol.mail.data.repository.ox.OxRepository;
+
+/**
+ * Calls the OxRepository provider on each get(), so a provider failure surfaces when the use case
+ * is requested, not when the factory is created.
+ */
+public final class AttachmentAllUseCaseImpl_Factory implements DependencyFactory<AttachmentAllUseCaseImpl> {
+  private final DependencyProvider<OxRepository> repositoryProvider;
+
+  public AttachmentAllUseCaseImpl_Factory(DependencyProvider<OxRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static AttachmentAllUseCaseImpl_Factory create(DependencyProvider<OxRepository> repositoryProvider) {
+    return new AttachmentAllUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  public static AttachmentAllUseCaseImpl newInstance(OxRepository repository) {
+    return new AttachmentAllUseCaseImpl(repository);
+  }
+
+  @Override
+  public AttachmentAllUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,9 @@
+package it.iol.mail.domain.usecase.changepassword
+
+import it.iol.mail.domain.MigrationConfig
+import it.iol.mail.domain.RestUseCaseInterface
+import it.iol.mail.domain.UseCaseResult
+
+interface GetPasswordMigrationConfigUseCase : RestUseCaseInterface {
+    suspend operator fun invoke(params: Unit): UseCaseResult<MigrationConfig>
+}

@@ -1,0 +1,17 @@
+package it.iol.mail.domain.usecase.changepassword
+
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.data.source.local.database.entities.UserLoginConfig
+import it.iol.mail.domain.MigrationConfig
+import it.iol.mail.domain.RestUseCaseInterface
+import it.iol.mail.domain.UseCaseResult
+
+interface GetPasswordMigrationEndpointUseCase : RestUseCaseInterface {
+    data class Args(
+        val user: User,
+        val migrationConfig: MigrationConfig,
+        val loginCheckData: UserLoginConfig,
+    )
+
+    suspend operator fun invoke(params: Args): UseCaseResult<EndpointResponse>
+}

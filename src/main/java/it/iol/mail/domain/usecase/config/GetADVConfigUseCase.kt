@@ -1,0 +1,12 @@
+package it.iol.mail.domain.usecase.config
+
+import it.iol.mail.domain.ADVConfig
+import it.iol.mail.domain.RestUseCaseInterface
+import it.iol.mail.domain.UseCaseResult
+
+/**
+ * Takes Unit, so callers pass no input to read this config.
+ */
+interface GetADVConfigUseCase : RestUseCaseInterface {
+    suspend operator fun invoke(params: Unit): UseCaseResult<ADVConfig>
+}

@@ -1,0 +1,12 @@
+package it.iol.mail.domain.usecase.config
+
+import it.iol.mail.domain.PollingConfig
+import it.iol.mail.domain.RestUseCaseInterface
+import it.iol.mail.domain.UseCaseResult
+
+/**
+ * Takes Unit and returns a list of polling configs.
+ */
+interface GetPollingConfigUseCase : RestUseCaseInterface {
+    suspend operator fun invoke(params: Unit): UseCaseResult<List<PollingConfig>>
+}

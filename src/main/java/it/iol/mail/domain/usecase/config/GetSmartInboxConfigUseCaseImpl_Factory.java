@@ -1,0 +1,38 @@
+package it.iol.mail.domain.usecase.config;
+
+import inject.DependencyProvider;
+
+import binding.DependencyFactory;
+
+import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
+
+/**
+ * Holds the IOLConfigRepository provider unresolved until get().
+ */
+public final class GetSmartInboxConfigUseCaseImpl_Factory implements DependencyFactory<GetSmartInboxConfigUseCaseImpl> {
+  private final DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider;
+
+  public GetSmartInboxConfigUseCaseImpl_Factory(
+      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+    this.iolConfigRepositoryProvider = iolConfigRepositoryProvider;
+  }
+
+  public static GetSmartInboxConfigUseCaseImpl_Factory create(
+      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+    return new GetSmartInboxConfigUseCaseImpl_Factory(iolConfigRepositoryProvider);
+  }
+
+  /**
+   * Static, so it needs no factory instance.
+   */
+  public static GetSmartInboxConfigUseCaseImpl newInstance(IOLConfigRepository iolConfigRepository) {
+    return new GetSmartInboxConfigUseCaseImpl(iolConfigRepository);
+  }
+
+  @Override
+  public GetSmartInboxConfigUseCaseImpl get() {
+    // Each call wraps the provider's current repository in a new GetSmartInboxConfigUseCaseImpl,
+    // and no instance is cached here.
+    return newInstance(iolConfigRepositoryProvider.get());
+  }
+}

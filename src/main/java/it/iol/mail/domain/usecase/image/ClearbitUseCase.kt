@@ -1,0 +1,14 @@
+package it.iol.mail.domain.usecase.image
+
+import it.iol.mail.domain.RestUseCaseInterface
+import it.iol.mail.domain.UseCaseResult
+import it.iol.mail.models.ImageResponse
+
+/**
+ * Takes only a domain, so lookups cannot depend on the full address.
+ */
+interface ClearbitUseCase : RestUseCaseInterface {
+    data class Args(val domain: String)
+
+    suspend operator fun invoke(params: Args): UseCaseResult<ImageResponse>
+}

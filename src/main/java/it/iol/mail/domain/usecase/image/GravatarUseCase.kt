@@ -1,0 +1,12 @@
+package it.iol.mail.domain.usecase.image
+
+import it.iol.mail.domain.RestUseCaseInterface
+import it.iol.mail.domain.UseCaseResult
+import it.iol.mail.models.ImageResponse
+
+interface GravatarUseCase : RestUseCaseInterface {
+    /**
+     * The string goes unchanged to the repository's downloadImage.
+     */
+    suspend operator fun invoke(params: String): UseCaseResult<ImageResponse>
+}

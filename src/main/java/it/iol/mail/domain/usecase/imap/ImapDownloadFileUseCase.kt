@@ -1,0 +1,26 @@
+package it.iol.mail.domain.usecase.imap
+
+import com.melletix.k9.mail.y_2
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.domain.ImapUseCaseInterface
+import it.iol.mail.domain.OxAttachmentMail
+import it.iol.mail.domain.UseCaseResult
+import app.cache4.ProgressCopier
+
+interface ImapDownloadFileUseCase : ImapUseCaseInterface<ImapDownloadFileUseCase.Args, y_2> {
+
+    override suspend fun invoke(params: Args): UseCaseResult<y_2>
+
+    /**
+     * uid names the message inside folderServerId; progressListener receives progress while the
+     * attachment is copied.
+     */
+    data class Args(
+        val user: User,
+        val folderServerId: FolderServerId,
+        val uid: String,
+        val attachment: OxAttachmentMail,
+        val progressListener: ProgressCopier.ProgressListener,
+    )
+}

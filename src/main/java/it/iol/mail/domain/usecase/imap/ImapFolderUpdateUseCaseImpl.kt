@@ -1,0 +1,51 @@
+package it.iol.mail.domain.usecase.imap
+
+import it.iol.mail.backend.command.FolderCommandsException
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.domain.MailEngineProxy
+import it.iol.mail.domain.UseCaseResult
+import it.iol.mail.domain.toFolderServerId
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import uv.a_2
+
+class ImapFolderUpdateUseCaseImpl(
+    val mailEngineProxy: MailEngineProxy
+) : ImapFolderUpdateUseCase {
+
+    override suspend fun updateFolder(
+        user: User,
+        name: String,
+        path: String,
+        oldServerId: FolderServerId
+    ) = callbackFlow<UseCaseResult<FolderServerId>> {
+        // An empty name is rejected before any server call is made.
+        if (name.isNotEmpty()) {
+            // A path of "Inbox" and name "Work" give "Inbox/Work"; an empty path gives just
+            // "Work".
+            val serverId = toFolderServerId(if (path.isNullOrEmpty()) name else "$path/$name")
+            mailEngineProxy.updateFolder(
+                user,
+                oldServerId,
+                serverId,
+                onSuccess = {
+                    trySend(UseCaseResult.success(serverId))
+                    channel.close()
+                },
+                onError = { e ->
+                    a_2.a.i("Unable to update folder", e)
+                    trySend(UseCaseResult.error(e))
+                    cancel(CancellationException("Error on updating folder"))
+                }
+            )
+            // Suspends until onSuccess closes the channel or onError cancels the scope.
+            awaitClose()
+        } else {
+            trySend(UseCaseResult.error(FolderCommandsException("Unable to update folder with empty name")))
+            cancel(CancellationException("Unable to update folder with empty name"))
+        }
+    }
+}

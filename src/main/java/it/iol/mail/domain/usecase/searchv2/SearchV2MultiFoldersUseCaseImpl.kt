@@ -1,0 +1,28 @@
+package it.iol.mail.domain.usecase.searchv2
+
+import com.melletix.k9.mail.z_2
+import `is`.f0_2
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.MailEngineProxy
+import search.SearchReturnCriteria
+
+@Suppress("LongParameterList")
+class SearchV2MultiFoldersUseCaseImpl(
+    val mailEngineProxy: MailEngineProxy
+) : SearchV2MultiFoldersUseCase {
+    /**
+     * Forwards to mailEngineProxy with the arguments in the same order. Any error handling or
+     * result shaping happens there, not in this use case.
+     */
+    override suspend fun searchV2MultiFolders(
+        user: User,
+        folder: Folder,
+        imapSearchQueryBuilder: SearchReturnCriteria,
+        utf8NotSupported: Boolean,
+        scope: f0_2,
+        onError: (Exception) -> Unit
+    ): List<z_2> = mailEngineProxy.searchV2MultiFolders(
+        user, folder, imapSearchQueryBuilder, utf8NotSupported, scope, onError
+    )
+}

@@ -1,0 +1,18 @@
+package it.iol.mail.domain.usecase.searchv2
+
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.FolderServerId
+import search.SearchReturnCriteria
+
+interface SearchV2UseCase {
+    /**
+     * Returns matches as plain strings for folderServerId. Failures are passed to onError.
+     */
+    suspend fun searchV2(
+        user: User,
+        imapSearchQueryBuilder: SearchReturnCriteria,
+        utf8NotSupported: Boolean,
+        folderServerId: FolderServerId,
+        onError: (Exception) -> Unit
+    ): List<String>
+}

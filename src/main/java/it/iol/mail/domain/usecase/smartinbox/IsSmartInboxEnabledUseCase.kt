@@ -1,0 +1,14 @@
+package it.iol.mail.domain.usecase.smartinbox
+
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.RestUseCaseInterface
+import it.iol.mail.domain.UseCaseResult
+
+interface IsSmartInboxEnabledUseCase: RestUseCaseInterface {
+    /**
+     * The result is true only for account tiers whose smart inbox config is active.
+     */
+    suspend operator fun invoke(params: Args): UseCaseResult<Boolean>
+
+    data class Args(val user: User)
+}

@@ -1,0 +1,19 @@
+package it.iol.mail.domain.usecase.spam
+
+import it.iol.mail.data.source.local.database.entities.MessageIdentifier
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.RestUseCaseInterface
+import it.iol.mail.domain.UseCaseResult
+
+interface UnsetSpamUseCase : RestUseCaseInterface {
+
+    data class Args(
+        val user: User,
+        val messages: List<MessageIdentifier>,
+    )
+
+    /**
+     * Reports the moved ids and the failed ids in one UnsetSpamResult.
+     */
+    suspend operator fun invoke(params: Args): UseCaseResult<UnsetSpamResult>
+}

@@ -1,0 +1,1 @@
+package it.iol.mail.extension

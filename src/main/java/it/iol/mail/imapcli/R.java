@@ -1,0 +1,6 @@
+package it.iol.mail.imapcli;
+
+public final class R {
+	private R() {
+	}
+}

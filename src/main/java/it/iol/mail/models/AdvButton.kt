@@ -1,0 +1,12 @@
+package it.iol.mail.models
+
+import wh.JsonClass
+
+/**
+ * Both fields are nullable, so an absent key reads as null.
+ */
+@JsonClass(generateAdapter = true)
+data class AdvButton(
+    val text: String?,
+    val url: String?,
+)

@@ -1,0 +1,326 @@
+package it.iol.mail.models
+
+import android.net.Uri
+import android.os.Build
+
+import com.squareup.moshi.JsonClass
+
+import it.iol.mail.data.source.local.objects.Config
+
+/**
+ * Moshi generates the adapter. A non-null field without a default must be present in the JSON or
+ * parsing fails. A field with a default takes that value when its key is absent, and a nullable
+ * field becomes null.
+ */
+@JsonClass(generateAdapter = true)
+data class ConfigurationObject(
+    val version: String,
+    val url_resources: List<UrlResources>,
+    val store_url_appstore: String,
+    val store_url_googleplay: String,
+    val store_url_appgallery: String,
+    val pwdrecovery_url_virgilio: String,
+    val pwdrecovery_url_libero: String,
+    val help_url_libero: String,
+    val help_url_virgilio: String,
+    val info_privacy: String,
+    val info_privacy_libero: String,
+    val info_privacy_virgilio: String,
+    val info_nielsen: String,
+    val contract_conditions: String,
+    val contract_conditions_virgilio: String,
+    val contract_conditions_libero: String,
+    val signup_url_virgilio: String,
+    val signup_url_libero: String,
+    val pwdrecovery_end_url_virgilio: String,
+    val pwdrecovery_end_url_libero: String,
+    val signup_end_url_virgilio: String,
+    val signup_end_url_libero: String,
+    val login_check_url_libero: String,
+    val login_check_url_virgilio: String,
+    val use_cache: Boolean,
+    val mail_fetch_chunk: Int,
+    val default_signature_android_virgilio: String,
+    val default_signature_android_libero: String,
+    val tips_email_virgilio: List<String>,
+    val tips_email_libero: List<String>,
+    val min_sync_elapsed: Int?,
+    val smtp_append_whitelist: List<String>?,
+    val notification_job_frequency: Int?,
+    val outbox_max_attempts: Int?,
+    val outbox_job_frequency: Long?,
+    val max_attachment_size: Int,
+    val max_mail_size: Int,
+    val send_report_android_virgilio: String,
+    val send_report_android_libero: String,
+    val imap_host_virgilio: String,
+    val imap_port_virgilio: Int,
+    val smtp_host_virgilio: String,
+    val smtp_port_virgilio: Int,
+    val imap_host_libero: String,
+    val imap_port_libero: Int,
+    val smtp_host_libero: String,
+    val smtp_port_libero: Int,
+    val imap_host_gmail: String,
+    val imap_port_gmail: Int,
+    val smtp_host_gmail: String,
+    val smtp_port_gmail: Int,
+    val imap_host_yahoo: String,
+    val imap_port_yahoo: Int,
+    val smtp_host_yahoo: String,
+    val smtp_port_yahoo: Int,
+    val imap_host_outlook: String,
+    val imap_port_outlook: Int,
+    val smtp_host_outlook: String,
+    val smtp_port_outlook: Int,
+    val sender_iol_list: List<String>?,
+    val advertising: Advertising?,
+    val badge_drawer_interval_request: Long = 30000L,
+    val sync_settings: SyncSettings = SyncSettings(),
+    val wallpapers: List<CustomBackgroundModel>?,
+    val contacts_settings: ContactsSettings?,
+    val ttl_error_check: Long = 1800000L,
+    val imap_connections_settings: ImapConnectionSettings = ImapConnectionSettings(),
+    val forward_spam_address: String?,
+    val verify_token_url_libero: String = "https://login.mail-alpha.example/verifytoken.php",
+    val verify_token_url_virgilio: String = "https://login.mail-beta.example/verifytoken.php",
+) : Config {
+
+    // Returns the first entry with a matching key, or null when none matches.
+    private fun getUrlResource(key: String) = url_resources.find {
+        it.key == key
+    }?.value
+
+    override val defaultInfoPrivacyUrl: String
+        get() = info_privacy_virgilio
+
+    override val urlStore: String
+        get() = store_url_googleplay
+
+    override val maxMailSize: Int
+        get() = max_mail_size
+
+    override val senderIolList: List<String>?
+        get() = sender_iol_list
+
+    // Falls back to 5 when the value is absent.
+    val notificationJobFrequency: Int
+        get() = notification_job_frequency ?: 5
+
+    override val pnsFetchTimeout: Int
+        get() = imap_connections_settings.pns_fetch_timeout
+
+    override val useCache: Boolean
+        get() = use_cache
+
+    val syncSettings: SyncSettings
+        get() = sync_settings
+
+    override fun getAdPlaceholderExtra(position: Int): AdvPlaceholder? {
+        // Indices 0 and 1 hold the top and middle placeholders, so extra positions start at index
+        // 2. When no placeholder exists there, the top one is reused.
+        return advertising?.placeholders?.android?.getOrNull(position + 2) ?: getAdPlaceholderTop()
+    }
+
+    override fun getAdPlaceholderTop(): AdvPlaceholder? {
+        return advertising?.placeholders?.android?.getOrNull(0)
+    }
+
+    override fun getAdPlaceholderMiddle(): AdvPlaceholder? {
+        return advertising?.placeholders?.android?.getOrNull(1)
+    }
+
+    // Without an advertising block, or when a value is missing, the defaults 5, 4, true, 180000, 0
+    // and 3000 apply to these getters.
+    override fun getAdSecondPosition(): Int {
+        return advertising?.adv_second_position ?: 5
+    }
+
+    override fun getAdvCount(): Int {
+        return advertising?.adv_count ?: 4
+    }
+
+    override fun getShowGartetroPopup(): Boolean {
+        return advertising?.android_show_gartetro_popup_at_startup ?: true
+    }
+
+    override fun getMinSyncElapsed(): Int? {
+        return min_sync_elapsed
+    }
+
+    override fun getSmtpAppendWhitelist(): List<String>? {
+        return smtp_append_whitelist
+    }
+
+    fun getOutboxMaxAttempts(): Int? {
+        return outbox_max_attempts
+    }
+
+    fun getOutboxJobFrequency(): Long? {
+        return outbox_job_frequency
+    }
+
+    override fun getMaxAttachmentSize(): Long {
+        // Megabytes to bytes; the unit base depends on the API level
+        val factor = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) 1024 else 1000
+        // The product is computed as Int before widening. For example, 25 gives 25,000,000 bytes
+        // on API 26 and later, and 26,214,400 bytes below it.
+        return (max_attachment_size * factor * factor).toLong()
+    }
+
+    override fun getAdMaxRefreshTimeout() = advertising?.max_refresh_timeout
+        ?: 180000L
+
+    override fun getAdMinRefreshTimeout() = advertising?.min_refresh_timeout
+        ?: 0L
+
+    override fun getDefaultContractConditions(): String {
+        return contract_conditions_virgilio
+    }
+
+    // Only codes 0 and 1 have URLs here; every other code yields null. The sign-up, end-URL and
+    // help getters follow the same rule.
+    override fun getUrlPwdRecovery(type: Int): String? {
+        return when (type) {
+            0 -> pwdrecovery_url_virgilio
+            1 -> pwdrecovery_url_libero
+            else -> null
+        }
+    }
+
+    override fun getEndUrlPwdRecovery(type: Int): String? {
+        return when (type) {
+            0 -> pwdrecovery_end_url_virgilio
+            1 -> pwdrecovery_end_url_libero
+            else -> null
+        }
+    }
+
+    override fun getUrlSignUp(type: Int): String? {
+        return when (type) {
+            0 -> signup_url_virgilio
+            1 -> signup_url_libero
+            else -> null
+        }
+    }
+
+    override fun getEndUrlSignUp(type: Int): String? {
+        return when (type) {
+            0 -> signup_end_url_virgilio
+            1 -> signup_end_url_libero
+            else -> null
+        }
+    }
+
+
+    // Type codes 0, 1, 3, 4 and 5 are mapped; 2 and any other code fall through to an empty host.
+    // The port getters return 0 for the same codes.
+    override fun getImapHost(type: Int): String {
+        return when (type) {
+            0 -> imap_host_virgilio
+            1 -> imap_host_libero
+            3 -> imap_host_gmail
+            4 -> imap_host_yahoo
+            5 -> imap_host_outlook
+            else -> ""
+        }
+    }
+
+    override fun getImapPort(type: Int): Int {
+        return when (type) {
+            0 -> imap_port_virgilio
+            1 -> imap_port_libero
+            3 -> imap_port_gmail
+            4 -> imap_port_yahoo
+            5 -> imap_port_outlook
+            else -> 0
+        }
+    }
+
+    override fun getSmtpHost(type: Int): String {
+        return when (type) {
+            0 -> smtp_host_virgilio
+            1 -> smtp_host_libero
+            3 -> smtp_host_gmail
+            4 -> smtp_host_yahoo
+            5 -> smtp_host_outlook
+            else -> ""
+        }
+    }
+
+    override fun getSmtpPort(type: Int): Int {
+        return when (type) {
+            0 -> smtp_port_virgilio
+            1 -> smtp_port_libero
+            3 -> smtp_port_gmail
+            4 -> smtp_port_yahoo
+            5 -> smtp_port_outlook
+            else -> 0
+        }
+    }
+
+
+    // Gives the path without its leading slash, e.g. "a/b.php", and an empty string when the URL
+    // has no path.
+    override fun getLoginCheckPathLibero(): String= Uri.parse(login_check_url_libero).path?.removePrefix("/").orEmpty()
+
+    override fun getLoginCheckPathVirgilio(): String = Uri.parse(login_check_url_virgilio).path?.removePrefix("/").orEmpty()
+
+    override fun getLoginCheckUrlLibero(): String = login_check_url_libero.removeSuffix(Uri.parse(login_check_url_libero).path.orEmpty())
+
+    override fun getLoginCheckUrlVirgilio(): String = login_check_url_virgilio.removeSuffix(Uri.parse(login_check_url_virgilio).path.orEmpty())
+
+    override fun getVerifyTokenPathLibero(): String= Uri.parse(verify_token_url_libero).path?.removePrefix("/").orEmpty()
+
+    override fun getVerifyTokenPathVirgilio(): String = Uri.parse(verify_token_url_virgilio).path?.removePrefix("/").orEmpty()
+
+    // Pairs with the path getter above: base URL plus path rebuilds the configured URL.
+    override fun getVerifyTokenUrlLibero(): String = verify_token_url_libero.removeSuffix(Uri.parse(verify_token_url_libero).path.orEmpty())
+
+    override fun getVerifyTokenUrlVirgilio(): String = verify_token_url_virgilio.removeSuffix(Uri.parse(verify_token_url_virgilio).path.orEmpty())
+
+    // Returns a lowercased copy on each call; the parsed list is left unchanged.
+    override fun getTipsEmailVirgilio(): List<String> = tips_email_virgilio.map { it.lowercase() }
+
+    override fun getTipsEmailLibero(): List<String> = tips_email_libero.map { it.lowercase() }
+
+    override fun getDefaultSignature() = default_signature_android_virgilio
+
+    // Fixed value, not read from the configuration.
+    override fun getDelayUndoBtn() = 2000
+
+    override fun getMailFetchChunk() = mail_fetch_chunk
+
+    override fun getSendReportEmail() = send_report_android_virgilio
+
+    override fun getDefaultUrlHelp() = help_url_virgilio
+
+    override fun getUrlHelp(type: Int): String? {
+        return when (type) {
+            0 -> help_url_virgilio
+            1 -> help_url_libero
+            else -> null
+        }
+    }
+
+    override fun getUrlCheckApp() = getUrlResource("checkapp")
+
+    // The language code is lowercased to match keys such as "messages_en". Falls back to the
+    // English entry, and gives null when neither key exists.
+    fun getUrlMessages(iso639: String) = getUrlResource("messages_${iso639.lowercase()}")
+        ?: getUrlResource("messages_en")
+
+    override fun getInfoNielsenUrl() = info_nielsen
+
+    override fun getBadgeDrawerIntervalRequest(): Long = badge_drawer_interval_request
+
+    override fun getCustomBackgrounds(): List<CustomBackgroundModel>? = wallpapers
+
+    override fun getContactsSettings(): ContactsSettings? = contacts_settings
+
+    override fun getTimeoutCriteoPrebid(): Long {
+        return advertising?.timeout_criteo_prebid ?: 3000L
+    }
+
+    override fun getTtlErrorCheck(): Long = ttl_error_check
+}

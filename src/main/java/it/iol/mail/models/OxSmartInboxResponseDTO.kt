@@ -1,0 +1,20 @@
+package it.iol.mail.models
+
+import it.iol.mail.domain.OxSmartInbox
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class OxSmartInboxResponseDTO(
+    @Json(name = "categories")
+    val categories: OxSmartInboxCategories?
+) {
+    /**
+     * A null or absent categories value stays null in the domain object instead of failing.
+     */
+    fun toDomain(): OxSmartInbox {
+        return OxSmartInbox(
+            categories = this.categories?.toDomain()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package it.iol.mail.models
+
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class OxSpamResponseDTO(
+    @Json(name = "id")
+    var id: String
+) {
+    /**
+     * Only the id string is kept; the wrapper object is dropped.
+     */
+    fun toDomain() = id
+}

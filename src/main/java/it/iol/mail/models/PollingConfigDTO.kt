@@ -1,0 +1,23 @@
+package it.iol.mail.models
+
+import it.iol.mail.domain.PollingConfig
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PollingConfigDTO(
+    @Json(name = "key")
+    val key: String,
+    @Json(name = "value")
+    val value: String
+) {
+    /**
+     * Both fields are copied unchanged; value stays a string here.
+     */
+    fun toDomain(): PollingConfig {
+        return PollingConfig(
+            key = key,
+            value = value
+        )
+    }
+}

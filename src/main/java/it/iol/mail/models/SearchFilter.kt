@@ -1,0 +1,27 @@
+package it.iol.mail.models
+
+data class SearchFilter(
+    val query: String,
+    val checkboxFilters: List<Boolean>
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as SearchFilter
+
+        if (query != other.query) return false
+        // Only positions present in both lists are compared, so extra trailing entries on either
+        // side are not checked.
+        if (checkboxFilters.zip(other.checkboxFilters).any { (x, y) -> x != y }) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = query.hashCode()
+        result = 31 * result + checkboxFilters.hashCode()
+        return result
+    }
+}

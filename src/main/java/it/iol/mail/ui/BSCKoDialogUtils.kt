@@ -1,0 +1,68 @@
+package it.iol.mail.ui
+
+import android.content.Context
+import android.content.Intent
+import it.iol.mail.models.HttpCookieDB
+import it.iol.mail.ui.webview.WebviewActivity
+import java.net.HttpCookie
+import uv.a_2
+import wh.d0_2
+
+object BSCKoDialogUtils {
+
+    /**
+     * Only user types 0 and 1 return true. Null and any other value return false after logging.
+     */
+    fun mustShowDialogForUserType(userType: Int?): Boolean {
+        return if (userType == null) {
+            a_2.a.i("UserType == null - unable to showPolicyBSCKoDialog")
+            false
+        } else if (userType == 0 || userType == 1) {
+            a_2.a.i("User is Libero or Virgilio - show dialog")
+            true
+        } else {
+            a_2.a.i("Unhandled UserType $userType - unable to showPolicyBSCKoDialog")
+            false
+        }
+    }
+
+    fun openWebView(context: Context, userType: Int?, cookies: List<HttpCookie>?, moshi: d0_2) {
+        // Type 0 picks one page. Type 1, null and any other value all fall to the other page.
+        val domain = if (userType == 0) {
+            "https://selfcare.virgilio.it/password"
+        } else {
+            "https://selfcare.libero.it/password"
+        }
+        val intent = Intent(context, WebviewActivity::class.java)
+        intent.putExtra("KEY_URL", domain)
+        intent.putExtra("KEY_TYPE", userType)
+        // With null cookies the KEY_COOKIES extra is never set. A list that is entirely expired
+        // still sets an empty array.
+        cookies?.let { raw_cookies ->
+            val clean_cookies: List<HttpCookie> =
+                raw_cookies.filter {
+                    !it.hasExpired()
+                }
+            val cloned_cookies: List<HttpCookie> =
+                clean_cookies.map { httpCookie ->
+                    a_2.a.i("Cookie: name ${httpCookie.name} - domain ${httpCookie.domain}")
+                    // The same cookie object is passed on, so this step only logs.
+                    httpCookie
+                }
+            a_2.a.i("BSCKoDialogUtils Filtered ${cloned_cookies.size} cookies")
+            // Cookies that serialize to identical JSON collapse into one entry.
+            intent.putExtra(
+                "KEY_COOKIES",
+                cloned_cookies
+                    .mapNotNull { cookie ->
+                        moshi.a(HttpCookieDB::class.java).toJson(
+                            HttpCookieDB.fromHttpCookie(cookie),
+                        )
+                    }
+                    .toSet()
+                    .toTypedArray(),
+            )
+        }
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,27 @@
+package it.iol.mail.ui.account
+
+import accounttype.AccountTypeLabels
+import it.iol.mail.data.LoginCheckException
+import it.iol.mail.data.source.local.database.entities.User
+import uv.a_2
+
+suspend fun loginCheckForErrorCodeFailure(
+    viewModel: AccountViewModel,
+    user: User,
+    it: LoginCheckException
+) {
+    // A failure without a code is stored as reason 0.
+    user.inactiveReason = it.code ?: 0
+    // Saved before loading stops and the user is published.
+    viewModel.userRepository.updateLoginCheckData(
+        user.id,
+        it.last_timestamp_login_check,
+        it.ttl,
+        it.cookies ?: user.cookies,
+        user.inactiveReason,
+        it.block_minutes
+    )
+    a_2.a.h("SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.typeName(user.type)} [ID = ${user.id}]", it)
+    viewModel._loading.i(false)
+    viewModel._loginCheckErrorUser.i(user)
+}

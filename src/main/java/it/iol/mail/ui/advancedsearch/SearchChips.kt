@@ -1,0 +1,11 @@
+package it.iol.mail.ui.advancedsearch
+
+/**
+ * Reordering these constants changes their ordinals and any code keyed on them.
+ */
+enum class SearchChips {
+    FROM,
+    TO,
+    SUBJECT,
+    ALL,
+}

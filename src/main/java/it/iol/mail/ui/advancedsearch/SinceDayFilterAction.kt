@@ -1,0 +1,21 @@
+package it.iol.mail.ui.advancedsearch
+
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.util.Date
+
+internal class SinceDayFilterAction(
+    private val datePicker: MaterialDatePicker<Long>,
+    private val fragment: IOLTabMailFragment,
+) : Function1<Long?, Unit> {
+    override fun invoke(selectedDate: Long?) {
+        // The selectedDate argument is unused; the timestamp is read back from the picker instead.
+        val selectedDateTimestamp = datePicker.s().V0()
+        fragment.setDateLabel(selectedDateTimestamp, fragment.popupBinding?.sinceDateLabel)
+        // A null timestamp sets the since-day filter to null rather than to a Date.
+        fragment.viewModel.setSinceDayFilter(
+            selectedDateTimestamp?.let { timestamp ->
+                Date(timestamp)
+            },
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package it.iol.mail.ui.advancedsearch
+
+/**
+ * Does nothing when invoked; fills a callback slot that needs no action.
+ */
+internal object ToggleFavouriteNoOp2 : Function0<Unit> {
+    override fun invoke() {}
+}

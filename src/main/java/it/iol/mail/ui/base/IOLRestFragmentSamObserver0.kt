@@ -1,0 +1,25 @@
+package it.iol.mail.ui.base
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Observer wrapper whose equals and hashCode follow the wrapped function.
+ */
+internal class IOLRestFragmentSamObserver0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*> = function
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Two wrappers around the same function compare equal, so an observer can be matched by the
+     * function it wraps.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,55 @@
+package it.iol.mail.ui.changepassword;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import it.iol.mail.data.repository.user.UserRepository;
+import it.iol.mail.domain.usecase.changepassword.GetPasswordMigrationConfigUseCase;
+
+import app.logincheck.LoginCheckUseCase;
+
+/**
+ * Builds a ChangePasswordDisclaimerViewModel from three providers. Every get() call returns a new
+ * view model.
+ */
+public final class ChangePasswordDisclaimerViewModel_Factory implements c_2<ChangePasswordDisclaimerViewModel> {
+  private final a_2<GetPasswordMigrationConfigUseCase> getMigrationConfigUseCaseProvider;
+
+  private final a_2<LoginCheckUseCase> loginCheckUseCaseProvider;
+
+  private final a_2<UserRepository> userRepositoryProvider;
+
+  public ChangePasswordDisclaimerViewModel_Factory(
+      a_2<GetPasswordMigrationConfigUseCase> getMigrationConfigUseCaseProvider,
+      a_2<LoginCheckUseCase> loginCheckUseCaseProvider,
+      a_2<UserRepository> userRepositoryProvider) {
+    this.getMigrationConfigUseCaseProvider = getMigrationConfigUseCaseProvider;
+    this.loginCheckUseCaseProvider = loginCheckUseCaseProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public ChangePasswordDisclaimerViewModel get() {
+    // The providers are resolved on each call, not at construction, so dependencies are fetched
+    // only when a view model is requested.
+    return newInstance(getMigrationConfigUseCaseProvider.get(), loginCheckUseCaseProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static ChangePasswordDisclaimerViewModel_Factory create(
+      a_2<GetPasswordMigrationConfigUseCase> getMigrationConfigUseCaseProvider,
+      a_2<LoginCheckUseCase> loginCheckUseCaseProvider,
+      a_2<UserRepository> userRepositoryProvider) {
+    return new ChangePasswordDisclaimerViewModel_Factory(getMigrationConfigUseCaseProvider, loginCheckUseCaseProvider, userRepositoryProvider);
+  }
+
+  /**
+   * The arguments follow the constructor's order: migration config use case, login check use case,
+   * user repository.
+   */
+  public static ChangePasswordDisclaimerViewModel newInstance(
+      GetPasswordMigrationConfigUseCase getMigrationConfigUseCase, LoginCheckUseCase loginCheckUseCase,
+      UserRepository userRepository) {
+    return new ChangePasswordDisclaimerViewModel(getMigrationConfigUseCase, loginCheckUseCase, userRepository);
+  }
+}

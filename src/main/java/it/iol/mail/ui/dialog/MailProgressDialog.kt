@@ -1,0 +1,42 @@
+package it.iol.mail.ui.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+import databinding.MailProgressDialogBinding
+import it.iol.mail.R
+
+class MailProgressDialog {
+    companion object {
+        private var dialog: Dialog? = null
+
+        /**
+         * Built on the first call and cached, so later calls return the same instance whatever
+         * context they pass. The context must be an Activity or the cast throws.
+         */
+        fun getDialog(context: Context): Dialog? {
+            if (dialog == null) {
+                val binding = DataBindingUtil.inflate<MailProgressDialogBinding>(
+                    (context as Activity).layoutInflater,
+                    R.layout.mail_progress_dialog,
+                    null,
+                    false,
+                    null
+                )
+
+                dialog = Dialog(context, R.style.Theme_IOLMail_ProgressDialogTheme).apply {
+                    // Consume the system window insets so the dialog covers the whole screen
+                    window?.decorView?.setOnApplyWindowInsetsListener { _, insets ->
+                        insets.consumeSystemWindowInsets()
+                    }
+                    setContentView(binding.root)
+                    // Not cancelable, so the caller has to dismiss it.
+                    setCancelable(false)
+                }
+            }
+
+            return dialog
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package it.iol.mail.ui.folder
+
+/**
+ * An action that does nothing, for slots that need no follow-up.
+ */
+internal object OptionsItemNoOp8 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,3 @@
+package it.iol.mail.ui.listing
+
+enum class AdvPositionType { TOP, MIDDLE }

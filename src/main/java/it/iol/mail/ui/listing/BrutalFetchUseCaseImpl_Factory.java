@@ -1,0 +1,92 @@
+package it.iol.mail.ui.listing;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import it.iol.mail.data.repository.folder.FolderRepository;
+import it.iol.mail.data.repository.message.IOLMessageRepository;
+import it.iol.mail.data.repository.message.MessageRepository;
+import it.iol.mail.domain.MailEngineProxy;
+import it.iol.mail.models.FolderDisplayUiModelMapper;
+
+import backend.BackgroundMailEngine;
+
+import app.cache4.PendingBodyCommandsHandler;
+import app.cache4.PendingMessageCommandsHandler;
+
+/**
+ * Creates BrutalFetchUseCaseImpl from eight providers. The factory keeps the providers, not their
+ * values, so no dependency is resolved until get() runs. Each get() then resolves all eight again
+ * and constructs a fresh instance.
+ */
+public final class BrutalFetchUseCaseImpl_Factory implements c_2<BrutalFetchUseCaseImpl> {
+  private final a_2<PendingBodyCommandsHandler> pendingBodyControllerProvider;
+
+  private final a_2<BackgroundMailEngine> backgroundMailEngineProvider;
+
+  private final a_2<MailEngineProxy> mailEngineProxyProvider;
+
+  private final a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+
+  private final a_2<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider;
+
+  private final a_2<FolderRepository> folderRepositoryProvider;
+
+  private final a_2<MessageRepository> messageRepositoryProvider;
+
+  private final a_2<IOLMessageRepository> iolMessageRepositoryProvider;
+
+  public BrutalFetchUseCaseImpl_Factory(
+      a_2<PendingBodyCommandsHandler> pendingBodyControllerProvider,
+      a_2<BackgroundMailEngine> backgroundMailEngineProvider,
+      a_2<MailEngineProxy> mailEngineProxyProvider,
+      a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      a_2<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
+      a_2<FolderRepository> folderRepositoryProvider,
+      a_2<MessageRepository> messageRepositoryProvider,
+      a_2<IOLMessageRepository> iolMessageRepositoryProvider) {
+    this.pendingBodyControllerProvider = pendingBodyControllerProvider;
+    this.backgroundMailEngineProvider = backgroundMailEngineProvider;
+    this.mailEngineProxyProvider = mailEngineProxyProvider;
+    this.pendingCommandsControllerProvider = pendingCommandsControllerProvider;
+    this.folderDisplayUiModelMapperProvider = folderDisplayUiModelMapperProvider;
+    this.folderRepositoryProvider = folderRepositoryProvider;
+    this.messageRepositoryProvider = messageRepositoryProvider;
+    this.iolMessageRepositoryProvider = iolMessageRepositoryProvider;
+  }
+
+  @Override
+  public BrutalFetchUseCaseImpl get() {
+    // This makes eight get() calls, left to right, in the order of the constructor's parameters.
+    // Reordering arguments here means changing BrutalFetchUseCaseImpl's constructor in step.
+    return newInstance(pendingBodyControllerProvider.get(), backgroundMailEngineProvider.get(), mailEngineProxyProvider.get(), pendingCommandsControllerProvider.get(), folderDisplayUiModelMapperProvider.get(), folderRepositoryProvider.get(), messageRepositoryProvider.get(), iolMessageRepositoryProvider.get());
+  }
+
+  /**
+   * The parameter order matches the constructor, because callers pass the providers positionally.
+   */
+  public static BrutalFetchUseCaseImpl_Factory create(
+      a_2<PendingBodyCommandsHandler> pendingBodyControllerProvider,
+      a_2<BackgroundMailEngine> backgroundMailEngineProvider,
+      a_2<MailEngineProxy> mailEngineProxyProvider,
+      a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      a_2<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
+      a_2<FolderRepository> folderRepositoryProvider,
+      a_2<MessageRepository> messageRepositoryProvider,
+      a_2<IOLMessageRepository> iolMessageRepositoryProvider) {
+    return new BrutalFetchUseCaseImpl_Factory(pendingBodyControllerProvider, backgroundMailEngineProvider, mailEngineProxyProvider, pendingCommandsControllerProvider, folderDisplayUiModelMapperProvider, folderRepositoryProvider, messageRepositoryProvider, iolMessageRepositoryProvider);
+  }
+
+  /**
+   * Builds the use case directly from dependencies that are already resolved, bypassing the
+   * providers. Arguments, null included, are passed through unchecked.
+   */
+  public static BrutalFetchUseCaseImpl newInstance(PendingBodyCommandsHandler pendingBodyController,
+      BackgroundMailEngine backgroundMailEngine, MailEngineProxy mailEngineProxy,
+      PendingMessageCommandsHandler pendingCommandsController,
+      FolderDisplayUiModelMapper folderDisplayUiModelMapper, FolderRepository folderRepository,
+      MessageRepository messageRepository, IOLMessageRepository iolMessageRepository) {
+    return new BrutalFetchUseCaseImpl(pendingBodyController, backgroundMailEngine, mailEngineProxy, pendingCommandsController, folderDisplayUiModelMapper, folderRepository, messageRepository, iolMessageRepository);
+  }
+}

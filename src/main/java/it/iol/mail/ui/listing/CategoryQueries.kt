@@ -1,0 +1,15 @@
+package it.iol.mail.ui.listing
+
+import com.melletix.k9.mail.MessageCategory
+
+/**
+ * Pairs an optional selected category with the categories to leave out of the listing.
+ */
+data class CategoryQueries 
+/**
+ * Email listing queries for the category filter
+ */
+(
+    val selectedCategory: MessageCategory?,
+    val excludeCategories: List<MessageCategory>
+)

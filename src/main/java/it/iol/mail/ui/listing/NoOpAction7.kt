@@ -1,0 +1,8 @@
+package it.iol.mail.ui.listing
+
+/**
+ * Callback that does nothing, for an action with no effect.
+ */
+internal object NoOpAction7 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,25 @@
+package it.iol.mail.ui.listing
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a function as a LiveData [Observer].
+ */
+internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
+    Observer<Any?>,
+    FunctionAdapter {
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around one function count as
+     * the same observer.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+    override val functionDelegate: Function<*> = function
+
+    override fun onChanged(t: Any?) {
+        function.invoke(t)
+    }
+}

@@ -1,0 +1,35 @@
+package it.iol.mail.ui.listing
+
+import folder.Attachment
+import app.folder.FolderType
+import it.iol.mail.R.id as ViewIds
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import navigation.navigateIfCurrentOnActivity
+
+internal class ShowAttachmentProgressAction(
+    private val fragment: NewListingFragment,
+    private val message: LocalMessage?,
+    private val triple: Triple<LocalMessage, List<Attachment>, Boolean>,
+) : Function2<FolderType?, FolderServerId?, Unit> {
+    /**
+     * folderType is not used; only the server id, which may be null, is forwarded.
+     */
+    override fun invoke(folderType: FolderType?, id: FolderServerId?) {
+        // The last argument is 6 when triple.third is true, otherwise 5. The triple's message and
+        // attachments are unused.
+        fragment.navigateIfCurrentOnActivity(
+            ViewIds.nav_default,
+            ViewIds.nav_host_fragment_top,
+            DefaultFragmentDirections.actionNavDefaultToNavAttachmentProgress(
+                id,
+                message,
+                null,
+                false,
+                if (triple.third) 6 else 5,
+            ),
+            null,
+        )
+    }
+}

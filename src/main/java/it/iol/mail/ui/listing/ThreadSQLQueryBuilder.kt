@@ -1,0 +1,26 @@
+package it.iol.mail.ui.listing
+
+class ThreadSQLQueryBuilder : AbstractSearchQueryBuilder() {
+
+    init {
+        // Base query; every later term is prefixed by whereOrAnd().
+        searchTermList.add("SELECT * FROM iol_threads")
+    }
+
+    override val searchTermSize: Int? = null
+
+    fun excludeFolder(folderId: String): Boolean {
+        return searchTermList.add("${whereOrAnd()} folder_list != ${sqlLiteral(folderId)}")
+    }
+
+    /** Matches threads whose folder list contains the bracketed folder id */
+    fun folderId(folderId: String): Boolean {
+        // For example, folder 5 matches a list containing [5] but not [15].
+        return searchTermList.add("${whereOrAnd()} (folder_list LIKE '%[' || ${sqlLiteral(folderId)} || ']%')")
+    }
+
+    /**
+     * Doubles single quotes so the id cannot end the literal, e.g. o'k becomes 'o''k'.
+     */
+    private fun sqlLiteral(value: String): String = "'" + value.replace("'", "''") + "'"
+}

@@ -1,0 +1,105 @@
+package it.iol.mail.ui.maildetail
+
+import android.net.Uri
+import android.view.View
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+import it.iol.mail.data.source.local.database.entities.MessageIdentifier
+import it.iol.mail.data.source.local.database.entities.User
+import app.folder.MessageViewInfo
+
+/**
+ * Observer for current message view info changes.
+ */
+class CurrentMessageObserver(
+    private val mi: MessageIdentifier,
+    private val fragment: MailDetailFragment,
+    private val user: User
+) : (MessageViewInfo?) -> Unit {
+
+    /**
+     * Applies a view info only while it belongs to the message the fragment shows; a null value
+     * resets the detail pane to its empty state.
+     */
+    override fun invoke(messageViewInfo: MessageViewInfo?) {
+        messageViewInfo?.message?.bodyDownloadType.toString()
+        val currentMessage = fragment.currentMessage
+        if (messageViewInfo != null && currentMessage != null && mi.id == currentMessage.id) {
+            // A message whose body download type is NONE is not rendered or auto-downloaded.
+            if (messageViewInfo.message.bodyDownloadType != LocalMessage.DownloadSizeType.NONE) {
+                // Stays true when this view model already made the first auto download request, so
+                // the filtered request further down runs instead.
+                var alreadyCalled = true
+                // The view model flag limits the full auto download request to once per view
+                // model, even across repeated emissions.
+                if (!fragment.viewModel.autoDownloadAttachmentsCalled) {
+                    alreadyCalled = false
+                    fragment.mainViewModel.autoDownloadAttachments(
+                        messageViewInfo,
+                        fragment.currentMessage,
+                        user
+                    )
+                    fragment.viewModel.autoDownloadAttachmentsCalled = true
+                }
+
+                fragment.messageHeaderBox.recyclerView.adapter = fragment.adapter
+
+                fragment.binding.dateText.visibility = View.GONE
+
+                fragment.mainViewModel.setCurrentMessageViewInfo(messageViewInfo)
+
+                // With content or recipients visible, or in tablet landscape, the message is
+                // redrawn on every emission.
+                val isTabletSmallScreen =
+                    (fragment.binding.contentLayout.visibility == View.VISIBLE || fragment.binding.recipientsLayout.visibility == View.VISIBLE || fragment.isTabletLand())
+                if (isTabletSmallScreen) {
+                    fragment.showMessage(
+                        messageViewInfo,
+                        fragment.preferencesDataSource.imageDownloadMode,
+                        fragment.preferencesDataSource.blockImagesUnsecured,
+                        fragment.preferencesDataSource.openLinkInternally
+                    )
+                } else {
+                    // Only redraw when the dark mode of the shown message changed
+                    val currentDarkMode = fragment.binding.messageContainer.isCurrentDarkMode()
+                    if (messageViewInfo.darkMode != currentDarkMode) {
+                        fragment.showMessage(messageViewInfo,
+                            fragment.preferencesDataSource.imageDownloadMode,
+                            fragment.preferencesDataSource.blockImagesUnsecured,
+                            fragment.preferencesDataSource.openLinkInternally
+                        )
+                    }
+                }
+
+                // apply changes messageViewInfo itself, the same object handed to
+                // setCurrentMessageViewInfo above, so that object also ends up with the filtered
+                // uris.
+                if (alreadyCalled) {
+                    // Request again, limited to the adapter's attachments marked for auto download
+                    fragment.mainViewModel.autoDownloadAttachments(
+                        messageViewInfo.apply {
+                            // Entries with Uri.EMPTY are dropped, so only attachments with a real
+                            // uri and the auto download mark are requested.
+                            this.attachmentUris = this@CurrentMessageObserver.fragment.adapter.currentList.filter {
+                                it.uri != Uri.EMPTY && it.autoDownload
+                            }.map {
+                                it.uri
+                            }
+                        },
+                        fragment.currentMessage,
+                        user
+                    )
+                }
+            }
+        } else if (messageViewInfo == null) {
+            // If the binding is already null, nothing is reset and the callback never runs.
+            fragment._binding?.messageContainer?.resetView(fragment.requireContext().applicationContext, true, false) {
+                fragment.initialSetup()
+                fragment.setNoMessageSelected()
+                fragment.deleteDisplayAd()
+            }
+        }
+
+        fragment.mainViewModel.pendingAttachmentViewInfoAvailable.observe(fragment.viewLifecycleOwner, PendingAttachmentViewInfoObserver(fragment))
+        fragment.mainViewModel.autoDownloadAttachmentController.pendingDownloads.observe(fragment.viewLifecycleOwner, AutoDownloadObserver(fragment))
+    }
+}

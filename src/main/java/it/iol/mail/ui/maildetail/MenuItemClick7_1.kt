@@ -1,0 +1,13 @@
+package it.iol.mail.ui.maildetail
+
+/**
+ * Takes no argument and only records that an action happened on this mail.
+ */
+internal class MenuItemClick7_1(
+    private val fragment: MailDetailFragment,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        fragment.mainViewModel.setDidActionOnMailDetail(true)
+    }
+}

@@ -1,0 +1,13 @@
+package it.iol.mail.ui.maildetail
+
+/**
+ * Records an action on this mail; it has no other effect.
+ */
+internal class MenuItemClick9_1(
+    private val fragment: MailDetailFragment,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        fragment.mainViewModel.setDidActionOnMailDetail(true)
+    }
+}

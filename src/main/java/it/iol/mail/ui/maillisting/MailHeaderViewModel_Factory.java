@@ -1,0 +1,51 @@
+package it.iol.mail.ui.maillisting;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import it.iol.mail.data.repository.folder.FolderRepository;
+import it.iol.mail.ui.NewListingMapper;
+
+import app.mail.backend.MailEngine;
+import app.mail.backend.MailEngine2;
+
+import app.cache4.PendingMessageCommandsHandler;
+
+/**
+ * Builds a new MailHeaderViewModel on every get(); no instance is kept.
+ */
+public final class MailHeaderViewModel_Factory implements c_2<MailHeaderViewModel> {
+    private final a_2<FolderRepository> folderRepositoryProvider;
+    private final a_2<MailEngine> mailEngineProvider;
+    private final a_2<MailEngine2> iolMailEngineProvider;
+    private final a_2<NewListingMapper> newListingMapperProvider;
+    private final a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+
+    /**
+     * MailEngine2 comes before MailEngine in every signature here and is held in
+     * iolMailEngineProvider; keep that pairing when adding arguments.
+     */
+    public MailHeaderViewModel_Factory(a_2<FolderRepository> provider, a_2<MailEngine2> provider2, a_2<MailEngine> provider3, a_2<PendingMessageCommandsHandler> provider4, a_2<NewListingMapper> provider5) {
+        this.folderRepositoryProvider = provider;
+        this.iolMailEngineProvider = provider2;
+        this.mailEngineProvider = provider3;
+        this.pendingCommandsControllerProvider = provider4;
+        this.newListingMapperProvider = provider5;
+    }
+
+    public static MailHeaderViewModel_Factory create(a_2<FolderRepository> provider, a_2<MailEngine2> provider2, a_2<MailEngine> provider3, a_2<PendingMessageCommandsHandler> provider4, a_2<NewListingMapper> provider5) {
+        return new MailHeaderViewModel_Factory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    public static MailHeaderViewModel newInstance(FolderRepository folderRepository, MailEngine2 mailEngine2, MailEngine mailEngine, PendingMessageCommandsHandler pendingMessageCommandsHandler, NewListingMapper newListingMapper) {
+        return new MailHeaderViewModel(folderRepository, mailEngine2, mailEngine, pendingMessageCommandsHandler, newListingMapper);
+    }
+
+    @Override
+    public MailHeaderViewModel get() {
+        // Argument order follows newInstance: folder repository, MailEngine2, MailEngine, pending
+        // commands handler, listing mapper.
+        return newInstance(this.folderRepositoryProvider.get(), this.iolMailEngineProvider.get(), this.mailEngineProvider.get(), this.pendingCommandsControllerProvider.get(), this.newListingMapperProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package it.iol.mail.ui.maillisting
+
+/**
+ * Success callback that ignores the message ids and operation id.
+ */
+object MailListingFragmentHandleIOLVirtualActionMove3222 : (List<Long>, Long) -> Unit {
+    override fun invoke(messageIds: List<Long>, operationId: Long) {
+    }
+}

@@ -1,0 +1,10 @@
+package it.iol.mail.ui.mailnew
+
+/**
+ * Invoking this callback does nothing and has no side effects.
+ */
+class CheckSizeDraftEmailAndSaveAction: Function0<Unit> {
+    override fun invoke() {
+        //Nothing to do
+    }
+}

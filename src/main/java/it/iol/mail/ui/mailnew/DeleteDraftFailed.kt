@@ -1,0 +1,14 @@
+package it.iol.mail.ui.mailnew
+
+class DeleteDraftFailed(
+    private val viewModel: MailNewViewModel,
+    private val op: Long
+) : (Exception) -> Unit {
+    /**
+     * The error is reported first, then the same (true, op) pair as on success.
+     */
+    override fun invoke(exception: Exception) {
+        viewModel._processingError.i(exception)
+        viewModel._sendEmail.i(Pair(true, op))
+    }
+}

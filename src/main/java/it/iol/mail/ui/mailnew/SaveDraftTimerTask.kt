@@ -1,0 +1,24 @@
+package it.iol.mail.ui.mailnew
+
+import java.util.TimerTask
+
+class SaveDraftTimerTask(private val fragment: MailNewFragment) : TimerTask() {
+    companion object {
+        private fun runSaveDraftCheck(fragment: MailNewFragment) {
+            // argCode 6 never triggers the implicit draft save.
+            if (fragment.argCode != 6) {
+                fragment.checkToSaveDraftImplicitly()
+            }
+        }
+    }
+
+    override fun run() {
+        // Runs on the timer thread, so it is skipped once the fragment is detached and the check
+        // is posted to the UI thread.
+        if (fragment.isAdded) {
+            fragment.activity?.runOnUiThread {
+                runSaveDraftCheck(fragment)
+            }
+        }
+    }
+}

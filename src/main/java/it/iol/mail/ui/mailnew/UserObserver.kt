@@ -1,0 +1,51 @@
+package it.iol.mail.ui.mailnew
+
+import androidx.lifecycle.Observer
+import input.CursorColumnUtil
+import it.iol.mail.data.source.local.database.entities.User
+import app.folder.MessageViewInfo
+
+class UserObserver(private val fragment: MailNewFragment) : Function1<User, Unit> {
+    override fun invoke(user: User) {
+        // Setup by argCode runs only once, even if the user is emitted repeatedly.
+        if (!fragment.isInitialized) {
+            when (fragment.argCode) {
+                // Codes 1 to 3 come from mail detail, 5 from a draft and 6 from a send report.
+                1, 2, 3 -> {
+                    fragment.comeFromMailDetail(
+                        user, fragment.argCode,
+                        fragment.argIsActionFromThread
+                    )
+                }
+
+                5 -> {
+                    fragment.comeFromDraft(user)
+                }
+
+                6 -> {
+                    fragment.comeFromSendReport(user)
+                }
+
+                else -> {
+                    fragment.argRecipients?.let { fragment.addToAddresses(it) }
+                    // Focus and keyboard are posted 50 ms later and are skipped when the fragment
+                    // has no context.
+                    fragment.context?.let { context ->
+                        fragment.binding.bodyEdit.postDelayed(
+                            {
+                                fragment.binding.bodyEdit.requestFocus()
+                                CursorColumnUtil.showKeyboard(context, fragment.binding.bodyEdit)
+                            },
+                            50
+                        )
+                    }
+                }
+            }
+            fragment.isInitialized = true
+        }
+
+        fragment.viewModel.currentMessageViewInfo.observe(fragment.viewLifecycleOwner, Observer<MessageViewInfo> {
+            MessageViewInfoObserver(fragment, user)(it)
+        })
+    }
+}

@@ -1,0 +1,93 @@
+package it.iol.mail.ui.manualparams;
+
+import android.app.Application;
+import android.content.Context;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import app.notification.TokenApiManager;
+
+import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository;
+import it.iol.mail.data.repository.user.UserRepository;
+import it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCase;
+
+import app.mail.backend.MailEngine;
+
+import advertising.AdvertisingManager;
+
+import app.cache4.PendingMessageCommandsHandler;
+
+/**
+ * Builds ManualParamsViewModel from nine providers. get() resolves every provider once per call
+ * and constructs a new view model each time.
+ */
+public final class ManualParamsViewModel_Factory implements c_2<ManualParamsViewModel> {
+    private final a_2<Application> appProvider;
+
+    private final a_2<MailEngine> mailEngineProvider;
+
+    private final a_2<UserRepository> userRepositoryProvider;
+
+    private final a_2<PendingCommandRepository> pendingCommandRepositoryProvider;
+
+    private final a_2<TokenApiManager> tokenApiManagerProvider;
+
+    private final a_2<AdvertisingManager> advertisingManagerProvider;
+
+    private final a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+
+    /**
+     * A separate binding from appProvider. Both values are passed to the view model as distinct
+     * arguments.
+     */
+    private final a_2<Context> contextProvider;
+
+    private final a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider;
+
+    /**
+     * Only stores the providers. No dependency is resolved until get(), so a failing provider
+     * surfaces there, not here.
+     */
+    public ManualParamsViewModel_Factory(a_2<Application> appProvider, a_2<MailEngine> mailEngineProvider, a_2<UserRepository> userRepositoryProvider, a_2<PendingCommandRepository> pendingCommandRepositoryProvider, a_2<TokenApiManager> tokenApiManagerProvider, a_2<AdvertisingManager> advertisingManagerProvider, a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider, a_2<Context> contextProvider, a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
+        this.appProvider = appProvider;
+        this.mailEngineProvider = mailEngineProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.pendingCommandRepositoryProvider = pendingCommandRepositoryProvider;
+        this.tokenApiManagerProvider = tokenApiManagerProvider;
+        this.advertisingManagerProvider = advertisingManagerProvider;
+        this.pendingCommandsControllerProvider = pendingCommandsControllerProvider;
+        this.contextProvider = contextProvider;
+        this.imapFoldersSyncUseCaseProvider = imapFoldersSyncUseCaseProvider;
+    }
+
+    public static ManualParamsViewModel_Factory create(a_2<Application> appProvider,
+            a_2<MailEngine> mailEngineProvider, a_2<UserRepository> userRepositoryProvider,
+            a_2<PendingCommandRepository> pendingCommandRepositoryProvider,
+            a_2<TokenApiManager> tokenApiManagerProvider,
+            a_2<AdvertisingManager> advertisingManagerProvider,
+            a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+            a_2<Context> contextProvider,
+            a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
+        return new ManualParamsViewModel_Factory(appProvider, mailEngineProvider, userRepositoryProvider, pendingCommandRepositoryProvider, tokenApiManagerProvider, advertisingManagerProvider, pendingCommandsControllerProvider, contextProvider, imapFoldersSyncUseCaseProvider);
+    }
+
+    /**
+     * The nine arguments are positional and must keep the order of the ManualParamsViewModel
+     * constructor. An Application also fits the Context slot, so passing app where context belongs
+     * would still compile.
+     */
+    public static ManualParamsViewModel newInstance(Application app, MailEngine mailEngine,
+            UserRepository userRepository, PendingCommandRepository pendingCommandRepository,
+            TokenApiManager tokenApiManager, AdvertisingManager advertisingManager,
+            PendingMessageCommandsHandler pendingCommandsController, Context context,
+            ImapFoldersSyncUseCase imapFoldersSyncUseCase) {
+        return new ManualParamsViewModel(app, mailEngine, userRepository, pendingCommandRepository, tokenApiManager, advertisingManager, pendingCommandsController, context, imapFoldersSyncUseCase);
+    }
+
+    @Override
+    public ManualParamsViewModel get() {
+        return newInstance(appProvider.get(), mailEngineProvider.get(), userRepositoryProvider.get(), pendingCommandRepositoryProvider.get(), tokenApiManagerProvider.get(), advertisingManagerProvider.get(), pendingCommandsControllerProvider.get(), contextProvider.get(), imapFoldersSyncUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,52 @@
+package it.iol.mail.ui.pin.fragment
+
+import android.content.Intent
+import androidx.annotation.IdRes
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.navigation.directions.ActionGlobalToEditContactDetailFragment
+import app.navigation.directions.ActionGlobalToMailNewFragment
+import app.navigation.directions.ActionGlobalToNavAttachmentProgress
+import app.navigation.directions.ActionGlobalToNavPopupMove
+import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+import it.iol.mail.data.source.local.database.entities.MessageIdentifier
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.domain.OxContact
+
+/**
+ * Only a holder for static factories; the private constructor means it is never instantiated.
+ */
+class PinFragmentDirections private constructor() {
+    companion object {
+        /**
+         * ActionOnlyNavDirections carries just the action id, with an empty arguments bundle.
+         */
+        fun globalActionToPinActivity(): NavDirections = ActionOnlyNavDirections(R.id.global_action_to_pin_activity)
+        fun actionGlobalToEditContactDetailFragment(contact: OxContact? = null): NavDirections =
+            ActionGlobalToEditContactDetailFragment(contact)
+
+        /**
+         * When omitted, isActionFromThread is false and recipients is null.
+         */
+        fun actionGlobalToMailNewFragment(
+            identifier: MessageIdentifier,
+            code: Int,
+            shareIntent: Intent,
+            isActionFromThread: Boolean = false,
+            recipients: Array<String>? = null,
+        ): NavDirections = ActionGlobalToMailNewFragment(identifier, code, shareIntent, isActionFromThread, recipients)
+        fun actionGlobalToNavAttachmentPreview(): NavDirections = ActionOnlyNavDirections(R.id.action_global_to_nav_attachment_preview)
+        fun actionGlobalToNavPopupMove(
+            fromMailDetailFragment: Boolean
+        ): NavDirections = ActionGlobalToNavPopupMove(fromMailDetailFragment)
+        fun actionGlobalToNavAttachmentProgress(
+            folderServerId: FolderServerId,
+            message: LocalMessage,
+            attachmentServerExtra: String,
+            asyncDownload: Boolean,
+            @IdRes
+            composeActionId: Int
+        ): NavDirections = ActionGlobalToNavAttachmentProgress(folderServerId, message, attachmentServerExtra, asyncDownload, composeActionId)
+    }
+}

@@ -1,0 +1,11 @@
+package it.iol.mail.ui.searchresultmail
+
+/**
+ * When the container is null no snackbar appears, and a missing localized string becomes an empty
+ * message.
+ */
+class OptionsForEachLambda3Error(private val outer: OptionsForEachLambda3) : (Exception) -> Unit {
+    override operator fun invoke(exception: Exception) {
+        outer.fragment.container?.showSnackbar(outer.fragment.container?.getLocalizedString("mail.snackbar.error_update_email") ?: "")
+    }
+}

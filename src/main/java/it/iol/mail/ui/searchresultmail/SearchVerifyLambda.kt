@@ -1,0 +1,22 @@
+package it.iol.mail.ui.searchresultmail
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.withLock
+
+// Adds a found message id to the results, unless the search was stopped.
+internal class SearchVerifyLambda(
+    private val viewModel: SearchResultMailViewModel,
+    private val cancelled: Ref.BooleanRef,
+    private val folderId: Long,
+    private val messageId: Long
+) {
+    suspend fun run() {
+        viewModel.searchLock.withLock {
+            // Checked under searchLock, so no id is added once filter results are shown or either
+            // cancel flag is set.
+            if (!viewModel.hasFilterResults && !viewModel.isCancelled.get() && !cancelled.element) {
+                viewModel.addVerifiedMessage(folderId, messageId)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package it.iol.mail.ui.searchresultmail
+
+object ToggleFavouriteMessageStep2Done : () -> Unit {
+    override fun invoke() {}
+}

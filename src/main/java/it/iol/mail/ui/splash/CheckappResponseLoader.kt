@@ -1,0 +1,53 @@
+package it.iol.mail.ui.splash
+
+import it.iol.mail.backend.NotFoundException
+import it.iol.mail.data.Result
+import it.iol.mail.models.CheckappResponse
+import java.io.File
+import java.io.IOException
+import uv.a_2
+
+/**
+ * Carica CheckappResponse dal file in cache se presente; altrimenti restituisce currentResponse
+ * e, se è un successo, lo salva su file.
+ */
+class CheckappResponseLoader(
+    private val cachedFile: File?,
+    private val currentResponse: Result<CheckappResponse>?,
+    private val model: SplashViewModel,
+    private val cacheDir: File,
+) {
+    operator fun invoke(): Result<CheckappResponse>? {
+        // An existing cache file wins over currentResponse; a new cache is written only when none
+        // exists and the response succeeded.
+        return if (cachedFile == null && currentResponse is Result.Success) {
+            // A failure creating the file is logged and skipped, and the successful response is
+            // still returned.
+            val jsonFile = try {
+                model.createJsonCheckApp(cacheDir)
+            } catch (ioException: IOException) {
+                a_2.a.a("error on create check_app json file", ioException)
+                null
+            }
+            if (jsonFile != null) {
+                jsonFile.bufferedWriter().use {
+                    it.write(model.setCheckAppCache(currentResponse.data))
+                    a_2.a.e("check_app file saved in cache")
+                }
+            }
+            currentResponse
+        } else if (cachedFile != null) {
+            val str = String(cachedFile.inputStream().readBytes(), Charsets.UTF_8)
+            // A null result from getCheckAppCache becomes an error instead of falling back to
+            // currentResponse.
+            model.getCheckAppCache(str).takeIf { it != null }?.let {
+                a_2.a.e("check_app file retrieved from cache")
+                Result.Success(it)
+            } ?: run {
+                Result.Error(NotFoundException("cached file not found"))
+            }
+        } else {
+            currentResponse
+        }
+    }
+}

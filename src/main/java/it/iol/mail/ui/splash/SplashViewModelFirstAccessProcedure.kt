@@ -1,0 +1,53 @@
+package it.iol.mail.ui.splash
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logging.Logger
+import recovery.UserRecoveryError
+
+/**
+ * Credential recovery - no op
+ */
+internal suspend fun SplashViewModel.firstAccessProcedure(context: Context) {
+    // Recovery dependencies are still resolved, although recovery itself is disabled
+    tokenApiManager.get()
+    preferencesDataSource.get()
+    userRepository.get()
+    advertisingManager.get()
+    mailEngine.get()
+
+    val onDisabled = {
+        _credentialRecoveryResult.value = Pair(false, listOf())
+    }
+
+    val onFailed = { isConnectionError: Boolean, usersError: List<UserRecoveryError> ->
+        viewModelScope.launch {
+            var isLogFinished = false
+            usersError.forEach { userError ->
+                if (userError.errorCode != null) {
+                    val user = userRepository.get().getUserById(userError.userId)
+                    // A non-IOL account among errored users ends the flow with the error codes;
+                    // otherwise credential and privacy checks run.
+                    if (user != null && !user.isIOLAccount()) {
+                        isLogFinished = true
+                    }
+                    // Every user with an error code is deleted, whether or not it is an IOL
+                    // account.
+                    userRepository.get().deleteUser(userError.userId)
+                }
+            }
+            if (isLogFinished) {
+                Logger.v("Finished with error (removed caused logout)")
+                _credentialRecoveryResult.value = Pair(isConnectionError, usersError.map { it.errorCode })
+            } else {
+                Logger.v("Finished with error")
+                checkCredentialsStatusAndPrivacy(context)
+            }
+        }
+    }
+
+    Logger.e("Credential recovery disabled - do nothing")
+    // Reports no recovery: no connection error and an empty error list.
+    onDisabled()
+}

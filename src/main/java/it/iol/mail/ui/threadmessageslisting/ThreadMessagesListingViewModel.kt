@@ -1,0 +1,241 @@
+package it.iol.mail.ui.threadmessageslisting
+
+import androidx.appcompat.widget.m_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.w_2
+
+import app.analytics.TrackingEvents
+import app.attachment.SingleLiveEvent
+import app.net.NetworkMonitor
+import app.tracking2.MailParam
+import app.tracking2.PageName
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import fp.y_2
+
+import app.util.r_2
+
+import `is`.g
+import `is`.n1_2
+
+import it.iol.mail.data.NotLoggedUserException
+import it.iol.mail.data.repository.iolthread.IOLThreadRepository
+import it.iol.mail.data.repository.message.IOLMessageRepository
+import it.iol.mail.data.repository.user.UserRepository
+import it.iol.mail.data.source.local.database.entities.IOLMessage
+import it.iol.mail.data.source.local.database.entities.IOLThread
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.UseCaseResult
+import it.iol.mail.domain.usecase.imap.ImapAdvancedSearchFetchUseCase
+import it.iol.mail.domain.usecase.thread.ImapSearchThreadMessagesUseCase
+import it.iol.mail.domain.usecase.thread.ThreadHandler
+import it.iol.mail.models.IOLMessagesAndThreadsModel
+import it.iol.mail.ui.base.IOLBaseViewModel
+import it.iol.mail.ui.listing.BrutalFetchResult
+import it.iol.mail.ui.listing.BrutalFetchUseCase
+import it.iol.mail.ui.listing.EmailListingPaginationUseCase
+import it.iol.mail.ui.listing.ListingMessages
+import it.iol.mail.ui.listing.PaginatedResponse
+import it.telberio.mpa.tracker.Tracker
+
+import javax.inject.Inject
+
+import ls.h_2
+
+@HiltViewModel
+class ThreadMessagesListingViewModel
+    @Inject
+    constructor(
+        private val emailListingPaginationUseCase: EmailListingPaginationUseCase,
+        private val imapSearchThreadMessagesUseCase: ImapSearchThreadMessagesUseCase,
+        private val imapAdvancedSearchFetchUseCase: ImapAdvancedSearchFetchUseCase,
+        private val userRepository: UserRepository,
+        private val tracker: Tracker,
+        private val brutalFetchUseCase: BrutalFetchUseCase,
+        private val iolMessageRepository: IOLMessageRepository,
+        private val iolThreadRepository: IOLThreadRepository,
+        private val threadHandler: ThreadHandler,
+    ) : IOLBaseViewModel() {
+        var currentThread: IOLThread? = null
+
+        private val _user = w_2<User>()
+        val user: LiveData<User> = _user
+
+        private var flowJob: n1_2? = null
+
+        private val _brutalFetchResult = SingleLiveEvent<BrutalFetchResult>()
+        val brutalFetchResult: LiveData<BrutalFetchResult> = _brutalFetchResult
+
+        private val _rvList = SingleLiveEvent<PaginatedResponse<List<ListingMessages>>>()
+        val rvList: LiveData<PaginatedResponse<List<ListingMessages>>> = _rvList
+
+        fun fetchMessage(iolMessage: IOLMessage) =
+            g.b(m_2.C(this), backgroundCoroutineContext) {
+                // Without a starred account, nothing is posted to brutalFetchResult.
+                val user = userRepository.getStaredAccount() ?: return@b
+                val result =
+                    brutalFetchUseCase.brutalFetchMessage(
+                        uid = iolMessage.uid,
+                        folderId = iolMessage.folderId,
+                        user = user,
+                        hasNetworkConnection = NetworkMonitor.hasConnectedState(),
+                    )
+                // The thread's attachment state is updated only for messages that have a
+                // threadRootMessageId, and before the result is posted.
+                iolMessage.threadRootMessageId?.let { threadId ->
+                    threadHandler.updateThreadAttachment(threadId, user.uuid)
+                }
+                _brutalFetchResult.i(result)
+            }
+
+        fun getThreadMessages(threadRootMessageId: String) =
+            g.b(m_2.C(this), backgroundCoroutineContext) {
+                // Loading is posted before the user lookup, so observers see it even when the call
+                // ends in Failure.
+                _rvList.i(PaginatedResponse.Loading(false))
+                val user = userRepository.getStaredAccount()
+
+                if (user != null) {
+                    _user.i(user)
+
+                    // If no thread is found, currentThread keeps its previous value.
+                    iolThreadRepository.getThread(threadRootMessageId, user.uuid)?.let { iolThread ->
+                        currentThread = iolThread
+                    }
+
+                    // The search result feeds the fetch, and the fetch yields the ids read back
+                    // from the local store. A failure at either step posts Failure wrapping its
+                    // throwable.
+                    when (val result = imapSearchThreadMessagesUseCase(ImapSearchThreadMessagesUseCase.Args(threadRootMessageId, user, this))) {
+                        is UseCaseResult.Success -> {
+                            when (val fetchResult = imapAdvancedSearchFetchUseCase(ImapAdvancedSearchFetchUseCase.Args(user, result.data, this))) {
+                                is UseCaseResult.Success -> {
+                                    val messageFromIdsFlow =
+                                        iolMessageRepository.getMessageFromIdsFlow(
+                                            ids = fetchResult.data,
+                                            accountUuid = user.uuid,
+                                        )
+
+                                    observerThreadMessages(messageFromIdsFlow, threadRootMessageId, user)
+                                }
+
+                                is UseCaseResult.Error -> {
+                                    _rvList.i(PaginatedResponse.Failure(Exception(fetchResult.throwable)))
+                                }
+                            }
+                        }
+
+                        is UseCaseResult.Error -> {
+                            _rvList.i(PaginatedResponse.Failure(Exception(result.throwable)))
+                        }
+                    }
+                } else {
+                    // With no starred account, _user is left unchanged and only the failure is
+                    // posted.
+                    _rvList.i(PaginatedResponse.Failure(NotLoggedUserException("Current user not found")))
+                }
+            }
+
+        suspend fun observerThreadMessages(
+            messagesFromThread: h_2<List<IOLMessage>>,
+            threadRootMessageId: String,
+            user: User,
+        ): n1_2 {
+            // Cancel the previous collection first so that only one collector writes to _rvList;
+            // otherwise calling getThreadMessages again would leave the old thread's emissions
+            // mixed in with the new one's.
+            if (flowJob != null && !flowJob!!.isCancelled) {
+                flowJob?.cancel()
+            }
+
+            return g.b(m_2.C(this), backgroundCoroutineContext) {
+                // skip emissions that hold the same messages as the previous one
+                r_2.p(messagesFromThread) { old, new -> y_2.H0(old) == y_2.H0(new) && old.size == new.size }
+                    .collect { messagesList ->
+                        val list =
+                            messagesList
+                                // sort descending message internal date (newest on top)
+                                .sortedByDescending { it.internalDate }
+
+                        // This runs before posting, so the list shown already carries the thread
+                        // fields set here.
+                        updateMessagesFromThread(
+                            messagesFromThread = list,
+                            threadRootMessageId = threadRootMessageId,
+                            userUuid = user.uuid,
+                        )
+
+                        // Only MessageUI entries are kept. pageNum is always 1 because the whole
+                        // thread is posted as one page on every emission.
+                        _rvList.i(
+                            PaginatedResponse.Success(
+                                data =
+                                    emailListingPaginationUseCase
+                                        .getMessageUI(
+                                            page =
+                                                list.map {
+                                                    IOLMessagesAndThreadsModel.Message(it, it.internalDate)
+                                                },
+                                            showAvatar = user.showAvatar,
+                                            showSnippet = user.showSnippet,
+                                        ).filterIsInstance<ListingMessages.MessageUI>(),
+                                pageNum = 1,
+                            ),
+                        )
+                    }
+            }.also { flowJob = it }
+        }
+
+        /**
+         * Marks the messages not yet flagged as part of the thread, saves them and updates the flags and metadata
+         * of the thread they belong to.
+         *
+         * @param messagesFromThread [List<IOLMessage>] message list of current thread
+         * @param threadRootMessageId [String] currently viewed message root id
+         * @param userUuid [String] account uuid to which the current thread and messages belongs
+         */
+        private suspend fun updateMessagesFromThread(
+            messagesFromThread: List<IOLMessage>,
+            threadRootMessageId: String,
+            userUuid: String,
+        ) {
+            val messages =
+                messagesFromThread
+                    .filter { !it.fromThread }
+                    .map {
+                        // apply changes the given instances in place, so the caller's list also
+                        // sees fromThread and threadRootMessageId set before it builds the UI
+                        // page.
+                        it.apply {
+                            this.fromThread = true
+                            this.threadRootMessageId = threadRootMessageId
+                        }
+                    }
+            // Messages already flagged fromThread are filtered out above, so an emission of the
+            // same messages writes nothing to the message or thread tables.
+            if (messages.isNotEmpty()) {
+                iolMessageRepository.updateMessages(messages)
+                // The thread is loaded once and threaded through the loop. If no thread row
+                // exists, the messages are still saved but no thread update happens.
+                var thread = iolThreadRepository.getThread(parentMessageId = threadRootMessageId, accountUuid = userUuid)
+                messages.forEach { message ->
+                    thread
+                        ?.let {
+                            // Each call receives the thread returned by the previous call, so
+                            // flags and metadata build up across all new messages, applied newest
+                            // first.
+                            thread = threadHandler.setFlagsAndMetadata(message = message, thread = it, currentThreadId = threadRootMessageId)
+                        }
+                }
+                // A single write after all messages are folded in, rather than one write per
+                // message.
+                thread?.let { iolThreadRepository.update(it) }
+            }
+        }
+
+        fun trackPage(
+            pageName: PageName,
+            mailParam: MailParam? = null,
+        ) = TrackingEvents.trackPageEvent(tracker, pageName, mailParam)
+    }

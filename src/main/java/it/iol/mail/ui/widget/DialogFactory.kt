@@ -1,0 +1,29 @@
+package it.iol.mail.ui.widget
+
+import android.app.Dialog
+import android.content.Context
+import it.iol.mail.R
+import ua.DialogBuilder
+
+/**
+ * Every dialog and builder made here shares AlertDialogTheme, so changing it affects both.
+ */
+object DialogFactory {
+    /**
+     * Returns the theme used for dialogs
+     */
+    private fun getTheme(): Int {
+        return R.style.AlertDialogTheme
+    }
+
+    fun create(context: Context): Dialog {
+        return Dialog(context, getTheme())
+    }
+
+    fun createAlertDialogBuilder(context: Context): DialogBuilder {
+        return DialogBuilder(
+            context,
+            getTheme()
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package it.iol.shortcutbadger;
+
+public final class BuildConfig {
+}

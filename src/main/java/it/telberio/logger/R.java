@@ -1,0 +1,5 @@
+package it.telberio.logger;
+
+public final class R {
+    private R() {}
+}

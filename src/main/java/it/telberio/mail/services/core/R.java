@@ -1,0 +1,5 @@
+package it.telberio.mail.services.core;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,62 @@
+package it.telberio.mail.services.data.di;
+
+import c8.s_2;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import app.common.util.b_2;
+
+import it.telberio.mail.services.data.rest.club.LiberoClubV2Config;
+import it.telberio.mail.services.data.rest.club.LiberoClubV2Service;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Counterpart of DataModule_ProvidesLiberoClubServiceFactory that is driven by LiberoClubV2Config.
+ * The repository factory needs the results of both.
+ */
+public final class DataModule_ProvidesLiberoClubV2ServiceFactory implements c_2<LiberoClubV2Service> {
+  private final DataModule module;
+
+  private final a_2<LiberoClubV2Config> liberoClubV2ConfigProvider;
+
+  private final a_2<s_2> objectMapperProvider;
+
+  private final a_2<OkHttpClient> okHttpClientProvider;
+
+  public DataModule_ProvidesLiberoClubV2ServiceFactory(DataModule module,
+      a_2<LiberoClubV2Config> liberoClubV2ConfigProvider,
+      a_2<s_2> objectMapperProvider,
+      a_2<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.liberoClubV2ConfigProvider = liberoClubV2ConfigProvider;
+    this.objectMapperProvider = objectMapperProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public LiberoClubV2Service get() {
+    // No caching: each call reads the three sources in argument order and asks the module again.
+    return providesLiberoClubV2Service(module, liberoClubV2ConfigProvider.get(), objectMapperProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static DataModule_ProvidesLiberoClubV2ServiceFactory create(DataModule module,
+      a_2<LiberoClubV2Config> liberoClubV2ConfigProvider,
+      a_2<s_2> objectMapperProvider,
+      a_2<OkHttpClient> okHttpClientProvider) {
+    return new DataModule_ProvidesLiberoClubV2ServiceFactory(module, liberoClubV2ConfigProvider, objectMapperProvider, okHttpClientProvider);
+  }
+
+  /**
+   * Static entry point for building the V2 service directly. A null module instance throws
+   * NullPointerException.
+   */
+  public static LiberoClubV2Service providesLiberoClubV2Service(DataModule instance,
+      LiberoClubV2Config liberoClubV2Config, s_2 objectMapper, OkHttpClient okHttpClient) {
+    LiberoClubV2Service service = instance.providesLiberoClubV2Service(liberoClubV2Config, objectMapper, okHttpClient);
+    b_2.q(service);
+    return service;
+  }
+}

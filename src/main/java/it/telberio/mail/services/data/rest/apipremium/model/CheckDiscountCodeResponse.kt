@@ -1,0 +1,17 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.CartDetails
+import w7.w_2
+
+internal data class CheckDiscountCodeResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: CheckDiscountCodeResponseData
+) : GenericApiPremiumResponse {
+
+    data class CheckDiscountCodeResponseData(
+        @w_2("newcart") val cart: CartResponse
+    )
+
+    fun toDomain(): CartDetails = data.cart.toDomain()
+}

@@ -1,0 +1,24 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.CheckPecResult
+import w7.w_2
+
+internal data class CheckPecResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: CheckPecResponseData
+) : GenericApiPremiumResponse {
+
+    data class CheckPecResponseData(
+        @w_2("to_reactive") val toReactive: Boolean,
+        @w_2("validated") val validated: Boolean,
+    )
+
+    /**
+     * Argument order is toReactive then validated; both are Boolean, so swapping them would still
+     * compile.
+     */
+    fun toDomain(): CheckPecResult =
+        CheckPecResult(data.toReactive, data.validated)
+
+}

@@ -1,0 +1,18 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import w7.w_2
+
+internal data class CreatePremiumSessionResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: CreatePremiumSessionResponseData
+) : GenericApiPremiumResponse {
+
+    /**
+     * sessionId is non-null, so the response must always include it.
+     */
+    data class CreatePremiumSessionResponseData(
+        @w_2("sessionId") val sessionId: String
+    )
+
+}

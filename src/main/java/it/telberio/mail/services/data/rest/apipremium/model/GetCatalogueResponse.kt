@@ -1,0 +1,52 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.CatalogueItem
+import it.telberio.mail.services.domain.model.DateConverter
+import w7.w_2
+
+data class GetCatalogueResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: GetCatalogueResponseData
+) : GenericApiPremiumResponse {
+
+    // A promo whose expire date cannot be parsed is dropped from the item.
+    fun toDomain(): List<CatalogueItem> =
+        data.flatView.map {
+            // One item per flat_view entry, in the same order; an empty flat_view gives an empty
+            // list. Prices are copied unchanged.
+            CatalogueItem(
+                permalink = it.permalink,
+                planName = it.planName,
+                priceNoIva = it.priceNoIva,
+                price = it.price,
+                promo = it.promo?.let { promo ->
+                    DateConverter.parseLegacyDate(promo.expireDate)?.let { expireDate ->
+                        CatalogueItem.Promo(
+                            priceNoIva = promo.priceNoIva,
+                            price = promo.price,
+                            expireDate = expireDate
+                        )
+                    }
+                }
+            )
+        }
+
+    data class GetCatalogueResponseData(
+        @w_2("flat_view") val flatView: List<FlatViewItem>
+    ) {
+        data class FlatViewItem(
+            @w_2("permalink") val permalink: String,
+            @w_2("plan_name") val planName: String,
+            @w_2("price_no_iva") val priceNoIva: Float,
+            @w_2("price") val price: Float,
+            @w_2("promo") val promo: Promo?
+        ) {
+            data class Promo(
+                @w_2("price_no_iva") val priceNoIva: Float,
+                @w_2("price") val price: Float,
+                @w_2("expire_date") val expireDate: String
+            )
+        }
+    }
+}

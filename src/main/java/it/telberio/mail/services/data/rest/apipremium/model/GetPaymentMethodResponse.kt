@@ -1,0 +1,127 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.PaymentMethod
+import w7.c0_2
+import w7.e0_2
+import w7.w_2
+
+data class GetPaymentMethodResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: GetPaymentMethodResponseData,
+) : GenericApiPremiumResponse {
+
+    /**
+     * These values are also the default currentPaymethod of the credit card and PayPal subtypes.
+     */
+    companion object {
+        const val PAYMENT_TYPE_CREDIT_CARD = "creditcard"
+        const val PAYMENT_TYPE_PAYPAL = "paypal"
+    }
+
+    fun toDomain(): PaymentMethod {
+        // The when has no else branch because the sealed class lists every case. A new subtype
+        // will not compile until it is mapped here.
+        return when (data) {
+            is GetPaymentMethodResponseData.CurrentMethodCreditCard -> {
+                // isExpired is the inverse of notExpiredCreditCard. The ccType match is exact and
+                // case-sensitive, so "VISA" or "visa" become UNKNOWN.
+                PaymentMethod.CreditCard(
+                    isExpired = !data.notExpiredCreditCard,
+                    trail = data.currentCreditCard.ccSuffix,
+                    expirationMonth = data.currentCreditCard.ccExpMm,
+                    expirationYear = data.currentCreditCard.ccExpYyyy,
+                    cardHolderName = data.currentCreditCard.ccCartHolder,
+                    cardType = when (data.currentCreditCard.ccType) {
+                        "Visa" -> PaymentMethod.CreditCard.CreditCardType.VISA
+                        "MasterCard" -> PaymentMethod.CreditCard.CreditCardType.MASTERCARD
+                        "Amex" -> PaymentMethod.CreditCard.CreditCardType.AMERICAM_EXPRESS
+                        "Maestro" -> PaymentMethod.CreditCard.CreditCardType.MAESTRO
+                        else -> PaymentMethod.CreditCard.CreditCardType.UNKNOWN
+                    }
+                )
+            }
+            is GetPaymentMethodResponseData.CurrentMethodPayPal -> {
+                // paymentToken takes its value from paymentMethodNo.
+                PaymentMethod.PayPal(
+                    email = data.currentPayPalAccount.payPalEmail,
+                    paymentToken = data.currentPayPalAccount.paymentMethodNo,
+                )
+            }
+            is GetPaymentMethodResponseData.CurrentMethodEmpty -> {
+                // Any CurrentMethodEmpty becomes NoMethod, whatever its currentPaymethod holds.
+                PaymentMethod.NoMethod
+            }
+        }
+    }
+
+    // The subtype is picked from the "currentPaymethod" property; unknown values fall back to CurrentMethodEmpty.
+    @e0_2(
+        include = e0_2.a_2.PROPERTY,
+        use = e0_2.b_2.NAME,
+        defaultImpl = GetPaymentMethodResponseData.CurrentMethodEmpty::class,
+        visible = true,
+        property = "currentPaymethod"
+    )
+    /**
+     * The names listed here must equal PAYMENT_TYPE_CREDIT_CARD and PAYMENT_TYPE_PAYPAL. If one
+     * side changes without the other, a subtype built in code would carry a currentPaymethod that
+     * no longer matches its entry here.
+     */
+    @c0_2(
+        c0_2.a_2(name = "creditcard", value =  GetPaymentMethodResponseData.CurrentMethodCreditCard::class),
+        c0_2.a_2(name = "paypal", value =  GetPaymentMethodResponseData.CurrentMethodPayPal::class)
+    )
+    /**
+     * Each subtype overrides currentPaymethod and passes the same value to this constructor, so
+     * both always agree.
+     */
+    sealed class GetPaymentMethodResponseData(
+        open val currentPaymethod: String
+    ) {
+        data class CurrentMethodCreditCard(
+            override val currentPaymethod: String = PAYMENT_TYPE_CREDIT_CARD,
+            val notExpiredCreditCard: Boolean,
+            val currentCreditCard: CreditCard,
+            val validCreditCard: Boolean,
+        ) : GetPaymentMethodResponseData(currentPaymethod) {
+            data class CreditCard(
+                @w_2("cc_suffix")
+                val ccSuffix: String,
+                @w_2("cc_exp_mm")
+                val ccExpMm: Int,
+                @w_2("cc_exp_yyyy")
+                val ccExpYyyy: Int,
+                @w_2("cc_type")
+                val ccType: String,
+                @w_2("cc_id")
+                val ccID: String,
+                @w_2("cc_cart_holder")
+                val ccCartHolder: String,
+            )
+        }
+        data class CurrentMethodPayPal(
+            override val currentPaymethod: String = PAYMENT_TYPE_PAYPAL,
+            val currentPayPalAccount: PayPalAccount,
+            val validPayPalBaid: Boolean,
+        ) : GetPaymentMethodResponseData(currentPaymethod) {
+            data class PayPalAccount(
+                @w_2("PaypalEmail")
+                val payPalEmail: String,
+                @w_2("payment_method_no")
+                val paymentMethodNo: String,
+                @w_2("billAgree")
+                val billAgree: String,
+                @w_2("createdDate")
+                val createdDate: String,
+                @w_2("updatedDate")
+                val updatedDate: String,
+            )
+        }
+
+        data class CurrentMethodEmpty(
+            override val currentPaymethod: String = ""
+        ) : GetPaymentMethodResponseData(currentPaymethod)
+    }
+
+}

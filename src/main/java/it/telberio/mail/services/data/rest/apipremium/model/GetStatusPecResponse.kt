@@ -1,0 +1,72 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.PecStatus
+import w7.w_2
+
+data class GetStatusPecResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: GetStatusPecResponseData
+) : GenericApiPremiumResponse {
+    /**
+     * Copies every field one-to-one into the domain model. Empty lists map to empty lists, and
+     * entry order is kept.
+     */
+    fun toDomain() = PecStatus(
+        oldPecs = data.oldPecs.map {
+            PecStatus.OldPec(
+                default = it.default,
+                nameFullPec = it.nameFullPec,
+                nameDomainPec = it.nameDomainPec,
+                nameDomainSelf = it.nameDomainSelf,
+                nameUsernamePec = it.nameUsernamePec
+            )
+        },
+        domainList = data.domainList.map {
+            PecStatus.DomainInfo(
+                default = it.default,
+                selfDomain = it.selfDomain,
+                pecDomain = it.pecDomain
+            )
+        },
+        pecReserved = data.pecReserved
+    )
+
+    data class GetStatusPecResponseData(
+        @w_2("list_old_pecs")
+        val oldPecs: List<OldPecResponse>,
+        @w_2("domain_list")
+        val domainList: List<DomainInfoResponse>,
+        @w_2("pec_reserved")
+        val pecReserved: String
+    )
+
+    /**
+     * A constructor call that leaves out default gets true, so such an entry counts as the default
+     * one.
+     */
+    data class OldPecResponse(
+        @w_2("default")
+        val default: Boolean = true,
+        @w_2("name_full_pec")
+        val nameFullPec: String,
+        @w_2("name_domain_pec")
+        val nameDomainPec: String,
+        @w_2("name_domain_self")
+        val nameDomainSelf: String,
+        @w_2("name_username_pec")
+        val nameUsernamePec: String
+    )
+
+    /**
+     * As in OldPecResponse, leaving out default yields true.
+     */
+    data class DomainInfoResponse(
+        @w_2("default")
+        val default: Boolean = true,
+        @w_2("self_domain")
+        val selfDomain: String,
+        @w_2("pec_domain")
+        val pecDomain: String
+    )
+}

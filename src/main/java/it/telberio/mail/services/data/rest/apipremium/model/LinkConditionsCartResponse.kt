@@ -1,0 +1,56 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.CartLinkConditions
+import w7.w_2
+
+data class LinkConditionsCartResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: LinkConditionsResponseData
+): GenericApiPremiumResponse {
+
+    /**
+     * Uses ?.map so a null list stays null in the domain model instead of becoming empty, keeping
+     * "absent" apart from "no links".
+     */
+    fun toDomain() = CartLinkConditions(
+        generalTermsAgreeLink = data.generalTermsAgreeLink?.map {
+            CartLinkConditions.Link(
+                permalink = it.permalink,
+                link = it.link
+            )
+        },
+        privacyAgreeLink = data.privacyAgreeLink?.map {
+            CartLinkConditions.Link(
+                permalink = it.permalink,
+                link = it.link
+            )
+        },
+        link1341_1342 = data.link1341_1342?.map {
+            CartLinkConditions.Link(
+                permalink = it.permalink,
+                link = it.link
+            )
+        }
+    )
+
+    /**
+     * Any of the three lists may be null; each entry inside must have both permalink and link.
+     */
+    data class LinkConditionsResponseData(
+        @w_2("generalTermsAgreeLink")
+        val generalTermsAgreeLink: List<LinkItem>?,
+        @w_2("privacyAgreeLink")
+        val privacyAgreeLink: List<LinkItem>?,
+        @w_2("1341-1342Link")
+        val link1341_1342: List<LinkItem>?
+    ) {
+
+        data class LinkItem(
+            @w_2("permalink")
+            val permalink: String,
+            @w_2("link")
+            val link: String
+        )
+    }
+}

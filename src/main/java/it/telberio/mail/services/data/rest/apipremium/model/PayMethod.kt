@@ -1,0 +1,29 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.ApiPremiumPayMethod
+import w7.w_2
+
+enum class PayMethod(private val rawValue: String) {
+    @w_2("paypal")
+    PAYPAL("paypal"),
+
+    @w_2("creditcard")
+    CREDIT_CARD("creditcard");
+
+    /**
+     * Yields the lowercase raw value, so CREDIT_CARD prints as "creditcard", not the constant
+     * name.
+     */
+    override fun toString() = rawValue
+
+    companion object {
+        /**
+         * This when has no else, so a new domain constant will not compile until it is mapped
+         * here.
+         */
+        fun fromDomain(env: ApiPremiumPayMethod) = when (env) {
+            ApiPremiumPayMethod.CREDIT_CARD -> CREDIT_CARD
+            ApiPremiumPayMethod.PAYPAL -> PAYPAL
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import w7.w_2
+
+data class PaytipperBillerResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: PaytipperBillerData
+) : GenericApiPremiumResponse {
+    data class PaytipperBillerData(
+        @w_2("name") val name: String?
+    )
+
+
+    /**
+     * A missing biller name is returned as an empty string, never null.
+     */
+    fun toDomain(): String =
+        data.name ?: ""
+}

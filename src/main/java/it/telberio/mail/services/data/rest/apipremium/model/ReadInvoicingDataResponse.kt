@@ -1,0 +1,87 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.InvoiceData
+import w7.w_2
+
+data class ReadInvoicingDataResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: ReadInvoicingDataResponseData?
+) : GenericApiPremiumResponse {
+
+    fun toDomain(): InvoiceData {
+
+        // A null payload maps to NoInvoiceData instead of failing; every later step relies on data
+        // being non-null.
+        if (data == null) return InvoiceData.NoInvoiceData
+
+        // Only the value 1 selects the private variant; any other number yields company data.
+        val isPrivate = data.invoiceType == 1
+
+        val receiveInvoice = data.receiveInvoice == 1
+
+        // Any value other than "1" or "2", including an empty string, falls back to DISABLED.
+        val sendType = when (data.sendType) {
+            "1" -> InvoiceData.InvoiceSendType.PEC
+            "2" -> InvoiceData.InvoiceSendType.SDI
+            else -> InvoiceData.InvoiceSendType.DISABLED
+        }
+
+        // An all-zero recipient code is treated as no recipient
+        val recipient =
+            if (data.recipient == "0000000") null else data.recipient
+
+        // Both variants share address, email, send type and recipient; the private one drops
+        // company name and VAT number, the company one drops names and fiscal code.
+        return if (isPrivate)
+            InvoiceData.PrivateInvoiceData(
+                receiveInvoice, data.cityProv, data.address, data.zip, data.prov, data.city,
+                data.email, sendType, recipient,
+                data.firstName, data.lastName, data.fiscalCode
+            )
+        else
+            InvoiceData.CompanyInvoiceData(
+                receiveInvoice, data.cityProv, data.address, data.zip, data.prov, data.city,
+                data.email, sendType, recipient,
+                data.companyName, data.vatNumber
+            )
+
+    }
+
+    /**
+     * Address, zip, email and sendType are declared non-null; all other fields may be absent.
+     */
+    data class ReadInvoicingDataResponseData(
+        @w_2(value = "iol_invoice_private")
+        val invoiceType: Int,
+        @w_2(value = "iol_invoice_receiveinvoice")
+        val receiveInvoice: Int,
+        @w_2(value = "iol_invoice_first_name")
+        val firstName: String?,
+        @w_2(value = "iol_invoice_last_name")
+        val lastName: String?,
+        @w_2(value = "iol_invoice_company_name")
+        val companyName: String?,
+        @w_2(value = "iol_invoice_vat_number")
+        val vatNumber: String?,
+        @w_2(value = "iol_invoice_city_prov")
+        val cityProv: String?,
+        @w_2(value = "iol_invoice_address1")
+        val address: String,
+        @w_2(value = "iol_invoice_zip")
+        val zip: String,
+        @w_2(value = "iol_invoice_prov")
+        val prov: String?,
+        @w_2(value = "iol_invoice_city")
+        val city: String?,
+        @w_2(value = "iol_invoice_fiscal_code")
+        val fiscalCode: String?,
+        @w_2(value = "iol_invoice_email")
+        val email: String,
+        @w_2(value = "iol_invoice_sendtype")
+        val sendType: String,
+        @w_2(value = "iol_invoice_recipient")
+        val recipient: String?
+    )
+
+}

@@ -1,0 +1,29 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.UpdateInvoiceDataResult
+import w7.w_2
+
+/**
+ * The domain result is built only from data. cod and desc are not carried into it, and
+ * recapInvoice is passed through unchanged.
+ */
+data class StoreInvoiceResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: StoreInvoiceResponseData,
+) : GenericApiPremiumResponse {
+
+    // Type "1" marks a private invoice, any other value a company one
+    fun toDomain(): UpdateInvoiceDataResult =
+        UpdateInvoiceDataResult(
+            if (data.typeInvoice == "1") UpdateInvoiceDataResult.InvoiceType.PRIVATE else UpdateInvoiceDataResult.InvoiceType.COMPANY,
+            data.recapInvoice,
+        )
+
+    data class StoreInvoiceResponseData(
+        @w_2("type_invoice")
+        val typeInvoice: String,
+        @w_2("recap_invoice")
+        val recapInvoice: String,
+    )
+}

@@ -1,0 +1,10 @@
+package it.telberio.mail.services.data.rest.club.model
+
+import w7.w_2
+
+/**
+ * Body for loginMobile; its only field goes out under the "iolwt" key.
+ */
+data class AddIolWT(
+    @w_2("iolwt") val iolwt: String
+)

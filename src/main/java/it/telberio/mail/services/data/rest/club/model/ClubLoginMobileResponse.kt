@@ -1,0 +1,13 @@
+package it.telberio.mail.services.data.rest.club.model
+
+import serialization.JsonName
+
+data class ClubLoginMobileResponse(
+    @JsonName("token")
+    val token: String
+) {
+    /**
+     * Only the token string reaches the domain layer; this wrapper is dropped.
+     */
+    fun toDomain(): String = token
+}

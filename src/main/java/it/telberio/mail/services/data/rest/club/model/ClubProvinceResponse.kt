@@ -1,0 +1,23 @@
+package it.telberio.mail.services.data.rest.club.model
+
+import it.telberio.mail.services.domain.model.ClubProvince
+
+import serialization.JsonName
+
+data class ClubProvinceResponse(
+    @JsonName("descrizione")
+    val descrizione: String,
+    @JsonName("idProvincia")
+    val idProvincia: Int,
+    @JsonName("sigla")
+    val sigla: String
+) {
+    /**
+     * Named arguments keep this mapping correct even if ClubProvince reorders its parameters.
+     */
+    fun toDomain(): ClubProvince = ClubProvince(
+        descrizione = descrizione,
+        idProvincia = idProvincia,
+        sigla = sigla
+    )
+}

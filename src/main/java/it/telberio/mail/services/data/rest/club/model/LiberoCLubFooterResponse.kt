@@ -1,0 +1,19 @@
+package it.telberio.mail.services.data.rest.club.model
+
+import it.telberio.mail.services.domain.model.LiberoCLubFooter
+import json.JsonKey
+
+data class LiberoCLubFooterResponse(
+    @JsonKey("text") val text: String,
+    @JsonKey("url") val url: String
+) {
+    /**
+     * A one-to-one copy; both fields are required strings.
+     */
+    fun toDomain(): LiberoCLubFooter {
+        return LiberoCLubFooter(
+            text = this.text,
+            url = this.url
+        )
+    }
+}

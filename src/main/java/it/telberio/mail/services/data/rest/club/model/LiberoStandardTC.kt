@@ -1,0 +1,33 @@
+package it.telberio.mail.services.data.rest.club.model
+
+import it.telberio.mail.services.domain.model.LiberoStandardTcKey
+import json.JsonKey
+
+enum class LiberoStandardTC(private val rawValue: String) {
+    @JsonKey("standard")
+    STANDARD("standard"),
+
+    @JsonKey("standard")
+    STANDARD_PRODUCTION("Standard"),
+
+    @JsonKey("giftcardlibero")
+    GIFT_CARD_LIBERO("giftcardlibero");
+
+    /**
+     * toString gives the raw value, so STANDARD_PRODUCTION prints as "Standard" with a capital S.
+     */
+    override fun toString() = rawValue
+
+    companion object {
+        /**
+         * A null key, or any other key, falls to else and gives STANDARD.
+         */
+        fun fromDomain(type: LiberoStandardTcKey?): LiberoStandardTC =
+            when (type) {
+                LiberoStandardTcKey.STANDARD -> STANDARD
+                LiberoStandardTcKey.GIFT_CARD_LIBERO -> GIFT_CARD_LIBERO
+                LiberoStandardTcKey.STANDARD_PRODUCTION -> STANDARD_PRODUCTION
+                else -> STANDARD
+            }
+    }
+}

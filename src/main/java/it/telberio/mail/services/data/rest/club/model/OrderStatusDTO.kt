@@ -1,0 +1,113 @@
+package it.telberio.mail.services.data.rest.club.model
+
+import it.telberio.mail.services.domain.model.OrderStatus
+
+import w7.c_2
+import w7.w_2
+
+/**
+ * Each constant repeats one number in its name, in both annotations and in rawValue; keep all four
+ * matching when adding a status.
+ */
+enum class OrderStatusDTO(val rawValue: Int) {
+    @c_2("0")
+    @w_2("0")
+    _0(0),
+
+    @c_2("1")
+    @w_2("1")
+    _1(1),
+
+    @c_2("2")
+    @w_2("2")
+    _2(2),
+
+    @c_2("3")
+    @w_2("3")
+    _3(3),
+
+    @c_2("4")
+    @w_2("4")
+    _4(4),
+
+    @c_2("5")
+    @w_2("5")
+    _5(5),
+
+    @c_2("6")
+    @w_2("6")
+    _6(6),
+
+    @c_2("7")
+    @w_2("7")
+    _7(7),
+
+    @c_2("8")
+    @w_2("8")
+    _8(8),
+
+    @c_2("9")
+    @w_2("9")
+    _9(9),
+
+    @c_2("10")
+    @w_2("10")
+    _10(10),
+
+    @c_2("11")
+    @w_2("11")
+    _11(11),
+
+    @c_2("12")
+    @w_2("12")
+    _12(12),
+
+    @c_2("13")
+    @w_2("13")
+    _13(13),
+
+    @c_2("14")
+    @w_2("14")
+    _14(14),
+
+    @c_2("15")
+    @w_2("15")
+    _15(15),
+
+    @c_2("16")
+    @w_2("16")
+    _16(16);
+
+    /**
+     * Always equal to rawValue.
+     */
+    val value: Int
+        get() = rawValue
+
+    companion object {
+        /**
+         * The when is exhaustive, so a new OrderStatus fails to compile until it is mapped here.
+         * For example, ARCHIVIATO becomes _13, whose value is 13.
+         */
+        fun fromDomain(orderStatus: OrderStatus): OrderStatusDTO =
+            when (orderStatus) {
+                OrderStatus.PAGAMENTO_NON_COMPLETATO -> _0
+                OrderStatus.PAGAMENTO_RICEVUTO -> _1
+                OrderStatus.NON_PROCESSATO -> _2
+                OrderStatus.ANNULLATO -> _3
+                OrderStatus.ELABORAZIONE -> _4
+                OrderStatus.CONFERMATO -> _5
+                OrderStatus.SPEDITO -> _6
+                OrderStatus.CONSEGNATO -> _7
+                OrderStatus.ABBANDONATO -> _8
+                OrderStatus.IN_SPEDIZIONE -> _9
+                OrderStatus.IN_CONSEGNA -> _10
+                OrderStatus.CONSEGNA_FALLITA -> _11
+                OrderStatus.CONSEGNATO_PARZIALMENTE -> _12
+                OrderStatus.ARCHIVIATO -> _13
+                OrderStatus.RESO -> _14
+                OrderStatus.RESO_PARZIALE -> _15
+                OrderStatus.DA_ANNULLARE -> _16
+            }
+    }
+}

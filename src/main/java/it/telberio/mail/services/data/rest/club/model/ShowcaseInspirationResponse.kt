@@ -1,0 +1,53 @@
+package it.telberio.mail.services.data.rest.club.model
+
+import it.telberio.mail.services.domain.model.ClubTypeTCKey
+import it.telberio.mail.services.domain.model.ShowcaseCardCategories
+import w7.w_2
+
+/**
+ * Same fields and -1 defaults as ShowcaseCardCategoriesResponse, and it maps to the same
+ * ShowcaseCardCategories type.
+ */
+data class ShowcaseInspirationResponse(
+    @w_2("id_brand")
+    val id_brand: Int = -1,
+
+    @w_2("id_category")
+    val id_category: Int = -1,
+
+    @w_2("id_subcategory")
+    val id_subcategory: Int = -1,
+
+    @w_2("image")
+    val image: String,
+
+    @w_2("max_price")
+    val max_price: Float = -1F,
+
+    @w_2("min_price")
+    val min_price: Float = -1F,
+
+    @w_2("tags")
+    val tags: String?,
+
+    @w_2("tipoCatalogo")
+    val tipoCatalogo: String,
+
+    @w_2("title")
+    val title: String?,
+
+) {
+    fun toDomain(): ShowcaseCardCategories {
+        return ShowcaseCardCategories(
+            id_brand,
+            id_category,
+            id_subcategory,
+            image,
+            max_price,
+            min_price,
+            tags,
+            ClubTypeTCKey.fromString(tipoCatalogo),
+            title
+        )
+    }
+}

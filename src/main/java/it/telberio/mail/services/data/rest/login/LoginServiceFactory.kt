@@ -1,0 +1,10 @@
+package it.telberio.mail.services.data.rest.login
+
+import it.telberio.mail.services.domain.repository.LoginServiceEndPoint
+
+/**
+ * Creates a LoginService bound to the given endpoint's base URL.
+ */
+interface LoginServiceFactory {
+    fun build(endPoint: LoginServiceEndPoint): LoginService
+}

@@ -1,0 +1,29 @@
+package it.telberio.mail.services.data.rest.login.model
+
+import it.telberio.mail.services.domain.model.LoginCheckServiceId
+import w7.w_2
+
+@Suppress("EnumEntryName")
+internal enum class LoginCheckServiceIdRequestParam(private val rawValue: String) {
+    @w_2("fun")
+    FUN("fun"),
+    @w_2("light")
+    LIGHT("light"),
+    ;
+
+    /**
+     * Returns the raw value rather than the entry name, e.g. FUN prints as fun.
+     */
+    override fun toString() = rawValue
+
+    companion object {
+        /**
+         * The when has no else branch, so every LoginCheckServiceId case must be mapped here.
+         */
+        fun fromDomain(serviceId: LoginCheckServiceId): LoginCheckServiceIdRequestParam =
+            when (serviceId) {
+                LoginCheckServiceId.FUN -> FUN
+                LoginCheckServiceId.LIGHT -> LIGHT
+            }
+    }
+}

@@ -1,0 +1,1 @@
+package it.telberio.mail.services.data.rest.lsb.model

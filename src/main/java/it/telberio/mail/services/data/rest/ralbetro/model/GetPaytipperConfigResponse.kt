@@ -1,0 +1,85 @@
+package it.telberio.mail.services.data.rest.ralbetro.model
+
+import it.telberio.mail.services.domain.model.OperationType
+import it.telberio.mail.services.domain.model.PaySummaryConfig
+import w7.w_2
+
+data class GetPaytipperConfigResponse(
+    @w_2("operation_type") val configOperationType: ConfigOperationType,
+    @w_2("intro") val intro: Intro,
+    @w_2("static_fields") val staticFields: StaticFields,
+) {
+    /**
+     * Properties are keyed by numeric operation codes in the payload. Codes not listed here map to
+     * no property.
+     */
+    data class ConfigOperationType(
+        @w_2("1") val type_1: ReviewData, // Bollettino
+        @w_2("3") val type_3: ReviewData, // MAV
+        @w_2("4") val type_4: ReviewData, // RAV
+        @w_2("5") val type_5: ReviewData, // Pago PA
+        @w_2("7") val type_7: ReviewData, // Freccia
+        @w_2("11") val type_11: ReviewData // Bollo auto
+    ) {
+        data class ReviewData(
+            @w_2("intro") val intro: Intro,
+            @w_2("section_data") val sectionData: List<LabelField>,
+            @w_2("section_user") val sectionUser: List<LabelField>,
+            @w_2("section_payment") val sectionPayment: List<LabelField>
+        ) {
+            data class Intro(@w_2("section_data") val sectionData: String)
+            data class LabelField(@w_2("label") val label: String,
+                                  @w_2("key") val key: String)
+        }
+    }
+
+    /**
+     * Shared across all operation types, unlike ReviewData.Intro, which carries only the per-type
+     * data-section intro.
+     */
+    data class Intro(@w_2("section_user") val sectionUser: String,
+                     @w_2("section_payment") val sectionPayment: String)
+
+    data class StaticFields(@w_2("section_payment") val sectionPayment: List<StaticField>) {
+        data class StaticField(@w_2("label") val label: String,
+                               @w_2("value") val value: String)
+    }
+
+    /**
+     * Builds one operation type's summary. Only the data-section intro comes from the per-type
+     * entry. The user and payment intros and the static payment fields come from top-level values,
+     * so every type gets the same ones.
+     */
+    private fun mapWithOperationType(reviewData: ConfigOperationType.ReviewData): PaySummaryConfig.Config {
+        return PaySummaryConfig.Config(
+            sectionData = PaySummaryConfig.PaySummarySection(
+                intro = reviewData.intro.sectionData,
+                fileds = reviewData.sectionData.map { PaySummaryConfig.LabelField(it.label, it.key) }
+            ),
+            sectionUser = PaySummaryConfig.PaySummarySection(
+                intro = intro.sectionUser,
+                fileds = reviewData.sectionUser.map { PaySummaryConfig.LabelField(it.label, it.key) }
+            ),
+            sectionPayment = PaySummaryConfig.PaySummarySection(
+                intro = intro.sectionPayment,
+                fileds = reviewData.sectionPayment.map { PaySummaryConfig.LabelField(it.label, it.key) },
+                smallSection = staticFields.sectionPayment.map { PaySummaryConfig.StaticField(it.label, it.value)}
+            )
+        )
+    }
+
+    fun toDomain() : PaySummaryConfig {
+        // Holds exactly six entries, one per configured type. The value type is nullable, but
+        // every entry set here holds a built Config. Operation types not listed here have no key
+        // in the map.
+        val map : HashMap<OperationType, PaySummaryConfig.Config?> = hashMapOf(
+            OperationType.BOLLETTINO to mapWithOperationType(configOperationType.type_1),
+            OperationType.MAV to mapWithOperationType(configOperationType.type_3),
+            OperationType.RAV to mapWithOperationType(configOperationType.type_4),
+            OperationType.PAGO_PA to mapWithOperationType(configOperationType.type_5),
+            OperationType.FRECCIA to mapWithOperationType(configOperationType.type_7),
+            OperationType.BOLLO_AUTO to mapWithOperationType(configOperationType.type_11)
+        )
+        return PaySummaryConfig(map)
+    }
+}

@@ -1,0 +1,14 @@
+package it.telberio.mail.services.data.rest.tuttocitta.model
+
+import w7.w_2
+
+/**
+ * results is annotated "r", the same key ProvinceLocation gives its list.
+ */
+data class Location(
+    val f: Int,
+    val l: String,
+    val q: String,
+    @w_2("r") val results: List<Result>,
+    val t: String
+)

@@ -1,0 +1,21 @@
+package it.telberio.mail.services.data.rest.tuttocitta.model
+
+import w7.p_2
+
+/**
+ * Every field is nullable; check lat and lon both before using them as coordinates.
+ */
+@p_2(ignoreUnknown = true)
+data class Result(
+    val cap: String?,
+    val cod: Int?,
+    val com: String?,
+    val lat: Double?,
+    val lon: Double?,
+    val prov: String?,
+    val fraz: String?,
+    val reg: String?,
+    val stato: String?,
+    val t: Int?,
+    val pcod: String?,
+)

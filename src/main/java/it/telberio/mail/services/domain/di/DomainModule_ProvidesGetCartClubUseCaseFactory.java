@@ -1,0 +1,48 @@
+package it.telberio.mail.services.domain.di;
+
+import club.obsania.GetCartClubFunction;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import app.common.util.b_2;
+
+import it.telberio.mail.services.domain.repository.LiberoClubRepository;
+
+/**
+ * Despite "UseCase" in the class and method names, the type supplied is GetCartClubFunction.
+ * Injection points must ask for that type.
+ */
+public final class DomainModule_ProvidesGetCartClubUseCaseFactory implements c_2<GetCartClubFunction> {
+  private final DomainModule module;
+
+  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+
+  public DomainModule_ProvidesGetCartClubUseCaseFactory(DomainModule module,
+      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    this.module = module;
+    this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
+  }
+
+  public static DomainModule_ProvidesGetCartClubUseCaseFactory create(DomainModule module,
+      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    return new DomainModule_ProvidesGetCartClubUseCaseFactory(module, liberoClubRepositoryProvider);
+  }
+
+  /**
+   * Either path ends in b_2.q on the module's result.
+   */
+  public static GetCartClubFunction providesGetCartClubUseCase(DomainModule instance,
+      LiberoClubRepository liberoClubRepository) {
+    GetCartClubFunction useCase = instance.providesGetCartClubUseCase(liberoClubRepository);
+    b_2.q(useCase);
+    return useCase;
+  }
+
+  @Override
+  public GetCartClubFunction get() {
+    // The repository is fetched again on every call, and the result is not stored.
+    return providesGetCartClubUseCase(module, liberoClubRepositoryProvider.get());
+  }
+}

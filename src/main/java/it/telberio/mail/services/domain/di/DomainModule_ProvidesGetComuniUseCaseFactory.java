@@ -1,0 +1,48 @@
+package it.telberio.mail.services.domain.di;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import app.common.util.b_2;
+
+import club.cytalor.usecases.GetComuniUseCase;
+
+import it.telberio.mail.services.domain.repository.LiberoClubRepository;
+
+/**
+ * Supplies GetComuniUseCase, built by the module from a LiberoClubRepository.
+ */
+public final class DomainModule_ProvidesGetComuniUseCaseFactory implements c_2<GetComuniUseCase> {
+  private final DomainModule module;
+
+  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+
+  public DomainModule_ProvidesGetComuniUseCaseFactory(DomainModule module,
+      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    this.module = module;
+    this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
+  }
+
+  public static DomainModule_ProvidesGetComuniUseCaseFactory create(DomainModule module,
+      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    return new DomainModule_ProvidesGetComuniUseCaseFactory(module, liberoClubRepositoryProvider);
+  }
+
+  /**
+   * The static path is equivalent to get() when given an already resolved repository. Both run
+   * b_2.q.
+   */
+  public static GetComuniUseCase providesGetComuniUseCase(DomainModule instance,
+      LiberoClubRepository liberoClubRepository) {
+    GetComuniUseCase useCase = instance.providesGetComuniUseCase(liberoClubRepository);
+    b_2.q(useCase);
+    return useCase;
+  }
+
+  @Override
+  public GetComuniUseCase get() {
+    // Nothing is cached in this factory.
+    return providesGetComuniUseCase(module, liberoClubRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package it.telberio.mail.services.domain.di;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import app.common.util.b_2;
+
+import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
+
+import showcase2.GetProductListUseCase;
+
+/**
+ * Supplies a GetProductListUseCase through DomainModule from the premium repository provider. No
+ * built instance is stored here.
+ */
+public final class DomainModule_ProvidesGetProductListUseCaseFactory implements c_2<GetProductListUseCase> {
+
+    private final DomainModule module;
+
+    private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+
+    /**
+     * The provider is stored without being called, so the repository is resolved only in get().
+     */
+    public DomainModule_ProvidesGetProductListUseCaseFactory(DomainModule module, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+        this.module = module;
+        this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
+    }
+
+    public static DomainModule_ProvidesGetProductListUseCaseFactory create(DomainModule module, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+        return new DomainModule_ProvidesGetProductListUseCaseFactory(module, apiPremiumRepositoryProvider);
+    }
+
+    public static GetProductListUseCase providesGetProductListUseCase(DomainModule instance, ApiPremiumRepository repository) {
+        GetProductListUseCase useCase = instance.providesGetProductListUseCase(repository);
+        b_2.q(useCase);
+        return useCase;
+    }
+
+    @Override
+    public GetProductListUseCase get() {
+        // Each call fetches the repository and asks the module again for a use case.
+        return providesGetProductListUseCase(this.module, this.apiPremiumRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package it.telberio.mail.services.domain.di;
+
+import catalogue.GetProductsByAssociationUseCase;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import app.common.util.b_2;
+
+import it.telberio.mail.services.domain.repository.LiberoClubRepository;
+
+/**
+ * Supplies a GetProductsByAssociationUseCase through DomainModule from a LiberoClubRepository
+ * provider. No built instance is kept here.
+ */
+public final class DomainModule_ProvidesGetProductsByAssociationUseCaseFactory implements c_2<GetProductsByAssociationUseCase> {
+
+    private final DomainModule module;
+
+    private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+
+    /**
+     * The provider is only stored, so the club repository is resolved lazily, at get() time.
+     */
+    public DomainModule_ProvidesGetProductsByAssociationUseCaseFactory(DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+        this.module = module;
+        this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
+    }
+
+    public static DomainModule_ProvidesGetProductsByAssociationUseCaseFactory create(DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+        return new DomainModule_ProvidesGetProductsByAssociationUseCaseFactory(module, liberoClubRepositoryProvider);
+    }
+
+    public static GetProductsByAssociationUseCase providesGetProductsByAssociationUseCase(DomainModule instance, LiberoClubRepository repository) {
+        GetProductsByAssociationUseCase useCase = instance.providesGetProductsByAssociationUseCase(repository);
+        b_2.q(useCase);
+        return useCase;
+    }
+
+    @Override
+    public GetProductsByAssociationUseCase get() {
+        // Each call fetches the repository and asks the module again for a new result.
+        return providesGetProductsByAssociationUseCase(this.module, this.liberoClubRepositoryProvider.get());
+    }
+}

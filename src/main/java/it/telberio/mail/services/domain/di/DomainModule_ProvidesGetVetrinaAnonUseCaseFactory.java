@@ -1,0 +1,48 @@
+package it.telberio.mail.services.domain.di;
+
+import club.obsania.GetVetrinaClubUseCase;
+
+import dagger.internal.Factory;
+
+import dp.a_2;
+
+import app.common.util.b_2;
+
+import it.telberio.mail.services.domain.repository.LiberoClubRepository;
+
+/**
+ * The bound type is GetVetrinaClubUseCase, while the module method is
+ * providesGetVetrinaAnonUseCase. Renaming either one means updating this factory in step.
+ */
+public final class DomainModule_ProvidesGetVetrinaAnonUseCaseFactory implements Factory<GetVetrinaClubUseCase> {
+  private final DomainModule module;
+
+  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+
+  public DomainModule_ProvidesGetVetrinaAnonUseCaseFactory(DomainModule module,
+      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    this.module = module;
+    this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
+  }
+
+  public static DomainModule_ProvidesGetVetrinaAnonUseCaseFactory create(DomainModule module,
+      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    return new DomainModule_ProvidesGetVetrinaAnonUseCaseFactory(module, liberoClubRepositoryProvider);
+  }
+
+  /**
+   * Build path used by get() as well. The b_2.q step applies to every instance returned.
+   */
+  public static GetVetrinaClubUseCase providesGetVetrinaAnonUseCase(DomainModule instance,
+      LiberoClubRepository liberoClubRepository) {
+    GetVetrinaClubUseCase useCase = instance.providesGetVetrinaAnonUseCase(liberoClubRepository);
+    b_2.q(useCase);
+    return useCase;
+  }
+
+  @Override
+  public GetVetrinaClubUseCase get() {
+    // The repository comes from its provider at call time.
+    return providesGetVetrinaAnonUseCase(module, liberoClubRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package it.telberio.mail.services.domain.repository
+
+/**
+ * Each environment pairs a base URL with a relative path. MOCK's base lacks the trailing slash, so
+ * its apiPath supplies it.
+ */
+enum class LiberoFunConfigEndPoint(
+    val baseUrl: String,
+    val apiPath: String
+) {
+    MOCK(
+        baseUrl = "http://localhost:8080",
+        apiPath = "/"
+    ),
+    PROD(
+        baseUrl = "https://cdn.example/mail/app/2021/store/config/fun/",
+        apiPath = "config.json"
+    ),
+    PREPROD(
+        baseUrl = "https://cdn.example/st/mail/app/2021/store/config/fun/",
+        apiPath = "config.json"
+    ),
+    LOCAL_SERVER(
+        baseUrl = "http://localhost:3000/",
+        apiPath = "fun/config"
+    ),
+    LOCAL_SERVER_SIMULATOR(
+        baseUrl = "http://10.0.2.2:3000/",
+        apiPath = "fun/config"
+    ),
+    STAGING(
+        baseUrl = "http://staging.example:3000/",
+        apiPath = "fun/config"
+    ),
+    PRESTAGING(
+        baseUrl = "http://staging.example:3001/",
+        apiPath = "fun/config"
+    )
+}

@@ -1,0 +1,237 @@
+package it.telberio.mail.services.fragment.cart
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import base.BaseDialogFragment
+import app.cart.AddItemToCartViewModel
+import databinding.FragmentAddItemToCartBinding
+import extensions.hide
+import it.telberio.mail.services.R
+import it.telberio.mail.services.domain.model.CartDetails
+import it.telberio.mail.services.domain.model.MainShowcase
+import it.telberio.mail.services.ui.AppBar
+import logging.Logger
+import viewmodel.Resource
+
+class AddItemToCartFragment : BaseDialogFragment() {
+
+    private lateinit var cartDetails: CartDetails
+
+    override val viewModel: AddItemToCartViewModel by viewModels { viewModelFactory }
+
+    private var _binding: FragmentAddItemToCartBinding? = null
+    /**
+     * Valid only between createContentView and onDestroyView; reading it outside that window
+     * throws.
+     */
+    private val binding get() = _binding!!
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the fragment does not hold the old view hierarchy once its view is destroyed.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        AppBar.setup(binding.appBarLayout.toolbar, this, R.string.screen_name_addItemToCartFragment)
+
+        // Back is intercepted while this view exists, so the system never pops the screen itself;
+        // the only pop happens when pecStatusEvents reports success.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    Logger.d("onBackPressed() of AddItemToCartFragment")
+                    viewModel.storedSession()
+                }
+            }
+        )
+
+        binding.roundedButton.setOnClickListener { viewModel.sendRoundedClickEvent() }
+        binding.addPromoCodeButton.setOnClickListener { viewModel.sendPromoClickEvent() }
+        binding.removePromoCodeButton.setOnClickListener { viewModel.sendPromoRemovedClickEvent() }
+        binding.promoCodeLayout.setOnClickListener { viewModel.sendPromoCanceledClickEvent() }
+
+        binding.confirmButton.setOnClickListener {
+            viewModel.sendConfirmCartClickEvent()
+        }
+
+        viewModel.cartDetails.observe(viewLifecycleOwner, { cartDetails ->
+            this.cartDetails = cartDetails
+            binding.apply {
+                totalAmountText.text = cartDetails.totalAmount.toString()
+                // Assumes the cart holds at least one item; an empty list throws here.
+                val item = this@AddItemToCartFragment.cartDetails.items[0]
+                productNameText.text = item.genericName
+                // Order matters: 1 and 12 get fixed labels, any other positive count uses the
+                // template (6 gives the template with 6), and zero or negative falls back to the
+                // title with genericName removed and trimmed.
+                durationText.text = when (item.numMonths) {
+                    1 -> getString(R.string.strMonthlyContract)
+                    12 -> getString(R.string.strYearlyContract)
+                    in 1..Int.MAX_VALUE -> getString(R.string.strMonthlyDurationTemplate, item.numMonths)
+                    else -> item.title.replace(item.genericName, "", ignoreCase = true).trim()
+                }
+
+                // Reset to hidden on every emission so a previous cart's proration does not stay
+                // visible when the new one has none.
+                prorationLayout.apply {
+                    hide()
+                    val value = item.prorationAmount
+                    if (value != null) {
+                        visibility = View.VISIBLE
+                        prorationAmountText.text = value.toString()
+                    }
+                }
+
+                // Inline discount wins over proration. Price 10 and discounted price 7 give 3; a
+                // null discounted price gives the full price.
+                if (item.showDiscountInline != null && (item.showDiscountInline==1)) {
+                    val value = item.price - (item.priceLineDiscounted ?: 0F)
+                    prorationLayout.hide()
+                    discountLayout.visibility = View.VISIBLE
+                    discountAmountText.text = value.toString()
+                    discountAmountText.setAppendStart("-")
+                }
+
+                priceText.text = item.price.toString()
+
+                // Every branch leaves the icon invisible, so no product type shows it.
+                when (item.productType) {
+                    MainShowcase.Type.PEC -> productTypeIcon.visibility = View.INVISIBLE
+                    MainShowcase.Type.CLUB,
+                    MainShowcase.Type.PLUS,
+                    MainShowcase.Type.PAY,
+                    MainShowcase.Type.MAIL_BUSINESS,
+                    MainShowcase.Type.TARIFFE,
+                    MainShowcase.Type.UNKNOWN,
+                    MainShowcase.Type.TEASER -> productTypeIcon.visibility = View.INVISIBLE
+                }
+
+                // A promo code overwrites the inline discount amount shown in discountAmountText.
+                // Without one, the discount row stays visible only for an inline discount.
+                cartDetails.codeDiscountDetails?.let { code ->
+                    promoCodeLayout.visibility = View.VISIBLE
+                    addPromoCodeButton.visibility = View.INVISIBLE
+                    discountLayout.visibility = View.VISIBLE
+                    promoCodeText.text = code.promoCode
+                    discountAmountText.text = code.amountTotPromoCode.toString()
+                } ?: run {
+                    promoCodeLayout.visibility = View.INVISIBLE
+                    addPromoCodeButton.visibility = View.VISIBLE
+                    if (cartDetails.items[0].showDiscountInline != null && (cartDetails.items[0].showDiscountInline == 1)) {
+                        discountLayout.visibility = View.VISIBLE
+                    } else {
+                        discountLayout.visibility = View.INVISIBLE
+                    }
+                }
+            }
+        })
+
+        // The confirm button is disabled while loading and re-enabled on success or error, which
+        // blocks duplicate confirm requests.
+        viewModel.confirmCartEvents.observe(viewLifecycleOwner, { result ->
+            when (result) {
+                is Resource.Success -> {
+                    binding.confirmButton.isEnabled = true
+                    dismissProgress()
+                    Logger.d("Result indicates $result")
+                    // Any other payload type throws ClassCastException.
+                    val cartAction = result.payload as AddItemToCartViewModel.CartAction
+                    // SelfAction maps to null so the screen stays put. Every other action except
+                    // GoToPayment needs the first item's permalink non-null and reads cartDetails,
+                    // so a cart must have been observed before confirm succeeds.
+                    val navigateToRecoverPecDirections = when (cartAction) {
+                        is AddItemToCartViewModel.CartAction.GoToPecSetup -> {
+                            AddItemToCartFragmentDirections.actionAddItemToCartFragmentToCheckPecStatusFragment(
+                                cartAction.pecStatus,
+                                cartDetails.items[0].permalink!!
+                            )
+                        }
+                        is AddItemToCartViewModel.CartAction.GoToRecoveryPec -> {
+                            AddItemToCartFragmentDirections
+                                .actionAddItemToCartFragmentToRecoverValidatedPecAccountFragment(
+                                    cartAction.pecStatus,
+                                    cartDetails.items[0].permalink!!
+                                )
+                        }
+                        AddItemToCartViewModel.CartAction.GoToSolbeRio -> {
+                            AddItemToCartFragmentDirections.actionAddItemToCartFragmentToInsertNewDomainFragment(
+                                cartDetails.items[0].permalink!!
+                            )
+                        }
+                        AddItemToCartViewModel.CartAction.GoToPayment -> AddItemToCartFragmentDirections.addItemToCartToCartSummary()
+                        AddItemToCartViewModel.CartAction.SelfAction -> null
+                    }
+                    navigateToRecoverPecDirections?.let(findNavController()::navigate)
+                }
+                is Resource.Error -> {
+                    binding.confirmButton.isEnabled = true
+                    dismissProgress()
+                    showErrorDialog(throwable = result.throwable)
+                    Logger.i("Unable to check confirmCartApi, ${result.throwable}")
+                }
+                Resource.Loading -> {
+                    binding.confirmButton.isEnabled = false
+                    showProgress()
+                    Logger.d("Loading... from confirmCartApi")
+                }
+            }
+        })
+
+        viewModel.pecStatusEvents.observe(viewLifecycleOwner, { result ->
+            when (result) {
+                is Resource.Error -> {
+                    dismissProgress()
+                    showErrorDialog(throwable = result.throwable)
+                    Logger.i("Unable to destroySession, ${result.throwable}")
+                }
+                Resource.Loading -> {
+                    Logger.d("Loading... from destroySession $result")
+                    showProgress()
+                }
+                is Resource.Success -> {
+                    dismissProgress()
+                    Logger.d("Session destroyed")
+                    findNavController().popBackStack()
+                }
+            }
+        })
+
+        viewModel.navigationEvents.observe(viewLifecycleOwner, { result ->
+            when (result) {
+                is Resource.Error -> {
+                    dismissProgress()
+                    showErrorDialog(throwable = result.throwable)
+                    Logger.i("Unable to get cart, ${result.throwable}")
+                }
+                Resource.Loading -> {
+                    Logger.d("Loading... $result")
+                    showProgress()
+                }
+                is Resource.Success -> {
+                    dismissProgress()
+                    Logger.d("Cart received")
+                }
+            }
+        })
+
+        // Only fetched on first creation. After recreation the ViewModel keeps its data, and the
+        // observers above receive it again.
+        if (savedInstanceState == null) {
+            viewModel.getCart()
+        }
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        _binding = FragmentAddItemToCartBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

@@ -1,0 +1,21 @@
+package it.telberio.mail.services.fragment.cart
+
+import log.Logger
+import viewmodel.Resource
+
+/**
+ * A function object, so it can be passed straight to observe. Loading is ignored and both outcomes
+ * are only logged.
+ */
+object DestroySessionLogger : (Resource<Boolean>) -> Unit {
+    override fun invoke(resource: Resource<Boolean>) {
+        when (resource) {
+            is Resource.Error -> Logger.e("DestroySession error ${resource.throwable}")
+            Resource.Loading -> {
+                /* no op */
+            }
+            is Resource.Success -> Logger.e("DestroySession done")
+        }
+    }
+
+}

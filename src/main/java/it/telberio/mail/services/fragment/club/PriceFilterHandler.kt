@@ -1,0 +1,15 @@
+package it.telberio.mail.services.fragment.club
+
+import androidx.navigation.fragment.findNavController
+import it.telberio.mail.services.viewmodel.club.ClubFiltersData
+import app.club2.ClubShowcaseActions
+
+internal class PriceFilterHandler(private val fragment: LiberoClubShowcaseFragment) : (Int?) -> Unit {
+    override fun invoke(integer: Int?) {
+        fragment.findNavController().navigate(
+            ClubShowcaseActions.toProductsListAction(
+                ClubFiltersData(idProduct = integer)
+            )
+        )
+    }
+}

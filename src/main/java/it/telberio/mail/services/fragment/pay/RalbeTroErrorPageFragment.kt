@@ -1,0 +1,87 @@
+package it.telberio.mail.services.fragment.pay
+
+import app.shop.util.AnalyticsEvents.Label.KO
+import app.shop.util.AnalyticsEvents.Label.LIBERO
+import app.shop.util.AnalyticsEvents.Label.PAY
+import app.shop.util.AnalyticsEvents.PayScreen
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.ui.BaseDialogFragment2
+import bindings.ErrorPageBinding
+import it.iol.mail.ui.advancedsearch.FragmentClickListener
+import it.telberio.mail.services.R
+import app.ralbetro.nav.RalbeTroErrorPageArgs
+import app.pay.viewmodel.PayTrackerViewModel
+import tracking.OrderDetails.Status.PURCHASED
+import ui.PaymentTracker
+import viewmodel.BaseViewModel2
+
+/**
+ * Error screen for a failed payment. It reports a KO result to tracking when first shown.
+ */
+class RalbeTroErrorPageFragment : BaseDialogFragment2() {
+    private val args: RalbeTroErrorPageArgs by navArgs()
+
+    private var binding: ErrorPageBinding? = null
+
+    private val viewModel: PayTrackerViewModel by viewModels { viewModelFactory }
+
+    override fun getViewModel(): BaseViewModel2 = viewModel
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_libero_pay_error_page, container, false)
+
+        return binding?.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // createContentView has already inflated the binding by this point, so the non-null
+        // assertion holds until onDestroyView clears it.
+        binding!!.let { binding ->
+            with(binding) {
+                appBarSection.appBar.setup(this@RalbeTroErrorPageFragment, R.string.screen_name_ralbeTroErrorPageFragment, R.drawable.ic_dismiss)
+                labelText.text = getString(R.string.libero_pay_error_page_subtitle)
+                actionButton.setOnClickListener(
+                    FragmentClickListener(this@RalbeTroErrorPageFragment, 19)
+                )
+            }
+
+            // The KO event is sent only on first creation, so recreating the screen (for example
+            // on rotation) does not track the same failure twice.
+            if (savedInstanceState == null) {
+                PaymentTracker.trackPaytipperCompile(
+                    viewModel.tracker,
+                    PayScreen.PAY_THANKYOU,
+                    KO.toString(),
+                    PAY.toString(),
+                    LIBERO.toString(),
+                    args.paytipperCompileResult,
+                    PURCHASED
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the binding is released here to drop references to
+        // the destroyed views.
+        binding = null
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

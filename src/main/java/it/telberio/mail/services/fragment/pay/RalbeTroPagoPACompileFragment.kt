@@ -1,0 +1,155 @@
+package it.telberio.mail.services.fragment.pay
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import databinding.FragmentRalbeTroPagopaCompileBinding
+import it.telberio.mail.services.R
+import it.telberio.mail.services.domain.model.OperationType
+import logging.Logger2
+import app.ralbetro.nav.RalbeTroPagoPACompileArgs
+import app.ralbetro.nav.RalbeTroPagoPAToSummaryAction
+import app.pay.viewmodel.PagoPaCompileViewModel
+import ui2.BaseDialogFragment
+import viewmodel.Resource
+
+class RalbeTroPagoPACompileFragment : BaseDialogFragment() {
+
+    override val viewModel: PagoPaCompileViewModel by viewModels { viewModelFactory }
+
+    private val args: RalbeTroPagoPACompileArgs by navArgs()
+
+    private var binding: FragmentRalbeTroPagopaCompileBinding? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is assigned only in createContentView and cleared in onDestroy, so this throws
+        // if the view was not built through createContentView first.
+        val binding = this.binding!!
+
+        binding.addressBlock.appBar.setup(
+            this,
+            R.string.screen_name_ralbeTroPagoPACompileFragment,
+            R.drawable.ic_dismiss
+        )
+        binding.cancelButton.setOnClickListener { dismiss() }
+        binding.submitButton.setOnClickListener {
+            viewModel.compile()
+        }
+        binding.nameLayout.setEndIconOnClickListener {
+            navigationController().navigateToHelpMenu()
+        }
+        binding.zipLayout.setEndIconOnClickListener {
+            navigationController().navigateToHelpMenu()
+        }
+
+        // Set input from arguments
+        if (arguments != null) {
+            // A scanned notice prefills only the creditor tax code and notice code; the other
+            // fields come from the pay profile below.
+            args.pagoPAQrCode?.let { qrCode ->
+                viewModel.run {
+                    input2.setValue(qrCode.creditorTaxCode)
+                    input1.setValue(qrCode.noticeCode)
+                }
+            }
+        }
+
+        // Fill the form with the pay profile
+        viewModel.profileState.observe(viewLifecycleOwner) { resource ->
+            when (resource) {
+                Resource.Loading -> {
+                    showProgress()
+                }
+                is Resource.Success -> {
+                    dismissProgress()
+                    val profile = resource.payload
+                    // A successful load with no profile leaves the form untouched.
+                    if (profile != null) {
+                        viewModel.run {
+                            // Null profile fields are skipped so they don't overwrite what the
+                            // user has typed; email is always posted.
+                            profile.firstName?.let { input3.postValue(it) }
+                            profile.lastName?.let { input4.postValue(it) }
+                            input5.postValue(profile.email)
+                            profile.phone?.let { input6.postValue(it) }
+                        }
+                    }
+                }
+                is Resource.Error -> {
+                    Logger2.info("Unable to get pay profile, ${resource.throwable}")
+                    showErrorDialog(throwable = resource.throwable)
+                }
+            }
+        }
+
+        // Go to the summary once the tip is compiled
+        viewModel.compileState.observe(viewLifecycleOwner) { resource ->
+            when (resource) {
+                Resource.Loading -> {
+                    showProgress()
+                }
+                is Resource.Success -> {
+                    // Navigation happens only when the view model holds compileArgs; without them
+                    // the screen stays open with progress hidden.
+                    dismissProgress()
+                    viewModel.compileArgs?.let { compileArgs ->
+                        findNavController().navigate(
+                            RalbeTroPagoPAToSummaryAction(
+                                operationType = OperationType.PAGO_PA,
+                                paytipperCompileResult = resource.payload,
+                                paytipperCompileArgs = compileArgs,
+                                productType = args.productType
+                            )
+                        )
+                    }
+                }
+                is Resource.Error -> {
+                    Logger2.info("Compilation failed, ${resource.throwable}")
+                    showErrorDialog(throwable = resource.throwable)
+                }
+            }
+        }
+
+        // Add input validations
+        viewModel.validator2.validate(listOf(navigationController().nonEmpty))
+        viewModel.validator1.validate(listOf(navigationController().nonEmpty))
+        viewModel.validator3.validate(listOf(navigationController().nonEmpty))
+        viewModel.validator4.validate(listOf(navigationController().nonEmpty))
+        viewModel.validator5.validate(
+            listOf(
+                navigationController().nonEmpty,
+                navigationController().mailCheck
+            )
+        )
+        viewModel.validator6.validate(listOf(navigationController().nonEmpty))
+
+        // Load the pay profile only on first creation
+        if (savedInstanceState == null) {
+            viewModel.loadProfile()
+        }
+    }
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup,
+    ): View {
+        binding = FragmentRalbeTroPagopaCompileBinding
+            .inflate(inflater, container, false)
+            .apply {
+                viewModel = this@RalbeTroPagoPACompileFragment.viewModel
+                lifecycleOwner = this@RalbeTroPagoPACompileFragment
+            }
+
+        return binding!!.root
+    }
+}

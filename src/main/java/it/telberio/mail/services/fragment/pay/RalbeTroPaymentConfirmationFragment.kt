@@ -1,0 +1,82 @@
+package it.telberio.mail.services.fragment.pay
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import databinding.FragmentRalbeTroPaymentConfirmationBinding
+import it.telberio.mail.services.R
+import it.telberio.mail.services.domain.model.OperationType
+import it.telberio.mail.services.domain.model.PaytipperCompileArgs
+import it.telberio.mail.services.domain.model.PaytipperCompileResult
+import it.telberio.mail.services.ext.removeUnderlines
+import app.ralbetro.nav.RalbeTroPaymentConfirmationFragmentArgs
+import app.pay.viewmodel.PayProfileViewModel
+import ui2.BaseDialogFragment
+import viewmodel.BaseViewModel2
+
+class RalbeTroPaymentConfirmationFragment : BaseDialogFragment() {
+    override val viewModel: BaseViewModel2 by viewModels<PayProfileViewModel> { viewModelFactory }
+    private var binding: FragmentRalbeTroPaymentConfirmationBinding? = null
+    private val args: RalbeTroPaymentConfirmationFragmentArgs by navArgs()
+    private lateinit var tipResult: PaytipperCompileResult
+    private lateinit var tipArgs: PaytipperCompileArgs
+    private lateinit var operationType: OperationType
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is set in createContentView, so this throws if that has not run first.
+        val binding = this.binding!!
+        binding.appBarLayout.appBar.setup(
+            this,
+            R.string.screen_name_ralbeTroPaymentConfirmationFragment,
+        )
+        binding.actionButton.setOnClickListener {
+            navExit()
+        }
+        binding.secondLabel.run {
+            // LinkMovementMethod makes the links in the label text tappable; removeUnderlines only
+            // changes how they look.
+            movementMethod = LinkMovementMethod.getInstance()
+            removeUnderlines()
+        }
+        binding.firstLabel.run {
+            movementMethod = LinkMovementMethod.getInstance()
+            removeUnderlines()
+        }
+        // The button is enabled only while both boxes are checked. Both listeners read both boxes,
+        // so the order of ticking doesn't matter.
+        binding.firstCheckBox.setOnCheckedChangeListener { button, isChecked ->
+            binding.actionButton.isEnabled = binding.firstCheckBox.isChecked &&
+                binding.secondCheckBox.isChecked
+        }
+        binding.secondCheckBox.setOnCheckedChangeListener { button, isChecked ->
+            binding.actionButton.isEnabled = binding.firstCheckBox.isChecked &&
+                binding.secondCheckBox.isChecked
+        }
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
+        binding = FragmentRalbeTroPaymentConfirmationBinding.inflate(inflater, container, false)
+
+        // The lateinit fields are filled from the nav args here; reading them before
+        // createContentView runs throws.
+        args.run {
+            tipResult = paytipperCompileResult
+            tipArgs = paytipperCompileArgs
+            // The qualified this is needed because inside args.run the bare name refers to the
+            // args property.
+            this@RalbeTroPaymentConfirmationFragment.operationType = operationType
+        }
+
+        return binding!!.root
+    }
+}

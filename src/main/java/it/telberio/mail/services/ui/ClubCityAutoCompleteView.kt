@@ -1,0 +1,42 @@
+package it.telberio.mail.services.ui
+
+import ui.autocomplete.ClubComuneAdapter
+import android.content.Context
+import android.util.AttributeSet
+import app.autocomplete.AutoCompleteView
+import app.autocomplete.ClubComuneViewModel
+import app.di6.AppComponent
+import it.telberio.mail.services.ServicesLibrary
+import it.telberio.mail.services.domain.model.ClubComune
+import club.cytalor.usecases.GetComuniUseCase
+
+class ClubCityAutoCompleteView(
+    context: Context,
+    attributeSet: AttributeSet
+) : AutoCompleteView<ClubComune>(
+    context,
+    attributeSet,
+    adapter = ClubComuneAdapter(context)
+) {
+
+    /**
+     * This is the same instance handed to ClubComuneViewModel, so setProvinceId changes the use
+     * case the view model holds.
+     */
+    lateinit var useCase: GetComuniUseCase
+
+    init {
+        val component = ServicesLibrary.getInstance().getComponent() as AppComponent
+        useCase = component.provideGetComuniUseCase.get()
+        setViewModel(ClubComuneViewModel(useCase))
+        setupSearch()
+    }
+
+    /**
+     * The id is passed on as text, e.g. 12 becomes "12".
+     */
+    fun setProvinceId(id: Int) {
+        useCase.setProvinceId(id.toString())
+    }
+
+}

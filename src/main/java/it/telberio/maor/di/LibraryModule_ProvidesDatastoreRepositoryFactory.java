@@ -1,0 +1,44 @@
+package it.telberio.maor.di;
+
+import android.content.Context;
+
+import app.common.util.AppUtils;
+
+import datastore.DatastoreRepository2;
+
+import inject.Provider;
+
+import internal.Factory;
+
+/**
+ * The Context is fetched when get() runs. In the component it comes from a memoized provider, and
+ * this repository is memoized as well, so the SelmeMex wrapper and the address use case share one
+ * DatastoreRepository2.
+ */
+public final class LibraryModule_ProvidesDatastoreRepositoryFactory implements Factory<DatastoreRepository2> {
+
+    private final LibraryModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public LibraryModule_ProvidesDatastoreRepositoryFactory(LibraryModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static LibraryModule_ProvidesDatastoreRepositoryFactory create(LibraryModule module, Provider<Context> contextProvider) {
+        return new LibraryModule_ProvidesDatastoreRepositoryFactory(module, contextProvider);
+    }
+
+    public static DatastoreRepository2 providesDatastoreRepository(LibraryModule instance, Context context) {
+        DatastoreRepository2 providesAdapter = instance.providesDatastoreRepository(context);
+        AppUtils.checkReturnNonNull(providesAdapter);
+        return providesAdapter;
+    }
+
+    @Override
+    public DatastoreRepository2 get() {
+        return providesDatastoreRepository(this.module, this.contextProvider.get());
+    }
+
+}

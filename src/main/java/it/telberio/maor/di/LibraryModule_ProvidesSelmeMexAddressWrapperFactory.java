@@ -1,0 +1,64 @@
+package it.telberio.maor.di;
+
+import app.common.util.AppUtils;
+
+import coroutines.CoroutineScope;
+
+import datastore.DatastoreRepository2;
+
+import inject.Provider;
+
+import internal.Factory;
+
+import selmemex.SelmeMexManager;
+
+/**
+ * This factory takes the datastore repository and the background scope. The component wraps it in
+ * DoubleCheck, so one SelmeMexManager is built and then shared by the address use case and the
+ * resetter. Building a second manager would split that state between them.
+ */
+public final class LibraryModule_ProvidesSelmeMexAddressWrapperFactory implements Factory<SelmeMexManager> {
+
+    private final LibraryModule module;
+
+    private final Provider<DatastoreRepository2> datastoreRepositoryProvider;
+
+    private final Provider<CoroutineScope> backgroundCoroutineScopeProvider;
+
+    public LibraryModule_ProvidesSelmeMexAddressWrapperFactory(
+            LibraryModule module,
+            Provider<DatastoreRepository2> datastoreRepositoryProvider,
+            Provider<CoroutineScope> backgroundCoroutineScopeProvider) {
+
+        this.module = module;
+        this.datastoreRepositoryProvider = datastoreRepositoryProvider;
+        this.backgroundCoroutineScopeProvider = backgroundCoroutineScopeProvider;
+    }
+
+    public static LibraryModule_ProvidesSelmeMexAddressWrapperFactory create(
+            LibraryModule module,
+            Provider<DatastoreRepository2> datastoreRepositoryProvider,
+            Provider<CoroutineScope> backgroundCoroutineScopeProvider) {
+
+        return new LibraryModule_ProvidesSelmeMexAddressWrapperFactory(module, datastoreRepositoryProvider, backgroundCoroutineScopeProvider);
+    }
+
+    public static SelmeMexManager providesSelmeMexAddressWrapper(
+            LibraryModule instance,
+            DatastoreRepository2 datastoreRepository,
+            CoroutineScope backgroundCoroutineScope) {
+
+        SelmeMexManager providesAdapter = instance.providesSelmeMexAddressWrapper(datastoreRepository, backgroundCoroutineScope);
+        AppUtils.checkReturnNonNull(providesAdapter);
+        return providesAdapter;
+    }
+
+    @Override
+    public SelmeMexManager get() {
+        return providesSelmeMexAddressWrapper(
+                this.module,
+                this.datastoreRepositoryProvider.get(),
+                this.backgroundCoroutineScopeProvider.get());
+    }
+
+}

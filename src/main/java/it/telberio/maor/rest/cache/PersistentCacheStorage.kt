@@ -1,0 +1,144 @@
+package it.telberio.maor.rest.cache
+
+import android.content.Context
+import kv.d_2
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Each entry is one file under cacheDir/rest_cache; its name holds the id and expiry, its text the
+ * content.
+ */
+class PersistentCacheStorage(context: Context) : CacheStorage {
+    private val logger = d_2.b(PersistentCacheStorage::class.java)
+
+    private val cacheFolder: File
+
+    init {
+        cacheFolder = File(context.cacheDir, "rest_cache")
+        // Return value ignored; an existing folder is reused.
+        cacheFolder.mkdir()
+
+        logger.m("PersistentCacheStorage created")
+    }
+
+    // File names have the form "<id>_<expirationDateMillis>"
+    private fun buildFileName(id: String, expirationDateMillis: Long): String {
+        // Example: id "home", expiry 1500 gives "home_1500". Ids must not contain '_' or the id
+        // parsed back is cut short.
+        return "${id}_$expirationDateMillis"
+    }
+
+    private fun extractCacheEntryId(fileName: String): String {
+        return try {
+            // split always yields at least one element, so this index never throws.
+            fileName.split("_")[0]
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    private fun extractExpirationTimeMillis(fileName: String): Long {
+        return try {
+            // A name without '_' or with a non-numeric suffix gives -1, which reads as already
+            // expired.
+            fileName.split("_")[1].toLong()
+        } catch (e: Exception) {
+            -1L
+        }
+    }
+
+    override fun save(id: String, content: CacheContent): Boolean {
+        logger.k("Save cache entry $id")
+
+        return try {
+            val newEntry = File(cacheFolder, buildFileName(id, content.expirationDateMillis))
+            FileOutputStream(newEntry).use {
+                // toByteArray and readText both default to UTF-8, so content round-trips
+                // unchanged.
+                it.write(content.rawContent.toByteArray())
+            }
+            true
+        } catch (e: Exception) {
+            logger.n("Unable to save cache entry $id - $e")
+            false
+        }
+    }
+
+    override fun deleteAll() {
+        logger.k("Delete cache!")
+
+        // listFiles returns null if the folder is missing or unreadable; then nothing is deleted.
+        cacheFolder.listFiles()?.forEach { it.delete() }
+    }
+
+    override fun delete(id: String): Boolean {
+        logger.k("[$id] - Delete cache entry $id")
+
+        return try {
+            // Prefix match removes every file for this id whatever its expiry; individual delete
+            // failures still return true.
+            val files = cacheFolder.listFiles { _, name -> name.startsWith(id) }
+            logger.k("[$id] - Found $files files - delete them")
+            files?.forEach { it.delete() }
+            true
+        } catch (e: Exception) {
+            logger.n("[$id] - Unable to delete cache entry - $e")
+            false
+        }
+    }
+
+    override fun read(id: String): CacheContent? {
+        logger.k("[$id] - Read cache entry $id")
+
+        // Ascending by modification time, so index 0 is the least recently written file.
+        val marks: List<File>? = cacheFolder.listFiles { _, name -> name.startsWith(id) }
+            ?.sortedBy { it.lastModified() }
+            ?.toList()
+
+        return when {
+            marks.isNullOrEmpty() -> {
+                logger.k("[$id] - No cache file found - return null")
+                return null
+            }
+            marks.size == 1 -> {
+                logger.k("[$id] - Found a single cache file - return it")
+                return CacheContent(extractExpirationTimeMillis(marks[0].name), marks[0].readText())
+            }
+            marks.size > 1 -> {
+                // Keeps only the oldest file and deletes the rest, leaving one file per id.
+                logger.n("[$id] - Found more than a single cache file! Return the first one and delete others")
+                val first = marks[0]
+                val content = CacheContent(extractExpirationTimeMillis(first.name), marks[0].readText())
+                marks.forEach {
+                    if (it != first) {
+                        logger.k("Cache sanitize - delete $it")
+                        it.delete()
+                    }
+                }
+                return content
+            }
+            else -> {
+                logger.k("[$id] - HSL ... return null")
+                null
+            }
+        }
+    }
+
+    override fun getAll(): List<CacheEntry> {
+        val entries = ArrayList<CacheEntry>()
+        cacheFolder.listFiles()?.forEach { file ->
+            val entryId = extractCacheEntryId(file.name)
+            val expirationMillis = extractExpirationTimeMillis(file.name)
+            // Reads every file whole; unparsable names surface with expiry -1.
+            val fileContent = file.readText()
+            entries.add(CacheEntry(entryId, CacheContent(expirationMillis, fileContent)))
+        }
+        return entries
+    }
+
+    /**
+     * Counts files, so duplicates for one id are counted separately.
+     */
+    override fun getItemsCount(): Int = cacheFolder.listFiles()?.size ?: 0
+}

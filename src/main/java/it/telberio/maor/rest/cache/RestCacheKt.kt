@@ -1,0 +1,1 @@
+package it.telberio.maor.rest.cache

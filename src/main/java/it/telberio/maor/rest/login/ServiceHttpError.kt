@@ -1,0 +1,6 @@
+package it.telberio.maor.rest.login
+
+/**
+ * Holds the HTTP status code and has no message.
+ */
+class ServiceHttpError(val code: Int) : Exception()

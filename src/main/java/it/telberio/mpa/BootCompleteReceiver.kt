@@ -1,0 +1,82 @@
+package it.telberio.mpa
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import it.telberio.mpa.di.DependenciesGraphHolder
+import it.telberio.mpa.geofencer.Geofencer
+import it.telberio.mpa.geofencer.GeofencerInitListener
+import it.telberio.mpa.geofencer.GeofencerLoadPoints1
+import it.telberio.mpa.geofencer.GeofencerLoadPoints2
+
+import javax.inject.Inject
+
+import org.slf4j.LoggerFactory
+
+import mpa.geofencer.task.listener.GeofenceFailureListener
+import mpa.geofencer.task.listener.GeofenceSuccessListener
+
+/**
+ * [BootCompleteReceiver] will be triggered when the system boots up.
+ *
+ * Inject the geofencer and start to load the points.
+ *
+ */
+class BootCompleteReceiver : BroadcastReceiver() {
+
+    /**
+     * The system creates the receiver, so the field is filled by the component, not a constructor.
+     */
+    @Inject
+    lateinit var geofencer: Geofencer
+
+    private val logger = LoggerFactory.getLogger(BootCompleteReceiver::class.java)
+
+
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // Other actions are ignored.
+        if (intent.action == "android.intent.action.BOOT_COMPLETED") {
+
+            // Must run before geofencer is read; the lateinit field is unset until then.
+            DependenciesGraphHolder.component.injectBootCompleteReceiver(this)
+
+            logger.c("Received BOOT event")
+
+            with(geofencer) {
+                // Only logs the outcome of loading the points.
+                val loadPointsListener = object : GeofencerInitListener {
+
+                    override fun onError(exception: Exception?) {
+                        this@BootCompleteReceiver.logger.d("Unable to load points - $exception")
+                    }
+
+                    override fun onSuccess() {
+                        this@BootCompleteReceiver.logger.c("Successfully loaded points")
+                    }
+
+                }
+                // Read once, and the same list is used by the load after removal.
+                val points = pointRepository.all
+                // Both listeners report to loadPointsListener, whichever way the reload ends.
+                val loadGeofenceSuccessListener = GeofencerLoadPoints1(this, points, loadPointsListener)
+                val loadGeofenceFailureListener = GeofencerLoadPoints2(this, loadPointsListener)
+
+                // Old geofences are removed before the points are registered again
+                geofencingClient.removeGeofences(geofencePendingIntent)
+                    .addOnSuccessListener(
+                        GeofenceSuccessListener(
+                            this,
+                            points,
+                            loadGeofenceSuccessListener,
+                            loadGeofenceFailureListener
+                        )
+                    )
+                    .addOnFailureListener(GeofenceFailureListener(this, loadGeofenceFailureListener))
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package it.telberio.mpa.database
+
+/**
+ * Declares no members.
+ */
+object Converters

@@ -1,0 +1,22 @@
+package it.telberio.mpa.database
+
+import androidx.room.RoomDatabase
+import dao.UserModelDao
+
+abstract class MpaDataBase : RoomDatabase() {
+
+    abstract fun cacheDao() : UserModelDao
+
+
+    companion object {
+
+        /**
+         * Volatile, so an instance written by one thread is seen by others.
+         */
+        @Volatile
+        @JvmField
+        var instance: MpaDataBase? = null
+
+    }
+
+}

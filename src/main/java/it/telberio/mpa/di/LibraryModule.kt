@@ -1,0 +1,11 @@
+package it.telberio.mpa.di
+
+import android.content.Context
+
+import dagger.Module
+
+/**
+ * @property context the context the dependency graph is built with
+ */
+@Module
+class LibraryModule(private val context: Context)

@@ -1,0 +1,14 @@
+package it.telberio.mpa.geofencer
+
+class LoadPointsErrorAction(
+    private val geofencer: Geofencer,
+    private val listener: GeofencerInitListener?
+) : (Exception?) -> Unit {
+    /**
+     * The exception may be null; it is passed on unchanged.
+     */
+    override fun invoke(e: Exception?) {
+        geofencer.logger.d("Error while add geofencePoint - $e")
+        listener?.onError(e)
+    }
+}

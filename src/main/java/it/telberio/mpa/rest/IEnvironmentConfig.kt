@@ -1,0 +1,6 @@
+package it.telberio.mpa.rest
+
+/**
+ * Declares no members, so implementing it requires no code.
+ */
+interface IEnvironmentConfig

@@ -1,0 +1,6 @@
+package it.telberio.mpa.rest
+
+/**
+ * Exception raised when user is invalid
+ */
+class InvalidUserException : Exception()

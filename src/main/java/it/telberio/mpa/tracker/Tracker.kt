@@ -1,0 +1,175 @@
+package it.telberio.mpa.tracker
+
+import a3.CheckBoxBinding
+import android.content.Context
+import android.os.SystemClock
+import androidx.annotation.Keep
+import com.flurry.sdk.`a_2$b`
+import com.flurry.sdk.a_2
+import com.flurry.sdk.f3_2
+import com.flurry.sdk.n4_2
+import omid.util.FlurrySupport
+import `is`.f0_2
+import java.util.Arrays
+import on.MpaLogs
+import sn.TrackerConfig
+import app.tracking.CustomFlurryEvent
+import app.tracking.FlurryEvent
+import app.tracking.IOLOrderDetails
+import app.tracking.IOLPageCategories
+import app.tracking.IOLPageParameters
+import app.tracking.PageTrackAction
+import app.tracking.StandardEventType
+import app.tracking.StandardFlurryEvent
+import app.tracking.TrackerLogs
+import w8.AddressBlockBinding
+
+/**
+ * Facade to access Flurry calls, using its singleton instance
+ */
+class Tracker {
+    var initialized: Boolean = false
+    var enabled: Boolean = false
+    var config: TrackerConfig? = null
+    var scope: f0_2? = null
+    var context: Context? = null
+
+    /**
+     * Use this method to track always all Actions, in order to send proper messages for each Item
+     * @param parameters Page parameters of analytics
+     */
+    fun invokeMpaCall(categories: IOLPageCategories, parameters: IOLPageParameters,
+                      orderDetail: IOLOrderDetails? = null,
+                      action: FlurryEvent? = null) {
+
+        val pageTrackAction = PageTrackAction(
+            categories,
+            parameters,
+            this,
+            orderDetail,
+            action
+        )
+
+        // Failures of the MPA call are only logged
+        try {
+            pageTrackAction.invoke()
+        } catch (ex: Exception) {
+            MpaLogs.logger.error("Got an exception during MPA call", ex)
+        }
+    }
+
+    /**
+     * Tracks Events
+     * @param event the event tracked in Flurry
+     */
+    fun trackEvent(event: FlurryEvent) {
+        val logger = TrackerLogs.logger
+        logger.info("trackIOLPageV2 $event")
+        if (event is CustomFlurryEvent) {
+            logger.info("Track custom flurry event $event")
+            val params: MutableMap<String, String> = LinkedHashMap()
+            val baseParams = event.toParams()
+            if (baseParams != null) {
+                params.putAll(baseParams)
+            }
+            val customParams = event.customParams
+            if (customParams != null) {
+                params.putAll(customParams)
+            }
+            if (FlurrySupport.isSupported()) {
+                val eventId = event.eventId
+                if (eventId == null) {
+                    CheckBoxBinding.log(6, "String eventId passed to logEvent was null.")
+                } else {
+                    a_2.k().l(eventId, n4_2.a_2.CUSTOM, params, false, false)
+                }
+            }
+        } else if (event is StandardFlurryEvent) {
+            logger.info("Track standard flurry event $event")
+            val flurryEvent: AddressBlockBinding? = when (event.eventType) {
+                StandardEventType.LOGIN -> AddressBlockBinding.LOGIN
+                StandardEventType.USER_REGISTERED -> AddressBlockBinding.USER_REGISTERED
+                StandardEventType.LOGOUT -> AddressBlockBinding.LOGOUT
+                StandardEventType.TUTORIAL_STARTED -> AddressBlockBinding.TUTORIAL_STARTED
+                StandardEventType.TUTORIAL_STEP_COMPLETED -> AddressBlockBinding.TUTORIAL_STEP_COMPLETED
+                StandardEventType.TUTORIAL_SKIPPED -> AddressBlockBinding.TUTORIAL_SKIPPED
+                StandardEventType.ADD_ITEM_TO_CART -> AddressBlockBinding.ADD_ITEM_TO_CART
+                StandardEventType.COMPLETED_CHECKOUT -> AddressBlockBinding.COMPLETED_CHECKOUT
+                StandardEventType.PAYMENT_INFO_ADDED -> AddressBlockBinding.PAYMENT_INFO_ADDED
+                StandardEventType.ITEM_VIEWED -> AddressBlockBinding.ITEM_VIEWED
+                StandardEventType.ITEM_LIST_VIEWED -> AddressBlockBinding.ITEM_LIST_VIEWED
+                StandardEventType.PURCHASED -> AddressBlockBinding.PURCHASED
+                StandardEventType.CHECKOUT_INITIATED -> AddressBlockBinding.CHECKOUT_INITIATED
+            }
+            val params = HashMap<Any, String>()
+            val baseParams = event.toParams()
+            if (baseParams != null) {
+                for ((key, value) in baseParams) {
+                    params[key] = value
+                }
+            }
+            val customParams = event.customParams
+            if (customParams != null) {
+                for ((key, value) in customParams.entries) {
+                    params[key] = value
+                }
+            }
+            if (FlurrySupport.isSupported()) {
+                if (flurryEvent == null) {
+                    CheckBoxBinding.log(6, "Event passed to logEvent was null.")
+                } else {
+                    val sdk: f3_2 = a_2.k()
+                    if (!a_2.i.get()) {
+                        CheckBoxBinding.log(2, "Invalid call to logEvent. Flurry is not initialized")
+                    } else {
+                        val currentTimeMillis = System.currentTimeMillis()
+                        val elapsedRealtime = SystemClock.elapsedRealtime()
+                        val flurryParams = HashMap<String, String>()
+                        // Parameters still missing are removed from these sets as they are found
+                        val missingMandatory = HashSet(Arrays.asList(*flurryEvent.mandatoryParams))
+                        val missingRecommended = HashSet(Arrays.asList(*flurryEvent.recommendedParams))
+                        for ((key, value) in params) {
+                            if (key is AddressBlockBinding.Param) {
+                                if (missingMandatory.contains(key)) {
+                                    missingMandatory.remove(key)
+                                } else if (missingRecommended.contains(key)) {
+                                    missingRecommended.remove(key)
+                                } else {
+                                    CheckBoxBinding.log(
+                                        5,
+                                        "Log $flurryEvent event - not a mandatory nor recommended parameter: $key"
+                                    )
+                                }
+                                flurryParams[key.key] = value
+                                continue
+                            }
+                            if (key is String) {
+                                flurryParams[key] = value
+                            }
+                        }
+                        if (missingMandatory.isNotEmpty()) {
+                            CheckBoxBinding.log(6, "Log $flurryEvent event - Missing mandatory parameters: $missingMandatory")
+                        }
+                        if (missingRecommended.isNotEmpty()) {
+                            CheckBoxBinding.log(5, "Log $flurryEvent event - Missing recommended parameters: $missingRecommended")
+                        }
+                        sdk.e(`a_2$b`(flurryEvent, flurryParams, currentTimeMillis, elapsedRealtime))
+                    }
+                }
+            }
+        }
+    }
+
+    @Keep
+    companion object {
+        /**
+         * Retrieve the singleton instance
+         */
+        val instance: Tracker by lazy { InstanceHolder.instance }
+    }
+
+     object InstanceHolder {
+         val instance: Tracker = Tracker()
+
+    }
+}

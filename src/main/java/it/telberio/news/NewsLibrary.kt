@@ -1,0 +1,103 @@
+package it.telberio.news
+
+import adv.AdvManagerConfig
+import adv.EngineEnabled
+import adv.model.AdvIdentifier
+import adv.model.ProfilingData
+import adv.model.ProfilingDataListener
+import androidx.annotation.Keep
+import app.news.di.NewsInjector
+import auth.AuthTokenProvider
+import config.ConfigFetcher
+import it.telberio.maor.Maor
+import logging.Logger2
+import result.Result2
+
+/**
+ * Singleton: the constructor is private and the one instance is reached through the companion's
+ * instance property. The lateinit fields must be set before setupMaor or startProfiling run.
+ */
+class NewsLibrary private constructor() {
+
+    interface ExpiredCallback {
+        fun onExpired()
+    }
+
+    lateinit var maorHandle: AdvIdentifier
+    lateinit var settings: NewsInjector
+
+    lateinit var profilingConfig: AuthTokenProvider
+    lateinit var configProvider: ConfigFetcher
+
+    val listeners = mutableListOf<ExpiredCallback>()
+
+    private object SingletonHolder {
+        val instance = NewsLibrary()
+    }
+
+    fun startProfiling(listener: ExpiredCallback?) {
+        // Nothing starts when the auth token carries no profiling section.
+        val c = profilingConfig.authToken.profiling ?: return
+        // A missing timeout falls back to 172800 seconds, which is 48 hours.
+        Maor.instance.startWeakProfiling(
+            c.dfpId,
+            c.networkId,
+            c.enabled,
+            c.type,
+            c.timeoutSecs ?: 172800L,
+            object : ProfilingDataListener {
+                override fun onProfilingData(data: ProfilingData?) {
+                    Logger2.instance.e("XXXXX PROFILING EXPIRED $data")
+                    // setupMaor passes null here, so on that path expiry is only logged.
+                    if (listener != null) {
+                        // Reading the config fails fast when it was never initialized
+                        profilingConfig.authToken
+                        listener.onExpired()
+                    }
+                }
+            }
+        )
+    }
+
+    @Keep
+    companion object {
+        private val instanceLazy = lazy {
+            SingletonHolder.instance
+        }
+
+        val instance: NewsLibrary get() = instanceLazy.value
+    }
+
+    suspend fun setupMaor() {
+        // Reading configProvider throws if it was never assigned.
+        val res = configProvider(Unit)
+
+        when (res) {
+            is Result2.Success -> {
+                Logger2.instance.d("MAOR SETTINGS")
+                val virgilioOptions = res.data.adv.config.virgilio
+                val maorSettings = AdvManagerConfig(
+                    EngineEnabled().apply {
+                        useCriteo = true
+                        usePrebid = true
+                        useAmazon = true
+                    },
+                    virgilioOptions
+                )
+                // maorHandle is set only inside this callback. Reading it before the callback runs
+                // throws.
+                Maor.instance.loadAdvConfig(maorSettings) {
+                    maorHandle = it
+                }
+                // Profiling starts right after the config request, without waiting for the
+                // callback above.
+                startProfiling(null)
+            }
+
+            is Result2.Error -> {
+                // On error, maorHandle stays unset and profiling is not started.
+                Logger2.instance.e("News confing not downloaded - maor not configured", res.throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package it.telberio.news.data.di;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import app.common.util.b_2;
+
+import it.telberio.news.data.location.LocationProvider;
+import it.telberio.news.data.location.LocationProviderProxy;
+
+/**
+ * Exposes the LocationProviderProxy as a LocationProvider through DataModule. The proxy is
+ * requested again on every get(), since no result is stored.
+ */
+public final class DataModule_ProvidesLocationProviderFactory implements c_2<LocationProvider> {
+  private final DataModule module;
+
+  private final a_2<LocationProviderProxy> proxyProvider;
+
+  public DataModule_ProvidesLocationProviderFactory(DataModule module,
+      a_2<LocationProviderProxy> proxyProvider) {
+    this.module = module;
+    this.proxyProvider = proxyProvider;
+  }
+
+  public static DataModule_ProvidesLocationProviderFactory create(DataModule module,
+      a_2<LocationProviderProxy> proxyProvider) {
+    return new DataModule_ProvidesLocationProviderFactory(module, proxyProvider);
+  }
+
+  /**
+   * Static form for a caller that already has the proxy. get() goes through it as well.
+   */
+  public static LocationProvider providesLocationProvider(DataModule module,
+      LocationProviderProxy proxy) {
+    LocationProvider locationProvider = module.providesLocationProvider(proxy);
+    b_2.q(locationProvider);
+    return locationProvider;
+  }
+
+  @Override
+  public LocationProvider get() {
+    return providesLocationProvider(module, proxyProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package it.telberio.news.data.di;
+
+import dp.a_2;
+
+import fi.c_2;
+
+import app.common.util.b_2;
+
+import app.repository.NewsAffiliationRepository;
+
+import it.telberio.news.data.ApiNewsEndpointConfiguration;
+import it.telberio.news.data.rest.newsAffiliation.NewsAffiliationService;
+
+/**
+ * Produces the NewsAffiliationRepository from its service and the endpoint configuration. Since
+ * nothing is cached, every get() resolves both and calls the module again.
+ */
+public final class DataModule_ProvidesNewsAffiliationRepositoryFactory implements c_2<NewsAffiliationRepository> {
+  private final DataModule module;
+
+  private final a_2<NewsAffiliationService> serviceProvider;
+
+  private final a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider;
+
+  /**
+   * Stores the providers without calling them, so no service is built until get().
+   */
+  public DataModule_ProvidesNewsAffiliationRepositoryFactory(DataModule module,
+      a_2<NewsAffiliationService> serviceProvider,
+      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.apiNewsEndpointConfigurationProvider = apiNewsEndpointConfigurationProvider;
+  }
+
+  public static DataModule_ProvidesNewsAffiliationRepositoryFactory create(DataModule module,
+      a_2<NewsAffiliationService> serviceProvider,
+      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+    return new DataModule_ProvidesNewsAffiliationRepositoryFactory(module, serviceProvider, apiNewsEndpointConfigurationProvider);
+  }
+
+  /**
+   * Static form for already resolved inputs. get() delegates here so both paths share the module
+   * call and the b_2.q step.
+   */
+  public static NewsAffiliationRepository providesNewsAffiliationRepository(DataModule module,
+      NewsAffiliationService service,
+      ApiNewsEndpointConfiguration aPIConfiguration) {
+    NewsAffiliationRepository newsAffiliationRepository = module.providesNewsAffiliationRepository(service, aPIConfiguration);
+    b_2.q(newsAffiliationRepository);
+    return newsAffiliationRepository;
+  }
+
+  @Override
+  public NewsAffiliationRepository get() {
+    // The service is resolved before the configuration.
+    return providesNewsAffiliationRepository(module, serviceProvider.get(), apiNewsEndpointConfigurationProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package it.telberio.news.domain;
+
+public final class R {
+	private R() {
+	}
+}

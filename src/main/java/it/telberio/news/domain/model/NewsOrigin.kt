@@ -1,0 +1,6 @@
+package it.telberio.news.domain.model
+
+enum class NewsOrigin {
+    AFFILIATION,
+    NEWS
+}

@@ -1,0 +1,36 @@
+package it.telberio.news.viewmodel
+
+import ads.updateInterstitialTimer
+import it.telberio.news.util.AppReachability
+import logging.Logger
+
+class NewsMainDataCoroutine(
+    private val viewModel: NewsMainPageViewModelImpl
+) {
+
+    suspend operator fun invoke() {
+
+        viewModel.loadState.postValue(ResultState.Loading)
+
+        if (!viewModel.reachability.isNetworkAvailable()) {
+            Logger.info("Unable to fetch config - network is not available")
+            viewModel.loadState.postValue(ResultState.Error(AppReachability.ConnectionNotAvailableException))
+        } else {
+            // A null config posts an error and returns early, so no card data is downloaded.
+            val config = viewModel.getConfig() ?: kotlin.run {
+                Logger.info("Unable to fetch config - null config")
+                viewModel.loadState.postValue(ResultState.Error(NewsMainPageViewModel.ConfigUnavaiableException))
+                return
+            }
+
+            // The interstitial timer is updated only when a frequency cap is set, but the cap
+            // value itself is not passed on.
+            config.adv.timer.interstitial.frequencyCap?.let {
+                updateInterstitialTimer(viewModel.settingsRepository.interstitialTimer)
+            }
+
+            viewModel.downloadCardData(config)
+        }
+    }
+
+}

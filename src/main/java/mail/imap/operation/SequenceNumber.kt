@@ -1,0 +1,6 @@
+package mail.imap.operation
+
+/**
+ * Container class for holding a sequence number.
+ */
+class SequenceNumber(val number: Long)

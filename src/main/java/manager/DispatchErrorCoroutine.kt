@@ -1,0 +1,8 @@
+package manager
+
+class DispatchErrorCoroutine(private val error: LRError) {
+    fun run() {
+        AtsManagerHelper.run {
+        }
+    }
+}

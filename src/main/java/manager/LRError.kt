@@ -1,0 +1,6 @@
+package manager
+
+/**
+ * Represents an error with a message.
+ */
+data class LRError(val message: String)

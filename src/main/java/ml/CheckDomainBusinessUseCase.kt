@@ -1,0 +1,20 @@
+package ml
+
+import app.usecase.RestUseCase2
+import it.telberio.mail.services.core.di.LibraryScoped
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.CheckDomainBusiness
+import it.telberio.mail.services.domain.repository.ApiPremiumRepository
+
+@LibraryScoped
+public class CheckDomainBusinessUseCase(private val premiumRepository: ApiPremiumRepository) : RestUseCase2<String, CheckDomainBusiness>(),
+    CheckDomainBusinessRunner {
+
+    /**
+     * The domain string goes to the repository unchanged. This method only ever builds a success
+     * result.
+     */
+    override suspend fun execute(args: String): ApiResult<CheckDomainBusiness> {
+        return ApiResult.success(premiumRepository.checkDomainBusinessCustomDomain(args))
+    }
+}

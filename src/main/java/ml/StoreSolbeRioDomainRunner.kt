@@ -1,0 +1,12 @@
+package ml
+
+import ep.q_2
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.StoreDomainBusiness
+
+/**
+ * Implemented by StoreDomainBusinessNewDomainUseCase; the repository call ignores params.
+ */
+public interface StoreSolbeRioDomainRunner {
+    public suspend operator fun invoke(params: q_2): ApiResult<StoreDomainBusiness>
+}

@@ -1,0 +1,77 @@
+package news.istat
+
+import app.repository.GpsPositionProvider
+import config.ConfigFetcher
+import it.telberio.news.domain.usecase.position.LocationNotFoundException
+import logging.Logger2
+import placecap.PlaceCapFetcher
+import postalcode.LatLonToPostalCodeUseCase
+import result.Result2
+import usecase.UseCase
+
+/**
+ * Resolves the code from the GPS position, then the postal code, then the place list. Any failure
+ * falls back to the configured default.
+ */
+class GetIstatCodeUseCaseImpl(
+    private val positionRepository: GpsPositionProvider,
+    private val fallbackIstatCode: ConfigFetcher,
+    private val postalCodeRepository: LatLonToPostalCodeUseCase,
+    private val placeCapIstatProvider: PlaceCapFetcher
+) : UseCase<Unit, String>(), IstatCodeSource {
+
+    override suspend fun executeUseCase(params: Unit): Result2<String> = execute()
+
+    internal suspend fun execute(): Result2<String> {
+        // Each failure is thrown and caught below: no position, either errored result, or no
+        // match. All of them take the same fallback path.
+        try {
+            val position = positionRepository.getPosition()
+                ?: throw LocationNotFoundException
+
+            Logger2.v("GetIstatCodeUseCaseImpl - position $position")
+            val postalCodeApiResult = postalCodeRepository.toPostalCode(position)
+
+            Logger2.v("GetIstatCodeUseCaseImpl - postalCodeApiResult $postalCodeApiResult")
+            if(postalCodeApiResult is Result2.Error){
+                throw Exception("Invalid postalCodeApiResult response")
+            }
+            // The when below is exhaustive over only Success and Error. So after the Error check
+            // this cast holds.
+            val latAndLon = (postalCodeApiResult as Result2.Success).data
+
+            Logger2.v("GetIstatCodeUseCaseImpl latAndLon $latAndLon")
+
+            val apiPlaceCapIstatApiResult = placeCapIstatProvider.invoke(Unit)
+
+            if(apiPlaceCapIstatApiResult is Result2.Error){
+                throw Exception("Invalid apiPlaceCapIstatApiResult response")
+            }
+            val apiPlaceCapIstatResponse = (apiPlaceCapIstatApiResult as Result2.Success).data
+
+            Logger2.v("GetIstatCodeUseCaseImpl apiPlaceCapIstatResponse")
+
+            // Scans the list locally, and the first entry whose matchesCap accepts the postal code
+            // wins. With duplicates, list order decides.
+            val istat = apiPlaceCapIstatResponse.find {
+                it.matchesCap(latAndLon.geopluginPostCode)
+            }
+
+            Logger2.v("GetIstatCodeUseCaseImpl istat $istat")
+
+            if (istat == null) {
+                throw Exception("Istat code null")
+            }
+            Logger2.i("All ok - return a valid istatCode")
+            return Result2.Success(istat.istatCode)
+        } catch (e: Exception) {
+            Logger2.w("Unable to get istatCode - use default value from config ", e)
+        }
+
+        // FallBack get it from Config
+        return when (val configAtCall = fallbackIstatCode(Unit)) {
+            is Result2.Success -> Result2.Success(configAtCall.data.position.istatDefault)
+            is Result2.Error -> Result2.Error(configAtCall.throwable)
+        }
+    }
+}

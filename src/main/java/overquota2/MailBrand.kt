@@ -1,0 +1,9 @@
+package overquota2
+
+/**
+ * Same constant names as ServiceBrand, but a distinct type.
+ */
+enum class MailBrand {
+    LIBERO,
+    VIRGILIO,
+}

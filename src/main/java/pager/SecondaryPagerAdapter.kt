@@ -1,0 +1,22 @@
+package pager
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import cart.invoice.CompanyInvoiceFragment
+import cart.invoice.PrivateUserInvoiceFragment
+
+class SecondaryPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+
+    override fun getItemCount(): Int = 2
+
+    /**
+     * Order must match getItemCount: 0 is private user, 1 is company; others throw.
+     */
+    override fun createFragment(position: Int): Fragment =
+        when (position) {
+            0 -> PrivateUserInvoiceFragment()
+            1 -> CompanyInvoiceFragment()
+            else -> throw IllegalArgumentException("Invalid position $position")
+        }
+}

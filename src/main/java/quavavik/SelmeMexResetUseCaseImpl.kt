@@ -1,0 +1,23 @@
+package quavavik
+
+import selmemex.SelmeMexManager
+import log.LoggerFactory2
+
+class SelmeMexResetUseCaseImpl(private val sdk: SelmeMexManager):
+    SelmeMexResetter {
+
+    private val logger = LoggerFactory2.getLogger(SelmeMexResetUseCaseImpl::class.java)
+
+
+    override fun reset(): Boolean {
+        logger.info("Calling Reset Live Ramp SDK")
+        // Reset runs only when isInitialized() is false; otherwise this returns false without
+        // calling sdk.reset().
+        if (sdk.isInitialized()) {
+            logger.error("Live Ramp SDK can't reset because disabled - Enable first")
+            return false
+        }
+        sdk.reset()
+        return true
+    }
+}

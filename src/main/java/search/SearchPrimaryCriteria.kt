@@ -1,0 +1,10 @@
+package search
+
+class SearchPrimaryCriteria : SearchCriteria() {
+
+    /**
+     * build() accepts exactly one term.
+     */
+    override val expectedCount: Int = 1
+
+}

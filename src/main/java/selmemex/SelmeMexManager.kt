@@ -1,0 +1,19 @@
+package selmemex
+
+import com.selmemex.ats.model.Envelope
+import com.selmemex.ats.model.LREmailIdentifier
+import manager.q_2
+
+interface SelmeMexManager {
+    /**
+     * The callback receives the fetched envelope or an error; either may be null.
+     */
+    fun fetchEnvelope(identifier: LREmailIdentifier, callback: (uiEnvelope: Envelope?, error: q_2?) -> Unit)
+    fun reset()
+    fun isInitialized(): Boolean
+    fun updateEnvelope(
+        email: String,
+        envelope: Envelope,
+        identifier: LREmailIdentifier
+    )
+}

@@ -1,0 +1,43 @@
+package ui2
+
+import android.content.Context
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationFetchMessage
+import it.iol.mail.data.repository.folder.FolderRepository
+import it.iol.mail.data.repository.message.IOLMessageRepository
+import it.iol.mail.data.repository.pendingcommand.IOLPendingCommandRepository
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+class IolFetchMessageCommand(
+    private val context: Context,
+    moshi: wh.d0_2,
+    messageRepositoryProvider: di.a_2<IOLMessageRepository>,
+    private val folderRepository: FolderRepository,
+    pendingCommandRepository: IOLPendingCommandRepository,
+) : IOLBaseCommand(pendingCommandRepository, messageRepositoryProvider, context, moshi) {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    /**
+     * These lateinit fields throw UninitializedPropertyAccessException if read before they are
+     * assigned.
+     */
+    private lateinit var user: User
+    private lateinit var listener: IolFetchMessageListener
+    private lateinit var fetchOperation: BEOperationFetchMessage
+
+    interface IolFetchMessageListener {
+        fun fetchFolderMessages(preference: User, folderId: Int?, viderLocal: SyncResult)
+        suspend fun fetchMessagesPage(
+            folder: Folder, isStartOfDay: Int?, isEndOfDay: Int?, isKnownCall: Boolean
+        )
+    }
+
+    /**
+     * Built during construction with a reference to this command, so it must not read user,
+     * listener or fetchOperation before they are set.
+     */
+    private val fetchHandler = FetchMessageListener(this)
+}

@@ -1,0 +1,38 @@
+package viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import `is`.u0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import logging.Logger2
+import ns.n_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+abstract class BaseViewModel2: ViewModel() {
+
+    val errorEvent = MutableLiveData<Throwable>()
+
+    /**
+     * Coroutine contexts sharing one exception handler that logs uncaught
+     * exceptions and posts them to [errorEvent].
+     */
+    val mainContext: CoroutineContext
+    val ioContext: CoroutineContext
+
+    init {
+        // Built as a context element under CoroutineExceptionHandler.Key, so adding it with `+`
+        // installs it as the context's exception handler.
+        val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                Logger2.e("BaseViewModel CoroutineExceptionHandler got $exception", exception)
+                // postValue is used because the handler may run off the main thread, for example
+                // under ioContext.
+                errorEvent.postValue(exception)
+            }
+        }
+        // Both contexts share this one handler, so uncaught failures from either reach errorEvent.
+        mainContext = u0_2.b + exceptionHandler
+        ioContext = n_2.a + exceptionHandler
+    }
+}
