@@ -32,7 +32,7 @@ if grep -q '\.kt$' "$out/files.txt"; then
   java -Xmx${KOTLINC_HEAP:-4g} -Xss8m -cp "$kotlinc_cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xjvm-default=all-compatibility -Xsuppress-version-warnings \
     -Xplugin="$plugins/kotlin-compose-compiler-plugin-embeddable.jar" -Xplugin="$plugins/kotlin-parcelize-compiler.jar" \
-    -Xplugin="$ser" -cp "$cp" -d "$out/classes" $(cat "$out/files.txt") > "$out/kotlin-errors.txt" 2>&1
+    -Xplugin="$ser" -Xfriend-paths="$base/classes" -cp "$cp" -d "$out/classes" $(cat "$out/files.txt") > "$out/kotlin-errors.txt" 2>&1
 fi
 javas=$(grep '\.java$' "$out/files.txt")
 : > "$out/java-errors.txt"
