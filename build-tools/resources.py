@@ -204,7 +204,7 @@ def main():
     # inherit them (static fields resolve through the superclass), which keeps the sources small.
     app_r = os.path.join(r_dir, *APP_PACKAGE.split('.'), 'R.java')
     text = read(app_r)
-    m = re.search(r'public static final int ColorStateListItem_lStar=(\d+);', text)
+    m = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\d+);', text)
     if m:
         text = text.replace(m.group(0), m.group(0) +
                             '\n        public static final int ColorStateListItem_android_lStar=%s;' % m.group(1))

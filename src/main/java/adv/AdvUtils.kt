@@ -15,7 +15,7 @@ interface AdvUtils {
 
     fun getAdUnitId(index: Int, advProperties: AdvConfig.EngineProperty?): String
 
-    fun getAdSize(advProperties: AdvConfig.EngineProperty?): AdvConfig.Size2
+    fun getAdSize(advProperties: AdvConfig.EngineProperty?): AdvConfig.Size
 
     fun showBrandHeader(
         brandHeaderData: BrandHeaderData?,

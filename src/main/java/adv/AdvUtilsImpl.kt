@@ -22,7 +22,7 @@ import it.telberio.maor.rest.config.ConfigRepository
 import k.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import adv.model.AdCallbacks
 import scroll.ScrollEffect
 import scroll.ScrollWebChromeClient
@@ -47,9 +47,9 @@ class AdvUtilsImpl : AdvUtils {
     /**
      * A missing size or dimension becomes 0.
      */
-    override fun getAdSize(advProperties: AdvConfig.EngineProperty?): AdvConfig.Size2 =
+    override fun getAdSize(advProperties: AdvConfig.EngineProperty?): AdvConfig.Size =
         advProperties?.size.let {
-            AdvConfig.Size2(
+            AdvConfig.Size(
                 it?.height ?: 0,
                 it?.width ?: 0,
             )

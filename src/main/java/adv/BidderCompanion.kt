@@ -1,6 +1,6 @@
 package adv
 
-import logging.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 /**
  *
@@ -12,5 +12,5 @@ import logging.LoggerFactory2
 	 /**
 	  * Logger keyed on this object's class, shared by the whole singleton.
 	  */
-	 private val log = LoggerFactory2.getLogger(javaClass)
+	 private val log = LoggerFactory.getLogger(javaClass)
  }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import logging.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 /**
  *
@@ -31,7 +31,7 @@ class BidderImpl constructor(
     private val scope: CoroutineScope
 
 ) {
-    private val log = LoggerFactory2.getLogger(javaClass)
+    private val log = LoggerFactory.getLogger(javaClass)
 
     // timeout per la lettura della velocità di connessione
     private val auctionTimeout = 2 * 1_000L

@@ -1,7 +1,7 @@
 package almanac
 
 import it.telberio.news.domain.model.AlmanaccoContent
-import navigation.PageDestination
+import tracking.PageDestination
 import news.fragment.WebViewArg
 
 /**

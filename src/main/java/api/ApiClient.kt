@@ -1,15 +1,18 @@
 package api
 
+import app.network.converter.ConverterFactory
+import app.network.converter.Serializer2
 import com.selmemex.ats.model.ErrorBody
+import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 class ApiClient(baseUrl: String) {
-    private val instance: vs.n_2 =
-        f0.b_2.a {
-            b = true
+    private val instance: Json =
+        Json {
+            ignoreUnknownKeys = true
         }
 
     /**
@@ -24,7 +27,7 @@ class ApiClient(baseUrl: String) {
      * Bodies are converted as JSON; all four service interfaces share this client and base URL.
      */
     private val retrofit: Retrofit = Retrofit.Builder()
-        .addConverterFactory(kg.b_2("application/json".toMediaType(), kg.d_2.a_2(instance)))
+        .addConverterFactory(ConverterFactory("application/json".toMediaType(), Serializer2.JsonSerializer(instance)))
         .baseUrl(baseUrl)
         .client(client)
         .build()

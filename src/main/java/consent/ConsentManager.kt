@@ -1,20 +1,20 @@
 package consent
 
-import ads.config.GlobalConfig
+import ads.config.MaorGlobalConfig
 import android.content.Context
 import com.gartetro.iab.GartetroCMPConfig
 import com.gartetro.iab.a_2
-import kv.d_2
+import org.slf4j.LoggerFactory
 
-class ConsentManager constructor(context: Context, cmpConfig: GlobalConfig.CmpConfig, jsonContent: String, cssContent: String) {
+class ConsentManager constructor(context: Context, cmpConfig: MaorGlobalConfig.Cmp, jsonContent: String, cssContent: String) {
 
-    private val logger = d_2.b(ConsentManager::class.java)
+    private val logger = LoggerFactory.getLogger(ConsentManager::class.java)
 
     var consentHandler: ConsentHandler? = null
 
     // Constructor
     init {
-        logger.k("CmpJson config is ${cmpConfig.jsonConfig}")
+        logger.debug("CmpJson config is ${cmpConfig.jsonConfig}")
 
         // This setup runs in the constructor, so every new ConsentManager repeats the a_2.c call
         // with these settings.
@@ -35,7 +35,7 @@ class ConsentManager constructor(context: Context, cmpConfig: GlobalConfig.CmpCo
 
     // Funzione che ritorna la stringa di consenso attualmente accettata dall'utente
     fun getConsentString(): String? {
-        logger.k("getConsentString")
+        logger.debug("getConsentString")
         // Returns null whenever a_2.b() returns null.
         return a_2.b()?.b()
     }
@@ -43,7 +43,7 @@ class ConsentManager constructor(context: Context, cmpConfig: GlobalConfig.CmpCo
     // Funzione che ritorna il valore true o false a seconda del consenso utente
     fun isConsentGiven(): Boolean? {
         // a_2.e() is called twice here, once for the log and once for the return value.
-        logger.k("isConsentGiven ${a_2.e()}")
+        logger.debug("isConsentGiven ${a_2.e()}")
         return a_2.e()
     }
 }

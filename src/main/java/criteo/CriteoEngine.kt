@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import kv.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 /**
  * Factory to get Criteo engine bidder requests
  */
 class CriteoEngine : BidderRequestFactory {
 
-    private val log = LoggerFactory2.getLogger(CriteoEngine::class.java)
+    private val log = LoggerFactory.getLogger(CriteoEngine::class.java)
     private val stability: CriteoStability = CriteoStability()
     var enabled: Boolean = false
     var consentAvailable: Boolean = false

@@ -1,6 +1,6 @@
 package criteo
 
-import kv.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 /**
  *  Support object to manage CriteoEngine bidder requires
@@ -11,5 +11,5 @@ object CriteoEngineHelper {
     /**
      * This is a shared logger. CriteoEngine uses it for its interstitial log line.
      */
-    val log = LoggerFactory2.getLogger(CriteoEngineHelper::class.java)
+    val log = LoggerFactory.getLogger(CriteoEngineHelper::class.java)
 }

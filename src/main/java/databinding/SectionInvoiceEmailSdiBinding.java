@@ -42,7 +42,7 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         String[] includedLayouts = {"section_invoice_email_sdi"};
         // Slot 17 is the container view of the include, and slot 18 receives the included binding
         // that the constructor casts to contactSection.
-        sIncludes.a(17, new int[]{18}, new int[]{R.layout.section_invoice_email_sdi}, includedLayouts);
+        sIncludes.setIncludes(17, includedLayouts, new int[]{18}, new int[]{R.layout.section_invoice_email_sdi});
         // These views have ids but no bound expressions, so they are only captured into slots 19
         // to 22.
         sViewsWithIds = new SparseIntArray();
@@ -255,7 +255,7 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         // link the included binding to this one
         ViewDataBinding included = contactSection;
         if (included != null) {
-            included.k = this;
+            setContainedBinding(included);
         }
         fiscalCodeLayout.setTag(null);
         titleText.setTag(null);
@@ -286,7 +286,7 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is the province validator's error LiveData, as registered in executeBindings.
             case 0:
@@ -850,4 +850,9 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         super.setLifecycleOwner(lifecycleOwner);
         contactSection.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

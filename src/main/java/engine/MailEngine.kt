@@ -10,7 +10,7 @@ import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.MessagingException
 import com.melletix.k9.mail.m_2
 import com.melletix.k9.mail.n_2
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 import com.melletix.k9.mail.z_2
 import com.squareup.moshi.Moshi
 import commands.DownloadRequest

@@ -5,6 +5,11 @@ import android.os.Build
 import java.io.File
 import java.security.MessageDigest
 import java.util.LinkedHashMap
+import ch.qos.logback.classic.LoggerContext
+import ch.qos.logback.classic.android.LogcatAppender
+import ch.qos.logback.classic.encoder.PatternLayoutEncoder
+import org.slf4j.LoggerFactory
+import timber.log.Timber
 
 object AppLogger
 {
@@ -29,32 +34,32 @@ object AppLogger
                     try {
                         fileList.add(file.readText())
                     } catch (e: Exception) {
-                        uv.a_2.a.i("Unable to read files $e")
+                        Timber.i("Unable to read files $e")
                     }
                 }
             }
         } else {
-            uv.a_2.a.i("LogFolder $logDir does not exists or is not a folder")
+            Timber.i("LogFolder $logDir does not exists or is not a folder")
         }
         return fileList
     }
 
     fun configure(){
-        val loggerContext = kv.d_2.d().b() as n3.c_2
+        val loggerContext = LoggerFactory.getILoggerFactory() as LoggerContext
 
-        val encoder = p3.a_2()
-        encoder.f(loggerContext)
-        encoder.f = "[%thread] %msg%n"
+        val encoder = PatternLayoutEncoder()
+        encoder.context = loggerContext
+        encoder.pattern = "[%thread] %msg%n"
         encoder.start()
 
-        val rollingFileAppender = o3.a_2()
-        rollingFileAppender.f(loggerContext)
-        rollingFileAppender.j = encoder
+        val rollingFileAppender = LogcatAppender()
+        rollingFileAppender.context = loggerContext
+        rollingFileAppender.encoder = encoder
         rollingFileAppender.start()
 
         for(loggerName in listOf("it.telberio")){
-            val logger = kv.d_2.c(loggerName) as n3.b_2
-            logger.p(rollingFileAppender)
+            val logger = LoggerFactory.getLogger(loggerName) as ch.qos.logback.classic.Logger
+            logger.addAppender(rollingFileAppender)
         }
     }
 
@@ -63,7 +68,7 @@ object AppLogger
     fun sendLog(accountId: String?, customParameters : HashMap<String, Any>?) {
         try {
             if (config == null) {
-                uv.a_2.a.i("Logger not properly initialized!")
+                Timber.i("Logger not properly initialized!")
                 return
             }
             // Falls back to -1 when package info cannot be read. longVersionCode is used only on
@@ -72,7 +77,7 @@ object AppLogger
                 val pInfo = appContext!!.packageManager.getPackageInfo(appContext!!.packageName, 1)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) pInfo.longVersionCode else pInfo.versionCode.toLong()
             } catch (e: Exception) {
-                uv.a_2.a.i("Unable to get app versionCode - return -1")
+                Timber.i("Unable to get app versionCode - return -1")
                 (-1).toLong()
             }
             val hashMap = LinkedHashMap<String, Any>()
@@ -102,10 +107,10 @@ object AppLogger
                 entry.toString()
                 sender.send(entry)
             } else {
-                uv.a_2.a.i("Logger not inizialized properly! Config is $config")
+                Timber.i("Logger not inizialized properly! Config is $config")
             }
         } catch (e: Throwable){
-            uv.a_2.a.h("Unable to sendLog", e)
+            Timber.e(e, "Unable to sendLog")
         }
     }
 }

@@ -1,6 +1,5 @@
 package ml
 
-import ep.q_2
 import app.usecase.RestUseCase2
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
@@ -10,13 +9,13 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 public class GetSolbeRioListTypeUseCase(
     private val premiumRepository: ApiPremiumRepository
-) : RestUseCase2<q_2, SolbeRioDomainList>(),
+) : RestUseCase2<Unit, SolbeRioDomainList>(),
     SolbeRioDomainListRunner {
 
     /**
      * args is never read, because the repository call takes no input. Only success is built here.
      */
-    override suspend fun execute(args: q_2): ApiResult<SolbeRioDomainList> {
+    override suspend fun execute(args: Unit): ApiResult<SolbeRioDomainList> {
         return ApiResult.success(premiumRepository.getListDomainBusinessType())
     }
 }

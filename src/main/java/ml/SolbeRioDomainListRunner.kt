@@ -1,6 +1,5 @@
 package ml
 
-import ep.q_2
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.SolbeRioDomainList
 
@@ -8,5 +7,5 @@ import it.telberio.mail.services.domain.model.SolbeRioDomainList
  * Implemented by GetSolbeRioListTypeUseCase; the repository call ignores params.
  */
 public interface SolbeRioDomainListRunner {
-    public suspend operator fun invoke(params: q_2): ApiResult<SolbeRioDomainList>
+    public suspend operator fun invoke(params: Unit): ApiResult<SolbeRioDomainList>
 }

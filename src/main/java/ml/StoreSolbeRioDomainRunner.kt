@@ -1,6 +1,5 @@
 package ml
 
-import ep.q_2
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.StoreDomainBusiness
 
@@ -8,5 +7,5 @@ import it.telberio.mail.services.domain.model.StoreDomainBusiness
  * Implemented by StoreDomainBusinessNewDomainUseCase; the repository call ignores params.
  */
 public interface StoreSolbeRioDomainRunner {
-    public suspend operator fun invoke(params: q_2): ApiResult<StoreDomainBusiness>
+    public suspend operator fun invoke(params: Unit): ApiResult<StoreDomainBusiness>
 }

@@ -1,7 +1,7 @@
 package quavavik
 
 import adv.model.CmpResetCallback
-import ads.config.GlobalConfig
+import ads.config.MaorGlobalConfig
 import ats.AtsLogger
 import com.selmemex.ats.model.Envelope
 import com.selmemex.ats.model.LREmailIdentifier
@@ -11,7 +11,7 @@ import hashing.sha256
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import selmemex.SelmeMexManager
-import log.LoggerFactory2
+import org.slf4j.LoggerFactory
 import manager.LRError
 import utils.isExpired
 import java.util.regex.Pattern
@@ -20,9 +20,9 @@ class SelmeMexAddressUseCaseImpl(private val cacheRepository: DatastoreRepositor
     private val scope: CoroutineScope, private val sdk: SelmeMexManager):
     SelmeMexAddressUseCase {
 
-    private val logger = LoggerFactory2.getLogger(SelmeMexAddressUseCaseImpl::class.java)
+    private val logger = LoggerFactory.getLogger(SelmeMexAddressUseCaseImpl::class.java)
 
-    override fun getEnvelope(email: String, config: GlobalConfig.SelmemexConfig, callback: CmpResetCallback)
+    override fun getEnvelope(email: String, config: MaorGlobalConfig.Selmemex, callback: CmpResetCallback)
     {
         // An invalid address returns here without ever invoking callback.
         val emailIsValid = isValidEmail(email)

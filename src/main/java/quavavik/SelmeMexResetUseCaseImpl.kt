@@ -1,12 +1,12 @@
 package quavavik
 
 import selmemex.SelmeMexManager
-import log.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 class SelmeMexResetUseCaseImpl(private val sdk: SelmeMexManager):
     SelmeMexResetter {
 
-    private val logger = LoggerFactory2.getLogger(SelmeMexResetUseCaseImpl::class.java)
+    private val logger = LoggerFactory.getLogger(SelmeMexResetUseCaseImpl::class.java)
 
 
     override fun reset(): Boolean {

@@ -1,7 +1,7 @@
 package quavavik
 
 import it.telberio.maor.rest.login.LoginRepository
-import log.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 /**
  * Keeps the LoginRepository it is given as a private property.
@@ -9,6 +9,6 @@ import log.LoggerFactory2
 class SelmeMexUserRepository(private val loginRepository: LoginRepository):
     GetAdvCookieUseCase {
 
-    private val logger = LoggerFactory2.getLogger(SelmeMexUserRepository::class.java)
+    private val logger = LoggerFactory.getLogger(SelmeMexUserRepository::class.java)
 
 }

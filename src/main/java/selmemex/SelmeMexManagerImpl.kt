@@ -4,7 +4,7 @@ import com.selmemex.ats.LRAtsMediationAdapter
 import com.selmemex.ats.model.Envelope
 import com.selmemex.ats.model.LREmailIdentifier
 import datastore.DatastoreRepository
-import hashing.EmailHasher
+import hashing.Hasher
 import it.telberio.maor.Maor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class SelmeMexManagerImpl(
         // Runs on the injected scope, so this returns before anything is saved; the identifier and
         // Prebid ids are set only after both storage calls return.
         scope.launch {
-            val sha256Hash = EmailHasher.hash(email)
+            val sha256Hash = Hasher.hash(email)
             val timeStamp = System.currentTimeMillis()
             // Missing envelope values become empty strings, so the saved record holds no null
             // fields.

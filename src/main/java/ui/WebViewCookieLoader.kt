@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import it.telberio.mail.services.data.cookie.CookieManager
-import it.telberio.mail.services.domain.repository.LoginServiceEndPoint
+import it.telberio.maor.rest.login.LoginServiceEndPoint
 
 /**
  * Sets up a [WebView] with JavaScript enabled, injects the stored public cookies,

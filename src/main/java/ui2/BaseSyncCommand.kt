@@ -67,7 +67,7 @@ open class BaseSyncCommand(
 		/**
 		 * These are the only flags passed to SyncConfig.
 		 */
-		private val syncFlags = EnumSet.of(
+		internal val syncFlags = EnumSet.of(
 			Flag.SEEN, Flag.FLAGGED, Flag.ANSWERED, Flag.FORWARDED
 		)
 

@@ -25,7 +25,7 @@ import mail.search.RemoteStore
  */
 class CommandDelete(
     val folderRepository: FolderRepository,
-    private val messageRepositoryProvider: di.a_2<MessageRepository>,
+    internal val messageRepositoryProvider: di.a_2<MessageRepository>,
     private val threadHandler: ThreadHandler,
     repository: PendingCommandRepository,
     context: Context,

@@ -17,9 +17,9 @@ import uv.Logger2
 import mail.search.RemoteStore
 
 class DeleteMessagesCommand(
-    private val folderRepository: FolderRepository,
+    internal val folderRepository: FolderRepository,
     private val messageRepositoryProvider: di.a_2<IOLMessageRepository>,
-    private val threadHandler: ThreadHandler,
+    internal val threadHandler: ThreadHandler,
     pendingCommandRepository: IOLPendingCommandRepository,
     private val context: Context,
     moshi: wh.d0_2,

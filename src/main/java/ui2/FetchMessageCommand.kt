@@ -15,18 +15,18 @@ class FetchMessageCommand(
     private val context: Context,
     moshi: wh.d0_2,
     messageRepositoryProvider: di.a_2<IOLMessageRepository>,
-    private val folderRepository: FolderRepository,
+    internal val folderRepository: FolderRepository,
     pendingCommandRepository: PendingCommandRepository,
 ) : BaseCommand(pendingCommandRepository, messageRepositoryProvider, context, moshi) {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
      * These lateinit fields throw UninitializedPropertyAccessException if read before they are
      * assigned.
      */
-    private lateinit var user: User
-    private lateinit var listener: FetchMessageListener
-    private lateinit var fetchOperation: BEOperationFetchMessage
+    internal lateinit var user: User
+    internal lateinit var listener: FetchMessageListener
+    internal lateinit var fetchOperation: BEOperationFetchMessage
 
     interface FetchMessageListener {
         fun fetchFolderMessages(preference: User, folderId: Int?, listener: SyncResult)

@@ -15,5 +15,5 @@ class FolderScopedCommand(
     pendingCommandRepository: PendingCommandRepository
 ) : BaseCommand(pendingCommandRepository, messageRepository, context, moshi) {
 
-    private val scope = CoroutineScope(androidx.appcompat.widget.m_2.b() + Dispatchers.IO)
+    internal val scope = CoroutineScope(androidx.appcompat.widget.m_2.b() + Dispatchers.IO)
 }

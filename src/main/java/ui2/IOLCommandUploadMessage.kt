@@ -64,7 +64,7 @@ import java.util.Date
 class IOLCommandUploadMessage
     @Inject
     constructor(
-        private val userRepository: UserRepository,
+        internal val userRepository: UserRepository,
         private val folderRepository: FolderRepository,
         private val messageRepositoryProvider: di.a_2<IOLMessageRepository>,
         private val outboxStateRepository: OutboxStateRepository,
@@ -73,7 +73,7 @@ class IOLCommandUploadMessage
         private val messageSyncer: MessageLoader,
         pendingCommandRepository: IOLPendingCommandRepository,
         private val context: Context,
-        private val controllerHelper: Moshi,
+        internal val controllerHelper: Moshi,
         private val sendContactCollectedUseCase: SendContactCollectedUseCase,
     ) : IOLBaseCommand(pendingCommandRepository, messageRepositoryProvider, context, controllerHelper) {
         // SupervisorJob keeps one failed contact collection from cancelling the others launched on

@@ -15,18 +15,18 @@ class IolFetchMessageCommand(
     private val context: Context,
     moshi: wh.d0_2,
     messageRepositoryProvider: di.a_2<IOLMessageRepository>,
-    private val folderRepository: FolderRepository,
+    internal val folderRepository: FolderRepository,
     pendingCommandRepository: IOLPendingCommandRepository,
 ) : IOLBaseCommand(pendingCommandRepository, messageRepositoryProvider, context, moshi) {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
      * These lateinit fields throw UninitializedPropertyAccessException if read before they are
      * assigned.
      */
-    private lateinit var user: User
-    private lateinit var listener: IolFetchMessageListener
-    private lateinit var fetchOperation: BEOperationFetchMessage
+    internal lateinit var user: User
+    internal lateinit var listener: IolFetchMessageListener
+    internal lateinit var fetchOperation: BEOperationFetchMessage
 
     interface IolFetchMessageListener {
         fun fetchFolderMessages(preference: User, folderId: Int?, viderLocal: SyncResult)

@@ -24,9 +24,9 @@ import app.mail.backend.MoveSynchronizer
 class MessageFolderMover(
     context: Context,
     moshi: wh.d0_2,
-    private val messageRepositoryProvider: di.a_2<MessageRepository>,
-    private val dispatcher: MoveSynchronizer,
-    private val folderRepository: FolderRepository,
+    internal val messageRepositoryProvider: di.a_2<MessageRepository>,
+    internal val dispatcher: MoveSynchronizer,
+    internal val folderRepository: FolderRepository,
     pendingCommandRepository: PendingCommandRepository
 ) : BaseCommand(pendingCommandRepository, messageRepositoryProvider, context, moshi) {
 

@@ -29,7 +29,7 @@ import app.mail.backend.MoveSynchronizer
  */
 class MoveMessageCommandHandler(
     private val folderRepository: FolderRepository,
-    private val messageRepositoryProvider: Lazy<IOLMessageRepository>,
+    internal val messageRepositoryProvider: Lazy<IOLMessageRepository>,
     private val moveSynchronizer: MoveSynchronizer,
     private val threadHandler: ThreadHandler,
     pendingCommandRepository: IOLPendingCommandRepository,
@@ -40,7 +40,7 @@ class MoveMessageCommandHandler(
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     @Throws(NotFoundException::class)
-    private suspend fun getLocalFolder(user: User, folderId: FolderServerId): Folder {
+    internal suspend fun getLocalFolder(user: User, folderId: FolderServerId): Folder {
         val folder = folderRepository.getFolder(user.uuid, folderId)
         if (folder == null) throw NotFoundException("Local folder $folderId not found")
         return folder

@@ -2,10 +2,9 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import `is`.u0_2
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import logging.Logger2
-import ns.n_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -32,7 +31,7 @@ abstract class BaseViewModel2: ViewModel() {
             }
         }
         // Both contexts share this one handler, so uncaught failures from either reach errorEvent.
-        mainContext = u0_2.b + exceptionHandler
-        ioContext = n_2.a + exceptionHandler
+        mainContext = Dispatchers.Main + exceptionHandler
+        ioContext = Dispatchers.IO + exceptionHandler
     }
 }

@@ -1,7 +1,7 @@
 package weather
 
 import date.isSameDay
-import it.telberio.news.data.rest.NetworkResponseException
+import it.telberio.mail.services.data.rest.NetworkResponseException
 import it.telberio.news.domain.model.ConfigNews
 import it.telberio.news.domain.model.ConverterMeteo
 import it.telberio.news.domain.model.utils.DateConverter
@@ -98,6 +98,6 @@ class ConverterMeteoUseCaseImpl(val api: MeteoConverterApi) : BaseUseCase<Weathe
         addForecastsForDay(forecasts, forecastResponse.day4, args.weatherConfig, now, link)
         addForecastsForDay(forecasts, forecastResponse.day5, args.weatherConfig, now, link)
 
-        return Result2.success(forecasts)
+        return Result2.Success(forecasts)
     }
 }

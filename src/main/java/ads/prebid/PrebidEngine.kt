@@ -3,7 +3,7 @@ package ads.prebid
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import kotlinx.coroutines.CoroutineScope
 import it.telberio.maor.Maor
-import logging.LoggerFactory2
+import org.slf4j.LoggerFactory
 import org.prebid.mobile.BannerAdUnit
 import org.prebid.mobile.BannerBaseAdUnit
 import org.prebid.mobile.Host
@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class PrebidEngine: BidderRequestFactory {
 
-    val log = LoggerFactory2.getLogger(PrebidEngine::class.java)
+    val log = LoggerFactory.getLogger(PrebidEngine::class.java)
 
     private var enabled = false
 

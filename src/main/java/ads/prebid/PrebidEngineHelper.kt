@@ -1,10 +1,10 @@
 package ads.prebid
 
-import logging.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 object PrebidEngineHelper {
     /**
      * Shared logger used by PrebidEngine when it reports per-format decisions.
      */
-    val LOG = LoggerFactory2.getLogger(PrebidEngineHelper::class.java)
+    val LOG = LoggerFactory.getLogger(PrebidEngineHelper::class.java)
 }

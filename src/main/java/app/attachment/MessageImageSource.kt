@@ -1,6 +1,7 @@
 package app.attachment
 
 import com.melletix.k9.mail.Message
+import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.ui.listing.NewListingViewModelAttachmentsCallback
 import java.io.Serializable
@@ -8,7 +9,7 @@ import java.io.Serializable
 /**
  * Accepts a local message for attachment processing, or a mail message for image-data loading.
  */
-internal interface MessageImageSource {
+interface MessageImageSource {
     fun processAttachments(
         message: LocalMessage,
         accountUuid: String?,
@@ -25,4 +26,11 @@ internal interface MessageImageSource {
         messageId: String,
         accountNumber: Long = -1L,
     ): Serializable?
+
+    /**
+     * Builds the stored form of [message] for the folder and account, with the defaults of
+     * loadImageData.
+     */
+    suspend fun loadImageWithDefaults(message: Message, folderId: Long, userUuid: String): IOLMessage =
+        loadImageData(message, folderId, userUuid) as IOLMessage
 }

@@ -43,7 +43,7 @@ class IOLPendingCommandsController(
     private val userRepository: UserRepository,
     private val messageRepository: IOLMessageRepository,
     private val outboxStateRepository: OutboxStateRepository,
-    private val context: Context,
+    internal val context: Context,
     private val json: d0_2,
     private val syncHandlerProvider: a_2<MailEngine2>,
     private val fetchHandlerProvider: a_2<IOLBackgroundMailEngine>,

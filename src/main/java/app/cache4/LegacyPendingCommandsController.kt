@@ -35,11 +35,11 @@ import kotlinx.coroutines.sync.withLock
 
 class LegacyPendingCommandsController(
     loginCheckManager: LoginCheckManager,
-    private val pendingCommandRepository: PendingCommandRepository,
+    internal val pendingCommandRepository: PendingCommandRepository,
     private val downloadBodyOperation: DownloadBodyOperation,
     private val userRepository5: UserRepository,
     private val messageRepository: MessageRepository,
-    private val outboxStateRepository: OutboxStateRepository,
+    internal val outboxStateRepository: OutboxStateRepository,
     private val context: Context,
     private val config: wh.d0_2,
     private val storeProvider: di.a_2<MailEngine>,

@@ -4,7 +4,7 @@ import app.shop.util.AnalyticsEvents
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.MainShowcase
 import ui2.trackEvent
-import uv.Logger2
+import logging.Logger2
 import viewmodel.Resource
 
 /**

@@ -5,6 +5,7 @@ import app.cart.usecase.GetInvoiceDataUseCase
 import app.cart.usecase.UpdateInvoiceDataUseCase
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.InvoiceData
+import it.telberio.mail.services.domain.model.UpdateInvoiceDataResult
 import kotlinx.coroutines.launch
 import logging.Logger2
 import viewmodel.BaseViewModel2
@@ -13,13 +14,17 @@ import viewmodel.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Open so subclasses share the invoice loading and its LiveData.
+ * Open so subclasses share the invoice loading and its LiveData. updateResult is set by
+ * updateInvoiceDataSuspend, first to Loading and then to Success or Error.
  */
 open class InvoiceViewModel(
-    private val useCase: GetInvoiceDataUseCase,
-    private val paymentUseCase: UpdateInvoiceDataUseCase
+    val useCase: GetInvoiceDataUseCase,
+    val paymentUseCase: UpdateInvoiceDataUseCase
 ) :
     BaseViewModel2() {
+
+    val updateResult: SingleLiveEvent<Resource<UpdateInvoiceDataResult>> = SingleLiveEvent()
+
     val invoiceDataResult = SingleLiveEvent<Resource<InvoiceData>>()
     val companyInvoiceData = MutableLiveData<InvoiceData.CompanyInvoiceData>()
     val privateInvoiceData = MutableLiveData<InvoiceData.PrivateInvoiceData>()

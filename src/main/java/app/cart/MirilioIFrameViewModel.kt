@@ -15,7 +15,7 @@ import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import uv.Logger2
+import logging.Logger2
 import viewmodel.BaseViewModel2
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent

@@ -2,7 +2,7 @@ package app.cart
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.InvoiceData
-import uv.a_2
+import timber.log.Timber
 import viewmodel.Resource
 
 internal suspend fun InvoiceViewModel.updateInvoiceDataSuspend(
@@ -10,12 +10,12 @@ internal suspend fun InvoiceViewModel.updateInvoiceDataSuspend(
 ) {
     // Loading is set before the call. Only a Success or Error result replaces it.
     updateResult.value = Resource.Loading
-    val result = paymentUseCase.execute(invoiceData)
+    val result = paymentUseCase(invoiceData)
     if (result is ApiResult.Success) {
         updateResult.value = Resource.Success(result.data)
     }
     if (result is ApiResult.Error) {
-        a_2.a.i("Unable to update invoiceData ${result.throwable}")
+        Timber.i("Unable to update invoiceData ${result.throwable}")
         updateResult.value = Resource.Error(result.throwable)
     }
 }

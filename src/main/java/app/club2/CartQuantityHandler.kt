@@ -1,6 +1,6 @@
 package app.club2
 
-import app.logging.Logger
+import logging.Logger
 import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
 import viewmodel.Resource
 

@@ -1,7 +1,7 @@
 package app.club2
 
 import android.view.View
-import app.logging.Logger
+import logging.Logger
 import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
 import ui2.hide
 import viewmodel.Resource

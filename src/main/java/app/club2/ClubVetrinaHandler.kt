@@ -2,7 +2,7 @@ package app.club2
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import app.logging.Logger
+import logging.Logger
 import it.telberio.mail.services.R
 import it.telberio.mail.services.core.model.AccountType
 import it.telberio.mail.services.domain.model.LiberoClubVetrinaV3

@@ -1,7 +1,7 @@
 package app.club2
 
 import app.databinding2.ButtonFooterBinding
-import app.logging.Logger2
+import logging.Logger2
 import app.text.HtmlUtils
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueProduct

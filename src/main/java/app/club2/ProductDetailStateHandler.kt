@@ -1,6 +1,6 @@
 package app.club2
 
-import app.logging.Logger2
+import logging.Logger2
 import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
 import viewmodel.Resource
 

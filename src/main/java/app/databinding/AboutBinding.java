@@ -19,7 +19,7 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
     /**
      * Sized 27, the same count passed as the slot total in the constructor.
      */
-    public static final ViewDataBinding.d_2 INCLUDE_BINDINGS = new ViewDataBinding.d_2(27);
+    public static final ViewDataBinding.IncludedLayouts INCLUDE_BINDINGS = new ViewDataBinding.IncludedLayouts(27);
     public long dirtyFlags = -1;
 
     public AboutBinding(View root, DataBindingComponent bindingComponent) {
@@ -27,7 +27,7 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
         // layout, and slots 2 to 26 come from VIEW_ID_MAP.
         this(bindingComponent,
                 root,
-                ViewDataBinding.p(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root, 27,
                         INCLUDE_BINDINGS,
                         VIEW_ID_MAP));
@@ -59,18 +59,17 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
                 (View) bindings[24]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (C != null) {
-            C.k = this;
+            setContainedBinding(C);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     static {
         // These arrays pair slot 1 with the toolbar_transparent layout under slot 0. VIEW_ID_MAP
         // therefore starts at 2, so no slot is used twice.
-        INCLUDE_BINDINGS.a(0, new int[]{1},
-                new int[]{R.layout.toolbar_transparent},
-                new String[]{"toolbar_transparent"});
+        INCLUDE_BINDINGS.setIncludes(0, new String[]{"toolbar_transparent"}, new int[]{1},
+                new int[]{R.layout.toolbar_transparent});
         // Assigned here, after INCLUDE_BINDINGS has been filled, because static initializers run
         // in textual order.
         VIEW_ID_MAP = new SparseIntArray();
@@ -105,7 +104,7 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
      * Clears this binding's own flags first, then calls h() on C.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -117,19 +116,19 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
      * m() and one such change, the flags read 3.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         this.C.m();
-        v();
+        requestRebind();
     }
 
     /**
      * This binding's own flags are checked first. C is asked only when they are all clear.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -142,7 +141,7 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int n, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int n) {
         if (localFieldId != 0) {
             return false;
         }
@@ -157,8 +156,13 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.C.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.C.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -56,7 +56,7 @@ public abstract class AbstractAppBarBinding extends ViewDataBinding {
       ContentListBinding2 contentBar, ConstraintLayout footerLayout, ListBaseBinding footerBar,
       SnackbarBinding navBar, AppBarLayoutCustomColor appBar) {
     // The 4 matches the four nested binding fields; keep it in step if one is added or removed.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.backButton = backButton;
     this.headerBar = headerBar;
     this.toolbarLayout = toolbarLayout;

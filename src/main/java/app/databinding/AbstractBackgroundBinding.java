@@ -25,7 +25,7 @@ public abstract class AbstractBackgroundBinding extends ViewDataBinding{
 
     public AbstractBackgroundBinding(Object binding, View root, AppCompatImageView icon, ImageViewCustomColor backgroundImage, TextView label, ConstraintLayoutCustomColor container) {
         // Passes 0 because none of these fields is an included binding.
-        super(root, 0, binding);
+        super(binding, root, 0);
         this.icon = icon;
         this.backgroundImage = backgroundImage;
         this.label = label;

@@ -31,7 +31,7 @@ public abstract class AbstractColorUsersBinding extends ViewDataBinding {
 
    public AbstractColorUsersBinding(Object _bindingComponent, View _root, ConstraintLayoutCustomColor containerLayout, TextViewCustomColor titleText, MultiTileBinding toolbarBinding, RecyclerView colorUsersList, View firstSeparator, RelativeLayout activeForLayout, TextView labelText, NestedScrollView scrollView, View contentView, ButtonPanelBinding toolbarInclude) {
        // Passes 2 here, where AbstractListBinding passes 1 and CardViewBinding passes 0.
-       super(_root, 2, _bindingComponent);
+       super(_bindingComponent, _root, 2);
        this.containerLayout = containerLayout;
        this.titleText = titleText;
        this.toolbarBinding = toolbarBinding;
@@ -43,4 +43,13 @@ public abstract class AbstractColorUsersBinding extends ViewDataBinding {
        this.contentView = contentView;
        this.toolbarInclude = toolbarInclude;
    }
+
+  public static AbstractColorUsersBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AbstractColorUsersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_filter, root, attachToRoot, null);
+  }
 }

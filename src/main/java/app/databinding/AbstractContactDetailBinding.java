@@ -16,7 +16,7 @@ public abstract class AbstractContactDetailBinding extends ViewDataBinding{
     public AbstractContactDetailBinding(Object binding, View root, ComposeFormBinding snackbarLayout, AbstractContainerBinding sectionShimmer, SnackbarLayoutBinding sectionDetail, ButtonPanelBinding toolbar) {
         // 4 equals the four included-binding fields below. ContactDetailBinding2.s handles exactly
         // localFieldId 0 to 3.
-        super(root, 4, binding);
+        super(binding, root, 4);
         this.snackbarLayout = snackbarLayout;
         this.sectionShimmer = sectionShimmer;
         this.sectionDetail = sectionDetail;
@@ -24,4 +24,13 @@ public abstract class AbstractContactDetailBinding extends ViewDataBinding{
     }
 
 
+
+  public static AbstractContactDetailBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AbstractContactDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_contact_detail, root, attachToRoot, null);
+  }
 }

@@ -16,7 +16,7 @@ public abstract class AbstractContainerBinding extends ViewDataBinding {
 
   public AbstractContainerBinding(Object _bindingComponent, View _root,
       ConstraintLayout container) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 

@@ -8,7 +8,7 @@ public abstract class AbstractContentBinding extends ViewDataBinding {
 
   public AbstractContentBinding(Object _bindingComponent, View _root) {
     // The 0 passed to super matches having no nested bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
 }

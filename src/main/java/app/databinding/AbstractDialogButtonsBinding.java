@@ -19,7 +19,7 @@ public abstract class AbstractDialogButtonsBinding extends ViewDataBinding {
 
     public AbstractDialogButtonsBinding(Object binding, View root, TextView title, MaterialButton positiveButton, MaterialButton negativeButton) {
         // DEFAULT_BIT_FLAG, 0, fits because no field here is an included binding.
-        super(root, DEFAULT_BIT_FLAG, binding);
+        super(binding, root, DEFAULT_BIT_FLAG);
         this.title = title;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;

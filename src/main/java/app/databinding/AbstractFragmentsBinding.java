@@ -37,7 +37,7 @@ public abstract class AbstractFragmentsBinding extends ViewDataBinding {
       SearchAdvancedTabsBinding2 footer) {
     // The 2 matches the two nested binding fields, header and footer; keep it in step if one is
     // added or removed.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.primaryFragment = primaryFragment;
     this.secondaryFragment = secondaryFragment;
     this.tertiaryFragment = tertiaryFragment;

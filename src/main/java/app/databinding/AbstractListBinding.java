@@ -18,9 +18,18 @@ public abstract class AbstractListBinding extends ViewDataBinding {
 
     public AbstractListBinding(Object bindingComponent, View root, View divider, RecyclerView recyclerView,
                                   ButtonPanelBinding toolbarBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.divider = divider;
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;
     }
+
+  public static AbstractListBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AbstractListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_smart_inbox_account_list, root, attachToRoot, null);
+  }
 }

@@ -72,7 +72,7 @@ public abstract class AbstractMultiRowBinding extends ViewDataBinding{
             ViewOnlyBinding row10, ViewOnlyBinding row11) {
         // 11 equals the eleven ViewOnlyBinding rows. The separators are plain views and do not
         // count.
-        super(_root, 11, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.rootLayout = rootLayout;
         this.separator1 = separator1;
         this.separator2 = separator2;

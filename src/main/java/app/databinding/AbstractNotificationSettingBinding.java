@@ -35,7 +35,7 @@ public abstract class AbstractNotificationSettingBinding extends ViewDataBinding
   public AbstractNotificationSettingBinding(Object _bindingComponent, View _root,
       RelativeLayoutCustomColor container, TextViewCustomColor emailText,
       SwitchCustomColor notificationSwitch) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.emailText = emailText;
     this.notificationSwitch = notificationSwitch;

@@ -27,7 +27,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding{
     public AbstractProgressBinding(Object binding, View root, TextView attachmentName, TextViewCustomColor cancelButton, TextView message, TextViewCustomColor percentage, LinearProgressIndicator progressBar, TextViewCustomColor title, TextViewCustomColor totalSize) {
         // Passes 0 because none of these fields is an included binding. The other bases pass their
         // include count here.
-        super(root, 0, binding);
+        super(binding, root, 0);
         this.attachmentName = attachmentName;
         this.cancelButton = cancelButton;
         this.message = message;

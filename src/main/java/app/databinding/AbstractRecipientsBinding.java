@@ -103,7 +103,7 @@ public abstract class AbstractRecipientsBinding extends ViewDataBinding {
       AutoCompleteTextViewCustomColor senderField, RelativeLayout senderContainer,
       TextViewCustomColor hintText, TextInputLayoutCustomColor inputLayout, View divider1,
       View divider2, View divider3, View divider4, TextViewCustomColor errorText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addToButton = addToButton;
     this.addCcButton = addCcButton;
     this.addBccButton = addBccButton;

@@ -23,7 +23,7 @@ public abstract class AbstractRecyclerScreenBinding extends ViewDataBinding {
 
     public AbstractRecyclerScreenBinding(Object binding, View root, TextViewCustomColor titleText, RecyclerView recyclerView, NestedScrollView scrollView, ButtonPanelBinding toolbar) {
         // 1 matches the one included binding, toolbar.
-        super(root, 1, binding);
+        super(binding, root, 1);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;

@@ -14,7 +14,7 @@ public abstract class AbstractScrollBinding extends ViewDataBinding {
   public AbstractScrollBinding(Object _bindingComponent, View _root,
       ScrollView scrollView) {
     // The 0 passed to super matches having no nested bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.scrollView = scrollView;
   }
 

@@ -45,7 +45,7 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
         // 1 equals the single included-binding field, toolbar. The other bases keep the same
         // match: AbstractContactDetailBinding has four includes and passes 4, and
         // AbstractMultiRowBinding has eleven and passes 11.
-        super(root, 1, binding);
+        super(binding, root, 1);
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;

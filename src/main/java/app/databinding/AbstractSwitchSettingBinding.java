@@ -21,7 +21,7 @@ public abstract class AbstractSwitchSettingBinding extends ViewDataBinding {
             View _root, it.iol.mail.ui.widget.SwitchCustomColor switchView,
             it.iol.mail.ui.widget.TextViewCustomColor description) {
         // Passes 0 because there are no included-binding fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.switchView = switchView;
         this.description = description;
     }

@@ -57,7 +57,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
       View divider, TextView countText, TextViewCustomColor statusText, TextView footerText) {
     // Passes 0 because none of the fields is a nested binding; the view references are final and
     // assigned only here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.nameText = nameText;

@@ -34,7 +34,11 @@ public final class AccountItemBinding2 extends SingleViewBinding {
 
     public AccountItemBinding2(View view, DataBindingComponent bindingComponent) {
         // Eight slots: the root LinearLayout is slot 0 and the views found by id take slots 1–7.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private AccountItemBinding2(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, view, (View)objects[7]);
         ConstraintLayoutCustomColor accountContainer = (ConstraintLayoutCustomColor)objects[1];
         ImageView defaultAvatarThumbnail = (ImageView)objects[5];
         TextViewCustomColor email = (TextViewCustomColor)objects[6];
@@ -42,7 +46,6 @@ public final class AccountItemBinding2 extends SingleViewBinding {
         ConstraintLayout savedAccountThumbnail = (ConstraintLayout)objects[2];
         View separator = (View)objects[7];
         TextView textThumbnail = (TextView)objects[4];
-        super(bindingComponent, view, separator);
         this.mDirtyFlags = -1L;
         ((LinearLayout)objects[0]).setTag((Object)null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
@@ -77,8 +80,13 @@ public final class AccountItemBinding2 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed local fields, so every change notice is declined.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -29,7 +29,7 @@ public abstract class AccountItemBinding3 extends ViewDataBinding {
          TextView date 
     ) {
         // With 0 local fields, no change notifications are routed to this binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         
             this.root = root;
             this.avatar = avatar;

@@ -47,8 +47,8 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
         AccountItemBindingImpl.sViewsWithIds.put(R.id_2.separator, 14);
     }
 
-    public AccountItemBindingImpl(final View view, final androidx.databinding.e_2 dataBindingComponent) {
-        final Object[] array = ViewDataBinding.p(dataBindingComponent, view, 15, null, AccountItemBindingImpl.sViewsWithIds);
+    public AccountItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
+        final Object[] array = ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, AccountItemBindingImpl.sViewsWithIds);
         final ConstraintLayoutCustomColor rootLayout = (ConstraintLayoutCustomColor) array[1];
         final LinearLayout contentLayout = (LinearLayout) array[3];
         final LinearLayout contentLayoutView = (LinearLayout) array[11];
@@ -74,7 +74,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
         this.countText.setTag(null);
         this.footerText.setTag(null);
         view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -88,11 +88,11 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             this.mDirtyFlags |= 0x1L;
         }
         c(1);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
      * arriving mid-run raises a fresh flag for the next pass instead of being lost.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -322,7 +322,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -332,10 +332,15 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
      * Sets only bit 1, which g() treats as reason to rebind everything, just as bit 0 does.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

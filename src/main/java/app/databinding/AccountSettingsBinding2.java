@@ -76,7 +76,7 @@ public abstract class AccountSettingsBinding2 extends ViewDataBinding {
         TextViewCustomColor labelTen,
         ConstraintLayoutCustomColor container,
         NestedScrollView scrollView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.closeButton = closeButton;
         this.logoImage = logoImage;

@@ -26,7 +26,7 @@ public final class AccountThumbnailBinding extends AccountThumbnailBaseBinding {
         // layout, and slots 1 to 5 come from VIEW_ID_MAP.
         this(bindingComponent,
                 root,
-                ViewDataBinding.p(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root, 6, null, VIEW_ID_MAP));
     }
 
@@ -43,7 +43,7 @@ public final class AccountThumbnailBinding extends AccountThumbnailBaseBinding {
                 (TextView) bindings[3]);
         this.t.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     static {
@@ -57,7 +57,7 @@ public final class AccountThumbnailBinding extends AccountThumbnailBaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -67,15 +67,15 @@ public final class AccountThumbnailBinding extends AccountThumbnailBaseBinding {
      * Sets the single flag bit before calling v().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,12 @@ public final class AccountThumbnailBinding extends AccountThumbnailBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int n, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int n) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

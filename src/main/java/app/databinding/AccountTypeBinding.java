@@ -22,7 +22,7 @@ public final class AccountTypeBinding extends AbstractSettingsBinding {
     // There are 30 slots, covering indices 0 to 29. Slot 0 is the root, 1 is the included toolbar
     // and 2 is the scroll view. Slots 3 to 29 hold nine button, image and text triples.
     sIncludes = new ViewDataBinding.IncludedLayouts(30);
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.toolbar_transparent}, new String[] {"toolbar_transparent"});
+    sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.scrollview, 2);
     sViewsWithIds.put(R.id.btn_account_virgilio, 3);
@@ -125,7 +125,7 @@ public final class AccountTypeBinding extends AbstractSettingsBinding {
 
   // Local field 0 is the included toolbar; any change to it marks this binding dirty.
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -158,5 +158,10 @@ public final class AccountTypeBinding extends AbstractSettingsBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -12,7 +12,7 @@ import it.iol.mail.ui.widget.ButtonCustomColor;
 public abstract class ActionBarBinding extends ViewDataBinding {
   public ActionBarBinding(Object _bindingComponent, View _root,
       ButtonCustomColor actionButton, ProgressBarBinding2 contentBinding) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.contentBinding = contentBinding;
   }

@@ -39,7 +39,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
      */
     public ActionButtonsBinding(final Object bindingComponent, final View root, final ImageButtonCustomColor imageButtonAction, final ButtonCustomColor buttonFirst, final LinearLayout layoutFirst, final ButtonCustomColor buttonSecond, final LinearLayout layoutSecond, final ButtonCustomColor buttonThird, final LinearLayout layoutThird, final ButtonCustomColor buttonFourth, final LinearLayout layoutFourth, final LinearLayoutCustomColor layoutCustom, final TextViewCustomColor textCustom) {
         // Passes 0 here, while the bindings that hold an included ButtonPanelBinding pass 1.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageButtonAction = imageButtonAction;
         this.buttonFirst = buttonFirst;
         this.layoutFirst = layoutFirst;
@@ -52,4 +52,13 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         this.layoutCustom = layoutCustom;
         this.textCustom = textCustom;
     }
+
+  public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.dialog_resize_attachments, root, attachToRoot, null);
+  }
 }

@@ -25,7 +25,7 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         , ImageButton closeButton, TextView titleView, TextView subtitleView
         , ConstraintLayout containerLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

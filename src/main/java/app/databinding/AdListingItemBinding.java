@@ -22,7 +22,7 @@ public abstract class AdListingItemBinding extends ViewDataBinding {
 
   public AdListingItemBinding(Object _bindingComponent, View _root,
       RelativeLayout rootLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 

@@ -35,46 +35,54 @@ public final class AdNativeViewBinding extends BaseLayoutBinding {
 
     public AdNativeViewBinding(View view, DataBindingComponent bindingComponent) {
         // Seven slots: 0 is the root layout, and 1 to 6 are the ad views mapped in views.
-        Object[] bindings = ViewDataBinding.p(bindingComponent, view, 7, null, views);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, views));
+    }
+
+    private AdNativeViewBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view);
         TextView body = (TextView) bindings[5];
         Button callToAction = (Button) bindings[6];
         TextView headline = (TextView) bindings[4];
         ShapeableImageView icon = (ShapeableImageView) bindings[1];
         TextView notificationView = (TextView) bindings[3];
         TextView textThumbnail = (TextView) bindings[2];
-        super(bindingComponent, view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No fields are observed, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

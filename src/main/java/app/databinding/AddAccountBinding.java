@@ -30,7 +30,7 @@ public final class AddAccountBinding extends ListScreenBinding {
         // together when a view is added.
         includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         // the toolbar_transparent layout is included at view index 1 of the root
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, new String[]{"toolbar_transparent"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_transparent"}, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.scrollview, 2);
         viewIndexes.put(R.id.content, 3);
@@ -50,23 +50,24 @@ public final class AddAccountBinding extends ListScreenBinding {
     {
         // Slot 0 is the root, slot 1 the included toolbar, and slots 2 to 10 come from
         // viewIndexes.
-        final Object[] views = ViewDataBinding.mapBindings(component, view, 11, includedLayouts, viewIndexes);
-        final RecyclerView accountList = (RecyclerView)views[4];
-        final ImageViewCustomColor addAccountIcon = (ImageViewCustomColor)views[7];
-        final TextViewCustomColor addAccountText = (TextViewCustomColor)views[6];
-        final ConstraintLayoutCustomColor addAccountButton = (ConstraintLayoutCustomColor)views[5];
-        final ConstraintLayoutCustomColor handleAccountButton = (ConstraintLayoutCustomColor)views[8];
-        final LinearLayout content = (LinearLayout)views[3];
-        final ImageViewCustomColor handleAccountIcon = (ImageViewCustomColor)views[10];
-        // The two buttons share ConstraintLayoutCustomColor and several views are text views, so
-        // argument order must follow the superclass parameters. A swap still compiles.
-        super(component, view, accountList, addAccountText, addAccountButton, handleAccountButton,
+        this(view, component, ViewDataBinding.mapBindings(component, view, 11, includedLayouts, viewIndexes));
+    }
+
+    private AddAccountBinding(final View view, final DataBindingComponent component, Object[] views) {
+        super(component, view, (RecyclerView)views[4], (TextViewCustomColor)views[6], (ConstraintLayoutCustomColor)views[5], (ConstraintLayoutCustomColor)views[8],
                 (TextViewCustomColor)views[9], (NestedScrollView)views[2], (ButtonPanelBinding)views[1]);
+        RecyclerView accountList = (RecyclerView)views[4];
+        ImageViewCustomColor addAccountIcon = (ImageViewCustomColor)views[7];
+        TextViewCustomColor addAccountText = (TextViewCustomColor)views[6];
+        ConstraintLayoutCustomColor addAccountButton = (ConstraintLayoutCustomColor)views[5];
+        ConstraintLayoutCustomColor handleAccountButton = (ConstraintLayoutCustomColor)views[8];
+        LinearLayout content = (LinearLayout)views[3];
+        ImageViewCustomColor handleAccountIcon = (ImageViewCustomColor)views[10];
         ((LinearLayout)views[0]).setTag(null);
         if (includedToolbar != null)
         {
             // link the included binding back to this one
-            includedToolbar.k = this;
+            setContainedBinding(includedToolbar);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -126,7 +127,7 @@ public final class AddAccountBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean s(final int index, final int fieldId, final Object o)
+    public final boolean onFieldChange(final int index, final Object o, final int fieldId)
     {
         // Only slot 0 with field 0 sets bit 0, never bit 1, so a toolbar change does not cause
         // setFlag to run again.
@@ -158,4 +159,9 @@ public final class AddAccountBinding extends ListScreenBinding {
     }
 
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -33,7 +33,7 @@ public abstract class AddOrEditFolderBinding extends ViewDataBinding {
      * other. Callers must follow this signature exactly.
      */
     public AddOrEditFolderBinding(Object bindingComponent, View root, Button saveButton, TextView labelText, TextView helperText, TextView errorText, MaterialAutoCompleteTextView folderInput, TextInputLayout inputLayout, View divider, ButtonPanelBinding toolbarBinding) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.saveButton = saveButton;
         this.labelText = labelText;
         this.helperText = helperText;

@@ -54,12 +54,11 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
         // Ten slots: 0 is the root, 1 the input layout, 2 the folder input, 3 the included
         // toolbar, and 4 to 9 the views below.
         includes = new IncludedLayouts(10);
-        includes.a(
+        includes.setIncludes(
                 0,
+                new String[]{"toolbar_transparent"},
                 new int[]{3},
-                new int[]{R.layout.toolbar_transparent},
-                new String[]{"toolbar_transparent"}
-        );
+                new int[]{R.layout.toolbar_transparent});
         views = new SparseIntArray();
         views.put(R.id.scrollview, 4);
         views.put(R.id.label1, 5);
@@ -70,7 +69,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
     }
 
     public AddOrEditFolderBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.p(bindingComponent, view, 10, includes, views);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, views);
         NestedScrollView scrollView = (NestedScrollView) bindings[4];
         super(
                 bindingComponent,
@@ -89,15 +88,15 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
         folderInput.setTag(null);
         inputLayout.setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field ids match the slots passed to z() in g(): 1 for the validator's error and 2
         // for the name LiveData.
         switch (localFieldId) {
@@ -117,37 +116,37 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning drops pending bits 1, 2, 4 and 8. Bit 16 alone makes g() refresh
             // everything those bits would.
             dirtyFlags = 16L;
         }
-        toolbarBinding.m();
-        v();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(LifecycleOwner owner) {
-        super.x(owner);
-        toolbarBinding.x(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbarBinding.k()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -168,7 +167,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
                 if (nameValidator != null) {
                     nameErrorLiveData = nameValidator.error;
                 }
-                z(1, nameErrorLiveData);
+                updateLiveDataRegistration(1, nameErrorLiveData);
                 if (nameErrorLiveData != null) {
                     nameErrorMsg = nameErrorLiveData.d();
                 }
@@ -177,7 +176,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
             // block.
             if ((dirtyFlags & 0x1cL) != 0) {
                 nameLiveData = vm != null ? vm.getNameLiveData() : null;
-                z(2, nameLiveData);
+                updateLiveDataRegistration(2, nameLiveData);
                 if (nameLiveData != null) {
                     nameText = nameLiveData.d();
                 }
@@ -198,7 +197,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
             this.inputLayout.setError(nameErrorMsg);
         }
         // Runs on every pass, whatever bits were set.
-        toolbarBinding.h();
+        toolbarBinding.executePendingBindings();
     }
 
     private boolean onChangeToolbarBinding(ButtonPanelBinding toolbarBinding, int fieldId) {
@@ -240,7 +239,12 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
             dirtyFlags |= 8;
         }
         c(4);
-        v();
+        requestRebind();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -23,10 +23,10 @@ public final class AdvancedSearchBinding extends SearchAdvancedTabsBinding2  {
     static {
         String[] includeLayout0 = {"toolbar_iol_advanced_search", "section_iol_search_advanced"};
 
-        sIncludes.a(0, new int[]{2,3}, new int[]{R.layout.toolbar_iol_advanced_search, R.layout.section_iol_search_advanced}, includeLayout0);
+        sIncludes.setIncludes(0, includeLayout0, new int[]{2,3}, new int[]{R.layout.toolbar_iol_advanced_search, R.layout.section_iol_search_advanced});
         String[] includeLayout1 = {"snackbar_layout"};
 
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.snackbar_layout}, includeLayout1);
+        sIncludes.setIncludes(1, includeLayout1, new int[]{4}, new int[]{R.layout.snackbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 5);
         sViewsWithIds.put(R.id.divider, 6);
@@ -40,7 +40,7 @@ public final class AdvancedSearchBinding extends SearchAdvancedTabsBinding2  {
     public long mDirtyFlags = -1L;
 
     public AdvancedSearchBinding(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private AdvancedSearchBinding(DataBindingComponent bindingComponent, View root,
@@ -58,19 +58,19 @@ public final class AdvancedSearchBinding extends SearchAdvancedTabsBinding2  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbarInclude = this.toolbarInclude;
         if (toolbarInclude != null) {
-            toolbarInclude.k = this;
+            setContainedBinding(toolbarInclude);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding snackbarInclude = this.snackbarInclude;
         if (snackbarInclude != null) {
-            snackbarInclude.k = this;
+            setContainedBinding(snackbarInclude);
         }
         ViewDataBinding sectionInclude = this.sectionInclude;
         if (sectionInclude != null) {
-            sectionInclude.k = this;
+            setContainedBinding(sectionInclude);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -98,49 +98,49 @@ public final class AdvancedSearchBinding extends SearchAdvancedTabsBinding2  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // All three includes are handled on every pass, whichever bit was set.
-        sectionInclude.h();
-        toolbarInclude.h();
-        snackbarInclude.h();
+        sectionInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
+        snackbarInclude.executePendingBindings();
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first dirty include, so the remaining includes are not queried.
-        if (sectionInclude.k()) {
+        if (sectionInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.k()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (snackbarInclude.k()) {
+        if (snackbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The full-pass bit is set and then each include is reset, so the whole screen starts
             // dirty.
             mDirtyFlags = 0x8L;
         }
-        sectionInclude.m();
-        toolbarInclude.m();
-        snackbarInclude.m();
-        this.v();
+        sectionInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        snackbarInclude.invalidateAll();
+        this.requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int _another, Object _localBinding) {
+    public final boolean onFieldChange(int localFieldId, Object _localBinding, int _another) {
         // Field ids must match the handlers: 1 is the section include, 2 is the snackbar include,
         // and 0 only sets 0x1.
         switch (localFieldId) {
@@ -159,4 +159,9 @@ public final class AdvancedSearchBinding extends SearchAdvancedTabsBinding2  {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

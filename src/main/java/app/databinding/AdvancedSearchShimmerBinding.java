@@ -26,7 +26,7 @@ public final class AdvancedSearchShimmerBinding extends AbstractAdvancedSearchSh
         String[] strArr = {"message_item_advanced_search_shimmer", "message_item_advanced_search_shimmer", "message_item_advanced_search_shimmer", "message_item_advanced_search_shimmer", "message_item_advanced_search_shimmer", "message_item_advanced_search_shimmer", "message_item_advanced_search_shimmer"};
         // The seven includes take slots 1 to 7 under the root at slot 0, and all of them use the
         // same row layout.
-        includedLayouts.a(0, new int[]{1, 2, 3, 4, 5, 6, 7}, new int[]{R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{1, 2, 3, 4, 5, 6, 7}, new int[]{R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer, R.layout.message_item_advanced_search_shimmer});
         viewIds.put(R.id.divider1, 8);
         viewIds.put(R.id.divider2, 9);
         viewIds.put(R.id.divider3, 10);
@@ -48,31 +48,31 @@ public final class AdvancedSearchShimmerBinding extends AbstractAdvancedSearchSh
         if (viewDataBinding != null) {
             // Linking each row to this binding sends the row's rebind requests up through the
             // parent.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.shimmerItem2;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.shimmerItem3;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.shimmerItem4;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.mContainingBinding = this;
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.shimmerItem5;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.mContainingBinding = this;
+            setContainedBinding(viewDataBinding5);
         }
         ViewDataBinding viewDataBinding6 = this.shimmerItem6;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.mContainingBinding = this;
+            setContainedBinding(viewDataBinding6);
         }
         ViewDataBinding viewDataBinding7 = this.shimmerItem7;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.mContainingBinding = this;
+            setContainedBinding(viewDataBinding7);
         }
         this.shimmerContainer.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -204,7 +204,7 @@ public final class AdvancedSearchShimmerBinding extends AbstractAdvancedSearchSh
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Local fields 0 to 6 each map to one dirty bit. Field 0 sets bit 1 directly, and any
         // other index is declined.
         switch (i) {
@@ -232,4 +232,9 @@ public final class AdvancedSearchShimmerBinding extends AbstractAdvancedSearchSh
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -53,7 +53,7 @@ public abstract class AttachmentDetailBinding extends ViewDataBinding {
         , ImageButtonCustomColor downloadButton, TextView sizeTextView, TextViewCustomColor previewTextView
         , TextView titleTextView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.nameView = nameView;
         this.sizeView = sizeView;

@@ -33,8 +33,13 @@ public final class AttachmentItemBinding extends QuadTextBinding {
     ) {
         // Six slots: slot 0 is the root layout and slots 1 to 5 follow viewIdMap, so a new id
         // needs a larger count.
-        Object[] bindings = ViewDataBinding.p(bindingComponent, view, 6, null, viewIdMap);
-        ImageView image = (ImageView) bindings[1];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private AttachmentItemBinding(
+            View view,
+            DataBindingComponent bindingComponent
+    , Object[] bindings) {
         super(
                 view,
                 (TextView) bindings[2],
@@ -43,36 +48,37 @@ public final class AttachmentItemBinding extends QuadTextBinding {
                 (TextView) bindings[5],
                 bindingComponent
         );
+        ImageView image = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the flag to 1 marks a rebind as pending, and k() reports it until g() clears
             // it.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -83,4 +89,9 @@ public final class AttachmentItemBinding extends QuadTextBinding {
      */
     public long dirtyFlags = -1L;
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

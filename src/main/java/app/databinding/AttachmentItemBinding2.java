@@ -240,7 +240,7 @@ public final class AttachmentItemBinding2 extends AttachmentUiBinding  {
      * Returns false for every input, so no field notification marks this binding dirty.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -250,4 +250,9 @@ public final class AttachmentItemBinding2 extends AttachmentUiBinding  {
         flag 0 (0x1L): attachment
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

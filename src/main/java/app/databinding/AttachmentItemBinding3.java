@@ -53,12 +53,12 @@ public final class AttachmentItemBinding3 extends AttachmentDetailBinding {
    */
   public final LinearLayout noPreviewBox;
 
-  public AttachmentItemBinding3(View _root, androidx.databinding.e_2 _bindingComponent) {
-    this(_root, _bindingComponent, ViewDataBinding.p(_bindingComponent, _root, 22, null, sViewIds));
+  public AttachmentItemBinding3(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 22, null, sViewIds));
   }
 
   // The views are mapped first so they can be handed to the superclass constructor.
-  private AttachmentItemBinding3(View _root, androidx.databinding.e_2 _bindingComponent, Object[] bindings) {
+  private AttachmentItemBinding3(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
     super(_bindingComponent, _root,
         (RelativeLayout) bindings[0],
         (TextView) bindings[2],
@@ -94,7 +94,7 @@ public final class AttachmentItemBinding3 extends AttachmentDetailBinding {
     this.titleText.setTag(null);
     this.sizeText.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
@@ -105,11 +105,11 @@ public final class AttachmentItemBinding3 extends AttachmentDetailBinding {
         dirtyFlags |= 0x1L;
     }
     c(2);
-    v();
+    requestRebind();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a setModel() that lands during the update
@@ -176,7 +176,7 @@ public final class AttachmentItemBinding3 extends AttachmentDetailBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -186,16 +186,21 @@ public final class AttachmentItemBinding3 extends AttachmentDetailBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Value 0x2 triggers the first full bind even before any model is set.
         dirtyFlags = 0x2L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, Object variable) {
+  public final boolean onFieldChange(final int localFieldId, Object variable, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

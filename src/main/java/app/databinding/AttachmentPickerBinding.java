@@ -46,9 +46,11 @@ public final class AttachmentPickerBinding
 
     public AttachmentPickerBinding(View rootView,
             DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, viewIds);
-        // Casts are positional and must match viewIds: 3 is btn_back, 5 to 8 are the four buttons,
-        // 0 is the root, 1 header, 2 label0 and 4 scroll_view.
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, viewIds));
+    }
+
+    private AttachmentPickerBinding(View rootView,
+            DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (ImageViewCustomColor) bindings[3], (ButtonCustomColor) bindings[6],
                 (ButtonCustomColor) bindings[8], (ButtonCustomColor) bindings[7], (ButtonCustomColor) bindings[5],
                 (LinearLayoutCustomColor) bindings[0], (ConstraintLayoutCustomColor) bindings[1],
@@ -78,7 +80,7 @@ public final class AttachmentPickerBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

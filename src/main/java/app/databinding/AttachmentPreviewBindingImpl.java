@@ -46,50 +46,55 @@ public final class AttachmentPreviewBindingImpl extends ToolbarCoordinatorBindin
         AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.btn_open, 14);
     }
 
-    public AttachmentPreviewBindingImpl(final View view, final androidx.databinding.e_2 dataBindingComponent) {
-        final Object[] array = ViewDataBinding.p(dataBindingComponent, view, 15, null, AttachmentPreviewBindingImpl.sViewsWithIds);
-        final ConstraintLayoutCustomColor attachmentContainer = (ConstraintLayoutCustomColor) array[5];
-        final ImageButton btnBack = (ImageButton) array[3];
-        final ButtonCustomColor btnOpen = (ButtonCustomColor) array[14];
-        final FrameLayout containerImage = (FrameLayout) array[6];
-        final ConstraintLayout containerOther = (ConstraintLayout) array[8];
-        final CoordinatorLayout coordinator = (CoordinatorLayout) array[0];
-        final TextView extension = (TextView) array[10];
-        final ImageView fileIcon = (ImageView) array[9];
-        // Slots are passed in superclass parameter order, not slot order. Extension (10) is
-        // followed by filename (11), image (7), size (12) and title (4). Reordering two TextView
-        // slots would compile but bind the wrong views.
-        super(dataBindingComponent, view, attachmentContainer, btnBack, btnOpen, containerImage, containerOther, coordinator, extension, (TextView) array[11], (ImageView) array[7], (TextView) array[12], (TextView) array[4], (Toolbar) array[2], (AppBarLayoutCustomColor) array[1], (TextView) array[13]);
+    public AttachmentPreviewBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, AttachmentPreviewBindingImpl.sViewsWithIds));
+    }
+
+    private AttachmentPreviewBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent, Object[] array) {
+        super(dataBindingComponent, view, (ConstraintLayoutCustomColor) array[5], (ImageButton) array[3], (ButtonCustomColor) array[14], (FrameLayout) array[6], (ConstraintLayout) array[8], (CoordinatorLayout) array[0], (TextView) array[10], (TextView) array[11], (ImageView) array[7], (TextView) array[12], (TextView) array[4], (Toolbar) array[2], (AppBarLayoutCustomColor) array[1], (TextView) array[13]);
+        ConstraintLayoutCustomColor attachmentContainer = (ConstraintLayoutCustomColor) array[5];
+        ImageButton btnBack = (ImageButton) array[3];
+        ButtonCustomColor btnOpen = (ButtonCustomColor) array[14];
+        FrameLayout containerImage = (FrameLayout) array[6];
+        ConstraintLayout containerOther = (ConstraintLayout) array[8];
+        CoordinatorLayout coordinator = (CoordinatorLayout) array[0];
+        TextView extension = (TextView) array[10];
+        ImageView fileIcon = (ImageView) array[9];
         // Only the root coordinator has its tag cleared. Every other view is located by id.
         coordinatorLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -42,9 +42,9 @@ public final class AttachmentPreviewBindingImpl2 extends AttachmentPreviewFragme
         idToIndexMap.put(R.id.btn_open, 14);
     }
 
-    public AttachmentPreviewBindingImpl2(View root, androidx.databinding.e_2 bindingComponent) {
+    public AttachmentPreviewBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 15 is the highest slot, 14, plus one. It must grow with idToIndexMap.
-        Object[] views = ViewDataBinding.p(bindingComponent, root, 15, null, idToIndexMap);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, idToIndexMap);
         ButtonCustomColor openButton = (ButtonCustomColor) views[14];
         RelativeLayoutCustomColor container = (RelativeLayoutCustomColor) views[5];
         FrameLayout containerImage = (FrameLayout) views[6];
@@ -62,29 +62,34 @@ public final class AttachmentPreviewBindingImpl2 extends AttachmentPreviewFragme
         coordinatorLayout.setTag(null);
         // Tags the root with this binding so it can be recovered from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {dirtyFlags = 0L;}
     }
 
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the lock so this sees the latest value written by g() or m().
             return dirtyFlags != 0;
         }
     }
 
-    public final void m() {
+    public final void invalidateAll() {
         // Replaces, rather than ORs, the flags with 1 before v() runs.
         synchronized(this) {dirtyFlags = 1L;}
 
-      v();
+      requestRebind();
     }
 
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this layout observes nothing.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -33,12 +33,12 @@ public final class AttachmentProgressBinding extends ProgressDetailBinding {
 
   public long dirtyFlags = -1L;
 
-  public AttachmentProgressBinding(View _root, androidx.databinding.e_2 _bindingComponent) {
-    this(_root, _bindingComponent, ViewDataBinding.p(_bindingComponent, _root, 9, null, sViewIds));
+  public AttachmentProgressBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, sViewIds));
   }
 
   // The views are mapped first so they can be handed to the superclass constructor.
-  private AttachmentProgressBinding(View _root, androidx.databinding.e_2 _bindingComponent, Object[] bindings) {
+  private AttachmentProgressBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
     // Arguments follow the superclass parameter order: name 4, cancel 8, percentage 6, progress 5,
     // title 3, total size 7.
     super(_bindingComponent, _root,
@@ -53,21 +53,21 @@ public final class AttachmentProgressBinding extends ProgressDetailBinding {
     ConstraintLayout progressDetailRootLayout = (ConstraintLayout) bindings[0];
     progressDetailRootLayout.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   /**
    * Nothing is bound from data here, so an update only clears the pending flag that m() set.
    */
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,16 +77,21 @@ public final class AttachmentProgressBinding extends ProgressDetailBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, Object variable) {
+  public final boolean onFieldChange(final int localFieldId, Object variable, final int fieldId) {
     // Always false, because this binding has no observed field.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

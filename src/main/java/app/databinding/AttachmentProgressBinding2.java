@@ -38,7 +38,7 @@ public final class AttachmentProgressBinding2 extends AbstractProgressBinding {
     public AttachmentProgressBinding2(View root, DataBindingComponent bindingComponent) {
         // 10 is one more than the highest slot, 9, which is btn_cancel. Slots 1 and 2, scrollview
         // and content, are mapped but passed to no field.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,
                 null, VIEWS_WITH_IDS));
     }
     private AttachmentProgressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,20 +56,20 @@ public final class AttachmentProgressBinding2 extends AbstractProgressBinding {
         // Tagging root with the binding under the dataBinding key lets it be found from the view.
         // m comes last.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags =1;
 
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,16 +80,21 @@ public final class AttachmentProgressBinding2 extends AbstractProgressBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int index, Object bindableVariable) {
+    public final boolean onFieldChange(int localFieldId, Object bindableVariable, int index) {
         return false;
     }
 
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

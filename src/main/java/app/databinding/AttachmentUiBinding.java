@@ -50,7 +50,7 @@ public abstract class AttachmentUiBinding extends ViewDataBinding {
                                AppCompatImageView thumbnailView, TextView extraLabel,
                                TextView infoLabel, TextViewCustomColor labelStart,
                                TextViewCustomColor labelEnd) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.attachmentContainer = attachmentContainer;
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
@@ -72,4 +72,13 @@ public abstract class AttachmentUiBinding extends ViewDataBinding {
      * The only setter. Each concrete subclass decides how the model reaches the views.
      */
     public abstract void setAttachment(AttachmentUiModel attachment);
+
+  public static AttachmentUiBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AttachmentUiBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.attachment_item, root, attachToRoot, null);
+  }
 }

@@ -32,11 +32,20 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
   public AvatarItemBinding(Object _bindingComponent, View _root, ImageView iconView,
       TextView nameText, ShapeableImageView avatarImage, TextView subtitleText,
       TextView badgeText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.nameText = nameText;
     this.avatarImage = avatarImage;
     this.subtitleText = subtitleText;
     this.badgeText = badgeText;
+  }
+
+  public static AvatarItemBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AvatarItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.contacts_field_item_advanced_search, root, attachToRoot, null);
   }
 }

@@ -96,7 +96,7 @@ public final class BackButtonBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed local fields, so every change notice is declined.
         return false;
     }
@@ -110,4 +110,9 @@ public final class BackButtonBinding extends ButtonPanelBinding {
         this.notifyPropertyChanged(18);
         this.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -14,6 +14,6 @@ public abstract  class BaseBinding extends ViewDataBinding {
      * @param _root             The root view
      */
     public BaseBinding(Object _bindingComponent, View _root) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -27,7 +27,7 @@ public abstract class BottomBarBinding2 extends ViewDataBinding {
   public BottomBarBinding2(Object _bindingComponent, @NonNull View _root,
       @NonNull LinearLayout container,
       @NonNull BottomNavigationCustomColor bottomNavigation, @NonNull View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomNavigation = bottomNavigation;
     this.container = container;
     this.divider = divider;

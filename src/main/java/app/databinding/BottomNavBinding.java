@@ -35,8 +35,10 @@ public final class BottomNavBinding extends BottomBarBinding2 {
 
     public BottomNavBinding(final View view, final DataBindingComponent component)
     {
-        final Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, viewIndexes);
-        // Arguments run box, navigation, separator, not in slot order.
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexes));
+    }
+
+    private BottomNavBinding(final View view, final DataBindingComponent component, Object[] views) {
         super(component, view, (LinearLayout)views[1], (BottomNavigationCustomColor)views[3], (View)views[2]);
         ((ConstraintLayoutCustomColor)views[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -79,9 +81,14 @@ public final class BottomNavBinding extends BottomBarBinding2 {
      * Nothing is observed, so this always reports no change.
      */
     @Override
-    public final boolean s(int index, int fieldId, Object o)
+    public final boolean onFieldChange(int index, Object o, int fieldId)
     {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -18,7 +18,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
       ImageButtonCustomColor closeButton, ButtonCustomColor saveButton,
       ButtonCustomColor cancelButton, ButtonCustomColor deleteButton,
       ConstraintLayoutCustomColor container, NestedScrollView scrollView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.saveButton = saveButton;
     this.cancelButton = cancelButton;

@@ -37,7 +37,7 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
       @NonNull ImageButtonCustomColor closeButton,
       @NonNull ButtonCustomColor replyButton, @NonNull ButtonCustomColor forwardButton,
       @NonNull ButtonCustomColor deleteButton, @NonNull ButtonCustomColor moreButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.deleteButton = deleteButton;
     this.forwardButton = forwardButton;

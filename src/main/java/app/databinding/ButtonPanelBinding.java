@@ -24,7 +24,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public abstract void setFlag(Boolean bool);
 
     public ButtonPanelBinding(Object obj, View view, ImageView imageView, Button button, ConstraintLayout constraintLayout, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.button = button;
         this.container = constraintLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonTextBinding extends ViewDataBinding {
   public ButtonTextBinding(Object _bindingComponent, View _root,
       Button confirmButton, TextView messageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.messageView = messageView;
   }

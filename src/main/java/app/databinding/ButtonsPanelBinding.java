@@ -31,7 +31,7 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
     public ButtonsPanelBinding(Object _bindingComponent, View _root, it.iol.mail.ui.widget.ImageViewCustomColor logoImage, it.iol.mail.ui.widget.ButtonCustomColor buttonOne, it.iol.mail.ui.widget.ButtonCustomColor buttonTwo, it.iol.mail.ui.widget.ButtonCustomColor buttonThree, it.iol.mail.ui.widget.ButtonCustomColor buttonFour, it.iol.mail.ui.widget.LinearLayoutCustomColor buttonBar, it.iol.mail.ui.widget.ConstraintLayoutCustomColor panelLayout, it.iol.mail.ui.widget.TextViewCustomColor titleText, androidx.core.widget.NestedScrollView scrollView) {
         // Passes 0, like the other bases here that hold no included binding; the bases that hold
         // one pass 1.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.logoImage = logoImage;
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;

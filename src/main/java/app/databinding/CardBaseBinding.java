@@ -23,7 +23,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
 
     public CardBaseBinding(Object _bindingComponent, View _root, androidx.cardview.widget.CardView cardView, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView dateText, android.widget.TextView badgeText, android.widget.TextView detailText) {
         // Passes 0 because this card holds no included binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -40,7 +40,7 @@ public abstract class CardButtonsBinding extends ViewDataBinding {
                               LinearLayout buttonRow, ConstraintLayout sheetLayout,
                               ProgressBarBinding2 contentBinding, ConstraintLayout footerLayout,
                               TextView titleLabel, ConstraintLayout bottomLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
@@ -54,4 +54,13 @@ public abstract class CardButtonsBinding extends ViewDataBinding {
         this.titleLabel = titleLabel;
         this.bottomLayout = bottomLayout;
     }
+
+  public static CardButtonsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CardButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_launch, root, attachToRoot, null);
+  }
 }

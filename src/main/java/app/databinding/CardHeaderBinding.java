@@ -25,7 +25,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
      */
     public CardHeaderBinding(Object bindingComponent, View root, TextView titleText, ShapeableImageView iconView,
             TextView descriptionText, TextView actionText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.iconView = iconView;
         this.descriptionText = descriptionText;

@@ -32,7 +32,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
      * wrong view.
      */
     public CardItemBinding(Object bindingComponent, View root, TextView titleText, CardView cardView, ShapeableImageView imageView, TextView subtitleText, TextView valueText, TextView footerText, TextView extraText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.cardView = cardView;
         this.imageView = imageView;

@@ -13,7 +13,7 @@ public abstract class CardViewBinding extends ViewDataBinding{
     public final CardView cardView;
 
     public CardViewBinding(Object _bindingComponent, View _root, CardView cardView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
     }
 }

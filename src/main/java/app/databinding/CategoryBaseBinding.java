@@ -18,7 +18,7 @@ public abstract class CategoryBaseBinding extends ViewDataBinding {
 
     public CategoryBaseBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout categoryLayout, android.widget.ImageView categoryImage, android.widget.TextView categoryText) {
         // Passes 0 because there is no included binding here.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.categoryLayout = categoryLayout;
         this.categoryImage = categoryImage;
         this.categoryText = categoryText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import it.iol.mail.R;
@@ -27,12 +27,12 @@ public final class CategoryDialogBinding extends ContentListBinding {
     sViewsWithIds.put(R.id.btn_cancel, 5);
   }
 
-  public CategoryDialogBinding(View root, e_2 bindingComponent) {
+  public CategoryDialogBinding(View root, DataBindingComponent bindingComponent) {
     // 6 is one past the largest slot, 5; null is passed because there are no includes.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private CategoryDialogBinding(e_2 bindingComponent, View root,
+  private CategoryDialogBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
     // Only slots 5, 4 and 3 reach the superclass, in that order; slots 1 and 2 are looked up but
     // not kept.
@@ -43,20 +43,20 @@ public final class CategoryDialogBinding extends ContentListBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Flag 0 is the only bit, so k() stays true until g() zeroes it.
       this.dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -66,13 +66,13 @@ public final class CategoryDialogBinding extends ContentListBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so change notices never mark this binding dirty.
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -80,4 +80,9 @@ public final class CategoryDialogBinding extends ContentListBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

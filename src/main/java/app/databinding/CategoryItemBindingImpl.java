@@ -63,7 +63,7 @@ public final class CategoryItemBindingImpl extends CheckableItemBinding2  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so every change notification is declined.
         return false;
     }
@@ -74,4 +74,9 @@ public final class CategoryItemBindingImpl extends CheckableItemBinding2  {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -26,12 +26,11 @@ public final class ChangePasswordBinding extends TitleButtonBinding {
         // Nine slots: 0 is the root, 1 is the included toolbar_transparent layout, and 2 to 8 are
         // the views listed below.
         includes = new IncludedLayouts(9);
-        includes.a(
+        includes.setIncludes(
                 0,
+                new String[]{"toolbar_transparent"},
                 new int[]{1},
-                new int[]{R.layout.toolbar_transparent},
-                new String[]{"toolbar_transparent"}
-        );
+                new int[]{R.layout.toolbar_transparent});
         views = new SparseIntArray();
         views.put(R.id.change_pwd_brand_logo, 2);
         views.put(R.id.change_pwd_header, 3);
@@ -43,10 +42,10 @@ public final class ChangePasswordBinding extends TitleButtonBinding {
     }
 
     public ChangePasswordBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.p(bindingComponent, view, 9, includes, views);
-        ImageView brandLogo = (ImageView) bindings[2];
-        TextView noteBody = (TextView) bindings[7];
-        TextView noteTitle = (TextView) bindings[6];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, includes, views));
+    }
+
+    private ChangePasswordBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -56,17 +55,20 @@ public final class ChangePasswordBinding extends TitleButtonBinding {
                 (TextView) bindings[3],
                 (ButtonPanelBinding) bindings[1]
         );
+        ImageView brandLogo = (ImageView) bindings[2];
+        TextView noteBody = (TextView) bindings[7];
+        TextView noteTitle = (TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0, the included toolbar, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0: {
@@ -77,32 +79,32 @@ public final class ChangePasswordBinding extends TitleButtonBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing drops a pending toolbar bit, because the full rebind
             // does everything that bit would.
             dirtyFlags = 2L;
         }
-        toolbarBinding.m();
-        v();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Work pending in the included toolbar also counts as pending here.
-        if (toolbarBinding.k()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,7 +116,7 @@ public final class ChangePasswordBinding extends TitleButtonBinding {
             toolbarBinding.setFlag(Boolean.FALSE);
         }
         // Runs on every pass, whatever bits were set.
-        toolbarBinding.h();
+        toolbarBinding.executePendingBindings();
     }
 
     private boolean onChangeToolbar(ButtonPanelBinding toolbarBinding, int fieldId) {
@@ -127,4 +129,9 @@ public final class ChangePasswordBinding extends TitleButtonBinding {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -29,7 +29,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
         , CheckBoxCustomColor checkBox, TextViewCustomColor labelView, TextView subtitleView
         , TextViewCustomColor actionView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.labelView = labelView;
         this.subtitleView = subtitleView;

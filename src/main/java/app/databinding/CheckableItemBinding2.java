@@ -26,7 +26,7 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
     
     public CheckableItemBinding2(Object bindingComponent, View view, ImageView leftIcon, CheckBox checkBox, View divider,
             ImageView arrowIcon, ImageView rightIcon, TextView titleText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.leftIcon = leftIcon;
         this.checkBox = checkBox;
         this.divider = divider;

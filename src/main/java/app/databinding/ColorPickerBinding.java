@@ -18,7 +18,7 @@ import it.iol.mail.ui.widget.TextViewCustomColor;
 
 /**
  * Color picker screen binding. It has no variables of its own, and its g() does its view work
- * through toolbarInclude.h().
+ * through toolbarInclude.executePendingBindings().
  */
 public final class ColorPickerBinding extends SeekbarSettingsBinding  {
 
@@ -30,7 +30,7 @@ public final class ColorPickerBinding extends SeekbarSettingsBinding  {
     static {
         String[] includeLayout0 = {"toolbar_transparent"};
 
-        sIncludes.a(0, new int[]{1,}, new int[]{R.layout.toolbar_transparent}, includeLayout0);
+        sIncludes.setIncludes(0, includeLayout0, new int[]{1,}, new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 2);
         sViewsWithIds.put(R.id.content, 3);
@@ -46,7 +46,7 @@ public final class ColorPickerBinding extends SeekbarSettingsBinding  {
     public long mDirtyFlags = -1L;
 
     public ColorPickerBinding(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     private ColorPickerBinding(DataBindingComponent bindingComponent, View root,
@@ -62,22 +62,22 @@ public final class ColorPickerBinding extends SeekbarSettingsBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbarInclude = this.toolbarInclude;
         if (toolbarInclude != null) {
-            toolbarInclude.k = this;
+            setContainedBinding(toolbarInclude);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // The flags are cleared without being checked, so the include is handled on every pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarInclude.h();
+        toolbarInclude.executePendingBindings();
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,23 +85,23 @@ public final class ColorPickerBinding extends SeekbarSettingsBinding  {
         }
         // Pending work in the include makes this binding report pending work too, even when its
         // own flags are zero.
-        if (toolbarInclude.k()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // The include is reset together with this binding, so both start from a full pass.
-        toolbarInclude.m();
-        this.v();
+        toolbarInclude.invalidateAll();
+        this.requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int _another, Object _localBinding) {
+    public final boolean onFieldChange(int localFieldId, Object _localBinding, int _another) {
         // Only field 0 with change id 0 sets 0x1 and returns true. Every other combination returns
         // false.
         switch (localFieldId) {
@@ -118,9 +118,14 @@ public final class ColorPickerBinding extends SeekbarSettingsBinding  {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed to the include.
-        super.x(lifecycleOwner);
-        toolbarInclude.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class ColorUsersBaseBinding extends ViewDataBinding {
     public ColorUsersItem colorUserItem;
 
     public ColorUsersBaseBinding(Object component, View view, RelativeLayout rootLayout, TextViewCustomColor nameText, ButtonCustomColor colorButton) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.nameText = nameText;
         this.colorButton = colorButton;

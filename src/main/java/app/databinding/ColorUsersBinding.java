@@ -13,16 +13,16 @@ import it.iol.mail.R;
 import it.iol.mail.ui.widget.TextViewCustomColor;
 
 public final class ColorUsersBinding extends RecyclerContentBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewIds;
 
   static {
     // The size 8 matches the slot count given to p. Entry 0 says the root holds one include,
     // toolbar_transparent, in slot 1.
-    final ViewDataBinding.d_2 _string_array_binding = new ViewDataBinding.d_2(8);
+    final ViewDataBinding.IncludedLayouts _string_array_binding = new ViewDataBinding.IncludedLayouts(8);
     final String[] _string_array_indexes = {"toolbar_transparent"};
-    _string_array_binding.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, _string_array_indexes);
+    _string_array_binding.setIncludes(0, _string_array_indexes, new int[]{1}, new int[]{R.layout.toolbar_transparent});
     sIncludes = _string_array_binding;
     final SparseIntArray _string_array_0binding = new SparseIntArray();
     // Plain views start at slot 2 because slot 0 is the root and slot 1 the include.
@@ -37,12 +37,12 @@ public final class ColorUsersBinding extends RecyclerContentBinding {
 
   public long dirtyFlags = -1L;
 
-  public ColorUsersBinding(View _root, androidx.databinding.e_2 _bindingComponent) {
-    this(_root, _bindingComponent, ViewDataBinding.p(_bindingComponent, _root, 8, sIncludes, sViewIds));
+  public ColorUsersBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, sIncludes, sViewIds));
   }
 
   // The views are mapped first so they can be handed to the superclass constructor.
-  private ColorUsersBinding(View _root, androidx.databinding.e_2 _bindingComponent, Object[] bindings) {
+  private ColorUsersBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
     super(_bindingComponent, _root, (View) bindings[6], (TextViewCustomColor) bindings[5],
         (RecyclerView) bindings[7], (NestedScrollView) bindings[2], (ButtonPanelBinding) bindings[1]);
     ConstraintLayout activeForLayout = (ConstraintLayout) bindings[4];
@@ -52,46 +52,46 @@ public final class ColorUsersBinding extends RecyclerContentBinding {
     // Guarded because the include slot may be empty. When the panel is present, its k field is
     // pointed at this binding.
     if(footerSection != null) {
-        footerSection.k = this;
+        setContainedBinding(footerSection);
     }
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // The included panel is updated right after this binding's own flags are cleared.
-    footerSection.h();
+    footerSection.executePendingBindings();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included panel counts as pending here too.
-    if (footerSection.k()) {
+    if (footerSection.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 2;
     }
-    footerSection.m();
-    v();
+    footerSection.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, Object variable) {
+  public final boolean onFieldChange(final int localFieldId, Object variable, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFooterSection((ButtonPanelBinding) variable, fieldId);
@@ -110,9 +110,14 @@ public final class ColorUsersBinding extends RecyclerContentBinding {
   }
 
   @Override
-  public final void x(androidx.lifecycle.p_2 lifecycleOwner) {
-    super.x(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included panel gets the same lifecycle owner as this binding.
-    footerSection.x(lifecycleOwner);
+    footerSection.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -24,30 +24,30 @@ public final class ColorUsersItemBinding extends ColorUsersBaseBinding implement
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 4 is the full-rebind flag. Bit 1 marks an item change and bit 2 a listener
             // change.
             this.mDirtyFlags = 4L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing happen under one lock. A setter running after this block sets its
         // bit for the next pass instead of having it cleared here.
@@ -92,8 +92,8 @@ public final class ColorUsersItemBinding extends ColorUsersBaseBinding implement
             this.mDirtyFlags |= 2L;
         }
 
-        this.c(5);
-        this.v();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class ColorUsersItemBinding extends ColorUsersBaseBinding implement
             this.mDirtyFlags |= 1L;
         }
 
-        this.c(19);
-        this.v();
+        this.notifyPropertyChanged(19);
+        this.requestRebind();
     }
 
     public ColorUsersItemBinding(View root, DataBindingComponent bindingComponent) {
@@ -125,7 +125,7 @@ public final class ColorUsersItemBinding extends ColorUsersBaseBinding implement
         // requested.
         root.setTag(R.id.dataBinding, this);
 
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
@@ -151,4 +151,9 @@ public final class ColorUsersItemBinding extends ColorUsersBaseBinding implement
 
 
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -53,7 +53,7 @@ public abstract class ComposeFormBinding extends ViewDataBinding {
      * swapped pair would still compile, so callers must follow this signature.
      */
     public ComposeFormBinding(Object bindingComponent, View root, LinearLayoutCompat container, ImageView iconImage, TextView titleText, TextViewCustomColor subtitleText, LinearLayoutCompat actionsLayout, MaterialButton confirmButton, ScrollView scrollView, TextInputEditText emailInput, EditText noteInput, TextInputEditText subjectInput, TextInputEditText bodyInput, ShapeableImageView avatarImage, RecyclerView itemsList, TextView emptyText, TextInputLayout emailLayout, ConstraintLayout topLayout, ConstraintLayout bottomLayout, TextInputLayout subjectLayout, View separator, SwitchCustomColor enableSwitch, TextView footerText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -43,7 +43,7 @@ public abstract class ComposeHeaderBinding extends ViewDataBinding {
      * The 1 passed up is the local field slot count, matching the single included toolbarBinding.
      */
     public ComposeHeaderBinding(Object o, View view, ImageButtonCustomColor imageButton, ButtonCustomColor button, ConstraintLayout container, ConstraintLayoutCustomColor customContainer, TextView titleText, TextViewCustomColor subjectText, RelativeLayout headerLayout, RecipientSelectView recipientSelect, TextView labelText, TextViewCustomColor ccText, TextViewCustomColor bccText, TextViewCustomColor fromText, NestedScrollView scrollView, SwitchCustomColor firstSwitch, SwitchCustomColor secondSwitch, ButtonPanelBinding toolbarBinding) {
-        super(view, 1, o);
+        super(o, view, 1);
         this.imageButton = imageButton;
         this.button = button;
         this.container = container;
@@ -61,4 +61,13 @@ public abstract class ComposeHeaderBinding extends ViewDataBinding {
         this.secondSwitch = secondSwitch;
         this.toolbarBinding = toolbarBinding;
     }
+
+  public static ComposeHeaderBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ComposeHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_manage_filter, root, attachToRoot, null);
+  }
 }

@@ -120,7 +120,7 @@ public final class ComposeHeaderBinding2 extends AbstractRecipientsBinding {
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// With no observed fields, no change notification can mark this binding dirty.
 		return false;
 	}
@@ -133,4 +133,9 @@ public final class ComposeHeaderBinding2 extends AbstractRecipientsBinding {
 			dirtyFlags = 0L;
 		}
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -91,7 +91,7 @@ public abstract class ComposeMessageBinding extends ViewDataBinding {
       AutoCompleteTextViewCustomColor timezoneField) {
     // The 1 matches the single nested binding, toolbar; keep it in step if nested bindings are
     // added or removed.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.toField = toField;
     this.ccContainer = ccContainer;
     this.sendButton = sendButton;

@@ -25,7 +25,7 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
                                 TextView messageView,
                                 Button confirmButton,
                                 ButtonPanelBinding includedBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.iconView = iconView;
         this.messageView = messageView;
         this.confirmButton = confirmButton;

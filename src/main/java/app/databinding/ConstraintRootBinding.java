@@ -15,7 +15,7 @@ public abstract class ConstraintRootBinding extends ViewDataBinding {
 
     public ConstraintRootBinding(Object component, View root, ConstraintLayout constraintLayout)
     {
-        super(root, 0, component);
+        super(component, root, 0);
         this.root = constraintLayout;
     }
 

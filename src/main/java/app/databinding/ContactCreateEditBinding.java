@@ -29,8 +29,8 @@ public final class ContactCreateEditBinding extends SearchButtonBinding {
 		includeLayouts[0] = "toolbar_transparent";
 		// The toolbar sits in slot 2 and the contact section in slot 3. The constructor casts
 		// exactly those slots, so the numbers must agree.
-		includes.a(0, new int[] {2}, new int[] {R.layout.toolbar_transparent}, includeLayouts);
-		includes.a(1, new int[] {3}, new int[] {R.layout.section_contact_create_edit}, new String[] {"section_contact_create_edit"});
+		includes.setIncludes(0, includeLayouts, new int[] {2}, new int[] {R.layout.toolbar_transparent});
+		includes.setIncludes(1, new String[] {"section_contact_create_edit"}, new int[] {3}, new int[] {R.layout.section_contact_create_edit});
 		viewIdMap.put(R.id.btn_store_contact, 4);
 	}
 
@@ -50,11 +50,11 @@ public final class ContactCreateEditBinding extends SearchButtonBinding {
 		// Link the included bindings back to this one
 		ViewDataBinding searchButton = this.searchButtonInclude;
 		if (searchButton != null) {
-			searchButton.k = this;
+			setContainedBinding(searchButton);
 		}
 		ViewDataBinding toolbar = this.toolbarInclude;
 		if (toolbar != null) {
-			toolbar.k = this;
+			setContainedBinding(toolbar);
 		}
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -104,7 +104,7 @@ public final class ContactCreateEditBinding extends SearchButtonBinding {
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// fieldId 0 means the whole observed object changed. Other field ids and local ids are
 		// ignored.
 		switch (localFieldId) {
@@ -146,4 +146,9 @@ public final class ContactCreateEditBinding extends SearchButtonBinding {
 		toolbarInclude.setLifecycleOwner(lifecycleOwner);
 		searchButtonInclude.setLifecycleOwner(lifecycleOwner);
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

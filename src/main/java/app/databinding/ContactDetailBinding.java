@@ -67,15 +67,10 @@ public final class ContactDetailBinding extends ComposeFormBinding {
     public ContactDetailBinding(View view, DataBindingComponent bindingComponent) {
         // Twenty-six slots: the root ScrollView is slot 0 and the mapped ids fill 1 to 25, so a
         // new id needs a larger count.
-        Object[] bindings = ViewDataBinding.p(bindingComponent, view, 26, null, views);
-        Guideline guideline = (Guideline) bindings[1];
-        TextInputLayout layoutEmail = (TextInputLayout) bindings[11];
-        ConstraintLayout layoutSuggestion = (ConstraintLayout) bindings[17];
-        TextView noteLabel = (TextView) bindings[20];
-        ConstraintLayout thumbnail = (ConstraintLayout) bindings[2];
-        // Arguments follow the superclass parameter order, not slot order (slot 7 comes before
-        // slot 5), so each cast must match its parameter's position. The root in slot 0 is passed
-        // here too.
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, views));
+    }
+
+    private ContactDetailBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -101,38 +96,48 @@ public final class ContactDetailBinding extends ComposeFormBinding {
                 (SwitchCustomColor) bindings[18],
                 (TextView) bindings[4]
         );
+        Guideline guideline = (Guideline) bindings[1];
+        TextInputLayout layoutEmail = (TextInputLayout) bindings[11];
+        ConstraintLayout layoutSuggestion = (ConstraintLayout) bindings[17];
+        TextView noteLabel = (TextView) bindings[20];
+        ConstraintLayout thumbnail = (ConstraintLayout) bindings[2];
         ((ScrollView) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A value of 1 marks a rebind as pending, and k() reports it until g() clears it.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

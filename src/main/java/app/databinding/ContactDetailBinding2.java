@@ -14,17 +14,16 @@ import it.iol.mail.R;
  */
 public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES =
-            new ViewDataBinding.d_2(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(5);
 
     static {
         String[] includeNames = new String[]{"toolbar_transparent",  "section_contact_detail_shimmer",  "section_contact_detail",  "snackbar_layout"};
         // The constructor reads these four slots as follows: 3 as snackbarLayout, 2 as
         // sectionShimmer, 4 as sectionDetail and 1 as toolbar. Its casts must agree with the
         // layouts listed here.
-        INCLUDES.a(0, new int[]{1, 2, 3, 4},
-                new int[]{R.layout.toolbar_transparent, R.layout.section_contact_detail_shimmer, R.layout.section_contact_detail, R.layout.snackbar_layout},
-                includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{1, 2, 3, 4},
+                new int[]{R.layout.toolbar_transparent, R.layout.section_contact_detail_shimmer, R.layout.section_contact_detail, R.layout.snackbar_layout});
     }
 
     public long mDirtyFlags = -1;
@@ -32,7 +31,7 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
     public ContactDetailBinding2(View root, DataBindingComponent bindingComponent) {
         // 5 is one more than the highest include slot, 4. With no id map passed, every slot above
         // 0 comes from INCLUDES.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 INCLUDES, null));
     }
 
@@ -44,27 +43,27 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
         // All four includes are linked back to this binding before the root is tagged and m runs.
         ViewDataBinding snackbarLayoutBinding = this.snackbarLayout;
         if (snackbarLayoutBinding != null) {
-            snackbarLayoutBinding.k = this;
+            setContainedBinding(snackbarLayoutBinding);
         }
         ViewDataBinding sectionShimmerBinding = this.sectionShimmer;
         if (sectionShimmerBinding != null) {
-            sectionShimmerBinding.k = this;
+            setContainedBinding(sectionShimmerBinding);
         }
         ViewDataBinding sectionDetailBinding = this.sectionDetail;
         if (sectionDetailBinding != null) {
-            sectionDetailBinding.k = this;
+            setContainedBinding(sectionDetailBinding);
         }
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the only bit g tests. The assignment drops any pending 0x1 to 0x8 from s.
             mDirtyFlags =16L;
@@ -72,13 +71,13 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
         }
         toolbar.m();
         sectionShimmer.m();
-        snackbarLayout.m();
+        snackbarLayout.invalidateAll();
         sectionDetail.m();
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +89,7 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
         if (sectionShimmer.k()) {
             return true;
         }
-        if (snackbarLayout.k()) {
+        if (snackbarLayout.hasPendingBindings()) {
             return true;
         }
         if (sectionDetail.k()) {
@@ -100,7 +99,7 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8, each only when fieldId is 0. Any
         // other id returns false.
         switch (localFieldId) {
@@ -152,7 +151,7 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The bits are copied and cleared under one lock. A report arriving while g runs then
         // stays in mDirtyFlags for the next pass instead of being lost.
@@ -170,7 +169,12 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
         // The includes' h calls follow this binding's own work, in the same order m resets them.
         toolbar.h();
         sectionShimmer.h();
-        snackbarLayout.h();
+        snackbarLayout.executePendingBindings();
         sectionDetail.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

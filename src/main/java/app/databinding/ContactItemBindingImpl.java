@@ -32,8 +32,8 @@ public final class ContactItemBindingImpl extends AvatarItemBinding {
         ContactItemBindingImpl.sViewsWithIds.put(R.id_2.compose_icon, 7);
     }
 
-    public ContactItemBindingImpl(final View view, final androidx.databinding.e_2 dataBindingComponent) {
-        final Object[] array = ViewDataBinding.p(dataBindingComponent, view, 8, null, ContactItemBindingImpl.sViewsWithIds);
+    public ContactItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
+        final Object[] array = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, ContactItemBindingImpl.sViewsWithIds);
         final ImageView compose = (ImageView) array[6];
         final ImageView composeIcon = (ImageView) array[7];
         final ConstraintLayout constraintLayout = (ConstraintLayout) array[3];
@@ -45,33 +45,38 @@ public final class ContactItemBindingImpl extends AvatarItemBinding {
         // Stores this binding on the root view under the dataBinding id, so it can be found from
         // the view.
         view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

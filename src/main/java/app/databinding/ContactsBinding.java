@@ -23,7 +23,7 @@ public final class ContactsBinding extends AppComponent  {
         // There are 4 slots: root 0, included layouts 1 and 2 under the root, and the recycler
         // view at 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[] {1, 2}, new int[] {R.layout.section_contacts_shimmer, R.layout.section_contacts_empty_search_advanced}, new String[] {"section_contacts_shimmer", "section_contacts_empty_search_advanced"});
+        sIncludes.setIncludes(0, new String[] {"section_contacts_shimmer", "section_contacts_empty_search_advanced"}, new int[] {1, 2}, new int[] {R.layout.section_contacts_shimmer, R.layout.section_contacts_empty_search_advanced});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
@@ -36,12 +36,12 @@ public final class ContactsBinding extends AppComponent  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding includedBinding = this.emptySearchBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
 
         includedBinding = this.shimmerBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public final class ContactsBinding extends AppComponent  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the empty-search include and 1 is the shimmer include.
         switch (localFieldId) {
             case 0 :
@@ -119,4 +119,9 @@ public final class ContactsBinding extends AppComponent  {
         shimmerBinding.h();
         emptySearchBinding.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

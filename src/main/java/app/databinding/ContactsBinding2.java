@@ -81,4 +81,9 @@ public final class ContactsBinding2 extends FolderListBinding {
     // With no observed fields, this always reports no change.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -16,17 +16,17 @@ import it.iol.mail.R;
  */
 public final class ContactsBinding3 extends ContactsBindingBase {
     
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     
     public static final SparseIntArray VIEW_IDS;
     
     static {
         // 12 slots: root 0, include 1, ID-only views 2–11.
-        INCLUDES = new ViewDataBinding.d_2(12);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         String[] layouts = {"section_shimmer_contacts_search_advanced"};
         int[] indexes = {1};
         int[] layoutIds = {R.layout.section_shimmer_contacts_search_advanced};
-        INCLUDES.a(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id_2.tab_contact, 2);
         VIEW_IDS.put(R.id_2.contact_name, 3);
@@ -42,13 +42,13 @@ public final class ContactsBinding3 extends ContactsBindingBase {
     
     public long mDirtyFlags = -1L;
     
-    public ContactsBinding3(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root,
+    public ContactsBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root,
                 12, INCLUDES, VIEW_IDS));
     }
     
     // Receives the views mapped from the layout.
-    private ContactsBinding3(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ContactsBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Order must match the superclass parameters. The include at slot 1 arrives as
         // AbstractScrollBinding.
         super(bindingComponent, root, (LinearLayout) bindings[5], (AbstractScrollBinding) bindings[1],
@@ -58,15 +58,15 @@ public final class ContactsBinding3 extends ContactsBindingBase {
             // The null check covers an empty include slot.
             ViewDataBinding binding = this.shimmer;
             if (binding != null)
-                binding.k = this;
+                setContainedBinding(binding);
         }
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
     
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -75,7 +75,7 @@ public final class ContactsBinding3 extends ContactsBindingBase {
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -88,17 +88,17 @@ public final class ContactsBinding3 extends ContactsBindingBase {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full pass; bit 1 comes only from local field 0 in s().
             this.mDirtyFlags = 2L;
         }
         this.shimmer.m();
-        this.v();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Only fieldId 0 marks local field 0 dirty.
@@ -112,4 +112,9 @@ public final class ContactsBinding3 extends ContactsBindingBase {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -18,7 +18,7 @@ public final class ContactsFieldShimmerBinding extends AbstractMultiRowBinding {
     // There are 22 slots. Slot 0 is the root, 1 to 11 are the eleven included shimmer rows, and 12
     // to 21 are the ten dividers.
     sIncludes = new ViewDataBinding.IncludedLayouts(22);
-    sIncludes.a(0, new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[] {R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer}, new String[] {"contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer"});
+    sIncludes.setIncludes(0, new String[] {"contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer", "contacts_field_item_shimmer"}, new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[] {R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer, R.layout.contacts_field_item_shimmer});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.divider1, 12);
     sViewsWithIds.put(R.id.divider2, 13);
@@ -139,7 +139,7 @@ public final class ContactsFieldShimmerBinding extends AbstractMultiRowBinding {
 
   // Each local field is one included row; a change marks its own dirty bit.
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local field 0 is handled inline with bit 0x1. Fields 1 to 10 go to the per-row handlers.
     switch (localFieldId) {
@@ -301,6 +301,11 @@ public final class ContactsFieldShimmerBinding extends AbstractMultiRowBinding {
           return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

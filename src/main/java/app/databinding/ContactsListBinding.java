@@ -24,11 +24,11 @@ public final class ContactsListBinding extends MailListContentBinding {
         // The size 9 must equal the slot count passed to mapBindings below. Slots 2 and 5 both use
         // snackbar_layout, so they get two separate bindings of the same layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+                new String[]{"toolbar_transparent", "snackbar_layout", "section_contacts_shimmer", "section_contacts_empty", "snackbar_layout"},
                 new int[]{1, 2, 3, 4, 5},
                 new int[]{R.layout.toolbar_transparent, R.layout.snackbar_layout, R.layout.section_contacts_shimmer,
-                        R.layout.section_contacts_empty, R.layout.snackbar_layout},
-                new String[]{"toolbar_transparent", "snackbar_layout", "section_contacts_shimmer", "section_contacts_empty", "snackbar_layout"});
+                        R.layout.section_contacts_empty, R.layout.snackbar_layout});
         // Views found by id use the slots after the included layouts, 6 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 6);
@@ -39,27 +39,30 @@ public final class ContactsListBinding extends MailListContentBinding {
     public ContactsListBinding(View view, DataBindingComponent bindingComponent) {
         // The array is indexed by the slot numbers above. Each cast below must match the layout at
         // that slot, or construction throws ClassCastException.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
-        Barrier barrier = (Barrier)objects[8];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ContactsListBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (View)objects[6], (RecyclerView)objects[7], (RootLayoutBinding)objects[4], (AbstractMultiRowBinding)objects[3], (SnackbarLayoutBinding)objects[2], (SnackbarLayoutBinding)objects[5], (ButtonPanelBinding)objects[1]);
+        Barrier barrier = (Barrier)objects[8];
         // All bits are set here until invalidateAll below replaces them with the first-pass value.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)objects[0]).setTag((Object)null);
         // Link each included binding back to this one as its containing binding.
         if (this.listHeader != null) {
-            this.listHeader.mContainingBinding = this;
+            setContainedBinding(this.listHeader);
         }
         if (this.emptyState != null) {
-            this.emptyState.mContainingBinding = this;
+            setContainedBinding(this.emptyState);
         }
         if (this.swipeLeftAction != null) {
-            this.swipeLeftAction.mContainingBinding = this;
+            setContainedBinding(this.swipeLeftAction);
         }
         if (this.swipeRightAction != null) {
-            this.swipeRightAction.mContainingBinding = this;
+            setContainedBinding(this.swipeRightAction);
         }
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.mContainingBinding = this;
+            setContainedBinding(this.toolbarInclude);
         }
         // Tag the root so this binding can be found again from its view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
@@ -174,7 +177,7 @@ public final class ContactsListBinding extends MailListContentBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -207,4 +210,9 @@ public final class ContactsListBinding extends MailListContentBinding {
             }
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
    * last.
    */
   public ContainerBinding(View _root, ConstraintLayout rootLayout, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
   public final ConstraintLayout rootLayout;

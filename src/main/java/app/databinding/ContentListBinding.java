@@ -26,7 +26,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
                               ConstraintLayout contentLayout,
                               RecyclerView recyclerView) {
         // Passes 0 where the bindings holding a nested binding pass 1.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;

@@ -30,7 +30,7 @@ public abstract class ContentListBinding2 extends ViewDataBinding {
          LinearLayout footer 
     ) {
         // One local field slot is reserved for observation.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         
             this.container = container;
             this.emptyStateInclude = emptyStateInclude;

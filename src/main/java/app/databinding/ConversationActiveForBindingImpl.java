@@ -28,7 +28,7 @@ public final class ConversationActiveForBindingImpl extends ConversationBinding 
         String[] includedLayouts = {"toolbar_transparent"};
         // The toolbar occupies slot 2. The switch at slot 1 has no id entry and is found without
         // one.
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.toolbar_transparent}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{2}, new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 3);
         sViewsWithIds.put(R.id.content, 4);
@@ -56,7 +56,7 @@ public final class ConversationActiveForBindingImpl extends ConversationBinding 
         // marks the included binding as contained in this one
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -100,7 +100,7 @@ public final class ConversationActiveForBindingImpl extends ConversationBinding 
 
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 watches the view model's thread-enabled LiveData.
@@ -187,4 +187,9 @@ public final class ConversationActiveForBindingImpl extends ConversationBinding 
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

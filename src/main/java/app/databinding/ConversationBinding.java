@@ -34,7 +34,7 @@ public abstract class ConversationBinding extends ViewDataBinding {
             TextViewCustomColor subjectText, RecyclerView messagesList, NestedScrollView scrollView, View topDivider, View emptyView,
             ButtonPanelBinding toolbar, TextViewCustomColor titleText) {
         // viewModel is not set here and starts null. Only the subclass's setViewModel assigns it.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.bottomDivider = bottomDivider;
         this.emptyView = emptyView;
         this.scrollView = scrollView;

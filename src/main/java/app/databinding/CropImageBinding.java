@@ -29,7 +29,7 @@ public abstract class CropImageBinding extends ViewDataBinding {
      */
     public CropImageBinding(Object component, View root, ImageButton backButton, Button retryButton, ConstraintLayout container, CropImageView cropImage, TextView hintText)
     {
-        super(root, 0, component);
+        super(component, root, 0);
         this.backButton = backButton;
         this.retryButton = retryButton;
         this.container = container;

@@ -59,7 +59,7 @@ public final class CustomBackgroundBinding extends AbstractBackgroundBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -130,5 +130,10 @@ public final class CustomBackgroundBinding extends AbstractBackgroundBinding {
     }
     notifyPropertyChanged(3);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

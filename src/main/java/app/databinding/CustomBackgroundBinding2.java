@@ -46,9 +46,12 @@ public final class CustomBackgroundBinding2
 
     public CustomBackgroundBinding2(View rootView,
             DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, viewIds);
-        // Casts follow viewIds slots. A wrong slot number fails with a ClassCastException or
-        // passes the wrong view silently.
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, viewIds));
+    }
+
+    private CustomBackgroundBinding2(View rootView,
+            DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (ButtonCustomColor) bindings[4], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[6], (RecyclerView) bindings[8], (TextViewCustomColor) bindings[3], (Toolbar) bindings[2]);
         ButtonCustomColor selectButton = (ButtonCustomColor) bindings[4];
         ConstraintLayout container = (ConstraintLayout) bindings[5];
         AppCompatImageView footer = (AppCompatImageView) bindings[7];
@@ -57,7 +60,6 @@ public final class CustomBackgroundBinding2
         TextViewCustomColor title = (TextViewCustomColor) bindings[3];
         Toolbar toolbar = (Toolbar) bindings[2];
         AppBarLayoutCustomColor toolbarBox = (AppBarLayoutCustomColor) bindings[1];
-        super(bindingComponent, rootView, selectButton, container, footer, header, previews, title, toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so later lookups for that view return it.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -83,7 +85,7 @@ public final class CustomBackgroundBinding2
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -66,7 +66,7 @@ public final class DialogBinding extends AbstractDialogButtonsBinding {
    * bit 0x1.
    */
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -76,5 +76,10 @@ public final class DialogBinding extends AbstractDialogButtonsBinding {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -21,7 +21,7 @@ public abstract class DialogBinding2 extends ViewDataBinding {
             AbstractSimpleBinding firstItem,
             AbstractSimpleBinding secondItem) {
         // Passes 2 here, where the other abstract bindings shown pass 0.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;

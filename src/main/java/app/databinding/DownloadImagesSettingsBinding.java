@@ -26,9 +26,9 @@ public final class DownloadImagesSettingsBinding extends SettingsBinding {
         // Ten slots: the root is slot 0, the toolbar include is slot 1, and views found by id take
         // slots 2–9.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(0,
-                new int[]{1}, new int[]{R.layout.toolbar_transparent},
-                new String[]{"toolbar_transparent"});
+        sIncludes.setIncludes(0,
+                new String[]{"toolbar_transparent"},
+                new int[]{1}, new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 2);
         sViewsWithIds.put(R.id.content, 3);
@@ -41,23 +41,24 @@ public final class DownloadImagesSettingsBinding extends SettingsBinding {
     }
 
     public DownloadImagesSettingsBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    private DownloadImagesSettingsBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, view,
+                (RadioButtonCustomColor)objects[8], (RadioButtonCustomColor)objects[6], (RadioButtonCustomColor)objects[9], (RadioButtonCustomColor)objects[7], (RadioButtonCustomColor)objects[5], (NestedScrollView)objects[2], (ButtonPanelBinding)objects[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout)objects[3];
-        // The radio buttons are passed up in slot order 8, 6, 9, 7, 5, not in id-table order. So
-        // the first argument is after_15_min and the last is immediately.
         RadioButtonCustomColor radioButtonCustomColor = (RadioButtonCustomColor)objects[8];
         RadioButtonCustomColor radioButtonCustomColor2 = (RadioButtonCustomColor)objects[6];
         RadioButtonCustomColor radioButtonCustomColor3 = (RadioButtonCustomColor)objects[9];
         RadioButtonCustomColor radioButtonCustomColor4 = (RadioButtonCustomColor)objects[7];
         RadioButtonCustomColor radioButtonCustomColor5 = (RadioButtonCustomColor)objects[5];
         RadioGroup radioGroup = (RadioGroup)objects[4];
-        super(bindingComponent, view,
-                radioButtonCustomColor, radioButtonCustomColor2, radioButtonCustomColor3, radioButtonCustomColor4, radioButtonCustomColor5, (NestedScrollView)objects[2], (ButtonPanelBinding)objects[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)objects[0]).setTag((Object)null);
         // Link the included toolbar back to this binding as its container.
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -98,7 +99,7 @@ public final class DownloadImagesSettingsBinding extends SettingsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is observed, and only fieldId 0 sets bit 1.
         switch (localFieldId) {
             default: {
@@ -123,4 +124,9 @@ public final class DownloadImagesSettingsBinding extends SettingsBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

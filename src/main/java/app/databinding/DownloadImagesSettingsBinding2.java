@@ -27,7 +27,7 @@ public final class DownloadImagesSettingsBinding2 extends RadioSettingsBinding2 
         String[] layouts = new String[]{"toolbar_transparent"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.toolbar_transparent};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 2);
         sViewsWithIds.put(R.id.content, 3);
@@ -40,29 +40,29 @@ public final class DownloadImagesSettingsBinding2 extends RadioSettingsBinding2 
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Also reports pending work when only the included toolbar is dirty.
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.toolbarBinding.k();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the full-rebind flag. Bit 1 is set by s() when the toolbar reports id 0.
             this.mDirtyFlags = 2L;
         }
 
-        this.toolbarBinding.m();
-        this.v();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -79,22 +79,21 @@ public final class DownloadImagesSettingsBinding2 extends RadioSettingsBinding2 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears this binding's flags, then runs the toolbar's pass. Nothing on this screen is
         // bound from data.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbarBinding.h();
+        this.toolbarBinding.executePendingBindings();
     }
 
     public DownloadImagesSettingsBinding2(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        ConstraintLayout content = (ConstraintLayout) bindings[3];
-        RadioGroup radioGroup = (RadioGroup) bindings[4];
-        // The radio buttons reach super in always, never, only-wifi order, which is slots 7, 5, 6
-        // and not slot order.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private DownloadImagesSettingsBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,root,
                 (RadioButtonCustomColor) bindings[7],
                 (RadioButtonCustomColor) bindings[5],
@@ -102,23 +101,30 @@ public final class DownloadImagesSettingsBinding2 extends RadioSettingsBinding2 
                 (NestedScrollView) bindings[2],
                 (ButtonPanelBinding) bindings[1]
         );
+        ConstraintLayout content = (ConstraintLayout) bindings[3];
+        RadioGroup radioGroup = (RadioGroup) bindings[4];
 
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // The toolbar gets this binding in its k field only when the include is present.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void x(LifecycleOwner owner) {
-        super.x(owner);
-        this.toolbarBinding.x(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -25,7 +25,7 @@ public final class DownloadImagesSettingsBinding3 extends ThemeSelectorBinding  
     // Size 8 matches the eight slots passed to p; toolbar_transparent occupies slot 1, under the
     // root in slot 0.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.toolbar_transparent}, new String[] {"toolbar_transparent"});
+    sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.scrollview, 2);
     sViewsWithIds.put(R.id.content, 3);
@@ -38,7 +38,7 @@ public final class DownloadImagesSettingsBinding3 extends ThemeSelectorBinding  
   public long mDirtyFlags = -1L;
 
   public DownloadImagesSettingsBinding3(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private DownloadImagesSettingsBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -51,50 +51,50 @@ public final class DownloadImagesSettingsBinding3 extends ThemeSelectorBinding  
     final ConstraintLayout container = (ConstraintLayout) bindings[0];
     container.setTag(null);
     if (this.includedToolbar != null) {
-      this.includedToolbar.k = this;
+      setContainedBinding(this.includedToolbar);
     }
 
     root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
     // This binding's flags are cleared before the nested toolbar is updated.
-    includedToolbar.h();
+    includedToolbar.executePendingBindings();
 }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Asked outside the lock, so this binding's lock is never held while calling into the toolbar.
-    if (includedToolbar.k()) {
+    if (includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the full-refresh bit; 0x1 is set by s_0 when the toolbar reports fieldId 0.
       this.mDirtyFlags = 2;
     }
     // The nested toolbar is reset too, so it refreshes along with this layout.
-    includedToolbar.m();
-    v();
+    includedToolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int localFieldId, int fieldId, @Nullable Object obj) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return s_0((ButtonPanelBinding) obj, fieldId);
@@ -116,9 +116,14 @@ public final class DownloadImagesSettingsBinding3 extends ThemeSelectorBinding  
   }
 
   @Override
-  public void x(LifecycleOwner lifecycleOwner) {
-    super.x(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The toolbar gets the same lifecycle owner right after this binding.
-    includedToolbar.x(lifecycleOwner);
+    includedToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

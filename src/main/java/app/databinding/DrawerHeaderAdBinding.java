@@ -96,7 +96,7 @@ public final class DrawerHeaderAdBinding extends PlaceholderBinding  {
      * binding dirty.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,4 +105,9 @@ public final class DrawerHeaderAdBinding extends PlaceholderBinding  {
     /* flag mapping
         flag 0 (0x1L): root
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -30,7 +30,7 @@ public abstract class EditContactDetailBinding extends ViewDataBinding {
     public EditContactDetailBinding(Object o, View view, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText nameInput, TextInputEditText surnameInput, TextInputEditText notesInput, TextInputLayout emailLayout, ConstraintLayout container, TextInputLayout phoneLayout) {
         // Seven local field slots, none of them taken by an included binding declared in this
         // class.
-        super(view, 7, o);
+        super(o, view, 7);
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;
         this.nameInput = nameInput;

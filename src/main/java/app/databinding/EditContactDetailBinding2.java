@@ -26,7 +26,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
     public EditContactDetailBinding2(View view, DataBindingComponent bindingComponent) {
         // 11 slots. Slots 0 to 7 are tagged views and slots 8 to 10 come from VIEW_ID_MAP. No
         // includes.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 11, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_ID_MAP));
     }
 
     private EditContactDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,11 +46,11 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
         this.container.setTag(null);
         this.phoneLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // The flags are copied and reset in one locked step. A change that arrives mid-pass sets
         // its bit again and is applied on the next pass.
         long dirtyFlags;
@@ -177,7 +177,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -185,16 +185,16 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The first-bind bit alone. Bits 0 to 7 are set only by later changes.
             dirtyFlags = 256L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case id matches the id used with updateLiveDataRegistration in g(). Case n sets bit
         // 1 << n, for example case 4 sets 16.
         switch (localFieldId) {
@@ -308,7 +308,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
             dirtyFlags |= 128L;
         }
         c(4);
-        v();
+        requestRebind();
     }
 
     /**
@@ -408,4 +408,9 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
     }
 
     public long dirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -36,12 +36,12 @@ public final class EmailItemBinding extends ShimmerLoadingBinding2 {
 
   public long dirtyFlags = -1L;
 
-  public EmailItemBinding(View _root, androidx.databinding.e_2 _bindingComponent) {
-    this(_root, _bindingComponent, ViewDataBinding.p(_bindingComponent, _root, 12, null, sViewIds));
+  public EmailItemBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, null, sViewIds));
   }
 
   // The views are mapped first so they can be handed to the superclass constructor.
-  private EmailItemBinding(View _root, androidx.databinding.e_2 _bindingComponent, Object[] bindings) {
+  private EmailItemBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
     super(_bindingComponent, _root, (View) bindings[11], (View) bindings[1], (ShimmerFrameLayout) bindings[2]);
     ImageViewCustomColor arrow = (ImageViewCustomColor) bindings[10];
     ConstraintLayoutCustomColor btnContainer = (ConstraintLayoutCustomColor) bindings[3];
@@ -54,11 +54,11 @@ public final class EmailItemBinding extends ShimmerLoadingBinding2 {
     ((LinearLayout) bindings[0]).setTag(null);
     this.dividerView.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so a setLoading() that lands during the update
     // marks the binding dirty again instead of being lost.
     long dirtyFlags = 0;
@@ -72,7 +72,7 @@ public final class EmailItemBinding extends ShimmerLoadingBinding2 {
     // Bit 0x1 comes from setLoading() and bit 0x2 from m(). Either bit refreshes the divider. For
     // example, m() followed by setLoading() leaves 0x3.
     if ((dirtyFlags & 0x3L) != 0) {
-      isLoadingBoolean = ViewDataBinding.w(isLoading);
+      isLoadingBoolean = ViewDataBinding.safeUnbox(isLoading);
       if ((dirtyFlags & 0x3L) != 0) {
         if(isLoadingBoolean) {
                dirtyFlags |= 0x8L;
@@ -90,7 +90,7 @@ public final class EmailItemBinding extends ShimmerLoadingBinding2 {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -100,17 +100,17 @@ public final class EmailItemBinding extends ShimmerLoadingBinding2 {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Value 2 sets bit 0x2, which g() treats like a loading change, so the first pass applies
         // the divider visibility.
         dirtyFlags = 2;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, Object variable) {
+  public final boolean onFieldChange(final int localFieldId, Object variable, final int fieldId) {
     return false;
   }
 
@@ -122,6 +122,11 @@ public final class EmailItemBinding extends ShimmerLoadingBinding2 {
         dirtyFlags |= 0x1L;
     }
     c(12);
-    v();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

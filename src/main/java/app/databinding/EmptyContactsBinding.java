@@ -69,7 +69,7 @@ public final class EmptyContactsBinding extends RootLayoutBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,4 +78,9 @@ public final class EmptyContactsBinding extends RootLayoutBinding  {
     /* flag mapping
         flag 0 (0x1L): root
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -25,12 +25,12 @@ public final class EmptyContactsBinding2 extends RootLayoutBinding2 {
 
   public long dirtyFlags = -1L;
 
-  public EmptyContactsBinding2(View _root, androidx.databinding.e_2 _bindingComponent) {
-    this(_root, _bindingComponent, ViewDataBinding.p(_bindingComponent, _root, 4, null, sViewIds));
+  public EmptyContactsBinding2(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewIds));
   }
 
   // The views are mapped first so they can be handed to the superclass constructor.
-  private EmptyContactsBinding2(View _root, androidx.databinding.e_2 _bindingComponent, Object[] bindings) {
+  private EmptyContactsBinding2(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
     // Unlike the other bindings here, the root view comes first and the binding component last.
     super(_root, (ConstraintLayout) bindings[0], _bindingComponent);
     ImageView emptyContactsImage = (ImageView) bindings[1];
@@ -39,18 +39,18 @@ public final class EmptyContactsBinding2 extends RootLayoutBinding2 {
     // The plain tag is cleared, and the binding is kept under the dataBinding key instead.
     this.rootLayout.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,16 +60,21 @@ public final class EmptyContactsBinding2 extends RootLayoutBinding2 {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Value 1 keeps k() true until g() resets the flags to 0.
         dirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, Object variable) {
+  public final boolean onFieldChange(final int localFieldId, Object variable, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

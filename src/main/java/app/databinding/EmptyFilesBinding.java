@@ -25,14 +25,15 @@ public final class EmptyFilesBinding extends ContainerBinding  {
     public long dirtyFlags = -1L;
 
     public EmptyFilesBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 4, null, viewIdMap);
-        // Only the root layout is passed to the superclass; the image and texts are read into
-        // locals.
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private EmptyFilesBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (ConstraintLayout) bindings[0], bindingComponent);
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         TextView descriptionView = (TextView) bindings[3];
         ImageView imageView = (ImageView) bindings[1];
         TextView textView = (TextView) bindings[2];
-        super(view, layout, bindingComponent);
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -58,7 +59,7 @@ public final class EmptyFilesBinding extends ContainerBinding  {
     }
         
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,4 +70,9 @@ public final class EmptyFilesBinding extends ContainerBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

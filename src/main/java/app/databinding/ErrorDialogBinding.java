@@ -30,9 +30,12 @@ public final class ErrorDialogBinding extends ButtonTextBinding  {
     public final FrameLayout dialogContainer;
 
     public ErrorDialogBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 4, null, viewIdMap);
-        TextView titleView = (TextView) bindings[1];
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private ErrorDialogBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[3], (TextView) bindings[2]);
+        TextView titleView = (TextView) bindings[1];
         // Only the root container is kept as a field here; the title is read into a local.
         dialogContainer = (FrameLayout) bindings[0];
         dialogContainer.setTag(null);
@@ -60,7 +63,7 @@ public final class ErrorDialogBinding extends ButtonTextBinding  {
     }
         
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,4 +73,9 @@ public final class ErrorDialogBinding extends ButtonTextBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

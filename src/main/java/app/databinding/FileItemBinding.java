@@ -35,15 +35,17 @@ public final class FileItemBinding
     public long dirtyFlags = -1L;
 
     public FileItemBinding(View rootView, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, viewIds);
-        // The card is the root view, so cardView below refers to rootView.
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, viewIds));
+    }
+
+    private FileItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (CardView) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[5],
+                (TextView) bindings[6]);
         CardView card = (CardView) bindings[0];
         TextView extension = (TextView) bindings[3];
         TextView fileName = (TextView) bindings[4];
         TextView filesDate = (TextView) bindings[1];
         ImageView image = (ImageView) bindings[2];
-        super(bindingComponent, rootView, card, extension, fileName, filesDate, (TextView) bindings[5],
-                (TextView) bindings[6]);
         this.cardView.setTag(null);
         // Registers this binding on the root view so later lookups for that view return it.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -69,7 +71,7 @@ public final class FileItemBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,12 +24,12 @@ public final class FilesFieldShimmerBinding extends FilesFieldShimmerBaseBinding
         sIncludes = new IncludedLayouts(6);
         // Slots 1, 2 and 3 each take the files_field_item_shimmer layout. The three arrays line up
         // by position.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"files_field_item_shimmer", "files_field_item_shimmer", "files_field_item_shimmer"},
             new int[] {1, 2, 3},
             new int[] {R.layout.files_field_item_shimmer,
                 R.layout.files_field_item_shimmer,
-                R.layout.files_field_item_shimmer},
-            new String[] {"files_field_item_shimmer", "files_field_item_shimmer", "files_field_item_shimmer"});
+                R.layout.files_field_item_shimmer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider1, 4);
         sViewsWithIds.put(R.id.divider2, 5);
@@ -52,20 +52,20 @@ public final class FilesFieldShimmerBinding extends FilesFieldShimmerBaseBinding
             final ViewDataBinding viewBinder = this.includedShimmer;
             if (viewBinder != null) {
                // Links the child to this binding so its rebind requests are routed through here.
-               viewBinder.mContainingBinding = this;
+               setContainedBinding(viewBinder);
             }
         }
         {
             final ViewDataBinding viewBinder = this.mBindingChild0;
             if (viewBinder != null) {
-               viewBinder.mContainingBinding = this;
+               setContainedBinding(viewBinder);
             }
         }
         this.mBindingChild1 = (AbstractSimpleBinding) bindings[3];
         {
             final ViewDataBinding viewBinder = this.mBindingChild1;
             if (viewBinder != null) {
-               viewBinder.mContainingBinding = this;
+               setContainedBinding(viewBinder);
             }
         }
         // Registers this binding on the root view so it can later be found from that view.
@@ -108,7 +108,7 @@ public final class FilesFieldShimmerBinding extends FilesFieldShimmerBaseBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when the change was recorded. Field 0 of local 0 sets 0x1, local 1 is
         // passed on, and any other pair is ignored.
         switch (localFieldId) {
@@ -147,4 +147,9 @@ public final class FilesFieldShimmerBinding extends FilesFieldShimmerBaseBinding
         executeBindingsOn(mBindingChild0);
         executeBindingsOn(mBindingChild1);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

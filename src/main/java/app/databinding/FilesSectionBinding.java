@@ -22,10 +22,10 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
         // 4 slots: the root, two includes, and recycler_view in slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         String[] layouts = {"section_files_empty", "section_files_shimmer"};
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            layouts,
             new int[] {1, 2},
-            new int[] {R.layout.section_files_empty, R.layout.section_files_shimmer},
-            layouts);
+            new int[] {R.layout.section_files_empty, R.layout.section_files_shimmer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
@@ -45,11 +45,11 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding shimmerBinding = this.shimmerSection;
         if (shimmerBinding != null) {
-            shimmerBinding.k = this;
+            setContainedBinding(shimmerBinding);
         }
         ViewDataBinding stateDialogBinding = this.stateDialogSection;
         if (stateDialogBinding != null) {
-            stateDialogBinding.k = this;
+            setContainedBinding(stateDialogBinding);
         }
         // Stores this binding on the root view, so a later lookup finds this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -111,7 +111,7 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
 
     // Local field 0 is the shimmer section, 1 the state dialog section.
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Any local field other than 0 or 1 reports no change.
         if (localFieldId != 0) {
@@ -139,4 +139,9 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
         flag 1 (0x2L): stateDialogSection
         flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -22,7 +22,7 @@ public final class FilesTabBinding extends ContentListBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.section_shimmer_mail_search_advanced}, new String[]{"section_shimmer_mail_search_advanced"});
+        sIncludes.setIncludes(0, new String[]{"section_shimmer_mail_search_advanced"}, new int[]{1}, new int[]{R.layout.section_shimmer_mail_search_advanced});
         sViewsWithIds.put(R.id.tab_file, 2);
         sViewsWithIds.put(R.id.file_sent_received, 3);
         sViewsWithIds.put(R.id.files_arrow, 4);
@@ -47,25 +47,25 @@ public final class FilesTabBinding extends ContentListBinding2 {
                 (android.widget.LinearLayout) bindings[2]);
         this.container.setTag(null);
         if (emptyStateInclude != null) {
-            emptyStateInclude.k = this;
+            setContainedBinding(emptyStateInclude);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x2, distinct from the 0x1 that s() sets for field 0.
             dirtyFlags = 2;
         }
         // The include is reset before v() runs.
-        emptyStateInclude.m();
-        v();
+        emptyStateInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int variableId, int variableIndex, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int variableIndex) {
         switch (variableId) {
             default:
                 break;
@@ -85,26 +85,31 @@ public final class FilesTabBinding extends ContentListBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The include is checked outside the lock, after this binding's own flags.
-        if (emptyStateInclude.k()) {
+        if (emptyStateInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the include's h() is called.
-        emptyStateInclude.h();
+        emptyStateInclude.executePendingBindings();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

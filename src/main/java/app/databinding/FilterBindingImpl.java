@@ -30,30 +30,30 @@ public final class FilterBindingImpl extends RadioOptionsBinding {
         FilterBindingImpl.sViewsWithIds.put(R.id_2.img_filter, 6);
     }
 
-    public FilterBindingImpl(final View root, final androidx.databinding.e_2 dataBindingComponent) {
-        final Object[] bindings = ViewDataBinding.p(dataBindingComponent, root, 7, null, FilterBindingImpl.sViewsWithIds);
+    public FilterBindingImpl(final View root, final androidx.databinding.DataBindingComponent dataBindingComponent) {
+        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, FilterBindingImpl.sViewsWithIds);
         final RadioButton allCheckbox = (RadioButton) bindings[2];
         final LinearLayout filterBox = (LinearLayout) bindings[1];
         super(dataBindingComponent, root, allCheckbox, (ImageView) bindings[6], (RadioButton) bindings[4], (RadioButton) bindings[3], (RadioButton) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -64,10 +64,15 @@ public final class FilterBindingImpl extends RadioOptionsBinding {
      * then is v() called.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -36,7 +36,7 @@ public abstract class FilterItemBinding extends ViewDataBinding {
 			ConstraintLayoutCustomColor rootLayout, TextView titleText, TextView subtitleText,
 			TextViewCustomColor actionText, View divider) {
 		// No observed local fields. Updates reach this row only through setFilter.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.rootLayout = rootLayout;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
@@ -46,4 +46,13 @@ public abstract class FilterItemBinding extends ViewDataBinding {
 
 	public abstract void setFilter(FilterUiModel filter);
 
+
+  public static FilterItemBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FilterItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.filter_item, root, attachToRoot, null);
+  }
 }

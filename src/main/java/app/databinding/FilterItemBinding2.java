@@ -37,7 +37,7 @@ public final class FilterItemBinding2 extends FilterItemBinding {
     }
 
     public FilterItemBinding2(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private FilterItemBinding2(DataBindingComponent bindingComponent, View root,
@@ -54,7 +54,7 @@ public final class FilterItemBinding2 extends FilterItemBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.divider.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class FilterItemBinding2 extends FilterItemBinding {
             mDirtyFlags |= 0x1L;
         }
         c(9);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +153,7 @@ public final class FilterItemBinding2 extends FilterItemBinding {
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -163,16 +163,21 @@ public final class FilterItemBinding2 extends FilterItemBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The 0x2 bit hits the 0x3 mask, so the first g() writes every view even before
             // setFilter is called.
             mDirtyFlags = 0x2L;
         }
-        super.v();
+        super.requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int _another, Object _localBinding) {
+    public final boolean onFieldChange(int localFieldId, Object _localBinding, int _another) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -18,7 +18,7 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
     public FilterItemShimmerBinding(View root, DataBindingComponent bindingComponent) {
         // Passes 11 slots and INCLUDES but no ID map, so only the root and the included tiles are
         // captured.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, INCLUDES, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, null));
     }
 
     private FilterItemShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,40 +38,40 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
             (ShimmerItemBinding) bindings[9]);
         // Each tile may be null, so its k is set to this only when the tile exists.
         if (this.tile1 != null) {
-            this.tile1.k = this;
+            setContainedBinding(this.tile1);
         }
         if (this.tile2 != null) {
-            this.tile2.k = this;
+            setContainedBinding(this.tile2);
         }
         if (this.tile3 != null) {
-            this.tile3.k = this;
+            setContainedBinding(this.tile3);
         }
         if (this.tile4 != null) {
-            this.tile4.k = this;
+            setContainedBinding(this.tile4);
         }
         if (this.tile5 != null) {
-            this.tile5.k = this;
+            setContainedBinding(this.tile5);
         }
         if (this.tile6 != null) {
-            this.tile6.k = this;
+            setContainedBinding(this.tile6);
         }
         if (this.tile7 != null) {
-            this.tile7.k = this;
+            setContainedBinding(this.tile7);
         }
         if (this.tile8 != null) {
-            this.tile8.k = this;
+            setContainedBinding(this.tile8);
         }
         if (this.tile9 != null) {
-            this.tile9.k = this;
+            setContainedBinding(this.tile9);
         }
         if (this.tile10 != null) {
-            this.tile10.k = this;
+            setContainedBinding(this.tile10);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last because m() calls into every tile, and all tiles must be assigned by this
         // point.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -97,7 +97,8 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
         };
 
         // Index 0 is the root slot, so all ten tiles are included directly in the root view.
-        INCLUDES.a( 0,
+        INCLUDES.setIncludes( 0,
+            layoutNames,
             new int[] {
             1,
             2,
@@ -120,7 +121,7 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
             R.layout.filter_item_shimmer,
             R.layout.filter_item_shimmer,
             R.layout.filter_item_shimmer
-        }, layoutNames);
+        });
     }
 
     /**
@@ -134,7 +135,7 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
      * tile2.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x400L;
         }
@@ -148,7 +149,7 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
         this.tile9.m();
         this.tile10.m();
         this.tile2.m();
-        v();
+        requestRebind();
     }
 
     /**
@@ -156,7 +157,7 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
      * checked in the same order as in m(), stopping at the first true.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -199,18 +200,18 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
      * Passes the owner to the superclass first, then to every tile.
      */
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.tile1.x(lifecycleOwner);
-        this.tile3.x(lifecycleOwner);
-        this.tile4.x(lifecycleOwner);
-        this.tile5.x(lifecycleOwner);
-        this.tile6.x(lifecycleOwner);
-        this.tile7.x(lifecycleOwner);
-        this.tile8.x(lifecycleOwner);
-        this.tile9.x(lifecycleOwner);
-        this.tile10.x(lifecycleOwner);
-        this.tile2.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.tile1.setLifecycleOwner(lifecycleOwner);
+        this.tile3.setLifecycleOwner(lifecycleOwner);
+        this.tile4.setLifecycleOwner(lifecycleOwner);
+        this.tile5.setLifecycleOwner(lifecycleOwner);
+        this.tile6.setLifecycleOwner(lifecycleOwner);
+        this.tile7.setLifecycleOwner(lifecycleOwner);
+        this.tile8.setLifecycleOwner(lifecycleOwner);
+        this.tile9.setLifecycleOwner(lifecycleOwner);
+        this.tile10.setLifecycleOwner(lifecycleOwner);
+        this.tile2.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -219,7 +220,7 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
      * leaves the flags unchanged.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // each case first checks that the changed object is an included shimmer item
         switch (localFieldId) {
             case 0 : {
@@ -362,7 +363,7 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
      * method runs therefore marks a new pass instead of being lost.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -395,4 +396,9 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
         this.tile10.h();
         this.tile2.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

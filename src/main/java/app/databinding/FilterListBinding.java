@@ -22,19 +22,17 @@ import it.iol.mail.ui.widget.TextViewCustomColor;
  */
 public final class FilterListBinding extends AbstractColorUsersBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES =
-            new ViewDataBinding.d_2(14);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(14);
 
     static {
         String[] filterIncludesNames = new String[]{"toolbar_transparent"};
         // The slots given here, 2 and 3, are the ones the constructor casts to ButtonPanelBinding
         // and MultiTileBinding. Changing a layout or a slot means changing the matching cast too.
-        INCLUDES.a(0, new int[]{2}, new int[]{R.layout.toolbar_transparent},
-                filterIncludesNames);
+        INCLUDES.setIncludes(0, filterIncludesNames, new int[]{2}, new int[]{R.layout.toolbar_transparent});
 
         String[] loadingIncludesNames = new String[]{"shimmer_filters"};
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.shimmer_filters},
-                loadingIncludesNames);
+        INCLUDES.setIncludes(1, loadingIncludesNames, new int[]{3}, new int[]{R.layout.shimmer_filters});
     }
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -56,7 +54,7 @@ public final class FilterListBinding extends AbstractColorUsersBinding {
     public FilterListBinding(View root, DataBindingComponent bindingComponent) {
         // 14 is one more than the highest slot, 13. Slots 0 to 3 are not in the id map: they are
         // the root view, slot 1, and the two includes.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14,
                 INCLUDES, VIEWS_WITH_IDS));
     }
 
@@ -74,58 +72,58 @@ public final class FilterListBinding extends AbstractColorUsersBinding {
         // Both includes get linked back to this binding before the root is tagged and m runs.
         ViewDataBinding shimmerBinding = this.toolbarBinding;
         if (shimmerBinding != null) {
-            shimmerBinding.k = this;
+            setContainedBinding(shimmerBinding);
         }
         this.activeForLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding includeBinding = this.toolbarInclude;
         if (includeBinding != null) {
-            includeBinding.k = this;
+            setContainedBinding(includeBinding);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so pending 0x1 or 0x2 bits from s are replaced by
             // 0x4.
             mDirtyFlags = 4L;
         }
-        toolbarInclude.m();
-        toolbarBinding.m();
-        v();
+        toolbarInclude.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or either include has any.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.k()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.k()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The base gets the lifecycle owner first, then both includes receive the same owner.
-        super.x(lifecycleOwner);
-        this.toolbarInclude.x(lifecycleOwner);
-        this.toolbarBinding.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 sets 0x1 and 1 sets 0x2, each only when fieldId is 0. Any other pair
         // returns false and leaves the flags untouched.
         switch (localFieldId) {
@@ -155,12 +153,17 @@ public final class FilterListBinding extends AbstractColorUsersBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // The bits are dropped without being read. Only the two includes' h calls follow.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarInclude.h();
-        toolbarBinding.h();
+        toolbarInclude.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

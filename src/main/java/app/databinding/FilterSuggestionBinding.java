@@ -27,7 +27,7 @@ public final class FilterSuggestionBinding extends AbstractFilterSuggestionBindi
      * 3 is one more than the highest slot, 2.
      */
     public FilterSuggestionBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 null, VIEWS_WITH_IDS));
     }
 
@@ -39,21 +39,21 @@ public final class FilterSuggestionBinding extends AbstractFilterSuggestionBindi
                 , (TextView) bindings[1]);
         this.suggestionResult.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
 
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags =1;
 
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,14 +64,19 @@ public final class FilterSuggestionBinding extends AbstractFilterSuggestionBindi
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -22,7 +22,7 @@ public final class FilterUsersBinding extends AbstractRecyclerScreenBinding {
     // There are six slots, indices 0 to 5: root, included toolbar, scroll view, content, label and
     // the list.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.toolbar_transparent}, new String[] {"toolbar_transparent"});
+    sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.scrollview, 2);
     sViewsWithIds.put(R.id.content, 3);
@@ -73,7 +73,7 @@ public final class FilterUsersBinding extends AbstractRecyclerScreenBinding {
 
   // Local field 0 is the included toolbar; any change to it marks this binding dirty.
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -104,5 +104,10 @@ public final class FilterUsersBinding extends AbstractRecyclerScreenBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -22,7 +22,7 @@ public abstract class FolderBinding extends ViewDataBinding {
       RecyclerView folderList, TextView folderTitle, LinearLayout folderContainer,
       RelativeLayout emptyView, SnackbarLayoutBinding folderContent,
       ScrollChildSwipeRefreshLayout swipeRefresh) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
     this.logoImage = logoImage;
     this.folderHeader = folderHeader;

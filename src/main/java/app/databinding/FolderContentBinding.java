@@ -21,12 +21,12 @@ import it.iol.mail.util.ScrollChildSwipeRefreshLayout;
  * slot 5 and ten shimmer rows under slot 4.
  */
 public final class FolderContentBinding extends FolderBinding implements SwipeRefreshHandler.SwipeRefreshCallback {
-  public FolderContentBinding(View view, androidx.databinding.e_2 component) {
+  public FolderContentBinding(View view, androidx.databinding.DataBindingComponent component) {
     // 12 must cover every slot index used below, the highest being 11 (message_list).
     this(component, view, p(component, view, 12, includes, viewsWithIds));
   }
 
-  private FolderContentBinding(androidx.databinding.e_2 component, View view,
+  private FolderContentBinding(androidx.databinding.DataBindingComponent component, View view,
       Object[] dataModel12) {
     // Slot indexes here must match viewsWithIds and includes; slots 6 and 7 are mapped there but
     // not passed on.
@@ -41,14 +41,14 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
     innerContent.setTag(null);
     this.emptyView.setTag(null);
     if (this.folderContent != null) {
-      this.folderContent.k = this;
+      setContainedBinding(this.folderContent);
     }
     this.swipeRefresh.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Created after the super call because it receives this; m() then sets 0x4 so g() attaches it.
     this.refreshListener = new SwipeRefreshHandler(this);
-    m();
+    invalidateAll();
   }
 
   // Binds the shimmer placeholder rows; fails if one of the ten rows is missing.
@@ -170,13 +170,13 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
     c(21);
   
   
-    v();
+    requestRebind();
   }
    public final SwipeRefreshHandler refreshListener;
    public long dirtyFlags = -1L;
   
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and reset under the lock; bits set during this pass survive for the next one.
@@ -190,12 +190,12 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
     folderContent.h();
 
   }
-   public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(12);
+   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
    public static final SparseIntArray viewsWithIds;
   static {
     // The snackbar_layout include is tied to slots 3 and 5; the constructor casts slot 5 to
     // SnackbarLayoutBinding.
-    includes.a(3, new int[]{5}, new int[]{R.layout.snackbar_layout}, new String[]{"snackbar_layout"});
+    includes.setIncludes(3, new String[]{"snackbar_layout"}, new int[]{5}, new int[]{R.layout.snackbar_layout});
     viewsWithIds = new SparseIntArray();
     // Each id maps to the slot the constructor reads, e.g. message_list to 11 (RecyclerView) and
     // img_smile to 9 (ImageView).
@@ -210,7 +210,7 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
   
   
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the snackbar include; any other id reports no change.
     switch (localFieldId) {
       case 0 :
@@ -232,7 +232,7 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -246,19 +246,24 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
   }
   
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs, dropping earlier bits, then resets the include as well.
       dirtyFlags = 0x4L;
     }
     folderContent.m();
-    v();
+    requestRebind();
   }
   
   @Override
-  public final void x(androidx.lifecycle.p_2 lifecycleOwner) {
-      super.x(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
     // The include receives the same lifecycle owner as this binding.
-    this.folderContent.x(lifecycleOwner);
+    this.folderContent.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

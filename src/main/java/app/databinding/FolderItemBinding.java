@@ -19,7 +19,7 @@ public abstract class FolderItemBinding extends ViewDataBinding {
   public FolderItemBinding(Object _bindingComponent, View _root,
       TextView titleView, ImageButton moreButton, ConstraintLayout rootLayout, ImageView iconView,
       TextView nameView, TextView countView, LinearLayout badgeLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.moreButton = moreButton;
     this.rootLayout = rootLayout;

@@ -86,7 +86,7 @@ public final class FolderItemBinding2 extends FolderItemBinding  {
     }
         
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -206,4 +206,9 @@ public final class FolderItemBinding2 extends FolderItemBinding  {
                 badgeLayout.setLayoutParams(badgeLayoutLayoutParams);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -31,7 +31,7 @@ public abstract class FolderItemBinding3 extends ViewDataBinding  {
     }
 
     public FolderItemBinding3(Object bindingComponent, View root, ConstraintLayout layout, ImageView icon, TextView title, View divider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layout = layout;
         this.icon = icon;
         this.title = title;

@@ -119,4 +119,9 @@ public final class FolderItemBinding4 extends FolderItemBinding3 {
   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -35,11 +35,20 @@ public abstract class FolderListBinding extends ViewDataBinding {
         TextView subtitleText,
         LinearLayout container,
         Toolbar toolbar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.container = container;
         this.toolbar = toolbar;
     }
+
+  public static FolderListBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FolderListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_contacts, root, attachToRoot, null);
+  }
 }

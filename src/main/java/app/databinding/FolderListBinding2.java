@@ -14,7 +14,7 @@ public abstract class FolderListBinding2 extends ViewDataBinding {
     public  FolderListBinding2(Object _bindingComponent, View _root, 
          ButtonPanelBinding toolbar 
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         
             this.toolbar = toolbar;
     }

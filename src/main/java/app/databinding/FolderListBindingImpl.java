@@ -26,7 +26,7 @@ public final class FolderListBindingImpl extends FolderListBinding2  {
 
     static {
         String[] includedLayouts = {"toolbar_transparent"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.folder_list, 2);
     }
@@ -42,7 +42,7 @@ public final class FolderListBindingImpl extends FolderListBinding2  {
         // marks the included binding as contained in this one
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         // Tags the root before requesting the first rebind.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -75,7 +75,7 @@ public final class FolderListBindingImpl extends FolderListBinding2  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included toolbar. Other ids report no change.
@@ -103,4 +103,9 @@ public final class FolderListBindingImpl extends FolderListBinding2  {
         }
         toolbar.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

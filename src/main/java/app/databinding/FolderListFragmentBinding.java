@@ -15,7 +15,7 @@ public final class FolderListFragmentBinding extends RecyclerSectionBinding {
 
     public FolderListFragmentBinding(View root, DataBindingComponent bindingComponent) {
         // Seven slots: 0 is the root, 1 is the included toolbar, and 2 to 6 come from ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, INCLUDES, ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, ID_MAP));
     }
 
     private FolderListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,11 +29,11 @@ public final class FolderListFragmentBinding extends RecyclerSectionBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The toolbar binding may be null, so its k is set only when it exists.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last because m() calls into the toolbar binding.
-        m();
+        invalidateAll();
     }
 
     public static final IncludedLayouts INCLUDES =
@@ -45,7 +45,7 @@ public final class FolderListFragmentBinding extends RecyclerSectionBinding {
         };
 
         // toolbar_transparent is included at slot 1, directly inside root slot 0.
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.toolbar_transparent});
     }
 
     /**
@@ -65,36 +65,36 @@ public final class FolderListFragmentBinding extends RecyclerSectionBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 marks the first pass; bit 0x1 belongs to toolbar changes.
             this.dirtyFlags = 0x4L;
         }
-        this.toolbarBinding.m();
-        v();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.k()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.toolbarBinding.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0, the toolbar binding, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -115,7 +115,7 @@ public final class FolderListFragmentBinding extends RecyclerSectionBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -128,6 +128,11 @@ public final class FolderListFragmentBinding extends RecyclerSectionBinding {
                 this.toolbarBinding.setFlag(null);
             }
         }
-        this.toolbarBinding.h();
+        this.toolbarBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -37,9 +37,14 @@ public final class FontSizeSettingsBindingImpl extends ActionButtonsBinding {
         orientationRes.put(R.id.btn_real_size, 12);
     }
 
-    public FontSizeSettingsBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public FontSizeSettingsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 13 is the highest slot, 12, plus one. Keep it in step with orientationRes.
-        Object[] views = ViewDataBinding.p(bindingComponent, root, 13, null, orientationRes);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, orientationRes));
+    }
+
+    private FontSizeSettingsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (ImageButtonCustomColor) views[3], (ButtonCustomColor) views[10], (LinearLayout) views[9], (ButtonCustomColor) views[6], (LinearLayout) views[5], (ButtonCustomColor) views[8],
+                (LinearLayout) views[7], (ButtonCustomColor) views[12], (LinearLayout) views[11], (LinearLayoutCustomColor) views[0], (TextViewCustomColor) views[2]);
         ImageButtonCustomColor backButton = (ImageButtonCustomColor) views[3];
         ButtonCustomColor highButton = (ButtonCustomColor) views[10];
         LinearLayout highContainer = (LinearLayout) views[9];
@@ -53,34 +58,35 @@ public final class FontSizeSettingsBindingImpl extends ActionButtonsBinding {
         ConstraintLayoutCustomColor header = (ConstraintLayoutCustomColor) views[1];
         TextViewCustomColor label = (TextViewCustomColor) views[2];
         NestedScrollView scrollView = (NestedScrollView) views[4];
-        // Four ButtonCustomColor and four LinearLayout arguments alternate, so a misordered pair
-        // still compiles.
-        super(bindingComponent, root, backButton, highButton, highContainer, lowButton, lowContainer, mediumButton,
-                mediumContainer, realSizeButton, realSizeContainer, rootLayout, label);
         layoutCustom.setTag(null);
         // Lets the binding be looked up from the root view through the library's dataBinding tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
-  public final void g() {
+  public final void executeBindings() {
         // Clears all pending bits under the same monitor that k() and m() use.
         synchronized(this) {dirtyFlags = 0L;}
     }
 
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {return dirtyFlags != 0;}
     }
 
-    public final void m() {
+    public final void invalidateAll() {
         // Sets exactly 1 before v(), which discards the initial -1.
         synchronized(this) {dirtyFlags = 1L;}
 
-      v();
+      requestRebind();
     }
 
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so change notifications are never handled.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -39,7 +39,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * then cancel; swapping them would compile but wire the buttons reversed.
      */
     public FormBinding(final Object bindingComponent, final View root, final ButtonCustomColor buttonSave, final ButtonCustomColor buttonCancel, final ImageView imageAvatar, final TextView textName, final TextView textEmail, final TextInputEditTextCustomColor inputEdit, final TextInputLayoutCustomColor inputLayout, final NestedScrollView scrollView, final ButtonPanelBinding includedToolbar, final TextViewCustomColor textHint) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.buttonSave = buttonSave;
         this.buttonCancel = buttonCancel;
         this.imageAvatar = imageAvatar;
@@ -51,4 +51,13 @@ public abstract class FormBinding extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
         this.textHint = textHint;
     }
+
+  public static FormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_reset_password, root, attachToRoot, null);
+  }
 }

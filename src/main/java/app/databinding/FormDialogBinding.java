@@ -29,7 +29,7 @@ public abstract class FormDialogBinding extends ViewDataBinding {
       TextInputLayoutCustomColor inputLayout, NestedScrollView scrollView,
       ButtonPanelBinding toolbarBinding, AutoCompleteTextViewCustomColor dropdownField,
       TextInputLayoutCustomColor dropdownLayout) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.formLayout = formLayout;
     this.titleView = titleView;
     this.positiveButton = positiveButton;
@@ -62,4 +62,13 @@ public abstract class FormDialogBinding extends ViewDataBinding {
   public final AutoCompleteTextViewCustomColor dropdownField;
   public final TextInputLayoutCustomColor dropdownLayout;
   public static final int schemaIndex = 0;
+
+  public static FormDialogBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FormDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_login, root, attachToRoot, null);
+  }
 }

@@ -17,7 +17,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
             View view,
             FragmentContainerView fragmentContainer
     ) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.fragmentContainer = fragmentContainer;
     }
 

@@ -11,7 +11,7 @@ public abstract class FragmentContainerBinding2 extends ViewDataBinding {
 
     public FragmentContainerBinding2(Object _bindingComponent, View _root,
                                      FragmentContainerView fragmentContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fragmentContainer = fragmentContainer;
     }
 }

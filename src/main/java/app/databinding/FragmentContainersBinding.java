@@ -19,7 +19,7 @@ public abstract class FragmentContainersBinding extends ViewDataBinding {
 
     public FragmentContainersBinding(Object o, View view, FragmentContainerView firstContainer, FragmentContainerView secondContainer, FragmentContainerView thirdContainer, AbstractAppBarBinding toolbarBinding, View divider) {
         // One local field slot, for the included toolbarBinding.
-        super(view, 1, o);
+        super(o, view, 1);
         this.firstContainer = firstContainer;
         this.secondContainer = secondContainer;
         this.thirdContainer = thirdContainer;

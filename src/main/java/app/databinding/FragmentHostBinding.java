@@ -21,7 +21,16 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     public FragmentHostBinding(Object _bindingComponent, View _root
         , FragmentContainerView fragmentHost
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fragmentHost = fragmentHost;
     }
+
+  public static FragmentHostBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentHostBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_news, root, attachToRoot, null);
+  }
 }

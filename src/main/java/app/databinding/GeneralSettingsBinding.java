@@ -39,7 +39,7 @@ public abstract class GeneralSettingsBinding extends ViewDataBinding {
                                   ButtonPanelBinding includedBinding) {
         // Passes 1 to the base, as ConfirmDialogBinding does, which also holds a
         // ButtonPanelBinding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.notificationSwitch = notificationSwitch;
         this.section1Layout = section1Layout;
@@ -77,4 +77,13 @@ public abstract class GeneralSettingsBinding extends ViewDataBinding {
      * Holds the binding of the included panel, not a view.
      */
     public final ButtonPanelBinding includedBinding;
+
+  public static GeneralSettingsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static GeneralSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_application, root, attachToRoot, null);
+  }
 }

@@ -26,30 +26,32 @@ public final class GeneralWebViewBinding extends WebViewBinding {
         // Three slots: 0 is the root, 1 is the included toolbar_transparent layout, and 2 is the
         // web view.
         includes = new IncludedLayouts(3);
-        includes.a(
+        includes.setIncludes(
                 0,
+                new String[]{"toolbar_transparent"},
                 new int[]{1},
-                new int[]{R.layout.toolbar_transparent},
-                new String[]{"toolbar_transparent"}
-        );
+                new int[]{R.layout.toolbar_transparent});
         views = new SparseIntArray();
         views.put(R.id.general_web_view, 2);
     }
 
     public GeneralWebViewBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.p(bindingComponent, view, 3, includes, views);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, views));
+    }
+
+    private GeneralWebViewBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (WebView) bindings[2], (ButtonPanelBinding) bindings[1], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeToolbar((ButtonPanelBinding) variable, fieldId);
@@ -59,43 +61,43 @@ public final class GeneralWebViewBinding extends WebViewBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        toolbarBinding.m();
-        v();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The same owner is handed on to the included toolbar binding after the base call.
-        super.x(owner);
-        toolbarBinding.x(owner);
+        super.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Work pending in the included toolbar also counts as pending here.
-        if (toolbarBinding.k()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Nothing here has a bound value, so the bits are simply cleared and only the toolbar's
         // h() runs.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.h();
+        toolbarBinding.executePendingBindings();
     }
 
     private boolean onChangeToolbar(ButtonPanelBinding toolbarBinding, int fieldId) {
@@ -108,4 +110,9 @@ public final class GeneralWebViewBinding extends WebViewBinding {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -26,12 +26,12 @@ public final class HeaderBinding extends ActionRowBinding {
 
   public long dirtyFlags = -1L;
 
-  public HeaderBinding(View _root, androidx.databinding.e_2 _bindingComponent) {
-    this(_root, _bindingComponent, ViewDataBinding.p(_bindingComponent, _root, 5, null, sViewIds));
+  public HeaderBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewIds));
   }
 
   // The views are mapped first so they can be handed to the superclass constructor.
-  private HeaderBinding(View _root, androidx.databinding.e_2 _bindingComponent, Object[] bindings) {
+  private HeaderBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
     // The order is the back button (1), then slot 4 before slot 3, then the root. The header text
     // in slot 2 stays local.
     super(_bindingComponent, _root,
@@ -42,18 +42,18 @@ public final class HeaderBinding extends ActionRowBinding {
     TextView headerText = (TextView) bindings[2];
     this.headerRootLayout.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,16 +63,21 @@ public final class HeaderBinding extends ActionRowBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Value 1 leaves k() true until g() clears it.
         dirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, Object variable) {
+  public final boolean onFieldChange(final int localFieldId, Object variable, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -28,30 +28,30 @@ public final class HelpPageBinding extends WebContentBinding {
     
     public long mDirtyFlags = -1L;
     
-    public HelpPageBinding(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root,
+    public HelpPageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root,
                 4, null, VIEW_IDS));
     }
     
     // Receives the views mapped from the layout.
-    private HelpPageBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private HelpPageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Order must match the superclass parameters: root 0, title 2, toolbar 1, web view 3.
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (TextViewCustomColor) bindings[2],
                 (Toolbar) bindings[1], (WebView) bindings[3]);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
     
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -61,17 +61,22 @@ public final class HelpPageBinding extends WebContentBinding {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. g() clears it and k() reports it until then.
             this.mDirtyFlags = 1L;
         }
-        this.v();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every notification returns false.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -28,7 +28,7 @@ public final class HomeActivityBindingImpl extends PagerBinding  {
 
     static {
         String[] includedLayouts = {"snackbar_layout"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.snackbar_layout}, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[]{2}, new int[]{R.layout.snackbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_box, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
@@ -48,7 +48,7 @@ public final class HomeActivityBindingImpl extends PagerBinding  {
         // marks the included binding as contained in this one
         ViewDataBinding containedBinding = this.header;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         // Tags the root with this binding so the library can find it again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -83,7 +83,7 @@ public final class HomeActivityBindingImpl extends PagerBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included header. Any other id reports no change.
@@ -117,4 +117,9 @@ public final class HomeActivityBindingImpl extends PagerBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -20,7 +20,7 @@ public final class HomeScreenBinding extends MainContainerBinding {
 
     static {
         // The {3} here is the slot cast to TitleToolbarBinding below.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.main_header_mail}, new String[]{"main_header_mail"});
+        sIncludes.setIncludes(1, new String[]{"main_header_mail"}, new int[]{3}, new int[]{R.layout.main_header_mail});
         sViewsWithIds.put(R.id.content_main, 2);
         sViewsWithIds.put(R.id.btn_compose, 4);
         sViewsWithIds.put(R.id.snackbar_bottom, 5);
@@ -48,25 +48,25 @@ public final class HomeScreenBinding extends MainContainerBinding {
         this.coordinator.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         if (toolbarLayout != null) {
-            toolbarLayout.k = this;
+            setContainedBinding(toolbarLayout);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x2, separate from the 0x1 that s() sets for field 0.
             dirtyFlags = 2;
         }
         // The header include is reset before v() runs.
-        toolbarLayout.m();
-        v();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int variableId, int variableIndex, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int variableIndex) {
         switch (variableId) {
             default:
                 break;
@@ -84,25 +84,25 @@ public final class HomeScreenBinding extends MainContainerBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The include is checked outside the lock, after this binding's own flags.
-        if (toolbarLayout.k()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarLayout.h();
+        toolbarLayout.executePendingBindings();
     }
 
     /**
@@ -115,4 +115,9 @@ public final class HomeScreenBinding extends MainContainerBinding {
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

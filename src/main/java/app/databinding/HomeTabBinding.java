@@ -26,7 +26,7 @@ public abstract class HomeTabBinding extends ViewDataBinding {
          LinearLayoutCustomColor linearLayout, 
          CustomViewPager viewPager 
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         
             this.tabLayout = tabLayout;
             this.linearLayout = linearLayout;

@@ -27,7 +27,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
   public IconTitleBinding(Object _bindingComponent, @NonNull View _root,
       @NonNull ImageView icon, @NonNull TextViewCustomColor subtitle,
       @NonNull TextViewCustomColor title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.subtitle = subtitle;
     this.title = title;

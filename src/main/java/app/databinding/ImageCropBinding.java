@@ -32,31 +32,31 @@ public final class ImageCropBinding extends CropImageBinding {
     
     public long mDirtyFlags = -1L;
     
-    public ImageCropBinding(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root,
+    public ImageCropBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root,
                 6, null, VIEW_IDS));
     }
     
     // Receives the views mapped from the layout.
-    private ImageCropBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ImageCropBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Order must match the superclass parameters: slot 2 back button, 4 save, 1 header, 5 crop
         // view, 3 label.
         super(bindingComponent, root, (ImageButton) bindings[2], (Button) bindings[4], (ConstraintLayout) bindings[1],
                 (CropImageView) bindings[5], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
     
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -66,17 +66,22 @@ public final class ImageCropBinding extends CropImageBinding {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Single pending-pass bit, cleared by g() and reported by k().
             this.mDirtyFlags = 1L;
         }
-        this.v();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no notification marks this binding dirty.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
             ConstraintLayout rootLayout,
             Object obj
     ) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -41,4 +41,13 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
 
     public static final int includeIndex = 0;
 
+
+  public static ImageTitleBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ImageTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.contacts_header_item, root, attachToRoot, null);
+  }
 }

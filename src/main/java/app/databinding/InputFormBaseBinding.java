@@ -19,11 +19,20 @@ public abstract class InputFormBaseBinding extends ViewDataBinding {
 
     public InputFormBaseBinding(Object _bindingComponent, View _root, it.iol.mail.ui.widget.ButtonCustomColor submitButton, it.iol.mail.ui.widget.TextInputEditTextCustomColor inputField, android.widget.Button cancelButton, app.databinding.ButtonPanelBinding toolbarInclude) {
         // Passes 1, and toolbarInclude is the one included binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.submitButton = submitButton;
         this.inputField = inputField;
         this.cancelButton = cancelButton;
         this.toolbarInclude = toolbarInclude;
     }
 
+
+  public static InputFormBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static InputFormBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_recover_password, root, attachToRoot, null);
+  }
 }

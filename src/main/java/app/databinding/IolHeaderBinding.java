@@ -36,7 +36,7 @@ public final class IolHeaderBinding extends ImageTitleBinding {
 
   public IolHeaderBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
     // Four slots: the root plus three mapped views.
-    this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private IolHeaderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -48,33 +48,33 @@ public final class IolHeaderBinding extends ImageTitleBinding {
     container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int localFieldId, int fieldId, @Nullable Object obj) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     switch (localFieldId) {
     case 0 :
     {
@@ -84,4 +84,9 @@ public final class IolHeaderBinding extends ImageTitleBinding {
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

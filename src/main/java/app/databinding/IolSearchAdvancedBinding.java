@@ -22,33 +22,33 @@ public final class IolSearchAdvancedBinding extends FragmentContainersBinding  {
         String[] layouts = new String[]{"include_fragment_iol_search_advanced"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.include_fragment_iol_search_advanced};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
     }
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.toolbarBinding.k();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the full-rebind flag. Bit 1 marks a change reported by the include.
             this.mDirtyFlags = 2L;
         }
 
-        this.toolbarBinding.m();
-        this.v();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         // Only tracked object 0 with id 0 sets a flag. Every other combination returns false.
         boolean changed = false;
         if (i != 0) {
@@ -66,29 +66,36 @@ public final class IolSearchAdvancedBinding extends FragmentContainersBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
         // Clears the flags, then hands the pass to the included binding, which holds all the
         // content.
-        this.toolbarBinding.h();
+        this.toolbarBinding.executePendingBindings();
     }
 
     public IolSearchAdvancedBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, null);
-        // Only the include is passed to super. The other four arguments are null.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, sIncludes, null));
+    }
+
+    private IolSearchAdvancedBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,root, null, null, null, (AbstractAppBarBinding) bindings[1], null);
 
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.m();
+        this.invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public LinearContainerBinding(Object _bindingComponent, View _root, LinearLayout container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public ListBaseBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.recyclerview.widget.RecyclerView recyclerView, app.databinding.LinearContainerBinding searchSection, android.widget.LinearLayout emptyState) {
         // Passes 1, and searchSection is the one included binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.searchSection = searchSection;

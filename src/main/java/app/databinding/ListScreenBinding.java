@@ -48,7 +48,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       @NonNull ConstraintLayoutCustomColor contentLayout,
       @NonNull TextViewCustomColor headerText, @NonNull NestedScrollView scrollView,
       @NonNull ButtonPanelBinding includedToolbar) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.contentLayout = contentLayout;
     this.emptyText = emptyText;
     this.headerText = headerText;
@@ -56,5 +56,14 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
+  }
+
+  public static ListScreenBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_account, root, attachToRoot, null);
   }
 }

@@ -43,7 +43,7 @@ public abstract class ListTabsBinding extends ViewDataBinding {
 			ConstraintLayout contentLayout, View emptyView, SnackbarLayoutBinding snackbarInclude,
 			SwipeRefreshLayout swipeRefresh, TabLayout tabLayout) {
 		// One observed local field, matching the single included binding, snackbarInclude.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.rootLayout = rootLayout;
 		this.shadowView = shadowView;
 		this.recyclerView = recyclerView;

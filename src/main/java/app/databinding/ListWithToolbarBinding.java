@@ -15,15 +15,14 @@ import it.iol.mail.R;
  */
 public final class ListWithToolbarBinding extends AbstractListBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES =
-            new ViewDataBinding.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(4);
 
     static {
         String[] includeNames = new String[]{"toolbar_transparent"};
         // Slot 1 receives toolbar_transparent and the constructor casts it to ButtonPanelBinding.
         // Both must change together.
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent},
-                includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{1}, new int[]{R.layout.toolbar_transparent});
     }
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -36,7 +35,7 @@ public final class ListWithToolbarBinding extends AbstractListBinding {
 
     public ListWithToolbarBinding(View root, DataBindingComponent bindingComponent) {
         // 4 is one more than the highest slot, 3, which is recycler_view.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 INCLUDES, VIEWS_WITH_IDS));
     }
 
@@ -48,38 +47,38 @@ public final class ListWithToolbarBinding extends AbstractListBinding {
         // The include is linked back to this binding before the root is tagged and m runs.
         ViewDataBinding includeBinding = this.toolbarBinding;
         if (includeBinding != null) {
-            includeBinding.k = this;
+            setContainedBinding(includeBinding);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so a pending 0x1 from s is replaced by 0x2.
             mDirtyFlags = 2L;
         }
-        toolbarBinding.m();
-        v();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.k()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0 with fieldId 0 marks anything. Every other report returns false.
         boolean changed = false;
         if (localFieldId != 0) {
@@ -95,10 +94,15 @@ public final class ListWithToolbarBinding extends AbstractListBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.h();
+        toolbarBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

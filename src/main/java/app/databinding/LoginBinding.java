@@ -31,9 +31,9 @@ public final class LoginBinding extends FormBinding {
     static {
         // The size 14 must equal the count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(0,
-                new int[]{1}, new int[]{R.layout.toolbar_transparent},
-                new String[]{"toolbar_transparent"});
+        sIncludes.setIncludes(0,
+                new String[]{"toolbar_transparent"},
+                new int[]{1}, new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 2);
         sViewsWithIds.put(R.id.logo_container, 3);
@@ -52,7 +52,13 @@ public final class LoginBinding extends FormBinding {
     public LoginBinding(View view, DataBindingComponent bindingComponent) {
         // Slots follow the id table. For example, objects[12] is btn_forgot_pwd and objects[13] is
         // btn_signin, and these two are passed up as the first two arguments.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+    }
+
+    private LoginBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, view,
+                (ButtonCustomColor)objects[12], (ButtonCustomColor)objects[13], (ImageView)objects[5], (TextView)objects[7], (TextView)objects[9], (TextInputEditTextCustomColor)objects[11],
+                (TextInputLayoutCustomColor)objects[10], (NestedScrollView)objects[2], (ButtonPanelBinding)objects[1], (TextViewCustomColor)objects[8]);
         ButtonCustomColor buttonCustomColor = (ButtonCustomColor)objects[12];
         ButtonCustomColor buttonCustomColor2 = (ButtonCustomColor)objects[13];
         ImageView imageView = (ImageView)objects[5];
@@ -61,15 +67,12 @@ public final class LoginBinding extends FormBinding {
         TextView textView2 = (TextView)objects[9];
         LinearLayout linearLayout = (LinearLayout)objects[6];
         RelativeLayout relativeLayout2 = (RelativeLayout)objects[3];
-        super(bindingComponent, view,
-                buttonCustomColor, buttonCustomColor2, imageView, textView, textView2, (TextInputEditTextCustomColor)objects[11],
-                (TextInputLayoutCustomColor)objects[10], (NestedScrollView)objects[2], (ButtonPanelBinding)objects[1], (TextViewCustomColor)objects[8]);
         // All bits are set here until invalidateAll replaces them with 4.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)objects[0]).setTag((Object)null);
         // Link the included toolbar back to this binding as its container.
         if (this.includedToolbar != null) {
-            this.includedToolbar.mContainingBinding = this;
+            setContainedBinding(this.includedToolbar);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -115,7 +118,7 @@ public final class LoginBinding extends FormBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -140,4 +143,9 @@ public final class LoginBinding extends FormBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

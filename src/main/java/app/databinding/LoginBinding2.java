@@ -42,12 +42,12 @@ public final class LoginBinding2 extends CardButtonsBinding {
 
   public long dirtyFlags = -1L;
 
-  public LoginBinding2(View _root, androidx.databinding.e_2 _bindingComponent) {
-    this(_root, _bindingComponent, ViewDataBinding.p(_bindingComponent, _root, 17, null, sViewIds));
+  public LoginBinding2(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 17, null, sViewIds));
   }
 
   // The views are mapped first so they can be handed to the superclass constructor.
-  private LoginBinding2(View _root, androidx.databinding.e_2 _bindingComponent, Object[] bindings) {
+  private LoginBinding2(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order, so a reordered parameter
     // needs its matching slot here. Slot 2 is wrapped with ProgressBarBinding2 when present and
     // passed as null when the view is missing.
@@ -73,18 +73,18 @@ public final class LoginBinding2 extends CardButtonsBinding {
     this.footerLayout.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -94,16 +94,21 @@ public final class LoginBinding2 extends CardButtonsBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Value 1 marks the binding pending. g() has nothing to bind and only clears it.
         dirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, Object variable) {
+  public final boolean onFieldChange(final int localFieldId, Object variable, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -29,7 +29,7 @@ public final class LoginBinding3 extends FormDialogBinding  {
         // There are 18 slots: the root at 0, the included toolbar at 1, and the views at 2 to 17.
         // The count given to mapBindings must match.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.toolbar_transparent}, new String[] {"toolbar_transparent"});
+        sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 2);
         sViewsWithIds.put(R.id.logo_container, 3);
@@ -52,14 +52,17 @@ public final class LoginBinding3 extends FormDialogBinding  {
     public long dirtyFlags = -1L;
 
     public LoginBinding3(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
+    }
+
+    private LoginBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayoutCustomColor) bindings[15], (TextViewCustomColor) bindings[17], (ButtonCustomColor) bindings[13], (ButtonCustomColor) bindings[14], (AppCompatImageView) bindings[5], (RelativeLayout) bindings[4], (TextViewCustomColor) bindings[7], (TextViewCustomColor) bindings[10], (TextViewCustomColor) bindings[16], (TextInputEditTextCustomColor) bindings[12], (TextInputLayoutCustomColor) bindings[11], (NestedScrollView) bindings[2], (ButtonPanelBinding) bindings[1], (AutoCompleteTextViewCustomColor) bindings[9], (TextInputLayoutCustomColor) bindings[8]);
         LinearLayout formLayout = (LinearLayout) bindings[6];
         RelativeLayout logoContainer = (RelativeLayout) bindings[3];
-        super(bindingComponent, view, (LinearLayoutCustomColor) bindings[15], (TextViewCustomColor) bindings[17], (ButtonCustomColor) bindings[13], (ButtonCustomColor) bindings[14], (AppCompatImageView) bindings[5], (RelativeLayout) bindings[4], (TextViewCustomColor) bindings[7], (TextViewCustomColor) bindings[10], (TextViewCustomColor) bindings[16], (TextInputEditTextCustomColor) bindings[12], (TextInputLayoutCustomColor) bindings[11], (NestedScrollView) bindings[2], (ButtonPanelBinding) bindings[1], (AutoCompleteTextViewCustomColor) bindings[9], (TextInputLayoutCustomColor) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -98,7 +101,7 @@ public final class LoginBinding3 extends FormDialogBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included toolbar; any other id is ignored.
@@ -133,4 +136,9 @@ public final class LoginBinding3 extends FormDialogBinding  {
         // The included toolbar is handed on every pass, whatever the flags.
         toolbarBinding.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -21,7 +21,7 @@ public final class LoginFragmentBindingImpl extends FormBinding {
     /**
      * The 14 must match the slot count passed to p().
      */
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(14);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray idToIndexMap;
     public long dirtyFlags = -1L;
 
@@ -29,7 +29,7 @@ public final class LoginFragmentBindingImpl extends FormBinding {
         String[] layoutNames = new String[]{"toolbar_transparent"};
            // The toolbar include takes slot 1, so idToIndexMap starts at 2 and views[1] is read as
            // ButtonPanelBinding.
-           includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, layoutNames);
+           includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         idToIndexMap = new SparseIntArray();
         idToIndexMap.put(R.id.scrollview, 2);
         idToIndexMap.put(R.id.logo_container, 3);
@@ -45,8 +45,14 @@ public final class LoginFragmentBindingImpl extends FormBinding {
             idToIndexMap.put(R.id.btn_signin, 13);
       }
 
-    public LoginFragmentBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
-        Object[] views = ViewDataBinding.p(bindingComponent, root, 14, includes, idToIndexMap);
+    public LoginFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, idToIndexMap));
+    }
+
+    private LoginFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (ButtonCustomColor) views[12], (ButtonCustomColor) views[13], (ImageView) views[5], (TextView) views[7], (TextView) views[9],
+                (TextInputEditTextCustomColor) views[11], (TextInputLayoutCustomColor) views[10],
+                (NestedScrollView) views[2], (ButtonPanelBinding) views[1], (TextViewCustomColor) views[8]);
         ButtonCustomColor forgotPasswordButton = (ButtonCustomColor) views[12];
         ButtonCustomColor signInButton = (ButtonCustomColor) views[13];
         ImageView logo = (ImageView) views[5];
@@ -55,22 +61,17 @@ public final class LoginFragmentBindingImpl extends FormBinding {
         TextView label2 = (TextView) views[9];
         LinearLayout linearLayout = (LinearLayout) views[6];
         RelativeLayout logoContainer = (RelativeLayout) views[3];
-        // This call mixes named locals with inline casts. Two ButtonCustomColor and two TextView
-        // arguments are adjacent, so their order is not checked by the compiler.
-        super(bindingComponent, root, forgotPasswordButton, signInButton, logo, label1, label2,
-                (TextInputEditTextCustomColor) views[11], (TextInputLayoutCustomColor) views[10],
-                (NestedScrollView) views[2], (ButtonPanelBinding) views[1], (TextViewCustomColor) views[8]);
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding toolbarBinding = includedToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, then acted on outside it, so the include is
         // never called while this monitor is held.
         long flags;
@@ -83,30 +84,30 @@ public final class LoginFragmentBindingImpl extends FormBinding {
         if ((flags & 4) != 0)
             includedToolbar.setFlag(Boolean.TRUE);
 
-        includedToolbar.h();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Dirty if this binding or the included toolbar has pending bits.
         synchronized(this) {if (dirtyFlags != 0) {return true;}}
 
-        if (includedToolbar.k())
+        if (includedToolbar.hasPendingBindings())
             return true;
                 return false;
     }
 
     @Override
-        public final void m() {
+        public final void invalidateAll() {
         // Replaces all bits with 4, the full-rebind mark tested in g().
         synchronized(this) {dirtyFlags = 4L;}
 
-        includedToolbar.m();
-      v();
+        includedToolbar.invalidateAll();
+      requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0 :
             // Local field 0 is the toolbar include. Other ids are ignored.
@@ -125,10 +126,15 @@ public final class LoginFragmentBindingImpl extends FormBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.p_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner goes to the base first, then to the toolbar include, so both observe
         // the same owner.
-        super.x(lifecycleOwner);
-        includedToolbar.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
+  
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
+}

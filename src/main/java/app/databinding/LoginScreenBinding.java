@@ -70,7 +70,7 @@ public final class LoginScreenBinding extends CardButtonsBinding  {
             LinearLayout noAccountContainer = (LinearLayout) bindings[7];
             LinearLayout retryContainer = (LinearLayout) bindings[13];
         // Clears the mapping tag now that mainLayout is held in a field.
-        this.mainLayout.setTag(null);
+        this.footerLayout.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         // Stores this binding on the root view, so a later lookup finds this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -104,7 +104,7 @@ public final class LoginScreenBinding extends CardButtonsBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,4 +113,9 @@ public final class LoginScreenBinding extends CardButtonsBinding  {
     /* flag mapping
         flag 0 (0x1L): root
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -39,16 +39,17 @@ public final class MailActionsBinding extends ButtonBarBinding2 {
 
     public MailActionsBinding(final View view, final DataBindingComponent component)
     {
-        final Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, viewIndexes);
-        final ImageButtonCustomColor backButton = (ImageButtonCustomColor)views[2];
-        final ButtonCustomColor deleteButton = (ButtonCustomColor)views[6];
-        final ButtonCustomColor markAsReadButton = (ButtonCustomColor)views[5];
-        final ButtonCustomColor markAsSpamButton = (ButtonCustomColor)views[4];
-        final ButtonCustomColor moveButton = (ButtonCustomColor)views[3];
-        final ConstraintLayoutCustomColor header = (ConstraintLayoutCustomColor)views[1];
-        // Arguments run back, delete, read, spam, move, not in slot order. The four buttons share
-        // one type, so a swap would compile silently.
-        super(component, view, backButton, deleteButton, markAsReadButton, markAsSpamButton, moveButton);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexes));
+    }
+
+    private MailActionsBinding(final View view, final DataBindingComponent component, Object[] views) {
+        super(component, view, (ImageButtonCustomColor)views[2], (ButtonCustomColor)views[6], (ButtonCustomColor)views[5], (ButtonCustomColor)views[4], (ButtonCustomColor)views[3]);
+        ImageButtonCustomColor backButton = (ImageButtonCustomColor)views[2];
+        ButtonCustomColor deleteButton = (ButtonCustomColor)views[6];
+        ButtonCustomColor markAsReadButton = (ButtonCustomColor)views[5];
+        ButtonCustomColor markAsSpamButton = (ButtonCustomColor)views[4];
+        ButtonCustomColor moveButton = (ButtonCustomColor)views[3];
+        ConstraintLayoutCustomColor header = (ConstraintLayoutCustomColor)views[1];
         ((LinearLayoutCustomColor)views[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -90,9 +91,14 @@ public final class MailActionsBinding extends ButtonBarBinding2 {
      * Nothing is observed, so this always reports no change.
      */
     @Override
-    public final boolean s(int index, int fieldId, Object o)
+    public final boolean onFieldChange(int index, Object o, int fieldId)
     {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -67,7 +67,7 @@ public abstract class MailDetailBinding extends ViewDataBinding {
       TextViewCustomColor contentTopText, View contentBottom, View contentTop, Toolbar toolbar,
       AppBarLayoutCustomColor appBarLayout) {
     // No local fields are tracked here, so 0 is passed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.attachmentsContainer = attachmentsContainer;
     this.detailMenuBottom = detailMenuBottom;
     this.buttonReply = buttonReply;
@@ -82,5 +82,14 @@ public abstract class MailDetailBinding extends ViewDataBinding {
     this.contentTop = contentTop;
     this.toolbar = toolbar;
     this.appBarLayout = appBarLayout;
+  }
+
+  public static MailDetailBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MailDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_mail_detail, root, attachToRoot, null);
   }
 }

@@ -119,9 +119,14 @@ public final class MailDetailBinding2 extends MailDetailBinding {
      * Nothing is observed, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean s(int index, int fieldId, Object o)
+    public final boolean onFieldChange(int index, Object o, int fieldId)
     {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

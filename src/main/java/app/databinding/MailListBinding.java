@@ -28,7 +28,7 @@ public final class MailListBinding extends ListTabsBinding  {
     static {
         String[] includeLayout1 = {"snackbar_layout"};
 
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.snackbar_layout}, includeLayout1);
+        sIncludes.setIncludes(1, includeLayout1, new int[]{2}, new int[]{R.layout.snackbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 3);
         sViewsWithIds.put(R.id.divider, 4);
@@ -43,7 +43,7 @@ public final class MailListBinding extends ListTabsBinding  {
     public long mDirtyFlags = -1L;
 
     public MailListBinding(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     private MailListBinding(DataBindingComponent bindingComponent, View root,
@@ -62,46 +62,46 @@ public final class MailListBinding extends ListTabsBinding  {
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding snackbarInclude = this.snackbarInclude;
         if (snackbarInclude != null) {
-            snackbarInclude.k = this;
+            setContainedBinding(snackbarInclude);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // The flags are cleared without being checked, so the snackbar include is handled on every
         // pass, whatever bit was set.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        snackbarInclude.h();
+        snackbarInclude.executePendingBindings();
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty include makes this binding report pending work even when its own flags are zero.
-        if (snackbarInclude.k()) {
+        if (snackbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 marks a full pass, and the include is reset along with it.
             mDirtyFlags = 0x2L;
         }
-        snackbarInclude.m();
-        this.v();
+        snackbarInclude.invalidateAll();
+        this.requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int _another, Object _localBinding) {
+    public final boolean onFieldChange(int localFieldId, Object _localBinding, int _another) {
         // Field 0 sets 0x1, which g() never tests. Any other field or change id returns false.
         switch (localFieldId) {
             case 0 :
@@ -117,9 +117,14 @@ public final class MailListBinding extends ListTabsBinding  {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include receives the same lifecycle owner.
-        snackbarInclude.x(lifecycleOwner);
+        snackbarInclude.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

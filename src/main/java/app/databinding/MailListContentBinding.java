@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
              SnackbarBinding swipeLeftAction, SnackbarBinding swipeRightAction,
                ButtonPanelBinding toolbarInclude) {
         // Passes 5 to the base constructor, unlike the 0 used by the plain-view bindings.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.listHeader = listHeader;

@@ -16,7 +16,7 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
     /**
      * The 10 must equal the slot count passed to p() in the constructor.
      */
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(10);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray idToIndexMap;
     public long dirtyFlags = -1L;
 
@@ -24,7 +24,7 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
         String[] layoutNames = {"search_advanced_filter_mail_section"};
         // Registers the filter include at slot 2. That is why idToIndexMap skips 2 and views[2] is
         // read as RadioOptionsBinding.
-        includes.a(0, new int[]{2}, new int[]{R.layout.search_advanced_filter_mail_section}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{2}, new int[]{R.layout.search_advanced_filter_mail_section});
         idToIndexMap = new SparseIntArray();
         idToIndexMap.put(R.id.shimmer_section, 1);
         idToIndexMap.put(R.id.message_list, 3);
@@ -36,8 +36,8 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
         idToIndexMap.put(R.id.how_to_use_mail_tab, 9);
     }
 
-    public MailListFragmentBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
-        Object[] views = ViewDataBinding.p(bindingComponent, root, 10, includes, idToIndexMap);
+    public MailListFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, idToIndexMap);
         RadioOptionsBinding searchFilter = (RadioOptionsBinding) views[2];
         TextView howToUseMailTab = (TextView) views[9];
         ImageView lensImage = (ImageView) views[5];
@@ -53,41 +53,41 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
         ViewDataBinding includedFilter = this.searchFilterBinding;
         // Skips the back-link when the include is absent.
         if (includedFilter != null) {
-            includedFilter.k = this;
+            setContainedBinding(includedFilter);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
                 synchronized(this) {dirtyFlags = 0L;}
 
-             searchFilterBinding.h();
+             searchFilterBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
           synchronized(this) {if (dirtyFlags != 0L) {return true;}}
                  // Reports dirty if either this binding or the included filter has pending work.
-                 if (searchFilterBinding.k())
+                 if (searchFilterBinding.hasPendingBindings())
              return true;
                  return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
            // Bit value 2 marks a full rebind, and onChangeIncludeFilter sets bit value 1. g()
            // clears both.
            synchronized(this) {dirtyFlags = 2L;}
 
-         searchFilterBinding.m();
-      v();
+         searchFilterBinding.invalidateAll();
+      requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the filter include. Any other id is not handled.
         switch (localFieldId) {
         case 0 :
@@ -107,4 +107,9 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
             return false;
         }
     }
- }
+ 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+}

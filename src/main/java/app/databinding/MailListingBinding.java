@@ -31,10 +31,10 @@ public final class MailListingBinding
         String[] includeLayouts = new String[] {"main_header_mail"};
         // Unlike the other screens, this include's parent is slot 1 (the coordinator), not the
         // root; its binding is stored in slot 3.
-        includes.a(1,
+        includes.setIncludes(1,
+           includeLayouts,
            new int[] {3},
-           new int[] {R.layout.main_header_mail},
-           includeLayouts);
+           new int[] {R.layout.main_header_mail});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.content_main, 2);
         viewIds.put(R.id.btn_compose, 4);
@@ -66,7 +66,7 @@ public final class MailListingBinding
         // an include that was not mapped.
         ViewDataBinding included = this.toolbarLayout;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -106,7 +106,7 @@ public final class MailListingBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the header include. Any other id is ignored and reports no change.
         if (localFieldId != 0) {

@@ -32,7 +32,7 @@ public final class MailListingTabletBinding extends AbstractFragmentsBinding {
 		includeLayouts[1] = "snackbar_layout";
 		// Slot 1 holds the search tabs include and slot 2 the snackbar. The constructor casts
 		// these slots to SearchAdvancedTabsBinding2 and SnackbarLayoutBinding.
-		includes.a(0, new int[] {1, 2}, new int[] {R.layout.include_fragment_iol_search_advanced_tabs, R.layout.snackbar_layout}, includeLayouts);
+		includes.setIncludes(0, includeLayouts, new int[] {1, 2}, new int[] {R.layout.include_fragment_iol_search_advanced_tabs, R.layout.snackbar_layout});
 		viewIdMap.put(R.id.guideline6, 3);
 		viewIdMap.put(R.id.constraintLayout5, 4);
 		viewIdMap.put(R.id.separator_vertical, 5);
@@ -64,11 +64,11 @@ public final class MailListingTabletBinding extends AbstractFragmentsBinding {
 		// Link the included bindings back to this one
 		ViewDataBinding headerBinding = this.header;
 		if (headerBinding != null) {
-			headerBinding.k = this;
+			setContainedBinding(headerBinding);
 		}
 		ViewDataBinding footerBinding = this.footer;
 		if (footerBinding != null) {
-			footerBinding.k = this;
+			setContainedBinding(footerBinding);
 		}
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -116,7 +116,7 @@ public final class MailListingTabletBinding extends AbstractFragmentsBinding {
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local field 1 is the footer. For field 0, only a whole-object change (fieldId 0) counts.
 		switch (localFieldId) {
 			case 0 :
@@ -143,4 +143,9 @@ public final class MailListingTabletBinding extends AbstractFragmentsBinding {
 		footer.h();
 		header.h();
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -42,7 +42,7 @@ public final class MailNewBinding extends WriteMailBinding {
 		// slots 3 to 35 are views found by id through viewIdMap.
 		includes = new IncludedLayouts(36);
 		// Slot 1 hosts the include, and the include's binding is stored in slot 2.
-		includes.a(1, new int[] { 2 }, new int[] { R.layout.content_mail_new }, new String[] { "content_mail_new" });
+		includes.setIncludes(1, new String[] { "content_mail_new" }, new int[] { 2 }, new int[] { R.layout.content_mail_new });
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.toolbar_box, 3);
 		viewIdMap.put(R.id.toolbar, 4);
@@ -93,7 +93,7 @@ public final class MailNewBinding extends WriteMailBinding {
 		ViewDataBinding binding = includedRecipients;
 		if (binding != null) {
 			// This links the include back to this binding, which observes it as local field 0.
-			binding.mContainingBinding = this;
+			setContainedBinding(binding);
 		}
 		contentContainer.setTag(null);
 		// This lets DataBindingUtil.getBinding(root) return this binding.
@@ -108,7 +108,7 @@ public final class MailNewBinding extends WriteMailBinding {
 	}
 	
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		// Only the included binding is observed. Field id 0 on it marks bit 0x1, and any other id
 		// reports no change.
@@ -164,4 +164,9 @@ public final class MailNewBinding extends WriteMailBinding {
 		// The owner is forwarded so that the include follows the same lifecycle as this binding.
 		includedRecipients.setLifecycleOwner(lifecycleOwner);
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

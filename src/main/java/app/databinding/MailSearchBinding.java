@@ -28,10 +28,10 @@ public final class MailSearchBinding
         includes = new ViewDataBinding.IncludedLayouts(8);
         String[] includeLayouts = new String[] {"section_shimmer_mail_search_advanced"};
         // The include sits inside the root (slot 0) and its binding is stored in slot 1.
-        includes.a(0,
+        includes.setIncludes(0,
+           includeLayouts,
            new int[] {1},
-           new int[] {R.layout.section_shimmer_mail_search_advanced},
-           includeLayouts);
+           new int[] {R.layout.section_shimmer_mail_search_advanced});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.mail_name, 2);
         viewIds.put(R.id.mail_arrow, 3);
@@ -44,7 +44,11 @@ public final class MailSearchBinding
     public long dirtyFlags = -1L;
 
     public MailSearchBinding(View rootView, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 8, includes, viewIds);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, includes, viewIds));
+    }
+
+    private MailSearchBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (ConstraintLayout) bindings[0], (RecyclerView) bindings[7], (LinearContainerBinding) bindings[1], (LinearLayout) bindings[4]);
         ImageView sadImage = (ImageView) bindings[5];
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         ImageView mailArrow = (ImageView) bindings[3];
@@ -52,13 +56,12 @@ public final class MailSearchBinding
         RecyclerView mailRecyclerView = (RecyclerView) bindings[7];
         LinearContainerBinding includedSection = (LinearContainerBinding) bindings[1];
         TextView noContacts = (TextView) bindings[6];
-        super(bindingComponent, rootView, layout, mailRecyclerView, includedSection, (LinearLayout) bindings[4]);
         this.container.setTag(null);
         // Routes the section include's rebind requests through this binding. The null check covers
         // an include that was not mapped.
         ViewDataBinding included = this.searchSection;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -90,7 +93,7 @@ public final class MailSearchBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the search section include, is observed.
         if (localFieldId != 0) {

@@ -34,7 +34,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
             BottomBarBinding bottomBar, LinearLayout footerLayout, View scrimView) {
 
         // Passes 1 to the base constructor, where the plain-view bindings here pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.drawerLayout = drawerLayout;
         this.menuList = menuList;

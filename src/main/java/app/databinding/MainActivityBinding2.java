@@ -33,7 +33,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     static {
         String[] strArr = {"nav_header_main"};
         // The navigation header is included at slot 6, under the view at slot 2.
-        includedLayouts.a(2, new int[]{6}, new int[]{R.layout.nav_header_main}, strArr);
+        includedLayouts.setIncludes(2, strArr, new int[]{6}, new int[]{R.layout.nav_header_main});
         viewIds.put(R.id.overquota, 5);
         viewIds.put(R.id.nav_view, 7);
         viewIds.put(R.id.folder_list, 8);
@@ -61,7 +61,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         ViewDataBinding viewDataBinding = this.navHeaderBinding;
         if (viewDataBinding != null) {
             // Links the header so its rebind requests go through this binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         Object customColorView = objArr[4];
@@ -152,7 +152,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0 is observed. Its object is cast to ActionRowBinding, so any other
         // type would throw.
         if (i != 0) {
@@ -179,4 +179,9 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         // with this screen.
         this.navHeaderBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

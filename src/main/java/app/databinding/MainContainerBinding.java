@@ -37,7 +37,7 @@ public abstract class MainContainerBinding extends ViewDataBinding {
          TitleToolbarBinding toolbarLayout, 
          Toolbar toolbar 
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         
             this.fab = fab;
             this.coordinator = coordinator;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import it.iol.mail.R;
@@ -16,7 +16,7 @@ import it.iol.mail.R;
  * header, and 2 to 7 are the views listed in sViewsWithIds.
  */
 public final class MainFragmentBinding extends RecyclerBaseBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -31,10 +31,10 @@ public final class MainFragmentBinding extends RecyclerBaseBinding {
     includedLayouts[0] = "main_header_mail";
     // The 8 must equal the count passed to p in the constructor and stay above the largest slot
     // used, 7.
-    sIncludes = new ViewDataBinding.d_2(8);
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // The three arrays run in parallel, one entry per include; slot 1 is the one the constructor
     // casts to TitleToolbarBinding.
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.main_header_mail}, includedLayouts);
+    sIncludes.setIncludes(0, includedLayouts, new int[] {1}, new int[] {R.layout.main_header_mail});
     sViewsWithIds = new SparseIntArray();
     // Each value is a slot number, and the constructor's casts depend on it; renumbering a view
     // means changing its cast too.
@@ -46,11 +46,11 @@ public final class MainFragmentBinding extends RecyclerBaseBinding {
     sViewsWithIds.put(R.id.snackbar_bottom, 7);
   }
 
-  public MainFragmentBinding(View root, e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public MainFragmentBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private MainFragmentBinding(e_2 bindingComponent, View root,
+  private MainFragmentBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[0]
@@ -62,24 +62,24 @@ public final class MainFragmentBinding extends RecyclerBaseBinding {
     // Link the included layout's binding back to this one
     ViewDataBinding binding = this.includedLayout;
     if (binding != null) {
-      binding.k = this;
+      setContainedBinding(binding);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs, so a pending include bit 0x1 is dropped.
       this.dirtyFlags = 0x2L;
     }
-    this.includedLayout.m();
-    v();
+    this.includedLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -87,7 +87,7 @@ public final class MainFragmentBinding extends RecyclerBaseBinding {
     }
     // The include is checked after the lock is released, so this monitor is never held while
     // calling into it.
-    if (this.includedLayout.k()) {
+    if (this.includedLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -95,12 +95,12 @@ public final class MainFragmentBinding extends RecyclerBaseBinding {
 
   @Override
   public final void x(p_2 lifecycleOwner) {
-    super.x(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding gets the same lifecycle owner as this one.
-    this.includedLayout.x(lifecycleOwner);
+    this.includedLayout.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         // Local field 0 is the included header; any other id records nothing and returns false.
@@ -123,14 +123,19 @@ public final class MainFragmentBinding extends RecyclerBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    this.includedLayout.h();
+    this.includedLayout.executePendingBindings();
   }
   /* flag mapping
       flag 0 (0x1L): includedLayout
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

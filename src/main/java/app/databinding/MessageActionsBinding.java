@@ -74,7 +74,7 @@ public abstract class MessageActionsBinding extends ViewDataBinding {
       ButtonPanelBinding viewButtonPanel, TextView textView) {
     // The 1 is the local field count. It matches the one nested binding, while MailDetailBinding,
     // which has none, passes 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionPrimary = actionPrimary;
     this.actionsRadioButtons = actionsRadioButtons;
     this.actionSecondary = actionSecondary;
@@ -92,5 +92,14 @@ public abstract class MessageActionsBinding extends ViewDataBinding {
     this.noFolders = noFolders;
     this.viewButtonPanel = viewButtonPanel;
     this.textView = textView;
+  }
+
+  public static MessageActionsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MessageActionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_handle_account, root, attachToRoot, null);
   }
 }

@@ -86,7 +86,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
       TextViewCustomColor previewText, ConstraintLayout rootLayout) {
     // Passes 0 where RadioSettingsBinding passes 1; unlike that class, this one holds no nested
     // binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Every view reference is final and set only here, so the parameter order must match what a
     // subclass passes.
     this.thumbnailImage = thumbnailImage;
@@ -113,4 +113,13 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   public abstract void setMessageId(Long messageId);
 
   public abstract void setMessage(MessageUiModel message);
+
+  public static MessageItemBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MessageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.message_item, root, attachToRoot, null);
+  }
 }

@@ -104,7 +104,7 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 	}
 	
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so field changes never trigger a rebind.
 		return false;
 	}
@@ -586,4 +586,9 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 		}
 		requestRebind();
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

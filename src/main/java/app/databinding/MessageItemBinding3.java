@@ -74,7 +74,7 @@ public abstract class MessageItemBinding3 extends ViewDataBinding {
             TextView snippetText,
             TextView dateLabel,
             ConstraintLayout itemLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.attachmentIcon = attachmentIcon;
         this.contentContainer = contentContainer;

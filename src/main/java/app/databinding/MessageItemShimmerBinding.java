@@ -18,7 +18,7 @@ public abstract class MessageItemShimmerBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
     public MessageItemShimmerBinding(Object o, View view, ShimmerFrameLayout shimmerLayout) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.shimmerLayout = shimmerLayout;
     }
 

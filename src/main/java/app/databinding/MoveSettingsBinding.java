@@ -23,7 +23,7 @@ import it.iol.mail.ui.widget.TextViewCustomColor;
  * and slots 2 to 17 are views found by id.
  */
 public final class MoveSettingsBinding extends ComposeHeaderBinding {
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -33,8 +33,8 @@ public final class MoveSettingsBinding extends ComposeHeaderBinding {
         String[] layoutNames = {"toolbar_transparent"};
         // The 18 here must equal the slot count passed to p() in the constructor, or the two will
         // disagree about the array size.
-        INCLUDES = new ViewDataBinding.d_2(18);
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, layoutNames);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(18);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         VIEW_ID_MAP = new SparseIntArray();
         // Each id maps to a fixed slot. The private constructor casts by these same indices, so
         // moving an id means changing its cast too.
@@ -57,7 +57,7 @@ public final class MoveSettingsBinding extends ComposeHeaderBinding {
     }
 
     public MoveSettingsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 18, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, INCLUDES, VIEW_ID_MAP));
     }
 
     private MoveSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,44 +67,44 @@ public final class MoveSettingsBinding extends ComposeHeaderBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.toolbarBinding;
-        if (viewDataBinding != null) viewDataBinding.k = this;
+        if (viewDataBinding != null) setContainedBinding(viewDataBinding);
         // Stores this binding on the root view under the data binding tag id, so it can be found
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Flags are cleared under the lock before the included binding is handled. A change
             // flagged after this point sets a bit again and is not lost.
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.h();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Reports pending work if either this binding or the included one has some.
-        return toolbarBinding.k();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a full rebind. Bit 0 is kept for changes reported by s().
             dirtyFlags = 2L;
         }
-        this.toolbarBinding.m();
-        v();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included binding, is watched. Only fieldId 0 on it sets bit 0
         // and returns true.
         if (localFieldId != 0) return false;
@@ -119,9 +119,14 @@ public final class MoveSettingsBinding extends ComposeHeaderBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included binding observes with the same owner.
-        this.toolbarBinding.x(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

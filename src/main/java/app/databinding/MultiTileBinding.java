@@ -14,7 +14,7 @@ public abstract class MultiTileBinding extends ViewDataBinding {
       ShimmerLoadingBinding2 tile4, ShimmerLoadingBinding2 tile5, ShimmerLoadingBinding2 tile6,
       ShimmerLoadingBinding2 tile7, ShimmerLoadingBinding2 tile8, ShimmerLoadingBinding2 tile9,
       ShimmerLoadingBinding2 tile10) {
-    super(_root, 10, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.tile1 = tile1;
     this.tile2 = tile2;
     this.tile3 = tile3;

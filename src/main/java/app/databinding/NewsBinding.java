@@ -21,29 +21,29 @@ public final class NewsBinding extends FragmentHostBinding {
 
   public long dirtyFlags = -1L;
 
-  public NewsBinding(View _root, androidx.databinding.e_2 _bindingComponent) {
-    this(_root, _bindingComponent, ViewDataBinding.p(_bindingComponent, _root, 2, null, sViewIds));
+  public NewsBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, sViewIds));
   }
 
   // The views are mapped first so they can be handed to the superclass constructor.
-  private NewsBinding(View _root, androidx.databinding.e_2 _bindingComponent, Object[] bindings) {
+  private NewsBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
     super(_bindingComponent, _root, (FragmentContainerView) bindings[1]);
     ConstraintLayout newsRootLayout = (ConstraintLayout) bindings[0];
     newsRootLayout.setTag(null);
     // Stores this binding on the root so it can be found from the view.
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,16 +53,21 @@ public final class NewsBinding extends FragmentHostBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, Object variable) {
+  public final boolean onFieldChange(final int localFieldId, Object variable, final int fieldId) {
     // There are no observed fields, so every change notification is ignored.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

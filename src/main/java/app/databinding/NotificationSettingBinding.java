@@ -20,7 +20,7 @@ public final class NotificationSettingBinding extends AbstractNotificationSettin
   public NotificationSettingBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
     // Three slots with no includes or id map: container (0), email text (1) and switch (2), in the
     // order handed to super.
-    this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private NotificationSettingBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -31,11 +31,11 @@ public final class NotificationSettingBinding extends AbstractNotificationSettin
     this.notificationSwitch.setTag(null);
     root.setTag(R.id.dataBinding,this);
 
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, then the views are updated from the copy, so a
     // setUser during the update sets a fresh bit and is not lost.
     long dirtyFlags = 0;
@@ -65,7 +65,7 @@ public final class NotificationSettingBinding extends AbstractNotificationSettin
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,16 +75,16 @@ public final class NotificationSettingBinding extends AbstractNotificationSettin
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 forces the full rebind; setUser adds 0x1.
       this.mDirtyFlags = 4;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int localFieldId, int fieldId, @Nullable Object obj) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     switch (localFieldId) {
     case 0 :
     {
@@ -103,7 +103,12 @@ public final class NotificationSettingBinding extends AbstractNotificationSettin
       mDirtyFlags |= 1;
     }
     c(19);
-    v();
+    requestRebind();
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

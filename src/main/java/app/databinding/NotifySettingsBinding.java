@@ -26,7 +26,7 @@ public final class NotifySettingsBinding extends SettingsRowBinding  {
     static {
         // There are 13 slots: the root at 0, the included toolbar at 1, and the views at 2 to 12.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.toolbar_transparent}, new String[] {"toolbar_transparent"});
+        sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 2);
         sViewsWithIds.put(R.id.content, 3);
@@ -44,14 +44,17 @@ public final class NotifySettingsBinding extends SettingsRowBinding  {
     public long dirtyFlags = -1L;
 
     public NotifySettingsBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
+    }
+
+    private NotifySettingsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[12], (ConstraintLayout) bindings[10], (ImageView) bindings[9], (ConstraintLayout) bindings[7], (SwitchCustomColor) bindings[6], (ConstraintLayout) bindings[4], (NestedScrollView) bindings[2], (ButtonPanelBinding) bindings[1], (TextView) bindings[11], (TextView) bindings[8]);
         LinearLayout content = (LinearLayout) bindings[3];
         TextView receiveNotifyText = (TextView) bindings[5];
-        super(bindingComponent, view, (ImageView) bindings[12], (ConstraintLayout) bindings[10], (ImageView) bindings[9], (ConstraintLayout) bindings[7], (SwitchCustomColor) bindings[6], (ConstraintLayout) bindings[4], (NestedScrollView) bindings[2], (ButtonPanelBinding) bindings[1], (TextView) bindings[11], (TextView) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -91,7 +94,7 @@ public final class NotifySettingsBinding extends SettingsRowBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included toolbar.
@@ -119,4 +122,9 @@ public final class NotifySettingsBinding extends SettingsRowBinding  {
         }
         toolbarBinding.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -29,7 +29,7 @@ public abstract class PagerBinding extends ViewDataBinding {
     {
         // 1 gives subclasses a single observed field, index 0. Any further observed field needs
         // this count raised.
-        super(root, 1, component);
+        super(component, root, 1);
         this.rootLayout = coordinatorLayout;
         this.contentLayout = relativeLayout;
         this.header = header;
@@ -38,4 +38,13 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.pager = viewPager2;
     }
 
+
+  public static PagerBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_mail_detail_pager, root, attachToRoot, null);
+  }
 }

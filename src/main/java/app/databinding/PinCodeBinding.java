@@ -99,4 +99,9 @@ public final class PinCodeBinding extends AccountSettingsBinding2 {
   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -47,7 +47,7 @@ public abstract class PinProtectionBinding extends ViewDataBinding {
     {
         // 4 is the count of observed local fields, so field indexes used by a subclass must stay
         // in 0 to 3.
-        super(root, 4, component);
+        super(component, root, 4);
         this.container = container;
         this.pinSwitch = pinSwitch;
         this.pinIcon = pinIcon;
@@ -66,4 +66,13 @@ public abstract class PinProtectionBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PinProtectionViewModel viewModel);
 
+
+  public static PinProtectionBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PinProtectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_pin_protection, root, attachToRoot, null);
+  }
 }

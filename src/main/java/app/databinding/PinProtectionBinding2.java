@@ -26,20 +26,20 @@ import it.iol.mail.ui.widget.TextViewCustomColor;
  */
 public final class PinProtectionBinding2 extends PinProtectionBinding {
     
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     
     public static final SparseIntArray VIEW_IDS;
     
     static {
         // 19 is the total slot count: root at 0, bound views up to 11, the include at 12 and
         // ID-only views at 13–18. It must match the count passed to p() in the constructor.
-        INCLUDES = new ViewDataBinding.d_2(19);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(19);
         String[] layouts = {"toolbar_transparent"};
         // The included toolbar layout occupies slot 12, which the constructor casts to
         // ButtonPanelBinding.
         int[] indexes = {12};
         int[] layoutIds = {R.layout.toolbar_transparent};
-        INCLUDES.a(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // Slots 13–18 are located by ID only. Of these, only 16 and 17 reach the superclass.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id_2.scrollview, 13);
@@ -57,13 +57,13 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
      */
     public long mDirtyFlags = -1L;
     
-    public PinProtectionBinding2(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root,
+    public PinProtectionBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root,
                 19, INCLUDES, VIEW_IDS));
     }
     
     // Receives the views mapped from the layout.
-    private PinProtectionBinding2(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private PinProtectionBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Argument order must follow the superclass parameters. A swapped index gives a
         // ClassCastException or binds the wrong view.
         super(bindingComponent, root, (LinearLayout) bindings[5], (SwitchCustomColor) bindings[8],
@@ -85,7 +85,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             // The null check covers an empty slot 12.
             ViewDataBinding binding = this.toolbarTransparent;
             if (binding != null)
-                binding.k = this;
+                setContainedBinding(binding);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -93,7 +93,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
         this.hintText.setTag(null);
         root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
         // Sets bit 32 so the first g() fills every view.
-        this.m();
+        this.invalidateAll();
     }
     
     @Override
@@ -102,8 +102,8 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        this.c(21);
-        this.v();
+        this.notifyPropertyChanged(21);
+        this.requestRebind();
     }
     
     /**
@@ -147,7 +147,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
     }
     
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -169,8 +169,8 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             long swFlags = dirtyFlags & 50L;
             if (swFlags != 0L) {
                 LiveData<Boolean> biometricSwAvailableData = viewModelChecked != null ? viewModelChecked.isBiometricSwAvailable() : null;
-                this.z(1, biometricSwAvailableData);
-                boolean biometricSwAvailable = ViewDataBinding.w(biometricSwAvailableData != null ? biometricSwAvailableData.d() : null);
+                this.updateLiveDataRegistration(1, biometricSwAvailableData);
+                boolean biometricSwAvailable = ViewDataBinding.safeUnbox(biometricSwAvailableData != null ? biometricSwAvailableData.d() : null);
                 if (swFlags != 0L) {
                     if (biometricSwAvailable) {
                         dirtyFlags |= 2048L;
@@ -186,7 +186,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             }
             if ((dirtyFlags & 60L) != 0L) {
                 LiveData<AppSettings> appSettingsData = viewModelChecked != null ? viewModelChecked.getAppSettings() : null;
-                this.z(2, appSettingsData);
+                this.updateLiveDataRegistration(2, appSettingsData);
                 appSettings = appSettingsData != null ? appSettingsData.d() : null;
                 // With no settings loaded, PIN counts as disabled.
                 pinEnabled = appSettings != null ? appSettings.isPinEnabled() : false;
@@ -233,9 +233,9 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             long biometricFlags = dirtyFlags & 56L;
             if (biometricFlags != 0L) {
                 biometricAvailableData = viewModelChecked != null ? viewModelChecked.isBiometricAvailable() : null;
-                this.z(3, biometricAvailableData);
+                this.updateLiveDataRegistration(3, biometricAvailableData);
                 biometricAvailableBoolean = biometricAvailableData != null ? biometricAvailableData.d() : null;
-                biometricAvailable = ViewDataBinding.w(biometricAvailableBoolean);
+                biometricAvailable = ViewDataBinding.safeUnbox(biometricAvailableBoolean);
                 if (biometricFlags != 0L) {
                     if (biometricAvailable) {
                         dirtyFlags |= 32768L;
@@ -275,11 +275,11 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             if (viewModelChecked != null) {
                 biometricAvailableData = viewModelChecked.isBiometricAvailable();
             }
-            this.z(3, biometricAvailableData);
+            this.updateLiveDataRegistration(3, biometricAvailableData);
             if (biometricAvailableData != null) {
                 biometricAvailableBoolean = biometricAvailableData.d();
             }
-            biometricAvailable = ViewDataBinding.w(biometricAvailableBoolean);
+            biometricAvailable = ViewDataBinding.safeUnbox(biometricAvailableBoolean);
             if ((dirtyFlags & 56L) != 0L) {
                 if (biometricAvailable) {
                     dirtyFlags |= 32768L;
@@ -309,8 +309,8 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
         }
         if ((dirtyFlags & 512L) != 0L) {
             LiveData<Boolean> biometricData = viewModelChecked != null ? viewModelChecked.isBiometricAvailable() : biometricAvailableData;
-            this.z(3, biometricData);
-            biometricAvailable = ViewDataBinding.w(biometricData != null ? biometricData.d() : biometricAvailableBoolean);
+            this.updateLiveDataRegistration(3, biometricData);
+            biometricAvailable = ViewDataBinding.safeUnbox(biometricData != null ? biometricData.d() : biometricAvailableBoolean);
             if ((dirtyFlags & 56L) != 0L) {
                 if (biometricAvailable) {
                     dirtyFlags |= 32768L;
@@ -352,7 +352,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -365,16 +365,16 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
         this.toolbarTransparent.m();
-        this.v();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             if (fieldId == 0) {
@@ -395,8 +395,13 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
     }
     
     @Override
-    public final void x(androidx.lifecycle.p_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.toolbarTransparent.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarTransparent.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlaceholderBinding extends ViewDataBinding {
 	public PlaceholderBinding(Object _bindingComponent, View _root) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 	}
 
 }

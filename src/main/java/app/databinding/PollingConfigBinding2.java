@@ -21,8 +21,8 @@ public final class PollingConfigBinding2 extends RadioGroupBinding2 {
     static {
         // The {2} and {3} here are the slots cast to ButtonPanelBinding and ThreeItemBinding
         // below.
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.toolbar_transparent}, new String[]{"toolbar_transparent"});
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.section_polling_config_list_shimmer}, new String[]{"section_polling_config_list_shimmer"});
+        sIncludes.setIncludes(0, new String[]{"toolbar_transparent"}, new int[]{2}, new int[]{R.layout.toolbar_transparent});
+        sIncludes.setIncludes(1, new String[]{"section_polling_config_list_shimmer"}, new int[]{3}, new int[]{R.layout.section_polling_config_list_shimmer});
         sViewsWithIds.put(R.id.polling_config_list_container, 4);
         sViewsWithIds.put(R.id.divider1, 5);
         sViewsWithIds.put(R.id.radio_group_polling_config_list, 6);
@@ -47,13 +47,13 @@ public final class PollingConfigBinding2 extends RadioGroupBinding2 {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (sectionInclude != null) {
-            sectionInclude.k = this;
+            setContainedBinding(sectionInclude);
         }
         if (toolbarInclude != null) {
-            toolbarInclude.k = this;
+            setContainedBinding(toolbarInclude);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -70,20 +70,20 @@ public final class PollingConfigBinding2 extends RadioGroupBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 and 0x2 are the bits s() sets for fields 0 and 1, so a value of 4 leaves both
             // clear.
             dirtyFlags = 4;
         }
         // The toolbar include is reset first, then the section include, both before v().
-        toolbarInclude.m();
-        sectionInclude.m();
-        v();
+        toolbarInclude.invalidateAll();
+        sectionInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int variableId, int variableIndex, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int variableIndex) {
         switch (variableId) {
             case 0: {
                 if (variableIndex == 0) {
@@ -104,29 +104,34 @@ public final class PollingConfigBinding2 extends RadioGroupBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Both includes are checked outside the lock, toolbar first.
-        if (toolbarInclude.k()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (sectionInclude.k()) {
+        if (sectionInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarInclude.h();
-        sectionInclude.h();
+        toolbarInclude.executePendingBindings();
+        sectionInclude.executePendingBindings();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -23,7 +23,7 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
         String[] layouts = new String[]{"polling_config_item_shimmer", "polling_config_item_shimmer", "polling_config_item_shimmer"};
         int[] indexes = new int[]{1, 2, 3};
         int[] layoutIds = new int[]{R.layout.polling_config_item_shimmer, R.layout.polling_config_item_shimmer, R.layout.polling_config_item_shimmer};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 4);
     }
@@ -34,7 +34,7 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -44,7 +44,7 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 8 is the full-rebind flag here. s() sets bits 1, 2 and 4 for tracked objects 0,
             // 1 and 2.
@@ -54,11 +54,11 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
         this.firstItem.m();
         this.secondItem.m();
         this.thirdItem.m();
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         // The case selects which tracked object changed. Only id 0 marks this binding dirty; any
         // other id returns false.
         switch (i) {
@@ -109,7 +109,7 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Flags are cleared without being read, because this layout binds no values of its own.
         // Only the included items get a pass.
         synchronized(this) {
@@ -122,22 +122,25 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
     }
 
     public PollingConfigShimmerBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private PollingConfigShimmerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,root, (View) bindings[4],
                 (SingleViewBinding2) bindings[1], (SingleViewBinding2) bindings[2],
                 (SingleViewBinding2) bindings[3], (ConstraintLayout) bindings[0]);
 
         // Each included item gets this binding stored in its k field. A null item is skipped.
         if (firstItem != null) {
-            firstItem.k = this;
+            setContainedBinding(firstItem);
         }
 
         if (secondItem != null) {
-            secondItem.k = this;
+            setContainedBinding(secondItem);
         }
 
         if (thirdItem != null) {
-            thirdItem.k = this;
+            setContainedBinding(thirdItem);
         }
 
         this.container.setTag(null);
@@ -146,6 +149,11 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
 
         // Called last, after every field and tag is in place, so the first pass sees a fully built
         // binding.
-        this.m();
+        this.invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

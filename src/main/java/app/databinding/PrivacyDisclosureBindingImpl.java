@@ -64,7 +64,7 @@ public final class PrivacyDisclosureBindingImpl extends WebPageBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every notification reports no change.
         return false;
     }
@@ -75,4 +75,9 @@ public final class PrivacyDisclosureBindingImpl extends WebPageBinding  {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class PrivacySettingsBinding extends ViewDataBinding {
 
     public PrivacySettingsBinding(Object o, View view, TextViewCustomColor firstText, TextViewCustomColor secondText, NestedScrollView scrollView, ConstraintLayoutCustomColor firstContainer, ButtonPanelBinding toolbarBinding, ConstraintLayoutCustomColor secondContainer) {
         // One local field slot, for the single included toolbarBinding.
-        super(view, 1, o);
+        super(o, view, 1);
         this.firstText = firstText;
         this.secondText = secondText;
         this.scrollView = scrollView;
@@ -31,4 +31,13 @@ public abstract class PrivacySettingsBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.secondContainer = secondContainer;
     }
+
+  public static PrivacySettingsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PrivacySettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_vote_app, root, attachToRoot, null);
+  }
 }

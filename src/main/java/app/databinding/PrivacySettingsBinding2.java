@@ -32,7 +32,7 @@ public final class PrivacySettingsBinding2 extends SettingsScreenBinding  {
         String[] layouts = new String[]{"toolbar_transparent"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.toolbar_transparent};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 2);
         sViewsWithIds.put(R.id.content, 3);
@@ -65,29 +65,29 @@ public final class PrivacySettingsBinding2 extends SettingsScreenBinding  {
     public long mDirtyFlags;
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Also reports pending work when only the included toolbar is dirty.
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.toolbarBinding.k();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the full-rebind flag. Bit 1 marks a toolbar change reported through s().
             this.mDirtyFlags = 2L;
         }
 
-        this.toolbarBinding.m();
-        this.v();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         // Only tracked object 0, the toolbar, with id 0 sets a flag.
         boolean changed = false;
         if (i != 0) {
@@ -105,25 +105,20 @@ public final class PrivacySettingsBinding2 extends SettingsScreenBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears the flags, then runs the toolbar's pass. No row here is bound from data.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbarBinding.h();
+        this.toolbarBinding.executePendingBindings();
     }
 
     public PrivacySettingsBinding2(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
-        ConstraintLayout blockImagesUnsecuredLayout = (ConstraintLayout) bindings[20];
-        LinearLayout content = (LinearLayout) bindings[3];
-        ImageViewCustomColor downloadAttachmentButton = (ImageViewCustomColor) bindings[15];
-        ImageViewCustomColor downloadImagesButton = (ImageViewCustomColor) bindings[19];
-        ConstraintLayout openLinkMessagesLayout = (ConstraintLayout) bindings[24];
-        ImageViewCustomColor securityPinButton = (ImageViewCustomColor) bindings[7];
-        // Views reach super grouped by kind, not by slot. For example, the screenshot switch is
-        // slot 11 and its layout is slot 8, and the PIN text from slot 6 comes last.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    }
+
+    private PrivacySettingsBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,root,
                 (SwitchCustomColor) bindings[11],
                 (ConstraintLayout) bindings[8],
@@ -147,6 +142,12 @@ public final class PrivacySettingsBinding2 extends SettingsScreenBinding  {
                 (TextView) bindings[26],
                 (TextView) bindings[6]
         );
+        ConstraintLayout blockImagesUnsecuredLayout = (ConstraintLayout) bindings[20];
+        LinearLayout content = (LinearLayout) bindings[3];
+        ImageViewCustomColor downloadAttachmentButton = (ImageViewCustomColor) bindings[15];
+        ImageViewCustomColor downloadImagesButton = (ImageViewCustomColor) bindings[19];
+        ConstraintLayout openLinkMessagesLayout = (ConstraintLayout) bindings[24];
+        ImageViewCustomColor securityPinButton = (ImageViewCustomColor) bindings[7];
         // Set after super returns, so every bit is dirty before the first pass. Until this line
         // the field holds 0.
         this.mDirtyFlags = -1L;
@@ -155,17 +156,22 @@ public final class PrivacySettingsBinding2 extends SettingsScreenBinding  {
 
         // The toolbar gets this binding in its k field only when the include is present.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void x(LifecycleOwner owner) {
-        super.x(owner);
-        this.toolbarBinding.x(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -29,10 +29,10 @@ public final class ProfileSettingsBinding extends MessageActionsBinding {
         // 21 slots: 0 is the root, 1 is the toolbar include, and 2 to 20 are the views listed
         // below. The size equals the highest index plus one.
         sIncludes = new IncludedLayouts(21);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_transparent"},
             new int[] {1},
-            new int[] {R.layout.toolbar_transparent},
-            new String[] {"toolbar_transparent"});
+            new int[] {R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 2);
         sViewsWithIds.put(R.id.content, 3);
@@ -76,7 +76,7 @@ public final class ProfileSettingsBinding extends MessageActionsBinding {
             final ViewDataBinding viewBinder = this.includedToolbar;
             if (viewBinder != null) {
                // Links the toolbar to this binding so its rebind requests go through here.
-               viewBinder.mContainingBinding = this;
+               setContainedBinding(viewBinder);
             }
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -108,7 +108,7 @@ public final class ProfileSettingsBinding extends MessageActionsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -138,4 +138,9 @@ public final class ProfileSettingsBinding extends MessageActionsBinding {
         super.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -36,7 +36,7 @@ public abstract class ProgressDetailBinding extends ViewDataBinding {
         , LinearProgressIndicator progressBar, TextView startText
         , TextView endText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelView = labelView;
         this.valueView = valueView;
         this.subtitleView = subtitleView;
@@ -44,4 +44,13 @@ public abstract class ProgressDetailBinding extends ViewDataBinding {
         this.startText = startText;
         this.endText = endText;
     }
+
+  public static ProgressDetailBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProgressDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.iol_dialog_fragment_attachment_progress, root, attachToRoot, null);
+  }
 }

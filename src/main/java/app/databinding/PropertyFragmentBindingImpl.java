@@ -17,7 +17,7 @@ public final class PropertyFragmentBindingImpl extends SearchFieldBinding {
         /**
          * The 7 must match the slot count passed to p().
          */
-        public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(7);
+        public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
           public static final SparseIntArray idToIndexMap;
     public long dirtyFlags = -1L;
 
@@ -25,7 +25,7 @@ public final class PropertyFragmentBindingImpl extends SearchFieldBinding {
         String[] layoutNames = {"toolbar_transparent"};
         // The toolbar include takes slot 1, so idToIndexMap starts at 2 and views[1] is a
         // ButtonPanelBinding.
-        includes.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         idToIndexMap = new SparseIntArray();
         idToIndexMap.put(R.id.scrollview, 2);
         idToIndexMap.put(R.id.content, 3);
@@ -34,54 +34,55 @@ public final class PropertyFragmentBindingImpl extends SearchFieldBinding {
         idToIndexMap.put(R.id.property, 6);
     }
 
-    public PropertyFragmentBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
-        Object[] views = ViewDataBinding.p(bindingComponent, root, 7, includes, idToIndexMap);
+    public PropertyFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, idToIndexMap));
+    }
+
+    private PropertyFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (TextView) views[4], (AutoCompleteTextViewCustomColor) views[6], (NestedScrollView) views[2], (ButtonPanelBinding) views[1]);
         LinearLayout content = (LinearLayout) views[3];
         TextView label = (TextView) views[4];
         AutoCompleteTextViewCustomColor property = (AutoCompleteTextViewCustomColor) views[6];
         TextInputLayoutCustomColor propertyBox = (TextInputLayoutCustomColor) views[5];
-        // The positional arguments end with the scroll view and then the toolbar include. Keep
-        // that order.
-        super(bindingComponent, root, label, property, (NestedScrollView) views[2], (ButtonPanelBinding) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding toolbarBinding = includedToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
        // Unlike the login binding, the flags are cleared without being read, because no bit drives
        // any work here.
        synchronized(this) {dirtyFlags = 0L;}
 
-        includedToolbar.h();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {if (dirtyFlags != 0L) return true;}
                    // Dirty if this binding or the toolbar include has pending bits.
-                   if (includedToolbar.k())
+                   if (includedToolbar.hasPendingBindings())
             return true;
                  return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
                    // Bit value 2 marks a full rebind, and onChangeIncludedToolbar sets bit value
                    // 1.
                    synchronized(this) {dirtyFlags = 2L;}
 
-                     includedToolbar.m();
-                              v();
+                     includedToolbar.invalidateAll();
+                              requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0 :
             return onChangeIncludedToolbar((ButtonPanelBinding) object, fieldId);
@@ -104,9 +105,14 @@ public final class PropertyFragmentBindingImpl extends SearchFieldBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.p_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
        // Forwards the owner to the include after the base class has received it.
-       includedToolbar.x(lifecycleOwner);
+       includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -21,10 +21,19 @@ public abstract class QuadTextBinding extends ViewDataBinding {
      * keep first-to-fourth order.
      */
     public QuadTextBinding(View root, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
     }
+
+  public static QuadTextBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static QuadTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.file_field_item_advanced_search, root, attachToRoot, null);
+  }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RadioButtonBinding extends ViewDataBinding {
   public RadioButtonBinding(Object _bindingComponent, View _root,
       RadioButton radioButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.radioButton = radioButton;
   }
 

@@ -30,7 +30,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
             RadioButton optionTwo, RadioGroup optionsGroup, ButtonPanelBinding toolbar) {
         // The parameter order puts rows first, unlike the field order. Subclasses must follow the
         // constructor.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.rowFour = rowFour;
         this.rowOne = rowOne;
         this.rowThree = rowThree;
@@ -41,4 +41,13 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
         this.optionsGroup = optionsGroup;
         this.toolbar = toolbar;
     }
+
+  public static RadioGroupBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RadioGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_account_sync_setting, root, attachToRoot, null);
+  }
 }

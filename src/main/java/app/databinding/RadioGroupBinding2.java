@@ -30,7 +30,7 @@ public abstract class RadioGroupBinding2 extends ViewDataBinding {
          ThreeItemBinding sectionInclude, 
          ButtonPanelBinding toolbarInclude 
     ) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         
             this.dividerTop = dividerTop;
             this.dividerBottom = dividerBottom;

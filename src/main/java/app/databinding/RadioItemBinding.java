@@ -11,12 +11,12 @@ import androidx.databinding.library.R;
 public final class RadioItemBinding extends RadioButtonBinding {
   public long dirtyFlags = -1L;
 
-  public RadioItemBinding(View view, androidx.databinding.e_2 component) {
+  public RadioItemBinding(View view, androidx.databinding.DataBindingComponent component) {
     this(component, view, p(component, view, 1, null, null));
 
   }
   
-  private RadioItemBinding(androidx.databinding.e_2 component, View view, Object[] dataModel5) {
+  private RadioItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] dataModel5) {
     super(component, view, (RadioButton) dataModel5[0]);
   
   
@@ -25,23 +25,23 @@ public final class RadioItemBinding extends RadioButtonBinding {
     view.setTag(R.id.dataBinding, this);
   
     // Replaces the initial -1 with 0x1, so k() reports true until the first g().
-    m();
+    invalidateAll();
   }
   
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
   
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,13 +51,18 @@ public final class RadioItemBinding extends RadioButtonBinding {
   }
   
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
   
   
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
       ImageView iconView, RadioButton secondRadio, RadioButton thirdRadio,
       RadioButton fourthRadio) {
     // Passes 0, as the other layouts do that hold no nested binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstRadio = firstRadio;
     this.iconView = iconView;
     this.secondRadio = secondRadio;

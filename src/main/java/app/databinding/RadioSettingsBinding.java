@@ -35,7 +35,7 @@ public abstract class RadioSettingsBinding extends ViewDataBinding {
       NestedScrollView scrollView, ButtonPanelBinding toolbar) {
     // Passes 1 where the other layouts here pass 0; the only difference in fields is the nested
     // ButtonPanelBinding toolbar.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.firstRadio = firstRadio;
     this.optionsGroup = optionsGroup;
     this.secondRadio = secondRadio;

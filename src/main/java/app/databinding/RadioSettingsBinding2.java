@@ -21,7 +21,7 @@ public abstract class RadioSettingsBinding2 extends ViewDataBinding {
 
     public RadioSettingsBinding2(Object o, View view, RadioButtonCustomColor firstRadio, RadioButtonCustomColor secondRadio, RadioButtonCustomColor thirdRadio, NestedScrollView scrollView, ButtonPanelBinding toolbarBinding) {
         // One local field slot, for the included toolbarBinding.
-        super(view, 1, o);
+        super(o, view, 1);
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
         this.thirdRadio = thirdRadio;

@@ -28,10 +28,10 @@ public final class RecoverPasswordBinding
         includes = new ViewDataBinding.IncludedLayouts(7);
         String[] includeLayouts = new String[] {"toolbar_transparent"};
         // The include lives inside the root (slot 0) and its binding goes in slot 1.
-        includes.a(0,
+        includes.setIncludes(0,
+           includeLayouts,
            new int[] {1},
-           new int[] {R.layout.toolbar_transparent},
-           includeLayouts);
+           new int[] {R.layout.toolbar_transparent});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.recover_password_body, 2);
         viewIds.put(R.id.password_box, 3);
@@ -44,19 +44,23 @@ public final class RecoverPasswordBinding
 
     public RecoverPasswordBinding(View rootView,
             DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 7, includes, viewIds);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, includes, viewIds));
+    }
+
+    private RecoverPasswordBinding(View rootView,
+            DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (ButtonCustomColor) bindings[5], (TextInputEditTextCustomColor) bindings[4], (Button) bindings[6],
+                (ButtonPanelBinding) bindings[1]);
         ButtonCustomColor forgotPasswordButton = (ButtonCustomColor) bindings[5];
         TextInputEditTextCustomColor password = (TextInputEditTextCustomColor) bindings[4];
         TextInputLayoutCustomColor passwordBox = (TextInputLayoutCustomColor) bindings[3];
         TextView body = (TextView) bindings[2];
-        super(bindingComponent, rootView, forgotPasswordButton, password, (Button) bindings[6],
-                (ButtonPanelBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Routes the toolbar's rebind requests through this binding. The null check covers an
         // include that was not mapped.
         ViewDataBinding included = this.toolbarInclude;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -88,7 +92,7 @@ public final class RecoverPasswordBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the toolbar include, is observed.
         if (localFieldId != 0) {

@@ -28,10 +28,19 @@ public abstract class RecyclerBaseBinding
             ConstraintLayout layoutContainer, RecyclerView recyclerList, View divider,
             TitleToolbarBinding includedLayout) {
         // One observed local field, for the included toolbar.
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.layoutContainer = layoutContainer;
         this.recyclerList = recyclerList;
         this.divider = divider;
         this.includedLayout = includedLayout;
     }
+
+  public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_thread_messages_listing, root, attachToRoot, null);
+  }
 }

@@ -29,7 +29,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
         , View separatorView, TextViewCustomColor titleView, RecyclerView recyclerView
         , NestedScrollView scrollView, ButtonPanelBinding footerSection
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.separatorView = separatorView;
         this.titleView = titleView;
         this.recyclerView = recyclerView;
@@ -37,4 +37,13 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
         // footerSection is a nested binding, not a View, and is assigned last.
         this.footerSection = footerSection;
     }
+
+  public static RecyclerContentBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_color_users, root, attachToRoot, null);
+  }
 }

@@ -20,9 +20,18 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     }
     
     public RecyclerLayoutBinding(Object bindingComponent, View view, View empty, RecyclerView recyclerView, ButtonPanelBinding toolbar) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.empty = empty;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+  public static RecyclerLayoutBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_sync_config, root, attachToRoot, null);
+  }
 }

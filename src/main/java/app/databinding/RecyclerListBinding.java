@@ -31,7 +31,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      */
     public RecyclerListBinding(final Object bindingComponent, final View root, final RadioOptionsBinding includedToolbar, final TextView textEmptyState, final RecyclerView recyclerView, final LinearLayout layoutLoading, final TextView textTitle, final TextView textSubtitle, final ProgressIndicatorBinding includedEmpty) {
         // Passes 1 here, where layouts without includes pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includedToolbar = includedToolbar;
         this.textEmptyState = textEmptyState;
         this.recyclerView = recyclerView;

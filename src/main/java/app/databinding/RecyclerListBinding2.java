@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public RecyclerListBinding2(Object _bindingComponent, View _root,
                                 RecyclerView recyclerView, ContainerBinding headerBinding,
                                 DialogBinding2 footerBinding) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;

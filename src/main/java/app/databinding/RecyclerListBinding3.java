@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerListBinding3 extends ViewDataBinding {
   public RecyclerListBinding3(Object _bindingComponent, View _root,
       RecyclerView recyclerView, RootLayoutBinding2 listContent, AbstractMultiRowBinding emptyState) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
     this.listContent = listContent;
     this.emptyState = emptyState;

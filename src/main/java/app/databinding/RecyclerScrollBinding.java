@@ -23,9 +23,18 @@ public abstract class RecyclerScrollBinding extends ViewDataBinding {
       RecyclerView recyclerView, NestedScrollView scrollView, ButtonPanelBinding viewButtonPanel) {
     // The 1 is the local field count, as in MessageActionsBinding, which also carries a nested
     // ButtonPanelBinding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.viewButtonPanel = viewButtonPanel;
+  }
+
+  public static RecyclerScrollBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_swipe, root, attachToRoot, null);
   }
 }

@@ -29,7 +29,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
         
     ) {
         // One observed local field, for the included toolbar binding.
-        super(root, 1, component);
+        super(component, root, 1);
         
         this.rootLayout = rootLayout;
         this.listView = listView;
@@ -37,4 +37,13 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         
     }
+
+  public static RecyclerSectionBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_folder_list, root, attachToRoot, null);
+  }
 }

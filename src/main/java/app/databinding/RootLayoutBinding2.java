@@ -14,7 +14,7 @@ public abstract class RootLayoutBinding2 extends ViewDataBinding {
      * list.
      */
     public RootLayoutBinding2(View _root, ConstraintLayout rootLayout, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -25,38 +25,46 @@ public final class SearchAdvancedBindingImpl extends SimpleItemBinding {
         SearchAdvancedBindingImpl.sViewsWithIds.put(R.id_2.illustration, 2);
     }
 
-    public SearchAdvancedBindingImpl(final View view, final androidx.databinding.e_2 dataBindingComponent) {
-        final Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 3, null, SearchAdvancedBindingImpl.sViewsWithIds);
+    public SearchAdvancedBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, SearchAdvancedBindingImpl.sViewsWithIds));
+    }
+
+    private SearchAdvancedBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -37,7 +37,7 @@ public abstract class SearchAdvancedTabsBinding2 extends ViewDataBinding {
 			ViewPager2 viewPager, SnackbarLayoutBinding snackbarInclude, TabLayout tabLayout,
 			FragmentSectionBinding sectionInclude) {
 		// Three observed local fields, one for each included binding.
-		super(_root, 3, _bindingComponent);
+		super(_bindingComponent, _root, 3);
 		this.rootLayout = rootLayout;
 		this.shadowView = shadowView;
 		this.toolbarInclude = toolbarInclude;

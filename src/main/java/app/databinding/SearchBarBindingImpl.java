@@ -35,9 +35,9 @@ public final class SearchBarBindingImpl extends FragmentSectionBinding {
         idToIndexMap.put(R.id.search_view, 7);
     }
 
-    public SearchBarBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public SearchBarBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 8 is one more than the highest slot, 7. Adding a view id means raising both.
-        Object[] views = ViewDataBinding.p(bindingComponent, root, 8, null, idToIndexMap);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idToIndexMap);
         ImageButton backButton = (ImageButton) views[2];
         CardView fakeSearch = (CardView) views[3];
         TextView fakeSearchHint = (TextView) views[5];
@@ -49,34 +49,39 @@ public final class SearchBarBindingImpl extends FragmentSectionBinding {
         // Stores this binding on the root under the library's dataBinding tag, so it can be found
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so any bits set earlier are replaced by 1.
             this.dirtyFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     /**
      * No observed field is handled here, so every change notification reports false.
      */
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -21,4 +21,13 @@ public abstract class SearchButtonBinding extends ViewDataBinding {
     this.searchButtonInclude = searchButtonInclude;
     this.toolbarInclude = toolbarInclude;
   }
+
+  public static SearchButtonBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_edit_create_contact, root, attachToRoot, null);
+  }
 }

@@ -26,7 +26,7 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
 
     public SearchFieldBinding(final Object bindingComponent, final View root, final TextView textLabel, final AutoCompleteTextViewCustomColor autoCompleteInput, final NestedScrollView scrollView, final ButtonPanelBinding includedToolbar) {
         // Passes 1, as FormBinding does for its single included ButtonPanelBinding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.textLabel = textLabel;
         this.autoCompleteInput = autoCompleteInput;
         this.scrollView = scrollView;

@@ -50,7 +50,7 @@ public final class SearchMoreBinding extends CartSummaryObserver9  {
     }
         
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,4 +60,9 @@ public final class SearchMoreBinding extends CartSummaryObserver9  {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

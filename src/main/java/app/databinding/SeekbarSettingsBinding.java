@@ -45,7 +45,7 @@ public abstract class SeekbarSettingsBinding extends ViewDataBinding {
 			TextViewCustomColor titleText, TextView summaryText, NestedScrollView scrollView,
 			TickSeekbar seekBar, ToolbarTransparentBinding toolbarInclude, ImageView closeImage) {
 		// One observed local field. It matches the single included binding, toolbarInclude.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.iconImage = iconImage;
 		this.saveButton = saveButton;
 		this.titleText = titleText;
@@ -56,4 +56,13 @@ public abstract class SeekbarSettingsBinding extends ViewDataBinding {
 		this.closeImage = closeImage;
 	}
 
+
+  public static SeekbarSettingsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SeekbarSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_color, root, attachToRoot, null);
+  }
 }

@@ -32,7 +32,7 @@ public final class ServicesNavBinding extends FragmentContainerBinding {
 
   public ServicesNavBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
     // Two slots: the root container and the nav host.
-    this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 2, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ServicesNavBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -41,29 +41,29 @@ public final class ServicesNavBinding extends FragmentContainerBinding {
     container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   /**
@@ -71,7 +71,7 @@ public final class ServicesNavBinding extends FragmentContainerBinding {
    * alone.
    */
   @Override
-  public boolean s(int localFieldId, int fieldId, @Nullable Object obj) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     switch (localFieldId) {
     case 0 :
     {
@@ -81,4 +81,9 @@ public final class ServicesNavBinding extends FragmentContainerBinding {
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

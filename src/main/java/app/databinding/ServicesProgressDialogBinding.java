@@ -22,29 +22,29 @@ public final class ServicesProgressDialogBinding extends ConstraintRootBinding {
     
     public long mDirtyFlags = -1L;
     
-    public ServicesProgressDialogBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ServicesProgressDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 slots: root at 0 and the two VIEW_IDS entries at 1 and 2.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root,
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root,
                 3, null, VIEW_IDS));
     }
     
     // Receives the views mapped from the layout.
-    private ServicesProgressDialogBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ServicesProgressDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
     
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -54,17 +54,22 @@ public final class ServicesProgressDialogBinding extends ConstraintRootBinding {
     }
     
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. k() reports it until g() resets it.
             this.mDirtyFlags = 1L;
         }
-        this.v();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification returns false.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

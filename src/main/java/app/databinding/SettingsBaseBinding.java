@@ -63,7 +63,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
      */
     public SettingsBaseBinding(Object _bindingComponent, View _root, it.iol.mail.ui.widget.SwitchCustomColor enableSwitch, androidx.constraintlayout.widget.ConstraintLayout sectionOne, android.view.View separatorOne, androidx.constraintlayout.widget.ConstraintLayout sectionTwo, android.view.View separatorTwo, androidx.constraintlayout.widget.ConstraintLayout sectionThree, androidx.constraintlayout.widget.ConstraintLayout sectionFour, it.iol.mail.ui.widget.TextViewCustomColor labelOne, it.iol.mail.ui.widget.TextViewCustomColor labelTwo, it.iol.mail.ui.widget.TextViewCustomColor labelThree, it.iol.mail.ui.widget.TextViewCustomColor labelFour, it.iol.mail.ui.widget.TextViewCustomColor labelFive, it.iol.mail.ui.widget.TextViewCustomColor labelSix, androidx.core.widget.NestedScrollView scrollView, it.iol.mail.ui.widget.SwitchCustomColor notifySwitch, app.databinding.ButtonPanelBinding toolbarInclude, android.widget.TextView hintOne, android.widget.TextView hintTwo, android.widget.TextView hintThree, android.widget.TextView hintFour, android.widget.TextView hintFive, android.widget.TextView hintSix) {
         // Passes 1, and this class holds exactly one included binding; bases without one pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.enableSwitch = enableSwitch;
         this.sectionOne = sectionOne;
         this.separatorOne = separatorOne;
@@ -88,4 +88,13 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.hintSix = hintSix;
     }
 
+
+  public static SettingsBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SettingsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_appearance, root, attachToRoot, null);
+  }
 }

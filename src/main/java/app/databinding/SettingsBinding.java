@@ -23,7 +23,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public SettingsBinding(Object obj, View view, RadioButtonCustomColor radioButtonCustomColor, RadioButtonCustomColor radioButtonCustomColor2, RadioButtonCustomColor radioButtonCustomColor3, RadioButtonCustomColor radioButtonCustomColor4, RadioButtonCustomColor radioButtonCustomColor5, NestedScrollView nestedScrollView, ButtonPanelBinding buttonPanelBinding) {
         // The 1 is the count of observable local fields this binding tracks.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.radioOption1 = radioButtonCustomColor;
         this.radioOption2 = radioButtonCustomColor2;
         this.radioOption3 = radioButtonCustomColor3;
@@ -33,4 +33,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
         // The header is a nested binding, not a plain view.
         this.headerBinding = buttonPanelBinding;
     }
+
+  public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_block_automatically, root, attachToRoot, null);
+  }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import it.iol.mail.R;
 import it.iol.mail.ui.widget.SwitchCustomColor;
@@ -18,7 +18,7 @@ import it.iol.mail.ui.widget.SwitchCustomColor;
  * toolbar, and 2 to 49 come from sViewsWithIds.
  */
 public final class SettingsFragmentBinding extends GeneralSettingsBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -31,9 +31,9 @@ public final class SettingsFragmentBinding extends GeneralSettingsBinding {
     final String[] includedLayouts = new String[1];
     includedLayouts[0] = "toolbar_transparent";
     // The 50 must match the count passed to p in the constructor and exceed the largest slot, 49.
-    sIncludes = new ViewDataBinding.d_2(50);
+    sIncludes = new ViewDataBinding.IncludedLayouts(50);
     // One include at slot 1; the constructor casts that slot to ButtonPanelBinding.
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.toolbar_transparent}, includedLayouts);
+    sIncludes.setIncludes(0, includedLayouts, new int[] {1}, new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
     // Each value is a slot number the constructor's casts depend on; adding a view means raising
     // 50 in both places.
@@ -87,11 +87,11 @@ public final class SettingsFragmentBinding extends GeneralSettingsBinding {
     sViewsWithIds.put(R.id.tv_icon, 49);
   }
 
-  public SettingsFragmentBinding(View root, e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+  public SettingsFragmentBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
   }
 
-  private SettingsFragmentBinding(e_2 bindingComponent, View root,
+  private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order, and only eleven of the 50
     // slots are passed.
@@ -112,32 +112,32 @@ public final class SettingsFragmentBinding extends GeneralSettingsBinding {
     // Link the included toolbar's binding back to this one
     ViewDataBinding binding = this.includedBinding;
     if (binding != null) {
-      binding.k = this;
+      setContainedBinding(binding);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigns 0x2 outright, so a pending include bit 0x1 is dropped.
       this.dirtyFlags = 0x2L;
     }
     // The included toolbar binding is reset together with this one.
-    this.includedBinding.m();
-    v();
+    this.includedBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
     // The include is checked outside the lock, so this monitor is not held while calling into it.
-    if (this.includedBinding.k()) {
+    if (this.includedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -145,12 +145,12 @@ public final class SettingsFragmentBinding extends GeneralSettingsBinding {
 
   @Override
   public final void x(p_2 lifecycleOwner) {
-    super.x(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     // The include receives the same lifecycle owner.
-    this.includedBinding.x(lifecycleOwner);
+    this.includedBinding.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         // Local field 0 is the toolbar include; any other id returns false without touching the
@@ -174,15 +174,20 @@ public final class SettingsFragmentBinding extends GeneralSettingsBinding {
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
     // The flags are cleared before the include's h() runs.
-    this.includedBinding.h();
+    this.includedBinding.executePendingBindings();
   }
   /* flag mapping
       flag 0 (0x1L): includedBinding
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

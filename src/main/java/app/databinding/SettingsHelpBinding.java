@@ -31,7 +31,7 @@ public final class SettingsHelpBinding extends SearchSectionsBinding {
 		includeLayouts[0] = "toolbar_transparent";
 		// The toolbar include occupies slot 1, which the constructor casts to
 		// ToolbarTransparentBinding.
-		includes.a(0, new int[] {1}, new int[] {R.layout.toolbar_transparent}, includeLayouts);
+		includes.setIncludes(0, includeLayouts, new int[] {1}, new int[] {R.layout.toolbar_transparent});
 		viewIdMap.put(R.id.scrollview, 2);
 		viewIdMap.put(R.id.content, 3);
 		viewIdMap.put(R.id.label1, 4);
@@ -90,7 +90,7 @@ public final class SettingsHelpBinding extends SearchSectionsBinding {
 		// Link the included binding back to this one
 		ViewDataBinding toolbar = this.toolbarInclude;
 		if (toolbar != null) {
-			toolbar.k = this;
+			setContainedBinding(toolbar);
 		}
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -123,7 +123,7 @@ public final class SettingsHelpBinding extends SearchSectionsBinding {
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only local field 0 with fieldId 0 marks this binding dirty. Any other id returns false.
 		switch (localFieldId) {
 			case 0 :
@@ -160,4 +160,9 @@ public final class SettingsHelpBinding extends SearchSectionsBinding {
 		super.setLifecycleOwner(lifecycleOwner);
 		toolbarInclude.setLifecycleOwner(lifecycleOwner);
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -21,7 +21,7 @@ public abstract class SettingsRowBinding extends ViewDataBinding {
       ConstraintLayout trailingLayout, SwitchCustomColor toggleSwitch,
       ConstraintLayout switchLayout, NestedScrollView scrollView, ButtonPanelBinding toolbarBinding,
       TextView titleView, TextView subtitleView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.leadingIcon = leadingIcon;
     this.leadingLayout = leadingLayout;
     this.trailingIcon = trailingIcon;
@@ -44,4 +44,13 @@ public abstract class SettingsRowBinding extends ViewDataBinding {
   public final TextView titleView;
   public final TextView subtitleView;
   public static final int layoutIndex = 0;
+
+  public static SettingsRowBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SettingsRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_notification_settings, root, attachToRoot, null);
+  }
 }

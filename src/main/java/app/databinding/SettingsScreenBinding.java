@@ -21,7 +21,7 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
      * must follow this exact order.
      */
     public SettingsScreenBinding(Object bindingComponent, View rootView, SwitchCustomColor switchFirst, ConstraintLayout containerFirst, SwitchCustomColor switchSecond, ConstraintLayout containerSecond, ConstraintLayoutCustomColor layoutThird, TextViewCustomColor labelFirst, TextViewCustomColor labelSecond, TextViewCustomColor labelThird, TextViewCustomColor labelFourth, TextViewCustomColor labelFifth, TextViewCustomColor labelSixth, SwitchCustomColor switchThird, NestedScrollView scrollView, ConstraintLayoutCustomColor layoutFourth, ButtonPanelBinding ButtonPanel, TextView headerText, TextView subtitleText, TextView bodyText, TextView footerText, TextView captionText, TextView hintText) {
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.switchFirst = switchFirst;
         this.containerFirst = containerFirst;
         this.switchSecond = switchSecond;
@@ -99,4 +99,13 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
         // Set once at class load and never changed in the shown code.
         DEFAULT = 0;
     }
+
+  public static SettingsScreenBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SettingsScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_security, root, attachToRoot, null);
+  }
 }

@@ -49,7 +49,7 @@ public abstract class SettingsSectionBaseBinding
             ButtonPanelBinding includedLayout, View dividerSecond, View dividerTop, View dividerLast,
             View dividerMiddle, View dividerBottom, View dividerExtra) {
         // One observed local field, for the included layout below.
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.layoutBottom = layoutBottom;
         this.layoutFooter = layoutFooter;
         this.layoutMiddle = layoutMiddle;

@@ -31,10 +31,10 @@ public final class SettingsThemeBinding
         String[] includeLayouts = new String[] {"toolbar_transparent"};
         // The include sits inside the view in slot 0 and its binding is stored in slot 1. The
         // name, slot and layout arrays must stay the same length and in the same order.
-        includes.a(0,
+        includes.setIncludes(0,
+           includeLayouts,
            new int[] {1},
-           new int[] {R.layout.toolbar_transparent},
-           includeLayouts);
+           new int[] {R.layout.toolbar_transparent});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.scrollview, 2);
         viewIds.put(R.id.content, 3);
@@ -74,9 +74,16 @@ public final class SettingsThemeBinding
 
     public SettingsThemeBinding(View rootView,
             DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 30, includes, viewIds);
-        // Only locals and the array are used here, because this cannot be touched until super
-        // returns.
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 30, includes, viewIds));
+    }
+
+    private SettingsThemeBinding(View rootView,
+            DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (SwitchCustomColor) bindings[15], (ConstraintLayout) bindings[8], (View) bindings[29], (ConstraintLayout) bindings[25],
+                (View) bindings[24], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[4], (TextViewCustomColor) bindings[5], (TextViewCustomColor) bindings[9], (TextViewCustomColor) bindings[13], (TextViewCustomColor) bindings[17], (TextViewCustomColor) bindings[21],
+                (TextViewCustomColor) bindings[26], (NestedScrollView) bindings[2], (SwitchCustomColor) bindings[19], (ButtonPanelBinding) bindings[1], (TextView) bindings[14],
+                (TextView) bindings[10], (TextView) bindings[27], (TextView) bindings[22], (TextView) bindings[6],
+                (TextView) bindings[18]);
         SwitchCustomColor avatarButton = (SwitchCustomColor) bindings[15];
         ConstraintLayout avatarLayout = (ConstraintLayout) bindings[12];
         ImageView colorButton = (ImageView) bindings[11];
@@ -99,17 +106,12 @@ public final class SettingsThemeBinding
         NestedScrollView scrollView = (NestedScrollView) bindings[2];
         SwitchCustomColor snippetMessageButton = (SwitchCustomColor) bindings[19];
         ConstraintLayout snippetMessageLayout = (ConstraintLayout) bindings[16];
-        super(bindingComponent, rootView, avatarButton, colorLayout, configCategoriesDivider, configCategoriesLayout,
-                conversationDivider, conversationLayout, darkThemeLayout, label1, label2, label3, label4, label5,
-                label6, scrollView, snippetMessageButton, (ButtonPanelBinding) bindings[1], (TextView) bindings[14],
-                (TextView) bindings[10], (TextView) bindings[27], (TextView) bindings[22], (TextView) bindings[6],
-                (TextView) bindings[18]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Routes the include's rebind requests through this binding. The null check covers an
         // include that was not mapped.
         ViewDataBinding included = this.toolbarInclude;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -149,7 +151,7 @@ public final class SettingsThemeBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the toolbar include, is observed. Any other id returns false with
         // flags untouched.

@@ -64,7 +64,7 @@ public final class ShareFilesBinding extends ShareFilesLayoutBinding  {
     }
         
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,4 +75,9 @@ public final class ShareFilesBinding extends ShareFilesLayoutBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -39,7 +39,7 @@ public final class ShimmerListItemBinding extends AbstractSimpleBinding {
 
   public ShimmerListItemBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
     // Five slots: the root plus four shimmer views.
-    this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ShimmerListItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -53,33 +53,33 @@ public final class ShimmerListItemBinding extends AbstractSimpleBinding {
     container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int localFieldId, int fieldId, @Nullable Object obj) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     switch (localFieldId) {
     case 0 :
     {
@@ -89,4 +89,9 @@ public final class ShimmerListItemBinding extends AbstractSimpleBinding {
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -22,7 +22,7 @@ public abstract class ShimmerLoadingBinding2 extends ViewDataBinding {
     public ShimmerLoadingBinding2(Object _bindingComponent, View _root
         , View contentView, View dividerView, ShimmerFrameLayout shimmerLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = contentView;
         this.dividerView = dividerView;
         this.shimmerLayout = shimmerLayout;

@@ -44,7 +44,7 @@ public final class ShimmerMessageItemBinding extends MessageItemShimmerBinding {
 
     public ShimmerMessageItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // null for includes, because this layout embeds no other binding. 15 covers slots 0 to 14.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 15, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEW_ID_MAP));
     }
 
     private ShimmerMessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,11 +67,11 @@ public final class ShimmerMessageItemBinding extends MessageItemShimmerBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so a pass only clears the flags.
             this.dirtyFlags = 0L;
@@ -79,7 +79,7 @@ public final class ShimmerMessageItemBinding extends MessageItemShimmerBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -88,17 +88,22 @@ public final class ShimmerMessageItemBinding extends MessageItemShimmerBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only bit this binding uses.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is ever accepted.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -48,7 +48,7 @@ public final class ShimmerPriceBinding extends SimpleBaseBinding {
 
   public ShimmerPriceBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
     // The 7 is the slot count: the root plus six mapped views, highest slot 6.
-    this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 7, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private ShimmerPriceBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -64,33 +64,33 @@ public final class ShimmerPriceBinding extends SimpleBaseBinding {
     container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int localFieldId, int fieldId, @Nullable Object obj) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     switch (localFieldId) {
     case 0 :
     {
@@ -100,4 +100,9 @@ public final class ShimmerPriceBinding extends SimpleBaseBinding {
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

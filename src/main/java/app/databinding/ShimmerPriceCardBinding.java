@@ -35,7 +35,7 @@ public final class ShimmerPriceCardBinding extends CardViewBinding {
     public ShimmerPriceCardBinding(View root, DataBindingComponent bindingComponent) {
         // 10 is one more than the highest slot mapped above, 9. The constructor reads slot 0 as
         // the CardView.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,
                 null, VIEWS_WITH_IDS));
 
     }
@@ -48,20 +48,20 @@ public final class ShimmerPriceCardBinding extends CardViewBinding {
         // Storing the binding under the library's dataBinding tag lets it be found again from the
         // root view. m runs only after the view is tagged.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
 
     }
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags =1;
 
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,16 +72,21 @@ public final class ShimmerPriceCardBinding extends CardViewBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int index, Object bindableVariable) {
+    public final boolean onFieldChange(int localFieldId, Object bindableVariable, int index) {
         return false;
     }
 
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -21,10 +21,10 @@ public final class ShimmerSearchAdvancedBinding extends LinearContainerBinding  
         String[] layouts = {"section_shimmer_mail_search_advanced_item", "section_shimmer_mail_search_advanced_item", "section_shimmer_mail_search_advanced_item"};
         // Index 0 is the root slot that holds the includes. The slot array, the layout ids and the
         // layout names must stay equal in length and in matching order.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            layouts,
             new int[] {1, 2, 3},
-            new int[] {R.layout.section_shimmer_mail_search_advanced_item, R.layout.section_shimmer_mail_search_advanced_item, R.layout.section_shimmer_mail_search_advanced_item},
-            layouts);
+            new int[] {R.layout.section_shimmer_mail_search_advanced_item, R.layout.section_shimmer_mail_search_advanced_item, R.layout.section_shimmer_mail_search_advanced_item});
     }
     public final CardViewBinding firstShimmer;
     public final CardViewBinding secondShimmer;
@@ -40,15 +40,15 @@ public final class ShimmerSearchAdvancedBinding extends LinearContainerBinding  
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         this.firstShimmer = (CardViewBinding) bindings[1];
         if (this.firstShimmer != null) {
-            this.firstShimmer.k = this;
+            setContainedBinding(this.firstShimmer);
         }
             this.secondShimmer = (CardViewBinding) bindings[2];
             if (this.secondShimmer != null) {
-                this.secondShimmer.k = this;
+                setContainedBinding(this.secondShimmer);
             }
             this.thirdShimmer = (CardViewBinding) bindings[3];
             if (this.thirdShimmer != null) {
-                this.thirdShimmer.k = this;
+                setContainedBinding(this.thirdShimmer);
             }
         this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -100,7 +100,7 @@ public final class ShimmerSearchAdvancedBinding extends LinearContainerBinding  
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -109,4 +109,9 @@ public final class ShimmerSearchAdvancedBinding extends LinearContainerBinding  
     /* flag mapping
         flag 0 (0x1L): root
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

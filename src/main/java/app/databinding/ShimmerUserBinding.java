@@ -33,46 +33,54 @@ public final class ShimmerUserBinding extends ViewOnlyBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag this binding sets.
             this.mDirtyFlags = 1L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     public ShimmerUserBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ShimmerUserBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent,root);
         ShimmerFrameLayout emailShimmer = (ShimmerFrameLayout) bindings[3];
         ShimmerFrameLayout imageShimmer = (ShimmerFrameLayout) bindings[1];
         ShimmerFrameLayout nameShimmer = (ShimmerFrameLayout) bindings[2];
-        super(bindingComponent,root);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Called last, once the root is tagged with this binding.
-        this.m();
+        this.invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -68,7 +68,7 @@ public final class ShopNavHostBinding extends FragmentContainerBinding2  {
      * Returns false for every input, so no field notification marks this binding dirty.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,4 +77,9 @@ public final class ShopNavHostBinding extends FragmentContainerBinding2  {
     /* flag mapping
         flag 0 (0x1L): root
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -20,7 +20,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
 
   public SimpleItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       ImageView iconView, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
     this.titleText = titleText;

@@ -22,7 +22,7 @@ public abstract class SimpleItemBinding2 extends ViewDataBinding {
     }
 
     public SimpleItemBinding2(Object bindingComponent, View root, View divider, TextView labelText, ConstraintLayout container) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.labelText = labelText;
         this.container = container;

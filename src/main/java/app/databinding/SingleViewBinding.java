@@ -11,7 +11,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     public final View contentView;
 
     public SingleViewBinding(Object obj, View view, View contentView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.contentView = contentView;
     }
 }

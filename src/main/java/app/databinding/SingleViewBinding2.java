@@ -19,7 +19,7 @@ public abstract class SingleViewBinding2 extends ViewDataBinding {
         
     ) {
         // No observed fields.
-        super(root, 0, component);
+        super(component, root, 0);
         
         this.rootView = rootView;
         

@@ -15,7 +15,7 @@ public final class SmartInboxBinding extends SwitchSectionBinding {
 
     public SmartInboxBinding(View root, DataBindingComponent bindingComponent) {
         // Eight slots: 0 is the root, 1 is the included toolbar, and 2 to 7 come from ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, INCLUDES, ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, ID_MAP));
     }
 
     private SmartInboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,11 +30,11 @@ public final class SmartInboxBinding extends SwitchSectionBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The toolbar binding may be null, so its k is set only when it exists.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last because m() calls into the toolbar binding.
-        m();
+        invalidateAll();
     }
 
     public static final IncludedLayouts INCLUDES =
@@ -45,7 +45,7 @@ public final class SmartInboxBinding extends SwitchSectionBinding {
                 "toolbar_transparent"
         };
 
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.toolbar_transparent});
     }
 
     /**
@@ -66,23 +66,23 @@ public final class SmartInboxBinding extends SwitchSectionBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the first pass; bit 0x1 belongs to toolbar changes.
             this.dirtyFlags = 0x2L;
         }
-        this.toolbarBinding.m();
-        v();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.k()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public final class SmartInboxBinding extends SwitchSectionBinding {
 
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0, the toolbar binding, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -114,10 +114,15 @@ public final class SmartInboxBinding extends SwitchSectionBinding {
      * only gets h().
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.h();
+        this.toolbarBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -18,7 +18,7 @@ public abstract class SmartInboxCategoryBinding extends ViewDataBinding {
   public SmartInboxCategoryBinding(Object _bindingComponent, View _root,
       Button saveButton, TextInputLayout inputLayout, MaterialAutoCompleteTextView categoryDropdown,
       ButtonPanelBinding toolbar) {
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.saveButton = saveButton;
     this.inputLayout = inputLayout;
     this.categoryDropdown = categoryDropdown;
@@ -41,4 +41,13 @@ public abstract class SmartInboxCategoryBinding extends ViewDataBinding {
   public SmartInboxAddOrEditCategoryViewModel viewModel;
 
   public abstract void setViewModel(SmartInboxAddOrEditCategoryViewModel viewModel);
+
+  public static SmartInboxCategoryBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SmartInboxCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_smart_inbox_add_or_edit_category, root, attachToRoot, null);
+  }
 }

@@ -21,13 +21,13 @@ import it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryViewModel;
  * ways with categoryDropdown, plus a toolbar include.
  */
 public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding {
-  public SmartInboxCategoryBinding2(View view, androidx.databinding.e_2 component) {
+  public SmartInboxCategoryBinding2(View view, androidx.databinding.DataBindingComponent component) {
     // Slot count 6 covers indices 0 to 5: root, inputLayout, dropdown, toolbar include, label,
     // save button.
     this(component, view, p(component, view, 6, includes, viewsWithIds));
   }
 
-  private SmartInboxCategoryBinding2(androidx.databinding.e_2 component, View view,
+  private SmartInboxCategoryBinding2(androidx.databinding.DataBindingComponent component, View view,
       Object[] dataModel7) {
     super(component, view, (Button) dataModel7[5], (TextInputLayout) dataModel7[1],
         (MaterialAutoCompleteTextView) dataModel7[2],
@@ -37,11 +37,11 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
     ConstraintLayout topView = (ConstraintLayout) dataModel7[0];
     topView.setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.k = this;
+      setContainedBinding(this.toolbar);
     }
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    m();
+    invalidateAll();
   }
 
   @Override
@@ -56,11 +56,11 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
     c(4);
   
   
-    v();
+    requestRebind();
   }
   
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -84,7 +84,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
           viewModelCategoryNameValidatorError = viewModelCategoryNameValidator.error;
         }
         // Slot 1 matches case 1 in s(), which sets bit 0x2.
-        z(1, viewModelCategoryNameValidatorError);
+        updateLiveDataRegistration(1, viewModelCategoryNameValidatorError);
         if (viewModelCategoryNameValidatorError != null) {
           viewModelCategoryNameValidatorErrorValue = (String) viewModelCategoryNameValidatorError.d();
         }
@@ -96,7 +96,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
           viewModelCategoryNameLiveData = viewModel.getCategoryNameLiveData();
         }
         // Slot 2 matches case 2 in s(), which sets bit 0x4.
-        z(2, viewModelCategoryNameLiveData);
+        updateLiveDataRegistration(2, viewModelCategoryNameLiveData);
         if (viewModelCategoryNameLiveData != null) {
           // read viewModel.categoryNameLiveData.value
           viewModelCategoryNameLiveDataValue = (String) viewModelCategoryNameLiveData.d();
@@ -119,12 +119,12 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
     // The toolbar include is processed on every pass.
     toolbar.h();
   }
-   public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(6);
+   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
    public static final SparseIntArray viewsWithIds;
   static {
     // The toolbar_transparent include sits at slot 3, which the constructor casts to
     // ButtonPanelBinding.
-    includes.a(0, new int[]{3}, new int[]{R.layout.toolbar_transparent}, new String[]{"toolbar_transparent"});
+    includes.setIncludes(0, new String[]{"toolbar_transparent"}, new int[]{3}, new int[]{R.layout.toolbar_transparent});
     viewsWithIds = new SparseIntArray();
     // label (slot 4) is mapped but not passed to super; btn_save_category is slot 5, the Button.
     viewsWithIds.put(R.id.label, 4);
@@ -133,17 +133,17 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
   
   
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0, 1 and 2 are the toolbar, the error LiveData and the name LiveData; each marks its bit
     // only for field id 0.
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ButtonPanelBinding) object, fieldId);
       case 1 :
-        androidx.lifecycle.w_2 viewModelCategoryNameValidatorError = (androidx.lifecycle.w_2) object;
+        androidx.lifecycle.MutableLiveData viewModelCategoryNameValidatorError = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelCategoryNameValidator(fieldId);
       case 2 :
-        androidx.lifecycle.w_2 viewModelCategoryName = (androidx.lifecycle.w_2) object;
+        androidx.lifecycle.MutableLiveData viewModelCategoryName = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelCategoryName(fieldId);
     }
     return false;
@@ -183,7 +183,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -197,22 +197,22 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
   }
   
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x10 lies in the 0x1a, 0x1c and 0x10 masks, so the next g() does a full bind.
       dirtyFlags = 0x10L;
     }
     toolbar.m();
-    v();
+    requestRebind();
   }
   
   @Override
-  public final void x(androidx.lifecycle.p_2 lifecycleOwner) {
-      super.x(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
     // The toolbar include receives the same owner.
-    this.toolbar.x(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
-   public final androidx.databinding.g categoryNameWatcher = new androidx.databinding.g() {
+   public final androidx.databinding.InverseBindingListener categoryNameWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
       public final void b() {
         // With no view model or no name LiveData, the typed text is dropped.
@@ -224,7 +224,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
 
         // writes the typed text back to the category name
         if (viewModel != null) {
-            androidx.lifecycle.w_2<String> viewModelGetCategoryNameLiveData = viewModel.getCategoryNameLiveData();
+            androidx.lifecycle.MutableLiveData<String> viewModelGetCategoryNameLiveData = viewModel.getCategoryNameLiveData();
             if (viewModelGetCategoryNameLiveData != null) {
                 viewModelGetCategoryNameLiveData.l(categoryDropdownText);
             }
@@ -232,4 +232,9 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
       }
     };
    public long dirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import it.iol.mail.R;
 
@@ -25,12 +25,12 @@ public final class SnackbarBinding extends SnackbarLayoutBinding {
     sViewsWithIds.put(R.id.snackbar_message, 3);
   }
 
-  public SnackbarBinding(View root, e_2 bindingComponent) {
+  public SnackbarBinding(View root, DataBindingComponent bindingComponent) {
     // 4 is one past the largest slot, 3; null is passed because the layout has no includes.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SnackbarBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private SnackbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: 2, 0, 3, 1.
     super(bindingComponent, root
         , (ImageView) bindings[2]
@@ -40,20 +40,20 @@ public final class SnackbarBinding extends SnackbarLayoutBinding {
         );
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Only flag 0 exists, so the binding stays dirty from construction until g() clears it.
       this.dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -63,13 +63,13 @@ public final class SnackbarBinding extends SnackbarLayoutBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so every change notice is ignored.
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -77,4 +77,9 @@ public final class SnackbarBinding extends SnackbarLayoutBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -26,12 +26,12 @@ public final class SpamDialogBinding extends CheckableItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public SpamDialogBinding(View _root, androidx.databinding.e_2 _bindingComponent) {
-    this(_root, _bindingComponent, ViewDataBinding.p(_bindingComponent, _root, 5, null, sViewIds));
+  public SpamDialogBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewIds));
   }
 
   // The views are mapped first so they can be handed to the superclass constructor.
-  private SpamDialogBinding(View _root, androidx.databinding.e_2 _bindingComponent, Object[] bindings) {
+  private SpamDialogBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: 3, 4, 2, then 1.
     super(_bindingComponent, _root, (CheckBoxCustomColor) bindings[3], (TextViewCustomColor) bindings[4],
         (TextView) bindings[2], (TextViewCustomColor) bindings[1]);
@@ -40,18 +40,18 @@ public final class SpamDialogBinding extends CheckableItemBinding {
     // The root's plain tag was cleared above, and the binding is stored under the dataBinding key
     // so it can be found from the view.
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,16 +61,21 @@ public final class SpamDialogBinding extends CheckableItemBinding {
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Value 1 keeps k() true until g() resets it to 0.
         dirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, Object variable) {
+  public final boolean onFieldChange(final int localFieldId, Object variable, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -65,7 +65,7 @@ public abstract class SwipeUsersBinding extends ViewDataBinding {
 			TextViewCustomColor fourthLabel, TextViewCustomColor fifthLabel) {
 		// The 0 passed here is the number of observed local fields. This binding watches no
 		// included binding or observable field.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.imageLeft = imageLeft;
 		this.imageRight = imageRight;
 		this.titleText = titleText;

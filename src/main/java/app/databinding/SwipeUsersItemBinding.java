@@ -55,7 +55,7 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
 
     public SwipeUsersItemBinding(View view, DataBindingComponent bindingComponent) {
         // 18 is the bindings array length and must exceed the highest slot used, which is 17.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 18, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
     }
 
     private SwipeUsersItemBinding(DataBindingComponent bindingComponent, View root,
@@ -86,7 +86,7 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
         this.mCallback1 = new OnActionClickListener(this, 1);
         this.mCallback2 = new OnActionClickListener(this, 2);
         // Runs after both callbacks exist, because the 0x4 pass attaches them.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
             mDirtyFlags |= 0x1L;
         }
         c(5);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
             mDirtyFlags |= 0x2L;
         }
         c(19);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running concurrently sets its
         // bit again instead of losing it.
         long dirtyFlags = 0;
@@ -174,7 +174,7 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
         }
     }
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -184,17 +184,22 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns instead of ORing. The 0x4 bit satisfies both the 0x6 mask for the item views
             // and the listener check.
             mDirtyFlags = 0x4L;
         }
-        super.v();
+        super.requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int _another, Object _localBinding) {
+    public final boolean onFieldChange(int localFieldId, Object _localBinding, int _another) {
         // No observed fields exist, so no field change ever marks this binding dirty.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -27,7 +27,7 @@ public final class SwipesBinding extends RecyclerScrollBinding {
         // 5 is this layout's slot count and must match the count passed to mapBindings below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // the toolbar_transparent layout is included at view index 1 of the root
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, new String[]{"toolbar_transparent"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_transparent"}, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.scrollview, 2);
         viewIndexes.put(R.id.content, 3);
@@ -52,14 +52,17 @@ public final class SwipesBinding extends RecyclerScrollBinding {
     public SwipesBinding(final View view, final DataBindingComponent component)
     {
         // Slot 0 is the root, slot 1 the included toolbar, and slots 2 to 4 come from viewIndexes.
-        final Object[] views = ViewDataBinding.mapBindings(component, view, 5, includedLayouts, viewIndexes);
-        final RelativeLayout content = (RelativeLayout)views[3];
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, includedLayouts, viewIndexes));
+    }
+
+    private SwipesBinding(final View view, final DataBindingComponent component, Object[] views) {
         super(component, view, (RecyclerView)views[4], (NestedScrollView)views[2], (ButtonPanelBinding)views[1]);
+        RelativeLayout content = (RelativeLayout)views[3];
         ((ConstraintLayout)views[0]).setTag(null);
         if (includedToolbar != null)
         {
             // link the included binding back to this one
-            includedToolbar.k = this;
+            setContainedBinding(includedToolbar);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -109,7 +112,7 @@ public final class SwipesBinding extends RecyclerScrollBinding {
     }
 
     @Override
-    public final boolean s(final int index, final int fieldId, final Object o)
+    public final boolean onFieldChange(final int index, final Object o, final int fieldId)
     {
         // Only observed slot 0 with field 0 sets bit 0. Any other index or field returns false and
         // marks nothing dirty.
@@ -130,4 +133,9 @@ public final class SwipesBinding extends RecyclerScrollBinding {
         return changed;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public abstract class SwitchSectionBinding extends ViewDataBinding {
         
     ) {
         // One observed local field, for the included toolbar binding.
-        super(root, 1, component);
+        super(component, root, 1);
         
         this.headerView = headerView;
         this.footerView = footerView;
@@ -41,4 +41,13 @@ public abstract class SwitchSectionBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         
     }
+
+  public static SwitchSectionBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SwitchSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_smart_inbox_configure_categories, root, attachToRoot, null);
+  }
 }

@@ -26,7 +26,7 @@ public final class SyncSettingsBindingImpl extends RadioGroupBinding  {
     static {
         String[] includedLayouts = {"toolbar_transparent"};
         // The toolbar occupies slot 1, so the ids below start at 2.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.radio_group_account_sync_setting, 2);
         sViewsWithIds.put(R.id.divider1, 3);
@@ -50,7 +50,7 @@ public final class SyncSettingsBindingImpl extends RadioGroupBinding  {
         // marks the included binding as contained in this one
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         // Tags the root before requesting the first rebind.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -83,7 +83,7 @@ public final class SyncSettingsBindingImpl extends RadioGroupBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included toolbar. Other ids report no change.
@@ -111,4 +111,9 @@ public final class SyncSettingsBindingImpl extends RadioGroupBinding  {
         }
         toolbar.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -26,12 +26,11 @@ public final class TabletMailListingBinding extends FragmentContainersBinding {
         // Eight slots: 0 is the root LinearLayout, 1 is the included
         // include_fragment_iol_search_advanced layout, and 2 to 7 are the views listed below.
         includes = new IncludedLayouts(8);
-        includes.a(
+        includes.setIncludes(
                 0,
+                new String[]{"include_fragment_iol_search_advanced"},
                 new int[]{1},
-                new int[]{R.layout.include_fragment_iol_search_advanced},
-                new String[]{"include_fragment_iol_search_advanced"}
-        );
+                new int[]{R.layout.include_fragment_iol_search_advanced});
         views = new SparseIntArray();
         views.put(R.id.separator_vertical, 2);
         views.put(R.id.appbar_tablet_land_mail_listing, 3);
@@ -42,9 +41,10 @@ public final class TabletMailListingBinding extends FragmentContainersBinding {
     }
 
     public TabletMailListingBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.p(bindingComponent, view, 8, includes, views);
-        AppBarLayoutCustomColor appBar = (AppBarLayoutCustomColor) bindings[3];
-        Toolbar toolbar = (Toolbar) bindings[4];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, views));
+    }
+
+    private TabletMailListingBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -54,17 +54,19 @@ public final class TabletMailListingBinding extends FragmentContainersBinding {
                 (AbstractAppBarBinding) bindings[1],
                 (View) bindings[2]
         );
+        AppBarLayoutCustomColor appBar = (AppBarLayoutCustomColor) bindings[3];
+        Toolbar toolbar = (Toolbar) bindings[4];
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeToolbar((AbstractAppBarBinding) variable, fieldId);
@@ -74,36 +76,36 @@ public final class TabletMailListingBinding extends FragmentContainersBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        toolbarBinding.m();
-        v();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Work pending in the included binding also counts as pending here.
-        if (toolbarBinding.k()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // No view here has a bound value, so the bits are simply cleared. Only the included
         // binding's h() runs, and it runs on every pass.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.h();
+        toolbarBinding.executePendingBindings();
     }
 
     private boolean onChangeToolbar(AbstractAppBarBinding toolbarBinding, int fieldId) {
@@ -118,4 +120,9 @@ public final class TabletMailListingBinding extends FragmentContainersBinding {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -35,7 +35,7 @@ public abstract class ThemeSelectorBinding extends ViewDataBinding {
             NestedScrollView scrollView,
             ButtonPanelBinding includedToolbar
     ) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.themeOptionOne = themeOptionOne;
         this.themeOptionTwo = themeOptionTwo;
         this.themeOptionThree = themeOptionThree;

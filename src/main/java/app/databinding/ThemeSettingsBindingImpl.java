@@ -16,15 +16,15 @@ import it.iol.mail.R;
  * in step with this one through s(), g(), k(), m() and x().
  */
 public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
-    public static final ViewDataBinding.d_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // The include fills slot 1 under the root from toolbar_transparent. The remaining ids take
         // slots 2 to 7, giving 8 slots.
-        sIncludedLayouts = new ViewDataBinding.d_2(8);
-        ThemeSettingsBindingImpl.sIncludedLayouts.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, new String[]{"toolbar_transparent"});
+        sIncludedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        ThemeSettingsBindingImpl.sIncludedLayouts.setIncludes(0, new String[]{"toolbar_transparent"}, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         (sViewsWithIds = new SparseIntArray()).put(R.id_2.scrollview, 2);
         ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.content, 3);
         ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_group_dark_theme, 4);
@@ -33,21 +33,24 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
         ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_os_theme, 7);
     }
 
-    public ThemeSettingsBindingImpl(final View view, final androidx.databinding.e_2 dataBindingComponent) {
-        final Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 8, ThemeSettingsBindingImpl.sIncludedLayouts, ThemeSettingsBindingImpl.sViewsWithIds);
-        final ConstraintLayout content = (ConstraintLayout) bindings[3];
-        final ButtonPanelBinding buttonPanelBinding = (ButtonPanelBinding) bindings[1];
-        super(dataBindingComponent, view, (RadioButton) bindings[6], (RadioGroup) bindings[4], (RadioButton) bindings[5], (RadioButton) bindings[7], (NestedScrollView) bindings[2], buttonPanelBinding);
+    public ThemeSettingsBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, ThemeSettingsBindingImpl.sIncludedLayouts, ThemeSettingsBindingImpl.sViewsWithIds));
+    }
+
+    private ThemeSettingsBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (RadioButton) bindings[6], (RadioGroup) bindings[4], (RadioButton) bindings[5], (RadioButton) bindings[7], (NestedScrollView) bindings[2], (ButtonPanelBinding) bindings[1]);
+        ConstraintLayout content = (ConstraintLayout) bindings[3];
+        ButtonPanelBinding buttonPanelBinding = (ButtonPanelBinding) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the included toolbar, is handled. A change with field id 0 raises
         // bit 0 and returns true.
         if (localFieldId != 0) {
@@ -70,7 +73,7 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
      * Clears this binding's flags first, then calls h() on the included toolbar binding.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -82,7 +85,7 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
      * are never held at once.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -99,20 +102,25 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
      * include too.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         toolbar.m();
-        v();
+        requestRebind();
     }
 
     /**
      * Forwards the lifecycle owner to the included binding as well, so both use the same owner.
      */
     @Override
-    public final void x(final androidx.lifecycle.p_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
-        toolbar.x(lifecycleOwner);
+    public final void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

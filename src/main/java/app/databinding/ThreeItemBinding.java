@@ -14,7 +14,7 @@ public abstract class ThreeItemBinding extends ViewDataBinding {
 
     public ThreeItemBinding(Object o, View view, View divider, SingleViewBinding2 firstItem, SingleViewBinding2 secondItem, SingleViewBinding2 thirdItem, ConstraintLayout container) {
         // Three local field slots, one for each included SingleViewBinding2 item.
-        super(view, 3, o);
+        super(o, view, 3);
         this.divider = divider;
         this.firstItem = firstItem;
         this.secondItem = secondItem;

@@ -43,24 +43,24 @@ public final class ThumbnailRowBinding extends AccountItemBinding3 {
         this.root.setTag(null);
         // Storing this under the dataBinding tag id lets the binding be found from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int variableId, int variableIndex, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int variableIndex) {
         return false;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set.
             return dirtyFlags != 0;
@@ -68,10 +68,15 @@ public final class ThumbnailRowBinding extends AccountItemBinding3 {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

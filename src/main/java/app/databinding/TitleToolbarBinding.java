@@ -32,7 +32,7 @@ public abstract class TitleToolbarBinding extends ViewDataBinding {
          Toolbar toolbar, 
          AppBarLayoutCustomColor appBarLayout 
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         
             this.numberEmail = numberEmail;
             this.numberEmailContainer = numberEmailContainer;

@@ -58,7 +58,7 @@ public final class TitleToolbarBindingImpl extends TitleToolbarBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -68,4 +68,9 @@ public final class TitleToolbarBindingImpl extends TitleToolbarBinding  {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

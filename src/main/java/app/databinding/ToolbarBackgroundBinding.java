@@ -26,7 +26,7 @@ public final class ToolbarBackgroundBinding extends ToolbarListBaseBinding {
         // The 9 is the highest slot in VIEW_ID_MAP, 8, plus one. Slot 0 is the root layout.
         this(bindingComponent,
                 root,
-                ViewDataBinding.p(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root, 9, null, VIEW_ID_MAP));
     }
 
@@ -49,7 +49,7 @@ public final class ToolbarBackgroundBinding extends ToolbarListBaseBinding {
         // Stores this binding on the root under the dataBinding key, so it can be read back from
         // the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     static {
@@ -66,23 +66,23 @@ public final class ToolbarBackgroundBinding extends ToolbarListBaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         // Sets the single flag bit before calling v().
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,12 @@ public final class ToolbarBackgroundBinding extends ToolbarListBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int n, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int n) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

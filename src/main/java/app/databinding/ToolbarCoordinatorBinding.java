@@ -64,7 +64,7 @@ public abstract class ToolbarCoordinatorBinding extends ViewDataBinding {
       AppBarLayoutCustomColor appBar, TextView footerText) {
     // Passes 0 because none of the fields is a nested binding; all fourteen references are final
     // and set only here, in parameter order.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.backButton = backButton;
     this.actionButton = actionButton;
@@ -79,5 +79,14 @@ public abstract class ToolbarCoordinatorBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.appBar = appBar;
     this.footerText = footerText;
+  }
+
+  public static ToolbarCoordinatorBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ToolbarCoordinatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_iol_attachment_preview, root, attachToRoot, null);
   }
 }

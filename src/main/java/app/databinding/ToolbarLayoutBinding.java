@@ -46,7 +46,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
      */
     public ToolbarLayoutBinding(final Object bindingComponent, final View root, final ButtonCustomColor buttonBack, final RelativeLayoutCustomColor relativeLayout, final FrameLayout frameLayout, final ConstraintLayout constraintLayout, final CoordinatorLayout coordinatorLayout, final TextViewCustomColor titleView, final ImageView imageView, final TextView textFirst, final TextView textSecond, final TextView textThird, final Toolbar toolbar, final AppBarLayoutCustomColor appBarLayout, final TextView textFourth) {
         // Passes 0 as the middle argument, as ActionButtonsBinding does.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.buttonBack = buttonBack;
         this.relativeLayout = relativeLayout;
         this.frameLayout = frameLayout;

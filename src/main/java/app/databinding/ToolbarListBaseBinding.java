@@ -28,7 +28,7 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
      */
     public ToolbarListBaseBinding(Object _bindingComponent, View _root, it.iol.mail.ui.widget.ButtonCustomColor addButton, androidx.constraintlayout.widget.ConstraintLayout containerLayout, androidx.appcompat.widget.AppCompatImageView iconOne, androidx.appcompat.widget.AppCompatImageView iconTwo, androidx.recyclerview.widget.RecyclerView listView, it.iol.mail.ui.widget.TextViewCustomColor titleText, androidx.appcompat.widget.Toolbar toolbar) {
         // Passes 0 because no included binding is held.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addButton = addButton;
         this.containerLayout = containerLayout;
         this.iconOne = iconOne;
@@ -38,4 +38,13 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+
+  public static ToolbarListBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ToolbarListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_custom_background, root, attachToRoot, null);
+  }
 }

@@ -25,7 +25,7 @@ public final class ToolbarRecoverBinding extends ConfirmDialogBinding {
 	static {
 		includes = new IncludedLayouts(6);
 		// The include sits on the root itself, which is index 0.
-		includes.a(0, new int[] { 1 }, new int[] { R.layout.toolbar_transparent }, new String[] { "toolbar_transparent" });
+		includes.setIncludes(0, new String[] { "toolbar_transparent" }, new int[] { 1 }, new int[] { R.layout.toolbar_transparent });
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.brand_logo, 2);
 		viewIdMap.put(R.id.recover_password_disclaimer_title, 3);
@@ -43,7 +43,7 @@ public final class ToolbarRecoverBinding extends ConfirmDialogBinding {
 		ViewDataBinding binding = includedButtonPanel;
 		if (binding != null) {
 			// This links the include back so that its changes arrive through s() as local field 0.
-			binding.mContainingBinding = this;
+			setContainedBinding(binding);
 		}
 		// This lets DataBindingUtil.getBinding(root) return this binding.
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -51,7 +51,7 @@ public final class ToolbarRecoverBinding extends ConfirmDialogBinding {
 	}
 	
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			return false;
@@ -105,4 +105,9 @@ public final class ToolbarRecoverBinding extends ConfirmDialogBinding {
 		}
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

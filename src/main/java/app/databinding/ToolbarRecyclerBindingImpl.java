@@ -26,7 +26,7 @@ public final class ToolbarRecyclerBindingImpl extends RecyclerLayoutBinding  {
 
     static {
         String[] includedLayouts = {"toolbar_transparent"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider1, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
@@ -45,7 +45,7 @@ public final class ToolbarRecyclerBindingImpl extends RecyclerLayoutBinding  {
         // marks the included binding as contained in this one
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         // Tags the root with this binding before the first rebind is requested.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public final class ToolbarRecyclerBindingImpl extends RecyclerLayoutBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the toolbar, is observed. Other ids report no change.
@@ -105,4 +105,9 @@ public final class ToolbarRecyclerBindingImpl extends RecyclerLayoutBinding  {
         }
         toolbar.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -36,7 +36,10 @@ public final class TutorialBinding extends IconTitleBinding {
 
     public TutorialBinding(final View view, final DataBindingComponent component)
     {
-        final Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, viewIndexes);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexes));
+    }
+
+    private TutorialBinding(final View view, final DataBindingComponent component, Object[] views) {
         super(component, view, (ImageView)views[1], (TextViewCustomColor)views[3], (TextViewCustomColor)views[2]);
         ((ConstraintLayoutCustomColor)views[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -79,9 +82,14 @@ public final class TutorialBinding extends IconTitleBinding {
      * Nothing is observed, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean s(int index, int fieldId, Object o)
+    public final boolean onFieldChange(int index, Object o, int fieldId)
     {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -18,12 +18,12 @@ import it.iol.mail.ui.widget.TextViewCustomColor;
  * and toggling the switch writes back to the item.
  */
 public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
-     public UserSettingItemBinding(View view, androidx.databinding.e_2 component) {
+     public UserSettingItemBinding(View view, androidx.databinding.DataBindingComponent component) {
       this(component, view, p(component, view, 3, null, null));
 
     }
     
-     private UserSettingItemBinding(androidx.databinding.e_2 component, View view, Object[] dataModel7) {
+     private UserSettingItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] dataModel7) {
       // Slot 2 is the switch and slot 1 the description; slot 0 is the root layout.
       super(component, view, (SwitchCustomColor) dataModel7[2], (TextViewCustomColor) dataModel7[1]);
     
@@ -36,7 +36,7 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
     
       // Field initializers have already set dirtyFlags to -1; m() replaces it with 0x2, so the
       // first g() both installs the listener and reads the setting.
-      m();
+      invalidateAll();
     }
     
      @Override
@@ -50,10 +50,10 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
       c(20);
     
     
-      v();
+      requestRebind();
     }
     
-     public final androidx.databinding.g switchListener = new androidx.databinding.g() {
+     public final androidx.databinding.InverseBindingListener switchListener = new androidx.databinding.InverseBindingListener() {
       @Override
       public final void b() {
         // With no setting bound, the toggled state is dropped rather than stored.
@@ -72,7 +72,7 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
      public long dirtyFlags = -1L;
     
      @Override
-    public final void g() {
+    public final void executeBindings() {
       long dirtyFlags = 0;
       synchronized (this) {
         // Copy and clear under the lock, so a flag set while binding runs is kept for the next
@@ -101,7 +101,7 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
       // Only bit 0x2, set by m(), reattaches the listener; a new setting alone does not.
       if ((dirtyFlags & 0x2) != 0) {
         CompoundButton switchView = this.switchView;
-        androidx.databinding.g switchViewOnCheckedChangeListenner = this.switchListener;
+        androidx.databinding.InverseBindingListener switchViewOnCheckedChangeListenner = this.switchListener;
         if (switchViewOnCheckedChangeListenner == null) {
           switchView.setOnCheckedChangeListener(null);
         } else {
@@ -111,12 +111,12 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
     }
     
      @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
     }
     
      @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
       synchronized (this) {
         if (dirtyFlags != 0) {
           return true;
@@ -126,13 +126,18 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
     }
     
      @Override
-    public final void m() {
+    public final void invalidateAll() {
       synchronized (this) {
         dirtyFlags = 0x2L;
       }
-      v();
+      requestRebind();
     }
     
     
     
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -6,6 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewOnlyBinding extends ViewDataBinding {
     public ViewOnlyBinding(Object obj, View root) {
-        super(root, 0, obj);
+        super(obj, root, 0);
     }
 }

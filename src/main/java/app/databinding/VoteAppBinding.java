@@ -18,7 +18,7 @@ import it.iol.mail.ui.widget.TextViewCustomColor;
  * looked up by id.
  */
 public final class VoteAppBinding extends PrivacySettingsBinding {
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -27,8 +27,8 @@ public final class VoteAppBinding extends PrivacySettingsBinding {
     static {
         String[] layoutNames = {"toolbar_transparent"};
         // Keep this 10 in step with the slot count passed to p() in the constructor.
-        INCLUDES = new ViewDataBinding.d_2(10);
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_transparent}, layoutNames);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(10);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.toolbar_transparent});
         VIEW_ID_MAP = new SparseIntArray();
         // Slot indices here must match the casts in the private constructor. Changing one without
         // the other gives a ClassCastException or the wrong view.
@@ -43,7 +43,7 @@ public final class VoteAppBinding extends PrivacySettingsBinding {
     }
 
     public VoteAppBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 10, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, VIEW_ID_MAP));
     }
 
     private VoteAppBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,43 +57,43 @@ public final class VoteAppBinding extends PrivacySettingsBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.toolbarBinding;
-        if (viewDataBinding != null) viewDataBinding.k = this;
+        if (viewDataBinding != null) setContainedBinding(viewDataBinding);
         // Tags the root view with this binding under the data binding tag id.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the lock first, so a change flagged while the included binding is
             // handled stays pending for the next pass.
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.h();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Still pending if only the included binding has unapplied changes.
-        return toolbarBinding.k();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests a full rebind. s() uses bit 0.
             dirtyFlags = 2L;
         }
-        this.toolbarBinding.m();
-        v();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any local field other than 0 is ignored. Field 0 reports a change only for fieldId 0.
         if (localFieldId != 0) return false;
         ButtonPanelBinding toolbar = (ButtonPanelBinding) object;
@@ -107,9 +107,14 @@ public final class VoteAppBinding extends PrivacySettingsBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.toolbarBinding.x(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

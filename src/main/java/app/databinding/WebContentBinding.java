@@ -26,11 +26,20 @@ public abstract class WebContentBinding extends ViewDataBinding {
     {
         // The 0 passed up means no fields are observed, so a subclass cannot observe any without
         // changing it.
-        super(root, 0, component);
+        super(component, root, 0);
         this.rootLayout = coordinatorLayout;
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.webView = webView;
     }
 
+
+  public static WebContentBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WebContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_help, root, attachToRoot, null);
+  }
 }

@@ -38,7 +38,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
             TextViewCustomColor title, WebView webView) {
         // Fields are assigned in constructor-parameter order, which differs from declaration
         // order. Subclasses must pass views in parameter order.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.checkBox = checkBox;
@@ -49,4 +49,13 @@ public abstract class WebPageBinding extends ViewDataBinding {
         this.title = title;
         this.webView = webView;
     }
+
+  public static WebPageBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WebPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.dialog_fragment_privacy_disclosure, root, attachToRoot, null);
+  }
 }

@@ -21,7 +21,7 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
   static {
     // Three slots: the root (0), the toolbar_transparent include (1) and the web view (2).
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.toolbar_transparent}, new String[] {"toolbar_transparent"});
+    sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.wv_page, 2);
   }
@@ -29,7 +29,7 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
   public long mDirtyFlags = -1L;
 
   public WebPageFragmentBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private WebPageFragmentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -37,22 +37,22 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
     final ConstraintLayout container = (ConstraintLayout) bindings[0];
     container.setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.k = this;
+      setContainedBinding(this.toolbar);
     }
 
     root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 
-    this.m();
+    this.invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Bit 0x2 comes from m(); a toolbar-only change sets just 0x1 and skips the setFlag call.
+    // Bit 0x2 comes from invalidateAll(); a toolbar-only change sets just 0x1 and skips the setFlag call.
     if ((dirtyFlags & 0x2L) != 0) {
 
       this.toolbar.setFlag(Boolean.FALSE);
@@ -62,7 +62,7 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
 }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,16 +76,16 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
     toolbar.m();
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int localFieldId, int fieldId, @Nullable Object obj) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return s_0((ButtonPanelBinding) obj, fieldId);
@@ -103,6 +103,11 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
       }
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

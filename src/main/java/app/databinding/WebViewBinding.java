@@ -16,8 +16,17 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebViewBinding(View root, WebView webView, ButtonPanelBinding toolbarBinding, Object bindingComponent) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.webView = webView;
         this.toolbarBinding = toolbarBinding;
     }
+
+  public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_web_view, root, attachToRoot, null);
+  }
 }

@@ -109,7 +109,7 @@ public abstract class WriteMailBinding extends ViewDataBinding {
                             View bottomDivider) {
         // Passes 1, as the other bindings that hold one nested binding do. Here that nested
         // binding is signatureView.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.attachmentsLayout = attachmentsLayout;
         this.attachmentsList = attachmentsList;
         // subjectEdit and subjectInput are separate views of different types, and both are kept.
@@ -197,4 +197,13 @@ public abstract class WriteMailBinding extends ViewDataBinding {
     public final View topDivider;
 
     public final View bottomDivider;
+
+  public static WriteMailBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WriteMailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_mail_new, root, attachToRoot, null);
+  }
 }

@@ -13,7 +13,7 @@ public abstract class AbstractActionButtonBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
 
     public AbstractActionButtonBinding(Object obj, View view, MaterialButton materialButton) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionButton = materialButton;
     }
 }

@@ -24,10 +24,19 @@ public abstract class AbstractClubFooterBinding extends ViewDataBinding {
     public AbstractClubFooterBinding(Object obj, View view, AppBarClubBinding appBarClubBinding, MaterialButton materialButton, ImageTextBaseBinding imageTextBaseBinding, RootLayoutBinding rootLayoutBinding) {
         // Three local field ids are reserved, for the app bar, the thank-you section and the
         // shimmer section.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.appBarBinding = appBarClubBinding;
         this.nextButton = materialButton;
         this.thankYouBinding = imageTextBaseBinding;
         this.thankYouShimmerBinding = rootLayoutBinding;
     }
+
+  public static AbstractClubFooterBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AbstractClubFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_club_thank_you_page, root, attachToRoot, null);
+  }
 }

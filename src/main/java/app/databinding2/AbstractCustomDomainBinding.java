@@ -35,10 +35,19 @@ public abstract class AbstractCustomDomainBinding extends ViewDataBinding {
     public AbstractCustomDomainBinding(Object obj, View view, AppBarBinding appBarBinding, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
         // Three local field ids are reserved: the app bar, the validator error LiveData and
         // domainEvent.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.appBarBinding = appBarBinding;
         this.proceedButton = materialButton;
         this.domainEditText = textInputEditText;
         this.domainLayout = textInputLayout;
     }
+
+  public static AbstractCustomDomainBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AbstractCustomDomainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_mail_business_insert_custom_domain, root, attachToRoot, null);
+  }
 }

@@ -16,7 +16,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
     public AbstractRecyclerBinding(Object obj, View view, ImageTextBindingBase imageTextBindingBase, RecyclerView recyclerView, ConstraintLayout constraintLayout) {
         // One local field id is reserved, beside the header binding, recycler and root.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.headerBinding = imageTextBindingBase;
         this.recyclerView = recyclerView;
         this.rootLayout = constraintLayout;

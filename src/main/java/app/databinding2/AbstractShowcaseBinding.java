@@ -21,7 +21,7 @@ public abstract class AbstractShowcaseBinding extends ViewDataBinding {
         TextView abstractShowcaseSection,
         TextView abstractShowcaseSubsection
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.abstractShowcaseSection = abstractShowcaseSection;
         this.abstractShowcaseSubsection = abstractShowcaseSubsection;
     }

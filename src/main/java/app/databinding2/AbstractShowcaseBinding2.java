@@ -70,10 +70,15 @@ public final class AbstractShowcaseBinding2 extends TwoLabelBinding2 {
      * Nothing is observed, so every field change report is ignored.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default :
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

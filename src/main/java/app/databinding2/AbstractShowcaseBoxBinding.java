@@ -76,7 +76,12 @@ public final class AbstractShowcaseBoxBinding extends TextRowBinding {
      * Always false, because no field is observed and so no change can request a rebind.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

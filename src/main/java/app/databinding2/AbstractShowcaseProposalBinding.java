@@ -24,7 +24,7 @@ public final class AbstractShowcaseProposalBinding extends PageLayoutBinding {
         STATIC_VIEW_INCLUDES = includedViews;
         // Slots 1 to 4 receive the four section layouts in this order: title, top, bottom and
         // sub-info. Slot 5 is the divider view.
-        includedViews.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_sub_info_item}, new String[]{"layout_abstract_showcase_default_proposal_item_section_title", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_sub_info_item"});
+        includedViews.setIncludes(0, new String[]{"layout_abstract_showcase_default_proposal_item_section_title", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_sub_info_item"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_sub_info_item});
         SparseIntArray sparseArray = new SparseIntArray();
         SPARSE_VIEWS_WITH_IDS = sparseArray;
         sparseArray.put(R.id.abstract_showcase_section_divider, 5);
@@ -41,16 +41,16 @@ public final class AbstractShowcaseProposalBinding extends PageLayoutBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
         if (this.headerInclude != null) {
-            this.headerInclude.mContainingBinding = this;
+            setContainedBinding(this.headerInclude);
         }
         if (this.bodyInclude != null) {
-            this.bodyInclude.mContainingBinding = this;
+            setContainedBinding(this.bodyInclude);
         }
         if (this.footerInclude != null) {
-            this.footerInclude.mContainingBinding = this;
+            setContainedBinding(this.footerInclude);
         }
         if (this.bottomBarInclude != null) {
-            this.bottomBarInclude.mContainingBinding = this;
+            setContainedBinding(this.bottomBarInclude);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -133,7 +133,7 @@ public final class AbstractShowcaseProposalBinding extends PageLayoutBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids map to flags as follows: 0 to 1, 1 to 2, 2 to 4 and 3 to 8. An id outside 0 to
         // 3 reports no change.
         switch (localFieldId) {
@@ -165,4 +165,9 @@ public final class AbstractShowcaseProposalBinding extends PageLayoutBinding {
             }
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

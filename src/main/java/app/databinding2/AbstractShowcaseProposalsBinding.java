@@ -146,4 +146,9 @@ public final class AbstractShowcaseProposalsBinding extends ContentGridBinding  
     }
     // one bit per included binding, the highest bit requests a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -16,6 +16,6 @@ public abstract class AbstractSimpleBinding extends ViewDataBinding {
     }
 
     public AbstractSimpleBinding(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

@@ -8,6 +8,6 @@ public abstract class AbstractSingleTextBinding extends ViewDataBinding {
 
     public AbstractSingleTextBinding(View root, Object bindingComponent) {
         // No observed fields, so zero local field slots.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

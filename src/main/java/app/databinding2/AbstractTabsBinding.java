@@ -23,7 +23,7 @@ public abstract class AbstractTabsBinding extends ViewDataBinding {
 
     public AbstractTabsBinding(Object obj, View view, AppBarClubBinding appBarClubBinding, TabLayout tabLayout, ViewPager2 viewPager) {
         // One local field id is reserved, for the included app bar.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.appBarBinding = appBarClubBinding;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

@@ -12,7 +12,7 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public AbstractTitleBinding(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
     }
 }

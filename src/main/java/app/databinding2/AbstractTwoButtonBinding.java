@@ -23,9 +23,18 @@ public abstract class AbstractTwoButtonBinding extends ViewDataBinding {
 
     public AbstractTwoButtonBinding(Object obj, View view, TextView textView, MaterialButton materialButton, MaterialButton secondaryButton) {
         // No observed fields. Argument order is title, primary, secondary.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.primaryButton = materialButton;
         this.secondaryButton = secondaryButton;
     }
+
+  public static AbstractTwoButtonBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AbstractTwoButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.layout_dialog_libero_club_popup_delete_article, root, attachToRoot, null);
+  }
 }

@@ -23,9 +23,18 @@ public abstract class AbstractWebViewBinding extends ViewDataBinding {
 
     public AbstractWebViewBinding(Object obj, View view, AppBarBinding appBarBinding, FrameLayout frameLayout, WebView webView) {
         // One local field id is reserved, which is used for the included app bar.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.appBarBinding = appBarBinding;
         this.container = frameLayout;
         this.webView = webView;
     }
+
+  public static AbstractWebViewBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AbstractWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_iol_web_view, root, attachToRoot, null);
+  }
 }

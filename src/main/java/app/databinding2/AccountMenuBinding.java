@@ -163,4 +163,9 @@ public final class AccountMenuBinding extends MultiButtonBindingBase  {
       flag 0 (0x1L): appBar
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

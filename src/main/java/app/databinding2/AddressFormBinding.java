@@ -19,7 +19,7 @@ import app.pay.viewmodel.PayCompileBulletinViewModel;
  * Subclasses supply setViewModel.
  */
 public abstract class AddressFormBinding extends ViewDataBinding {
-    public final AddressBlockBinding addressHeader;
+    public final AppBarBinding addressHeader;
     public final TextInputEditText addressInput;
     public final TextInputLayout capLayout;
     public final TextInputEditText capInput;
@@ -63,9 +63,9 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * Parameter order differs from field declaration order. Many parameters share a type, so a
      * swapped TextInputLayout or TextInputEditText still compiles and binds the wrong view.
      */
-    public AddressFormBinding(Object bindingComponent, View root, TextInputLayout nameLayout, TextInputLayout surnameLayout, AddressBlockBinding addressHeader, MaterialButton saveButton, Button deleteButton, ConstraintLayout formContainer, TextInputLayout capLayout, TextInputLayout cityLayout, TextInputLayout provinceLayout, TextInputLayout phoneLayout, TextInputEditText nameInput, TextInputEditText surnameInput, TextInputEditText addressInput, TextInputEditText capInput, TextInputEditText cityInput, TextInputEditText provinceInput, TextInputEditText phoneInput, TextInputEditText emailInput, TextInputEditText ibanInput, TextInputEditText noteInput, TextInputEditText extraInput, AutoCompleteTextView provinceDropdown, TextInputLayout firstOptionLayout, TextInputLayout secondOptionLayout, TextInputLayout thirdOptionLayout, TextInputLayout fourthOptionLayout, TextInputLayout fifthOptionLayout, ImageView statusIcon, TextInputLayout sixthOptionLayout) {
+    public AddressFormBinding(Object bindingComponent, View root, TextInputLayout nameLayout, TextInputLayout surnameLayout, AppBarBinding addressHeader, MaterialButton saveButton, Button deleteButton, ConstraintLayout formContainer, TextInputLayout capLayout, TextInputLayout cityLayout, TextInputLayout provinceLayout, TextInputLayout phoneLayout, TextInputEditText nameInput, TextInputEditText surnameInput, TextInputEditText addressInput, TextInputEditText capInput, TextInputEditText cityInput, TextInputEditText provinceInput, TextInputEditText phoneInput, TextInputEditText emailInput, TextInputEditText ibanInput, TextInputEditText noteInput, TextInputEditText extraInput, AutoCompleteTextView provinceDropdown, TextInputLayout firstOptionLayout, TextInputLayout secondOptionLayout, TextInputLayout thirdOptionLayout, TextInputLayout fourthOptionLayout, TextInputLayout fifthOptionLayout, ImageView statusIcon, TextInputLayout sixthOptionLayout) {
         // 26 local fields are reserved for observed values.
-        super(root, 26, bindingComponent);
+        super(bindingComponent, root, 26);
         this.nameLayout = nameLayout;
         this.surnameLayout = surnameLayout;
         this.addressHeader = addressHeader;

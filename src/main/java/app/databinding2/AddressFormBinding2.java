@@ -21,7 +21,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
    public static final int UNSET;
    public final TextInputLayout streetLayout;
    public final TextInputLayout cityLayout;
-   public final AddressBlockBinding toolbar;
+   public final AppBarBinding toolbar;
    public final ConstraintLayout rootLayout;
    public final TextInputLayout postalCodeLayout;
    public final TextInputEditText streetInput;
@@ -61,10 +61,10 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     * Views are matched by position across 25 arguments of largely the same type. A swapped pair
     * still compiles but binds the wrong views, so callers must follow this exact order.
     */
-   public AddressFormBinding2(Object _bindingComponent, View _root, TextInputLayout streetLayout, TextInputLayout cityLayout, AddressBlockBinding toolbar, ConstraintLayout rootLayout, TextInputLayout postalCodeLayout, TextInputEditText streetInput, TextInputEditText cityInput, TextInputEditText postalCodeInput, TextInputEditText countryInput, AutoCompleteTextView countryDropdown, TextInputEditText stateInput, TextInputEditText provinceInput, TextInputEditText phoneInput, TextInputEditText emailInput, TextInputEditText noteInput, TextInputEditText birthdayInput, TextInputLayout stateLayout, TextInputLayout provinceLayout, TextInputLayout phoneLayout, MaterialButton saveButton, TextInputLayout emailLayout, TextInputLayout noteLayout, TextInputLayout birthdayLayout, TextInputLayout countryLayout, TextInputLayout extraLayout) {
+   public AddressFormBinding2(Object _bindingComponent, View _root, TextInputLayout streetLayout, TextInputLayout cityLayout, AppBarBinding toolbar, ConstraintLayout rootLayout, TextInputLayout postalCodeLayout, TextInputEditText streetInput, TextInputEditText cityInput, TextInputEditText postalCodeInput, TextInputEditText countryInput, AutoCompleteTextView countryDropdown, TextInputEditText stateInput, TextInputEditText provinceInput, TextInputEditText phoneInput, TextInputEditText emailInput, TextInputEditText noteInput, TextInputEditText birthdayInput, TextInputLayout stateLayout, TextInputLayout provinceLayout, TextInputLayout phoneLayout, MaterialButton saveButton, TextInputLayout emailLayout, TextInputLayout noteLayout, TextInputLayout birthdayLayout, TextInputLayout countryLayout, TextInputLayout extraLayout) {
       // The 23 passed up differs from the 25 view fields stored below. Do not change it to match
       // the field count.
-      super(_root, 23, _bindingComponent);
+      super(_bindingComponent, _root, 23);
       this.streetLayout = streetLayout;
       this.cityLayout = cityLayout;
       this.toolbar = toolbar;

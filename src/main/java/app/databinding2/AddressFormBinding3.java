@@ -49,7 +49,7 @@ public abstract class AddressFormBinding3 extends ViewDataBinding {
     public AddressFormBinding3(Object bindings, View root, AppBarBinding addressBlock, Button cancelButton, ConstraintLayout container, TextInputLayout emailLayout, TextInputEditText emailInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText surnameInput, TextInputEditText townInput, TextInputEditText zipcodeInput, TextInputLayout nameLayout, TextInputLayout phoneLayout, MaterialButton submitAddress, TextInputLayout streetLayout, TextInputLayout surnameLayout, TextInputLayout zipLayout) {
         // The 13 is the number of observed local fields. An implementation must keep its local
         // field ids below it.
-        super(root, 13, bindings);
+        super(bindings, root, 13);
         this.addressBlock = addressBlock;
         this.cancelButton = cancelButton;
         this.container = container;

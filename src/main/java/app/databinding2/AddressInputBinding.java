@@ -52,7 +52,7 @@ public abstract class AddressInputBinding extends ViewDataBinding {
      * the callers.
      */
     public AddressInputBinding(Object bindingComponent, View root, TextInputLayout streetLayout, AppBarBinding appBar, ToggleButton toggleOne, ToggleButton toggleTwo, ConstraintLayout container, TextInputLayout cityLayout, TextInputLayout zipLayout, TextInputEditText streetInput, TextInputEditText cityInput, TextInputEditText zipInput, TextInputEditText countryInput, TextInputEditText phoneInput, TextInputEditText faxInput, TextInputEditText emailInput, TextInputLayout phoneLayout, TextInputLayout faxLayout, MaterialButton saveButton, TextInputLayout emailLayout, TextInputLayout nameLayout) {
-        super(root, 15, bindingComponent);
+        super(bindingComponent, root, 15);
         this.streetLayout = streetLayout;
         this.appBar = appBar;
         this.toggleOne = toggleOne;
@@ -79,4 +79,13 @@ public abstract class AddressInputBinding extends ViewDataBinding {
      * class.
      */
     public abstract void setViewModel(MavRavCompileViewModel vm);
+
+  public static AddressInputBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AddressInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_pay_mav_rav_compile, root, attachToRoot, null);
+  }
 }

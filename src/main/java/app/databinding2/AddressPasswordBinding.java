@@ -26,20 +26,20 @@ import app.model.RuleSetValidator;
  * LiveData go into the fields, and the watchers send field text back.
  */
 public final class AddressPasswordBinding extends FormBaseBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // each bit marks one observed value as changed; 0x100 requests a full rebind
     public long dirtyFlags = -1L;
 
     // listeners
-    public final androidx.databinding.g lineOneWatcher = new androidx.databinding.g() {
+    public final androidx.databinding.InverseBindingListener lineOneWatcher = new androidx.databinding.InverseBindingListener() {
         // Passes autoCompleteField's text to pecNameLiveData. With no view model or a null
         // LiveData, the text is dropped.
         @Override
         public final void b() {
             String addressValue = TextBindingAdapter.getTextString(autoCompleteField);
             if (viewModel != null) {
-                androidx.lifecycle.w_2<String> pecNameLiveData = viewModel.pecNameLiveData;
+                androidx.lifecycle.MutableLiveData<String> pecNameLiveData = viewModel.pecNameLiveData;
                 boolean onChangePecName = (pecNameLiveData != null);
                 if (onChangePecName) {
                     pecNameLiveData.l(addressValue);
@@ -50,12 +50,12 @@ public final class AddressPasswordBinding extends FormBaseBinding {
     /**
      * Pairs emailField with pecDomainLiveData, the same pair g() uses when writing emailField.
      */
-    public final androidx.databinding.g lineTwoWatcher = new androidx.databinding.g() {
+    public final androidx.databinding.InverseBindingListener lineTwoWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
             String detailsValue = TextBindingAdapter.getTextString(emailField);
             if (viewModel != null) {
-                androidx.lifecycle.w_2<String> pecDomainLiveData = viewModel.pecDomainLiveData;
+                androidx.lifecycle.MutableLiveData<String> pecDomainLiveData = viewModel.pecDomainLiveData;
                 boolean onChangePecDomain = (pecDomainLiveData != null);
                 if (onChangePecDomain) {
                     pecDomainLiveData.l(detailsValue);
@@ -66,12 +66,12 @@ public final class AddressPasswordBinding extends FormBaseBinding {
     /**
      * Pairs passwordField with pecSuffixLiveData. domainValue holds the password field's text.
      */
-    public final androidx.databinding.g lineThreeWatcher = new androidx.databinding.g() {
+    public final androidx.databinding.InverseBindingListener lineThreeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
             String domainValue = TextBindingAdapter.getTextString(passwordField);
             if (viewModel != null) {
-                androidx.lifecycle.w_2<String> pecSuffixLiveData = viewModel.pecSuffixLiveData;
+                androidx.lifecycle.MutableLiveData<String> pecSuffixLiveData = viewModel.pecSuffixLiveData;
                 boolean onChangePecSuffix = (pecSuffixLiveData != null);
                 if (onChangePecSuffix) {
                     pecSuffixLiveData.l(domainValue);
@@ -83,11 +83,11 @@ public final class AddressPasswordBinding extends FormBaseBinding {
     static {
         // 22 must equal the count passed to p() in the constructor and exceed every slot used
         // below; the highest is 21.
-        sIncludes = new ViewDataBinding.d_2(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         String[] includeLayouts = {"app_bar"};
         // The included app_bar sits in slot 7 under root slot 0. The constructor casts views[7] to
         // AppBarBinding, so both numbers must change together.
-        sIncludes.a(0, new int[]{7}, new int[]{R.layout.app_bar}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{7}, new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         // Views with ids take slots 8 to 21. Slots 1 to 6 are the bound fields read in the
         // constructor.
@@ -107,14 +107,14 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         sViewsWithIds.put(R.id.footer_button, 21);
     }
 
-    public AddressPasswordBinding(View root, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    public AddressPasswordBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast relies on the slot numbers in the static block. A slot changed in one place but
      * not the other throws ClassCastException here.
      */
-    private AddressPasswordBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] views) {
+    private AddressPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (AppBarBinding) views[7],
                 (AppCompatAutoCompleteTextView) views[2],
                 (TextInputEditText) views[4],
@@ -138,7 +138,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         TextView txtAddressHintAfterMail = (TextView) views[12];
 
         ViewDataBinding v2View2 = this.includedBinding;
-        if (v2View2 != null) {v2View2.k = this;}
+        if (v2View2 != null) {setContainedBinding(v2View2);}
         autoCompleteField.setTag(null);
         emailField.setTag(null);
         passwordField.setTag(null);
@@ -153,7 +153,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must come last, because it uses includedBinding, which is set only by the super call
         // above.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -238,13 +238,13 @@ public final class AddressPasswordBinding extends FormBaseBinding {
      * the flag read.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.k()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -255,12 +255,12 @@ public final class AddressPasswordBinding extends FormBaseBinding {
      * every branch.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x100L;
         }
-        this.includedBinding.m();
-        v();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -268,7 +268,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
      * here must match the first argument of each z() call in g().
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -305,7 +305,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
             dirtyFlags |= 0x80L;
         }
         c(4);
-        v();
+        requestRebind();
     }
 
     /**
@@ -313,7 +313,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
      * pass sets bits again and is handled next pass.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyBinding;
         synchronized (this) {
             dirtyBinding = dirtyFlags;
@@ -333,12 +333,12 @@ public final class AddressPasswordBinding extends FormBaseBinding {
             // Each mask is the slot bit, plus 0x80 for a new view model, plus 0x100 for a full
             // rebind. For example, 0x182 = 0x2 | 0x80 | 0x100.
             if ((dirtyBinding & 0x182L) != 0) {
-                androidx.lifecycle.w_2<String> pecNameLiveData = null;
+                androidx.lifecycle.MutableLiveData<String> pecNameLiveData = null;
                 if (viewModel != null) {
                     pecNameLiveData = viewModel.pecNameLiveData;
                 }
                 // Reached with null as well when there is no view model.
-                z(1, pecNameLiveData);
+                updateLiveDataRegistration(1, pecNameLiveData);
                 boolean onChangePecNameGetD = (pecNameLiveData != null);
                 if (onChangePecNameGetD) {
                     autoCompleteFieldDText = pecNameLiveData.d();
@@ -355,7 +355,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
                 if (pecSuffixInput != null) {
                     onChangePecSuffixInput = pecSuffixInput.error;
                 }
-                z(6, onChangePecSuffixInput);
+                updateLiveDataRegistration(6, onChangePecSuffixInput);
                 boolean onChangePecSuffixInputD = (onChangePecSuffixInput != null);
                 if (onChangePecSuffixInputD) {
                     confirmLayoutGetErrorD = onChangePecSuffixInput.d();
@@ -364,11 +364,11 @@ public final class AddressPasswordBinding extends FormBaseBinding {
 
             // 0x188 = 0x8 | 0x80 | 0x100, which is slot 3.
             if ((dirtyBinding & 0x188L) != 0) {
-                androidx.lifecycle.w_2<String> pecSuffixLiveData = null;
+                androidx.lifecycle.MutableLiveData<String> pecSuffixLiveData = null;
                     if (viewModel != null) {
                         pecSuffixLiveData = viewModel.pecSuffixLiveData;
                     }
-                z(3, pecSuffixLiveData);
+                updateLiveDataRegistration(3, pecSuffixLiveData);
                 boolean onChangePecSuffixGetD = (pecSuffixLiveData != null);
                 if (onChangePecSuffixGetD) {
                     passwordFieldDText = pecSuffixLiveData.d();
@@ -384,7 +384,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
                 if (pecDomainInput != null) {
                     onChangePecDomainInput = pecDomainInput.error;
                 }
-                z(4, onChangePecDomainInput);
+                updateLiveDataRegistration(4, onChangePecDomainInput);
                 boolean onChangePecDomainInputD = (onChangePecDomainInput != null);
                 if (onChangePecDomainInputD) {
                     passwordLayoutGetErrorD = onChangePecDomainInput.d();
@@ -401,7 +401,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
                 if (pecNameInput != null) {
                     onChangePecNameInput = pecNameInput.error;
                 }
-                z(0, onChangePecNameInput);
+                updateLiveDataRegistration(0, onChangePecNameInput);
                 boolean onChangePecNameInputD = (onChangePecNameInput != null);
                 if (onChangePecNameInputD) {
                     emailLayoutGetErrorD = onChangePecNameInput.d();
@@ -409,11 +409,11 @@ public final class AddressPasswordBinding extends FormBaseBinding {
             }
             // 0x1a0 = 0x20 | 0x80 | 0x100, which is slot 5.
             if ((dirtyBinding & 0x1a0L) != 0) {
-                androidx.lifecycle.w_2<String> pecDomainLiveData = null;
+                androidx.lifecycle.MutableLiveData<String> pecDomainLiveData = null;
                     if (viewModel != null) {
                         pecDomainLiveData = viewModel.pecDomainLiveData;
                     }
-                z(5, pecDomainLiveData);
+                updateLiveDataRegistration(5, pecDomainLiveData);
                 boolean onChangePecDomainGetD = (pecDomainLiveData != null);
                 if (onChangePecDomainGetD) {
                     emailFieldDText = pecDomainLiveData.d();
@@ -442,15 +442,20 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         if ((dirtyBinding & 0x1c0L) != 0) {confirmLayout.setError(confirmLayoutGetErrorD);
         }
         // The included binding is handled after this binding's own views.
-        this.includedBinding.h();
+        this.includedBinding.executePendingBindings();
     }
 
     /**
      * Hands the same lifecycle owner to the included app_bar binding as to this one.
      */
     @Override
-    public final void x(androidx.lifecycle.p_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
-        includedBinding.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -25,13 +25,13 @@ public final class AddressesBinding extends RecyclerBaseBinding {
      * Twelve slots, 0 to 11. Slot 0 is the root FrameLayout, and slot 2 holds the app_bar_club
      * include placed inside the ConstraintLayout in slot 1.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(12);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray      VIEW_IDS;
 
     static {
         VIEW_IDS = new SparseIntArray();
-        INCLUDES.a(
-                1, new int[]{2}, new int[]{R.layout.app_bar_club}, new String[]{"app_bar_club"});
+        INCLUDES.setIncludes(
+                1, new String[]{"app_bar_club"}, new int[]{2}, new int[]{R.layout.app_bar_club});
         VIEW_IDS.put(R.id.no_address, 3);
         VIEW_IDS.put(R.id.divider, 4);
         VIEW_IDS.put(R.id.addressesRecyclerView, 5);
@@ -54,7 +54,7 @@ public final class AddressesBinding extends RecyclerBaseBinding {
     public AddressesBinding(
             View root, DataBindingComponent bindingComponent
     ) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
     }
 
     private AddressesBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -66,50 +66,50 @@ public final class AddressesBinding extends RecyclerBaseBinding {
                 (MaterialButton) bindings[11]);
         ViewDataBinding binding = toolbarBinding;
         if ((binding == null ? false : true)) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         container.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
-        // Nothing is bound from data here, so the flags are just cleared; toolbarBinding.h() still
+    public void executeBindings() {
+        // Nothing is bound from data here, so the flags are just cleared; toolbarBinding.executePendingBindings() still
         // runs on every pass.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbarBinding.h();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0)) {
                 return true;
             }
         }
-        if (toolbarBinding.k()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 2, discarding a pending toolbar bit. Either bit alone makes k() report
             // pending work.
             dirtyFlags = 2L;
         }
-        toolbarBinding.m();
-        v();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar include, is observed, and only its fieldId 0 sets a bit.
         switch (localFieldId) {
             case 0:
@@ -129,4 +129,9 @@ public final class AddressesBinding extends RecyclerBaseBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

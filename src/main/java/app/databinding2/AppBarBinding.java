@@ -18,7 +18,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
         View _root,
         AppBar appBar
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBar = appBar;
     }
 }

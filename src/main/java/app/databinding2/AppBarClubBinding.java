@@ -14,7 +14,7 @@ public abstract class AppBarClubBinding extends ViewDataBinding {
     public final AppBarClub appBar;
 
     public AppBarClubBinding(Object obj, View view, AppBarClub appBarClub) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.appBar = appBarClub;
     }
 }

@@ -27,8 +27,9 @@ public final class AppBarClubBinding3 extends AbstractTabsBinding {
   static {
     // Sized to the four binding slots. The root at slot 0 includes app_bar_club into slot 1.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, 
-        new int[] {1}, new int[] { R.layout.app_bar_club}, new String[] {"app_bar_club"});
+    sIncludes.setIncludes(0, 
+        new String[] {"app_bar_club"}, 
+        new int[] {1}, new int[] { R.layout.app_bar_club});
     sViewsWithIds = new SparseIntArray();
     // These slot numbers must match the casts in the private constructor.
     sViewsWithIds.put(R.id.tbLayout, 2);
@@ -46,7 +47,7 @@ public final class AppBarClubBinding3 extends AbstractTabsBinding {
       );
     // The link back is set only when the include was found.
     if (appBarBinding != null) {
-      appBarBinding.k = this;
+      setContainedBinding(appBarBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -80,7 +81,7 @@ public final class AppBarClubBinding3 extends AbstractTabsBinding {
 
   // local field 0 is the included app bar; field id 0 means all of its properties changed
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0 is observed. Any other field is ignored.
     if (localFieldId != 0) {
@@ -105,5 +106,10 @@ public final class AppBarClubBinding3 extends AbstractTabsBinding {
       mDirtyFlags = 0;
     }
     appBarBinding.h();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

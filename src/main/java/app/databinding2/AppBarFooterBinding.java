@@ -48,7 +48,7 @@ public final class AppBarFooterBinding
            , (TextView) bindings[3]
     );
     if (this.appBarSection != null) {
-      this.appBarSection.mContainingBinding = this;
+      setContainedBinding(this.appBarSection);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     // This is the data binding library's keyed tag, so the plain tag cleared above stays cleared.
@@ -61,7 +61,7 @@ public final class AppBarFooterBinding
     String[] app_include_0_0 = {
       "app_bar",
     };
-    sIncludes.a(0, new int[] { 1 }, new int[] { it.telberio.mail.services.R.layout.app_bar }, app_include_0_0);
+    sIncludes.setIncludes(0, app_include_0_0, new int[] { 1 }, new int[] { it.telberio.mail.services.R.layout.app_bar });
 
     sViewsWithIds = new SparseIntArray();
     // Slot numbers here must match the indexes cast in the constructor; for example, footer_button

@@ -28,10 +28,10 @@ public final class AppBarFooterBinding2 extends AppBarFooterBaseBinding {
     static {
         // The size 8 must match the slot count given to mapBindings below.
         includes = new ViewDataBinding.IncludedLayouts(8);
-        includes.a(0,
+        includes.setIncludes(0,
+                new String[] { "app_bar" },
                 new int[] { 1 },
-                new int[]{R.layout.app_bar},
-                new String[] { "app_bar" });
+                new int[]{R.layout.app_bar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.image, 2);
         viewIds.put(R.id.title, 3);
@@ -57,7 +57,7 @@ public final class AppBarFooterBinding2 extends AppBarFooterBaseBinding {
 
         ViewDataBinding appBarBinding = this.includedAppBar;
         if (appBarBinding != null) {
-            appBarBinding.k = this;
+            setContainedBinding(appBarBinding);
         }
 
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
@@ -101,7 +101,7 @@ public final class AppBarFooterBinding2 extends AppBarFooterBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included app bar; other ids are ignored.
@@ -119,4 +119,9 @@ public final class AppBarFooterBinding2 extends AppBarFooterBaseBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

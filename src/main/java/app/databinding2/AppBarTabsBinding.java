@@ -95,4 +95,9 @@ public final class AppBarTabsBinding extends TabbedPagerBinding {
     }
 
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -72,8 +72,13 @@ public final class BarcodeScannerBinding extends CameraPreviewBinding  {
      * Always false. Nothing is observed, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

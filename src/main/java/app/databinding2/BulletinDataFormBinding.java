@@ -58,7 +58,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
         // constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
         String[] includeNames = new String[]{"app_bar"};
-        sIncludes.a(0, new int[]{13}, new int[]{R.layout.app_bar}, includeNames);
+        sIncludes.setIncludes(0, includeNames, new int[]{13}, new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nestedScrollView, 14);
         sViewsWithIds.put(R.id.intro, 15);
@@ -169,7 +169,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
         };
         ViewDataBinding containedBinding = this.appBar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         // Clears the layout tags that mapBindings matched, so the binding tag set on the root
         // below is the one that remains.
@@ -534,7 +534,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Maps observer slot N to dirty bit 1 << N, e.g. slot 10 to 1024. It returns true only for
         // slots 0-12 with fieldId 0.
         switch (localFieldId) {
@@ -582,4 +582,9 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.appBar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

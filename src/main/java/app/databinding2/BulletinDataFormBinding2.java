@@ -37,7 +37,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        String[] names = {"app_bar"};
 	        // The include's slot 25 must agree with bindings[25], which the constructor casts to
 	        // AppBarBinding.
-	        sIncludes.a(0, new int[]{25}, new int[]{R.layout.app_bar}, names);
+	        sIncludes.setIncludes(0, names, new int[]{25}, new int[]{R.layout.app_bar});
 	        // Views that have an id but no binding expression take slots 26 to 39. Of these, only
 	        // 30, 33 and 38 are passed to the superclass.
 	        sViewsWithIds = new SparseIntArray();
@@ -256,7 +256,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        this.phoneLayout.setTag(null);
 	        ViewDataBinding includedAppBar = this.appBar;
 	        if (includedAppBar != null) {
-	            includedAppBar.k = this;
+	            setContainedBinding(includedAppBar);
 	        }
 	        this.formContainer.setTag(null);
 	        this.surnameLayout.setTag(null);
@@ -287,26 +287,26 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        
 	        // Must run last, after every field above is set, because it marks the whole binding
 	        // dirty.
-	        m();
+	        invalidateAll();
 	    }
 	    
 	    @Override
-	    public final boolean k() {
+	    public final boolean hasPendingBindings() {
 	        synchronized (this) {
 	            if (this.mDirtyFlags != 0L) {
 	                return true;
 	            }
 	        }
-	        return appBar.k();
+	        return appBar.hasPendingBindings();
 	    }
 
 	    @Override
-	    public final void m() {
+	    public final void invalidateAll() {
 	        synchronized (this) {
 	            this.mDirtyFlags = 0x8000000L;
 	        }
-	        appBar.m();
-	        v();
+	        appBar.invalidateAll();
+	        requestRebind();
 	    }
 
 	    /**
@@ -577,7 +577,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	    
 	    
 	    @Override
-	    public final boolean s(int localFieldId, int fieldId, Object object) {
+	    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	        switch (localFieldId) {
 	            case 0 : {
 	                boolean changed = false;
@@ -647,7 +647,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 
 	    
 	    @Override
-	    public final void g() {
+	    public final void executeBindings() {
 	        long j;
 	        synchronized (this) {
 	            j = this.mDirtyFlags;
@@ -932,7 +932,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            this.typeLayout.setError(typeError);
 	        }
 	        // Runs on every pass, including a pass where only the app bar bit was set.
-	        this.appBar.h();
+	        this.appBar.executePendingBindings();
 	    }
 
 	    @Override
@@ -942,7 +942,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            this.mDirtyFlags |= 0x4000000L;
 	        }
 	        c(4);
-	        v();
+	        requestRebind();
 	    }
 
 	    @Override
@@ -950,4 +950,9 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        super.setLifecycleOwner(lifecycleOwner);
 	        appBar.setLifecycleOwner(lifecycleOwner);
 	    }
-	}
+	
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+}

@@ -51,7 +51,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(32);
         String[] includeLayoutNames = {"app_bar"};
         // The app bar layout is included inside the view in slot 0 and is given slot 15.
-        sIncludes.a(0, new int[]{15}, new int[]{R.layout.app_bar}, includeLayoutNames);
+        sIncludes.setIncludes(0, includeLayoutNames, new int[]{15}, new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nestedScrollView, 16);
         sViewsWithIds.put(R.id.intro, 17);
@@ -72,7 +72,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
     }
 
     public BulletinFormBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.p(bindingComponent, view, 32, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 32, sIncludes, sViewsWithIds);
         // Views with ids but without bound expressions are still checked against their expected types
         ConstraintLayout bulletinDataForm = (ConstraintLayout) bindings[20];
         ConstraintLayout buttonsLayout = (ConstraintLayout) bindings[21];
@@ -101,7 +101,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
         // Link the included app bar back to this binding
         ViewDataBinding includedBinding = appBar;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         container.setTag(null);
         cityLayout.setTag(null);
@@ -217,7 +217,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
         };
         // The listener fields are assigned above this call, so they are non-null when the 0x10000
         // branch of g() attaches them.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -229,33 +229,33 @@ public final class BulletinFormBinding extends AddressInputBinding {
             mDirtyFlags |= 0x8000L;
         }
         c(4);
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
         }
         // Pending changes in the included app bar also count, so this returns true even when this
         // binding's own flags are clear.
-        return appBar.k();
+        return appBar.hasPendingBindings();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flags are assigned, not combined, so earlier bits give way to the single
             // full-rebind bit. Every value mask in g() includes that bit.
             mDirtyFlags = 0x10000L;
         }
-        appBar.m();
-        v();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a source dirty; any other fieldId returns false and leaves the
         // flags unchanged. Cases 0 to 14 match the first argument given to z() in g().
         switch (localFieldId) {
@@ -311,7 +311,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
             }
             case 11: {
                 // The 0x800 bit set for the app bar appears in no mask of g(). g() calls
-                // appBar.h() at the end of every pass regardless of flags.
+                // appBar.executePendingBindings() at the end of every pass regardless of flags.
                 AppBarBinding appBarBinding = (AppBarBinding) object;
                 return onChangeAppBar(fieldId);
             }
@@ -476,7 +476,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock. A change arriving during this pass then sets
         // fresh bits for the next pass instead of being lost.
@@ -517,7 +517,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 }
                 // The first argument must match the case in s() that handles this source, because
                 // that case sets the bit tested here. Here 1 leads to 0x2 and the mask 0x18002.
-                z(1, error5);
+                updateLiveDataRegistration(1, error5);
                 if (error5 != null) {
                     emailError = error5.d();
                 }
@@ -531,7 +531,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (validator7 != null) {
                     error7 = validator7.error;
                 }
-                z(9, error7);
+                updateLiveDataRegistration(9, error7);
                 if (error7 != null) {
                     nameError = error7.d();
                 }
@@ -545,7 +545,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (validator4 != null) {
                     error4 = validator4.error;
                 }
-                z(6, error4);
+                updateLiveDataRegistration(6, error4);
                 if (error4 != null) {
                     faxError = error4.d();
                 }
@@ -555,7 +555,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (viewModel != null) {
                     input5 = viewModel.input5;
                 }
-                z(2, input5);
+                updateLiveDataRegistration(2, input5);
                 if (input5 != null) {
                     faxText = input5.d();
                 }
@@ -569,7 +569,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (validator1 != null) {
                     error1 = validator1.error;
                 }
-                z(14, error1);
+                updateLiveDataRegistration(14, error1);
                 if (error1 != null) {
                     cityError = error1.d();
                 }
@@ -583,7 +583,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (validator3 != null) {
                     error3 = validator3.error;
                 }
-                z(0, error3);
+                updateLiveDataRegistration(0, error3);
                 if (error3 != null) {
                     streetError = error3.d();
                 }
@@ -593,7 +593,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (viewModel != null) {
                     input7 = viewModel.input7;
                 }
-                z(4, input7);
+                updateLiveDataRegistration(4, input7);
                 if (input7 != null) {
                     emailText = input7.d();
                 }
@@ -607,7 +607,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (validator2 != null) {
                     error2 = validator2.error;
                 }
-                z(12, error2);
+                updateLiveDataRegistration(12, error2);
                 if (error2 != null) {
                     zipError = error2.d();
                 }
@@ -617,7 +617,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (viewModel != null) {
                     input1 = viewModel.input1;
                 }
-                z(5, input1);
+                updateLiveDataRegistration(5, input1);
                 if (input1 != null) {
                     cityText = input1.d();
                 }
@@ -631,7 +631,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (validator6 != null) {
                     error6 = validator6.error;
                 }
-                z(3, error6);
+                updateLiveDataRegistration(3, error6);
                 if (error6 != null) {
                     phoneError = error6.d();
                 }
@@ -641,7 +641,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (viewModel != null) {
                     input4 = viewModel.input4;
                 }
-                z(7, input4);
+                updateLiveDataRegistration(7, input4);
                 if (input4 != null) {
                     phoneText = input4.d();
                 }
@@ -651,7 +651,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (viewModel != null) {
                     input3 = viewModel.input3;
                 }
-                z(8, input3);
+                updateLiveDataRegistration(8, input3);
                 if (input3 != null) {
                     streetText = input3.d();
                 }
@@ -661,7 +661,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (viewModel != null) {
                     input6 = viewModel.input6;
                 }
-                z(10, input6);
+                updateLiveDataRegistration(10, input6);
                 if (input6 != null) {
                     countryText = input6.d();
                 }
@@ -671,7 +671,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 if (viewModel != null) {
                     input2 = viewModel.input2;
                 }
-                z(13, input2);
+                updateLiveDataRegistration(13, input2);
                 if (input2 != null) {
                     zipText = input2.d();
                 }
@@ -732,14 +732,19 @@ public final class BulletinFormBinding extends AddressInputBinding {
         if ((dirtyFlags & 0x18200L) != 0) {
             nameLayout.setError(nameError);
         }
-        appBar.h();
+        appBar.executePendingBindings();
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is handed on to the included app bar as well, so both bindings get
         // the same owner.
-        super.x(lifecycleOwner);
-        appBar.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      */
     public ButtonBarBinding(View root, LinearLayout llSecond, ConstraintLayout footerBtnBlock, MaterialButton btnSecond, ShimmerTicketsBinding buttonBarLayout, Object bindings) {
         // One observed local field is reserved for the implementation.
-        super(root, 1, bindings);
+        super(bindings, root, 1);
         this.btnSecond = btnSecond;
         this.buttonBarLayout = buttonBarLayout;
         this.footerBtnBlock = footerBtnBlock;

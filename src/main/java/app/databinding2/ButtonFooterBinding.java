@@ -34,7 +34,7 @@ public abstract class ButtonFooterBinding extends ViewDataBinding {
      * still compiles but binds the wrong views.
      */
     public ButtonFooterBinding(Object bindingComponent, View root, MaterialButton saveButton, AppBarClubBinding header, TextView titleText,  View divider, ImageListBinding iconLayout, ContentBinding contentLayout, ConstraintBinding footerLayout, TextView messageText, ProductPriceCardBinding progressLayout, LinearLayout buttonRow, SearchBinding emptyLayout) {
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.saveButton = saveButton;
         this.header = header;
         this.titleText = titleText;
@@ -47,4 +47,13 @@ public abstract class ButtonFooterBinding extends ViewDataBinding {
         this.buttonRow = buttonRow;
         this.emptyLayout = emptyLayout;
     }
+
+  public static ButtonFooterBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ButtonFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_club_talrovo_detail, root, attachToRoot, null);
+  }
 }

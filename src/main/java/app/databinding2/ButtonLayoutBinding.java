@@ -18,7 +18,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
     public ButtonLayoutBinding(Object bindingComponent, View view,
         MaterialButton button, ConstraintLayout root) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
         this.rootLayout = root;
     }

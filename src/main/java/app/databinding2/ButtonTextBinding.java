@@ -20,7 +20,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
 
     public ButtonTextBinding(Object obj, View view, AppBarBinding appBarBinding, MaterialButton materialButton, TextView textView) {
         // The 1 matches the single included binding, appBarSection.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.appBarSection = appBarBinding;
         this.actionButton = materialButton;
         this.labelText = textView;

@@ -17,7 +17,7 @@ public abstract class CardBinding extends ViewDataBinding {
         View _root,
         CardView cardView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
     }
 }

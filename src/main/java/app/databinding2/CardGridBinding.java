@@ -33,7 +33,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
      * compiles and silently hands one card's view to another field.
      */
     public CardGridBinding(Object bindingComponent, View root, ConstraintLayout cardOne, ConstraintLayout cardTwo, ConstraintLayout cardThree, ConstraintLayout cardFour, ConstraintLayout cardFive, ConstraintLayout cardSix, ConstraintLayout cardSeven, ConstraintLayout cardEight, ImageButton closeButton, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;

@@ -29,7 +29,7 @@ public abstract class CardGroupBinding extends ViewDataBinding {
         ConstraintLayout rootLayout, ThreeTextBaseBinding headerItem, TwoLabelBinding2 firstItem,
         AbstractShowcaseBinding secondItem, View dividerView) {
         // The 3 passed here equals the number of nested bindings held by this class.
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.rootLayout = rootLayout;
         this.headerItemBinding = headerItem;
         this.firstItemBinding = firstItem;

@@ -20,7 +20,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
 
     public CardImageBinding(Object obj, View view, TextView textView, ImageView imageView2, CardView cardView2) {
         // The count is 0 because only plain views are held.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.imageView = imageView2;
         this.cardView = cardView2;

@@ -22,7 +22,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
    public CardItemBinding(Object _bindingComponent, View _root, TextView titleText, ImageView iconImage, CardView cardView) {
       // Passes 0 up, unlike the form bindings.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.titleText = titleText;
       this.iconImage = iconImage;
       this.cardView = cardView;

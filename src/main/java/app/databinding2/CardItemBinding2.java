@@ -38,7 +38,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
     public CardItemBinding2(Object bindingComponent, View view,
         TextView titleText, TextView subtitleText, TextView priceText, CardView card,
         ImageView imageView, TextView discountText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
@@ -47,4 +47,13 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
         this.discountText = discountText;
     }
 
+
+  public static CardItemBinding2 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CardItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.showcase_club_item_tickets_courses, root, attachToRoot, null);
+  }
 }

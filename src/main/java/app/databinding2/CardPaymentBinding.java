@@ -19,37 +19,37 @@ import it.telberio.mail.services.R;
 public final class CardPaymentBinding extends WebViewBinding3 {
 
     public long dirtyFlags = -1L;
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // 6 is the highest mapped slot (save_card, 5) plus one.
-        includedLayouts = new ViewDataBinding.d_2(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         String[] layoutNames = new String[1];
         layoutNames[0] = "app_bar";
         int[] layoutIds = new int[1];
         layoutIds[0] = R.layout.app_bar;
         // Unlike the other screens, the include parent is slot 1, the ConstraintLayout, not slot
         // 0. The app bar is stored at slot 2.
-        includedLayouts.a(1, new int[] { 2 }, layoutIds, layoutNames);
+        includedLayouts.setIncludes(1, layoutNames, new int[] { 2 }, layoutIds);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.ViewIds.txtInserCardData, 3);
         viewIdMap.put(R.ViewIds.mirilio_iframe_webview, 4);
         viewIdMap.put(R.ViewIds.save_card, 5);
     }
 
-    public CardPaymentBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 6, includedLayouts, viewIdMap));
+    public CardPaymentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, viewIdMap));
     }
 
-    private CardPaymentBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private CardPaymentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0, the root FrameLayout, is passed as container. Slot 1 stays local below.
         super(bindingComponent, view, (AppBarBinding) bindings[2],
                 (FrameLayout) bindings[0],
                 (MaterialButton) bindings[5],
                 (WebView) bindings[4]);
         if (this.appBarBinding != null) {
-            this.appBarBinding.k = this;
+            setContainedBinding(this.appBarBinding);
         }
         // Clears the tags on both containers before the root is tagged with this binding.
         this.container.setTag(null);
@@ -57,11 +57,11 @@ public final class CardPaymentBinding extends WebViewBinding3 {
         root.setTag(null);
         final View root2 = view;
         root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -79,34 +79,39 @@ public final class CardPaymentBinding extends WebViewBinding3 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 replaces a pending app bar bit, since a full rebind covers it.
             this.dirtyFlags = 2;
         }
-        this.appBarBinding.m();
-        super.v();
+        this.appBarBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also dirty when only the included app bar has pending changes.
-        if (this.appBarBinding.k()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBarBinding.h();
+        this.appBarBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -92,7 +92,7 @@ public abstract class CarouselBinding extends androidx.databinding.ViewDataBindi
                     final androidx.constraintlayout.widget.ConstraintLayout lastLayout, final app.databinding2.ShimmerBinding includeLast) {
         // Reserves six observed local-field slots, with ids 0 to 5. The class holds six
         // ShimmerBinding includes.
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
 
         this.bottomLayout = bottomLayout;
         this.contentLayout = contentLayout;

@@ -31,7 +31,7 @@ public final class CartSummaryBinding2 extends AccountResolver {
 
     static {
         String[] includeNames = new String[]{"app_bar"};
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.app_bar}, includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{1}, new int[]{R.layout.app_bar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.txt_order_summary, 2);
         VIEW_ID_MAP.put(R.id.product_detail_container, 3);
@@ -102,7 +102,7 @@ public final class CartSummaryBinding2 extends AccountResolver {
         // the included app bar reports its changes to this binding
         ViewDataBinding appBar = this.appBar;
         if (appBar != null) {
-            appBar.mContainingBinding = this;
+            setContainedBinding(appBar);
         }
         this.rootLayout.setTag(null);
         // Tagging the root lets the library find this binding again from its view.
@@ -140,7 +140,7 @@ public final class CartSummaryBinding2 extends AccountResolver {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0, the app bar, is the only observed object. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -169,4 +169,9 @@ public final class CartSummaryBinding2 extends AccountResolver {
         }
         appBar.executeBindingsInternal();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -85,7 +85,7 @@ public abstract class CityFormBinding extends ViewDataBinding {
     public CityFormBinding(Object obj, View view, TextInputLayout textInputLayout, View view2, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CityAutoCompleteView cityAutoCompleteView, CityAutoCompleteView cityAutoCompleteView2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, TextInputEditText textInputEditText7, TextInputEditText textInputEditText8, TextInputEditText textInputEditText9, TextInputEditText textInputEditText10, TextInputLayout textInputLayout5, FiscalCodeComputationView fiscalCodeComputationView, TextInputLayout textInputLayout6, TextView textView, TextView textView2, TextInputLayout textInputLayout7, TextInputLayout textInputLayout8, TextInputLayout textInputLayout9) {
         // The count here is 24, although no included binding is held, so it is not tied to
         // includes the way the 0 and 1 of the other bindings are.
-        super(view, 24, obj);
+        super(obj, view, 24);
         this.nameLayout = textInputLayout;
         this.separatorView = view2;
         this.surnameLayout = textInputLayout2;
@@ -116,4 +116,13 @@ public abstract class CityFormBinding extends ViewDataBinding {
         this.postalCodeLayout = textInputLayout8;
         this.phoneLayout = textInputLayout9;
     }
+
+  public static CityFormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CityFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.section_pec_insert_common_data, root, attachToRoot, null);
+  }
 }

@@ -52,7 +52,7 @@ public abstract class CityFormBinding2 extends ViewDataBinding {
    public CityFormBinding2(Object _bindingComponent, View _root, TextInputLayout nameLayout, TextInputLayout surnameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputEditText nameInput, TextInputEditText surnameInput, CityAutoCompleteView cityInput, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText zipInput, TextInputLayout addressLayout, SectionInvoiceEmailSdiBinding formHeader, MaterialButton submitButton, TextView titleText, TextView subtitleText, ConstraintLayout rootLayout, TextInputLayout notesLayout) {
       // ViewDataBinding gets 17 here. Arguments follow the root view and component order shown,
       // and the number does not track the view fields.
-      super(_root, 17, _bindingComponent);
+      super(_bindingComponent, _root, 17);
       this.nameLayout = nameLayout;
       this.surnameLayout = surnameLayout;
       this.emailLayout = emailLayout;
@@ -73,4 +73,13 @@ public abstract class CityFormBinding2 extends ViewDataBinding {
    }
 
    public abstract void setViewModel(CompanyInvoiceViewModel viewModel);
+
+  public static CityFormBinding2 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CityFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_company_invoice, root, attachToRoot, null);
+  }
 }

@@ -46,7 +46,7 @@ public abstract class CityFormBinding3 extends ViewDataBinding {
      * compile error. Their order must match the caller's.
      */
     public CityFormBinding3(Object bindingComponent, View root, TextInputLayout nameLayout, TextInputLayout surnameLayout, TextInputLayout addressLayout, TextInputLayout zipLayout, TextInputLayout provinceLayout, CityFormBinding cityPicker, TextInputEditText nameInput, CityAutoCompleteView cityInput, TextInputEditText surnameInput, TextInputEditText addressInput, TextInputEditText zipInput, TextInputEditText provinceInput, TextView hintText, TextView errorText, TextInputLayout countryLayout) {
-        super(root, 15, bindingComponent);
+        super(bindingComponent, root, 15);
         this.nameLayout = nameLayout;
         this.surnameLayout = surnameLayout;
         this.addressLayout = addressLayout;

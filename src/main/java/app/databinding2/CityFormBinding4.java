@@ -32,11 +32,20 @@ public abstract class CityFormBinding4 extends ViewDataBinding {
             AppBarBinding appBar, MaterialButton actionButton, TextInputLayout cityLayout,
             CityAutoCompleteView cityEdit) {
         // The 1 matches the single local field, index 0, that CityFormBindingImpl.s handles.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.appBarBinding = appBar;
         this.actionButton = actionButton;
         this.cityLayout = cityLayout;
         this.cityEdit = cityEdit;
     }
 
+
+  public static CityFormBinding4 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CityFormBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_insert_city_prov_fragment, root, attachToRoot, null);
+  }
 }

@@ -26,8 +26,9 @@ public final class CityFormBindingImpl extends CityFormBinding4 {
         String[] includedLayoutProperties = new String[1];
         includedLayoutProperties[0] = "app_bar";
         // Puts the app_bar include in slot 1, the slot the constructor casts to AppBarBinding.
-        includedLayouts.a(0,
-            new int[] { 1 }, new int[] { R.layout.app_bar }, includedLayoutProperties);
+        includedLayouts.setIncludes(0,
+            includedLayoutProperties,
+            new int[] { 1 }, new int[] { R.layout.app_bar });
     }
 
     public static final SparseIntArray viewIds;
@@ -53,7 +54,7 @@ public final class CityFormBindingImpl extends CityFormBinding4 {
         ViewDataBinding viewBinding = appBarBinding;
         // Skipped when slot 1 yielded no binding.
         if (viewBinding != null) {
-            viewBinding.k = this;
+            setContainedBinding(viewBinding);
         }
         layout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -87,7 +88,7 @@ public final class CityFormBindingImpl extends CityFormBinding4 {
      * Local field 0 is the app bar. Any other index is reported as unchanged.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean changed = false;
         switch(localFieldId) {
             case 0 :
@@ -117,4 +118,9 @@ public final class CityFormBindingImpl extends CityFormBinding4 {
         // There is nothing to apply here, so only the child runs.
         appBarBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -25,10 +25,10 @@ public final class ClubCartBinding extends CartFragmentBinding {
 
     static {
         String[] includeNames = new String[]{"app_bar_club"};
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.app_bar_club}, includeNames);
+        INCLUDES.setIncludes(1, includeNames, new int[]{3}, new int[]{R.layout.app_bar_club});
         String[] sectionNames = new String[]{"section_club_cart_empty", "section_club_cart_to_be_filled", "section_club_cart_empty_shimmer"};
         // Slots 4, 5 and 6 line up with the constructor casts: empty, to be filled, shimmer.
-        INCLUDES.a(2, new int[]{4, 5, 6}, new int[]{R.layout.section_club_cart_empty, R.layout.section_club_cart_to_be_filled, R.layout.section_club_cart_empty_shimmer}, sectionNames);
+        INCLUDES.setIncludes(2, sectionNames, new int[]{4, 5, 6}, new int[]{R.layout.section_club_cart_empty, R.layout.section_club_cart_to_be_filled, R.layout.section_club_cart_empty_shimmer});
     }
 
     public ClubCartBinding(View root_, DataBindingComponent bindingComponent) {
@@ -45,15 +45,15 @@ public final class ClubCartBinding extends CartFragmentBinding {
         // the included layouts report their changes to this binding
         ViewDataBinding appBarClub = this.appBarClub;
         if (appBarClub != null) {
-            appBarClub.mContainingBinding = this;
+            setContainedBinding(appBarClub);
         }
         ViewDataBinding sectionClubCartEmpty = this.sectionClubCartEmpty;
         if (sectionClubCartEmpty != null) {
-            sectionClubCartEmpty.mContainingBinding = this;
+            setContainedBinding(sectionClubCartEmpty);
         }
         ViewDataBinding sectionClubCartEmptyShimmer = this.sectionClubCartEmptyShimmer;
         if (sectionClubCartEmptyShimmer != null) {
-            sectionClubCartEmptyShimmer.mContainingBinding = this;
+            setContainedBinding(sectionClubCartEmptyShimmer);
         }
         // Slots 1 and 2 have their tags cleared but are not kept as fields.
         container.setTag(null);
@@ -61,7 +61,7 @@ public final class ClubCartBinding extends CartFragmentBinding {
         ((ConstraintLayout) bindings[2]).setTag(null);
         ViewDataBinding sectionClubCartToBeFilled = this.sectionClubCartToBeFilled;
         if (sectionClubCartToBeFilled != null) {
-            sectionClubCartToBeFilled.mContainingBinding = this;
+            setContainedBinding(sectionClubCartToBeFilled);
         }
         root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last, after every include is wired, because it invalidates each of them.
@@ -152,7 +152,7 @@ public final class ClubCartBinding extends CartFragmentBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids are not slot numbers: 0 is the empty section, 1 to be filled, 2 shimmer,
         // 3 app bar. Unknown ids report no change.
         switch (localFieldId) {
@@ -175,4 +175,9 @@ public final class ClubCartBinding extends CartFragmentBinding {
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -54,7 +54,7 @@ public final class ClubCoursesBinding
         , bindingComponent
     );
     if (this.includedSection != null) {
-      this.includedSection.mContainingBinding = this;
+      setContainedBinding(this.includedSection);
     }
     // rootLayout is slot 1, so it is not the same view as the slot 0 root whose tag is cleared
     // next.
@@ -70,7 +70,7 @@ public final class ClubCoursesBinding
       "layout_libero_club_tab_shimmer",
     };
     // Slot 2 here must match the ShimmerTicketsBinding cast in the constructor.
-    sIncludes.a(1, new int[] { 2 }, new int[] { it.telberio.mail.services.R.layout.layout_libero_club_tab_shimmer }, app_include_0_0);
+    sIncludes.setIncludes(1, app_include_0_0, new int[] { 2 }, new int[] { it.telberio.mail.services.R.layout.layout_libero_club_tab_shimmer });
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.courses_linear_layout, 3);

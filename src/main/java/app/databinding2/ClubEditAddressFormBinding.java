@@ -23,12 +23,10 @@ public final class ClubEditAddressFormBinding extends SectionButtonBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
     static  {
-        sIncludes.a(0, new int[]{2},
-                new int[]{R.layout.app_bar_club},
-                new String[]{"app_bar_club"});
-        sIncludes.a(1, new int[]{3},
-                new int[]{R.layout.section_club_edit_address_data},
-                new String[]{"section_club_edit_address_data"});
+        sIncludes.setIncludes(0, new String[]{"app_bar_club"}, new int[]{2},
+                new int[]{R.layout.app_bar_club});
+        sIncludes.setIncludes(1, new String[]{"section_club_edit_address_data"}, new int[]{3},
+                new int[]{R.layout.section_club_edit_address_data});
         sViewsWithIds = new SparseIntArray();
         // proceedBtn is found by id at slot 4, the last slot, hence the count 5 in the
         // constructor.
@@ -51,11 +49,11 @@ public final class ClubEditAddressFormBinding extends SectionButtonBinding  {
         // Each included binding receives this as its k. A null include is skipped.
         ViewDataBinding sectionBinding = this.editAddressSection;
         if (sectionBinding != null) {
-            sectionBinding.k = this;
+            setContainedBinding(sectionBinding);
         }
         ViewDataBinding appBarBinding = this.appBarClub;
         if (appBarBinding != null) {
-            appBarBinding.k = this;
+            setContainedBinding(appBarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ScrollView) bindings[1]).setTag(null);
@@ -122,7 +120,7 @@ public final class ClubEditAddressFormBinding extends SectionButtonBinding  {
      * false. The casts throw ClassCastException on an object of the wrong type.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -145,10 +143,15 @@ public final class ClubEditAddressFormBinding extends SectionButtonBinding  {
      * The same owner goes to this binding first, then to the app bar and the section.
      */
     @Override
-    public final void x(androidx.lifecycle.p_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         appBarClub.x(lifecycleOwner);
         editAddressSection.x(lifecycleOwner);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -25,7 +25,7 @@ public final class ClubEntryPointBinding extends ClubEntryPointBaseBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] includeNames = new String[]{"app_bar_club", "fragment_shop_club_entry_point_shimmer"};
-        sIncludes.a(0, new int[]{1, 2}, new int[]{R.layout.app_bar_club, R.layout.fragment_shop_club_entry_point_shimmer}, includeNames);
+        sIncludes.setIncludes(0, includeNames, new int[]{1, 2}, new int[]{R.layout.app_bar_club, R.layout.fragment_shop_club_entry_point_shimmer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.entry_point_text, 3);
         sViewsWithIds.put(R.id.coming_soon_image, 4);
@@ -41,12 +41,12 @@ public final class ClubEntryPointBinding extends ClubEntryPointBaseBinding {
         super(bindingComponent, view, (AppBarClubBinding) objs[1], (ImageView) objs[4], (TextView) objs[3], (SkeletonLayoutBinding) objs[2]);
         ViewDataBinding containedBinding = this.appBar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         ViewDataBinding containedBinding2 = this.skeletonLayout;
         if (containedBinding2 != null) {
-            containedBinding2.k = this;
+            setContainedBinding(containedBinding2);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -104,7 +104,7 @@ public final class ClubEntryPointBinding extends ClubEntryPointBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 sets bit 1 and slot 1 sets bit 2, each only for fieldId 0. Any other slot returns
         // false.
         switch (localFieldId) {
@@ -122,4 +122,9 @@ public final class ClubEntryPointBinding extends ClubEntryPointBaseBinding {
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

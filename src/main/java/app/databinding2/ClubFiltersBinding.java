@@ -39,7 +39,7 @@ public abstract class ClubFiltersBinding extends ViewDataBinding {
     public ClubFiltersBinding(Object bindings, View root, AppBarClubBinding appBar, Spinner brandsSpinner, ChipFlow chipFlow, Button clubProdsListFiltersApplyButton, View clubProdsListFiltersSubcategoryDisabledOverlay, Group clubProdsListFiltersSubcategoryGroup, ConstraintLayout container, Spinner level1Spinner, Spinner level2Spinner, EditText maxPrice, EditText minPrice) {
         // One observed local field. The implementation watches the included app bar as local field
         // id 0.
-        super(root, 1, bindings);
+        super(bindings, root, 1);
         this.appBar = appBar;
         this.brandsSpinner = brandsSpinner;
         this.chipFlow = chipFlow;
@@ -52,4 +52,13 @@ public abstract class ClubFiltersBinding extends ViewDataBinding {
         this.maxPrice = maxPrice;
         this.minPrice = minPrice;
     }
+
+  public static ClubFiltersBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ClubFiltersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_club_talrovo_list_filter, root, attachToRoot, null);
+  }
 }

@@ -25,7 +25,7 @@ public final class ClubFiltersBindingImpl extends ClubFiltersBinding {
      */
     public static final ViewDataBinding.IncludedLayouts sectionsIncludes;
     public static final SparseIntArray viewIds;
-    static { sectionsIncludes = new ViewDataBinding.IncludedLayouts(19); sectionsIncludes.a(0, new int[]{1}, new int[]{R.layout.app_bar_club}, new String[]{"app_bar_club"}); viewIds = new SparseIntArray(); viewIds.put(R.id.container, 2); viewIds.put(R.id.center_guideline, 3); viewIds.put(R.id.club_filters_title, 4); viewIds.put(R.id.chip_flow, 5); viewIds.put(R.id.club_prods_list_filters_from_price_label_textView, 6); viewIds.put(R.id.min_Price, 7); viewIds.put(R.id.club_prods_list_filters_to_price_label_textView, 8); viewIds.put(R.id.max_price, 9); viewIds.put(R.id.club_prods_list_filters_brand_label_textView, 10); viewIds.put(R.id.brands_spinner, 11); viewIds.put(R.id.club_prods_list_filters_category_label_textView, 12); viewIds.put(R.id.level1_spinner, 13); viewIds.put(R.id.club_prods_list_filters_subcategory_label_textView, 14); viewIds.put(R.id.level2_spinner, 15); viewIds.put(R.id.club_prods_list_filters_subcategory_disabled_overlay, 16); viewIds.put(R.id.club_prods_list_filters_subcategory_group, 17); viewIds.put(R.id.club_prods_list_filters_apply_button, 18); }
+    static { sectionsIncludes = new ViewDataBinding.IncludedLayouts(19); sectionsIncludes.setIncludes(0, new String[]{"app_bar_club"}, new int[]{1}, new int[]{R.layout.app_bar_club}); viewIds = new SparseIntArray(); viewIds.put(R.id.container, 2); viewIds.put(R.id.center_guideline, 3); viewIds.put(R.id.club_filters_title, 4); viewIds.put(R.id.chip_flow, 5); viewIds.put(R.id.club_prods_list_filters_from_price_label_textView, 6); viewIds.put(R.id.min_Price, 7); viewIds.put(R.id.club_prods_list_filters_to_price_label_textView, 8); viewIds.put(R.id.max_price, 9); viewIds.put(R.id.club_prods_list_filters_brand_label_textView, 10); viewIds.put(R.id.brands_spinner, 11); viewIds.put(R.id.club_prods_list_filters_category_label_textView, 12); viewIds.put(R.id.level1_spinner, 13); viewIds.put(R.id.club_prods_list_filters_subcategory_label_textView, 14); viewIds.put(R.id.level2_spinner, 15); viewIds.put(R.id.club_prods_list_filters_subcategory_disabled_overlay, 16); viewIds.put(R.id.club_prods_list_filters_subcategory_group, 17); viewIds.put(R.id.club_prods_list_filters_apply_button, 18); }
 
     public ClubFiltersBindingImpl(View root, DataBindingComponent bindings) {
         // Slots 3, 4, 6, 8, 10, 12 and 14 (the guideline and labels) are located but not passed
@@ -43,7 +43,7 @@ public final class ClubFiltersBindingImpl extends ClubFiltersBinding {
         if (this.appBar != null) {
             // Links the included binding to this one. The null check covers a layout without the
             // include.
-            this.appBar.mContainingBinding = this;
+            setContainedBinding(this.appBar);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         // Lets the binding be looked up from its root view.
@@ -89,7 +89,7 @@ public final class ClubFiltersBindingImpl extends ClubFiltersBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id 0 is the app bar, matching the count of 1 in the base. Other ids report
         // no change.
         switch (localFieldId) {
@@ -110,4 +110,9 @@ public final class ClubFiltersBindingImpl extends ClubFiltersBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -48,7 +48,7 @@ public final class ClubFooterListBinding
     // rootLayout is slot 0, so this clears the root's plain tag before the keyed tag is set.
     this.rootLayout.setTag(null);
     if (this.listSection != null) {
-      this.listSection.mContainingBinding = this;
+      setContainedBinding(this.listSection);
     }
     root0.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -60,7 +60,7 @@ public final class ClubFooterListBinding
       "section_club_footer_shimmer",
     };
     // Slot 1 here must match the RootBinding cast in the constructor.
-    sIncludes.a(0, new int[] { 1 }, new int[] { it.telberio.mail.services.R.layout.section_club_footer_shimmer }, app_include_0_0);
+    sIncludes.setIncludes(0, app_include_0_0, new int[] { 1 }, new int[] { it.telberio.mail.services.R.layout.section_club_footer_shimmer });
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 2);

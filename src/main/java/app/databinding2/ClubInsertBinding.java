@@ -30,7 +30,7 @@ public abstract class ClubInsertBinding extends ViewDataBinding {
     public ClubInsertBinding(Object bindingComponent, View view,
         AppBarClubBinding clubAppBar, MaterialButton confirmButton, RadioFormBinding profileData) {
         // The 2 matches local fields 0 and 1, which ClubInsertBindingImpl.s handles.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.clubAppBarBinding = clubAppBar;
         this.confirmButton = confirmButton;
         this.profileDataBinding = profileData;

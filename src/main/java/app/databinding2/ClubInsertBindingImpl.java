@@ -25,12 +25,14 @@ public final class ClubInsertBindingImpl extends ClubInsertBinding {
         String[] includedLayoutProperties = new String[1];
         includedLayoutProperties[0] = "app_bar_club";
         // The app bar fills slot 2 and the profile section slot 3, matching the constructor casts.
-        includedLayouts.a(0,
-            new int[] { 2 }, new int[] { R.layout.app_bar_club }, includedLayoutProperties);
+        includedLayouts.setIncludes(0,
+            includedLayoutProperties,
+            new int[] { 2 }, new int[] { R.layout.app_bar_club });
         String[] includedLayoutProperties1 = new String[1];
         includedLayoutProperties1[0] = "section_club_insert_profile_data";
-        includedLayouts.a(1,
-            new int[] { 3 }, new int[] { R.layout.section_club_insert_profile_data }, includedLayoutProperties1);
+        includedLayouts.setIncludes(1,
+            includedLayoutProperties1,
+            new int[] { 3 }, new int[] { R.layout.section_club_insert_profile_data });
     }
 
     public static final SparseIntArray viewIds;
@@ -54,7 +56,7 @@ public final class ClubInsertBindingImpl extends ClubInsertBinding {
             (RadioFormBinding) bindings[3]);
         ViewDataBinding viewBinding = clubAppBarBinding;
         if (viewBinding != null) {
-            viewBinding.k = this;
+            setContainedBinding(viewBinding);
         }
         ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
         layout0.setTag(null);
@@ -62,7 +64,7 @@ public final class ClubInsertBindingImpl extends ClubInsertBinding {
         layout1.setTag(null);
         ViewDataBinding viewBinding1 = profileDataBinding;
         if (viewBinding1 != null) {
-            viewBinding1.k = this;
+            setContainedBinding(viewBinding1);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -112,7 +114,7 @@ public final class ClubInsertBindingImpl extends ClubInsertBinding {
      * Index 0 is the club app bar and index 1 the profile section. Other indexes are ignored.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean changed = false;
         switch(localFieldId) {
             case 0 :
@@ -175,4 +177,9 @@ public final class ClubInsertBindingImpl extends ClubInsertBinding {
         profileDataBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

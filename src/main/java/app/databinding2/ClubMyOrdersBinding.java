@@ -48,18 +48,18 @@ public final class ClubMyOrdersBinding
            , (ClubMyOrdersDetailsBindingBase) bindings[4]
     );
     if (this.appBarSection != null) {
-      this.appBarSection.mContainingBinding = this;
+      setContainedBinding(this.appBarSection);
     }
     if (this.contentSectionOne != null) {
-      this.contentSectionOne.mContainingBinding = this;
+      setContainedBinding(this.contentSectionOne);
     }
     if (this.contentSectionTwo != null) {
-      this.contentSectionTwo.mContainingBinding = this;
+      setContainedBinding(this.contentSectionTwo);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     if (this.contentSectionThree != null) {
-      this.contentSectionThree.mContainingBinding = this;
+      setContainedBinding(this.contentSectionThree);
     }
     // The keyed tag is separate from the plain tags cleared above, so clearing those does not
     // remove this binding from root0.
@@ -74,7 +74,7 @@ public final class ClubMyOrdersBinding
     String[] app_include_0_0 = {
       "app_bar_club",
     };
-    sIncludes.a(0, new int[] { 2 }, new int[] { it.telberio.mail.services.R.layout.app_bar_club }, app_include_0_0);
+    sIncludes.setIncludes(0, app_include_0_0, new int[] { 2 }, new int[] { it.telberio.mail.services.R.layout.app_bar_club });
     String[] includeLayout_1_1 = {
       "section_club_my_order_error",
       "section_club_my_orders_details_shimmer",
@@ -82,12 +82,12 @@ public final class ClubMyOrdersBinding
     };
     // Slots 3, 4 and 5 must stay in the same order as the layout names and the casts in the
     // constructor.
-    sIncludes.a(1, new int[] { 3, 4, 5 }, 
+    sIncludes.setIncludes(1, includeLayout_1_1, new int[] { 3, 4, 5 }, 
       new int[] {
       it.telberio.mail.services.R.layout.section_club_my_order_error,
       it.telberio.mail.services.R.layout.section_club_my_orders_details_shimmer,
       it.telberio.mail.services.R.layout.section_club_my_order_details
-      }, includeLayout_1_1);
+      });
   }
 
   @Override

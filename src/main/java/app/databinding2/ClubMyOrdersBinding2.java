@@ -27,7 +27,7 @@ public final class ClubMyOrdersBinding2 extends ListBinding {
         // are includes, and slot 4 is the recycler.
         ViewDataBinding.IncludedLayouts includedViews = new ViewDataBinding.IncludedLayouts(5);
         STATIC_VIEW_INCLUDES = includedViews;
-        includedViews.a(0, new int[]{1, 2, 3}, new int[]{R.layout.app_bar_club, R.layout.section_club_my_orders_empty, R.layout.section_club_my_orders_shimmer}, new String[]{"app_bar_club", "section_club_my_orders_empty", "section_club_my_orders_shimmer"});
+        includedViews.setIncludes(0, new String[]{"app_bar_club", "section_club_my_orders_empty", "section_club_my_orders_shimmer"}, new int[]{1, 2, 3}, new int[]{R.layout.app_bar_club, R.layout.section_club_my_orders_empty, R.layout.section_club_my_orders_shimmer});
         SparseIntArray sparseArray = new SparseIntArray();
         SPARSE_VIEWS_WITH_IDS = sparseArray;
         sparseArray.put(R.id.recycler_view, 4);
@@ -46,14 +46,14 @@ public final class ClubMyOrdersBinding2 extends ListBinding {
         if (this.listHandler != null) {
             // Linking the child to this binding lets the child's changes reach this binding's
             // pending state.
-            this.listHandler.mContainingBinding = this;
+            setContainedBinding(this.listHandler);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         if (this.listHeader != null) {
-            this.listHeader.mContainingBinding = this;
+            setContainedBinding(this.listHeader);
         }
         if (this.listFooter != null) {
-            this.listFooter.mContainingBinding = this;
+            setContainedBinding(this.listFooter);
         }
         // The dataBinding tag lets the binding be looked up from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -127,7 +127,7 @@ public final class ClubMyOrdersBinding2 extends ListBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0, 1 and 2 set flags 1, 2 and 4. Other ids report no change.
         switch (localFieldId) {
             case 0: {
@@ -162,4 +162,9 @@ public final class ClubMyOrdersBinding2 extends ListBinding {
         this.listHeader.setLifecycleOwner(owner);
         this.listFooter.setLifecycleOwner(owner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -119,4 +119,9 @@ public final class ClubMyOrdersDetailsBinding extends ClubMyOrdersDetailsBinding
     }
     // bit 0 tracks the included binding, bit 1 requests a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -139,4 +139,9 @@ public final class ClubMyOrdersShimmerBinding extends PickerBindingBase  {
     startPicker.setLifecycleOwner(lifecycleOwner);
     shimmerCard.setLifecycleOwner(lifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

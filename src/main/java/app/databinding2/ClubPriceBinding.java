@@ -14,7 +14,7 @@ public abstract class ClubPriceBinding extends ViewDataBinding {
 
     public ClubPriceBinding(Object obj, View view, ConstraintLayout constraintLayout) {
         // The count is 0 because nothing is included.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
     }
 }

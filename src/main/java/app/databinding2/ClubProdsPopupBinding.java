@@ -23,36 +23,36 @@ public final class ClubProdsPopupBinding extends EmptyBindingBase2 {
         viewIdMap.put(R.ViewIds.club_prods_list_popup_recyclerView, 1);
     }
 
-    public ClubProdsPopupBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public ClubProdsPopupBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 2 slots: the root at 0 and the one mapped view at 1.
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 2, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private ClubProdsPopupBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ClubProdsPopupBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view);
         // Slot 0 must be a LinearLayout, or this cast fails at inflate time.
         final LinearLayout root = (LinearLayout) bindings[0];
         root.setTag(null);
         final View root2 = view;
         root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,9 +62,14 @@ public final class ClubProdsPopupBinding extends EmptyBindingBase2 {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

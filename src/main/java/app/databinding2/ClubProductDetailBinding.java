@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,7 +16,7 @@ import it.telberio.mail.services.R;
 
 public final class ClubProductDetailBinding extends ButtonFooterBinding {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     // Bits 1..32 mark the included bindings as dirty, 64 requests a full rebind.
     public long mDirtyFlags = -1L;
@@ -24,12 +24,12 @@ public final class ClubProductDetailBinding extends ButtonFooterBinding {
     static {
         // The count 15 covers every bound slot: 0 is the root, 1 the inner container, 2..7 the
         // included layouts and 8..14 the views with ids.
-        includedLayouts = new ViewDataBinding.d_2(15);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         // Layout slot 0 holds a single include, which is stored at slot 2.
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.app_bar_club}, new String[]{"app_bar_club"});
+        includedLayouts.setIncludes(0, new String[]{"app_bar_club"}, new int[]{2}, new int[]{R.layout.app_bar_club});
         // The five sections included in slot 1 land at slots 3..7, in the same order as these
         // arrays.
-        includedLayouts.a(1, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.section_club_talrovo_detail_images_section_shimmer, R.layout.section_club_talrovo_detail_images_section, R.layout.section_club_talrovo_detail_text_section, R.layout.section_club_talrovo_detail_price_section, R.layout.section_club_talrovo_detail_text_section_shimmer}, new String[]{"section_club_talrovo_detail_images_section_shimmer", "section_club_talrovo_detail_images_section", "section_club_talrovo_detail_text_section", "section_club_talrovo_detail_price_section", "section_club_talrovo_detail_text_section_shimmer"});
+        includedLayouts.setIncludes(1, new String[]{"section_club_talrovo_detail_images_section_shimmer", "section_club_talrovo_detail_images_section", "section_club_talrovo_detail_text_section", "section_club_talrovo_detail_price_section", "section_club_talrovo_detail_text_section_shimmer"}, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.section_club_talrovo_detail_images_section_shimmer, R.layout.section_club_talrovo_detail_images_section, R.layout.section_club_talrovo_detail_text_section, R.layout.section_club_talrovo_detail_price_section, R.layout.section_club_talrovo_detail_text_section_shimmer});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.libero_club_talrovo_detail_scrollView, 8);
         viewsWithIds.put(R.id.divider, 9);
@@ -40,105 +40,105 @@ public final class ClubProductDetailBinding extends ButtonFooterBinding {
         viewsWithIds.put(R.id.addToCart, 14);
     }
 
-    public ClubProductDetailBinding(View root, e_2 bindingComponent) {
+    public ClubProductDetailBinding(View root, DataBindingComponent bindingComponent) {
         // This 15 must match the count given to includedLayouts, since the casts below read slots
         // up to 14.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, viewsWithIds));
     }
 
-    private ClubProductDetailBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers fixed in the static block, so reordering either
         // side hands a view of the wrong type.
         super(bindingComponent, root, (MaterialButton) bindings[14], (AppBarClubBinding) bindings[2], (TextView) bindings[10], (View) bindings[9], (ImageListBinding) bindings[4], (ContentBinding) bindings[3], (ConstraintBinding) bindings[7], (TextView) bindings[11], (ProductPriceCardBinding) bindings[6], (LinearLayout) bindings[12], (SearchBinding) bindings[5]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[13];
         ScrollView scrollView = (ScrollView) bindings[8];
         if (this.appBar != null) {
-            this.appBar.k = this;
+            setContainedBinding(this.appBar);
         }
         if (this.imagesSection != null) {
-            this.imagesSection.k = this;
+            setContainedBinding(this.imagesSection);
         }
         if (this.imagesSectionShimmer != null) {
-            this.imagesSectionShimmer.k = this;
+            setContainedBinding(this.imagesSectionShimmer);
         }
         if (this.textSectionShimmer != null) {
-            this.textSectionShimmer.k = this;
+            setContainedBinding(this.textSectionShimmer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.priceSection != null) {
-            this.priceSection.k = this;
+            setContainedBinding(this.priceSection);
         }
         if (this.textSection != null) {
-            this.textSection.k = this;
+            setContainedBinding(this.textSection);
         }
         // Tagging the root with this binding lets it be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // A full rebind is requested at once so the first pass binds everything.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the included bindings run, so a change reported while they
             // run sets a new bit instead of being wiped.
             mDirtyFlags = 0L;
         }
-        this.appBar.h();
-        this.imagesSectionShimmer.h();
-        this.imagesSection.h();
-        this.textSection.h();
-        this.priceSection.h();
-        this.textSectionShimmer.h();
+        this.appBar.executePendingBindings();
+        this.imagesSectionShimmer.executePendingBindings();
+        this.imagesSection.executePendingBindings();
+        this.textSection.executePendingBindings();
+        this.priceSection.executePendingBindings();
+        this.textSectionShimmer.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBar.k()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
-        if (this.imagesSectionShimmer.k()) {
+        if (this.imagesSectionShimmer.hasPendingBindings()) {
             return true;
         }
-        if (this.imagesSection.k()) {
+        if (this.imagesSection.hasPendingBindings()) {
             return true;
         }
-        if (this.textSection.k()) {
+        if (this.textSection.hasPendingBindings()) {
             return true;
         }
-        if (this.priceSection.k()) {
+        if (this.priceSection.hasPendingBindings()) {
             return true;
         }
-        if (this.textSectionShimmer.k()) {
+        if (this.textSectionShimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 64 instead of OR-ing drops any per-section bits, since a full rebind
             // covers them.
             this.mDirtyFlags = 64L;
         }
-        this.appBar.m();
-        this.imagesSectionShimmer.m();
-        this.imagesSection.m();
-        this.textSection.m();
-        this.priceSection.m();
-        this.textSectionShimmer.m();
-        v();
+        this.appBar.invalidateAll();
+        this.imagesSectionShimmer.invalidateAll();
+        this.imagesSection.invalidateAll();
+        this.textSection.invalidateAll();
+        this.priceSection.invalidateAll();
+        this.textSectionShimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 AppBarClubBinding appBarClubBinding = (AppBarClubBinding) object;
@@ -218,4 +218,9 @@ public final class ClubProductDetailBinding extends ButtonFooterBinding {
         }
         return true;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -26,7 +26,7 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
         // passed to mapBindings together.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
         INCLUDES = includes;
-        includes.a(0, new int[]{1}, new int[]{R.layout.section_club_talrovo_detail_price_section_shimmer}, new String[]{"section_club_talrovo_detail_price_section_shimmer"});
+        includes.setIncludes(0, new String[]{"section_club_talrovo_detail_price_section_shimmer"}, new int[]{1}, new int[]{R.layout.section_club_talrovo_detail_price_section_shimmer});
         VIEW_ID_MAP = new SparseIntArray();
         // Each index here must be unique, above 1 and below 10.
         VIEW_ID_MAP.put(R.id.total_price_text, 2);
@@ -52,7 +52,7 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
         // Link the included binding to this one.
         ViewDataBinding priceSection = this.priceSection;
         if (priceSection != null) {
-            priceSection.mContainingBinding = this;
+            setContainedBinding(priceSection);
         }
         // This is a keyed tag, kept apart from the plain root tag cleared above.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -92,7 +92,7 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0 (priceSection) is watched. Returns true only when a flag was set.
         if (i != 0) {
             return false;
@@ -109,4 +109,9 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
         }
         return true;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

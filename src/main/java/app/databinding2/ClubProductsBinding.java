@@ -134,4 +134,9 @@ public final class ClubProductsBinding extends MultiIncludeBaseBinding {
         executeBindingsOn(priceText);
         executeBindingsOn(secondaryButton);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -26,8 +26,9 @@ public final class ClubProductsListBinding extends AbstractRecyclerBinding {
   static {
     // Five slots. The include sits under slot 1, not under the root, and fills slot 2.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.a(1, 
-        new int[] {2}, new int[] { R.layout.layout_libero_club_products_list_header}, new String[] {"layout_libero_club_products_list_header"});
+    sIncludes.setIncludes(1, 
+        new String[] {"layout_libero_club_products_list_header"}, 
+        new int[] {2}, new int[] { R.layout.layout_libero_club_products_list_header});
     sViewsWithIds = new SparseIntArray();
     // The list and footer take slots 3 and 4, after the include's slot.
     sViewsWithIds.put(R.id.club_prods_list_recyclerView, 3);
@@ -46,7 +47,7 @@ public final class ClubProductsListBinding extends AbstractRecyclerBinding {
     ClubFooterView footerView = (ClubFooterView) bindings[4];
     // The header is linked back only when the include was found.
     if (headerBinding != null) {
-      headerBinding.k = this;
+      setContainedBinding(headerBinding);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -80,7 +81,7 @@ public final class ClubProductsListBinding extends AbstractRecyclerBinding {
 
   // local field 0 is the included header; field id 0 means all of its properties changed
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local field 0 is the header. Any other id is ignored.
     if (localFieldId != 0) {
@@ -103,5 +104,10 @@ public final class ClubProductsListBinding extends AbstractRecyclerBinding {
     }
     // The header is bound after this binding's flags are cleared.
     headerBinding.h();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

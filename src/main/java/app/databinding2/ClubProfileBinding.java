@@ -36,12 +36,10 @@ public final class ClubProfileBinding extends ActionButtonBinding {
         // Five slots: 0 is the root ConstraintLayout, 1 the ScrollView, 2 the app bar, 3 the
         // profile section, 4 btnChange.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new int[]{2},
-                new int[]{R.layout.app_bar_club},
-                new String[]{"app_bar_club"});
-        sIncludes.a(1, new int[]{3},
-                new int[]{R.layout.section_club_insert_profile_data},
-                new String[]{"section_club_insert_profile_data"});
+        sIncludes.setIncludes(0, new String[]{"app_bar_club"}, new int[]{2},
+                new int[]{R.layout.app_bar_club});
+        sIncludes.setIncludes(1, new String[]{"section_club_insert_profile_data"}, new int[]{3},
+                new int[]{R.layout.section_club_insert_profile_data});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnChange, 4);
     }
@@ -57,14 +55,14 @@ public final class ClubProfileBinding extends ActionButtonBinding {
                 (RadioFormBinding) bindings[3]);
 
         if (appBar != null) {
-            appBar.mContainingBinding = this;
+            setContainedBinding(appBar);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ScrollView) bindings[1]).setTag(null);
 
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -183,4 +181,9 @@ public final class ClubProfileBinding extends ActionButtonBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

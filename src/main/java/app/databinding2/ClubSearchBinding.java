@@ -83,11 +83,16 @@ public final class ClubSearchBinding extends InputRowBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no variables or observables, so change reports always return false.
         switch (localFieldId) {
             default :
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -21,19 +21,19 @@ import it.telberio.mail.services.R;
 public final class ClubShowcaseBinding2 extends MainScreenBinding {
 
     public long dirtyFlags = -1L;
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // 26 is the highest slot used (footer, 25) plus one. Every index in viewIdMap and the
         // include tables must stay below it.
-        includedLayouts = new ViewDataBinding.d_2(26);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(26);
         String[] appBarLayouts = new String[1];
         appBarLayouts[0] = "app_bar";
         int[] appBarLayoutIds = new int[1];
         appBarLayoutIds[0] = R.layout.app_bar;
         // The app bar include sits under parent slot 0 and is stored at slot 8.
-        includedLayouts.a(0, new int[] { 8 }, appBarLayoutIds, appBarLayouts);
+        includedLayouts.setIncludes(0, appBarLayouts, new int[] { 8 }, appBarLayoutIds);
         String[] sectionLayouts = new String[3];
         sectionLayouts[0] = "section_club_showcase_title_subtitle";
         sectionLayouts[1] = "section_club_showcase_title_subtitle";
@@ -44,7 +44,7 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
         sectionLayoutIds[2] = R.layout.section_club_showcase_title_subtitle;
         // The same section layout is included three times under parent slot 1, at slots 9, 10 and
         // 11. The three arrays must keep the same length and order.
-        includedLayouts.a(1, new int[] { 9,10,11 }, sectionLayoutIds, sectionLayouts);
+        includedLayouts.setIncludes(1, sectionLayouts, new int[] { 9,10,11 }, sectionLayoutIds);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.ViewIds.fake_evidence, 5);
         viewIdMap.put(R.ViewIds.fake_club_brand_items, 6);
@@ -65,11 +65,11 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
         viewIdMap.put(R.ViewIds.footer, 25);
     }
 
-    public ClubShowcaseBinding2(View view, androidx.databinding.e_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 26, includedLayouts, viewIdMap));
+    public ClubShowcaseBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 26, includedLayouts, viewIdMap));
     }
 
-    private ClubShowcaseBinding2(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ClubShowcaseBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Each slot is cast to the type the superclass expects in this parameter position. A wrong
         // index or reordered argument fails with ClassCastException while the layout is inflated.
         super(bindingComponent, view, (AppBarBinding) bindings[8],
@@ -95,19 +95,19 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
         // The included bindings are null-checked here, but m, k and g call them without checks.
         // Slots 8 to 11 must therefore always hold their includes.
         if (this.appBarBinding != null) {
-            this.appBarBinding.k = this;
+            setContainedBinding(this.appBarBinding);
         }
         this.rootContainer.setTag(null);
         this.parentContainer.setTag(null);
         if (this.sectionTop != null) {
-            this.sectionTop.k = this;
+            setContainedBinding(this.sectionTop);
         }
         if (this.sectionBottom != null) {
-            this.sectionBottom.k = this;
+            setContainedBinding(this.sectionBottom);
         }
         this.contentLayout.setTag(null);
         if (this.sectionFooter != null) {
-            this.sectionFooter.k = this;
+            setContainedBinding(this.sectionFooter);
         }
         final ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
@@ -115,7 +115,7 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
         container.setTag(null);
         final View root2 = view;
         root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -123,7 +123,7 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
      * Only fieldId 0 sets a bit. Any other pair returns false and leaves the flags as they are.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -180,22 +180,22 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is the full-rebind bit, above the four per-object bits. Assigning rather than
             // OR-ing drops pending object bits, since a full rebind covers them.
             this.dirtyFlags = 16;
         }
         // The included bindings are reset too before super.v runs.
-        this.appBarBinding.m();
+        this.appBarBinding.invalidateAll();
         this.sectionTop.m();
         this.sectionFooter.m();
         this.sectionBottom.m();
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Checks this binding's own flags first, then each included binding in turn. Any pending
         // change returns true.
         synchronized (this) {
@@ -203,7 +203,7 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
                 return true;
             }
         }
-        if (this.appBarBinding.k()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
         if (this.sectionTop.k()) {
@@ -219,14 +219,19 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears this binding's flags, then calls h on each included binding.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBarBinding.h();
+        this.appBarBinding.executePendingBindings();
         this.sectionTop.h();
         this.sectionFooter.h();
         this.sectionBottom.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

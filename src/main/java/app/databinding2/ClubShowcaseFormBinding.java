@@ -24,9 +24,8 @@ public final class ClubShowcaseFormBinding extends SkeletonLayoutBinding  {
     static  {
         // All three includes use the same layout under the view at slot 1. Only their slots tell
         // them apart.
-        sIncludes.a(1, new int[]{8, 9, 10},
-                new int[]{R.layout.section_club_showcase_title_subtitle, R.layout.section_club_showcase_title_subtitle, R.layout.section_club_showcase_title_subtitle},
-                new String[]{"section_club_showcase_title_subtitle", "section_club_showcase_title_subtitle", "section_club_showcase_title_subtitle"});
+        sIncludes.setIncludes(1, new String[]{"section_club_showcase_title_subtitle", "section_club_showcase_title_subtitle", "section_club_showcase_title_subtitle"}, new int[]{8, 9, 10},
+                new int[]{R.layout.section_club_showcase_title_subtitle, R.layout.section_club_showcase_title_subtitle, R.layout.section_club_showcase_title_subtitle});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fake_evidence, 5);
         sViewsWithIds.put(R.id.fake_club_brand_items, 6);
@@ -68,16 +67,16 @@ public final class ClubShowcaseFormBinding extends SkeletonLayoutBinding  {
         // Each include receives this as its k. A null include is skipped.
         ViewDataBinding bodyTop = this.bodyTopBinding;
         if (bodyTop != null) {
-            bodyTop.k = this;
+            setContainedBinding(bodyTop);
         }
         ViewDataBinding bodyBottom = this.bodyBottomBinding;
         if (bodyBottom != null) {
-            bodyBottom.k = this;
+            setContainedBinding(bodyBottom);
         }
         sectionLayout.setTag(null);
         ViewDataBinding bodyCenter = this.bodyCenterBinding;
         if (bodyCenter != null) {
-            bodyCenter.k = this;
+            setContainedBinding(bodyCenter);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -158,7 +157,7 @@ public final class ClubShowcaseFormBinding extends SkeletonLayoutBinding  {
      * These ids do not follow the top, center, bottom order used in executeBindings.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -181,4 +180,9 @@ public final class ClubShowcaseFormBinding extends SkeletonLayoutBinding  {
         return changed;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -27,10 +27,10 @@ public final class ClubTabBinding extends ButtonBarBinding {
         // The size 5 must match the slot count given to mapBindings below. The entry lists slot 1
         // with include slot 2 and the shimmer layout.
         includes = new ViewDataBinding.IncludedLayouts(5);
-        includes.a(1,
+        includes.setIncludes(1,
+                new String[] { "layout_libero_club_tab_shimmer" },
                 new int[] { 2 },
-                new int[] { R.layout.layout_libero_club_tab_shimmer },
-                new String[] { "layout_libero_club_tab_shimmer" });
+                new int[] { R.layout.layout_libero_club_tab_shimmer });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.prodotti_linear_layout, 3);
         viewIds.put(R.id.discover_all_prodotti, 4);
@@ -48,7 +48,7 @@ public final class ClubTabBinding extends ButtonBarBinding {
                 (ShimmerTicketsBinding) bindings[2], bindingComponent);
         ViewDataBinding shimmerBinding = this.shimmerInclude;
         if (shimmerBinding != null) {
-            shimmerBinding.k = this;
+            setContainedBinding(shimmerBinding);
         }
 
         this.buttonContainer.setTag(null);
@@ -92,7 +92,7 @@ public final class ClubTabBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the shimmer include, is observed; any other id is ignored.
         switch (localFieldId) {
             case 0 :
@@ -110,4 +110,9 @@ public final class ClubTabBinding extends ButtonBarBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

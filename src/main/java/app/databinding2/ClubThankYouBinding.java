@@ -36,18 +36,18 @@ public final class ClubThankYouBinding extends AbstractClubFooterBinding {
         if (viewDataBinding != null) {
             // All three included bindings are given this one as their containing binding, so their
             // rebind requests go through it.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.container = (FrameLayout) bindings[1];
         this.container.setTag((Object) null);
         ViewDataBinding thankYou = this.thankYouBinding;
         if (thankYou != null) {
-            thankYou.mContainingBinding = this;
+            setContainedBinding(thankYou);
         }
         ViewDataBinding thankYouShimmer = this.thankYouShimmerBinding;
         if (thankYouShimmer != null) {
-            thankYouShimmer.mContainingBinding = this;
+            setContainedBinding(thankYouShimmer);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -97,7 +97,7 @@ public final class ClubThankYouBinding extends AbstractClubFooterBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 set bits 1, 2 and 4.
         switch (localFieldId) {
             case 0:
@@ -146,11 +146,16 @@ public final class ClubThankYouBinding extends AbstractClubFooterBinding {
         IncludedLayouts layouts = new IncludedLayouts(7);
         includedLayouts = layouts;
         // The include slots 2, 3 and 4 must match the casts in the constructor.
-        layouts.a(0, new int[]{2}, new int[]{R.layout.app_bar_club}, new String[]{"app_bar_club"});
+        layouts.setIncludes(0, new String[]{"app_bar_club"}, new int[]{2}, new int[]{R.layout.app_bar_club});
         String[] strArr = {"section_club_thank_you_page", "section_club_thank_you_page_shimmer"};
-        includedLayouts.a(1, new int[]{3, 4}, new int[]{R.layout.section_club_thank_you_page, R.layout.section_club_thank_you_page_shimmer}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{3, 4}, new int[]{R.layout.section_club_thank_you_page, R.layout.section_club_thank_you_page_shimmer});
         // The footer and button slots must match the casts in the constructor.
         viewIds.put(R.id.footer, 5);
         viewIds.put(R.id.btn_next, 6);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

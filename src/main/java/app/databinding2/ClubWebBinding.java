@@ -25,60 +25,63 @@ public final class ClubWebBinding extends WebViewBinding5 {
         IncludedLayouts includedLayouts = new IncludedLayouts(3);
         sIncludes = includedLayouts;
         String[] layoutNames = {"app_bar_club"};
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.app_bar_club}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.app_bar_club});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.club_webView, 2);
     }
 
     public ClubWebBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ClubWebBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (AppBarClubBinding) bindings[1], (WebView) bindings[2]);
         AppBarClubBinding appBarClubBinding = (AppBarClubBinding) bindings[1];
         WebView webView = (WebView) bindings[2];
-        super(dataBindingComponent, view, appBarClubBinding, webView);
         this.mDirtyFlags = -1L;
         ViewDataBinding includedBinding = this.includedBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last, so the full-rebind bit 2 replaces the initial -1 only after the fields
         // are in place.
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // No views of this layout are written, so after clearing the flags the pass only reaches
         // the include.
-        this.includedBinding.h();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             if (j != 0) return true;
         }
-        if (this.includedBinding.k()) return true;
+        if (this.includedBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.includedBinding.m();
-        this.v();
+        this.includedBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         // Only field 0, the AppBarClubBinding include, with n2 equal to 0 marks bit 1. A different
         // object type for field 0 throws on the cast.
         if (n != 0) {
@@ -92,4 +95,9 @@ public final class ClubWebBinding extends WebViewBinding5 {
             return true;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -21,7 +21,7 @@ public abstract class ConfirmButtonBaseBinding extends ViewDataBinding {
      */
     public ConfirmButtonBaseBinding(View root, android.widget.LinearLayout buttonRow, ConstraintLayout buttonContainer, MaterialButton actionButton, ShimmerTicketsBinding shimmerInclude, Object bindingComponent) {
         // One local field slot; shimmerInclude is the only included binding held.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.actionButton = actionButton;
         this.shimmerInclude = shimmerInclude;
         this.buttonContainer = buttonContainer;

@@ -121,4 +121,9 @@ public final class ConsentBinding extends ItemCheckableBaseBinding {
         }
         executeBindingsOn(parentBinding);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -17,7 +17,7 @@ public abstract class ConstraintBinding extends ViewDataBinding {
      * follow this order.
      */
     public ConstraintBinding(View root, ConstraintLayout rootLayout, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

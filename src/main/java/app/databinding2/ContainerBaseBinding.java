@@ -11,7 +11,7 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
 
     public ContainerBaseBinding(Object bindingComponent, View root, ConstraintLayout rootContainer) {
         // Zero local field slots; only the root container is held.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootContainer = rootContainer;
     }
 }

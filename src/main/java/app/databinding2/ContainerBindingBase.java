@@ -20,7 +20,7 @@ public abstract class ContainerBindingBase extends ViewDataBinding {
             final View              dividerView,
             final ConstraintLayout rootLayout
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.dividerView = dividerView;
         this.rootLayout  = rootLayout;

@@ -19,11 +19,11 @@ import it.telberio.mail.services.InfiniteViewPager2;
 public abstract class ContentBaseBinding extends ViewDataBinding {
 
   /**
-   * The bindingComponent parameter is the included AddressBlockBinding. It is not the
+   * The bindingComponent parameter is the included AppBarBinding. It is not the
    * DataBindingComponent, which arrives as _bindingComponent and goes to super.
    */
   public ContentBaseBinding(Object _bindingComponent, View _root,
-      AddressBlockBinding bindingComponent, LinearLayout linearContainer, TextView titleText,
+      AppBarBinding bindingComponent, LinearLayout linearContainer, TextView titleText,
       TextView subtitleText, ConstraintLayout contentLayout, TabLayout tabLayout,
       View dividerStart, View spacerTop, View spacerBottom, ConstraintLayout cardLayout,
       ShimmerFrameLayout shimmerLayout, InfiniteViewPager2 viewPager,
@@ -31,7 +31,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
       TabLayout secondTabLayout, MaterialButton primaryButton, MaterialButton secondaryButton,
       TextView footerText, ShimmerFrameLayout secondShimmerLayout) {
     // 1 is the local field count, matching the single included binding that can be observed.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bindingComponent = bindingComponent;
     this.linearContainer = linearContainer;
     this.titleText = titleText;
@@ -58,7 +58,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
    * The same view type appears in several fields. Each field must stay paired with its constructor
    * parameter, because a swap would still compile.
    */
-  public final AddressBlockBinding bindingComponent;
+  public final AppBarBinding bindingComponent;
 
   public final LinearLayout linearContainer;
 
@@ -107,5 +107,14 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
   public static final int LAYOUT_INDEX;
   static {
     LAYOUT_INDEX  = 0;
+  }
+
+  public static ContentBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ContentBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_club_anon_showcase, root, attachToRoot, null);
   }
 }

@@ -35,7 +35,7 @@ public abstract class ContentGridBinding extends ViewDataBinding {
                                 final AbstractShowcaseBinding includeD, final View dividerBottom) {
         // Four observed local-field slots, with ids 0 to 3. The class holds four includes,
         // includeA to includeD.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
 
 
         this.rootLayout = rootLayout;

@@ -64,7 +64,7 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
         TextView customDomainTitle = (TextView) bindings[5];
         ViewDataBinding viewDataBinding = this.appBarBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.domainEditText.setTag((Object) null);
         this.domainLayout.setTag((Object) null);
@@ -183,7 +183,7 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids match the ones passed to updateLiveDataRegistration, with 0 for the app bar.
         switch (localFieldId) {
             case 0:
@@ -232,7 +232,7 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
     static {
         IncludedLayouts layouts = new IncludedLayouts(9);
         includedLayouts = layouts;
-        layouts.a(0, new int[]{3}, new int[]{R.layout.app_bar}, new String[]{"app_bar"});
+        layouts.setIncludes(0, new String[]{"app_bar"}, new int[]{3}, new int[]{R.layout.app_bar});
         viewIds.put(R.id.scroll_view, 4);
         viewIds.put(R.id.title_custom_domain, 5);
         viewIds.put(R.id.label_custom_domain, 6);
@@ -246,4 +246,9 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
         // The included app bar gets the same owner, so its LiveData bindings are observed too.
         this.appBarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

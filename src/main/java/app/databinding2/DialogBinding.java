@@ -29,12 +29,12 @@ public final class DialogBinding extends ErrorDialogBinding {
     }
 
     public final FrameLayout dialogContainer;
-    public DialogBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public DialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is the highest mapped slot (negative_button, 3) plus one.
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 4, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private DialogBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private DialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The negative button (slot 3) is passed before the positive one (slot 2). Keep this order
         // to match the superclass parameters.
         super(bindingComponent, view, (TextView) bindings[1],
@@ -46,24 +46,24 @@ public final class DialogBinding extends ErrorDialogBinding {
         this.dialogContainer.setTag(null);
         final View root = view;
         root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,9 +73,14 @@ public final class DialogBinding extends ErrorDialogBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -30,31 +30,32 @@ public final class DialogBinding3 extends DialogButtonsBinding {
     }
 
     public DialogBinding3(View view, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 4, null, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private DialogBinding3(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (TextView) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
         TextView textView = (TextView) bindings[1];
         MaterialButton materialButton = (MaterialButton) bindings[3];
-        // Per sViewsWithIds, slot 3 is negative_button and slot 2 is positive_button. The super
-        // call receives them in that order.
         MaterialButton materialButton2 = (MaterialButton) bindings[2];
-        super(dataBindingComponent, view, textView, materialButton, materialButton2);
         this.mDirtyFlags = -1L;
         // Slot 0 is the root and has no id entry. It is the only view this class keeps itself.
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.container = frameLayout;
         frameLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             if (j != 0) return true;
@@ -63,16 +64,21 @@ public final class DialogBinding3 extends DialogButtonsBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only flag the binding ever sets, because s() reports no changes.
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

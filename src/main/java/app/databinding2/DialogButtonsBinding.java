@@ -15,7 +15,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
   public DialogButtonsBinding(Object _bindingComponent, View _root,
       TextView messageText, MaterialButton positiveButton, MaterialButton negativeButton) {
     // No included bindings, so there are no local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
     // Positive and negative are both MaterialButton, so swapping the arguments still compiles.
     this.positiveButton = positiveButton;
@@ -31,5 +31,14 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
   public static final int LAYOUT_INDEX;
   static {
     LAYOUT_INDEX  = 0;
+  }
+
+  public static DialogButtonsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.layout_dialog_mail_business_confirm_popup, root, attachToRoot, null);
   }
 }

@@ -53,7 +53,7 @@ public final class DomainSearchBinding extends SuggestionBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(12);
         sIncludes = includedLayouts;
         String[] layoutNames = {"app_bar"};
-        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.app_bar}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{3}, new int[]{R.layout.app_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.scroll_view, 4);
@@ -67,7 +67,7 @@ public final class DomainSearchBinding extends SuggestionBinding {
     }
 
     public DomainSearchBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds);
         AppBarBinding appBarBinding = (AppBarBinding) bindings[3];
         MaterialButton materialButton = (MaterialButton) bindings[11];
         TextView textView = (TextView) bindings[6];
@@ -84,18 +84,18 @@ public final class DomainSearchBinding extends SuggestionBinding {
         this.mDirtyFlags = -1L;
         ViewDataBinding includedBinding = this.includedBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         this.autoCompleteInput.setTag(null);
         this.inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     // Dirty bits: 1 message text, 2 app bar, 4 error text, 8 view model, 16 full rebind.
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A change that arrives while this pass runs
         // sets a fresh bit for the next pass instead of being lost.
@@ -120,7 +120,7 @@ public final class DomainSearchBinding extends SuggestionBinding {
                 }
                 // Field id 0 is the one s() maps to bit 1, and the two must stay in step.
                 // mutableLiveData is null here when there is no view model.
-                this.z(0, mutableLiveData);
+                this.updateLiveDataRegistration(0, mutableLiveData);
                 if (mutableLiveData != null) {
                     messageText = (String) mutableLiveData.d();
                 }
@@ -136,7 +136,7 @@ public final class DomainSearchBinding extends SuggestionBinding {
                     error = ruleSetValidator.error;
                 }
                 // Field id 2 is the one s() maps to bit 4.
-                this.z(2, error);
+                this.updateLiveDataRegistration(2, error);
                 if (error != null) {
                     errorText = (String) error.d();
                 }
@@ -156,32 +156,32 @@ public final class DomainSearchBinding extends SuggestionBinding {
             // A null errorText clears the error shown by the TextInputLayout.
             inputLayout.setError(errorText);
         }
-        this.includedBinding.h();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             if (dirtyFlags != 0) return true;
         }
-        if (this.includedBinding.k()) return true;
+        if (this.includedBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 falls inside masks 29, 25 and 28 and the bit-16 check, so the next pass refreshes
             // every expression.
             this.mDirtyFlags = 16L;
         }
-        this.includedBinding.m();
-        this.v();
+        this.includedBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int i2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i2) {
         // Local field 0 is messageLiveData (bit 1), field 1 is the app bar binding (bit 2) and
         // field 2 is the error LiveData (bit 4). Any other id returns false.
         if (localFieldId != 0) {
@@ -237,14 +237,19 @@ public final class DomainSearchBinding extends SuggestionBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.c(4);
-        this.v();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included app bar gets the same lifecycle owner as this binding.
-        this.includedBinding.x(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

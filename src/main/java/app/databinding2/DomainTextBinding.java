@@ -68,4 +68,9 @@ public final class DomainTextBinding extends TextBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -84,7 +84,7 @@ public abstract class EditAddressDataBinding extends ViewDataBinding {
         TextInputLayout layoutAddressStreet,
         TextInputLayout layoutAddressCountry
     ) {
-        super(_root, 18, _bindingComponent);
+        super(_bindingComponent, _root, 18);
         this.addressNameLayout = addressNameLayout;
         this.addressSurnameLayout = addressSurnameLayout;
         this.addressEmailLayout = addressEmailLayout;

@@ -19,18 +19,18 @@ import it.telberio.mail.services.R;
 public final class EmailVerificationBinding extends SortFilterBinding {
 
     public long dirtyFlags = -1L;
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // 12 is the highest mapped slot (footer_button, 11) plus one.
-        includedLayouts = new ViewDataBinding.d_2(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         String[] layoutNames = new String[1];
         layoutNames[0] = "app_bar";
         int[] layoutIds = new int[1];
         layoutIds[0] = R.layout.app_bar;
         // The app bar include sits under parent slot 0 and is stored at slot 1.
-        includedLayouts.a(0, new int[] { 1 }, layoutIds, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[] { 1 }, layoutIds);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.ViewIds.textView2, 2);
         viewIdMap.put(R.ViewIds.textView, 3);
@@ -44,11 +44,11 @@ public final class EmailVerificationBinding extends SortFilterBinding {
         viewIdMap.put(R.ViewIds.footer_button, 11);
     }
 
-    public EmailVerificationBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 12, includedLayouts, viewIdMap));
+    public EmailVerificationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewIdMap));
     }
 
-    private EmailVerificationBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private EmailVerificationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The arguments do not follow slot order: slot 9 comes before slot 7, and slot 8 after
         // them. Keep them matched to the superclass parameters, or the casts fail at inflate time.
         super(bindingComponent, view, (AppBarBinding) bindings[1],
@@ -59,20 +59,20 @@ public final class EmailVerificationBinding extends SortFilterBinding {
                 (MaterialButton) bindings[11]);
         // m, k and g call appBarBinding without this check, so the include at slot 1 is required.
         if (this.appBarBinding != null) {
-            this.appBarBinding.k = this;
+            setContainedBinding(this.appBarBinding);
         }
         final ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
         final View root2 = view;
         root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
      * Only localFieldId 0 with fieldId 0 marks a change. Other pairs return false.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -90,34 +90,39 @@ public final class EmailVerificationBinding extends SortFilterBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 2 drops a pending bit 1, since the full rebind includes the app bar.
             this.dirtyFlags = 2;
         }
-        this.appBarBinding.m();
-        super.v();
+        this.appBarBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if either this binding or its app bar has pending changes.
-        if (this.appBarBinding.k()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBarBinding.h();
+        this.appBarBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

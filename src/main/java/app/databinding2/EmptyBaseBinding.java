@@ -8,6 +8,6 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
 
     public EmptyBaseBinding(Object bindingComponent, View root) {
         // Holds no views and observes nothing: zero local field slots.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

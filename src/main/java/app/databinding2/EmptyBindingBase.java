@@ -12,6 +12,6 @@ public abstract class EmptyBindingBase extends ViewDataBinding {
     public EmptyBindingBase(
             final Object bindingComponent, final View root
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

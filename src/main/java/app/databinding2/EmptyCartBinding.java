@@ -75,7 +75,7 @@ public final class EmptyCartBinding extends AbstractActionButtonBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always reports no change.
     return false;
   }
@@ -85,5 +85,10 @@ public final class EmptyCartBinding extends AbstractActionButtonBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

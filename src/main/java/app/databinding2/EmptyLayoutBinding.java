@@ -8,6 +8,6 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
 
     public EmptyLayoutBinding(Object obj, View view) {
         // No views and no included bindings, so the count is 0.
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

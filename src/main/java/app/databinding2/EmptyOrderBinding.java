@@ -71,4 +71,9 @@ public final class EmptyOrderBinding extends ContainerBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

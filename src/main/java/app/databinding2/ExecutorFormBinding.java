@@ -242,7 +242,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
         // 35 must match the slot count passed to mapBindings and cover the highest index the
         // constructor reads, which is 34.
         includes1 = new ViewDataBinding.IncludedLayouts(35);
-        includes1.a(0, new int[]{23}, new int[]{R.layout.app_bar}, strArr);
+        includes1.setIncludes(0, strArr, new int[]{23}, new int[]{R.layout.app_bar});
         SparseIntArray viewIntArray = new SparseIntArray();
         viewIdValues = viewIntArray;
         // Slots 0x18 to 0x22 are 24 to 34. The constructor reads them back from arr by the same
@@ -318,7 +318,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
         ViewDataBinding appBar = this.toolbar;
         // Guarded because slot 23 may hold no binding.
         if (appBar != null) {
-            appBar.k = this;
+            setContainedBinding(appBar);
         }
 
         root.setTag(null);
@@ -1089,4 +1089,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

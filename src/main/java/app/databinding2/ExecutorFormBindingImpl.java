@@ -46,7 +46,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         final String[] includeNames = {"app_bar"};
         // The app_bar include lands in slot 13, which the private constructor casts to
         // AppBarBinding.
-        INCLUDES.a(0, new int[]{13}, new int[]{R.layout.app_bar}, includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{13}, new int[]{R.layout.app_bar});
         // These views are found by id into slots 14 to 26. Of those, only slots 18 and 25 are
         // handed to the base binding.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -170,7 +170,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             }
         };
         if (super.addressBlock != null) {
-            super.addressBlock.k = this;
+            setContainedBinding(super.addressBlock);
         }
         // The mapped views' tags are cleared once mapping is done.
         super.formContainer.setTag((Object) null);
@@ -190,7 +190,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // Must run after the watchers are assigned. It sets 0x4000, so the first g() reads every
         // field and installs the watchers.
-        this.m();
+        this.invalidateAll();
     }
 
     /**
@@ -203,8 +203,8 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 8192L;
         }
-        this.c(4);
-        super.v();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     public final boolean onChangeEmailText(final int n) {
@@ -390,7 +390,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
      * the values into views under the same masks.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         // Snapshot and clear under the lock. A change flagged while this pass runs keeps its bit
         // for the next pass instead of being lost.
@@ -755,7 +755,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
      * Pending work exists if this binding or its include still has dirty bits.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -772,12 +772,12 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
      * binding is reset too.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16384L;
         }
         super.addressBlock.m();
-        this.v();
+        this.requestRebind();
     }
 
     /**
@@ -785,7 +785,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
      * updateLiveDataRegistration in g().
      */
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -848,4 +848,9 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         super.setLifecycleOwner(lifecycleOwner);
         super.addressBlock.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -73,7 +73,7 @@ public final class FakeShowcaseCardBinding
            , (RelativeLayout) bindings[0]
     );
     if (this.detailSection != null) {
-      this.detailSection.mContainingBinding = this;
+      setContainedBinding(this.detailSection);
     }
     // Both layouts lose their plain tag before root0 gets the keyed binding tag.
     this.rootLayout.setTag(null);
@@ -88,7 +88,7 @@ public final class FakeShowcaseCardBinding
       "fake_showcase_item_strings",
     };
     // Slot 2 here must match the AbstractBareBinding cast in the constructor.
-    sIncludes.a(1, new int[] { 2 }, new int[] { it.telberio.mail.services.R.layout.fake_showcase_item_strings }, app_include_1_0);
+    sIncludes.setIncludes(1, app_include_1_0, new int[] { 2 }, new int[] { it.telberio.mail.services.R.layout.fake_showcase_item_strings });
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cardView, 3);

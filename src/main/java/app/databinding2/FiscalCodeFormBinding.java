@@ -92,7 +92,7 @@ public abstract class FiscalCodeFormBinding extends ViewDataBinding {
             TextInputLayout extraLayout1, TextInputLayout extraLayout2) {
         // 19 is handed to ViewDataBinding as given. Keep it in step with any field indexes a
         // subclass observes.
-        super(view, 19, bindingComponent);
+        super(bindingComponent, view, 19);
         this.nameLayout = nameLayout;
         this.surnameLayout = surnameLayout;
         this.dateLayout = dateLayout;

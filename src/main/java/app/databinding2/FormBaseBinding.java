@@ -53,4 +53,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      * Subclasses store the model and request a rebind so the form reflects it.
      */
     public abstract void setViewModel(CreatePecAccountViewModel viewModel);
+
+  public static FormBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FormBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_create_pec_account, root, attachToRoot, null);
+  }
 }

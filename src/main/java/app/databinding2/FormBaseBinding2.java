@@ -34,7 +34,7 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
      * Each view reference is assigned once here and never replaced.
      */
     public FormBaseBinding2(Object bindingComponent, View root, AppBarBinding headerBinding, MaterialButton actionButton, TextInputEditText inputField, TextInputLayout inputLayout) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.headerBinding = headerBinding;
         this.actionButton = actionButton;
         this.inputField = inputField;

@@ -25,7 +25,7 @@ public abstract class GridBindingBase extends ViewDataBinding {
             final View root,
             final GridLayout gridLayout, ImageButton closeButton, TextView titleView, RadioButton selectRadio, TextView subtitleView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.gridLayout   = gridLayout;
         this.closeButton  = closeButton;

@@ -20,8 +20,17 @@ public abstract class IconLabelBinding extends ViewDataBinding {
      * No observed local fields. The two views are fixed at construction.
      */
     public IconLabelBinding(Object bindings, View root, View itemIcon, TextView itemText) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.itemIcon = itemIcon;
         this.itemText = itemText;
     }
+
+  public static IconLabelBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static IconLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.libero_pay_summary_header_item, root, attachToRoot, null);
+  }
 }

@@ -26,11 +26,20 @@ public abstract class IconPairBinding extends ViewDataBinding {
      */
     public IconPairBinding(final Object bindingComponent, final View root, final ImageView iconStart,
                         final ConstraintLayout rootLayout, final ImageView iconEnd) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
 
         this.iconStart = iconStart;
         this.rootLayout = rootLayout;
         this.iconEnd = iconEnd;
     }
+
+  public static IconPairBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static IconPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.layout_libero_club_preview_list_item, root, attachToRoot, null);
+  }
 }

@@ -53,7 +53,7 @@ public final class ImageCardBinding extends ImageCardBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning false means no field change is ever recorded here.
         return false;
     }
@@ -64,4 +64,9 @@ public final class ImageCardBinding extends ImageCardBindingBase {
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -15,7 +15,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
   public ImageListBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageView imageView, RecyclerView recyclerView) {
     // No local fields, because nothing included is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.recyclerView = recyclerView;

@@ -20,7 +20,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
     public final TextView priceText;
 
     public ImageTextBaseBinding(Object bindingComponent, View root, ConstraintLayout rootContainer, TextView titleText, ImageView imageView, TextView subtitleText, TextView priceText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootContainer = rootContainer;
         this.titleText = titleText;
         this.imageView = imageView;

@@ -39,4 +39,13 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.valueText = tag1Text;
         this.footerText = tag2Text;
     }
+
+  public static ImageTextBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.club_my_orders_articles_details_item, root, attachToRoot, null);
+  }
 }

@@ -23,7 +23,7 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
             final View      dividerView,
             final TextView  labelView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconImage  = iconImage;
         this.dividerView = dividerView;

@@ -18,11 +18,20 @@ public abstract class InfoTextBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public InfoTextBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextView descriptionText, TextView footerText, TextView bottomText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
         this.footerText = footerText;
         this.bottomText = bottomText;
     }
+
+  public static InfoTextBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static InfoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.club_my_orders_list_item, root, attachToRoot, null);
+  }
 }

@@ -27,7 +27,7 @@ public abstract class InputRowBinding extends ViewDataBinding {
      * No observed local fields. Arguments map to fields in declaration order.
      */
     public InputRowBinding(Object bindings, View root, LinearLayout clearSearch, ImageButton clearSearch2, TextInputEditText editTextMail, TextInputLayout editTextMailLayout) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.clearSearch = clearSearch;
         this.clearSearch2 = clearSearch2;
         this.editTextMail = editTextMail;

@@ -31,12 +31,12 @@ public final class InvoiceBinding extends TabbedPagerBinding2 {
         viewIdMap.put(R.ViewIds.invoiceViewPager, 5);
     }
 
-    public InvoiceBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public InvoiceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 is the highest slot in viewIdMap (5) plus one. Raise it when adding a mapped view.
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 6, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private InvoiceBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private InvoiceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppBar) bindings[3],
                 (TabLayout) bindings[4],
                 (ViewPager2) bindings[5]);
@@ -45,27 +45,27 @@ public final class InvoiceBinding extends TabbedPagerBinding2 {
         final View root = view;
         // Tags the root with this binding so the binding can be looked up from the view.
         root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
 
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 marks a full rebind. dirtyFlags already starts at -1, so the binding counts as
             // dirty before this too.
             dirtyFlags = 1;
         }
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,9 +75,14 @@ public final class InvoiceBinding extends TabbedPagerBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

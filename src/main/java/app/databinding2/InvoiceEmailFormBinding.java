@@ -269,7 +269,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         // The 20 here must match the count passed to mapBindings. The include sits in slot 15, and
         // its binding occupies slot 16.
         sIncludes = new IncludedLayouts(20);
-        sIncludes.a(15, new int[]{16}, new int[]{it.telberio.mail.services.R.layout.section_invoice_email_sdi}, new String[]{"section_invoice_email_sdi"});
+        sIncludes.setIncludes(15, new String[]{"section_invoice_email_sdi"}, new int[]{16}, new int[]{it.telberio.mail.services.R.layout.section_invoice_email_sdi});
         // These views have ids but no binding expressions, so they take the last slots, 17 to 19.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(it.telberio.mail.services.R.id.executor_data_form, 17);
@@ -305,7 +305,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         if (binding != null) {
             // Links the included binding to this one so that its rebind requests go through this
             // binding's pass.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -1049,4 +1049,9 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         this.formHeader.setLifecycleOwner(lifecycleOwner);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -91,7 +91,7 @@ public final class InvoiceReceiptBinding extends TextInputFormBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -126,4 +126,9 @@ public final class InvoiceReceiptBinding extends TextInputFormBinding {
         // superclass.
         viewIds.put(R.id.txtInvoiceReceipt, 3);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

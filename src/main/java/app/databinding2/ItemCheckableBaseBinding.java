@@ -29,7 +29,7 @@ public abstract class ItemCheckableBaseBinding extends ViewDataBinding {
 
     public ItemCheckableBaseBinding(Object bindingComponent, View root, AppBarBinding parentBinding, MaterialButton actionButton, CheckBox firstCheckBox, View firstDivider, CheckBox secondCheckBox, View secondDivider, TextView firstLabel, TextView secondLabel, ConstraintLayout itemContainer) {
         // One local field slot; parentBinding is the only included binding held.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.parentBinding = parentBinding;
         this.actionButton = actionButton;
         this.firstCheckBox = firstCheckBox;

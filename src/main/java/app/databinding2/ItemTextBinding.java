@@ -61,4 +61,9 @@ public final class ItemTextBinding extends LabelBinding2  {
     }
     // set while a rebind is pending
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

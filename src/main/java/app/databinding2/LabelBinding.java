@@ -16,7 +16,7 @@ public abstract class LabelBinding extends ViewDataBinding {
     public static final int sLayoutId = 0;
 
     public LabelBinding(Object bindingComponent, View root, TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 }

@@ -20,7 +20,7 @@ public abstract class LabelBinding2 extends ViewDataBinding {
      * Both views are stored as given. No observed local fields are registered.
      */
     public LabelBinding2(final Object bindingComponent, final View root, final ConstraintLayout rootLayout, final TextView labelText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
 
         this.rootLayout = rootLayout;

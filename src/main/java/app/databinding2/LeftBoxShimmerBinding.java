@@ -67,8 +67,13 @@ public final class LeftBoxShimmerBinding extends CardBinding {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No fields are watched, so every change is reported as not handled.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

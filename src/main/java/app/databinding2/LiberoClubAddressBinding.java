@@ -71,7 +71,7 @@ public final class LiberoClubAddressBinding extends LiberoClubAddressBindingBase
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change is ever recorded.
         return false;
     }
@@ -83,4 +83,9 @@ public final class LiberoClubAddressBinding extends LiberoClubAddressBindingBase
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -27,26 +27,29 @@ public final class LiberoClubBinding extends ImageListBinding {
 
     public LiberoClubBinding(View view, DataBindingComponent dataBindingComponent) {
         // 3 slots: the root at 0, the image at 1 and the list at 2, matching sViewsWithIds.
-        Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 3, null, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private LiberoClubBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (RecyclerView) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         ImageView imageView = (ImageView) bindings[1];
         RecyclerView recyclerView = (RecyclerView) bindings[2];
-        super(dataBindingComponent, view, constraintLayout, imageView, recyclerView);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             if (j != 0) return true;
@@ -55,17 +58,22 @@ public final class LiberoClubBinding extends ImageListBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag and s() never sets one, so k() is true only after m() and
             // false again after g().
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -69,4 +69,9 @@ public final class LiberoClubItemBinding extends IconPairBinding  {
     }
     // set while a rebind is pending
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

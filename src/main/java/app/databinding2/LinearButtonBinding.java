@@ -24,7 +24,7 @@ public abstract class LinearButtonBinding extends ViewDataBinding {
      */
     public LinearButtonBinding(View view, LinearLayout linearLayout, ConstraintLayout constraintLayout, MaterialButton materialButton, ShimmerTicketsBinding shimmerTicketsBinding, Object obj) {
         // The 1 matches the single included binding, includedSection.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.containerLayout = linearLayout;
         this.actionButton = materialButton;
         this.includedSection = shimmerTicketsBinding;

@@ -21,10 +21,19 @@ public abstract class ListBinding extends ViewDataBinding {
 
    public ListBinding(Object _bindingComponent, View _root, AppBarClubBinding listHandler, RecyclerView recyclerView, ButtonLayoutBinding listHeader, PickerBindingBase listFooter) {
       // Four fields are stored, but ViewDataBinding is given 3, so the number is not a view count.
-      super(_root, 3, _bindingComponent);
+      super(_bindingComponent, _root, 3);
       this.listHandler = listHandler;
       this.recyclerView = recyclerView;
       this.listHeader = listHeader;
       this.listFooter = listFooter;
    }
+
+  public static ListBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_club_my_orders, root, attachToRoot, null);
+  }
 }

@@ -31,7 +31,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
      * list and container come after them.
      */
     public ListBinding2(Object bindings, View root, View headerLine, View feeView, View footerLine, TextView orderTotalTV, TextView serviceCaptionTV, TextView serviceTitleTV, RecyclerView orderItemsList, ConstraintLayout orderTotalContainer, TextView serviceTotalTV, TextView orderTotalTV2) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.headerLine = headerLine;
         this.feeView = feeView;
         this.footerLine = footerLine;

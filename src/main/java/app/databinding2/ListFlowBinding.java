@@ -20,7 +20,7 @@ public abstract class ListFlowBinding extends ViewDataBinding {
 
     public ListFlowBinding(Object obj, View view, ConstraintLayout constraintLayout, ListFlow listFlow2, RootBinding rootBinding) {
         // The 1 matches the single included binding, listSection.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.listFlow = listFlow2;
         this.listSection = rootBinding;
@@ -30,4 +30,13 @@ public abstract class ListFlowBinding extends ViewDataBinding {
     static {
         ROOT_INDEX = 0;
     }
+
+  public static ListFlowBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListFlowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.section_club_footer, root, attachToRoot, null);
+  }
 }

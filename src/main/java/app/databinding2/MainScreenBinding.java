@@ -119,4 +119,13 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.rootContainer = rootContainer;
   }
+
+  public static MainScreenBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MainScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_club_showcase, root, attachToRoot, null);
+  }
 }

@@ -21,8 +21,17 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
 
     public MaterialCardBinding(Object bindingComponent, View view,
                                MaterialCardView card) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardView = card;
     }
 
+
+  public static MaterialCardBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MaterialCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.layout_libero_club_products_list_footer, root, attachToRoot, null);
+  }
 }

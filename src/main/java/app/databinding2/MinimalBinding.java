@@ -10,6 +10,6 @@ public abstract class MinimalBinding extends ViewDataBinding {
      * Same shape as NavHostBinding2, but root comes before bindings.
      */
     public MinimalBinding(View root, Object bindings) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
     }
 }

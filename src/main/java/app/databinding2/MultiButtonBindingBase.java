@@ -76,7 +76,7 @@ public abstract class MultiButtonBindingBase extends ViewDataBinding {
             final MaterialButton twentySecondButton,
             final MaterialButton twentyThirdButton
     ) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.firstButton          = firstButton;
         // appBar is a nested binding object rather than a View, so it is reached through its own
         // binding fields.
@@ -108,4 +108,13 @@ public abstract class MultiButtonBindingBase extends ViewDataBinding {
     }
 
     public static final int DEFAULT_INCLUDE_INDEX = 0;
+
+  public static MultiButtonBindingBase inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MultiButtonBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_temp_entry_point, root, attachToRoot, null);
+  }
 }

@@ -17,9 +17,18 @@ public abstract class MultiIncludeBaseBinding extends ViewDataBinding {
 
     public MultiIncludeBaseBinding(Object bindingComponent, View root, AppBarClubBinding parentBinding, AbstractRecyclerBinding secondaryButton, ContainerBindingBase priceText) {
         // Three local field slots; the three fields below are all included bindings.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.parentBinding = parentBinding;
         this.secondaryButton = secondaryButton;
         this.priceText = priceText;
     }
+
+  public static MultiIncludeBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MultiIncludeBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_club_products_list, root, attachToRoot, null);
+  }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NavHostBinding2 extends ViewDataBinding {
 
     public NavHostBinding2(Object bindings, View root) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
     }
 }

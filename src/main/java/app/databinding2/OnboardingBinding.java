@@ -17,19 +17,19 @@ import it.telberio.mail.services.R;
 public final class OnboardingBinding extends SingleButtonBinding {
 
     public long dirtyFlags = -1L;
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // 11 slots: the root at 0, the app bar include at 1, and mapped views at 2 to 10.
-        includedLayouts = new ViewDataBinding.d_2(11);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         String[] layoutNames = new String[1];
         layoutNames[0] = "app_bar";
         int[] layoutIds = new int[1];
         layoutIds[0] = R.layout.app_bar;
         // The app bar include hangs under parent slot 0 and is stored at slot 1, which the
         // constructor casts to AppBarBinding.
-        includedLayouts.a(0, new int[] { 1 }, layoutIds, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[] { 1 }, layoutIds);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.ViewIds.imageView2, 2);
         viewIdMap.put(R.ViewIds.title, 3);
@@ -42,23 +42,23 @@ public final class OnboardingBinding extends SingleButtonBinding {
         viewIdMap.put(R.ViewIds.footer_subtitle, 10);
     }
 
-    public OnboardingBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 11, includedLayouts, viewIdMap));
+    public OnboardingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, includedLayouts, viewIdMap));
     }
 
-    private OnboardingBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private OnboardingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppBarBinding) bindings[1],
                 (MaterialButton) bindings[9]);
         // Only this null check guards appBarBinding. m, k and g call it directly, so slot 1 must
         // always hold the include.
         if (this.appBarBinding != null) {
-            this.appBarBinding.k = this;
+            setContainedBinding(this.appBarBinding);
         }
         final ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
         final View root2 = view;
         root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class OnboardingBinding extends SingleButtonBinding {
      * dirtyFlags unchanged.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -84,33 +84,38 @@ public final class OnboardingBinding extends SingleButtonBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 replaces any pending app bar bit, since a full rebind covers it.
             this.dirtyFlags = 2;
         }
-        this.appBarBinding.m();
-        super.v();
+        this.appBarBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBarBinding.k()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBarBinding.h();
+        this.appBarBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -56,7 +56,7 @@ public final class OrderDetailsBinding2 extends InfoTextBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,4 +79,9 @@ public final class OrderDetailsBinding2 extends InfoTextBinding {
         viewIds.put(R.id.status_value, 8);
         viewIds.put(R.id.details, 9);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -68,7 +68,7 @@ public final class OrdersShimmerBinding extends ShimmerCardBase {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so no outside change ever marks this binding dirty.
         return false;
     }
@@ -97,4 +97,9 @@ public final class OrdersShimmerBinding extends ShimmerCardBase {
         viewIds.put(R.id.my_orders_3_value_shimmer, 12);
         viewIds.put(R.id.my_orders_3_value, 13);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
 
    public PageLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, PriceCardBinding2 headerInclude, TextRowBinding bodyInclude, TwoLabelBinding2 footerInclude, AbstractShowcaseBinding bottomBarInclude, View dividerView) {
       // Passes 4 up while holding six references, two of which are plain views.
-      super(_root, 4, _bindingComponent);
+      super(_bindingComponent, _root, 4);
       this.rootLayout = rootLayout;
       this.headerInclude = headerInclude;
       this.bodyInclude = bodyInclude;

@@ -34,7 +34,7 @@ public final class PaymentFragmentBinding extends PaymentMethodBinding2 {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(42);
         INCLUDES = includes;
         // The view at index 1 hosts the app_bar include, whose binding is placed at index 4.
-        includes.a(1, new int[]{4}, new int[]{R.layout.app_bar}, new String[]{"app_bar"});
+        includes.setIncludes(1, new String[]{"app_bar"}, new int[]{4}, new int[]{R.layout.app_bar});
         VIEW_ID_MAP = new SparseIntArray();
         // Indices 0, 1, 2 and 4 do not appear below. Slots 0 to 2 are the views whose tags the
         // constructor clears, and slot 4 is the include.
@@ -95,7 +95,7 @@ public final class PaymentFragmentBinding extends PaymentMethodBinding2 {
         // Link the included app bar binding to this one.
         ViewDataBinding appBar = this.appBar;
         if (appBar != null) {
-            appBar.mContainingBinding = this;
+            setContainedBinding(appBar);
         }
         // This is a keyed tag, kept apart from the plain tags cleared above.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -135,7 +135,7 @@ public final class PaymentFragmentBinding extends PaymentMethodBinding2 {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0 (the app bar) with change id 0 sets a flag. Everything else returns
         // false.
         if (i != 0) {
@@ -153,4 +153,9 @@ public final class PaymentFragmentBinding extends PaymentMethodBinding2 {
         }
         return true;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -26,7 +26,7 @@ public final class PaymentMethodBinding extends PaymentMethodBaseBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         String[] includeNames = new String[]{"app_bar"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.app_bar}, includeNames);
+        sIncludes.setIncludes(0, includeNames, new int[]{1}, new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.payment_method_recycler_view, 2);
         sViewsWithIds.put(R.id.btnAction, 3);
@@ -42,7 +42,7 @@ public final class PaymentMethodBinding extends PaymentMethodBaseBinding {
         super(bindingComponent, view, (AppBarBinding) objs[1], (MaterialButton) objs[3], (RecyclerView) objs[2]);
         ViewDataBinding containedBinding = this.appBar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -83,7 +83,7 @@ public final class PaymentMethodBinding extends PaymentMethodBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only slot 0 with fieldId 0 is tracked. Everything else returns false and leaves the
         // flags untouched.
         if (localFieldId != 0) {
@@ -97,4 +97,9 @@ public final class PaymentMethodBinding extends PaymentMethodBaseBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -88,7 +88,7 @@ public abstract class PaymentMethodBinding2 extends ViewDataBinding {
      */
     public PaymentMethodBinding2(Object obj, View view, AppBarBinding appBarBinding, MaterialButton materialButton, TextView textView, TextView textView2, CheckBox checkBox, View view2, TextView textView3, ImageButton imageButton, TextView textView4, RadioButton radioButton, View view3, FrameLayout frameLayout, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, View view4, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView5, RadioButton radioButton2, TextView textView6, SwitchMaterial switchMaterial, View view5, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, View view6, TextView textView7, CustomPriceTextView customPriceTextView, ConstraintLayout constraintLayout6) {
         // The 1 matches the single included binding held here, appBar.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.appBar = appBarBinding;
         this.confirmButton = materialButton;
         this.cartItemDescription = textView;

@@ -27,12 +27,12 @@ public final class PaymentMethodBinding4 extends PaymentMethodBinding3 {
         viewIdMap.put(R.ViewIds.label, 3);
     }
 
-    public PaymentMethodBinding4(View view, androidx.databinding.e_2 bindingComponent) {
+    public PaymentMethodBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is the highest mapped slot (label, 3) plus one.
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 4, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private PaymentMethodBinding4(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private PaymentMethodBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 and 3 are cast to the types the superclass expects. Changing their layout types
         // breaks these casts.
         super(bindingComponent, view, (RadioButton) bindings[1],
@@ -41,26 +41,26 @@ public final class PaymentMethodBinding4 extends PaymentMethodBinding3 {
         root.setTag(null);
         final View root2 = view;
         root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 marks a full rebind. dirtyFlags already starts at -1, so it counts as dirty before
             // this as well.
             this.dirtyFlags = 1;
         }
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,9 +70,14 @@ public final class PaymentMethodBinding4 extends PaymentMethodBinding3 {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

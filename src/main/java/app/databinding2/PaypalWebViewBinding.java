@@ -47,7 +47,7 @@ public final class PaypalWebViewBinding
            , (WebView) bindings[3]
     );
     if (this.appBarSection != null) {
-      this.appBarSection.mContainingBinding = this;
+      setContainedBinding(this.appBarSection);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     // webContainer is slot 0. Its plain tag is cleared before root0 gets the keyed binding tag.
@@ -63,7 +63,7 @@ public final class PaypalWebViewBinding
     };
     // Unlike in the other bindings, the first argument here is 1, the ConstraintLayout slot,
     // rather than 0.
-    sIncludes.a(1, new int[] { 2 }, new int[] { it.telberio.mail.services.R.layout.app_bar }, app_include_0_0);
+    sIncludes.setIncludes(1, app_include_0_0, new int[] { 2 }, new int[] { it.telberio.mail.services.R.layout.app_bar });
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.paypal_iframe_webview, 3);

@@ -26,7 +26,7 @@ public final class PaytipperWebViewBinding extends WebContentBinding {
         STATIC_VIEW_INCLUDES = includedViews;
         // The app bar is included under slot 1, the inner ConstraintLayout, rather than under the
         // root. It fills slot 2, and the WebView is slot 3.
-        includedViews.a(1, new int[]{2}, new int[]{R.layout.app_bar}, new String[]{"app_bar"});
+        includedViews.setIncludes(1, new String[]{"app_bar"}, new int[]{2}, new int[]{R.layout.app_bar});
         SparseIntArray sparseArray = new SparseIntArray();
         SPARSE_VIEWS_WITH_IDS = sparseArray;
         sparseArray.put(R.id.paytipper_iframe_webview, 3);
@@ -41,7 +41,7 @@ public final class PaytipperWebViewBinding extends WebContentBinding {
         super(component, root, (AppBarBinding) objects[2], (FrameLayout) objects[0], (WebView) objects[3]);
         this.dirtyFlags = -1L;
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) objects[1]).setTag(null);
         this.containerLayout.setTag(null);
@@ -81,7 +81,7 @@ public final class PaytipperWebViewBinding extends WebContentBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0, the toolbar, is observed.
         if (localFieldId != 0) {
             return false;
@@ -96,4 +96,9 @@ public final class PaytipperWebViewBinding extends WebContentBinding {
         }
         return changed;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

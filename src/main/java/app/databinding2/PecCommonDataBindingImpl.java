@@ -32,7 +32,7 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
         // Five slots, 0 to 4. The section include sits in slot 4 and is cast to CityFormBinding.
         INCLUDES = new IncludedLayouts(5);
         final String[] includeNames = {"section_pec_insert_common_data"};
-        INCLUDES.a(1, new int[]{4}, new int[]{R.layout.section_pec_insert_common_data}, includeNames);
+        INCLUDES.setIncludes(1, includeNames, new int[]{4}, new int[]{R.layout.section_pec_insert_common_data});
     }
 
     /**
@@ -64,7 +64,7 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
             }
         };
         if (super.inputLayoutBinding != null) {
-            super.inputLayoutBinding.k = this;
+            setContainedBinding(super.inputLayoutBinding);
         }
         super.inputField.setTag((Object) null);
         ((NestedScrollView) bindings[0]).setTag((Object) null);
@@ -73,7 +73,7 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
         // Lets DataBindingUtil.getBinding(root) find this binding from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // Runs after the watcher exists, so the first pass installs it.
-        this.m();
+        this.invalidateAll();
     }
 
     /**
@@ -85,8 +85,8 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.c(4);
-        super.v();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     /**
@@ -124,7 +124,7 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
      * the same masks.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -190,17 +190,17 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
         if ((mDirtyFlags & 0x1CL) != 0x0L) {
             super.inputLayout.setError((CharSequence) error);
         }
-        super.inputLayoutBinding.h();
+        super.inputLayoutBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (super.inputLayoutBinding.k()) {
+        if (super.inputLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -210,16 +210,16 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
      * Assigns rather than ORs, forcing a full rebind of this binding and its include.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        super.inputLayoutBinding.m();
-        this.v();
+        super.inputLayoutBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -247,4 +247,9 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
         super.setLifecycleOwner(lifecycleOwner);
         super.inputLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -121,4 +121,9 @@ public final class PecInsertBinding extends ViewModelBaseBinding {
         // binding's lifecycle.
         parentBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

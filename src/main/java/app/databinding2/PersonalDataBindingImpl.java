@@ -81,7 +81,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
                 // view model or a null state, the edit is dropped.
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.w_2<String> viewModelCityState = viewModel.cityState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelCityState = viewModel.cityState;
                     if (viewModelCityState != null) {
                         viewModelCityState.l(callbackArg_0);
                     }
@@ -95,7 +95,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
                 final String callbackArg_0 = TextBindingAdapter.getTextString(secondInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.w_2<String> viewModelBirthDayDayState = viewModel.birthDayDayState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayDayState = viewModel.birthDayDayState;
                     if (viewModelBirthDayDayState != null) {
                         viewModelBirthDayDayState.l(callbackArg_0);
                     }
@@ -109,7 +109,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
                 final String callbackArg_0 = TextBindingAdapter.getTextString(thirdInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.w_2<String> viewModelEmailState = viewModel.emailState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelEmailState = viewModel.emailState;
                     if (viewModelEmailState != null) {
                         viewModelEmailState.l(callbackArg_0);
                     }
@@ -123,7 +123,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
                 final String callbackArg_0 = TextBindingAdapter.getTextString(fourthInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.w_2<String> viewModelFirstNameState = viewModel.firstNameState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelFirstNameState = viewModel.firstNameState;
                     if (viewModelFirstNameState != null) {
                         viewModelFirstNameState.l(callbackArg_0);
                     }
@@ -137,7 +137,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
                 final String callbackArg_0 = TextBindingAdapter.getTextString(fifthInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.w_2<String> viewModelLastNameState = viewModel.lastNameState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelLastNameState = viewModel.lastNameState;
                     if (viewModelLastNameState != null) {
                         viewModelLastNameState.l(callbackArg_0);
                     }
@@ -151,7 +151,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
                 final String callbackArg_0 = TextBindingAdapter.getTextString(sixthInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.w_2<String> viewModelBirthDayMonthState = viewModel.birthDayMonthState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayMonthState = viewModel.birthDayMonthState;
                     if (viewModelBirthDayMonthState != null) {
                         viewModelBirthDayMonthState.l(callbackArg_0);
                     }
@@ -165,7 +165,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
                 final String callbackArg_0 = TextBindingAdapter.getTextString(seventhInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.w_2<String> viewModelBirthDayYearState = viewModel.birthDayYearState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayYearState = viewModel.birthDayYearState;
                     if (viewModelBirthDayYearState != null) {
                         viewModelBirthDayYearState.l(callbackArg_0);
                     }
@@ -179,7 +179,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
                 final int callbackArg_0 = optionGroup.getCheckedRadioButtonId();
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.w_2<java.lang.Integer> viewModelSexState = viewModel.sexState;
+                    final androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSexState = viewModel.sexState;
                     if (viewModelSexState != null) {
                         viewModelSexState.l(callbackArg_0);
                     }
@@ -198,11 +198,11 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Unlike the other bindings here, m() marks only bit 9, which g() treats as a full rebind.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Pushes view model state into the inputs. A state is refetched only when its own bit, bit
         // 8 (new view model) or bit 9 (full rebind) is set. Watchers are attached only on bit 9.
         long dirtyFlags;
@@ -406,7 +406,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
      * Reports pending work while any bit is set. Only g() clears them all.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -420,11 +420,11 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
      * bit 9 makes g() reread every state.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x200L;
         }
-        v();
+        requestRebind();
     }
 
     /**
@@ -439,11 +439,11 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             this.mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(4);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids are the observer slots registered in g(). Each one sets the bit g() uses
         // for the state registered in that slot: for example, slot 5 (firstNameState) sets 0x20
         // and slot 7 (lastNameState) sets 0x80. Only fieldId 0 marks a bit; any other id is
@@ -557,4 +557,9 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -38,33 +38,33 @@ public final class PersonalDataFormBinding extends CityFormBinding {
    * Each of these callbacks is created in the constructor and copies one view's text into one
    * model LiveData. g() attaches them only on a full rebind.
    */
-  public final androidx.databinding.g addressListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener addressListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g birthDateListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener birthDateListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g cityListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener cityListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g countryListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener countryListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g dateListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener dateListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g emailListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener emailListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g fiscalCodeListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener fiscalCodeListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g genderListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener genderListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g nameListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener nameListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g noteListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener noteListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g phoneListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener phoneListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g provinceListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener provinceListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g surnameListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener surnameListenerandroidTextAttrChanged;
 
-  public final androidx.databinding.g zipListenerandroidTextAttrChanged;
+  public final androidx.databinding.InverseBindingListener zipListenerandroidTextAttrChanged;
 
   // Bits 0-23 mark changed LiveData fields, bit 24 a new form model, bit 25 a full rebind.
   public long dirtyFlags;
@@ -101,7 +101,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies nameInput text into address1Input. Nothing is stored while formModel or the LiveData
     // is null, so text typed before setFormModel never reaches the model. g() writes address1Input
     // back into nameInput, so both directions must name the same pair.
-    this.birthDateListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.birthDateListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.nameInput);
@@ -114,7 +114,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies surnameInput text into zipInput, the pair g() writes back into surnameInput.
-    this.fiscalCodeListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.fiscalCodeListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.surnameInput);
@@ -127,7 +127,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies cityInput text into the model's cityInput, the pair g() writes back.
-    this.surnameListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.surnameListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.cityInput);
@@ -140,7 +140,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies provinceInput text into birthCityInput, the pair g() writes back into provinceInput.
-    this.nameListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.nameListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.provinceInput);
@@ -153,7 +153,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies addressInput text into streetInput, the pair g() writes back into addressInput.
-    this.cityListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.cityListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.addressInput);
@@ -166,7 +166,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies postalCodeInput text into emailInput, the pair g() writes back into postalCodeInput.
-    this.provinceListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.provinceListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.postalCodeInput);
@@ -179,7 +179,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies phoneInput text into fiscalCodeInput, the pair g() writes back into phoneInput.
-    this.countryListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.countryListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.phoneInput);
@@ -192,7 +192,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies emailInput text into streetNumberInput, the pair g() writes back into emailInput.
-    this.genderListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.genderListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.emailInput);
@@ -206,7 +206,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       };
     // Copies fiscalCodeInput text into firstNameInput, the pair g() writes back into
     // fiscalCodeInput.
-    this.emailListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.emailListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.fiscalCodeInput);
@@ -219,7 +219,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies genderInput text into telInput, the pair g() writes back into genderInput.
-    this.phoneListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.phoneListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.genderInput);
@@ -232,7 +232,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies countryInput text into lastNameInput, the pair g() writes back into countryInput.
-    this.addressListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.addressListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.countryInput);
@@ -246,7 +246,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       };
     // Copies birthDayInput text into streetExtraInput, the pair g() writes back into
     // birthDayInput.
-    this.zipListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.zipListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.birthDayInput);
@@ -259,7 +259,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies errorText text into secondaryInput2, the pair g() writes back into errorText.
-    this.dateListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.dateListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.errorText);
@@ -272,7 +272,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         }
       };
     // Copies helperText text into secondaryInput1, the pair g() writes back into helperText.
-    this.noteListenerandroidTextAttrChanged = new androidx.databinding.g() {
+    this.noteListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void b() {
           String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.helperText);
@@ -319,11 +319,11 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets only the full-rebind bit, so the first pass of g() attaches the text watchers and fills
     // every bound view.
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long l1;
     synchronized (this) {
       l1 = this.dirtyFlags;
@@ -916,7 +916,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -925,15 +925,15 @@ public final class PersonalDataFormBinding extends CityFormBinding {
   }
   
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 33554432L;
     } 
-    v();
+    requestRebind();
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       // Slot 0 is handled inline and sets bit 0x1, the bit g() tests for streetNumberInput.
@@ -1298,6 +1298,11 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       this.dirtyFlags |= 0x1000000L;
     } 
     notifyPropertyChanged(4);
-    v();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -20,7 +20,7 @@ public abstract class PickerBindingBase extends ViewDataBinding {
             final View root,
             final ShimmerCardBase first, final ShimmerCardBase second, final ConstraintLayout rootLayout
     ) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
 
         this.startPicker = first;
         this.endPicker   = second;

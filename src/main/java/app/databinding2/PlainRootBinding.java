@@ -15,7 +15,7 @@ public abstract class PlainRootBinding extends ViewDataBinding {
     * The component comes first here. RootBinding takes it last.
     */
    public PlainRootBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.rootLayout = rootLayout;
    }
 }

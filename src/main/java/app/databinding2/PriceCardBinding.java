@@ -40,7 +40,7 @@ public abstract class PriceCardBinding extends ViewDataBinding {
      * after the badge text.
      */
     public PriceCardBinding(Object bindings, View root, TextView serviceTitleTV, ImageView imgHeader, ImageView badgeImg, Button actionOrCombinationBtn, ImageView logoSecond, View actionDivider, TextView brandTAV, TextView categoryTAV, TextView dropDownName, View viewDashedLine, TextView priceButtonTV, TextView oldPriceTV, TextView permanentBadgeTV, CustomPriceTextView priceView) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.serviceTitleTV = serviceTitleTV;
         this.imgHeader = imgHeader;
         this.badgeImg = badgeImg;
@@ -56,4 +56,13 @@ public abstract class PriceCardBinding extends ViewDataBinding {
         this.permanentBadgeTV = permanentBadgeTV;
         this.priceView = priceView;
     }
+
+  public static PriceCardBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PriceCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.showcase_club_item_cart_summary, root, attachToRoot, null);
+  }
 }

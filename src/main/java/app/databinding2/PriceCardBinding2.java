@@ -20,7 +20,7 @@ public abstract class PriceCardBinding2 extends ViewDataBinding {
       ConstraintLayout rootLayout, MaterialButton actionButton, CustomPriceTextView priceText,
       TextView titleText, TextView subtitleText) {
     // No local fields, because there is no included binding to observe.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
     // The price view is a CustomPriceTextView, so a layout using a plain TextView would fail the

@@ -40,7 +40,7 @@ public abstract class PriceItemBinding extends ViewDataBinding {
                             final LinearLayout containerLayout, final TextView titleText, final FrameLayout frameContainer,
                             final TextView subtitleText, final TextView detailText, final CustomPriceTextView priceText,
                             final TextView extraText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
 
         this.iconView = iconView;

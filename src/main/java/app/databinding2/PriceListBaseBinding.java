@@ -31,11 +31,20 @@ public abstract class PriceListBaseBinding extends ViewDataBinding {
      * All view references are final and assigned once here. The binding holds no model.
      */
     public PriceListBaseBinding(Object bindingComponent, View root, AppBarBinding headerBinding, MaterialButton actionButton, ConstraintLayout container, CustomPriceTextView priceView, RecyclerView list) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerBinding = headerBinding;
         this.actionButton = actionButton;
         this.container = container;
         this.priceView = priceView;
         this.list = list;
     }
+
+  public static PriceListBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PriceListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_pay_summary, root, attachToRoot, null);
+  }
 }

@@ -48,7 +48,7 @@ public final class PriceTextBinding extends AbstractSimpleBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so a change is never reported.
     return false;
   }
@@ -59,5 +59,10 @@ public final class PriceTextBinding extends AbstractSimpleBinding {
       // There are no expressions, so clearing the flags is the whole pass.
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

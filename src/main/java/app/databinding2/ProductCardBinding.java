@@ -78,7 +78,7 @@ public final class ProductCardBinding extends PriceItemBinding {
      * Nothing is observed here, so no change is ever accepted.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -91,4 +91,9 @@ public final class ProductCardBinding extends PriceItemBinding {
             dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -31,7 +31,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
    public ProductItemBinding(Object _bindingComponent, View _root, MaterialButton actionButton, ConstraintLayout productCard, ConstraintLayout priceCard, ImageView productImage, TextView nameText, TextView priceText, TextView descriptionText) {
       // Passes 0 up, although this layout exposes a bound product.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.actionButton = actionButton;
       this.productCard = productCard;
       this.priceCard = priceCard;
@@ -45,4 +45,13 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     * The only way this binding receives a product. Subclasses decide how it reaches the views.
     */
    public abstract void setProduct(VetrinaRalbeTro.Product product);
+
+  public static ProductItemBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProductItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.libero_pay_list_item, root, attachToRoot, null);
+  }
 }

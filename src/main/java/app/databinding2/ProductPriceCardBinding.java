@@ -47,7 +47,7 @@ public abstract class ProductPriceCardBinding extends ViewDataBinding {
     ) {
         // Every argument is stored unchecked. Same-typed TextViews swapped at a call site would
         // compile and bind the wrong view.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.discountName = discountName;
         this.discountBrand = discountBrand;
         this.discountOldPrice = discountOldPrice;

@@ -99,4 +99,9 @@ public final class ProductSliderItemBinding extends AbstractProductSliderItemBin
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

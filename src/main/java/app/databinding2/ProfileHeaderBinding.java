@@ -47,7 +47,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
                                    ConstraintLayout contentLayout, ConstraintLayout footerLayout, Toolbar toolbar,
                                    RecyclerView recycler, TextView subtitleText) {
         // Passes 0 because this binding observes nothing.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.avatarImage = avatarImage;
         this.headerLayout = headerLayout;
         this.nameText = nameText;

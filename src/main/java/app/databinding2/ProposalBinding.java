@@ -17,11 +17,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ProposalBinding extends ViewDataBinding {
 
   /**
-   * The bindingComponent parameter is an included AddressBlockBinding, separate from the
+   * The bindingComponent parameter is an included AppBarBinding, separate from the
    * DataBindingComponent passed to super.
    */
   public ProposalBinding(Object _bindingComponent, View _root,
-      AddressBlockBinding bindingComponent, LinearLayout headerLayout, ImageView iconImage,
+      AppBarBinding bindingComponent, LinearLayout headerLayout, ImageView iconImage,
       TextView titleText, ShimmerFrameLayout titleShimmer, TextView priceText,
       LinearLayout priceLayout, TextView subtitleText, ShimmerFrameLayout subtitleShimmer,
       LinearLayout footerLayout, FrameLayout frameLayout, TextView buttonText,
@@ -29,7 +29,7 @@ public abstract class ProposalBinding extends ViewDataBinding {
       PageLayoutBinding secondSection) {
     // Three local fields, one for each included binding: bindingComponent, firstSection and
     // secondSection.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.bindingComponent = bindingComponent;
     this.headerLayout = headerLayout;
     this.iconImage = iconImage;
@@ -47,7 +47,7 @@ public abstract class ProposalBinding extends ViewDataBinding {
     this.secondSection = secondSection;
   }
 
-  public final AddressBlockBinding bindingComponent;
+  public final AppBarBinding bindingComponent;
 
   public final LinearLayout headerLayout;
 

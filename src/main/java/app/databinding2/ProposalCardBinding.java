@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ProposalCardBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
-    public final AddressBlockBinding headerBinding;
+    public final AppBarBinding headerBinding;
     public final ImageView icon;
     public final TextView priceText;
     public final TextView statusText;
@@ -26,9 +26,9 @@ public abstract class ProposalCardBinding extends ViewDataBinding {
      * Five TextView parameters sit in a row, so swapping two still compiles and shows text in the
      * wrong place.
      */
-    public ProposalCardBinding(Object bindingComponent, View root, AddressBlockBinding headerBinding, MaterialButton actionButton, ImageView icon, TextView titleText, TextView subtitleText, TextView priceText, TextView dateText, TextView statusText) {
+    public ProposalCardBinding(Object bindingComponent, View root, AppBarBinding headerBinding, MaterialButton actionButton, ImageView icon, TextView titleText, TextView subtitleText, TextView priceText, TextView dateText, TextView statusText) {
         // One local field is reserved for an observed value.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerBinding = headerBinding;
         this.actionButton = actionButton;
         this.icon = icon;
@@ -38,4 +38,13 @@ public abstract class ProposalCardBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
     }
+
+  public static ProposalCardBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProposalCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_payment_success, root, attachToRoot, null);
+  }
 }

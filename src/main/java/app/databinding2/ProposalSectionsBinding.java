@@ -30,7 +30,7 @@ public final class ProposalSectionsBinding extends CardGroupBinding {
         strArr[2] = "layout_abstract_showcase_default_proposal_sub_info_item";
         // 5 slots: the root at 0, the included layouts at 1 to 3, and the divider at 4.
         includes = new ViewDataBinding.IncludedLayouts(5);
-        includes.a(0, new int[]{1, 2, 3}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_mail_plus_proposal_item_content, R.layout.layout_abstract_showcase_default_proposal_sub_info_item}, strArr);
+        includes.setIncludes(0, strArr, new int[]{1, 2, 3}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_mail_plus_proposal_item_content, R.layout.layout_abstract_showcase_default_proposal_sub_info_item});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.abstract_showcase_section_divider, 4);
     }
@@ -48,13 +48,13 @@ public final class ProposalSectionsBinding extends CardGroupBinding {
         // Each included binding points back to this one, so its rebind requests go through this
         // binding.
         if (this.headerItemBinding != null) {
-            this.headerItemBinding.mContainingBinding = this;
+            setContainedBinding(this.headerItemBinding);
         }
         if (this.firstItemBinding != null) {
-            this.firstItemBinding.mContainingBinding = this;
+            setContainedBinding(this.firstItemBinding);
         }
         if (this.secondItemBinding != null) {
-            this.secondItemBinding.mContainingBinding = this;
+            setContainedBinding(this.secondItemBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -131,7 +131,7 @@ public final class ProposalSectionsBinding extends CardGroupBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 sets bit 1, and fields 1 and 2 delegate. Any other local field, or a field
         // id other than 0, returns false.
         switch (localFieldId) {
@@ -151,4 +151,9 @@ public final class ProposalSectionsBinding extends CardGroupBinding {
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -80,7 +80,7 @@ public final class ProposalShimmerBinding extends AbstractPlainBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so no change is ever reported.
     return false;
   }
@@ -90,5 +90,10 @@ public final class ProposalShimmerBinding extends AbstractPlainBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -21,9 +21,8 @@ public final class PurchaseThanksFormBinding extends ProposalCardBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
     static  {
-        sIncludes.a(0, new int[]{1},
-                new int[]{R.layout.app_bar},
-                new String[]{"app_bar"});
+        sIncludes.setIncludes(0, new String[]{"app_bar"}, new int[]{1},
+                new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.center_layout, 2);
         sViewsWithIds.put(R.id.imageView, 3);
@@ -56,7 +55,7 @@ public final class PurchaseThanksFormBinding extends ProposalCardBinding  {
         // The header binding receives this as its k. It is skipped when null.
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.k = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Only slot 0 was tagged, so it alone has its tag cleared; the root then carries this
@@ -102,7 +101,7 @@ public final class PurchaseThanksFormBinding extends ProposalCardBinding  {
      * returns false.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -117,4 +116,9 @@ public final class PurchaseThanksFormBinding extends ProposalCardBinding  {
         return changed;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -33,7 +33,7 @@ public abstract class RadioFormBinding extends ViewDataBinding {
      * order alone decides which view each field gets.
      */
     public RadioFormBinding(Object bindingComponent, View root, View separator, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, TextInputEditText fifthInput, TextInputEditText sixthInput, TextInputEditText seventhInput, View divider, RadioGroup optionGroup) {
-        super(root, 8, bindingComponent);
+        super(bindingComponent, root, 8);
         this.separator = separator;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
@@ -47,4 +47,13 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProfileDataSectionViewModel vm);
+
+  public static RadioFormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RadioFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.section_club_insert_profile_data, root, attachToRoot, null);
+  }
 }

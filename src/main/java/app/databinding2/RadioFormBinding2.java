@@ -81,7 +81,7 @@ public abstract class RadioFormBinding2 extends ViewDataBinding {
                                 MaterialRadioButton firstRadio, MaterialRadioButton secondRadio,
                                 TextInputLayout extraLayout) {
         // Passes 0 because expanded is a plain boolean and is not observed.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconImage = iconImage;
         this.emailLayout = emailLayout;
         this.divider = divider;

@@ -25,13 +25,15 @@ public final class RalbeTroBindingImpl extends TabbedRecyclerBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         String[] includedLayoutProperties = new String[1];
         includedLayoutProperties[0] = "app_bar";
-        includedLayouts.a(0,
-            new int[] { 2 }, new int[] { R.layout.app_bar }, includedLayoutProperties);
+        includedLayouts.setIncludes(0,
+            includedLayoutProperties,
+            new int[] { 2 }, new int[] { R.layout.app_bar });
         String[] includedLayoutProperties1 = new String[1];
         includedLayoutProperties1[0] = "section_libero_pay_shimmer_tabs";
         // The shimmer include in slot 3 is cast to CardBinding.
-        includedLayouts.a(1,
-            new int[] { 3 }, new int[] { R.layout.section_libero_pay_shimmer_tabs }, includedLayoutProperties1);
+        includedLayouts.setIncludes(1,
+            includedLayoutProperties1,
+            new int[] { 3 }, new int[] { R.layout.section_libero_pay_shimmer_tabs });
     }
 
     public static final SparseIntArray viewIds;
@@ -77,7 +79,7 @@ public final class RalbeTroBindingImpl extends TabbedRecyclerBinding {
             (TabLayout) bindings[9], (ConstraintLayout) bindings[1]);
         ViewDataBinding viewBinding = appBarBinding;
         if (viewBinding != null) {
-            viewBinding.k = this;
+            setContainedBinding(viewBinding);
         }
         ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
         layout0.setTag(null);
@@ -85,7 +87,7 @@ public final class RalbeTroBindingImpl extends TabbedRecyclerBinding {
         shimmerBinding = (CardBinding) bindings[3];
         ViewDataBinding viewBinding1 = shimmerBinding;
         if (viewBinding1 != null) {
-            viewBinding1.k = this;
+            setContainedBinding(viewBinding1);
         }
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -119,7 +121,7 @@ public final class RalbeTroBindingImpl extends TabbedRecyclerBinding {
         requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean changed = false;
         switch(localFieldId) {
             case 0 :
@@ -151,4 +153,9 @@ public final class RalbeTroBindingImpl extends TabbedRecyclerBinding {
         shimmerBinding.executePendingBindings();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

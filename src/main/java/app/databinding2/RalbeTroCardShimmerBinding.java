@@ -61,7 +61,7 @@ public final class RalbeTroCardShimmerBinding extends RalbeTroCardShimmerBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,4 +71,9 @@ public final class RalbeTroCardShimmerBinding extends RalbeTroCardShimmerBinding
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public final class RalbeTroListItemBinding extends ProductItemBinding {
         STATIC_VIEW_INCLUDES = includedViews;
         // The shimmer layout is included under slot 5, a nested ConstraintLayout, not under the
         // root.
-        includedViews.a(5, new int[]{6}, new int[]{R.layout.section_libero_pay_list_item_shimmer}, new String[]{"section_libero_pay_list_item_shimmer"});
+        includedViews.setIncludes(5, new String[]{"section_libero_pay_list_item_shimmer"}, new int[]{6}, new int[]{R.layout.section_libero_pay_list_item_shimmer});
         SparseIntArray sparseArray = new SparseIntArray();
         SPARSE_VIEWS_WITH_IDS = sparseArray;
         sparseArray.put(R.id.card_layout, 7);
@@ -58,7 +58,7 @@ public final class RalbeTroListItemBinding extends ProductItemBinding {
         RalbeTroCardShimmerBindingBase shimmerBinding = (RalbeTroCardShimmerBindingBase) objects[6];
         this.includedShimmerBinding = shimmerBinding;
         if (shimmerBinding != null) {
-            shimmerBinding.mContainingBinding = this;
+            setContainedBinding(shimmerBinding);
         }
         this.nameText.setTag(null);
         this.priceText.setTag(null);
@@ -153,8 +153,13 @@ public final class RalbeTroListItemBinding extends ProductItemBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The product is pushed by setProduct, not observed, so local fields never change.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

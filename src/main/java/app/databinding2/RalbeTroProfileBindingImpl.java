@@ -272,7 +272,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     static {
         String[] includeNames = {"app_bar"};
         // The included app bar goes in slot 33, the slot the constructor casts to AppBarBinding.
-        sIncludes.a(0, new int[]{33}, new int[]{R.layout.app_bar}, includeNames);
+        sIncludes.setIncludes(0, includeNames, new int[]{33}, new int[]{R.layout.app_bar});
         // Views located by id are mapped to slots 31 to 48, except 33, which holds the include.
         // Renumbering a slot here without changing the matching cast hands the wrong view to a
         // field.
@@ -312,7 +312,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
         this.addressInputLayout.setTag(null);
         ViewDataBinding appBar = this.appBar;
         if (appBar != null) {
-            appBar.k = this;
+            setContainedBinding(appBar);
         }
         this.phoneInputLayout.setTag(null);
         this.acceptCheck.setTag(null);
@@ -346,7 +346,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
         this.taxCodeInputLayout.setTag(null);
         // Tagging the root lets this binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -358,7 +358,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             this.mDirtyFlags |= 0x400000000L;
         }
         c(4);
-        v();
+        requestRebind();
     }
 
     /**
@@ -584,7 +584,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared in one locked step. A change reported while this pass
         // runs sets its bit in the cleared field, where it stays for the next pass instead of
@@ -1457,7 +1457,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             taxCodeInputLayout.setError(taxCodeError);
         }
         // The included app bar is processed on every pass, whatever the flags held.
-        this.appBar.h();
+        this.appBar.executePendingBindings();
     }
 
     public final boolean onChangeGenderSelection(int fieldId) {
@@ -1491,7 +1491,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // There is pending work if any bit is set here or the included app bar reports its own.
         // The app bar is asked outside the lock.
         synchronized (this) {
@@ -1499,7 +1499,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 return true;
             }
         }
-        if (appBar.k()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1516,15 +1516,15 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are replaced, not ORed, with bit 35 alone. Every mask in g() includes it,
             // so this one bit makes every block read and apply its value and also attaches the
             // view listeners.
             this.mDirtyFlags = 34359738368L;
         }
-        appBar.m();
-        v();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeZipCodeText(int fieldId) {
@@ -1558,7 +1558,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -1687,4 +1687,9 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -41,7 +41,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
      * real view.
      */
     public RecyclerBaseBinding(Object bindingComponent, View root, ImageView image, TextView title, RecyclerView list, AppBarClubBinding contentBinding, View topDivider, View bottomDivider, FrameLayout container, TextView subtitle, MaterialButton actionButton) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.image = image;
         this.title = title;
         this.list = list;
@@ -52,4 +52,13 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.actionButton = actionButton;
     }
+
+  public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_club_shipping_addresses, root, attachToRoot, null);
+  }
 }

@@ -137,7 +137,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
                                     final TextInputLayout emailLayout, final TextInputLayout phoneLayout) {
         // The 33 sizes the table of observed local fields. A subclass's change callback receives
         // local field ids 0 to 32.
-        super(root, 33, bindingComponent);
+        super(bindingComponent, root, 33);
 
 
         this.addressLayout = addressLayout;

@@ -12,7 +12,7 @@ public abstract class RootBinding extends ViewDataBinding {
     * The component comes last here, unlike every sibling, where it is first.
     */
    public RootBinding(View _root, ConstraintLayout rootLayout, Object _bindingComponent) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.rootLayout = rootLayout;
    }
 }

@@ -12,7 +12,7 @@ public abstract class RootLayoutBinding2 extends ViewDataBinding {
 
   public RootLayoutBinding2(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 

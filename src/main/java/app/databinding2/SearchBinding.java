@@ -30,7 +30,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     * to the compiler, so their order is the only guard against binding text to the wrong view.
     */
    public SearchBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, AppCompatAutoCompleteTextView searchInput, TextView emptyText, RecyclerView suggestionList, TextInputLayout searchLayout, TextView countText, TextView footerText, ConstraintLayout footerLayout, TextView hintText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.searchInput = searchInput;

@@ -15,7 +15,7 @@ public abstract class SectionButtonBinding extends ViewDataBinding {
     public SectionButtonBinding(Object bindingComponent, View root, EditAddressDataBinding headerBinding, AppBarClubBinding footerBinding, MaterialButton confirmButton) {
         // Two local fields are reserved. The header and footer are included bindings, not plain
         // views.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
         this.confirmButton = confirmButton;

@@ -752,4 +752,9 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
     if ((dirtyFlags & 0xC0040L) != 0L)
       this.phoneLayout.setError(viewModelPhoneErrorGet); 
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

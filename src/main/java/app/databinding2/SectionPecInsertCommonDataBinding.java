@@ -193,7 +193,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
         String[] strArr = new String[]{"section_pec_insert_common_data"};
         // The 16 here matches the bindings[16] slot that the constructor casts to
         // InputLayoutBinding. Keep both in step if the layout changes.
-        INCLUDES.a(1, new int[]{16}, new int[]{R.layout.section_pec_insert_common_data}, strArr);
+        INCLUDES.setIncludes(1, strArr, new int[]{16}, new int[]{R.layout.section_pec_insert_common_data});
     }
 
     public SectionPecInsertCommonDataBinding(View view, DataBindingComponent bindingComponent) {
@@ -217,7 +217,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
         ViewDataBinding viewDataBinding = this.cityPicker;
         // Links the included binding to this one so that its rebinds go through this binding.
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.nameInput.setTag(null);
         this.cityInput.setTag(null);
@@ -810,7 +810,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
      * return false.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MutableLiveData<String> liveData = (MutableLiveData) object;
@@ -877,4 +877,9 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
         super.setLifecycleOwner(lifecycleOwner);
         this.cityPicker.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

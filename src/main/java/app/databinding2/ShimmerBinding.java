@@ -22,7 +22,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
      */
     public ShimmerBinding(Object bindings, View root, ConstraintLayout topholder, TextView tvCallerNumber, ShimmerFrameLayout numberShimmerContainer, TextView tvCallerTitle, ShimmerFrameLayout titleShimmerContainer) {
         // No observed local fields. Every field is fixed at construction.
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.numberShimmerContainer = numberShimmerContainer;
         this.titleShimmerContainer = titleShimmerContainer;
         this.topholder = topholder;

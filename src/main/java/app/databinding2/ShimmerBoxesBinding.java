@@ -66,4 +66,9 @@ public final class ShimmerBoxesBinding extends RootLayoutBinding  {
     }
     // set while a rebind is pending
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -75,4 +75,9 @@ public final class ShimmerButtonsBinding extends EmptyBindingBase  {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -48,7 +48,7 @@ public abstract class ShimmerDetailBinding extends ViewDataBinding {
      */
     public ShimmerDetailBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, MaterialButton materialButton, TextView textView4, ImageView imageView, TextView textView5, TextView textView6, ShimmerFrameLayout shimmerFrameLayout, AbstractBareBinding abstractBareBinding, TextView textView7, ConstraintLayout constraintLayout, RelativeLayout relativeLayout) {
         // The 1 matches the single included binding, detailSection.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.priceText = textView3;

@@ -32,28 +32,31 @@ public final class ShimmerFooterBinding extends RootLayoutBinding2 {
     public ShimmerFooterBinding(View view, DataBindingComponent dataBindingComponent) {
         // 5 slots and no includes. A layout whose views differ from the casts below throws
         // ClassCastException here.
-        Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 5, null, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private ShimmerFooterBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (ConstraintLayout) bindings[0]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         Button button = (Button) bindings[2];
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) bindings[1];
         ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) bindings[3];
         ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) bindings[4];
-        super(dataBindingComponent, view, constraintLayout);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             if (j != 0) return true;
@@ -62,17 +65,22 @@ public final class ShimmerFooterBinding extends RootLayoutBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only a full rebind sets a flag. s() never reports a change, so g() has nothing to do
             // but clear the flags.
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -57,7 +57,7 @@ public final class ShimmerImagesBinding extends ContentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification is refused.
         return false;
     }
@@ -68,4 +68,9 @@ public final class ShimmerImagesBinding extends ContentBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

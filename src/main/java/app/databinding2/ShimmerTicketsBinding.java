@@ -21,7 +21,7 @@ public abstract class ShimmerTicketsBinding extends ViewDataBinding {
         FrameLayout sh1WhiteFrame,
         FrameLayout sh2WhiteFrame
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.sh1WhiteFrame = sh1WhiteFrame;
         this.sh2WhiteFrame = sh2WhiteFrame;
     }

@@ -85,8 +85,13 @@ public final class ShimmerTicketsFormBinding extends ShimmerTicketsBinding  {
      * Always false, because no field is observed.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -33,7 +33,7 @@ public final class ShopHomeBinding extends ContentBaseBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(29);
         sIncludes = includedLayouts;
         String[] layoutNames = {"app_bar"};
-        includedLayouts.a(0, new int[]{7}, new int[]{R.layout.app_bar}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{7}, new int[]{R.layout.app_bar});
         // Each value is an index into the constructor's bindings array. Changing one means
         // changing the matching cast there.
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -67,7 +67,7 @@ public final class ShopHomeBinding extends ContentBaseBinding {
     public ShopHomeBinding(View view, DataBindingComponent dataBindingComponent) {
         // Slot 7 is cast to AppBarBinding and the others to view types. A layout whose view at an
         // index differs from its cast throws ClassCastException here.
-        Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 29, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 29, sIncludes, sViewsWithIds);
         AppBarBinding appBarBinding = (AppBarBinding) bindings[7];
         LinearLayout linearLayout = (LinearLayout) bindings[23];
         TextView textView = (TextView) bindings[22];
@@ -103,7 +103,7 @@ public final class ShopHomeBinding extends ContentBaseBinding {
         this.mDirtyFlags = -1L;
         ViewDataBinding includedBinding = this.includedBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         this.contentLayout.setTag(null);
         this.lowerContentLayout.setTag(null);
@@ -114,44 +114,44 @@ public final class ShopHomeBinding extends ContentBaseBinding {
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This must stay last, because it sets the full-rebind bit and forwards to the include
         // only after every field above is assigned.
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // This layout writes no values of its own, so a pass clears the flags and only forwards to
         // the included app bar.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includedBinding.h();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Reads the flags under the same lock as the writers. Returns true if this binding or the
         // include still has pending changes.
         synchronized (this) {
             long j = this.mDirtyFlags;
             if (j != 0) return true;
         }
-        if (this.includedBinding.k()) return true;
+        if (this.includedBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites instead of ORing, so any earlier bits, including the -1 from the
             // constructor, collapse to 2.
             this.mDirtyFlags = 2;
         }
-        this.includedBinding.m();
-        this.v();
+        this.includedBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         // Only local field 0, the app bar binding, is observed. Any other id or a non-zero n2
         // returns false and leaves the flags alone. The object for field 0 must be an
         // AppBarBinding, or the cast throws.
@@ -167,4 +167,9 @@ public final class ShopHomeBinding extends ContentBaseBinding {
             return true;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -71,4 +71,9 @@ public final class ShopToolbarBinding extends EmptyBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -61,7 +61,7 @@ public final class ShowcaseBinding extends ShowcaseBindingBase {
 
     public ShowcaseBinding(View root, DataBindingComponent bindingComponent) {
         // null means this layout has no include bindings. 22 must cover the highest slot, 21.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 22, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, VIEW_IDS));
     }
 
     private ShowcaseBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -90,18 +90,18 @@ public final class ShowcaseBinding extends ShowcaseBindingBase {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0)) {
                 return true;
@@ -111,16 +111,30 @@ public final class ShowcaseBinding extends ShowcaseBindingBase {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notice returns false and sets no bit.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  public static ShowcaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ShowcaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_quota_mail_plus_showcase, root, attachToRoot, null);
+  }
 }

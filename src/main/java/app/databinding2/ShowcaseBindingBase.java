@@ -58,7 +58,7 @@ public abstract class ShowcaseBindingBase extends ViewDataBinding {
             final LinearProgressIndicator progressAdvice,
             final LinearLayout quotaLayout
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.abstractShowcaseBoxFakeButton           = abstractShowcaseBoxFakeButton;
         this.abstractShowcaseBoxHelpButton           = abstractShowcaseBoxHelpButton;

@@ -33,7 +33,7 @@ public final class ShowcaseBoxPriceBinding extends PriceCardBinding2 {
     public ShowcaseBoxPriceBinding(View view, DataBindingComponent dataBindingComponent) {
         // The includes argument is null because this layout has none. The 5 slots are the root
         // plus the four mapped ids.
-        Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         MaterialButton materialButton = (MaterialButton) bindings[4];
         CustomPriceTextView customPriceTextView = (CustomPriceTextView) bindings[1];
@@ -43,11 +43,11 @@ public final class ShowcaseBoxPriceBinding extends PriceCardBinding2 {
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // A pass only clears the flags. Nothing is written to the views.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class ShowcaseBoxPriceBinding extends PriceCardBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             if (j != 0) return true;
@@ -64,17 +64,22 @@ public final class ShowcaseBoxPriceBinding extends PriceCardBinding2 {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag ever set, because s() never marks a change.
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         // No field is observed, so every change notification is ignored.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

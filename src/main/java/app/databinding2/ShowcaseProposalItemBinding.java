@@ -23,7 +23,7 @@ public final class ShowcaseProposalItemBinding extends DefaultProposalItemDouble
         // 9, so mapBindings must also be given 10.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_sub_info_item}, new String[]{"layout_abstract_showcase_default_proposal_item_section_title", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_sub_info_item"});
+        includedLayouts.setIncludes(0, new String[]{"layout_abstract_showcase_default_proposal_item_section_title", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_sub_info_item"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_sub_info_item});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 7 is mapped but not handed to the base constructor, so the barrier gets no field.
@@ -47,22 +47,22 @@ public final class ShowcaseProposalItemBinding extends DefaultProposalItemDouble
         constraintLayout.setTag(null);
         // link the included bindings to this one
         if (this.sectionTitleBinding != null) {
-            this.sectionTitleBinding.k = this;
+            setContainedBinding(this.sectionTitleBinding);
         }
         if (this.topBinding != null) {
-            this.topBinding.k = this;
+            setContainedBinding(this.topBinding);
         }
         if (this.bottomBinding != null) {
-            this.bottomBinding.k = this;
+            setContainedBinding(this.bottomBinding);
         }
         if (this.secondTopBinding != null) {
-            this.secondTopBinding.k = this;
+            setContainedBinding(this.secondTopBinding);
         }
         if (this.secondBottomBinding != null) {
-            this.secondBottomBinding.k = this;
+            setContainedBinding(this.secondBottomBinding);
         }
         if (this.subInfoBinding != null) {
-            this.subInfoBinding.k = this;
+            setContainedBinding(this.subInfoBinding);
         }
         // Tagging the root lets the library find this binding again from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -118,7 +118,7 @@ public final class ShowcaseProposalItemBinding extends DefaultProposalItemDouble
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 to 5 map to bits 1, 2, 4, 8, 16 and 32. Only fieldId 0 records a change.
         // Any other id, or an unknown local field, returns false and leaves the flags as they
         // were.
@@ -210,4 +210,9 @@ public final class ShowcaseProposalItemBinding extends DefaultProposalItemDouble
         this.secondTopBinding.h();
         this.bottomBinding.h();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

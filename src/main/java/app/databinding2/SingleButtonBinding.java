@@ -30,4 +30,13 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     this.appBarBinding = appBarBinding;
     this.actionButton = actionButton;
   }
+
+  public static SingleButtonBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SingleButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_pay_thank_you_page, root, attachToRoot, null);
+  }
 }

@@ -27,11 +27,20 @@ public abstract class SingleFieldFormBinding extends ViewDataBinding {
      */
     public SingleFieldFormBinding(Object bindings, View root, CityFormBinding inputLayoutBinding, TextInputEditText inputPiva, TextInputLayout inputPivaLayout) {
         // Three observed local fields are reserved for the implementation.
-        super(root, 3, bindings);
+        super(bindings, root, 3);
         this.inputLayoutBinding = inputLayoutBinding;
         this.inputPiva = inputPiva;
         this.inputPivaLayout = inputPivaLayout;
     }
 
     public abstract void setViewModel(VatNumberViewModel viewModel);
+
+  public static SingleFieldFormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SingleFieldFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_pec_insert_freelancer_data, root, attachToRoot, null);
+  }
 }

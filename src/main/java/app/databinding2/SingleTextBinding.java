@@ -56,4 +56,9 @@ public final class SingleTextBinding extends AbstractSingleTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

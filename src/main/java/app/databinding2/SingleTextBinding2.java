@@ -53,4 +53,9 @@ public final class SingleTextBinding2 extends TitleBinding3  {
     }
     // set while a rebind is pending
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -29,7 +29,7 @@ public abstract class SkeletonLayoutBinding extends ViewDataBinding {
      */
     public SkeletonLayoutBinding(Object bindingComponent, View root, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, ShimmerBinding topItemBinding, View topDivider, View middleDivider, View bottomDivider, View sectionDivider, ShimmerBinding middleItemBinding, ConstraintLayout footerLayout, ShimmerBinding bottomItemBinding, View footerDivider) {
         // Three local fields are reserved for observed values.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.topLayout = topLayout;
         this.middleLayout = middleLayout;
         this.bottomLayout = bottomLayout;

@@ -13,7 +13,7 @@ public abstract class SpacerBinding extends ViewDataBinding {
    * Unlike the other bases here, the root comes first and the component second.
    */
   public SpacerBinding(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public static final int LAYOUT_INDEX;

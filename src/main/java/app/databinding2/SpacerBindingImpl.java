@@ -15,7 +15,10 @@ public final class SpacerBindingImpl extends SpacerBinding {
     public long mDirtyFlags;
 
     public SpacerBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 1, null, null);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
+    }
+
+    private SpacerBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(view, dataBindingComponent);
         this.mDirtyFlags = -1L;
         TextView textView = (TextView) bindings[0];
@@ -23,18 +26,18 @@ public final class SpacerBindingImpl extends SpacerBinding {
         // R here is the data binding library's own R, so this is the same dataBinding tag key the
         // other bindings use.
         view.setTag(R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             if (j != 0) return true;
@@ -43,16 +46,21 @@ public final class SpacerBindingImpl extends SpacerBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         // Nothing is observed, so change notifications always return false.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -23,11 +23,11 @@ public abstract class SuggestionBinding extends ViewDataBinding {
   public abstract void setViewModel(StoreDomainViewModel viewModel);
 
   public SuggestionBinding(Object _bindingComponent, View _root,
-      AddressBlockBinding bindingComponent, MaterialButton submitButton, TextView titleText,
+      AppBarBinding bindingComponent, MaterialButton submitButton, TextView titleText,
       TextView descriptionText, AppCompatAutoCompleteTextView autoCompleteInput,
       TextInputLayout inputLayout, RecyclerView suggestionList) {
     // Three local field slots. Only one included binding is passed in.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.bindingComponent = bindingComponent;
     this.submitButton = submitButton;
     this.titleText = titleText;
@@ -38,9 +38,9 @@ public abstract class SuggestionBinding extends ViewDataBinding {
   }
 
   /**
-   * This is an included AddressBlockBinding, not the DataBindingComponent passed to super.
+   * This is an included AppBarBinding, not the DataBindingComponent passed to super.
    */
-  public final AddressBlockBinding bindingComponent;
+  public final AppBarBinding bindingComponent;
 
   public final MaterialButton submitButton;
 
@@ -62,5 +62,14 @@ public abstract class SuggestionBinding extends ViewDataBinding {
   public static final int LAYOUT_INDEX;
   static {
     LAYOUT_INDEX  = 0;
+  }
+
+  public static SuggestionBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SuggestionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_mail_business_insert_new_domain, root, attachToRoot, null);
   }
 }

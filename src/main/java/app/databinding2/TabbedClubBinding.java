@@ -28,7 +28,7 @@ public final class TabbedClubBinding extends TabsBinding {
         String[] layoutNames = {"app_bar_club", "app_bar_shop_club"};
         // The two arrays pair by position: slot 1 with app_bar_club and slot 2 with
         // app_bar_shop_club.
-        includedLayouts.a(0, new int[]{1, 2}, new int[]{R.layout.app_bar_club, R.layout.app_bar_shop_club}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.app_bar_club, R.layout.app_bar_shop_club});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tbLayout, 3);
@@ -36,24 +36,27 @@ public final class TabbedClubBinding extends TabsBinding {
     }
 
     public TabbedClubBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = ViewDataBinding.p(dataBindingComponent, view, 5, sIncludes, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private TabbedClubBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (AppBarClubBinding) bindings[1], (EmptyBaseBinding) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
         AppBarClubBinding appBarClubBinding = (AppBarClubBinding) bindings[1];
         EmptyBaseBinding emptyBaseBinding = (EmptyBaseBinding) bindings[2];
         TabLayout tabLayout = (TabLayout) bindings[3];
         ViewPager2 viewPager2 = (ViewPager2) bindings[4];
-        super(dataBindingComponent, view, appBarClubBinding, emptyBaseBinding, tabLayout, viewPager2);
         this.mDirtyFlags = -1L;
         ViewDataBinding includedBinding = this.includedBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         ViewDataBinding sectionBinding = this.sectionBinding;
         if (sectionBinding != null) {
-            sectionBinding.k = this;
+            setContainedBinding(sectionBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.m();
+        this.invalidateAll();
     }
 
     /**
@@ -70,40 +73,40 @@ public final class TabbedClubBinding extends TabsBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // This layout writes no values of its own, so after clearing the flags the pass forwards
         // to both includes.
-        this.includedBinding.h();
-        this.sectionBinding.h();
+        this.includedBinding.executePendingBindings();
+        this.sectionBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             if (j != 0) return true;
         }
-        if (this.includedBinding.k()) return true;
-        if (this.sectionBinding.k()) return true;
+        if (this.includedBinding.hasPendingBindings()) return true;
+        if (this.sectionBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit and sits above the two change bits 1 and 2.
             this.mDirtyFlags = 4;
         }
-        this.includedBinding.m();
-        this.sectionBinding.m();
-        this.v();
+        this.includedBinding.invalidateAll();
+        this.sectionBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         // Field 0 carries an EmptyBaseBinding and field 1 an AppBarClubBinding, and a mismatched
         // object throws on the cast. After m() and a change on each field, the flags read 7.
         if (n == 0) {
@@ -120,4 +123,9 @@ public final class TabbedClubBinding extends TabsBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

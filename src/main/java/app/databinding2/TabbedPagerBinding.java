@@ -32,7 +32,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public TabbedPagerBinding(final Object bindingComponent, final View root, final AppBar appBar,
                                 final MaterialButton footerButton, final TabLayout tabLayout, final ViewPager2 viewPager) {
         // Zero observed local fields, so nothing in this binding is watched for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
 
         this.appBar = appBar;
@@ -40,4 +40,13 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
+
+  public static TabbedPagerBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TabbedPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_pec_insert_user_data, root, attachToRoot, null);
+  }
 }

@@ -31,7 +31,7 @@ public abstract class TabbedRecyclerBinding extends ViewDataBinding {
         AppBarBinding appBar, RecyclerView tabRecycler, TabLayout tabbedRecycler,
         ConstraintLayout root) {
         // The 1 matches the single local field that RalbeTroBindingImpl.s handles.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.appBarBinding = appBar;
         this.tabRecycler = tabRecycler;
         // The parameter named tabbedRecycler holds the TabLayout.
@@ -39,4 +39,13 @@ public abstract class TabbedRecyclerBinding extends ViewDataBinding {
         this.rootLayout = root;
     }
 
+
+  public static TabbedRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TabbedRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_pay_showcase, root, attachToRoot, null);
+  }
 }

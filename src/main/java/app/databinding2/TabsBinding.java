@@ -16,7 +16,7 @@ public abstract class TabsBinding extends ViewDataBinding {
       AppBarClubBinding includedBinding, EmptyBaseBinding sectionBinding, TabLayout tabLayout,
       ViewPager2 viewPager) {
     // Two local fields, one for each included binding.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.includedBinding = includedBinding;
     this.sectionBinding = sectionBinding;
     this.tabLayout = tabLayout;

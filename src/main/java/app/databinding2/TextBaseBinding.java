@@ -13,7 +13,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
 
     public TextBaseBinding(Object bindingComponent, View root, TextView textView) {
         // Zero local field slots: the only view held is a plain TextView.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -17,7 +17,7 @@ public abstract class TextButtonBinding extends ViewDataBinding {
 
     public TextButtonBinding(Object bindingComponent, View view,
                                 TextView textView, ImageButton iconButton) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.textView = textView;
         this.iconButton = iconButton;
     }

@@ -25,15 +25,15 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
      * the app_bar header, 4 the scroll view and 5 the action button. The 6 here and the 6 in the
      * constructor call must both equal the slot count.
      */
-    public static final ViewDataBinding.d_2 INCLUDES =
-            new ViewDataBinding.d_2(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEW_IDS;
 
     static {
         VIEW_IDS = new SparseIntArray();
         // The app_bar include sits inside slot 0, and its binding lands in slot 3, which the
         // constructor casts to AppBarBinding.
-        INCLUDES.a(0, new int[]{3}, new int[]{R.layout.app_bar}, new String[]{"app_bar"});
+        INCLUDES.setIncludes(0, new String[]{"app_bar"}, new int[]{3}, new int[]{R.layout.app_bar});
         // scrollView3 gets slot 4 but is never passed to the base class.
         VIEW_IDS.put(R.id.scrollView3, 4);
         VIEW_IDS.put(R.id.btnAction, 5);
@@ -66,7 +66,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
     public TextInputFormBinding(
             View root, DataBindingComponent bindingComponent
     ) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
     private TextInputFormBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
                 (TextInputLayout) bindings[1]);
         ViewDataBinding binding = headerBinding;
         if ((binding == null ? false : true)) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         inputField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -83,7 +83,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 16, so the first g() pass writes the text, attaches the listener and applies
         // the error.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
             dirtyFlags = dirtyFlags | (8L);
         }
         c(4);
-        v();
+        requestRebind();
     }
 
     /**
@@ -127,7 +127,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock before any view work. A change flagged
         // during this pass therefore leaves a bit set for the next pass instead of being lost.
         long localFieldsDirtyFlags = 0;
@@ -151,7 +151,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
                 } else {
                     viewModelPromoCodeInput = null;
                 }
-                z(1, viewModelPromoCodeInput);
+                updateLiveDataRegistration(1, viewModelPromoCodeInput);
                 if ((viewModelPromoCodeInput == null ? 0 : 1) != 0) {
                     kotlinInputText = (java.lang.String) viewModelPromoCodeInput.d();
                 }
@@ -165,7 +165,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
                 } else {
                     viewModelError = null;
                 }
-                z(2, viewModelError);
+                updateLiveDataRegistration(2, viewModelError);
                 if ((viewModelError == null ? 0 : 1) != 0) {
                     kotlinErrorText = (java.lang.String) viewModelError.d();
                 }
@@ -181,8 +181,8 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
         if ((localFieldsDirtyFlags & 0x1cL) != 0) {
             inputLayout.setError(kotlinErrorText);
         }
-        // headerBinding.h() runs on every pass, whatever bits were set.
-        headerBinding.h();
+        // headerBinding.executePendingBindings() runs on every pass, whatever bits were set.
+        headerBinding.executePendingBindings();
     }
 
     /**
@@ -190,13 +190,13 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
      * true.
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0)) {
                 return true;
             }
         }
-        if (headerBinding.k()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -207,12 +207,12 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
      * g(). The header is reset as well.
      */
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        headerBinding.m();
-        v();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -220,7 +220,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
      * counts as a change; any other value returns false and schedules nothing.
      */
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 2:
                 {
@@ -252,8 +252,13 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
      * The same lifecycle owner is handed on to the header binding.
      */
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        headerBinding.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

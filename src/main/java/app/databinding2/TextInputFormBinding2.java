@@ -27,7 +27,7 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
 
     public TextInputFormBinding2(Object _bindingComponent, View _root, TextInputEditText editText,
                             ConstraintLayout container, TextInputLayout inputLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.editText = editText;
         this.container = container;
         this.inputLayout = inputLayout;

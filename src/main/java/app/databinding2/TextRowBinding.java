@@ -20,7 +20,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
      * lands in the wrong views without any error.
      */
     public TextRowBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, TextView footerText, LinearLayout rootLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;

@@ -19,7 +19,7 @@ public abstract class ThreeSectionBinding extends ViewDataBinding {
 
     public ThreeSectionBinding(Object obj, View view, AppBarClubBinding appBarClubBinding, ListBinding2 listBinding2, ContainerBaseBinding containerBaseBinding, ClubMyOrdersDetailsBindingBase clubMyOrdersDetailsBindingBase) {
         // The 4 matches the four included bindings stored below.
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.appBarSection = appBarClubBinding;
         this.contentSectionOne = listBinding2;
         this.contentSectionTwo = containerBaseBinding;
@@ -30,4 +30,13 @@ public abstract class ThreeSectionBinding extends ViewDataBinding {
     static {
         ROOT_INDEX = 0;
     }
+
+  public static ThreeSectionBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ThreeSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_club_my_order_details, root, attachToRoot, null);
+  }
 }

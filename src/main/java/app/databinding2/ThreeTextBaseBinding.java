@@ -21,7 +21,7 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
     public final TextView thirdText;
 
     public ThreeTextBaseBinding(Object bindingComponent, View root, MaterialButton actionButton, ConstraintLayout rootContainer, TextView firstText, TextView secondText, TextView thirdText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.rootContainer = rootContainer;
         this.firstText = firstText;

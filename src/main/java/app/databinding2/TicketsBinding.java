@@ -103,4 +103,9 @@ public final class TicketsBinding extends ConfirmButtonBaseBinding {
         // The shimmer include is the only binding with work to run.
         executeBindingsOn(shimmerInclude);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -19,7 +19,7 @@ public abstract class TitleBinding extends ViewDataBinding {
             , TextView title
     ) {
         // The 0 passed to super matches LOCAL_FIELD_COUNT, so no observable fields are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
     }
 }

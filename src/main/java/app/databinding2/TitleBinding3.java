@@ -17,7 +17,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
 
     public TitleBinding3(final Object bindingComponent, final View root, final TextView titleText) {
         // No observed local fields, so nothing in this binding triggers a rebind on its own.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
 
         this.titleText = titleText;

@@ -20,7 +20,16 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
         View _root,
         AppCompatToggleButton toggleButton
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toggleButton = toggleButton;
     }
+
+  public static ToggleButtonBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ToggleButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.layout_libero_club_gif_cards_type_item, root, attachToRoot, null);
+  }
 }

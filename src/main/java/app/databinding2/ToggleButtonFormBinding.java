@@ -52,8 +52,13 @@ public final class ToggleButtonFormBinding extends ToggleButtonBinding {
      * Always false, because nothing is observed.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -23,12 +23,12 @@ public final class TotalListBinding extends PriceListBaseBinding {
      * container, label and subtitle (slots 3, 4 and 7) get slots but are not passed to the base
      * class.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(8);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray      VIEW_IDS;
 
     static {
         VIEW_IDS = new SparseIntArray();
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.app_bar}, new String[]{"app_bar"});
+        INCLUDES.setIncludes(0, new String[]{"app_bar"}, new int[]{1}, new int[]{R.layout.app_bar});
         VIEW_IDS.put(R.id.list, 2);
         VIEW_IDS.put(R.id.footer_total_container, 3);
         VIEW_IDS.put(R.id.footer_total_label, 4);
@@ -44,7 +44,7 @@ public final class TotalListBinding extends PriceListBaseBinding {
     public long dirtyFlags = -1L;
 
     public TotalListBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
     private TotalListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -53,49 +53,49 @@ public final class TotalListBinding extends PriceListBaseBinding {
                 (CustomPriceTextView) bindings[5], (RecyclerView) bindings[2]);
         ViewDataBinding binding = toolbarBinding;
         if ((binding == null ? false : true)) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Nothing is bound from data here, so clearing the flags is the whole local pass before
         // the toolbar is called.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbarBinding.h();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0)) {
                 return true;
             }
         }
-        if (toolbarBinding.k()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, so a pending toolbar bit is replaced; k() still reports pending
             // work.
             dirtyFlags = 2L;
         }
-        toolbarBinding.m();
-        v();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar include, is observed, and only its fieldId 0 sets bit 1.
         switch (localFieldId) {
             case 0:
@@ -115,4 +115,9 @@ public final class TotalListBinding extends PriceListBaseBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -22,7 +22,7 @@ public abstract class TwoButtonBindingBase extends ViewDataBinding {
             final Button secondaryButton,
             final TextView messageView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.primaryButton   = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -17,7 +17,7 @@ public abstract class TwoLabelBinding2 extends ViewDataBinding {
      */
     public TwoLabelBinding2(Object bindings, View root, TextView cookiesTitleTV, TextView cookiesTitleTV2, ConstraintLayout cookiesCL) {
         // The 0 means no local fields are observed.
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.cookiesCL = cookiesCL;
         this.cookiesTitleTV = cookiesTitleTV;
         this.cookiesTitleTV2 = cookiesTitleTV2;

@@ -18,9 +18,18 @@ public abstract class ViewModelBaseBinding extends ViewDataBinding {
     public PecCommonDataViewModel viewModel;
 
     public ViewModelBaseBinding(Object bindingComponent, View root, CityFormBinding parentBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.parentBinding = parentBinding;
     }
 
     public abstract void setViewModel(PecCommonDataViewModel viewModel);
+
+  public static ViewModelBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewModelBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_pec_insert_private_user_data, root, attachToRoot, null);
+  }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebContentBinding extends ViewDataBinding {
    public static final int UNSET;
-   public final AddressBlockBinding toolbar;
+   public final AppBarBinding toolbar;
    public final FrameLayout containerLayout;
    public final WebView webView;
 
@@ -19,11 +19,20 @@ public abstract class WebContentBinding extends ViewDataBinding {
       UNSET = 0;
    }
 
-   public WebContentBinding(Object _bindingComponent, View _root, AddressBlockBinding toolbar, FrameLayout containerLayout, WebView webView) {
+   public WebContentBinding(Object _bindingComponent, View _root, AppBarBinding toolbar, FrameLayout containerLayout, WebView webView) {
       // Passes 1 up, although three views are stored.
-      super(_root, 1, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       this.toolbar = toolbar;
       this.containerLayout = containerLayout;
       this.webView = webView;
    }
+
+  public static WebContentBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WebContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_paytipper_iframe, root, attachToRoot, null);
+  }
 }

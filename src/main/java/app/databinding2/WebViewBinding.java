@@ -19,7 +19,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public WebViewBinding(Object obj, View view, AppBarBinding appBarBinding, FrameLayout frameLayout, WebView webView2) {
         // The 1 matches the single included binding, appBarSection.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.appBarSection = appBarBinding;
         this.webContainer = frameLayout;
         this.webView = webView2;
@@ -29,4 +29,13 @@ public abstract class WebViewBinding extends ViewDataBinding {
     static {
         ROOT_INDEX = 0;
     }
+
+  public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_paypal_iframe, root, attachToRoot, null);
+  }
 }

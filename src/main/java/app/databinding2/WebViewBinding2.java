@@ -37,9 +37,8 @@ public final class WebViewBinding2 extends WebFrameBinding {
         // the WebView. The private constructor casts by these indexes.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The app_bar include sits inside the view at slot 1, and its binding lands in slot 2.
-        sIncludes.a(1, new int[]{2},
-                new int[]{R.layout.app_bar},
-                new String[]{"app_bar"});
+        sIncludes.setIncludes(1, new String[]{"app_bar"}, new int[]{2},
+                new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webview, 3);
     }
@@ -56,7 +55,7 @@ public final class WebViewBinding2 extends WebFrameBinding {
 
         if (appBar != null) {
             // Routes the app bar's rebind requests through this binding.
-            appBar.mContainingBinding = this;
+            setContainedBinding(appBar);
         }
 
         container.setTag(null);
@@ -130,4 +129,9 @@ public final class WebViewBinding2 extends WebFrameBinding {
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

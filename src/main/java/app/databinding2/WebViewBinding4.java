@@ -31,7 +31,7 @@ public final class WebViewBinding4 extends AbstractWebViewBinding {
         if (viewDataBinding != null) {
             // Makes this binding the app bar's containing binding, so rebind requests from the app
             // bar go through this one.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.container.setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
@@ -72,7 +72,7 @@ public final class WebViewBinding4 extends AbstractWebViewBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeAppBarBinding((AppBarBinding) object, fieldId);
@@ -95,8 +95,13 @@ public final class WebViewBinding4 extends AbstractWebViewBinding {
     static {
         IncludedLayouts layouts = new IncludedLayouts(4);
         includedLayouts = layouts;
-        layouts.a(1, new int[]{2}, new int[]{R.layout.app_bar}, new String[]{"app_bar"});
+        layouts.setIncludes(1, new String[]{"app_bar"}, new int[]{2}, new int[]{R.layout.app_bar});
         // Slot 3 must match the web view cast in the constructor.
         viewIds.put(R.id.webview, 3);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

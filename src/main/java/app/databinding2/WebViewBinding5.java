@@ -13,7 +13,7 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
   public WebViewBinding5(Object _bindingComponent, View _root,
       AppBarClubBinding includedBinding, WebView webView) {
     // One local field, for the included app bar.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.includedBinding = includedBinding;
     this.webView = webView;
   }

@@ -1,6 +1,6 @@
 package app.deserialized
 
-import annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 
 /**
  * Adds a delegation check to anything that carries annotations.

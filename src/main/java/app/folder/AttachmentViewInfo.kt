@@ -1,7 +1,7 @@
 package app.folder
 
 import android.net.Uri
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 
 data class AttachmentViewInfo(
     val mimeType: String?,

@@ -15,12 +15,12 @@ import mail.search.FolderInfo2
 import mail.search.SyncConnection
 
 class LegacyBackendFolderUpdater(
-    private val folderRepository: FolderRepository,
+    internal val folderRepository: FolderRepository,
     private val messageRepository: MessageRepository,
     private val user: User
 ) : SyncConnection {
 
-    private val coroutineScope = CoroutineScope(m_2.b() + Dispatchers.IO)
+    internal val coroutineScope = CoroutineScope(m_2.b() + Dispatchers.IO)
 
     /**
      * Each folder gets its own insertFolders call and runBlocking, so a failure partway leaves

@@ -1,6 +1,6 @@
 package app.functions
 
-import core.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * A function that takes 5 arguments.

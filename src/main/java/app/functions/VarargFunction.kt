@@ -1,7 +1,7 @@
 package app.functions
 
-import core.FunctionBase
-import kotlin.jvm.internal.h_2
+import kotlin.Function as FunctionBase
+import kotlin.jvm.internal.FunctionBase as h_2
 
 interface VarargFunction<R> : FunctionBase<R>, h_2<R> {
     /**

@@ -8,7 +8,7 @@ import com.melletix.k9.mail.MessageRetrievalListener
 import com.melletix.k9.mail.MessagingException
 import mail.imap.operation.FolderInfo2
 import mail.imap.operation.ImapFolder
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import kotlinx.coroutines.runBlocking
 
 class CommandBodyOperation(@JvmField val store: FolderInfo2) {

@@ -1,7 +1,7 @@
 package app.imap
 
 import com.melletix.k9.mail.BodyOperationCallback
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 
 /**
  * Wraps onMessageFetched for one message so it can be invoked as a suspend call.

@@ -2,7 +2,7 @@ package app.imap
 
 import com.melletix.k9.mail.BodyOperationCallback
 import com.melletix.k9.mail.MessageFlag
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 
 /**
  * Reports the given flags for one message uid through the callback as a suspend call.

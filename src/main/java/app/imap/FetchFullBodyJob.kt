@@ -1,7 +1,7 @@
 package app.imap
 
 import com.melletix.k9.mail.FullBodyListener
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 
 /**
  * Invoking the job only forwards the message to the listener's onFullBodyFetched.

@@ -22,9 +22,9 @@ import uv.a_2
  * pendingJobs and folders are only touched under lock.
  */
 class FolderPusherManager(
-    private val store: FolderInfo2,
-    private val notifier: Notifier,
-    private val scheduler: Session,
+    internal val store: FolderInfo2,
+    internal val notifier: Notifier,
+    internal val scheduler: Session,
     pushController: PushController,
 ) :
     PollListener, OperationListener {
@@ -39,12 +39,12 @@ class FolderPusherManager(
     private val scope = CoroutineScope(Dispatchers.IO)
 
     private val lock = Any()
-    private val pushers = mutableMapOf<String, ImapFolderPusher>()
+    internal val pushers = mutableMapOf<String, ImapFolderPusher>()
     private var folders: Collection<String> = emptyList()
 
-    private val pendingJobs = mutableMapOf<String, Cancellable>()
+    internal val pendingJobs = mutableMapOf<String, Cancellable>()
 
-    private val timeoutProvider = PusherTimeout(this)
+    internal val timeoutProvider = PusherTimeout(this)
 
     // number of consecutive retries, used to compute the next backoff delay
     @Volatile

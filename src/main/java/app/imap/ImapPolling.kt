@@ -12,7 +12,7 @@ import dates.ImapDateFormat
 import logging.Logger2
 import mail.imap.operation.FolderInfo2
 import mail.imap.operation.ImapFolder
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import mail.imap.operation.folders.FolderOpener
 import mail.search.LocalStore
 import mail.search.SyncConfig

@@ -4,7 +4,7 @@ import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.LoginException
 import com.melletix.k9.mail.MessagingException
 import mail.imap.operation.FolderInfo2
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import java.util.ArrayList
 import java.util.Collections
 

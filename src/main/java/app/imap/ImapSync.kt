@@ -3,7 +3,7 @@ package app.imap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Ref
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 
 class ImapSync {
     private inner class ImapSyncCallback : () -> Unit {

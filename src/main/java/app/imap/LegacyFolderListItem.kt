@@ -1,6 +1,6 @@
 package app.imap
 
-import com.melletix.k9.mail.FolderType
+import app.folder.FolderType
 
 /**
  * As a data class, equality and hashing cover all four fields, including the order of allFlags.

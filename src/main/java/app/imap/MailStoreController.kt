@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.melletix.k9.mail.FetchProfile
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.FolderException
-import com.melletix.k9.mail.FolderType
+import app.folder.FolderType
 import com.melletix.k9.mail.LoginException
 import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.MessagingException

@@ -5,11 +5,11 @@ import com.melletix.k9.mail.LoginException
 import com.melletix.k9.mail.MessagingException
 import com.melletix.k9.mail.internet.b_2
 import com.melletix.k9.mail.internet.d_2
-import com.melletix.k9.mail.internet.e_2
-import com.melletix.k9.mail.internet.q_2
+import com.melletix.k9.mail.internet.BEMessageInfo as e_2
+import com.melletix.k9.mail.internet.LocalMessageBE as q_2
 import mail.imap.operation.FolderInfo2
 import mail.imap.operation.ImapFolder
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import mail.search.FetchObserver
 import mail.search.LocalStore
 import mail.search.SyncConfig

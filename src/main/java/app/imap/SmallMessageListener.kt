@@ -3,9 +3,9 @@ package app.imap
 import com.melletix.k9.mail.u_2
 import com.melletix.k9.mail.internet.b_2
 import com.melletix.k9.mail.internet.d_2
-import com.melletix.k9.mail.internet.e_2
+import com.melletix.k9.mail.internet.BEMessageInfo as e_2
 import mail.imap.operation.ImapFolder
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import mail.search.LocalStore
 import mail.search.SyncObserver
 import logging.Logger2

@@ -3,7 +3,7 @@ package app.imap
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.u_2
 import kotlin.jvm.internal.Ref
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import mail.search.SyncConfig
 
 /**

@@ -1,7 +1,7 @@
 package app.imap
 
 import com.melletix.k9.mail.MessageRetrievalListener
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 
 class UidCollector(private val items: ArrayList<RemoteMessage2>) :
     MessageRetrievalListener<RemoteMessage2> {

@@ -2,7 +2,7 @@ package app.imap
 
 import app.util.ContextUtils
 import java.util.Comparator
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 
 /**
  * Orders messages by numeric UID, highest first.

@@ -3,7 +3,7 @@ package app.location;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+
 
 public final class CoverageLocation extends GeneratedMessageLite<CoverageLocation, CoverageLocation.Builder> implements
         MessageLiteOrBuilder {
@@ -61,7 +61,7 @@ public final class CoverageLocation extends GeneratedMessageLite<CoverageLocatio
     }
 
     public static Builder newBuilder() {
-        return (Builder)DEFAULT_INSTANCE.q();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getCalendarSlug() {
@@ -85,7 +85,7 @@ public final class CoverageLocation extends GeneratedMessageLite<CoverageLocatio
     }
 
     @Override
-    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CoverageLocation();
@@ -94,7 +94,7 @@ public final class CoverageLocation extends GeneratedMessageLite<CoverageLocatio
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"place_", "capStart_", "capEnd_", "istatCode_", "calendarSlug_"};
                 CoverageLocation defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -123,6 +123,36 @@ public final class CoverageLocation extends GeneratedMessageLite<CoverageLocatio
     public static final class Builder extends GeneratedMessageLite.Builder<CoverageLocation, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(CoverageLocation.getDefaultInstance());
+        }
+
+        public Builder setPlace(String value) {
+            copyOnWrite();
+            CoverageLocation.setPlace(instance, value);
+            return this;
+        }
+
+        public Builder setCapStart(String value) {
+            copyOnWrite();
+            CoverageLocation.setCapStart(instance, value);
+            return this;
+        }
+
+        public Builder setCapEnd(String value) {
+            copyOnWrite();
+            CoverageLocation.setCapEnd(instance, value);
+            return this;
+        }
+
+        public Builder setIstatCode(String value) {
+            copyOnWrite();
+            CoverageLocation.setIstatCode(instance, value);
+            return this;
+        }
+
+        public Builder setCalendarSlug(String value) {
+            copyOnWrite();
+            CoverageLocation.setCalendarSlug(instance, value);
+            return this;
         }
     }
 

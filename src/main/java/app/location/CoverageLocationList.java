@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+
+
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ public final class CoverageLocationList extends GeneratedMessageLite<CoverageLoc
     }
 
     public CoverageLocationList() {
-        Internal.ProtobufList emptyList = ProtobufArrayList.EMPTY_LIST;
+        Internal.ProtobufList emptyList = GeneratedMessageLite.emptyProtobufList();
         this.list_ = (Internal.ProtobufList)emptyList;
     }
 
@@ -40,7 +40,7 @@ public final class CoverageLocationList extends GeneratedMessageLite<CoverageLoc
 
     public static void clearList(CoverageLocationList message) {
         message.getClass();
-        Internal.ProtobufList emptyList = ProtobufArrayList.EMPTY_LIST;
+        Internal.ProtobufList emptyList = GeneratedMessageLite.emptyProtobufList();
         message.list_ = (Internal.ProtobufList)emptyList;
     }
 
@@ -53,15 +53,15 @@ public final class CoverageLocationList extends GeneratedMessageLite<CoverageLoc
     }
 
     public static CoverageLocationList parseFrom(InputStream stream) throws IOException {
-        return (CoverageLocationList)GeneratedMessageLite.z(DEFAULT_INSTANCE, stream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public final Internal.ProtobufList getListList() {
+    public final Internal.ProtobufList<CoverageLocation> getListList() {
         return this.list_;
     }
 
     @Override
-    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CoverageLocationList();
@@ -70,7 +70,7 @@ public final class CoverageLocationList extends GeneratedMessageLite<CoverageLoc
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"list_", CoverageLocation.class};
                 CoverageLocationList defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -99,6 +99,22 @@ public final class CoverageLocationList extends GeneratedMessageLite<CoverageLoc
     public static final class Builder extends GeneratedMessageLite.Builder<CoverageLocationList, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(CoverageLocationList.getDefaultInstance());
+        }
+
+        public Builder clearList() {
+            copyOnWrite();
+            CoverageLocationList.clearList(instance);
+            return this;
+        }
+
+        public Builder addAllList(Iterable<? extends CoverageLocation> values) {
+            copyOnWrite();
+            ArrayList<CoverageLocation> list = new ArrayList<>();
+            for (CoverageLocation value : values) {
+                list.add(value);
+            }
+            CoverageLocationList.addAllList(instance, list);
+            return this;
         }
     }
 

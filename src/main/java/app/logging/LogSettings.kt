@@ -1,11 +1,11 @@
 package app.logging
 
-import kv.b_2
-import kv.d_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class LogSettings {
 
-    val logger: b_2 = d_2.b(LogSettings::class.java)
+    val logger: Logger = LoggerFactory.getLogger(LogSettings::class.java)
 
     /**
      * Starts false and stays so until a caller sets it.

@@ -1,6 +1,6 @@
 package app.logging3
 
-import log.AtsLogger
+import logging.AtsLogger
 
 /**
  * Checks consent strings to determine what data can be sent.
@@ -24,7 +24,7 @@ class ConsentChecker(
     // Only 4-character strings go further; null and empty strings fail here too.
     if (!ccpa.isNullOrEmpty() && ccpa.length == 4) {
       val splitConsentString = ccpa.substring(1).toCharArray()
-      val filteredCharsList = splitConsentString.mapNotNull { e ->
+      val filteredCharsList = splitConsentString.toList().mapNotNull { e ->
         e.takeIf { it in ConsentConstants.CCPA_CHARS }
       }
 

@@ -11,7 +11,7 @@ internal class DownloadNewsUseCaseImpl(
     private val newsCache: NewsAffiliationRepository
 ) : BaseUseCase<Unit, List<NewsAndAdv.News>>(), NewsSource {
 
-    override suspend fun run(params: Unit): Result2<List<NewsAndAdv.News>> {
+    override suspend fun execute(args: Unit): Result2<List<NewsAndAdv.News>> {
         return loadNews()
     }
 

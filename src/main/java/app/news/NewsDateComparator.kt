@@ -1,13 +1,13 @@
 package app.news
 
 import it.telberio.news.domain.model.NewsAndAdv
-import util.ContextUtils
+import kotlin.comparisons.compareValues
 
 class NewsDateComparator : Comparator<NewsAndAdv.News> {
 
     override fun compare(o1: NewsAndAdv.News, o2: NewsAndAdv.News): Int {
         // Only dates are compared, so news sharing a date count as equal.
-        return ContextUtils.compareValues(o1.date, o2.date)
+        return compareValues(o1.date, o2.date)
     }
 
 }

@@ -21,7 +21,7 @@ class ChannelSetup(private val context: Context, private val notificationManager
          */
         const val CHANNEL_ID_PUSH = "push"
 
-        private val lock = Any()
+        internal val lock = Any()
     }
 
     object IdleServiceNotification {

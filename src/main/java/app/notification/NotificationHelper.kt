@@ -32,7 +32,7 @@ import java.util.LinkedHashMap
 object NotificationHelper {
     private var notificationManager: NotificationManager? = null
 
-    private var preferences: SharedPreferences? = null
+    internal var preferences: SharedPreferences? = null
 
     /**
      * Lists channel ids. The last one is the channel that showNotification posts to.
@@ -159,7 +159,7 @@ object NotificationHelper {
      * Called on every notification. Recreating an existing channel id updates only its name and
      * description and keeps the user's changes to importance or vibration.
      */
-    private fun createNotificationChannel(context: Context, notificationManager: NotificationManagerCompat) {
+    internal fun createNotificationChannel(context: Context, notificationManager: NotificationManagerCompat) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannelName = context.getString(R.string.notification_service_channel_name)
             val notificationChannelDescription = context.getString(R.string.notification_service_channel_name)
@@ -204,7 +204,7 @@ object NotificationHelper {
      * mutability flag is required, and FLAG_UPDATE_CURRENT replaces the extras of an existing one
      * with the same id.
      */
-    private fun createContentIntent(context: Context, id: Int, notification: NotificationContent): PendingIntent {
+    internal fun createContentIntent(context: Context, id: Int, notification: NotificationContent): PendingIntent {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         intent?.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 

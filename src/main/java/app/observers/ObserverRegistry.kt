@@ -10,13 +10,13 @@ class ObserverRegistry {
      * Properties start in declaration order, so the registry handed to the dispatcher has no cache
      * or entries yet.
      */
-    val dispatcher : ObserverDispatcher = ObserverDispatcher(this)
+    @JvmField val dispatcher : ObserverDispatcher = ObserverDispatcher(this)
 
     init {
         // Allocated and immediately discarded.
         ConcurrentHashMap<Any, Any>()
     }
 
-    val cache : RegistryCache = RegistryCache ()
-    val entries : HashSet<RegistryEntry> = HashSet<RegistryEntry>()
+    @JvmField val cache : RegistryCache = RegistryCache ()
+    @JvmField val entries : HashSet<RegistryEntry> = HashSet<RegistryEntry>()
 }

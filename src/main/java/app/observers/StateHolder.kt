@@ -4,5 +4,5 @@ package app.observers
  * Each holder owns one registry, created with the holder and never replaced.
  */
 class StateHolder {
-    val state : ObserverRegistry = ObserverRegistry()
+    @JvmField val state : ObserverRegistry = ObserverRegistry()
 }

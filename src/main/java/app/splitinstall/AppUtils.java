@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.lang.reflect.Method;
 import java.util.Collection;
@@ -23,7 +22,7 @@ import reflection.ClassLoaderUtils;
 import calls.Callable;
 import calls.BaseCallable;
 import calls.WrappedCallable;
-import di.MembersInjector;
+import com.google.gson.internal.ObjectConstructor;
 import builtins.ClassResolver;
 import descriptors.ClassDescriptor;
 import descriptors.ClassIdHolder;
@@ -36,34 +35,33 @@ import descriptors.PropertyDescriptor;
 import descriptors.ReceiverParameter;
 import descriptors.Accessor;
 import descriptors.ValueParameter;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import inline.InlineClasses;
-import placeholder.Placeholder;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 import logging.ErrorLogger;
 import render.ClassIdRenderer;
 import app.observers.ObserverRegistry;
 import app.observers.StateHolder;
-import bravemex.DescriptorErrorHandler;
 import report.Reporter;
-import result.Result;
+import kotlin.Unit;
 import types.BinaryNode;
 import types.ExpressionHolder;
 import types.TypeUtils;
 import keys.Key;
-import dispatch.Dispatcher;
+import dispatching.ObserverDispatcher;
 import config.Configurer;
 import observe.Observer;
 
 /**
- * One shared INSTANCE serves as the members injector, the descriptor error handler and the failure
- * listener.
+ * One shared INSTANCE serves as the object constructor and the failure listener.
  */
-public class AppUtils implements MembersInjector, DescriptorErrorHandler, OnFailureListener {
+public class AppUtils implements ObjectConstructor<Object>, OnFailureListener {
     public static ComponentHelper helper;
     public static final AppUtils INSTANCE = new AppUtils();
 
-    public static Placeholder createPlaceholder() {
-        return new Placeholder(null);
+    public static CompletableJob createPlaceholder() {
+        return SupervisorKt.SupervisorJob(null);
     }
 
     /**
@@ -75,7 +73,7 @@ public class AppUtils implements MembersInjector, DescriptorErrorHandler, OnFail
     }
 
     public static void checkMainThread() {
-        com.flurry.sdk.y2_2.m("Not in application's main thread", isMainThread());
+        com.google.common.base.Preconditions.checkState(isMainThread(), "Not in application's main thread");
     }
 
     /**
@@ -149,7 +147,7 @@ public class AppUtils implements MembersInjector, DescriptorErrorHandler, OnFail
     }
 
     public static final NavController getNavController(Fragment fragment) {
-        return NavHostFragment.a_2.a(fragment);
+        return NavHostFragment.findNavController(fragment);
     }
 
     /**
@@ -157,9 +155,9 @@ public class AppUtils implements MembersInjector, DescriptorErrorHandler, OnFail
      * androidx.appcompat.app.i_2. Returns null when the chain ends at a context that is not a
      * wrapper.
      */
-    public static final androidx.appcompat.app.i_2 findActivity(Context context) {
-        if (context instanceof androidx.appcompat.app.i_2) {
-            return (androidx.appcompat.app.i_2) context;
+    public static final androidx.appcompat.app.AppCompatActivity findActivity(Context context) {
+        if (context instanceof androidx.appcompat.app.AppCompatActivity) {
+            return (androidx.appcompat.app.AppCompatActivity) context;
         }
         if (context instanceof ContextWrapper) {
             return findActivity(((ContextWrapper) context).getBaseContext());
@@ -266,25 +264,25 @@ public class AppUtils implements MembersInjector, DescriptorErrorHandler, OnFail
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
-    public static final Result closeQuietly(Reporter reporter) {
+    public static final Unit closeQuietly(Reporter reporter) {
         reporter.close();
-        return Result.DONE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         return new TreeSet();
     }
 
     @Override
     public void onFailure(Exception exc) {
-        MobileVisionBase.e.e("MobileVisionBase", "Error preloading model resource", exc);
+        android.util.Log.e("MobileVisionBase", "Error preloading model resource", exc);
     }
 
     public static final StateHolder buildConfig(Configurer configurer) {
         StateHolder stateHolder = new StateHolder();
         ObserverRegistry observerRegistry = stateHolder.state;
-        Dispatcher dispatcher = observerRegistry.dispatcher;
+        ObserverDispatcher dispatcher = observerRegistry.dispatcher;
         // Register the default observer before the configurer runs
         Key key = Observer.defaultKey;
         Observer observer = new Observer(key, true, new HashSet());
@@ -292,7 +290,7 @@ public class AppUtils implements MembersInjector, DescriptorErrorHandler, OnFail
         configurer.invoke(stateHolder);
         // The dispatcher is read again because the configurer may have replaced it. It is
         // initialized only if nothing set a current value.
-        Dispatcher dispatcher2 = observerRegistry.dispatcher;
+        ObserverDispatcher dispatcher2 = observerRegistry.dispatcher;
         if (dispatcher2.current == null) {
             dispatcher2.initialize();
         }

@@ -1,7 +1,7 @@
 package app.tracking
 
 abstract class FlurryEvent<EventType>(
-    val eventName: EventType,
+    open val eventName: EventType,
     iolFlurryEventParameter: IOLFlurryEventParameter?,
     open val customParameters: Map<String, String>?
 ) {

@@ -1,9 +1,9 @@
 package app.tracking
 
 internal data class StandardFlurryEvent(
-    val eventName: FlurryEventName,
+    override val eventName: FlurryEventName,
     val iolFlurryEventParameter: IOLFlurryEventParameter? = null,
-    val customParameters: Map<String, String>? = null
+    override val customParameters: Map<String, String>? = null
 ) : FlurryEvent<FlurryEventName>(eventName, iolFlurryEventParameter, customParameters) {
 
     /**

@@ -7,5 +7,5 @@ public object TrackerLogs {
      * One shared logger tagged with Tracker, exposed to Java as a static field.
      */
     @JvmField
-    public val logger: kv.b_2 = kv.d_2.b(Tracker::class.java)
+    public val logger: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger(Tracker::class.java)
 }

@@ -18,7 +18,7 @@ import app.databinding2.LayoutClubErrorDialogBinder
 import app.databinding2.PlainRootBinding
 import app.splitinstall.AppUtils
 import app.util.codec.getPremiumError
-import applog.Logger2
+import logging.Logger2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import it.iol.mail.ui.base.DialogButtonClickListener
 import it.telberio.mail.services.R

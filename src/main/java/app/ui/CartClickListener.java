@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.splitinstall.AppUtils;
 
-import i2.l_2;
+import androidx.navigation.NavController;
 
 import it.telberio.mail.services.R;
 import it.telberio.mail.services.fragment.TempEntryPointFragment;
@@ -33,7 +33,7 @@ public final class CartClickListener implements android.view.View.OnClickListene
                 int ignoredToo = TempEntryPointFragment.$r8$clinit;
                 tempEntryPointFragment.storeFakeAppCookies();
                 int actionId = R.id.action_tempEntryPointFragment_to_cartSummaryFragment;
-                l_2 navController = AppUtils.getNavController(tempEntryPointFragment);
+                NavController navController = AppUtils.getNavController(tempEntryPointFragment);
                 // All three arguments are set explicitly: no mirilio response, no new PayPal
                 // configuration, and not a club cart.
                 Bundle bundle = new Bundle();

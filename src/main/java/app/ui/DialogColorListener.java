@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import a1.a_2;
+import androidx.core.content.ContextCompat;
 
 import it.telberio.mail.services.R;
 
@@ -34,8 +34,8 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
         Fragment fragment = this.fragment;
         Context context = fragment.requireContext();
         int color = R.color.color_01;
-        button.setTextColor(a_2.getColor(context, color));
-        dialog.getButton(-1).setTextColor(a_2.getColor(fragment.requireContext(), color));
-        dialog.getButton(-3).setTextColor(a_2.getColor(fragment.requireContext(), color));
+        button.setTextColor(ContextCompat.getColor(context, color));
+        dialog.getButton(-1).setTextColor(ContextCompat.getColor(fragment.requireContext(), color));
+        dialog.getButton(-3).setTextColor(ContextCompat.getColor(fragment.requireContext(), color));
     }
 }

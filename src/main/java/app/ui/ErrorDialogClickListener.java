@@ -8,7 +8,7 @@ import app.util.codec.ApiErrorExtractor;
 
 import ep.q_2;
 
-import i2.l_2;
+import androidx.navigation.NavController;
 
 import it.telberio.mail.services.R;
 import it.telberio.mail.services.domain.model.ApiPremiumError;
@@ -52,7 +52,7 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                     if (this.maintenance) {
                         AppUtils.getNavController(this.fragment).s();
                     } else {
-                        l_2 navController = AppUtils.getNavController(this.fragment);
+                        NavController navController = AppUtils.getNavController(this.fragment);
                         int actionId = R.id.action_global_showcaseFragment;
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("downForMaintenance", false);
@@ -64,7 +64,7 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                     if (this.maintenance) {
                         AppUtils.getNavController(this.fragment).s();
                     } else {
-                        l_2 navController2 = AppUtils.getNavController(this.fragment);
+                        NavController navController2 = AppUtils.getNavController(this.fragment);
                         int maintenanceActionId = R.id.action_global_showcaseFragment;
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("downForMaintenance", true);

@@ -9,7 +9,7 @@ import java.io.Serializable
 
 public data class GenericThankYouPageKoFragmentArgs(
     public val cartDetails: CartDetails?
-) : i2.f_2 {
+) : androidx.navigation.NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): GenericThankYouPageKoFragmentArgs {

@@ -15,7 +15,7 @@ data class IolWebViewFragmentArgs(
     val icon: Int = R.drawable.ic_dismiss,
     val useCookies: Boolean = true,
     val goToHome: Boolean = false
-) : i2.f_2 {
+) : androidx.navigation.NavArgs {
 
     companion object {
         @JvmStatic

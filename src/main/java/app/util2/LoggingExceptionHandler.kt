@@ -3,7 +3,7 @@ package app.util2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import org.slf4j.Logger
 
 /**
  * Logs the exceptions of the coroutines handled by this handler

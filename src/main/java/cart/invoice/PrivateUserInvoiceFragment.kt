@@ -18,7 +18,7 @@ import app.util.codec.fieldErrors
 import i2.j0_2
 import it.telberio.mail.services.R
 import kotlinx.coroutines.runBlocking
-import uv.Logger
+import logging.Logger
 import viewmodel.Resource
 
 class PrivateUserInvoiceFragment : BaseDialogFragment() {

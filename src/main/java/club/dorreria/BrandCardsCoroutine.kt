@@ -1,7 +1,7 @@
 package club.dorreria
 
 import it.telberio.mail.services.domain.model.ApiResult
-import app.logging.Logger2
+import logging.Logger2
 import util.inDisplayOrder
 import viewmodel.Resource
 

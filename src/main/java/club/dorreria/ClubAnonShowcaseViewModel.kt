@@ -14,7 +14,7 @@ import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
 import it.telberio.mail.services.domain.usecase.club.catalogue.GetByBrandUseCase
 import it.telberio.mpa.tracker.Tracker
 import kotlin.properties.Delegates
-import uv.Logger2
+import logging.Logger2
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 

@@ -2,7 +2,7 @@ package club.dorreria
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
-import app.logging.Logger2
+import logging.Logger2
 import catalogue.GetBrandCategoriesSecondLevelUseCase.GetBrandCategoriesSecondLevelArgs
 import viewmodel.Resource
 

@@ -4,7 +4,7 @@ import a7.setSuccess
 import android.support.v4.media.a_2
 import ff.copyOf
 import it.telberio.mail.services.domain.model.ApiResult
-import uv.Logger2
+import logging.Logger2
 import viewmodel.Resource
 
 class TicketFetchLambda(private val viewModel: ShopClubTabTuttiViewModel) {

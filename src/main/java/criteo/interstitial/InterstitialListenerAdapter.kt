@@ -10,7 +10,7 @@ import com.criteo.publisher.logging.LogMessage
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import logging.CommandDelete
-import logging.Logger
+import org.slf4j.Logger
 import threading.AddressBlockBinding
 
 /**

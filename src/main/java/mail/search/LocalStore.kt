@@ -1,9 +1,9 @@
 package mail.search
 
 import com.melletix.k9.mail.internet.d_2
-import com.melletix.k9.mail.internet.q_2
-import com.melletix.k9.mail.p_2
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.internet.LocalMessageBE as q_2
+import com.melletix.k9.mail.Flag as p_2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 
 /**
  * Local counterpart to RemoteStore. Most members are suspend functions returning Any?, so callers

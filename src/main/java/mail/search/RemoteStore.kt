@@ -14,14 +14,14 @@ import com.melletix.k9.mail.internet.c_2
 import com.melletix.k9.mail.internet.d_2
 import com.melletix.k9.mail.internet.z_2
 import com.melletix.k9.mail.o_2
-import com.melletix.k9.mail.p_2
+import com.melletix.k9.mail.Flag as p_2
 import com.melletix.k9.mail.s_2
 import com.melletix.k9.mail.t_2
 import com.melletix.k9.mail.w_2
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 import `is`.f0_2
 import mail.imap.operation.FolderStatus
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import search.SearchReturnCriteria
 import ui2.SyncListener
 

@@ -1,6 +1,6 @@
 package mail.search
 
-import com.melletix.k9.mail.p_2
+import com.melletix.k9.mail.Flag as p_2
 import java.util.Date
 import java.util.EnumSet
 

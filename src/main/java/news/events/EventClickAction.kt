@@ -2,7 +2,7 @@ package news.events
 
 import it.telberio.news.domain.model.NewsEvents
 
-import news.analytics.PageDestination
+import tracking.PageDestination
 import news.fragment.WebViewArg
 
 /**

@@ -1,6 +1,6 @@
 package news.fragment
 
-import pages.PageDestination
+import tracking.PageDestination
 
 /**
  * Only title and url are required; the header is shown by default and mpaPage may be null.

@@ -3,7 +3,7 @@ package news.istat
 import app.repository.GpsPositionProvider
 import config.ConfigFetcher
 import it.telberio.news.domain.usecase.position.LocationNotFoundException
-import logging.Logger2
+import timber.log.Timber
 import placecap.PlaceCapFetcher
 import postalcode.LatLonToPostalCodeUseCase
 import result.Result2
@@ -29,10 +29,10 @@ class GetIstatCodeUseCaseImpl(
             val position = positionRepository.getPosition()
                 ?: throw LocationNotFoundException
 
-            Logger2.v("GetIstatCodeUseCaseImpl - position $position")
+            Timber.v("GetIstatCodeUseCaseImpl - position $position")
             val postalCodeApiResult = postalCodeRepository.toPostalCode(position)
 
-            Logger2.v("GetIstatCodeUseCaseImpl - postalCodeApiResult $postalCodeApiResult")
+            Timber.v("GetIstatCodeUseCaseImpl - postalCodeApiResult $postalCodeApiResult")
             if(postalCodeApiResult is Result2.Error){
                 throw Exception("Invalid postalCodeApiResult response")
             }
@@ -40,7 +40,7 @@ class GetIstatCodeUseCaseImpl(
             // this cast holds.
             val latAndLon = (postalCodeApiResult as Result2.Success).data
 
-            Logger2.v("GetIstatCodeUseCaseImpl latAndLon $latAndLon")
+            Timber.v("GetIstatCodeUseCaseImpl latAndLon $latAndLon")
 
             val apiPlaceCapIstatApiResult = placeCapIstatProvider.invoke(Unit)
 
@@ -49,7 +49,7 @@ class GetIstatCodeUseCaseImpl(
             }
             val apiPlaceCapIstatResponse = (apiPlaceCapIstatApiResult as Result2.Success).data
 
-            Logger2.v("GetIstatCodeUseCaseImpl apiPlaceCapIstatResponse")
+            Timber.v("GetIstatCodeUseCaseImpl apiPlaceCapIstatResponse")
 
             // Scans the list locally, and the first entry whose matchesCap accepts the postal code
             // wins. With duplicates, list order decides.
@@ -57,15 +57,15 @@ class GetIstatCodeUseCaseImpl(
                 it.matchesCap(latAndLon.geopluginPostCode)
             }
 
-            Logger2.v("GetIstatCodeUseCaseImpl istat $istat")
+            Timber.v("GetIstatCodeUseCaseImpl istat $istat")
 
             if (istat == null) {
                 throw Exception("Istat code null")
             }
-            Logger2.i("All ok - return a valid istatCode")
+            Timber.i("All ok - return a valid istatCode")
             return Result2.Success(istat.istatCode)
         } catch (e: Exception) {
-            Logger2.w("Unable to get istatCode - use default value from config ", e)
+            Timber.w("Unable to get istatCode - use default value from config ", e)
         }
 
         // FallBack get it from Config

@@ -30,7 +30,7 @@ fun ImageAndRows() {
 @Composable
 fun NewsCardShimmer(modifier: Modifier = Modifier) {
     Column(
-        modifier = modifier.background(color = AppTheme.colors.color01),
+        modifier = modifier.background(color = AppTheme.LocalColors.current.color01),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
     ) {

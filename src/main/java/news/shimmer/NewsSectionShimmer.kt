@@ -14,7 +14,7 @@ fun SectionShimmer(modifier: Modifier) {
     // verticalScroll lets content grow unbounded, so this must not sit inside another vertical
     // scroller.
     Column(
-        modifier = modifier.background(color = AppTheme.colors.color01)
+        modifier = modifier.background(color = AppTheme.LocalColors.current.color01)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top
     ) {

@@ -53,7 +53,7 @@ import java.util.TreeMap
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import locking.Lockable
-import logging.Logger
+import org.slf4j.Logger
 import naming.DescriptorNames
 import observer.VolumeObserver
 import org.json.JSONException

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.m_2
 import cache.CacheTrackRequest
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import org.slf4j.Logger
 import app.track.data.TrackRequest
 import app.observers.e_2
 import settings.TrackingConfig

@@ -7,7 +7,7 @@ import `is`.v_2
 import `is`.w_2
 import androidx.appcompat.widget.m_2
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import org.slf4j.Logger
 import app.splitinstall.t2_2
 import ns.x_2
 import app.observers.e_2

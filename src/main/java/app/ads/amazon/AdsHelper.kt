@@ -1,10 +1,10 @@
 package app.ads.amazon
 
-import logging.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 /**
  * Shared logger for format-handling messages from the engine.
  */
 object AdsHelper {
-    val log = LoggerFactory2.getLogger(AdsHelper::class.java)
+    val log = LoggerFactory.getLogger(AdsHelper::class.java)
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import logging.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 class AmazonEngine : BidderRequestFactory {
 
-    val log = LoggerFactory2.getLogger(AmazonEngine::class.java)
+    val log = LoggerFactory.getLogger(AmazonEngine::class.java)
 
     var enabled = false
 

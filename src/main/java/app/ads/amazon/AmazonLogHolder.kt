@@ -1,11 +1,11 @@
 package app.ads.amazon
 
-import logging.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 /**
  * One instance per engine is shared by every callback it creates.
  */
 class AmazonLogHolder {
 
-    val log = LoggerFactory2.getLogger(AmazonLogHolder::class.java)
+    val log = LoggerFactory.getLogger(AmazonLogHolder::class.java)
 }

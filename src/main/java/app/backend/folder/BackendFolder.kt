@@ -9,7 +9,7 @@ import app.mail.backend.MoveSynchronizer
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.internet.d_2
-import com.melletix.k9.mail.internet.q_2
+import com.melletix.k9.mail.internet.LocalMessageBE as q_2
 import it.iol.mail.backend.command.IOLDownloadBodyOperation
 import it.iol.mail.backend.controller.MessagingControllerCommands
 import it.iol.mail.data.repository.folder.FolderRepository
@@ -29,8 +29,8 @@ import mail.search.LocalStore
 import timber.log.Timber
 
 class BackendFolder(
-    private val accountId: Long,
-    private val messageRepository: IOLMessageRepository,
+    internal val accountId: Long,
+    internal val messageRepository: IOLMessageRepository,
     private val folderRepository: FolderRepository,
     private val pendingCommandRepository: IOLPendingCommandRepository,
     private val controller: PendingBodyCommandsHandler,

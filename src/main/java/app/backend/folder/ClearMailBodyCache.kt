@@ -6,7 +6,7 @@ import app.message.loader.MessageHtmlUtils
 import app.message.loader.MessageLoader2
 import app.preview.PreviewResult2
 import com.melletix.k9.mail.Flag
-import com.melletix.k9.mail.internet.q_2
+import com.melletix.k9.mail.internet.LocalMessageBE as q_2
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 
 /**

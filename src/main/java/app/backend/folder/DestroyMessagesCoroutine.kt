@@ -3,7 +3,7 @@ package app.backend.folder
 import app.log.Logger2
 import app.message.loader.MessageHtmlUtils
 import app.message.loader.MessageLoader2
-import com.melletix.k9.mail.internet.q_2
+import com.melletix.k9.mail.internet.LocalMessageBE as q_2
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 
 internal class DestroyMessagesCoroutine(

@@ -1,7 +1,7 @@
 package app.backend.folder
 
 import app.message.loader.MessageHtmlUtils
-import com.melletix.k9.mail.internet.q_2
+import com.melletix.k9.mail.internet.LocalMessageBE as q_2
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import java.util.Date
 

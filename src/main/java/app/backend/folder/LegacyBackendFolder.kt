@@ -6,7 +6,7 @@ import bv.toOperation
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.internet.d_2
-import com.melletix.k9.mail.internet.q_2
+import com.melletix.k9.mail.internet.LocalMessageBE as q_2
 import mail.imap.operation.RemoteMessage
 import it.iol.mail.backend.command.DownloadBodyOperation
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSetFlag

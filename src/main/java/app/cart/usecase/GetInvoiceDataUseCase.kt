@@ -6,6 +6,6 @@ import it.telberio.mail.services.domain.model.InvoiceData
 /**
  * Returns the invoice data held by the premium repository.
  */
-internal interface GetInvoiceDataUseCase {
+interface GetInvoiceDataUseCase {
     suspend operator fun invoke(params: Unit): ApiResult<InvoiceData>
 }

@@ -7,6 +7,6 @@ import it.telberio.mail.services.domain.model.UpdateInvoiceDataResult
 /**
  * Sends the given invoice data and returns the repository's update result.
  */
-internal interface UpdateInvoiceDataUseCase {
+interface UpdateInvoiceDataUseCase {
     suspend operator fun invoke(params: InvoiceData): ApiResult<UpdateInvoiceDataResult>
 }

@@ -15,7 +15,7 @@ import it.iol.mail.ui.folderlist.ViewClickDispatcher
 import it.telberio.mail.services.R
 import k.ThemedContext
 import kotlinx.coroutines.launch
-import uv.Logger2
+import logging.Logger2
 import viewmodel.BaseViewModel2
 import viewmodel.Resource
 import ui2.hide

@@ -2,7 +2,7 @@ package app.deals.dao;
 
 import com.selmemex.ats.model.BloomFilterData;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

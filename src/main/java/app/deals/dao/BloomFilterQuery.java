@@ -6,8 +6,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.selmemex.ats.model.BloomFilterData;
 
-import cursorutil.CursorColumnUtil;
-import dbutil.DbQueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -26,22 +26,22 @@ public final class BloomFilterQuery implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor query = DbQueryHelper.query(this.database.roomDatabase, this.statement, false);
+        Cursor query = DBUtil.query(this.database.roomDatabase, this.statement, false);
         try {
             // Column indexes are looked up by name before any row is read, so a missing column
             // throws at once and column order in the SELECT does not matter.
-            int dealIdIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "dealId");
-            int filePathIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "filePath");
-            int dealNameIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "dealName");
-            int statusIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "status");
-            int versionIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "version");
-            int expiryDateIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "expiryDate");
-            int saltIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "salt");
-            int inputSizeIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "inputSize");
-            int sizeInBytesIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "sizeInBytes");
-            int dateCreatedIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "dateCreated");
-            int accuracyIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "accuracy");
-            int creatorIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "creator");
+            int dealIdIndex = CursorUtil.getColumnIndexOrThrow(query, "dealId");
+            int filePathIndex = CursorUtil.getColumnIndexOrThrow(query, "filePath");
+            int dealNameIndex = CursorUtil.getColumnIndexOrThrow(query, "dealName");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(query, "version");
+            int expiryDateIndex = CursorUtil.getColumnIndexOrThrow(query, "expiryDate");
+            int saltIndex = CursorUtil.getColumnIndexOrThrow(query, "salt");
+            int inputSizeIndex = CursorUtil.getColumnIndexOrThrow(query, "inputSize");
+            int sizeInBytesIndex = CursorUtil.getColumnIndexOrThrow(query, "sizeInBytes");
+            int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(query, "dateCreated");
+            int accuracyIndex = CursorUtil.getColumnIndexOrThrow(query, "accuracy");
+            int creatorIndex = CursorUtil.getColumnIndexOrThrow(query, "creator");
             BloomFilterData bloomFilterData = null;
             // Only the first row is mapped; any further rows are ignored.
             if (query.moveToFirst()) {

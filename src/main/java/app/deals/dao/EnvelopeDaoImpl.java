@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selmemex.ats.model.EnvelopeData;
 
-import common.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import envelopes.ContinuationCallback;
 
@@ -39,7 +39,7 @@ public final class EnvelopeDaoImpl implements EnvelopeRepository {
     }
 
     @Override
-    public final Object clearEnvelopes(Continuation2<? super Unit> continuation) {
+    public final Object clearEnvelopes(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -69,7 +69,7 @@ public final class EnvelopeDaoImpl implements EnvelopeRepository {
     @Override
     public final Object getEnvelopes(ContinuationCallback continuationCallback) {
         // LIMIT 1 means callers get at most one envelope, or null when the table is empty.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(0, "SELECT * FROM envelope LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM envelope LIMIT 1");
         // A new signal is made for each call, so signals are never shared between reads.
         CancellationSignal signal = new CancellationSignal();
         EnvelopeQuery envelopeQuery = new EnvelopeQuery(this, statement);

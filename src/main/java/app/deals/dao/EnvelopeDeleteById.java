@@ -2,7 +2,7 @@ package app.deals.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -6,8 +6,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.selmemex.ats.model.EnvelopeData;
 
-import cursorutil.CursorColumnUtil;
-import dbutil.DbQueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -29,17 +29,17 @@ public final class EnvelopeQuery implements Callable {
         Long lastRefreshTime;
         Long createdAt;
         String envelope24;
-        Cursor query = DbQueryHelper.query(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Indexes are resolved by name before reading, so a missing column throws before any
             // value is read.
-            int userIdIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "userId");
-            int envelopeIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "envelope");
-            int envelope24Index = CursorColumnUtil.getColumnIndexOrThrow(query, "envelope24");
-            int envelope25Index = CursorColumnUtil.getColumnIndexOrThrow(query, "envelope25");
-            int lastRefreshTimeIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "lastRefreshTime");
-            int createdAtIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "createdAt");
-            int idIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(query, "userId");
+            int envelopeIndex = CursorUtil.getColumnIndexOrThrow(query, "envelope");
+            int envelope24Index = CursorUtil.getColumnIndexOrThrow(query, "envelope24");
+            int envelope25Index = CursorUtil.getColumnIndexOrThrow(query, "envelope25");
+            int lastRefreshTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "lastRefreshTime");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
             EnvelopeData envelopeData = null;
             if (query.moveToFirst()) {
                 // isNull is checked before getLong, because getLong returns 0 for NULL, and a null

@@ -4,9 +4,9 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import common.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +26,7 @@ public final class IdentifierDaoImpl implements Refreshable {
     }
 
     @Override
-    public final Object refresh(Continuation2<? super Unit> continuation) {
+    public final Object refresh(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {

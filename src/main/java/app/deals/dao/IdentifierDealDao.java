@@ -13,11 +13,11 @@ import com.selmemex.ats.model.IdentifierDeal;
 
 import collection.LongMap;
 import common.UnitValue;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import db.DbQueryHelper;
 import loading.LoadDealsContinuation;
 import removal.RemoveDealContinuation;
-import util.ContextUtils;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -37,7 +37,7 @@ public final class IdentifierDealDao implements IdentifierDealStore {
     }
 
     @Override
-    public final Object clearIdentifierDeals(Continuation2<? super UnitValue> continuation) {
+    public final Object clearIdentifierDeals(Continuation<? super UnitValue> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -73,7 +73,7 @@ public final class IdentifierDealDao implements IdentifierDealStore {
 
     @Override
     public final Object flowDealsWithIdentifiers(LoadDealsContinuation continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM identifier_deal");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM identifier_deal");
         CancellationSignal signal = new CancellationSignal();
         GetDealsCallable callable = new GetDealsCallable(this, query);
         return androidx.room.g.b(__db, signal, callable, continuation);
@@ -105,16 +105,16 @@ public final class IdentifierDealDao implements IdentifierDealStore {
                 return;
             }
         }
-        StringBuilder builder = android.support.v4.media.session.d_2.d("SELECT `bloom_filter`.`dealId` AS `dealId`,`bloom_filter`.`filePath` AS `filePath`,`bloom_filter`.`dealName` AS `dealName`,`bloom_filter`.`status` AS `status`,`bloom_filter`.`version` AS `version`,`bloom_filter`.`expiryDate` AS `expiryDate`,`bloom_filter`.`salt` AS `salt`,`bloom_filter`.`inputSize` AS `inputSize`,`bloom_filter`.`sizeInBytes` AS `sizeInBytes`,`bloom_filter`.`dateCreated` AS `dateCreated`,`bloom_filter`.`accuracy` AS `accuracy`,`bloom_filter`.`creator` AS `creator`,_junction.`userId` FROM `identifier_deal` AS _junction INNER JOIN `bloom_filter` ON (_junction.`dealId` = `bloom_filter`.`dealId`) WHERE _junction.`userId` IN (");
+        StringBuilder builder = android.support.v4.media.session.new StringBuilder("SELECT `bloom_filter`.`dealId` AS `dealId`,`bloom_filter`.`filePath` AS `filePath`,`bloom_filter`.`dealName` AS `dealName`,`bloom_filter`.`status` AS `status`,`bloom_filter`.`version` AS `version`,`bloom_filter`.`expiryDate` AS `expiryDate`,`bloom_filter`.`salt` AS `salt`,`bloom_filter`.`inputSize` AS `inputSize`,`bloom_filter`.`sizeInBytes` AS `sizeInBytes`,`bloom_filter`.`dateCreated` AS `dateCreated`,`bloom_filter`.`accuracy` AS `accuracy`,`bloom_filter`.`creator` AS `creator`,_junction.`userId` FROM `identifier_deal` AS _junction INNER JOIN `bloom_filter` ON (_junction.`dealId` = `bloom_filter`.`dealId`) WHERE _junction.`userId` IN (");
         int size = map.size();
-        ContextUtils.appendPlaceholders(size, builder);
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(size + 0, builder.append(")").toString());
+        StringUtil.appendPlaceholders(size, builder);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size + 0, builder.append(")").toString());
         int argIndex = 1;
         for (int i = 0; i < map.size(); i++) {
             query.bindLong(argIndex, map.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = DbQueryHelper.query(__db, query, false);
+        Cursor cursor = DBUtil.query(__db, query, false);
         try {
             while (cursor.moveToNext()) {
                 long userId = cursor.getLong(12);

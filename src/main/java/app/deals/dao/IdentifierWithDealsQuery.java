@@ -10,8 +10,8 @@ import com.selmemex.ats.model.BloomFilterData;
 import com.selmemex.ats.model.Identifier;
 import com.selmemex.ats.model.IdentifierWithDeals;
 
-import cursorutil.CursorColumnUtil;
-import dbutil.DbQueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -32,9 +32,9 @@ public final class IdentifierWithDealsQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         ArrayList identifiers;
-        Cursor query = DbQueryHelper.query(this.dao.database, this.statement, true);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, true);
         try {
-            int userIdIndex = CursorColumnUtil.getColumnIndexOrThrow(query, "userId");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(query, "userId");
             LongSparseMap<ArrayList<BloomFilterData>> dealsByUserId = new LongSparseMap<>();
             // The first pass makes each distinct userId a map key with an empty list, so the whole
             // map goes to loadBloomFilters in one call.

@@ -40,7 +40,7 @@ class AutoDownloadAttachmentController(
     private var user: User? = null
     var retryEnabled: Boolean? = null
 
-    private val lock = Any()
+    internal val lock = Any()
 
     var pendingRequest: MessageViewInfo? = null
     var isDownloading = false
@@ -53,10 +53,10 @@ class AutoDownloadAttachmentController(
     // 0 publishes every finished attachment, 1 publishes the whole list once the queue is empty
     var downloadStatus: Int? = null
 
-    private var downloadJob: Job? = null
+    internal var downloadJob: Job? = null
     private var downloadSession: AccountSession? = null
 
-    private val progressLive = MutableLiveData<Int?>()
+    internal val progressLive = MutableLiveData<Int?>()
     val progress: LiveData<Int?> get() = progressLive
 
     private val sizeLive = MutableLiveData<String?>()

@@ -33,11 +33,11 @@ import ui2.SyncResult
 class BackgroundMailEngine(
     private val accountResolver: AccountResolver2,
     private val userRepository: UserRepository,
-    private val folderRepository: FolderRepository,
+    internal val folderRepository: FolderRepository,
     private val messageRepository: MessageRepository,
     private val commandSync: di.a_2<CommandSync>,
     private val fetchMessageCommand: di.a_2<FetchMessageCommand>,
-    private val downloadBodyOperation: di.a_2<DownloadBodyOperation>,
+    internal val downloadBodyOperation: di.a_2<DownloadBodyOperation>,
     private val badgeCountManager: di.a_2<BadgeCountManager>,
     private val imapExceptionHandler: di.a_2<ImapExceptionHandler>,
     private val moshi: wh.d0_2
@@ -46,7 +46,7 @@ class BackgroundMailEngine(
 
     private val resultLiveData: SingleLiveEvent<OperationResult> = SingleLiveEvent()
     val resultData: SingleLiveEvent<OperationResult> = resultLiveData
-    private val pendingIdsState: MutableLiveData<List<Long>> = MutableLiveData(emptyList())
+    internal val pendingIdsState: MutableLiveData<List<Long>> = MutableLiveData(emptyList())
     val pendingIds: MutableLiveData<List<Long>> = pendingIdsState
 
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -56,7 +56,7 @@ class BackgroundMailEngine(
      * Keys may be null, so a result without a callback id reaches whatever is registered under the
      * null key.
      */
-    private val callbacksWithResult = HashMap<Int?, (SyncResult?, OperationResult?) -> Unit>()
+    internal val callbacksWithResult = HashMap<Int?, (SyncResult?, OperationResult?) -> Unit>()
     private val callbacks = HashMap<Int?, (SyncResult) -> Unit>()
 
     /**

@@ -1,6 +1,6 @@
 package app.mail.backend
 
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 

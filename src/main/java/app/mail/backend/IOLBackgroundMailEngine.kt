@@ -32,27 +32,27 @@ import app.attachment.SingleLiveEvent
  * these maps.
  */
 class IOLBackgroundMailEngine(
-    private val engine: BackendRegistry,
-    private val userRepository: UserRepository,
-    private val folderRepository: FolderRepository,
+    internal val engine: BackendRegistry,
+    internal val userRepository: UserRepository,
+    internal val folderRepository: FolderRepository,
     private val messageRepository: IOLMessageRepository,
     private val connectionFactory: di.a_2<IOLSyncCommand>,
     private val networkFactory: di.a_2<IolFetchMessageCommand>,
-    private val downloadBodyOperation: di.a_2<IOLDownloadBodyOperation>,
+    internal val downloadBodyOperation: di.a_2<IOLDownloadBodyOperation>,
     private val fetchMessagesOperation: di.a_2<BadgeController>,
     private val statusOperation: di.a_2<IOLImapExceptionHandler>,
-    private val commandFactory: wh.d0_2,
+    internal val commandFactory: wh.d0_2,
 ) : IolFetchMessageListener {
 
-    private var mailSession: PullToRefreshListener? = null
+    internal var mailSession: PullToRefreshListener? = null
 
     init {
         SingleLiveEvent<Any?>()
     }
 
-    private val pendingIds = MutableLiveData<List<Long>>(emptyList())
+    internal val pendingIds = MutableLiveData<List<Long>>(emptyList())
     val pendingIdsLive: LiveData<List<Long>> get() = pendingIds
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val lock: Any = Any()
     private val responseHandlers =
         HashMap<Int?, (result: SyncResult?, op: OperationResult?) -> Unit>()

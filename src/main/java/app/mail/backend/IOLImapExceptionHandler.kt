@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class IOLImapExceptionHandler(
-    private val userRepository: UserRepositoryImpl,
+    internal val userRepository: UserRepositoryImpl,
     private val loginConfigRepository: UserLoginConfigRepositoryImpl,
     private val iolConfigRepository: IOLConfigRepository,
     private val notificationHelper: LoginCheckManager,

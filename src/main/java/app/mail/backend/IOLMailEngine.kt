@@ -9,7 +9,7 @@ import app.folder.isSpamOrTrash
 import app.message.loader.MessageHtmlUtils
 import bv.ComponentLocator
 import com.melletix.k9.mail.MessagingException
-import com.melletix.k9.mail.p_2
+import com.melletix.k9.mail.Flag as p_2
 import di.a_2
 import it.iol.mail.backend.MoveOperationEnqueueException
 import it.iol.mail.backend.NotFoundException
@@ -56,11 +56,11 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class IOLMailEngine(
-    private val engineState: BackendRegistry,
-    private val folderRepository: FolderRepository,
+    internal val engineState: BackendRegistry,
+    internal val folderRepository: FolderRepository,
     private val userRepository: UserRepository,
     private val messageRepository: IOLMessageRepository,
-    private val pendingCommandRepository: IOLPendingCommandRepository,
+    internal val pendingCommandRepository: IOLPendingCommandRepository,
     private val pendingBodyRepository: IOLPendingBodyRepository,
     private val syncInfoRepository: SyncInfoRepository,
     private val operationFactory: d0_2,
@@ -68,10 +68,10 @@ class IOLMailEngine(
     application: Application,
     private val preferences: PreferencesDataSource,
     private val flagWorkerProvider: a_2<IOLCommandSetFlag>,
-    private val folderWorkerProvider: a_2<MoveMessageCommandHandler>,
-    private val sendWorkerProvider: a_2<IOLCommandUploadMessage>,
-    private val deleteWorkerProvider: a_2<DeleteMessagesCommand>,
-    private val moveWorkerProvider: a_2<IOLSyncCommand>,
+    internal val folderWorkerProvider: a_2<MoveMessageCommandHandler>,
+    internal val sendWorkerProvider: a_2<IOLCommandUploadMessage>,
+    internal val deleteWorkerProvider: a_2<DeleteMessagesCommand>,
+    internal val moveWorkerProvider: a_2<IOLSyncCommand>,
     private val renameWorkerProvider: a_2<FolderCommandContext>,
     private val createWorkerProvider: a_2<SentFolderContactsCommand>,
     private val downloadBodyProvider: a_2<IOLDownloadBodyOperation>,
@@ -82,7 +82,7 @@ class IOLMailEngine(
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the rest of the scope.
      */
-    private val coroutineScope = CoroutineScope(
+    internal val coroutineScope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO
     )
     val syncResults = MutableLiveData<SyncResult>()
@@ -100,12 +100,12 @@ class IOLMailEngine(
     private val pendingMessageIds = MutableLiveData<List<Long>>(listOf())
     val pendingMessageIdsLive = pendingMessageIds
     private val exceptionEvents = SingleLiveEvent<Pair<Long, Exception>>()
-    private val flagEvents = SingleLiveEvent<Boolean>()
+    internal val flagEvents = SingleLiveEvent<Boolean>()
     val flagEventsLive = flagEvents
     /**
      * Callbacks are keyed by the callbackId carried in delete_to_trash operations.
      */
-    private val pendingCallbacks = HashMap<Int, (Result<Unit>) -> Unit>()
+    internal val pendingCallbacks = HashMap<Int, (Result<Unit>) -> Unit>()
 
     companion object {
         suspend fun deleteMessagePartsFromDisk(
@@ -137,7 +137,7 @@ class IOLMailEngine(
     /**
      * Throws NotFoundException instead of returning null when the repository has no such folder.
      */
-    private suspend fun findFolder(user: User, id: FolderServerId): Folder {
+    internal suspend fun findFolder(user: User, id: FolderServerId): Folder {
         return folderRepository.getFolder(user.uuid, id)
             ?: throw NotFoundException("Folder not found")
     }

@@ -34,7 +34,7 @@ class ImapExceptionHandler(
     private val context: Context
 ) {
 
-    private val userRepository: UserRepository = userRepositoryImpl
+    internal val userRepository: UserRepository = userRepositoryImpl
     private val userLoginConfigRepository: UserLoginConfigRepository = userLoginConfigRepositoryImpl
 
     /**

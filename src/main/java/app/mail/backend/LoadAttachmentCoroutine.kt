@@ -1,6 +1,6 @@
 package app.mail.backend
 
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId

@@ -2,7 +2,7 @@ package app.mail.backend
 
 import app.inject.InjectDelegate
 import app.logging.AppLogger
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import app.notification.DefaultNotificationFilter
 import app.notification.NotificationListener
 import com.melletix.k9.mail.Flag

@@ -12,7 +12,7 @@ import com.melletix.k9.mail.internet.l0_2
 import com.melletix.k9.mail.internet.r_2
 import com.melletix.k9.mail.t_2
 import com.melletix.k9.mail.x_2
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 import content.LocalStore
 import content.PreviewFormatter
 import files.FileMover

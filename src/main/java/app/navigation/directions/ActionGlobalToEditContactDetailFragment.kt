@@ -2,7 +2,7 @@ package app.navigation.directions
 
 import android.os.Bundle
 import android.os.Parcelable
-import i2.x_2
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.domain.OxContact
 import java.io.Serializable
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 class ActionGlobalToEditContactDetailFragment(
     val contact: OxContact? = null
-) : x_2 {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_global_to_editContactDetailFragment
 

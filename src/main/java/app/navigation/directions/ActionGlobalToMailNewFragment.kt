@@ -3,7 +3,7 @@ package app.navigation.directions
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import i2.x_2
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import java.io.Serializable
@@ -18,7 +18,7 @@ class ActionGlobalToMailNewFragment(
     val shareIntent: Intent?,
     val isActionFromThread: Boolean,
     val recipients: Array<String>?,
-) : x_2 {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_global_to_mail_new_fragment
 

@@ -2,7 +2,7 @@ package app.navigation.directions
 
 import android.os.Bundle
 import android.os.Parcelable
-import i2.x_2
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.domain.FolderServerId
@@ -17,7 +17,7 @@ class ActionGlobalToNavAttachmentProgress(
     val attachmentServerExtra: String?,
     val asyncDownload: Boolean,
     val composeActionId: Int,
-) : x_2 {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_global_to_nav_attachment_progress
 

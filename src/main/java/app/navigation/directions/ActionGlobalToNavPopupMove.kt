@@ -1,8 +1,7 @@
 package app.navigation.directions
 
 import android.os.Bundle
-import androidx.appcompat.app.n_2
-import i2.x_2
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 
 /**
@@ -10,7 +9,7 @@ import it.iol.mail.R
  */
 class ActionGlobalToNavPopupMove(
     val fromMailDetailFragment: Boolean
-) : x_2 {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_global_to_nav_popup_move
 
@@ -20,7 +19,7 @@ class ActionGlobalToNavPopupMove(
     }
 
     override fun toString(): String {
-        return n_2.c(StringBuilder("ActionGlobalToNavPopupMove(fromMailDetailFragment="), this.fromMailDetailFragment, ")")
+        return "ActionGlobalToNavPopupMove(fromMailDetailFragment=${this.fromMailDetailFragment})"
     }
 
     override fun equals(other: Any?): Boolean {

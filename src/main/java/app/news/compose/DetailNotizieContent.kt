@@ -36,7 +36,7 @@ import it.telberio.news.domain.model.DetailNotizie
 import it.telberio.news.util.AppReachability
 import it.telberio.news.viewmodel.ResultState
 import java.lang.ref.WeakReference
-import log.Logger
+import org.slf4j.Logger
 import util.toHexColor
 
 @Composable

@@ -28,7 +28,7 @@ import app.news.ui.ThemeAccessor
 import app.news.ui.NewsArg
 import app.news.ui.NewsSection
 import it.telberio.news.domain.model.NewsAndAdv
-import logging.Logger
+import org.slf4j.Logger
 
 @Composable
 fun NewsCard(

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.news.sample.NewsSampleData
-import app.news.ui.IOLTheme
+import app.news.ui.IolThemeAccessor
 import it.telberio.news.R
 
 /**
@@ -20,7 +20,7 @@ object NewsCardSingletons {
         Icon(
             painter = painterResource(id = R.drawable.share_icon),
             contentDescription = null,
-            tint = IOLTheme.colors.color03
+            tint = IolThemeAccessor.colors.color03
         )
     }
 

@@ -2,7 +2,7 @@ package app.news.compose
 
 import android.content.Context
 import android.webkit.WebView
-import app.util.logger.Logger2
+import timber.log.Timber
 import it.telberio.news.domain.model.DetailNotizie
 
 class NewsDetailWebViewFactory(
@@ -38,7 +38,7 @@ class NewsDetailWebViewFactory(
                     |</html>
                 """.trimMargin().replace("#", "%23")
         // Logs the whole page, including the article body.
-        Logger2.d(content)
+        Timber.d(content)
 
         loadData(content, "text/html", "UTF-8")
     }

@@ -3,7 +3,7 @@ package app.news.compose
 import it.telberio.news.domain.model.NewsAndAdv
 import it.telberio.news.domain.model.NewsOrigin
 import app.news.ui.NewsArg
-import page.PageDestination
+import tracking.PageDestination
 
 class NewsOpenAction(
     private val onEvent: (NewsArg) -> Unit,

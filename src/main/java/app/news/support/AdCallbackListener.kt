@@ -6,7 +6,7 @@ import adv.model.AdCallbacks
 import app.news.ui.EventCallbackForwarder
 import app.news.ui.ViewClickHandler
 import ads.config.AdContent
-import logging.Logger
+import org.slf4j.Logger
 
 /**
  * A loaded ad goes to onAdReceivedCallback and the container to onViewReady. Readiness and errors

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import it.telberio.maor.MaorException
 import adv.model.AdCallbacks
 import ads.config.AdContent
-import logging.Logger
+import org.slf4j.Logger
 
 /**
  * Only showAdIn does work, passing the container to callback. The other events are only logged.

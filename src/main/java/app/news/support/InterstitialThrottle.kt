@@ -5,7 +5,7 @@ import it.telberio.maor.Maor
 import it.telberio.news.NewsLibrary
 import java.lang.ref.WeakReference
 import adv.AdvReference
-import logging.Logger
+import org.slf4j.Logger
 import kotlin.math.abs
 
 class InterstitialThrottle {

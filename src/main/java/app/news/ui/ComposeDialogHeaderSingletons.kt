@@ -20,7 +20,7 @@ object ComposeDialogHeaderSingletons {
         Icon(
             painterResource(R.drawable.ic_round_close),
             null,
-            tint = IOLTheme.colors.color03
+            tint = IolThemeAccessor.colors.color03
         )
     }
 }

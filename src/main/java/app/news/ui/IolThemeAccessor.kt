@@ -11,10 +11,10 @@ object IolThemeAccessor {
     val colors: CustomColors
         @ReadOnlyComposable
         @Composable
-        inline get() = LocalColors.current
+        inline get() = AppTheme.LocalColors.current
 
     val typography: CustomTypography
         @ReadOnlyComposable
         @Composable
-        inline get() = LocalTypography.current
+        inline get() = AppTheme.LocalTypography.current
 }

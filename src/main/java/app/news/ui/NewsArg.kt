@@ -1,7 +1,7 @@
 package app.news.ui
 
 import it.telberio.news.domain.model.NewsType
-import page.PageDestination
+import tracking.PageDestination
 
 /**
  * The mpaPage parameter has no default, so skipping showBrandHeader requires named arguments.

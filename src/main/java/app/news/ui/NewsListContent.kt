@@ -13,7 +13,7 @@ import it.telberio.news.domain.model.ConverterOroscopo
 import it.telberio.news.domain.model.NewsAndAdv
 import it.telberio.news.domain.model.PlaceCapIstat
 import it.telberio.news.viewmodel.NewsMainPageViewModel
-import navigation.PageDestination
+import tracking.PageDestination
 import news.fragment.WebViewArg
 import util.ListUtils
 import weather.WeatherUseCase

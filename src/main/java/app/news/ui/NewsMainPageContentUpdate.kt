@@ -2,7 +2,7 @@ package app.news.ui
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import destination.PageDestination
+import tracking.PageDestination
 import it.telberio.news.viewmodel.NewsMainPageViewModel
 import news.fragment.WebViewArg
 

@@ -3,7 +3,7 @@ package app.news.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import forecast.Forecast.ForecastDetail
-import navigation.PageDestination
+import tracking.PageDestination
 import compose.weather.singletons.WeatherSection
 
 /**

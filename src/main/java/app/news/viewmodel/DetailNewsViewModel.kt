@@ -1,5 +1,6 @@
 package app.news.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.appcompat.widget.trackAction
 import detailnews.DetailNotizieUseCase
 import it.telberio.mpa.tracker.Tracker
@@ -13,7 +14,7 @@ internal class DetailNewsViewModel(
     val tracker: Tracker
 ) : BaseViewModel2(), DetailNewsProvider {
 
-    override val detailNews = StateHolder<ResultState<DetailNotizie>>()
+    override val detailNews = MutableLiveData<ResultState<DetailNotizie>>()
 
     /**
      * Passes this ViewModel's tracker to trackAction, so callers supply only the category and

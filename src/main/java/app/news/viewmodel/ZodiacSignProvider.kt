@@ -5,7 +5,7 @@ import it.telberio.news.domain.model.ConverterOroscopo
 import it.telberio.news.viewmodel.ResultState
 
 internal interface ZodiacSignProvider {
-    val zodiacSigns: StateHolder<ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign>>
+    val zodiacSigns: MutableLiveData<ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign>>
     /**
      * Nullable and star-typed, so an implementer may leave it out or hold any value type.
      */

@@ -3,7 +3,7 @@ package app.pay.viewmodel
 import app.shop.util.AnalyticsEvents
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PaytipperReceiptArgs
-import uv.Logger2
+import logging.Logger2
 import ui.PaymentTracker
 import viewmodel.Resource
 

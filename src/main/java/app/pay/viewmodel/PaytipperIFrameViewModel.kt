@@ -7,7 +7,7 @@ import app.usecase.pay.PaytipperVPayUseCase
 import it.telberio.mail.services.domain.model.PaytipperCompletePurchaseNextStep
 import it.telberio.mail.services.domain.model.PaytipperVPayResult
 import it.telberio.mpa.tracker.Tracker
-import uv.Logger2
+import logging.Logger2
 import viewmodel.BaseViewModel2
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent

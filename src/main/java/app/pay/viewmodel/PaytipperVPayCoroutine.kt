@@ -2,7 +2,7 @@ package app.pay.viewmodel
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PaytipperVPayArgs
-import uv.Logger2
+import logging.Logger2
 import viewmodel.Resource
 
 class PaytipperVPayCoroutine(private val payTipperIFrameViewModel: PaytipperIFrameViewModel,

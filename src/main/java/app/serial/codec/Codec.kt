@@ -1,6 +1,6 @@
 package app.serial.codec
 
-import descriptors.ElementDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
 
 /**
  * One object serves both directions, so reading and writing share one descriptor.

@@ -1,7 +1,7 @@
 package app.serial.codec
 
-import descriptors.ElementDescriptor
-import streams.InputSource
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
+import kotlinx.serialization.encoding.Decoder as InputSource
 
 /**
  * Reads a T from the source in the shape that descriptor describes.

@@ -1,7 +1,7 @@
 package app.serial.codec
 
-import descriptors.ElementDescriptor
-import streams.OutputSink
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
+import kotlinx.serialization.encoding.Encoder as OutputSink
 
 /**
  * Writes value to the sink in the shape that descriptor describes.

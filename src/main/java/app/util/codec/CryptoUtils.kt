@@ -1,6 +1,6 @@
 package app.util.codec
 
-import et.h_2
+import okio.ByteString
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
@@ -17,5 +17,5 @@ fun String.sha256Hex(): String {
     val md = MessageDigest.getInstance("SHA-256")
     // The bytes hashed come from the platform default charset.
     md.update(this.toByteArray(Charset.defaultCharset()))
-    return h_2.a_2.d(md.digest()).l()
+    return ByteString.of(*md.digest()).hex()
 }

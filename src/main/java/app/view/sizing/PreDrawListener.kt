@@ -1,7 +1,6 @@
 package app.view.sizing
 
 import android.view.ViewTreeObserver
-import androidx.camera.core.impl.x1_2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
@@ -19,7 +18,7 @@ internal class PreDrawListener(
 
   override fun onPreDraw(): Boolean {
     // With no size yet, the listener stays registered and the draw goes ahead by returning true.
-    val size = x1_2.a(resolver) ?: return true
+    val size = resolver.currentSize() ?: return true
 
     // Remove the original pre-draw listener.
     if (observer.isAlive) {

@@ -1,7 +1,6 @@
 package app.view.sizing
 
 import android.view.View
-import androidx.camera.core.impl.x1_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 public class ViewBoundSizeResolver<T : View>(
@@ -15,7 +14,7 @@ public class ViewBoundSizeResolver<T : View>(
    */
   override suspend fun resolve(): Size2 {
     // Suspend until there's a measured size of the view.
-    return x1_2.a(this) ?: suspendCancellableCoroutine {
+    return currentSize() ?: suspendCancellableCoroutine {
       // Keep this observer so the later removal targets the instance the listener was added to.
       val observer = view.viewTreeObserver
       val preDrawListener = PreDrawListener(resolver = this@ViewBoundSizeResolver,

@@ -84,13 +84,13 @@ import mpalog.MpaLogging
 import newsconfig.NewsConfigListener
 import app.news.di.NewsComponent
 import newsdi.NewsModule
-import notifications.NotificationRegistry
+import app.notification.NotificationRegistry
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import polling.PollingService
-import push.PushService
+import it.iol.mail.backend.push.PushService
 import servicesbridge.ServicesModule
 import servicesdi.ServicesLibraryComponent
 import servicesdi.ServicesLibraryModule

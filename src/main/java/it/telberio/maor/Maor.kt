@@ -21,7 +21,7 @@ import adv.model.ProfilingData
 import adv.model.ProfilingDataListener
 import adv.model.TtlTimerJob
 import ads.config.AutopromoConfig
-import ads.config.GlobalConfig
+import ads.config.MaorGlobalConfig
 import ads.prebid.PrebidEngine
 import app.ads.amazon.AmazonEngine
 import criteo.CriteoEngine
@@ -33,8 +33,8 @@ import consent.ConsentManager
 import data.DataRepository
 import data.LocalDataSource
 import data.PreferencesDataSource
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.amazon.device.ads.AdRegistration
 import com.criteo.publisher.Criteo
 import com.google.android.gms.ads.MobileAds
@@ -96,7 +96,7 @@ class Maor : ConsentListener {
     var ttlTimerJob: Job? = null
     var profilingUserListener: ProfilingDataListener? = null
     var testDeviceMode: Boolean = false
-    var adEngineContext = GlobalConfig()
+    var adEngineContext = MaorGlobalConfig()
 
     var consentManager: ConsentManager? = null
     lateinit var configRepository : ConfigRepository

@@ -11,6 +11,6 @@ fun <T> runCatchingLogged(`fun`: () -> T) {
     try {
         `fun`()
     } catch(e: Exception) {
-        logger.g("Got an exception during MPA call", e)
+        logger.error("Got an exception during MPA call", e)
     }
 }

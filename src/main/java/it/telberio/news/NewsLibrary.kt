@@ -10,7 +10,7 @@ import app.news.di.NewsInjector
 import auth.AuthTokenProvider
 import config.ConfigFetcher
 import it.telberio.maor.Maor
-import logging.Logger2
+import timber.log.Timber
 import result.Result2
 
 /**
@@ -47,7 +47,7 @@ class NewsLibrary private constructor() {
             c.timeoutSecs ?: 172800L,
             object : ProfilingDataListener {
                 override fun onProfilingData(data: ProfilingData?) {
-                    Logger2.instance.e("XXXXX PROFILING EXPIRED $data")
+                    Timber.e("XXXXX PROFILING EXPIRED $data")
                     // setupMaor passes null here, so on that path expiry is only logged.
                     if (listener != null) {
                         // Reading the config fails fast when it was never initialized
@@ -74,7 +74,7 @@ class NewsLibrary private constructor() {
 
         when (res) {
             is Result2.Success -> {
-                Logger2.instance.d("MAOR SETTINGS")
+                Timber.d("MAOR SETTINGS")
                 val virgilioOptions = res.data.adv.config.virgilio
                 val maorSettings = AdvManagerConfig(
                     EngineEnabled().apply {
@@ -96,7 +96,7 @@ class NewsLibrary private constructor() {
 
             is Result2.Error -> {
                 // On error, maorHandle stays unset and profiling is not started.
-                Logger2.instance.e("News confing not downloaded - maor not configured", res.throwable)
+                Timber.e(res.throwable, "News confing not downloaded - maor not configured")
             }
         }
     }

@@ -25,8 +25,8 @@ class ImapMultiOperationHandler<T>(
 
 ) {
 
-    private var scope = CoroutineScope(Dispatchers.IO)
-    private var concurrency = 8
+    internal var scope = CoroutineScope(Dispatchers.IO)
+    internal var concurrency = 8
     private var operationCount: Int = 0
     private var pendingOperations = ArrayList<SingleImapOperation<T>>()
     private val lock = Any()

@@ -28,12 +28,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class FilterRuleController(val userRepository: UserRepository, val folderRepository: FolderRepository, val filterRuleRepository: FilterRuleRepository, private val webService: LoginCheckManager) {
+class FilterRuleController(val userRepository: UserRepository, val folderRepository: FolderRepository, val filterRuleRepository: FilterRuleRepository, internal val webService: LoginCheckManager) {
 
     /**
      * Used only to run the post-login step in resolveCookies outside the login-check callback.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + m_2.b())
+    internal val scope = CoroutineScope(Dispatchers.IO + m_2.b())
 
     /**
      * Failures are logged and passed to the error callback, never rethrown.
@@ -82,7 +82,7 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         }
     }
 
-    private suspend fun addFilter(user: User, filterRule: MailFilterRule, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<MailFilterCreationResponse> {
+    internal suspend fun addFilter(user: User, filterRule: MailFilterRule, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<MailFilterCreationResponse> {
         val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
         return appSuiteRequest(user = user,
             request = {
@@ -112,7 +112,7 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         }
     }
 
-    private suspend fun applyFilter(user: User, filterRule: MailFilterRule, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<MailFilterApplyResponse> {
+    internal suspend fun applyFilter(user: User, filterRule: MailFilterRule, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<MailFilterApplyResponse> {
         val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
         return appSuiteRequest(user = user,
             request = {
@@ -151,7 +151,7 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         }
     }
 
-    private suspend fun updateFilter(user: User, mailFilterRule: MailFilterRule, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<CommonResponse> {
+    internal suspend fun updateFilter(user: User, mailFilterRule: MailFilterRule, forceToThrowOnFailureAfterLoginRetry: Boolean): Result.Success<CommonResponse> {
         val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
         return appSuiteRequest(
             user = user,

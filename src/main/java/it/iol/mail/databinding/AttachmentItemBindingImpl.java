@@ -202,4 +202,9 @@ public class AttachmentItemBindingImpl extends AttachmentItemBinding  {
     }
     // bit 0: model changed, bit 1: full rebind requested
     public  long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

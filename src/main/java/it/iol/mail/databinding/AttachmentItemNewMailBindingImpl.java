@@ -187,4 +187,9 @@ public class AttachmentItemNewMailBindingImpl extends AttachmentItemNewMailBindi
     }
     // bit 0: model changed, bit 1: full rebind requested
     public  long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

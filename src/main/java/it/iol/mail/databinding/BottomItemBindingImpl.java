@@ -72,4 +72,9 @@ public class BottomItemBindingImpl extends BottomItemBinding  {
     }
     // bit 0: full rebind requested
     public  long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -78,4 +78,9 @@ public class ContactEmailItemBindingImpl extends ContactEmailItemBinding  {
     }
     // bit 0: full rebind requested
     public  long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -109,4 +109,9 @@ public class DialogFragmentPrivacyDisclosureBindingImpl extends DialogFragmentPr
 		return false;
 
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -110,4 +110,9 @@ public class DialogFragmentSelectPhotoBindingImpl extends DialogFragmentSelectPh
         return false;
 
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

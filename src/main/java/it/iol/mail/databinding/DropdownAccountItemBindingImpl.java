@@ -107,4 +107,9 @@ public class DropdownAccountItemBindingImpl extends DropdownAccountItemBinding {
         return false;
 
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -350,4 +350,9 @@ public class FolderItemBindingImpl extends FolderItemBinding {
 		return false;
 
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -243,4 +243,9 @@ public class FolderItemMoveBindingImpl extends FolderItemMoveBinding  {
 
     // bit 0: folder changed, bit 1: full rebind; higher bits record evaluated branches
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

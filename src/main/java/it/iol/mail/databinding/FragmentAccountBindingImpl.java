@@ -56,7 +56,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         this.rootLayout.setTag(null);
             // Makes the included toolbar route its rebind requests through this binding.
             if (this.toolbar != null) {
-                this.toolbar.mContainingBinding = this;
+                setContainedBinding(this.toolbar);
             }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -132,4 +132,9 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
 
     // bit 0: toolbar changed, bit 1: full rebind
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -148,7 +148,7 @@ public class FragmentAppearanceBindingImpl extends FragmentAppearanceBinding {
         this.rootLayout.setTag(null);
         this.secondarySwitch.setTag(null);
             if (this.toolbar != null) {
-                this.toolbar.mContainingBinding = this;
+                setContainedBinding(this.toolbar);
             }
         root.setTag(R.id.dataBinding, this);
         // Makes the first executeBindings perform a full bind, including attaching the listeners.
@@ -319,4 +319,9 @@ public class FragmentAppearanceBindingImpl extends FragmentAppearanceBinding {
 
     // bit 0: toolbar, bit 1: secondary value, bit 2: dark theme value, bit 3: view model, bit 4: full rebind
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -325,4 +325,9 @@ public class FragmentApplicationBindingImpl extends FragmentApplicationBinding {
 			}
 		}
 	};
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -114,4 +114,9 @@ public class FragmentAttachmentPreviewBindingImpl extends FragmentAttachmentPrev
 		}
 	}
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

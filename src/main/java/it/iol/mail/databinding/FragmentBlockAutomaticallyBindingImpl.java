@@ -131,4 +131,9 @@ public class FragmentBlockAutomaticallyBindingImpl extends FragmentBlockAutomati
 		// Pending toolbar changes are flushed in this same pass.
 		ViewDataBinding.executeBindingsOn(toolbarBinding);
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -34,7 +34,7 @@ public class FragmentColorBindingImpl extends FragmentColorBinding {
   static {
     // The toolbar include sits under the root view, slot 0, and its binding fills slot 1 of the
     // views array.
-    includedLayouts.a(0, new String[] { "toolbar_transparent" }, new int[] { 1 }, new int[] { R.layout.toolbar_transparent });
+    includedLayouts.setIncludes(0, new String[] { "toolbar_transparent" }, new int[] { 1 }, new int[] { R.layout.toolbar_transparent });
     // Ids map to slots 2 to 10 of an 11-entry array. Slot 0 is the root and slot 1 the include, so
     // a new view needs an unused slot and a larger count.
     viewIdMap = new SparseIntArray();
@@ -52,7 +52,7 @@ public class FragmentColorBindingImpl extends FragmentColorBinding {
   public FragmentColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 11 must match the IncludedLayouts size and exceed the highest slot, 10, or the
     // casts below read past the array.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 11, includedLayouts, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
   }
   
   // Receives the views mapped from the layout, indexed as in viewIdMap
@@ -68,7 +68,7 @@ public class FragmentColorBindingImpl extends FragmentColorBinding {
     root.setTag(R.id.dataBinding, this);
     // Starts with every bit set so the first pass binds everything, here and in the toolbar
     // binding.
-    p();
+    invalidateAll();
   }
   
   public final boolean onChangeToolbarBinding(int fieldId) {
@@ -82,37 +82,37 @@ public class FragmentColorBindingImpl extends FragmentColorBinding {
   }
   
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       // This layout binds no expressions of its own, so a pass only clears the flags and then runs
       // the toolbar binding.
       this.dirtyFlags = 0L;
     } 
-    this.toolbarBinding.i();
+    this.toolbarBinding.executePendingBindings();
   }
   
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Pending flags here answer first. Otherwise the result comes from the toolbar binding.
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    return this.toolbarBinding.m();
+    return this.toolbarBinding.hasPendingBindings();
   }
   
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       // 2 is the invalidate-all bit, one above the toolbar bit 0x1.
       this.dirtyFlags = 2L;
     } 
-    this.toolbarBinding.p();
-    w();
+    this.toolbarBinding.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Any local field other than 0 is ignored.
     if (localFieldId != 0)
       return false; 
@@ -120,9 +120,9 @@ public class FragmentColorBindingImpl extends FragmentColorBinding {
   }
   
   @Override
-  public void z(@Nullable LifecycleOwner lifecycleOwner) {
-    super.z(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included toolbar binding gets the same lifecycle owner.
-    this.toolbarBinding.z(lifecycleOwner);
+    this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -31,7 +31,7 @@ public class FragmentColorUsersBindingImpl extends FragmentColorUsersBinding {
   
   static {
     // The toolbar include sits under the root view, slot 0, and its binding fills slot 1.
-    includedLayouts.a(0, new String[] { "toolbar_transparent" }, new int[] { 1 }, new int[] { R.layout.toolbar_transparent });
+    includedLayouts.setIncludes(0, new String[] { "toolbar_transparent" }, new int[] { 1 }, new int[] { R.layout.toolbar_transparent });
     // Ids map to slots 2 to 7 of an 8-entry array. A new view needs an unused slot and a larger
     // count here and in the constructor call.
     viewIdMap = new SparseIntArray();
@@ -45,7 +45,7 @@ public class FragmentColorUsersBindingImpl extends FragmentColorUsersBinding {
   
   public FragmentColorUsersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 8 must match the IncludedLayouts size and exceed the highest slot, 7.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, includedLayouts, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
   }
   
   // Receives the views mapped from the layout, indexed as in viewIdMap
@@ -59,7 +59,7 @@ public class FragmentColorUsersBindingImpl extends FragmentColorUsersBinding {
       viewDataBinding.P2 = this; 
     root.setTag(R.id.dataBinding, this);
     // Starts fully dirty so the first pass binds this layout and the toolbar.
-    p();
+    invalidateAll();
   }
   
   public final boolean onChangeToolbarBinding(int fieldId) {
@@ -73,46 +73,46 @@ public class FragmentColorUsersBindingImpl extends FragmentColorUsersBinding {
   }
   
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       // There are no expressions here, so a pass clears the flags and hands over to the toolbar
       // binding.
       this.dirtyFlags = 0L;
     } 
-    this.toolbarBinding.i();
+    this.toolbarBinding.executePendingBindings();
   }
   
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Local pending flags win. Otherwise the toolbar binding decides.
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    return this.toolbarBinding.m();
+    return this.toolbarBinding.hasPendingBindings();
   }
   
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       // 2 is the invalidate-all bit, kept apart from the toolbar bit 0x1.
       this.dirtyFlags = 2L;
     } 
-    this.toolbarBinding.p();
-    w();
+    this.toolbarBinding.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0)
       return false; 
     return onChangeToolbarBinding(fieldId);
   }
   
   @Override
-  public void z(@Nullable LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // The included toolbar follows the same lifecycle owner.
-    super.z(lifecycleOwner);
-    this.toolbarBinding.z(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

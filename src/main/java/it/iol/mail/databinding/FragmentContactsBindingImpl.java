@@ -35,7 +35,7 @@ public class FragmentContactsBindingImpl extends FragmentContactsBinding {
   public FragmentContactsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Null is passed for the included layouts because this layout has none. The count 5 must
     // exceed the highest slot, 4.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
   
   // Receives the views mapped from the layout, indexed as in viewIdMap
@@ -45,11 +45,11 @@ public class FragmentContactsBindingImpl extends FragmentContactsBinding {
     this.rootLayout = (ConstraintLayoutCustomColor)bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
   
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       // There are no bound expressions, so a pass only clears the flags.
       this.dirtyFlags = 0L;
@@ -58,7 +58,7 @@ public class FragmentContactsBindingImpl extends FragmentContactsBinding {
   }
   
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -67,16 +67,16 @@ public class FragmentContactsBindingImpl extends FragmentContactsBinding {
   }
   
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       // With nothing observed, bit 1 is the only flag and stands for invalidate all.
       this.dirtyFlags = 1L;
     } 
-    w();
+    requestRebind();
   }
   
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -33,7 +33,7 @@ public class FragmentControllerBindingImpl extends FragmentControllerBinding {
   
   public FragmentControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 4 must exceed the highest slot, 3. Null means there are no included layouts.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
   
   // Receives the views mapped from the layout, indexed as in viewIdMap
@@ -43,11 +43,11 @@ public class FragmentControllerBindingImpl extends FragmentControllerBinding {
     this.rootLayout = (ConstraintLayoutCustomColor)bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
   
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       // A pass only clears the flags because nothing is bound by expression.
       this.dirtyFlags = 0L;
@@ -56,7 +56,7 @@ public class FragmentControllerBindingImpl extends FragmentControllerBinding {
   }
   
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -65,16 +65,16 @@ public class FragmentControllerBindingImpl extends FragmentControllerBinding {
   }
   
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag and marks everything for rebinding.
       this.dirtyFlags = 1L;
     } 
-    w();
+    requestRebind();
   }
   
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -35,7 +35,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
   
   static {
     // Here the switch takes slot 1, so the toolbar binding moves to slot 2.
-    includedLayouts.a(0, new String[] { "toolbar_transparent" }, new int[] { 2 }, new int[] { R.layout.toolbar_transparent });
+    includedLayouts.setIncludes(0, new String[] { "toolbar_transparent" }, new int[] { 2 }, new int[] { R.layout.toolbar_transparent });
     viewIdMap = new SparseIntArray();
     // Ids map to slots 3 to 12 of a 13-entry array. Slot 0 is the root, slot 1 the switch and slot
     // 2 the include.
@@ -53,7 +53,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
   
   public FragmentConversationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 13 must match the IncludedLayouts size and exceed the highest slot, 12.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 13, includedLayouts, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
   }
   
   // Receives the views mapped from the layout, indexed as in viewIdMap
@@ -67,7 +67,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
     if (viewDataBinding != null)
       viewDataBinding.P2 = this; 
     root.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
   
   public final boolean onChangeToolbarBinding(int fieldId) {
@@ -92,7 +92,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
   }
   
   @Override
-  public void h() {
+  public void executeBindings() {
     long flags;
     synchronized (this) {
       // Flags are copied and cleared under the lock. Changes that arrive during the pass set fresh
@@ -119,30 +119,30 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
     // 4.
     if (changed != 0L)
       CompoundButtonBindingAdapter.a(this.conversationSwitch, checked); 
-    this.toolbarBinding.i();
+    this.toolbarBinding.executePendingBindings();
   }
   
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    return this.toolbarBinding.m();
+    return this.toolbarBinding.hasPendingBindings();
   }
   
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       // 8 is the invalidate-all bit, above 0x1, 0x2 and 0x4, and falls inside the switch mask 0xD.
       this.dirtyFlags = 8L;
     } 
-    this.toolbarBinding.p();
-    w();
+    this.toolbarBinding.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 maps to the view model data, 1 to the toolbar, and anything else is ignored.
     if (localFieldId != 0) {
       if (localFieldId != 1)
@@ -160,12 +160,12 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
       this.dirtyFlags |= 0x4L;
     } 
     f(18);
-    w();
+    requestRebind();
   }
   
   @Override
-  public void z(@Nullable LifecycleOwner lifecycleOwner) {
-    super.z(lifecycleOwner);
-    this.toolbarBinding.z(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -69,25 +69,25 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding implements 
         // listeners
         mCallback1 = new OnRefreshListener(this, 1);
         // p() sets flag 0x2, so the listener just created is attached on the first bind.
-        p();
+        invalidateAll();
     }
 
     /**
      * Replaces all pending flags with 0x2, so the next h() attaches the refresh listener again.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True while any flag is still pending.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,19 +105,19 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding implements 
             mDirtyFlags |= 0x1L;
         }
         f(18);
-        w();
+        requestRebind();
     }
 
     /**
      * With a local field count of 0 there is nothing to observe, so this is always false.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving mid-bind sets fresh
         // flags for a later pass.
         long dirtyFlags = 0;

@@ -43,22 +43,22 @@ public class FragmentFolderParentBindingImpl extends FragmentFolderParentBinding
             toolbarBinding.P2 = this;
         }
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 makes h() push loading to the toolbar; the toolbar is reset as well, so both
                 // rebind in the same pass.
                 mDirtyFlags = 0x4L;
         }
         toolbar.p();
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class FragmentFolderParentBindingImpl extends FragmentFolderParentBinding
             mDirtyFlags |= 0x2L;
         }
         f(14);
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 ToolbarTransparentBinding toolbarBinding = (ToolbarTransparentBinding) object;
@@ -104,7 +104,7 @@ public class FragmentFolderParentBindingImpl extends FragmentFolderParentBinding
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class FragmentFolderParentBindingImpl extends FragmentFolderParentBinding
             this.toolbar.setMenuOpen(loading);
         }
         // Runs on every pass, whichever flags were set.
-        this.toolbar.i();
+        this.toolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -128,9 +128,9 @@ public class FragmentFolderParentBindingImpl extends FragmentFolderParentBinding
     flag mapping end*/
 
     @Override
-    public void z(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The toolbar gets the same owner as this binding.
-        super.z(lifecycleOwner);
-        this.toolbar.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

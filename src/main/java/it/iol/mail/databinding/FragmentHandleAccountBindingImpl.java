@@ -85,21 +85,21 @@ public class FragmentHandleAccountBindingImpl extends FragmentHandleAccountBindi
             toolbarBinding.P2 = this;
         }
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind flag; the toolbar is reset too, so both rebind together.
                 mDirtyFlags = 0x2L;
         }
         toolbar.p();
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,7 +113,7 @@ public class FragmentHandleAccountBindingImpl extends FragmentHandleAccountBindi
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The cast checks that the observed object is the toolbar binding; its value is
@@ -135,13 +135,13 @@ public class FragmentHandleAccountBindingImpl extends FragmentHandleAccountBindi
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             // All flags are dropped without being examined, because no expressions depend on them.
             mDirtyFlags = 0;
         }
         // Called on every pass, so toolbar changes apply even when only flag 0x1 was set.
-        this.toolbar.i();
+        this.toolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -151,9 +151,9 @@ public class FragmentHandleAccountBindingImpl extends FragmentHandleAccountBindi
     flag mapping end*/
 
     @Override
-    public void z(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included toolbar receives the same owner as this binding.
-        super.z(lifecycleOwner);
-        this.toolbar.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

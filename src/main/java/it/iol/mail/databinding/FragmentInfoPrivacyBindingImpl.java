@@ -80,7 +80,7 @@ public class FragmentInfoPrivacyBindingImpl extends FragmentInfoPrivacyBinding {
 
         // Marks the binding dirty and calls w() as the last step of construction, after every
         // field is assigned.
-        p();
+        invalidateAll();
     }
 
     /**
@@ -88,7 +88,7 @@ public class FragmentInfoPrivacyBindingImpl extends FragmentInfoPrivacyBinding {
      * lock that m() and p() use.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -98,7 +98,7 @@ public class FragmentInfoPrivacyBindingImpl extends FragmentInfoPrivacyBinding {
      * Returns true from construction until h() has run, since p() leaves flag 1 set.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -112,13 +112,13 @@ public class FragmentInfoPrivacyBindingImpl extends FragmentInfoPrivacyBinding {
      * that call.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
 
 
-        this.w();
+        this.requestRebind();
     }
 
 

@@ -73,11 +73,11 @@ public class FragmentLaunchBindingImpl extends FragmentLaunchBinding {
         view.setTag(R.id.dataBinding, this);
 
         // Leaves flag 1 set and calls w() once every field is assigned.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -87,7 +87,7 @@ public class FragmentLaunchBindingImpl extends FragmentLaunchBinding {
      * Returns true after construction until h() clears the flag.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,13 +100,13 @@ public class FragmentLaunchBindingImpl extends FragmentLaunchBinding {
      * The flag is written under the lock, and w() is called after the lock is released.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
 
 
-        this.w();
+        this.requestRebind();
     }
 
 

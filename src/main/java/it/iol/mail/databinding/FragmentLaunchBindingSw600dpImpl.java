@@ -71,14 +71,14 @@ public class FragmentLaunchBindingSw600dpImpl extends FragmentLaunchBinding {
         view.setTag(R.id.dataBinding, this);
 
         // Sets flag 1 and calls w() as the final construction step.
-        p();
+        invalidateAll();
     }
 
     /**
      * No expressions exist, so pending work only resets the flags.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -88,7 +88,7 @@ public class FragmentLaunchBindingSw600dpImpl extends FragmentLaunchBinding {
      * Returns true from construction until h() has run.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,13 +101,13 @@ public class FragmentLaunchBindingSw600dpImpl extends FragmentLaunchBinding {
      * w() is called outside the synchronized block.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
 
 
-        this.w();
+        this.requestRebind();
     }
 
 

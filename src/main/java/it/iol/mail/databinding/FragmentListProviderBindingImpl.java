@@ -96,7 +96,7 @@ public class FragmentListProviderBindingImpl extends FragmentListProviderBinding
         view.setTag(R.id.dataBinding, this);
 
         // Sets flag 2 and marks the toolbar dirty before w() is called.
-        p();
+        invalidateAll();
     }
 
     /**
@@ -104,7 +104,7 @@ public class FragmentListProviderBindingImpl extends FragmentListProviderBinding
      * meanwhile sets a new bit instead of being lost.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,7 +117,7 @@ public class FragmentListProviderBindingImpl extends FragmentListProviderBinding
         }
         // Runs on every pass, whatever the flags, so the nested binding's own pending work is
         // handled.
-        this.toolbar.i();
+        this.toolbar.executePendingBindings();
     }
 
     /**
@@ -125,7 +125,7 @@ public class FragmentListProviderBindingImpl extends FragmentListProviderBinding
      * this lock.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -139,7 +139,7 @@ public class FragmentListProviderBindingImpl extends FragmentListProviderBinding
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending bit 1 is dropped. h() gives bit 1 no separate
             // effect.
@@ -147,7 +147,7 @@ public class FragmentListProviderBindingImpl extends FragmentListProviderBinding
         }
         // Marks the nested toolbar dirty as well, so its next pass runs.
         this.toolbar.p();
-        this.w();
+        this.requestRebind();
     }
 
 

@@ -164,4 +164,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
       flag 0 (0x1L): toolbarInclude
    flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -99,4 +99,9 @@ public class FragmentMailDetailBindingImpl extends FragmentMailDetailBinding  {
   /* flag mapping
       flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

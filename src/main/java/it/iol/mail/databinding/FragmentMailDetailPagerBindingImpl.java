@@ -83,4 +83,9 @@ public class FragmentMailDetailPagerBindingImpl extends FragmentMailDetailPagerB
   /* flag mapping
       flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -96,4 +96,9 @@ public class FragmentMailListingBindingImpl extends FragmentMailListingBinding  
   /* flag mapping
       flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -103,4 +103,9 @@ public class FragmentMailListingBindingSw600dpLandImpl extends it.iol.mail.datab
         // There are no observed fields, so no change ever triggers a rebind.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -189,4 +189,9 @@ public class FragmentMailNewBindingImpl extends FragmentMailNewBinding  {
 
     @Override
     public void setViewModel(@Nullable MailNewViewModel viewModel) {}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -149,4 +149,9 @@ public class FragmentManageFolderBindingImpl extends FragmentManageFolderBinding
         // The toolbar include shares this lifecycle owner.
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -158,7 +158,7 @@ public class FragmentManualParamsBindingImpl extends FragmentManualParamsBinding
         // Tags the root with this binding so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // Starts the binding in a dirty state; see p().
-        p();
+        invalidateAll();
     }
 
     /**
@@ -179,13 +179,13 @@ public class FragmentManualParamsBindingImpl extends FragmentManualParamsBinding
 
     // Clears the dirty flags and runs the included toolbar's bindings.
     @Override
-    public void h() {
+    public void executeBindings() {
         // The flags are cleared before the toolbar call, so a toolbar change reported during that
         // call sets a fresh bit instead of being lost.
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.i();
+        toolbarBinding.executePendingBindings();
     }
 
     /**
@@ -193,13 +193,13 @@ public class FragmentManualParamsBindingImpl extends FragmentManualParamsBinding
      * released before the toolbar is asked, so the two checks are not atomic.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.m()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -210,12 +210,12 @@ public class FragmentManualParamsBindingImpl extends FragmentManualParamsBinding
      * bit, but any nonzero value keeps m() returning true until h() clears it.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.p();
-        w();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -223,7 +223,7 @@ public class FragmentManualParamsBindingImpl extends FragmentManualParamsBinding
      * returns false.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 it.iol.mail.databinding.ToolbarTransparentBinding toolbar = (it.iol.mail.databinding.ToolbarTransparentBinding) object;

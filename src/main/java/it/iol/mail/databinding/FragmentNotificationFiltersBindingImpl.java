@@ -60,7 +60,7 @@ public class FragmentNotificationFiltersBindingImpl extends FragmentNotification
             containedBinding.P2 = this;
         }
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -78,39 +78,39 @@ public class FragmentNotificationFiltersBindingImpl extends FragmentNotification
 
     // Clears the dirty flags and runs the included toolbar's bindings.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.i();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.m()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is not the toolbar bit, but any nonzero value keeps m() true until h() clears
             // it.
             dirtyFlags = 0x4L;
         }
-        toolbarBinding.p();
-        w();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 it.iol.mail.databinding.ToolbarTransparentBinding toolbar = (it.iol.mail.databinding.ToolbarTransparentBinding) object;

@@ -55,7 +55,7 @@ public class FragmentPopupMoveBindingImpl extends FragmentPopupMoveBinding {
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
             // Linking the toolbar back to this binding routes its rebind requests through here.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -123,4 +123,9 @@ public class FragmentPopupMoveBindingImpl extends FragmentPopupMoveBinding {
         // batch finished
         toolbar.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -84,7 +84,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
             // This makes the toolbar's rebind requests go through this binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -162,4 +162,9 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         // batch finished
         toolbar.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

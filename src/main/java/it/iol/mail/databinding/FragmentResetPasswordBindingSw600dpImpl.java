@@ -80,7 +80,7 @@ public class FragmentResetPasswordBindingSw600dpImpl extends FragmentResetPasswo
         this.mboundView0.setTag(null);
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -155,4 +155,9 @@ public class FragmentResetPasswordBindingSw600dpImpl extends FragmentResetPasswo
         // batch finished
         toolbar.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -102,4 +102,9 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

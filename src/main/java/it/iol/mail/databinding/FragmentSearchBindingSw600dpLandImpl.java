@@ -105,4 +105,9 @@ public class FragmentSearchBindingSw600dpLandImpl extends FragmentSearchBinding 
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

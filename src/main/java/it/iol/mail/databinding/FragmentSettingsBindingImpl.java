@@ -78,7 +78,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding
         // it again.
         root.setTag(R.id.dataBinding, this);
         // Sets bit 1 so the first pass treats everything as changed.
-        this.p();
+        this.invalidateAll();
     }
     
     /**
@@ -96,7 +96,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding
     }
     
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a change arriving during the pass
         // stays set for the next pass.
@@ -109,11 +109,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding
         if ((dirtyFlags & 0x2L) != 0x0L) {
             this.toolbar.setMenuOpen(Boolean.TRUE);
         }
-        this.toolbar.i();
+        this.toolbar.executePendingBindings();
     }
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -123,14 +123,14 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 2 sets bit 1 alone. The toolbar is invalidated as well, so both rebind on
             // the same pass.
             this.dirtyFlags = 2L;
         }
         this.toolbar.p();
-        this.w();
+        this.requestRebind();
     }
     
     @Override

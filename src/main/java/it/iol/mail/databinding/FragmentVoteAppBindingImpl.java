@@ -67,7 +67,7 @@ public class FragmentVoteAppBindingImpl extends FragmentVoteAppBinding
         // it again.
         root.setTag(R.id.dataBinding, this);
         // Sets bit 1 so the first pass treats everything as changed.
-        this.p();
+        this.invalidateAll();
     }
     
     /**
@@ -84,17 +84,17 @@ public class FragmentVoteAppBindingImpl extends FragmentVoteAppBinding
     }
     
     @Override
-    public void h() {
+    public void executeBindings() {
         // Nothing here reads the flags, so they are only cleared before the toolbar runs its own
         // pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.i();
+        this.toolbarBinding.executePendingBindings();
     }
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Pending work is reported if either this binding or the toolbar binding has something
         // set.
         synchronized (this) {
@@ -102,17 +102,17 @@ public class FragmentVoteAppBindingImpl extends FragmentVoteAppBinding
                 return true;
             }
         }
-        return this.toolbarBinding.m();
+        return this.toolbarBinding.hasPendingBindings();
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         // The value 2 sets bit 1 alone; the toolbar is invalidated too so both rebind together.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbarBinding.p();
-        this.w();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
     
     @Override

@@ -40,11 +40,11 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding
                 (Toolbar)mapBindings[1]);
         this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.p();
+        this.invalidateAll();
     }
     
     @Override
-    public void h() {
+    public void executeBindings() {
         // No binding expressions depend on the flags, so a pass only clears them.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -52,7 +52,7 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding
     }
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction or invalidation until the next pass clears the flags.
             return this.dirtyFlags != 0L;
@@ -60,12 +60,12 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is used here, since there is no included binding to track.
             this.dirtyFlags = 1L;
         }
-        this.w();
+        this.requestRebind();
     }
     
     @Override

@@ -83,4 +83,9 @@ public class NativeAdLayoutBindingImpl extends NativeAdLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

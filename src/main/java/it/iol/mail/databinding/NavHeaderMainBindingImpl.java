@@ -77,4 +77,9 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

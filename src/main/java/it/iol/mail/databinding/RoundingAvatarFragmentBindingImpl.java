@@ -78,4 +78,9 @@ public class RoundingAvatarFragmentBindingImpl extends RoundingAvatarFragmentBin
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

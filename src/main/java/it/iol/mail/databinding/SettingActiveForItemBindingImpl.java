@@ -131,4 +131,9 @@ public class SettingActiveForItemBindingImpl extends SettingActiveForItemBinding
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -114,4 +114,9 @@ public class ToolbarTransparentBindingImpl extends ToolbarTransparentBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

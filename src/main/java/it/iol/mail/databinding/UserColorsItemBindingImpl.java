@@ -132,4 +132,9 @@ public class UserColorsItemBindingImpl extends UserColorsItemBinding implements 
         this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

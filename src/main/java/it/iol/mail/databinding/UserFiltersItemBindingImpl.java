@@ -103,4 +103,9 @@ public class UserFiltersItemBindingImpl extends UserFiltersItemBinding {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -182,4 +182,9 @@ public class UserSwipesItemBindingImpl extends UserSwipesItemBinding implements 
         this.mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -26,11 +26,11 @@ public final class SendNetworkModule_ProvideHttpClientBuilderFactory implements 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.SECONDS;
     // 60-second timeouts
-    builder.a(60L, unit);
-    builder.b(60L, unit);
+    builder.connectTimeout(60L, unit);
+    builder.readTimeout(60L, unit);
     // checkDuration rejects negative or oversized values; 60 seconds becomes 60000 ms.
     builder.A = Util.checkDuration("timeout", 60L, unit);
-    builder.f = false;
+    builder.retryOnConnectionFailure(false);
     return builder;
   }
 }

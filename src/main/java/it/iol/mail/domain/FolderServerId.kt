@@ -8,3 +8,5 @@ import java.io.Serializable
 data class FolderServerId(
     val rawValue: String
 ): Serializable
+
+fun String.toFolderServerId(): FolderServerId = FolderServerId(this)

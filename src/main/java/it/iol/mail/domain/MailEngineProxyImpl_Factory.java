@@ -1,8 +1,8 @@
 package it.iol.mail.domain;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import engine.BackgroundMailEngine;
 import engine.MailEngine;
@@ -11,19 +11,19 @@ import engine.MailEngine;
  * Pairs a MailEngine with a BackgroundMailEngine for MailEngineProxyImpl. Both are resolved at
  * each get(), so the factory itself keeps no engine.
  */
-public final class MailEngineProxyImpl_Factory implements DependencyFactory<MailEngineProxyImpl> {
-  private final DependencyProvider<MailEngine> mailEngineProvider;
+public final class MailEngineProxyImpl_Factory implements Factory<MailEngineProxyImpl> {
+  private final Provider<MailEngine> mailEngineProvider;
 
-  private final DependencyProvider<BackgroundMailEngine> backgroundMailEngineProvider;
+  private final Provider<BackgroundMailEngine> backgroundMailEngineProvider;
 
-  public MailEngineProxyImpl_Factory(DependencyProvider<MailEngine> mailEngineProvider,
-      DependencyProvider<BackgroundMailEngine> backgroundMailEngineProvider) {
+  public MailEngineProxyImpl_Factory(Provider<MailEngine> mailEngineProvider,
+      Provider<BackgroundMailEngine> backgroundMailEngineProvider) {
     this.mailEngineProvider = mailEngineProvider;
     this.backgroundMailEngineProvider = backgroundMailEngineProvider;
   }
 
-  public static MailEngineProxyImpl_Factory create(DependencyProvider<MailEngine> mailEngineProvider,
-      DependencyProvider<BackgroundMailEngine> backgroundMailEngineProvider) {
+  public static MailEngineProxyImpl_Factory create(Provider<MailEngine> mailEngineProvider,
+      Provider<BackgroundMailEngine> backgroundMailEngineProvider) {
     return new MailEngineProxyImpl_Factory(mailEngineProvider, backgroundMailEngineProvider);
   }
 

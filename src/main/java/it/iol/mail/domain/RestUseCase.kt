@@ -5,7 +5,7 @@ import java.security.NoSuchAlgorithmException
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
-import uv.a_2
+import timber.log.Timber
 
 abstract class RestUseCase<in Arguments, out ReturnType> {
 
@@ -16,7 +16,7 @@ abstract class RestUseCase<in Arguments, out ReturnType> {
         return try {
             execute(params)
         } catch (e: Exception) {
-            a_2.a.i("Unable to launch useCase - got an exception ${e.message}")
+            Timber.i("Unable to launch useCase - got an exception ${e.message}")
             UseCaseResult.error(e)
         }
     }

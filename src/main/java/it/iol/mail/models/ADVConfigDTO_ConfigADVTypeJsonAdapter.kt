@@ -1,10 +1,10 @@
 package it.iol.mail.models
 
-import wh.JsonAdapter
-import wh.JsonReader
-import wh.JsonWriter
-import wh.Moshi
-import wh.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ADVConfigDTO_ConfigADVTypeJsonAdapter(
     moshi: Moshi,

@@ -2,22 +2,22 @@ package it.iol.mail.models;
 
 import android.content.Context;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserRepository;
 
 /**
  * Creates an AccountUiModelMapper from a Context and a UserRepository.
  */
-public final class AccountUiModelMapper_Factory implements c_2<AccountUiModelMapper> {
-  private final a_2<Context> contextProvider;
+public final class AccountUiModelMapper_Factory implements Factory<AccountUiModelMapper> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public AccountUiModelMapper_Factory(a_2<Context> contextProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public AccountUiModelMapper_Factory(Provider<Context> contextProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class AccountUiModelMapper_Factory implements c_2<AccountUiModelMap
     return newInstance(contextProvider.get(), userRepositoryProvider.get());
   }
 
-  public static AccountUiModelMapper_Factory create(a_2<Context> contextProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public static AccountUiModelMapper_Factory create(Provider<Context> contextProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new AccountUiModelMapper_Factory(contextProvider, userRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package it.iol.mail.models
 
-import wh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an absent key reads as null.

@@ -1,9 +1,9 @@
 package it.iol.mail.models
 
-import wh.JsonAdapter
-import wh.JsonReader
-import wh.JsonWriter
-import wh.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AdvButtonJsonAdapter(
     moshi: Moshi,

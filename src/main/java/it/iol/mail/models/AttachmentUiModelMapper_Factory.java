@@ -2,17 +2,17 @@ package it.iol.mail.models;
 
 import android.content.Context;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Single-dependency factory: one Context in, and a new AttachmentUiModelMapper out on every get().
  */
-public final class AttachmentUiModelMapper_Factory implements c_2<AttachmentUiModelMapper> {
-  private final a_2<Context> contextProvider;
+public final class AttachmentUiModelMapper_Factory implements Factory<AttachmentUiModelMapper> {
+  private final Provider<Context> contextProvider;
 
-  public AttachmentUiModelMapper_Factory(a_2<Context> contextProvider) {
+  public AttachmentUiModelMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AttachmentUiModelMapper_Factory implements c_2<AttachmentUiMo
     return newInstance(contextProvider.get());
   }
 
-  public static AttachmentUiModelMapper_Factory create(a_2<Context> contextProvider) {
+  public static AttachmentUiModelMapper_Factory create(Provider<Context> contextProvider) {
     return new AttachmentUiModelMapper_Factory(contextProvider);
   }
 

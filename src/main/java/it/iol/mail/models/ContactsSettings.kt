@@ -1,6 +1,6 @@
 package it.iol.mail.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so JSON may omit either key.

@@ -1,6 +1,6 @@
 package it.iol.mail.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys leave the nullable properties null, and isSelected falls back to false.

@@ -1,8 +1,8 @@
 package it.iol.mail.models;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import attachment.FolderNameFormatter;
 
@@ -12,13 +12,13 @@ import it.iol.mail.data.source.local.objects.MessagesManager;
  * Builds FilterUiModelMapper. Its constructor takes MessagesManager first, then
  * FolderNameFormatter, the reverse of FolderUiModelMapper_Factory.
  */
-public final class FilterUiModelMapper_Factory implements c_2<FilterUiModelMapper> {
-  private final a_2<MessagesManager> messagesManagerProvider;
+public final class FilterUiModelMapper_Factory implements Factory<FilterUiModelMapper> {
+  private final Provider<MessagesManager> messagesManagerProvider;
 
-  private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+  private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
-  public FilterUiModelMapper_Factory(a_2<MessagesManager> messagesManagerProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider) {
+  public FilterUiModelMapper_Factory(Provider<MessagesManager> messagesManagerProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider) {
     this.messagesManagerProvider = messagesManagerProvider;
     this.folderNameFormatterProvider = folderNameFormatterProvider;
   }
@@ -33,8 +33,8 @@ public final class FilterUiModelMapper_Factory implements c_2<FilterUiModelMappe
   }
 
   public static FilterUiModelMapper_Factory create(
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider) {
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider) {
     return new FilterUiModelMapper_Factory(messagesManagerProvider, folderNameFormatterProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.iol.mail.models;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import attachment.FolderNameFormatter;
 
@@ -10,11 +10,11 @@ import attachment.FolderNameFormatter;
  * Needs only the FolderNameFormatter, unlike FolderUiModelMapper_Factory, which also takes a
  * MessagesManager.
  */
-public final class FolderDisplayUiModelMapper_Factory implements c_2<FolderDisplayUiModelMapper> {
-  private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+public final class FolderDisplayUiModelMapper_Factory implements Factory<FolderDisplayUiModelMapper> {
+  private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
   public FolderDisplayUiModelMapper_Factory(
-      a_2<FolderNameFormatter> folderNameFormatterProvider) {
+      Provider<FolderNameFormatter> folderNameFormatterProvider) {
     this.folderNameFormatterProvider = folderNameFormatterProvider;
   }
 
@@ -27,7 +27,7 @@ public final class FolderDisplayUiModelMapper_Factory implements c_2<FolderDispl
   }
 
   public static FolderDisplayUiModelMapper_Factory create(
-      a_2<FolderNameFormatter> folderNameFormatterProvider) {
+      Provider<FolderNameFormatter> folderNameFormatterProvider) {
     return new FolderDisplayUiModelMapper_Factory(folderNameFormatterProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.iol.mail.models;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import attachment.FolderNameFormatter;
 
@@ -12,14 +12,14 @@ import it.iol.mail.data.source.local.objects.MessagesManager;
  * Takes FolderNameFormatter before MessagesManager. Keep this order in sync with the
  * FolderUiModelMapper constructor.
  */
-public final class FolderUiModelMapper_Factory implements c_2<FolderUiModelMapper> {
-  private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+public final class FolderUiModelMapper_Factory implements Factory<FolderUiModelMapper> {
+  private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
   public FolderUiModelMapper_Factory(
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<MessagesManager> messagesManagerProvider) {
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
     this.folderNameFormatterProvider = folderNameFormatterProvider;
     this.messagesManagerProvider = messagesManagerProvider;
   }
@@ -34,8 +34,8 @@ public final class FolderUiModelMapper_Factory implements c_2<FolderUiModelMappe
   }
 
   public static FolderUiModelMapper_Factory create(
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<MessagesManager> messagesManagerProvider) {
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
     return new FolderUiModelMapper_Factory(folderNameFormatterProvider, messagesManagerProvider);
   }
 

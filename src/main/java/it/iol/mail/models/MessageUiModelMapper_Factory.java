@@ -2,9 +2,9 @@ package it.iol.mail.models;
 
 import android.content.Context;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import attachment.FolderNameFormatter;
 import app.attachment.MapHolder;
@@ -15,19 +15,19 @@ import it.iol.mail.data.source.local.objects.MessagesManager;
  * Builds MessageUiModelMapper from four dependencies. The MapHolder is kept under the name
  * contactPhotoHelperProvider.
  */
-public final class MessageUiModelMapper_Factory implements c_2<MessageUiModelMapper> {
-  private final a_2<Context> contextProvider;
+public final class MessageUiModelMapper_Factory implements Factory<MessageUiModelMapper> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
-  private final a_2<MapHolder> contactPhotoHelperProvider;
+  private final Provider<MapHolder> contactPhotoHelperProvider;
 
-  private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+  private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
-  public MessageUiModelMapper_Factory(a_2<Context> contextProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<MapHolder> contactPhotoHelperProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider) {
+  public MessageUiModelMapper_Factory(Provider<Context> contextProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<MapHolder> contactPhotoHelperProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider) {
     this.contextProvider = contextProvider;
     this.messagesManagerProvider = messagesManagerProvider;
     this.contactPhotoHelperProvider = contactPhotoHelperProvider;
@@ -43,10 +43,10 @@ public final class MessageUiModelMapper_Factory implements c_2<MessageUiModelMap
     return newInstance(contextProvider.get(), messagesManagerProvider.get(), contactPhotoHelperProvider.get(), folderNameFormatterProvider.get());
   }
 
-  public static MessageUiModelMapper_Factory create(a_2<Context> contextProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<MapHolder> contactPhotoHelperProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider) {
+  public static MessageUiModelMapper_Factory create(Provider<Context> contextProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<MapHolder> contactPhotoHelperProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider) {
     return new MessageUiModelMapper_Factory(contextProvider, messagesManagerProvider, contactPhotoHelperProvider, folderNameFormatterProvider);
   }
 

@@ -2,8 +2,8 @@ package it.iol.mail.models
 
 import it.iol.mail.domain.MigrationConfig
 
-import wh.Json
-import wh.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null with no default, so each JSON key is required.

@@ -2,12 +2,12 @@ package it.iol.mail.models
 
 import it.iol.mail.models.MigrationConfigDTO.ConfigByDomain
 
-import wh.JsonAdapter
-import wh.JsonReader
-import wh.JsonWriter
-import wh.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import json.adapters.Util
+import com.squareup.moshi.internal.Util
 
 class MigrationConfigDTOJsonAdapter(
     moshi: Moshi

@@ -1,8 +1,8 @@
 package it.iol.mail.models
 
 import it.iol.mail.domain.OxSmartInbox
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class OxSmartInboxResponseDTO(

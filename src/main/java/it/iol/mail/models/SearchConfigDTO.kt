@@ -2,8 +2,8 @@ package it.iol.mail.models
 
 import folder.parseFolderType
 import it.iol.mail.domain.SearchConfig
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SearchConfigDTO(

@@ -5,8 +5,8 @@ import android.content.Intent
 import it.iol.mail.models.HttpCookieDB
 import it.iol.mail.ui.webview.WebviewActivity
 import java.net.HttpCookie
-import uv.a_2
-import wh.d0_2
+import timber.log.Timber
+import com.squareup.moshi.Moshi
 
 object BSCKoDialogUtils {
 
@@ -15,18 +15,18 @@ object BSCKoDialogUtils {
      */
     fun mustShowDialogForUserType(userType: Int?): Boolean {
         return if (userType == null) {
-            a_2.a.i("UserType == null - unable to showPolicyBSCKoDialog")
+            Timber.i("UserType == null - unable to showPolicyBSCKoDialog")
             false
         } else if (userType == 0 || userType == 1) {
-            a_2.a.i("User is Libero or Virgilio - show dialog")
+            Timber.i("User is Libero or Virgilio - show dialog")
             true
         } else {
-            a_2.a.i("Unhandled UserType $userType - unable to showPolicyBSCKoDialog")
+            Timber.i("Unhandled UserType $userType - unable to showPolicyBSCKoDialog")
             false
         }
     }
 
-    fun openWebView(context: Context, userType: Int?, cookies: List<HttpCookie>?, moshi: d0_2) {
+    fun openWebView(context: Context, userType: Int?, cookies: List<HttpCookie>?, moshi: Moshi) {
         // Type 0 picks one page. Type 1, null and any other value all fall to the other page.
         val domain = if (userType == 0) {
             "https://selfcare.virgilio.it/password"
@@ -45,11 +45,11 @@ object BSCKoDialogUtils {
                 }
             val cloned_cookies: List<HttpCookie> =
                 clean_cookies.map { httpCookie ->
-                    a_2.a.i("Cookie: name ${httpCookie.name} - domain ${httpCookie.domain}")
+                    Timber.i("Cookie: name ${httpCookie.name} - domain ${httpCookie.domain}")
                     // The same cookie object is passed on, so this step only logs.
                     httpCookie
                 }
-            a_2.a.i("BSCKoDialogUtils Filtered ${cloned_cookies.size} cookies")
+            Timber.i("BSCKoDialogUtils Filtered ${cloned_cookies.size} cookies")
             // Cookies that serialize to identical JSON collapse into one entry.
             intent.putExtra(
                 "KEY_COOKIES",

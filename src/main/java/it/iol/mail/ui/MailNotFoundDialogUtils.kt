@@ -6,12 +6,12 @@ import com.melletix.k9.mail.MessagingException
 import it.iol.mail.R
 import it.iol.mail.data.NoConnectionException
 import java.io.IOException
-import uv.a_2
+import timber.log.Timber
 
 object MailNotFoundDialogUtils {
 
     fun getMessageBody(context: Context, error: Throwable?): String {
-        a_2.a.i("Creating MailNotFoundDialog with error $error - message ${error?.message}")
+        Timber.i("Creating MailNotFoundDialog with error $error - message ${error?.message}")
         // Branches are tested in order, so an error matching several types gets the first match.
         return if (error is NoConnectionException) {
             context.getString(R.string.notification_message_not_found_no_connection_msg)

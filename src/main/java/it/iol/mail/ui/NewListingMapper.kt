@@ -4,7 +4,7 @@ import it.iol.mail.data.repository.message.IOLMessageRepository
 import it.iol.mail.data.repository.message.MessageRepository
 import it.iol.mail.data.source.local.database.entities.IOLMessageIdentifier
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Converts message ids between the legacy table and the IOL table by matching rows on folder id
@@ -23,7 +23,7 @@ class NewListingMapper(
         // Only the message id is converted; folderId is copied unchanged. A missing counterpart is
         // logged and gives null.
         val newMessageId = mapToNewTableId(messageIdentifier.id) ?: run {
-            a_2.a.i("Unable to get New id for $messageIdentifier")
+            Timber.i("Unable to get New id for $messageIdentifier")
             return null
         }
         return IOLMessageIdentifier(messageIdentifier.folderId, newMessageId)
@@ -35,7 +35,7 @@ class NewListingMapper(
         }
 
         val legacyMessageId = mapToLegacyTableId(iolMessageIdentifier.id) ?: run {
-            a_2.a.i("Unable to get legacy id for $iolMessageIdentifier")
+            Timber.i("Unable to get legacy id for $iolMessageIdentifier")
             return null
         }
         return MessageIdentifier(iolMessageIdentifier.folderId, legacyMessageId)

@@ -1,8 +1,8 @@
 package it.iol.mail.ui;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.message.IOLMessageRepository;
 import it.iol.mail.data.repository.message.MessageRepository;
@@ -11,13 +11,13 @@ import it.iol.mail.data.repository.message.MessageRepository;
  * Builds a NewListingMapper on demand from the two stored suppliers. Nothing is cached here, so
  * each get() call creates a new mapper.
  */
-public final class NewListingMapper_Factory implements c_2<NewListingMapper> {
-  private final a_2<MessageRepository> messageRepositoryProvider;
+public final class NewListingMapper_Factory implements Factory<NewListingMapper> {
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a_2<IOLMessageRepository> iolMessageRepositoryProvider;
+  private final Provider<IOLMessageRepository> iolMessageRepositoryProvider;
 
-  public NewListingMapper_Factory(a_2<MessageRepository> messageRepositoryProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider) {
+  public NewListingMapper_Factory(Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider) {
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.iolMessageRepositoryProvider = iolMessageRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class NewListingMapper_Factory implements c_2<NewListingMapper> {
   }
 
   public static NewListingMapper_Factory create(
-      a_2<MessageRepository> messageRepositoryProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider) {
     return new NewListingMapper_Factory(messageRepositoryProvider, iolMessageRepositoryProvider);
   }
 

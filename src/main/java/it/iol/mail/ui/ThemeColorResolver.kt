@@ -1,6 +1,6 @@
 package it.iol.mail.ui
 
-import a1.a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.TypedValue
@@ -41,7 +41,7 @@ object ThemeColorResolver {
             context.theme.resolveAttribute(attr, themeColor, true)
             return themeColor.data
         } catch (e: Exception) {
-            return a_2.getColor(context, defaultColor)
+            return ContextCompat.getColor(context, defaultColor)
         }
     }
 

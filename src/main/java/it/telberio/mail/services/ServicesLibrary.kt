@@ -20,7 +20,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 import it.telberio.mail.services.domain.repository.LoginServiceRepository
 import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository
 import it.telberio.mail.services.domain.usecase.plus.GetAllProductsAlraDexShowcaseUseCase
-import log.Logger2
+import logging.Logger2
 import overquota2.MailBrand
 import overquota2.OverquotaSettingsSource
 import app.quota.OverquotaHandler

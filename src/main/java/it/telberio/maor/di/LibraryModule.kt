@@ -4,13 +4,13 @@ import android.app.Application
 import android.content.Context
 import adv.AdvUtils
 import adv.AdvUtilsImpl
-import c8.x_2
+import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import datastore.DatastoreRepository2
 import datastore.DatastoreRepositoryImpl2
-import `is`.u0_2
+import kotlinx.coroutines.Dispatchers
 import it.telberio.maor.rest.cache.PersistentCacheStorage
 import it.telberio.maor.rest.cache.RestCache
 import it.telberio.maor.rest.cache.RestCacheImpl
@@ -24,10 +24,10 @@ import it.telberio.maor.rest.login.LoginRepositoryImpl
 import it.telberio.maor.rest.login.LoginService
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kv.d_2
+import org.slf4j.LoggerFactory
 import selmemex.SelmeMexManager
 import selmemex.SelmeMexManagerImpl
-import app.splitinstall.c1_2
+import kotlinx.coroutines.SupervisorJob
 import adv.model.ConnectionSpeedProvider
 import adv.model.NetworkSpeedChecker
 import adv.model.ServiceEndpoints
@@ -78,13 +78,13 @@ class LibraryModule(private val application: Application) {
     fun providesContext(): Context = application
 
     fun providesCoroutinesScope(): CoroutineScope {
-        val logger = d_2.c("CoroutineExceptionHandler")
+        val logger = LoggerFactory.getLogger("CoroutineExceptionHandler")
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-            logger.i("CoroutineExceptionHandler got $exception", exception)
+            logger.error("CoroutineExceptionHandler got $exception", exception)
         }
         // The handler only logs, so uncaught failures in coroutines launched in this scope do not
         // reach the thread's default handler.
-        return CoroutineScope(u0_2.b + c1_2.a() + coroutineExceptionHandler)
+        return CoroutineScope(Dispatchers.IO + SupervisorJob() + coroutineExceptionHandler)
     }
 
     fun providesDatastoreRepository(context: Context): DatastoreRepository2 {
@@ -161,7 +161,7 @@ class LibraryModule(private val application: Application) {
         return ObjectMapper().apply {
             // Lets Jackson build Kotlin classes through their primary constructors.
             registerModule(KotlinModule.Builder().build())
-            setPropertyNamingStrategy(x_2.b)
+            setPropertyNamingStrategy(PropertyNamingStrategies.LOWER_CAMEL_CASE)
             // JSON fields with no matching property are ignored instead of failing
             // deserialization.
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)

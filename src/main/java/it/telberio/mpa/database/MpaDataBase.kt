@@ -1,11 +1,10 @@
 package it.telberio.mpa.database
 
 import androidx.room.RoomDatabase
-import dao.UserModelDao
 
 abstract class MpaDataBase : RoomDatabase() {
 
-    abstract fun cacheDao() : UserModelDao
+    abstract fun cacheDao() : UserDao
 
 
     companion object {

@@ -19,12 +19,12 @@ object DependenciesGraphHolder {
     fun init(context: Context) {
         // Later calls keep the first component and the context it was built with.
         if (!DependenciesGraphHolder::component.isInitialized) {
-            logger.c("*** INIT LIBRARY DEPENDENCIES GRAPH ***")
+            logger.info("*** INIT LIBRARY DEPENDENCIES GRAPH ***")
             component = DaggerLibraryComponent.builder()
                 .libraryModule(LibraryModule(context))
                 .build()
         } else {
-            logger.c("*** Library dependengies graph already initialized ***")
+            logger.info("*** Library dependengies graph already initialized ***")
         }
     }
 

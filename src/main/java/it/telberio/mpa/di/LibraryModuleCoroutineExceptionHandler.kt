@@ -17,7 +17,7 @@ class LibraryModuleCoroutineExceptionHandler(key: CoroutineExceptionHandler.Key,
         context: CoroutineContext,
         exception: Throwable
     ) {
-        logger.f("CoroutineExceptionHandler got $exception", exception)
+        logger.error("CoroutineExceptionHandler got $exception", exception)
     }
 
 }

@@ -8,7 +8,7 @@ class LoadPointsErrorAction(
      * The exception may be null; it is passed on unchanged.
      */
     override fun invoke(e: Exception?) {
-        geofencer.logger.d("Error while add geofencePoint - $e")
+        geofencer.logger.error("Error while add geofencePoint - $e")
         listener?.onError(e)
     }
 }

@@ -10,7 +10,7 @@ class LoadPointsSuccessAction(
      * Only the count is logged; the listener may be absent.
      */
     override fun invoke() {
-        geofencer.logger.b("Successfully added ${points.size} geofencePoints")
+        geofencer.logger.info("Successfully added ${points.size} geofencePoints")
         listener?.onSuccess()
     }
 }

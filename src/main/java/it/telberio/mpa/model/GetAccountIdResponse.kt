@@ -1,16 +1,16 @@
 package it.telberio.mpa.model
 
-import json.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * cod and desc arrive alongside the accountID payload.
  */
 data class GetAccountIdResponse(
-    @JsonName("cod") val cod: Int,
-    @JsonName("desc") val desc: String,
-    @JsonName("data") val data: Data
+    @JsonProperty("cod") val cod: Int,
+    @JsonProperty("desc") val desc: String,
+    @JsonProperty("data") val data: Data
 ) {
     data class Data(
-        @JsonName("accountID") val accountID: Long
+        @JsonProperty("accountID") val accountID: Long
     )
 }

@@ -2,16 +2,16 @@ package it.telberio.mpa.pusher
 
 import com.melrerel.push.PushData
 import com.melrerel.push.PushDataReceiver
-import kv.Logger2
-import kv.LoggerFactory2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * A default listener that prints to logs the actions received from push informations.
  */
 class DefaultPushDataReceiver : PushDataReceiver() {
 
-    private val logger: Logger2 =
-        LoggerFactory2.getLogger(DefaultPushDataReceiver::class.java)
+    private val logger: Logger =
+        LoggerFactory.getLogger(DefaultPushDataReceiver::class.java)
 
     /**
      * Called when a push notification is received

@@ -1,14 +1,14 @@
 package it.telberio.mpa.pusher
 
 import androidx.annotation.Keep
-import kv.Logger2
-import kv.LoggerFactory2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Singleton, created lazily on first access
  */
 class Pusher {
-    private val logger: Logger2 = LoggerFactory2.getLogger(Pusher::class.java)
+    private val logger: Logger = LoggerFactory.getLogger(Pusher::class.java)
 
     @Keep
     companion object {

@@ -16,7 +16,7 @@ class AccountInfoRepositoryImpl(
 
   @Throws(InvalidUserException::class)
   override suspend fun fetchAccountId(emailAddress: String, getAccountIdTok: GetAccountIdTok): Number {
-    logger.b("Start getAccountID for emailAddress $emailAddress")
+    logger.debug("Start getAccountID for emailAddress $emailAddress")
     val (username, domain) = splitEmail(emailAddress)
 
     // A missing domain becomes empty, which maps to EXTRA. Resolution then throws
@@ -45,17 +45,17 @@ class AccountInfoRepositoryImpl(
 
   @Throws(InvalidUserException::class)
   private suspend fun resolveAccountId(username: String, domain: String, getAccountIdTok: GetAccountIdTok): Number {
-    logger.b("Start getAccountID for username $username and domain $domain")
+    logger.debug("Start getAccountID for username $username and domain $domain")
     val emailAddress = "$username@$domain.it"
     // The cache is checked first, so a cached address never reaches the network and its stored id
     // is returned as is.
     val fromCache = userDao.findByEmail(emailAddress)
 
     if (fromCache != null) {
-      logger.b("getting AccountID for username $username and domain $domain from Room")
+      logger.debug("getting AccountID for username $username and domain $domain from Room")
       return fromCache.accountId
     } else {
-      logger.b("getting AccountID for username $username and domain $domain from API")
+      logger.debug("getting AccountID for username $username and domain $domain from API")
     }
 
     // EXTRA throws before the insert below, so unknown domains are never cached.

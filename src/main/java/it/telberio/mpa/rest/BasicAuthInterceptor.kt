@@ -18,8 +18,8 @@ class BasicAuthInterceptor(username: String, password: String) : Interceptor {
     val original: Request = chain.request()
 
     val request: Request = original.newBuilder()
-      .c("Authorization", credentials)
-      .a()
+      .header("Authorization", credentials)
+      .build()
 
     return chain.proceed(request)
   }

@@ -9,7 +9,7 @@ import com.flurry.sdk.a_2
 import com.flurry.sdk.f3_2
 import com.flurry.sdk.n4_2
 import omid.util.FlurrySupport
-import `is`.f0_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.Arrays
 import on.MpaLogs
 import sn.TrackerConfig
@@ -31,7 +31,7 @@ class Tracker {
     var initialized: Boolean = false
     var enabled: Boolean = false
     var config: TrackerConfig? = null
-    var scope: f0_2? = null
+    var scope: CoroutineScope? = null
     var context: Context? = null
 
     /**

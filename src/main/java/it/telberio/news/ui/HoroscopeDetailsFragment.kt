@@ -14,7 +14,7 @@ import news.fragment.HoroscopeDetailsFragmentArgs
 import it.telberio.news.viewmodel.HoroscopeDetailsViewModelImpl
 import it.telberio.news.viewmodel.HoroscopeSignCoroutine
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import app.news.ui.AppTheme
 
 class HoroscopeDetailsFragment : BaseNewsFragment() {
@@ -34,7 +34,7 @@ class HoroscopeDetailsFragment : BaseNewsFragment() {
         val sign = ConfigState.ZodiacSign.values().find {
             it.name.equals(args.sign, true)
         }
-        Logger2.e("Loading sign $sign")
+        Timber.e("Loading sign $sign")
 
         with(viewModel) {
             // Scoped to the ViewModel, not the view, so each view recreation starts another load.

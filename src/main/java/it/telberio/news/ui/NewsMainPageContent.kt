@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import it.telberio.news.R
 import it.telberio.news.domain.model.NewsType
-import logging.Logger
+import org.slf4j.Logger
 import app.splitinstall.AppUtils
 import screens.NewsMainPageContent
 import urls.NewsUrlParser

@@ -3,7 +3,7 @@ package it.telberio.news.viewmodel
 import it.telberio.news.util.AppReachability
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import org.slf4j.Logger
 import app.news.viewmodel.DetailNewsViewModel
 import result.Result2
 

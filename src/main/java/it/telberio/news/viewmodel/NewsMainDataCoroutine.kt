@@ -2,7 +2,7 @@ package it.telberio.news.viewmodel
 
 import ads.updateInterstitialTimer
 import it.telberio.news.util.AppReachability
-import logging.Logger
+import org.slf4j.Logger
 
 class NewsMainDataCoroutine(
     private val viewModel: NewsMainPageViewModelImpl

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import logging.Logger
+import org.slf4j.Logger
 import app.news.NewsSource
 import placecap.PlaceCapFetcher
 import result.Result2

@@ -46,6 +46,12 @@ interface BackendFolder {
 
     fun insertSimpleMessage(message: Message, hidden: Boolean, smartboxTag: String?): Long
 
+    /**
+     * Stores messages fetched without their body; smartInboxKeywords picks the smart-inbox tag.
+     */
+    @Throws(InterruptedException::class)
+    fun saveMessages(messages: List<Message>, smartInboxKeywords: List<String>?, missingBodyStructure: Boolean)
+
     fun updateThreadRoot(newRootId: Long, rootId: Long)
 
     fun insertThreadedMessage(messageId: Long, currentUid: String, smartboxTag: String?, rootId: Long?, date: Date, refs: String): Long

@@ -1,6 +1,6 @@
 package com.melletix.k9.backend.api
 
-import com.melletix.k9.mail.FolderType
+import app.folder.FolderType
 import java.io.Closeable
 
 /**

@@ -1,6 +1,6 @@
 package com.melletix.k9.backend.api
 
-import com.melletix.k9.mail.FolderType
+import app.folder.FolderType
 
 /**
  * Data class equality compares all four fields, with allFlags compared element by element in

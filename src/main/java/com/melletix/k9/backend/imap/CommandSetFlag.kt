@@ -3,6 +3,7 @@ package com.melletix.k9.backend.imap
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.LoginException
 import com.melletix.k9.mail.MessagingException
+import com.melletix.k9.mail.store.imap.ImapFolder
 import com.melletix.k9.mail.store.imap.ImapMessage
 import com.melletix.k9.mail.store.imap.ImapStore
 
@@ -14,23 +15,23 @@ class CommandSetFlag(private val imapStore: ImapStore) {
             return
         }
 
-        val folder = imapStore.c(folderServerId)
-        if (!folder.g()) {
+        val folder = imapStore.getFolder(folderServerId)
+        if (!folder.exists()) {
             return
         }
 
-        // The finally block calls folder.c(false) on every path after this point, including the
+        // The finally block calls folder.close(false) on every path after this point, including the
         // early return and any thrown exception.
         try {
-            folder.F(0)
+            folder.open(ImapFolder.OPEN_MODE_RW)
             // Only proceed when the folder is in mode 0 after opening
-            if (folder.j != 0) return
+            if (folder.mode != ImapFolder.OPEN_MODE_RW) return
             // Each server id becomes its own ImapMessage, and all of them receive the same single
             // flag and state.
             val imapMessages = messageServerIds.map { ImapMessage(it) }
-            folder.H(imapMessages, setOf(flag), newState)
+            folder.setFlags(imapMessages, setOf(flag), newState)
         } finally {
-            folder.c(false)
+            folder.close(false)
         }
     }
 

@@ -14,12 +14,12 @@ class CommandUpdateContacts(private val imapStore: ImapStore) {
             folder : ImapFolder,
             sentFolderSyncCount: Int,
             contactsLastUpdate: Long?): List<ImapMessage> {
-        // When folder.i is no greater than sentFolderSyncCount, "1:*" is used. Otherwise, for
+        // When folder.messageCount is no greater than sentFolderSyncCount, "1:*" is used. Otherwise, for
         // example with i=500 and count=100, the range is "400:500".
-        val range: Pair<String, String> = if (folder.i <= sentFolderSyncCount) {
+        val range: Pair<String, String> = if (folder.messageCount <= sentFolderSyncCount) {
             "1" to "*"
         } else {
-            (folder.i - sentFolderSyncCount).toString() to folder.i.toString()
+            (folder.messageCount - sentFolderSyncCount).toString() to folder.messageCount.toString()
         }
 
         val queryString: String
@@ -32,12 +32,12 @@ class CommandUpdateContacts(private val imapStore: ImapStore) {
                 range.first,
                 range.second,
                 "SINCE",
-                ImapUtility.c(contactsLastUpdate))
+                ImapUtility.formatSearchDate(contactsLastUpdate))
         } else {
             queryString = String.format("%s:%s", range.first, range.second)
         }
 
         // The second argument is always passed as an empty string.
-        return folder.q(queryString,"")
+        return folder.searchMessages(queryString,"")
     }
 }

@@ -1,6 +1,6 @@
 package com.melletix.k9.backend.imap
 
-import com.melletix.k9.mail.FolderType
+import app.folder.FolderType
 
 /**
  * Data class: equality and hashCode cover all four fields, including allFlags.

@@ -67,7 +67,7 @@ import timber.log.Timber
  */
 class AdvertisingManager(
     private val application: Application,
-    private val appContext: Context,
+    internal val appContext: Context,
     private val messagesManager: MessagesManager,
 ) {
     companion object {
@@ -471,7 +471,7 @@ class AdvertisingManager(
         configId: String,
         timeoutMillis: Long,
     ) : GenericAd(adUnitId, context, scope, configId, timeoutMillis) {
-        private var interstitialAd: AdManagerInterstitialAd? = null
+        internal var interstitialAd: AdManagerInterstitialAd? = null
 
         override fun destroy() {
             interstitialAd = null

@@ -26,11 +26,11 @@ import timber.log.Timber
 import java.util.Date
 
 class CommandMoveMessages(
-    private val folderRepository: FolderRepository,
-    private val messageRepository: Lazy<MessageRepository>,
+    internal val folderRepository: FolderRepository,
+    internal val messageRepository: Lazy<MessageRepository>,
     private val threadsRepository: ThreadsRepository,
     private val messageLoader: MessageLoader,
-    private val moveController: MoveController,
+    internal val moveController: MoveController,
     pendingCommandRepository: PendingCommandRepository,
     context: Context,
     moshi: Moshi,

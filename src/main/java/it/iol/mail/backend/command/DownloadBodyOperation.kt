@@ -8,7 +8,7 @@ import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.f_2
 import com.melletix.k9.mail.internet.c_2
 import com.melletix.k9.mail.internet.d_2
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 
 import di.a_2
 
@@ -43,10 +43,10 @@ import mail.search.RemoteStore
  */
 class DownloadBodyOperation(
     private val context: Context,
-    private val pendingBodyRepository: PendingBodyRepository,
+    internal val pendingBodyRepository: PendingBodyRepository,
     private val messageRepositoryProvider: a_2<MessageRepository>,
     private val folderRepository: FolderRepository,
-    private val remoteSource: MessageLoader,
+    internal val remoteSource: MessageLoader,
     commandSyncListener: CommandSyncListener,
     pendingCommandRepository: PendingCommandRepository,
 ) : BaseCommand(pendingCommandRepository, messageRepositoryProvider, context, commandSyncListener) {
@@ -54,8 +54,8 @@ class DownloadBodyOperation(
      * Serializes whole processPendingBodies runs, so two batches never check and fetch the same
      * messages at once.
      */
-    private val downloadLimiter = Mutex()
-    private val insertLimiter = Mutex()
+    internal val downloadLimiter = Mutex()
+    internal val insertLimiter = Mutex()
 
 
     suspend fun processPendingBodies(
@@ -317,7 +317,7 @@ class DownloadBodyOperation(
     }
 
     @Suppress("LabeledExpression")
-    private suspend fun downloadWithLock(
+    internal suspend fun downloadWithLock(
         remoteMessage: RemoteMessage,
         sizeType: DownloadSizeType,
         uidToMessageIds: Map<String, MutableSet<Long>>,

@@ -7,7 +7,7 @@ import ui2.IOLBaseCommand
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.f_2
 import com.melletix.k9.mail.internet.c_2
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 
 import di.a_2
 
@@ -28,7 +28,7 @@ import app.message.loader.MessageLoader
 
 import logging.Logger2
 
-import mail.imap.operation.RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 
 import mail.search.RemoteStore
 
@@ -36,10 +36,10 @@ import wh.d0_2
 
 class IOLDownloadBodyOperation(
     private val context: Context,
-    private val pendingBodyRepository: IOLPendingBodyRepository,
+    internal val pendingBodyRepository: IOLPendingBodyRepository,
     private val messageRepositoryProvider: a_2<IOLMessageRepository>,
     private val folderRepository: FolderRepository,
-    private val bodyDownloader: MessageLoader,
+    internal val bodyDownloader: MessageLoader,
     dispatcher: d0_2,
     repository: IOLPendingCommandRepository,
 ) :
@@ -51,9 +51,9 @@ class IOLDownloadBodyOperation(
         dispatcher = dispatcher
     ) {
 
-    private val lock = Mutex()
+    internal val lock = Mutex()
 
-    private val secondaryLock = Mutex()
+    internal val secondaryLock = Mutex()
 
     suspend fun downloadPendingBodies(
         remoteStore: RemoteStore,

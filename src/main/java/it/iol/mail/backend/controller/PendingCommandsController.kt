@@ -38,20 +38,20 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
 class PendingCommandsController constructor(
-    private val pendingCommandRepository: PendingCommandRepository,
-    private val userRepository: UserRepository,
+    internal val pendingCommandRepository: PendingCommandRepository,
+    internal val userRepository: UserRepository,
     private val messageRepository: MessageRepository,
-    private val outboxStateRepository: OutboxStateRepository,
-    private val context: Context,
-    private val loginCheckManager: LoginCheckManager,
-    private val moshi: Moshi,
+    internal val outboxStateRepository: OutboxStateRepository,
+    internal val context: Context,
+    internal val loginCheckManager: LoginCheckManager,
+    internal val moshi: Moshi,
     private val mailEngine: Lazy<MailEngine>,
     private val backgroundMailEngine: Lazy<BackgroundMailEngine>,
     private val imapExceptionHandler: Lazy<ImapExceptionHandler>
 ) {
 
     private var executeJob: Job? = null
-    private var retrySendJob: Job? = null
+    internal var retrySendJob: Job? = null
     private var networkJob: Job? = null
 
     private val scope = CoroutineScope(Job() + Dispatchers.IO)
@@ -93,7 +93,7 @@ class PendingCommandsController constructor(
         }
         return retry < 4
     }
-    private val networkObserver = object : Observer<Event> {
+    internal val networkObserver = object : Observer<Event> {
 
         override fun onChanged(event: Event) {
 

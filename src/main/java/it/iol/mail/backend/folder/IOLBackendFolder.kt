@@ -1,29 +1,689 @@
 package it.iol.mail.backend.folder
 
+import android.content.Context
+
 import com.melletix.k9.backend.api.Backend
+import com.melletix.k9.backend.api.BackendFolder
+import com.melletix.k9.backend.api.ThreadInfo
+import com.melletix.k9.mail.Flag
+import com.melletix.k9.mail.Message
+import com.melletix.k9.mail.internet.LocalMessageBE
+import com.melletix.k9.mail.internet.LocalMessageVirtualBE
+import com.melletix.k9.mail.internet.MimeMessage
+import com.melletix.k9.mail.store.imap.ImapMessage
+import com.squareup.moshi.Moshi
+
+import it.iol.mail.backend.MailEngine
+import it.iol.mail.backend.MoveController
+import it.iol.mail.backend.controller.MessagingControllerCommands
+import it.iol.mail.backend.controller.PendingCommandSerializer
+import it.iol.mail.backend.message.MessageLoader
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.message.MessageRepository
+import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository
+import it.iol.mail.data.repository.threads.ThreadsRepository
 import it.iol.mail.data.source.local.database.entities.FolderExtraValues
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+
+import java.util.Date
+
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+
 import timber.log.Timber
 
 /**
- * Binds to one folder through folderId. Every repository call uses the current folderId except
- * setShowInVirtual, and the blocking methods hold the caller's thread until work in scope's
- * context finishes.
+ * BackendFolder bound to one folder id and account. Most repository calls here are filtered by
+ * folderId.
  */
-internal class IOLBackendFolder(
-    private val scope: CoroutineScope,
-    private val folderRepository: FolderRepository,
-    private val messageRepository: MessageRepository,
-) {
+class IOLBackendFolder(
+    folderName: String,
+    internal var folderId: Long,
+    internal val messageRepository: MessageRepository,
+    internal val threadsRepository: ThreadsRepository,
+    internal val folderRepository: FolderRepository,
+    private val pendingCommandRepository: PendingCommandRepository,
+    internal val moveController: MoveController,
+    internal val messageLoader: MessageLoader,
+    internal val accountUuid: String,
+    private val moshi: Moshi,
+    internal val context: Context,
+) : BackendFolder {
+
     /**
-     * Stays -1 until setFolderIdBlock or setFolderId runs, and any call made before that passes -1
-     * to the repository.
+     * SupervisorJob keeps one failed child from cancelling the others started from this scope.
      */
-    private var folderId: Long = -1
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private val name: String = folderName
+
+    override fun getName(): String {
+        return name
+    }
+
+    override fun getLastUid(): Long? {
+        // BackendFolder is synchronous, so runBlocking blocks the caller until the repository
+        // returns. The work itself runs on the IO dispatcher of scope.
+        return runBlocking {
+            withContext(scope.coroutineContext) {
+                messageRepository.getLastUid(folderId)
+            }
+        }
+    }
+
+    override fun getMaxDateNotLoaded(): Long? {
+        return runBlocking {
+            withContext(scope.coroutineContext) {
+                messageRepository.getMaxDateNotLoaded(folderId)
+            }
+        }
+    }
+
+    override fun getMessageIdFromUid(messageUid: String): Long {
+        return runBlocking {
+            messageRepository.getMessageIdFromUid(messageUid, folderId)
+        }
+    }
+
+    override fun isMessagePresent(messageServerId: String): Boolean {
+        return runBlocking {
+            messageRepository.isMessagePresent(messageServerId, folderId)
+        }
+    }
+
+    override fun getFolderExtraNumber(name: String): Long? {
+        return runBlocking {
+            folderRepository.getFolderExtraNumber(name, folderId)
+        }
+    }
+
+    override fun setFolderExtraNumber(name: String, value: Long) {
+        runBlocking {
+            folderRepository.setFolderExtraNumber(name, value, folderId)
+        }
+    }
+
+    override fun getThreadInfo(uid: String): ThreadInfo? {
+        return runBlocking {
+            // uid must be numeric. toLong throws NumberFormatException otherwise.
+            threadsRepository.getThread(uid.toLong(), folderId)?.let {
+                ThreadInfo(
+                    it.messageId,
+                    it.date,
+                    it.uid,
+                    it.rootId,
+                    it.id,
+                )
+            }
+        }
+    }
+
+    override fun saveMessages(
+        messages: List<Message>,
+        smartInboxKeywords: List<String>?,
+        missingBodyStructure: Boolean
+    ) {
+        Timber.d("*---- saveNoBodyMessage ${messages.map { it.uid }}, missingBodyStructure: $missingBodyStructure")
+        val newList = mutableListOf<LocalMessage>()
+        messages.forEach { msg ->
+            // First smart inbox keyword that is also among the message's custom flags
+            val smartboxTag = smartInboxKeywords?.intersect(msg.customFlags)?.firstOrNull()
+            val new = messageLoader.createLocalMessage(
+                message = msg,
+                folder = folderId,
+                account = accountUuid,
+                hidden = false,
+                smartboxTag = smartboxTag ?: "",
+                outboxId = -1L,
+                smartInbox = false,
+                missingBodyStructure = missingBodyStructure,
+            )
+            newList.add(new)
+        }
+        // An empty batch makes no repository call.
+        if (newList.isNotEmpty()) {
+            runBlocking {
+                messageRepository.insertMessages(newList)
+            }
+        }
+    }
+
+    override fun saveCompleteMessage(message: Message, hidden: Boolean, smartboxTag: String?): Long {
+        Timber.d("*----- saveCompleteMessage ${message.uid}")
+        // The flag is set on the message before saveMessage builds the stored row from it.
+        message.setFlag(Flag.X_DOWNLOADED_FULL, true)
+        return saveMessage(this, message, hidden, smartboxTag)
+    }
+
+    override fun savePartialMessage(message: Message, hidden: Boolean, smartboxTag: String?): Long {
+        Timber.d("*---- savePartialMessage ${message.uid}")
+        message.setFlag(Flag.X_DOWNLOADED_PARTIAL, true)
+        return saveMessage(this, message, hidden, smartboxTag)
+    }
+
+    override fun saveCompleteVirtualMessage(
+        message: Message,
+        filter: Backend.Filters,
+        forSmartInbox: Boolean
+    ): Long {
+        Timber.d("*---- saveCompleteVirtualMessage ${message.uid}")
+        message.setFlag(Flag.X_DOWNLOADED_FULL, true)
+        return runBlocking {
+            saveVirtualMessage(message, filter, forSmartInbox)
+        }
+    }
+
+    override fun savePartialVirtualMessage(
+        message: Message,
+        filter: Backend.Filters,
+        forSmartInbox: Boolean
+    ): Long {
+        Timber.d("*---- savePartialVirtualMessage ${message.uid}")
+        message.setFlag(Flag.X_DOWNLOADED_PARTIAL, true)
+        return runBlocking {
+            saveVirtualMessage(message, filter, forSmartInbox)
+        }
+    }
+
+    /**
+     * Updates an already stored message with the virtual data of [filter].
+     * Returns the local id, or -1 when the message is not stored yet.
+     */
+    suspend fun saveVirtualMessage(
+        message: Message,
+        filter: Backend.Filters,
+        forSmartInbox: Boolean
+    ): Long = withContext(scope.coroutineContext) {
+        val oldMessage = messageRepository.getMessageByUid(
+            folderId,
+            message.uid.toLong(),
+            false,
+            true
+        )
+        // The row is built before the null check so that outboxId is carried over from the stored
+        // message. When nothing is stored, -1 is used.
+        val newMessage = messageLoader.createLocalMessage(
+            message = message,
+            folder = folderId,
+            account = accountUuid,
+            hidden = false,
+            smartboxTag = "",
+            outboxId = oldMessage?.outboxId ?: -1L,
+        )
+
+        // Virtual saves only update rows that already exist. An unknown uid writes nothing and
+        // returns -1.
+        if (oldMessage == null) {
+            return@withContext -1L
+        } else {
+            // The id, virtual status and all three visibility columns are copied from the stored
+            // row before the filter below changes one of them. Without this copy, the update would
+            // clear the visibility set by the other filters.
+            newMessage.id = oldMessage.id
+            newMessage.virtualStatus = oldMessage.virtualStatus
+            newMessage.showInUnseen = oldMessage.showInUnseen
+            newMessage.showInFlagged = oldMessage.showInFlagged
+            newMessage.showInUnread = oldMessage.showInUnread
+
+            // This mapping depends on the declaration order of Backend.Filters. Reordering that
+            // enum would write forSmartInbox into the wrong visibility column.
+            when (filter.ordinal) {
+                0 -> newMessage.showInUnseen = forSmartInbox
+                1 -> newMessage.showInUnread = forSmartInbox
+                2 -> newMessage.showInFlagged = forSmartInbox
+                else -> {}
+            }
+        }
+        messageRepository.updateMessage(newMessage)
+        newMessage.id
+    }
+
+    /**
+     * Upsert keyed by folder and uid. An existing row keeps its id, localState and virtualStatus,
+     * and its id is returned. Otherwise the id of the newly inserted row is returned.
+     */
+    private fun saveMessage(
+        backendFolder: IOLBackendFolder,
+        message: Message,
+        hidden: Boolean,
+        smartboxTag: String?,
+        smartInbox: Boolean = true,
+        missingBodyStructure: Boolean = false
+    ): Long {
+
+        val oldMessage = runBlocking {
+            backendFolder.messageRepository.getMessageByUid(
+                backendFolder.folderId,
+                message.uid.toLong(),
+                false,
+                true
+            )
+        }
+
+        val newMessage = backendFolder.messageLoader.createLocalMessage(
+            message = message,
+            folder = backendFolder.folderId,
+            account = backendFolder.accountUuid,
+            hidden = hidden,
+            smartboxTag = smartboxTag ?: "",
+            outboxId = oldMessage?.outboxId ?: -1L,
+            smartInbox = smartInbox,
+            missingBodyStructure = missingBodyStructure,
+        )
+
+        var messageId: Long = -1
+
+        if (oldMessage != null) {
+            //Complete the new message with the missing metadata
+            newMessage.id = oldMessage.id
+            newMessage.localState = oldMessage.localState
+            newMessage.virtualStatus = oldMessage.virtualStatus
+            runBlocking {
+                backendFolder.messageRepository.updateMessage(newMessage)
+            }
+            messageId = oldMessage.id
+        } else {
+            runBlocking {
+                messageId =
+                    backendFolder.messageRepository.insertMessage(newMessage)
+            }
+        }
+        return messageId
+    }
+
+    override fun insertVirtualMessages(messages: List<Message>, flagToChange: Flag?) {
+        runBlocking {
+            val list = mutableListOf<LocalMessage>()
+            for (message in messages) {
+                // With a SEEN filter the copy is stored unseen, and with FLAGGED it is stored
+                // flagged. With any other or null flag the message flags are left as received.
+                // missingBodyStructure is true whenever a flag is given.
+                if (flagToChange == Flag.SEEN) {
+                    message.setFlag(Flag.SEEN, false)
+                } else if (flagToChange == Flag.FLAGGED) {
+                    message.setFlag(Flag.FLAGGED, true)
+                }
+                val localMessage = messageLoader.createLocalMessage(
+                    message = message,
+                    folder = folderId,
+                    account = accountUuid,
+                    hidden = false,
+                    smartboxTag = "",
+                    outboxId = -1L,
+                    smartInbox = false,
+                    missingBodyStructure = flagToChange != null,
+                )
+                localMessage.virtualStatus = 2
+                Timber.d(
+                    "SEARCH_MORE_VIRTUAL: insertVirtualMessage for message with uid: ${message.uid}, " +
+                        "folder: $folderId, flagToChange: ${flagToChange?.name}"
+                )
+                list.add(localMessage)
+            }
+            // This runs even when messages is empty, unlike saveMessages, which skips the insert.
+            messageRepository.insertMessages(list)
+        }
+    }
+
+    override fun getAllMessagesAndEffectiveDates(
+        smartInboxKeyword: String,
+        beforeDate: Long,
+        sinceDate: Long,
+    ): Map<String, LocalMessageBE> {
+        return runBlocking {
+            messageRepository.getAllMessagesAndEffectiveDates(
+                smartInboxKeyword,
+                beforeDate,
+                sinceDate,
+                folderId
+            )
+        }
+    }
+
+    override fun getMessageUidFromMessageId(messageId: String): MimeMessage? {
+        return runBlocking {
+            messageRepository.getMessageByMessageId(messageId, folderId)?.toMimeMessage()
+        }
+    }
+
+    override fun destroyMessages(
+        localMessageMap: Map<String, LocalMessageBE>,
+        messageServerIds: List<String>,
+    ): List<String> {
+        Timber.d("*----- destroyMessages $folderId $messageServerIds")
+        return runBlocking {
+            messageRepository.destroyMessages(folderId, messageServerIds, localMessageMap)
+        }
+    }
+
+    override fun updateThreadInfo(newRootId: Long, rootId: Long) {
+        runBlocking {
+            threadsRepository.updateThreadInfo(newRootId, rootId, folderId)
+        }
+    }
+
+    override fun clearAllMessages() {
+        Timber.d("*---------- clearAllMessages")
+        runBlocking {
+            withContext(scope.coroutineContext) {
+                // The rows are read before the delete so that MailEngine.deleteMessages still
+                // receives them. The folder's last-checked time is then reset to 0.
+                val messages = messageRepository.getMessagesByFolder(folderId)
+                messageRepository.deleteMessagesByFolder(folderId)
+                MailEngine.deleteMessages(context, accountUuid, messages)
+                setLastChecked(0L)
+            }
+        }
+    }
+
+    /**
+     * Returns true when a pending set-flag command already covers the message
+     * for [Flag.SEEN] or [Flag.FLAGGED].
+     */
+    suspend fun checkToSetFlagPendingCommand(
+        id: Long,
+        flag: Flag
+    ): Boolean {
+        val pendingCommand = pendingCommandRepository.getPendingCommands()
+
+        if (pendingCommand.isEmpty()) return false
+
+        val pendingOperations = mutableListOf<MessagingControllerCommands.BEOperation?>()
+
+        // The repository call takes no folder or account, so every stored pending command is
+        // deserialized here. Results that are not set-flag operations, including nulls, are
+        // dropped by filterIsInstance.
+        pendingCommand.forEach { l ->
+            pendingOperations.add(
+                PendingCommandSerializer.deserialize(
+                    moshi,
+                    l
+                )
+            )
+        }
+
+        val pendingOperationsSetFlag =
+            pendingOperations.filterIsInstance<MessagingControllerCommands.BEOperationSetFlag>()
+
+        // Any pending set-flag operation that lists the id counts, whatever flag it sets. For
+        // flags other than SEEN and FLAGGED the result is always false.
+        pendingOperationsSetFlag.forEach { operationSetFlag ->
+            if (flag == Flag.SEEN || flag == Flag.FLAGGED) {
+                if (operationSetFlag.messageIds.contains(id)) {
+                    return true
+                }
+            }
+        }
+
+        return false
+    }
+
+    override fun setMessageFlag(
+        messageServerId: String,
+        flag: Flag,
+        newValue: Boolean,
+        statusValue: String?,
+        forceHidden: Boolean,
+        isOnlyUid: Boolean
+    ) {
+        Timber.d("*---- setMessageFlag $messageServerId $flag $newValue")
+        runBlocking {
+            val localMsg =
+                if (isOnlyUid) {
+                    messageRepository.getMessageByUid(
+                        folderId,
+                        messageServerId.toLong(),
+                        true,
+                        false
+                    )
+                } else {
+                    messageRepository.getMessage(
+                        folderId,
+                        messageServerId.toLong()
+                    )
+                }
+
+            // A message that is not stored locally is ignored without error.
+            if (localMsg == null) return@runBlocking
+
+            val isPendingCommand = checkToSetFlagPendingCommand(
+                localMsg.id,
+                flag
+            )
+
+            // A queued set-flag command means a local change has not reached the server yet.
+            // Returning here keeps the server value from overwriting it.
+            if (isPendingCommand) return@runBlocking
+
+            // Known flags have their own column, any other flag is kept in the comma separated custom flags
+            when (flag.ordinal) {
+                0 -> localMsg.seen = newValue
+                1 -> localMsg.copiedOrMoved = newValue
+                2 -> localMsg.flagged = newValue
+                3 -> localMsg.draft = newValue
+                6 -> localMsg.answered = newValue
+                else -> {
+                    // A null customFlags leaves the flag unchanged. The set drops duplicates, so
+                    // for "A,B" setting X gives "A,B,X" and setting A again keeps "A,B". Entries
+                    // use the flag's enum name.
+                    localMsg.customFlags?.let { customFlags ->
+                        val flags = customFlags.split(",").toMutableSet()
+                        if (newValue) {
+                            flags.add(flag.toString())
+                        } else {
+                            flags.remove(flag.toString())
+                        }
+                        localMsg.customFlags =
+                            flags.joinToString(",")
+                    }
+                }
+            }
+
+            // The status is overwritten on every applied change, and null is stored as an empty
+            // string.
+            localMsg.status = statusValue ?: ""
+
+            messageRepository.updateMessage(
+                localMsg
+            )
+        }
+    }
+
+    override fun getMessageFlags(messageServerId: String): Set<Flag> {
+        Timber.d("*---- getMessageFlags $messageServerId")
+        // The query is started on the IO scope, and runBlocking only waits for it. A missing
+        // message yields an empty set.
+        val job = scope.async {
+            messageRepository.getMessage(
+                folderId,
+                messageServerId.toLong()
+            )
+        }
+        return runBlocking {
+            job.await()?.toMimeMessage()?.flags ?: emptySet()
+        }
+    }
+
+    override fun getMessagesToCheckChunk(lastMessageDate: Long): List<LocalMessageBE> {
+        return runBlocking {
+            messageRepository
+                .getMessagesToCheckChunk(
+                    folderId,
+                    lastMessageDate
+                )
+        }
+    }
+
+    /**
+     * True only when at least one collected part is not an inline attachment. Inline images alone
+     * give false.
+     */
+    override fun E(message: Message): Boolean {
+        var attachmentCount = 0
+        messageLoader.attachmentCollector.collectAttachments(message).forEach { part ->
+            if (!part.isInlineAttachment) attachmentCount++
+        }
+        return attachmentCount > 0
+    }
+
+    override fun filterUidsInRelatedThread(
+        uidToDelete: List<String>,
+        syncWindowUids: List<String>
+    ): List<Long> {
+        return runBlocking {
+            threadsRepository.filterUidsInRelatedThread(uidToDelete, syncWindowUids, folderId)
+        }
+    }
+
+    override fun updateRootsIfIsInOtherReferences(
+        newMessageIdCid: String,
+        oldMessageIdCid: Long,
+        currentDate: Date
+    ) {
+        runBlocking {
+            val oldMinThreads = threadsRepository.getMinThreadsByReference(newMessageIdCid, folderId)
+            // The reference lookup runs before this check. With -1 nothing is updated.
+            if (oldMessageIdCid == -1L) return@runBlocking
+            oldMinThreads.forEach { minThread ->
+                val cidToUpdate = minThread.rootId
+                // Null roots and roots already equal to oldMessageIdCid are skipped. Each
+                // remaining one is passed with oldMessageIdCid to updateRootId.
+                if (cidToUpdate != null && oldMessageIdCid != cidToUpdate) {
+                    threadsRepository.updateRootId(oldMessageIdCid, cidToUpdate)
+                }
+            }
+        }
+    }
+
+    override fun getUidNotInOtherReferences(messageReferences: Map<String, String>): List<String> {
+        return runBlocking {
+            threadsRepository.getUidNotInOtherReferences(messageReferences, folderId)
+        }
+    }
+
+    override fun getAllMessagesAndEffectiveDatesVirtual(beforeDate: Long): Map<String, List<LocalMessageVirtualBE>> {
+        return runBlocking {
+            messageRepository.getAllMessagesAndEffectiveDatesVirtual(
+                folderId,
+                beforeDate
+            )
+        }
+    }
+
+    override fun handleMessagesVirtualNotLoaded(
+        messageIds: List<Long>,
+        flagToChange: Flag?,
+        messages: Map<String, Message>,
+        checkIsActive: () -> Unit
+    ) {
+        runBlocking {
+            messageRepository.handleMessagesVirtualNotLoaded(
+                messageIds,
+                checkIsActive,
+                flagToChange,
+                messages,
+                folderId
+            )
+        }
+    }
+
+    override fun handleMessagesOnlyVirtualNotLoaded(
+        messageIds: List<Long>,
+        flagToChange: Flag?,
+        messages: Map<String, Message>,
+        checkIsActive: () -> Unit
+    ) {
+        runBlocking {
+            messageRepository.handleMessagesOnlyVirtualNotLoaded(
+                messageIds,
+                checkIsActive,
+                flagToChange,
+                messages,
+                folderId
+            )
+        }
+    }
+
+    override fun handleMessageVirtualLoaded(
+        message: LocalMessageVirtualBE,
+        flagToChange: Flag?
+    ) {
+        runBlocking {
+            messageRepository.handleMessageVirtualLoaded(
+                message,
+                flagToChange,
+                folderId
+            )
+        }
+    }
+
+    override fun isMessageVirtualPresent(messageServerId: String): Boolean {
+        return runBlocking {
+            messageRepository.isMessageVirtualPresent(messageServerId, folderId)
+        }
+    }
+
+    override fun insertThreadInfo(
+        messageId: Long,
+        currentUid: String,
+        smartboxTag: String?,
+        rootId: Long?,
+        date: Date,
+        refs: String
+    ): Long {
+        return runBlocking {
+            threadsRepository.insertThreadInfo(
+                messageId,
+                currentUid,
+                smartboxTag,
+                rootId,
+                date,
+                refs
+            )
+        }
+    }
+
+    override fun changeHidden(messageServerId: String, newHidden: Boolean) {
+        Timber.d("*------- changeHidden $messageServerId $newHidden")
+        runBlocking {
+            messageRepository.changeHidden(messageServerId, newHidden, folderId)
+        }
+    }
+
+    override fun setShowInVirtual(messageId: Long, backendType: Backend.Filters) {
+        runBlocking {
+            messageRepository.setShowInVirtual(messageId, backendType)
+        }
+    }
+
+    override fun showMessageIfHidden(id: Long) {
+        Timber.d("*----- showMessageIfHidden $id")
+        runBlocking {
+            messageRepository.showMessageIfHidden(id)
+        }
+    }
+
+    override fun setLastChecked(timestamp: Long) {
+        runBlocking {
+            folderRepository.setLastChecked(folderId, timestamp)
+        }
+    }
+
+    override fun setStatus(status: String?) {
+        runBlocking {
+            folderRepository.setStatus(folderId, status)
+        }
+    }
+
+    override fun G(): Date {
+        TODO("Not yet implemented")
+    }
+
+    class DataLocation
 
     /**
      * Associate this IOLBackendFolder object to
@@ -67,20 +727,6 @@ internal class IOLBackendFolder(
         this.folderId = folderId
     }
 
-    private fun setFolderExtraNumber(key: String, value: Long) {
-        runBlocking {
-            withContext(scope.coroutineContext) {
-                // The number fills the fourth field and the string field is null;
-                // setFolderExtraString fills the opposite one.
-                folderRepository.saveFolderExtraValues(
-                    FolderExtraValues(folderId, key, null, value),
-                )
-            }
-            // Runs only after the save has returned.
-            Timber.d("*----- setFolderExtraNumber $folderId")
-        }
-    }
-
     @Suppress("unused")
     private fun setFolderExtraString(key: String, value: String) {
         runBlocking {
@@ -88,33 +734,6 @@ internal class IOLBackendFolder(
                 folderRepository.saveFolderExtraValues(
                     FolderExtraValues(folderId, key, value, null),
                 )
-            }
-        }
-    }
-
-    fun setLastChecked(lastChecked: Long) {
-        runBlocking {
-            withContext(scope.coroutineContext) {
-                folderRepository.updateLastChecked(folderId, lastChecked)
-            }
-        }
-    }
-
-    /**
-     * Uses the passed id, not the bound folderId.
-     */
-    fun setShowInVirtual(id: Long, filters: Backend.Filters) {
-        runBlocking {
-            withContext(scope.coroutineContext) {
-                messageRepository.updateShowInVirtual(id, filters)
-            }
-        }
-    }
-
-    fun setStatus(status: String) {
-        runBlocking {
-            withContext(scope.coroutineContext) {
-                folderRepository.updateStatus(folderId, status)
             }
         }
     }

@@ -1,7 +1,12 @@
 package it.iol.mail.backend.folder
 
-suspend fun IOLBackendFolder.getMessageIdFromUid(label: String):Long {
-    val message = messageRepository.getMessageId(this.folderId, label.toLong())
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs in the folder scope's context.
+ */
+suspend fun IOLBackendFolder.getMessageIdFromUid(label: String):Long = withContext(scope.coroutineContext) {
+    val message = messageRepository.getMessageId(this@getMessageIdFromUid.folderId, label.toLong())
     // -1 means no matching message; the repository takes folderId first, then the parsed label.
-    return message?.id ?: -1L
+    message?.id ?: -1L
 }

@@ -3,7 +3,7 @@ package it.iol.mail.backend.mailstore
 import android.content.Context
 import com.melletix.k9.backend.api.BackendFolderUpdater
 import com.melletix.k9.backend.api.FolderInfo
-import com.melletix.k9.mail.FolderType
+import app.folder.FolderType
 import it.iol.mail.backend.MailEngine
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.message.MessageRepository

@@ -49,8 +49,8 @@ class IOLBackgroundNotificationWorker(
 
     private var notificationId: Int = 0
 
-    private var subject: String? = null
-    private var snippet: String? = null
+    internal var subject: String? = null
+    internal var snippet: String? = null
 
     /**
      * Without an IOLMailApplication context the fields stay unset and doWork throws on their first
@@ -185,7 +185,7 @@ class IOLBackgroundNotificationWorker(
     companion object {
 
         // Returns the display name of a "Name <address>" sender, without surrounding quotes
-        private fun extractAddress(senderString: String): String {
+        internal fun extractAddress(senderString: String): String {
             var sender = senderString
             val showMultipleSendersRegex = Pattern.compile("((.*?)<(.*?)>)")
             val matcher = showMultipleSendersRegex.matcher(sender)

@@ -11,7 +11,7 @@ import app.attachment2.MessageBodyWriter
 import com.melletix.k9.mail.MessagingException
 import com.melletix.k9.mail.internet.r_2
 import com.melletix.k9.mail.internet.z_2
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 import di.a_2
 import ei.c_2
 import it.iol.mail.data.repository.message.MessageRepository

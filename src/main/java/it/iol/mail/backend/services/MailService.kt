@@ -29,7 +29,7 @@ class MailService : CoreService() {
     @Inject
     lateinit var preferencesProvider: a_2<PreferencesDataSource>
 
-    private val scope = CoroutineScope(m_2.b() + u0_2.b)
+    internal val scope = CoroutineScope(m_2.b() + u0_2.b)
 
     override fun onBind(intent: Intent?): IBinder? {
         return null

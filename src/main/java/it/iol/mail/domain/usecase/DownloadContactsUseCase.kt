@@ -6,7 +6,7 @@ import it.iol.mail.domain.OxContact
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface DownloadContactsUseCase : RestUseCaseInterface {
+interface DownloadContactsUseCase : RestUseCaseInterface<DownloadContactsUseCase.Args, MutableList<OxContact>> {
 
     /**
      * With no contentResolver the device merge is skipped and only server contacts are returned.
@@ -16,6 +16,6 @@ interface DownloadContactsUseCase : RestUseCaseInterface {
         val contentResolver: ContentResolver? = null
     )
 
-    suspend operator fun invoke(params: Args): UseCaseResult<MutableList<OxContact>>
+    override suspend operator fun invoke(params: Args): UseCaseResult<MutableList<OxContact>>
 
 }

@@ -1,23 +1,23 @@
 package it.iol.mail.domain.usecase;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.ox.OxRepository;
 
 /**
  * Supplies DownloadContactsUseCaseImpl with an OxRepository taken from the provider at each get().
  */
-public final class DownloadContactsUseCaseImpl_Factory implements DependencyFactory<DownloadContactsUseCaseImpl> {
-  private final DependencyProvider<OxRepository> repositoryProvider;
+public final class DownloadContactsUseCaseImpl_Factory implements Factory<DownloadContactsUseCaseImpl> {
+  private final Provider<OxRepository> repositoryProvider;
 
-  public DownloadContactsUseCaseImpl_Factory(DependencyProvider<OxRepository> repositoryProvider) {
+  public DownloadContactsUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static DownloadContactsUseCaseImpl_Factory create(
-      DependencyProvider<OxRepository> repositoryProvider) {
+      Provider<OxRepository> repositoryProvider) {
     return new DownloadContactsUseCaseImpl_Factory(repositoryProvider);
   }
 

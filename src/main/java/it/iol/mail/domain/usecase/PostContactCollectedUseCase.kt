@@ -5,7 +5,7 @@ import it.iol.mail.domain.OxContact
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface PostContactCollectedUseCase : RestUseCaseInterface {
+interface PostContactCollectedUseCase : RestUseCaseInterface<PostContactCollectedUseCase.Args, String> {
 
     data class Args(
         var user: User,
@@ -15,6 +15,6 @@ interface PostContactCollectedUseCase : RestUseCaseInterface {
     /**
      * The success value is the string postCollectedContacts returns, passed through unchanged.
      */
-    suspend operator fun invoke(params: Args): UseCaseResult<String>
+    override suspend operator fun invoke(params: Args): UseCaseResult<String>
 
 }

@@ -1,23 +1,23 @@
 package it.iol.mail.domain.usecase;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.ox.OxRepository;
 
 /**
  * Takes one OxRepository provider and calls it on every get(), never when the factory is built.
  */
-public final class PostContactCollectedUseCaseImpl_Factory implements DependencyFactory<PostContactCollectedUseCaseImpl> {
-  private final DependencyProvider<OxRepository> repositoryProvider;
+public final class PostContactCollectedUseCaseImpl_Factory implements Factory<PostContactCollectedUseCaseImpl> {
+  private final Provider<OxRepository> repositoryProvider;
 
-  public PostContactCollectedUseCaseImpl_Factory(DependencyProvider<OxRepository> repositoryProvider) {
+  public PostContactCollectedUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static PostContactCollectedUseCaseImpl_Factory create(
-      DependencyProvider<OxRepository> repositoryProvider) {
+      Provider<OxRepository> repositoryProvider) {
     return new PostContactCollectedUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.oauth.AuthStateManager.AuthProvider
 import com.melletix.k9.mail.AuthenticationFailedException
 import app.databinding.ListScreenBinding
-import extensions.dpToPx
-import extensions.navigateIfCurrent
+import it.iol.mail.extension.dpToPx
+import it.iol.mail.extension.navigateIfCurrent
 import extensions.navigateIfCurrentOnActivity
 import extensions.showAlertDialog
 import extensions.showDialogWithButtons

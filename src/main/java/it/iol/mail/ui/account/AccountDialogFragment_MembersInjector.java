@@ -4,37 +4,37 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.data.source.local.objects.MessagesManager;
 import it.iol.mail.models.AccountUiModelMapper;
 import it.iol.mail.ui.base.BaseDialogFragment_MembersInjector;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Sets the injectable fields of an AccountDialogFragment that already exists. It never creates the
  * fragment itself.
  */
-public final class AccountDialogFragment_MembersInjector implements b_2<AccountDialogFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class AccountDialogFragment_MembersInjector implements MembersInjector<AccountDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
-  private final a_2<AccountUiModelMapper> accountUiModelMapperProvider;
+  private final Provider<AccountUiModelMapper> accountUiModelMapperProvider;
 
-  private final a_2<d0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public AccountDialogFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<AccountUiModelMapper> accountUiModelMapperProvider,
-      a_2<d0_2> moshiProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<AccountUiModelMapper> accountUiModelMapperProvider,
+      Provider<Moshi> moshiProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messagesManagerProvider = messagesManagerProvider;
@@ -42,12 +42,12 @@ public final class AccountDialogFragment_MembersInjector implements b_2<AccountD
     this.moshiProvider = moshiProvider;
   }
 
-  public static b_2<AccountDialogFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<AccountUiModelMapper> accountUiModelMapperProvider,
-      a_2<d0_2> moshiProvider) {
+  public static MembersInjector<AccountDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<AccountUiModelMapper> accountUiModelMapperProvider,
+      Provider<Moshi> moshiProvider) {
     return new AccountDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, messagesManagerProvider, accountUiModelMapperProvider, moshiProvider);
   }
 
@@ -74,7 +74,7 @@ public final class AccountDialogFragment_MembersInjector implements b_2<AccountD
     instance.accountUiModelMapper = accountUiModelMapper;
   }
 
-  public static void injectMoshi(AccountDialogFragment instance, d0_2 moshi) {
+  public static void injectMoshi(AccountDialogFragment instance, Moshi moshi) {
     instance.moshi = moshi;
   }
 }

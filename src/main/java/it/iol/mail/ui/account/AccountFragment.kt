@@ -15,7 +15,7 @@ import com.melletix.k9.mail.AuthenticationFailedException
 import com.squareup.moshi.Moshi
 import app.databinding.ButtonPanelBinding
 import app.databinding.ListScreenBinding
-import extensions.navigateIfCurrent
+import it.iol.mail.extension.navigateIfCurrent
 import extensions.navigateIfCurrentOnActivity
 import extensions.showAlertDialog
 import extensions.showDialogWithButtons
@@ -35,7 +35,7 @@ import it.iol.mail.ui.splash.SplashActivity
 import it.iol.mail.ui.splash.SplashViewModel
 import it.iol.mail.ui.splash.login.LoginFragment
 import javax.inject.Inject
-import lb.d_2
+import transition.FadeDefaultTransition
 import app.logincheck.LoginCheckHelper
 import app.oauth.AuthStateManager.AuthType.GOOGLE_AUTH
 import app.oauth.AuthStateManager.AuthType.OUTLOOK_AUTH
@@ -240,8 +240,8 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = d_2()
-        exitTransition = d_2()
+        enterTransition = FadeDefaultTransition()
+        exitTransition = FadeDefaultTransition()
         isFragmentLocked = args.isFragmentLocked
         // This restores the error saved in onSaveInstanceState. It is null on first creation.
         mException = savedInstanceState?.getSerializable(KEY_EXCEPTION_ERROR) as Exception?

@@ -4,37 +4,37 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.data.source.local.objects.MessagesManager;
 import it.iol.mail.models.AccountUiModelMapper;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Sets the same fields as the dialog variant. The difference is that the base part goes through
  * dagger.android.support.f_2 and BaseFragment_MembersInjector instead of the dialog versions.
  */
-public final class AccountFragment_MembersInjector implements b_2<AccountFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
-  private final a_2<AccountUiModelMapper> accountUiModelMapperProvider;
+  private final Provider<AccountUiModelMapper> accountUiModelMapperProvider;
 
-  private final a_2<d0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public AccountFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<AccountUiModelMapper> accountUiModelMapperProvider,
-      a_2<d0_2> moshiProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<AccountUiModelMapper> accountUiModelMapperProvider,
+      Provider<Moshi> moshiProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messagesManagerProvider = messagesManagerProvider;
@@ -42,12 +42,12 @@ public final class AccountFragment_MembersInjector implements b_2<AccountFragmen
     this.moshiProvider = moshiProvider;
   }
 
-  public static b_2<AccountFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<AccountUiModelMapper> accountUiModelMapperProvider,
-      a_2<d0_2> moshiProvider) {
+  public static MembersInjector<AccountFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<AccountUiModelMapper> accountUiModelMapperProvider,
+      Provider<Moshi> moshiProvider) {
     return new AccountFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, messagesManagerProvider, accountUiModelMapperProvider, moshiProvider);
   }
 
@@ -72,7 +72,7 @@ public final class AccountFragment_MembersInjector implements b_2<AccountFragmen
     instance.accountUiModelMapper = accountUiModelMapper;
   }
 
-  public static void injectMoshi(AccountFragment instance, d0_2 moshi) {
+  public static void injectMoshi(AccountFragment instance, Moshi moshi) {
     instance.moshi = moshi;
   }
 }

@@ -1,10 +1,9 @@
 package it.iol.mail.ui.account
 
-import accounts.getTypeString
+import accounts.AccountTypeLabels
 import advertising.AdvertisingManager
 import app.analytics.TrackingEvents
 import android.app.Application
-import androidx.appcompat.widget.m_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -101,7 +100,7 @@ class AccountViewModel(
         if ((user.type == 0 || user.type == 1) && user.notificationsEnabled &&
             preferencesDataSource.receiveNotifications
         ) {
-            log.info("SwitchAccount: Start Token register for user ${m_2.a0(user.type)} [ID = ${user.id}]...")
+            log.info("SwitchAccount: Start Token register for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}]...")
             viewModelScope.launch {
                 // The folder refresh runs whether token registration succeeds or fails, so the
                 // login flow always completes.
@@ -140,7 +139,7 @@ class AccountViewModel(
                 // login, so the flow proceeds.
                 if (e.code == null) { // No server error code, we may be offline
                     log.warn(
-                        "SwitchAccount: Generic error on LoginCheck for user ${user.type.getTypeString()} [ID = ${user.id}] (we are offline?)",
+                        "SwitchAccount: Generic error on LoginCheck for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}] (we are offline?)",
                         result.exception
                     )
                     // Go on anyway, as if the check had passed.
@@ -157,7 +156,7 @@ class AccountViewModel(
                         e.block_minutes
                     )
                     log.warn(
-                        "SwitchAccount: Failed to LoginCheck for user ${user.type.getTypeString()} [ID = ${user.id}]",
+                        "SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}]",
                         result.exception
                     )
                     // A coded failure ends the flow here: onSuccess is never called.

@@ -1,9 +1,9 @@
 package it.iol.mail.ui.account
 
-import accounttype.AccountTypeLabels
+import accounts.AccountTypeLabels
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.source.local.database.entities.User
-import uv.a_2
+import timber.log.Timber
 
 suspend fun AccountViewModel.loginCheckFailure(e: LoginCheckException, user: User, onSuccess: () -> Unit) {
 
@@ -11,7 +11,7 @@ suspend fun AccountViewModel.loginCheckFailure(e: LoginCheckException, user: Use
     // goes on through onSuccess.
     if (e.code == null) {
 
-        a_2.a.h("SwitchAccount: Generic error on LoginCheck for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}] (we are offline?)", e)
+        Timber.e(e, "SwitchAccount: Generic error on LoginCheck for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}] (we are offline?)")
 
         onSuccess()
 
@@ -28,7 +28,7 @@ suspend fun AccountViewModel.loginCheckFailure(e: LoginCheckException, user: Use
             e.block_minutes,
         )
 
-        a_2.a.h("SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}]", e)
+        Timber.e(e, "SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}]")
 
         get_loading().value = false
         get_error().value = e

@@ -5,7 +5,7 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.UseCaseResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import uv.a_2
+import timber.log.Timber
 
 class AccountViewModelRefreshFolderListCollector<T>(
     private val viewModel: AccountViewModel,
@@ -40,10 +40,10 @@ class AccountViewModelRefreshFolderListCollector<T>(
                     } catch (ex: Exception) {
                         // Recovery failures are only logged, so the original error below still
                         // reaches the UI.
-                        a_2.a.a("Login: error on refresh folder list after login", ex)
+                        Timber.e(ex, "Login: error on refresh folder list after login")
                     }
 
-                    a_2.a.a("Login: error on refresh folder list after login", value.throwable)
+                    Timber.e(value.throwable, "Login: error on refresh folder list after login")
                     viewModel.get_loading().value = false
                     viewModel.get_error().value = value.throwable as Exception
                 }

@@ -6,9 +6,9 @@ import backend.ImapExceptionHandler;
 import backend.MailEngine;
 import app.notification.TokenApiManager;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository;
@@ -27,53 +27,53 @@ import advertising.AdvertisingManager;
  * Builds an AccountViewModel from fourteen suppliers. Nothing is cached, so every get() produces a
  * separate view model with its own freshly fetched dependencies.
  */
-public final class AccountViewModel_Factory implements c_2<AccountViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class AccountViewModel_Factory implements Factory<AccountViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<MailEngine> mailEngineProvider;
+  private final Provider<MailEngine> mailEngineProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<UserLoginConfigRepository> userLoginConfigRepositoryProvider;
+  private final Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider;
 
-  private final a_2<LoginCheckManager> loginCheckManagerProvider;
+  private final Provider<LoginCheckManager> loginCheckManagerProvider;
 
-  private final a_2<AdvertisingManager> advertisingManagerProvider;
+  private final Provider<AdvertisingManager> advertisingManagerProvider;
 
-  private final a_2<TokenApiManager> tokenApiManagerProvider;
+  private final Provider<TokenApiManager> tokenApiManagerProvider;
 
-  private final a_2<PendingCommandRepository> pendingCommandRepositoryProvider;
+  private final Provider<PendingCommandRepository> pendingCommandRepositoryProvider;
 
-  private final a_2<ImapExceptionHandler> imapExceptionHandlerProvider;
+  private final Provider<ImapExceptionHandler> imapExceptionHandlerProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
-  private final a_2<LoginCheckUseCase> loginCheckUseCaseProvider;
+  private final Provider<LoginCheckUseCase> loginCheckUseCaseProvider;
 
-  private final a_2<FolderRepository> folderRepositoryProvider;
+  private final Provider<FolderRepository> folderRepositoryProvider;
 
-  private final a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider;
+  private final Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider;
 
-  private final a_2<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   /**
    * The arguments are positional and must follow the AccountViewModel constructor order. All
    * fourteen types are distinct, so a misordered pair fails to compile rather than swapping
    * silently.
    */
-  public AccountViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<MailEngine> mailEngineProvider, a_2<UserRepository> userRepositoryProvider,
-      a_2<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
-      a_2<LoginCheckManager> loginCheckManagerProvider,
-      a_2<AdvertisingManager> advertisingManagerProvider,
-      a_2<TokenApiManager> tokenApiManagerProvider,
-      a_2<PendingCommandRepository> pendingCommandRepositoryProvider,
-      a_2<ImapExceptionHandler> imapExceptionHandlerProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<LoginCheckUseCase> loginCheckUseCaseProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider,
-      a_2<Tracker> trackerProvider) {
+  public AccountViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
+      Provider<LoginCheckManager> loginCheckManagerProvider,
+      Provider<AdvertisingManager> advertisingManagerProvider,
+      Provider<TokenApiManager> tokenApiManagerProvider,
+      Provider<PendingCommandRepository> pendingCommandRepositoryProvider,
+      Provider<ImapExceptionHandler> imapExceptionHandlerProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<LoginCheckUseCase> loginCheckUseCaseProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider,
+      Provider<Tracker> trackerProvider) {
     this.applicationProvider = applicationProvider;
     this.mailEngineProvider = mailEngineProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -102,19 +102,19 @@ public final class AccountViewModel_Factory implements c_2<AccountViewModel> {
    * This static entry point does the same thing as the constructor and takes the same fourteen
    * suppliers in the same order.
    */
-  public static AccountViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<MailEngine> mailEngineProvider, a_2<UserRepository> userRepositoryProvider,
-      a_2<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
-      a_2<LoginCheckManager> loginCheckManagerProvider,
-      a_2<AdvertisingManager> advertisingManagerProvider,
-      a_2<TokenApiManager> tokenApiManagerProvider,
-      a_2<PendingCommandRepository> pendingCommandRepositoryProvider,
-      a_2<ImapExceptionHandler> imapExceptionHandlerProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<LoginCheckUseCase> loginCheckUseCaseProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider,
-      a_2<Tracker> trackerProvider) {
+  public static AccountViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
+      Provider<LoginCheckManager> loginCheckManagerProvider,
+      Provider<AdvertisingManager> advertisingManagerProvider,
+      Provider<TokenApiManager> tokenApiManagerProvider,
+      Provider<PendingCommandRepository> pendingCommandRepositoryProvider,
+      Provider<ImapExceptionHandler> imapExceptionHandlerProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<LoginCheckUseCase> loginCheckUseCaseProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider,
+      Provider<Tracker> trackerProvider) {
     return new AccountViewModel_Factory(applicationProvider, mailEngineProvider, userRepositoryProvider, userLoginConfigRepositoryProvider, loginCheckManagerProvider, advertisingManagerProvider, tokenApiManagerProvider, pendingCommandRepositoryProvider, imapExceptionHandlerProvider, preferencesDataSourceProvider, loginCheckUseCaseProvider, folderRepositoryProvider, imapFoldersSyncUseCaseProvider, trackerProvider);
   }
 

@@ -1,16 +1,16 @@
 package it.iol.mail.ui.account
 
-import accounttype.AccountTypeLabels
+import accounts.AccountTypeLabels
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.source.local.database.entities.User
-import uv.a_2
+import timber.log.Timber
 
 suspend fun handleAfterLoginCheckFailure(
     viewModel: AccountViewModel,
     currentUser: User,
     it: LoginCheckException
 ) {
-    a_2.a.h("SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.typeName(currentUser.type)} [ID = ${currentUser.id}]", it)
+    Timber.e(it, "SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.label(currentUser.type)} [ID = ${currentUser.id}]")
     // Check data is saved only when the failure carries a code; missing cookies keep the stored
     // ones.
     if (it.code != null) {

@@ -1,8 +1,8 @@
 package it.iol.mail.ui.account
 
-import androidx.appcompat.widget.m_2
+import accounts.AccountTypeLabels
 import it.iol.mail.data.source.local.database.entities.User
-import uv.a_2
+import timber.log.Timber
 
 /**
  * A token registration failure does not stop login: the error is logged and folders are still
@@ -14,7 +14,7 @@ class AfterLoginTokenRegisterFailure(
     private val isNewLogin: Boolean
 ) : (Exception) -> Unit {
     override fun invoke(it: Exception) {
-        a_2.a.h("SwitchAccount: Failed to Token register for user ${m_2.a0(currentUser.type)} [ID = ${currentUser.id}]", it)
+        Timber.e(it, "SwitchAccount: Failed to Token register for user ${AccountTypeLabels.label(currentUser.type)} [ID = ${currentUser.id}]")
         viewModel.refreshFolderList(currentUser, isNewLogin)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import cart.invoice.InsertPromoCodeAction;
 
-import i2.l_2;
+import androidx.navigation.NavController;
 
 import it.iol.mail.ui.advancedsearch.EmailsTabsAdapter;
 import it.iol.mail.ui.application.ApplicationFragment;
@@ -20,7 +20,7 @@ import it.telberio.mail.services.fragment.cart.AddItemToCartFragment;
 import it.telberio.mail.services.fragment.pay.RalbeTroMavRavCompileFragment;
 import it.telberio.mail.services.ui.AppBarClub;
 
-import app.splitinstall.c1_2;
+import app.splitinstall.AppUtils;
 
 /**
  * target is typed Object and each case casts it to the type its handler needs. A wrong index and
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 AddItemToCartFragment fragment = (AddItemToCartFragment)target;
                 int defaultIndex = AddItemToCartFragment.DEFAULT_INDEX;
-                l_2 navController = c1_2.i(fragment);
+                NavController navController = AppUtils.getNavController(fragment);
                 // cartDetails may be null. In that case the promo-code action is built with null.
                 CartDetails cartDetails = fragment.cartDetails;
                 navController.r(new InsertPromoCodeAction(cartDetails != null ? cartDetails : null));

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.m_2;
 
-import i2.l_2;
+import androidx.navigation.NavController;
 
 import it.iol.mail.ui.advancedsearch.IOLTabMailFragment;
 import it.iol.mail.ui.defaultfragment.Drawer;
@@ -105,7 +105,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Cookies are stored before navigating, so they are in place by the time the
                 // insert-new-domain destination opens.
                 tempEntryPointFragment.storeFakeAppCookies();
-                l_2 navController = AppUtils.getNavController(tempEntryPointFragment);
+                NavController navController = AppUtils.getNavController(tempEntryPointFragment);
                 int actionId = R.id.action_tempEntryPointFragment_insertNewDomainFragment;
                 Bundle bundle = new Bundle();
                 // The destination always receives this fixed permalink, whatever the screen state.
@@ -127,7 +127,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 is.g.b(m_2.C(viewModel), viewModel.mainContext, null, new RemovePromoCodeContinuation(promoCode, viewModel, null), 2);
                 return;
             case 13:
-                l_2 navController2 = AppUtils.getNavController((PaymentSuccessFragment) target);
+                NavController navController2 = AppUtils.getNavController((PaymentSuccessFragment) target);
                 int homeActionId = R.id.action_paymentSuccessFragment_to_home;
                 Bundle bundle2 = new Bundle();
                 // The home destination is always told the service is not down for maintenance.
@@ -165,7 +165,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 AppBarClub appBarClub = (AppBarClub) target;
-                l_2 clubNavController = appBarClub.navController;
+                NavController clubNavController = appBarClub.navController;
                 if (clubNavController == null) {
                     clubNavController = null;
                 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.m_2;
 
 import androidx.fragment.app.Fragment;
 
-import i2.l_2;
+import androidx.navigation.NavController;
 
 import it.iol.mail.ui.colorusers.ColorUsersFragment;
 import it.iol.mail.ui.defaultfragment.Drawer;
@@ -145,7 +145,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 is.g.b(m_2.C(viewModel), viewModel.mainContext, null, new RemovePromoCodeContinuation(promoCode, viewModel, null), 2);
                 return;
             case 15:
-                l_2 navController = AppUtils.getNavController((PaymentSuccessFragment) target);
+                NavController navController = AppUtils.getNavController((PaymentSuccessFragment) target);
                 int homeActionId = R.id.action_paymentSuccessFragment_to_home;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("downForMaintenance", false);
@@ -243,7 +243,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 AppBarClub appBarClub = (AppBarClub) target;
-                l_2 clubNavController = appBarClub.navController;
+                NavController clubNavController = appBarClub.navController;
                 if (clubNavController == null) {
                     clubNavController = null;
                 }

@@ -1,9 +1,9 @@
 package it.iol.mail.ui.account
 
-import accounttype.AccountTypeLabels
+import accounts.AccountTypeLabels
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.source.local.database.entities.User
-import uv.a_2
+import timber.log.Timber
 
 suspend fun loginCheckForErrorCodeFailure(
     viewModel: AccountViewModel,
@@ -21,7 +21,7 @@ suspend fun loginCheckForErrorCodeFailure(
         user.inactiveReason,
         it.block_minutes
     )
-    a_2.a.h("SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.typeName(user.type)} [ID = ${user.id}]", it)
+    Timber.e(it, "SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}]")
     viewModel._loading.i(false)
     viewModel._loginCheckErrorUser.i(user)
 }

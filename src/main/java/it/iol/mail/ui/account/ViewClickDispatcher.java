@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.club2.ClubShowcaseActions;
 
-import i2.l_2;
+import androidx.navigation.NavController;
 
 import it.iol.mail.ui.blockautomatically.BlockAutomaticallyFragment;
 import it.iol.mail.ui.downloadimages.DownloadImagesFragment;
@@ -19,7 +19,7 @@ import it.telberio.mail.services.fragment.club.LiberoClubShowcaseFragment;
 import it.telberio.mail.services.fragment.pay.RalbeTroBulletinCompileFragment;
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData;
 
-import app.splitinstall.c1_2;
+import app.splitinstall.AppUtils;
 
 import app.ui.BaseDialogFragment2;
 import app.ui.TempEntryToPaymentSuccessAction;
@@ -108,7 +108,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 14: {
                 IolWebViewFragment fragment = (IolWebViewFragment)target;
                 int defaultValue = IolWebViewFragment.DEFAULT_VALUE;
-                l_2 navController = c1_2.i(fragment);
+                NavController navController = AppUtils.getNavController(fragment);
                 int actionId = R.id.action_iolWebViewFragment_to_showcaseFragment;
                 Bundle args = new Bundle();
                 // The flag is set explicitly to false. The key must match the argument name the
@@ -123,14 +123,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The cookies are stored before navigating, so they are already in place when the
                 // payment-success destination starts.
                 fragment.storeFakeAppCookies();
-                c1_2.i(fragment).r(new TempEntryToPaymentSuccessAction());
+                AppUtils.getNavController(fragment).navigate(new TempEntryToPaymentSuccessAction());
                 break;
             }
             case 16: {
                 LiberoClubShowcaseFragment fragment = (LiberoClubShowcaseFragment)target;
                 int defaultIndex = LiberoClubShowcaseFragment.DEFAULT_INDEX;
                 // only the index and the gift-card type are given; the mask 505 leaves the rest at their defaults
-                c1_2.i(fragment).r(ClubShowcaseActions.actionShowcaseToProductsList(new ClubFiltersData(null, -1, ClubTypeTCKey.GIFT_CARD, 0, 0, 0.0F, 0.0F, null, 505)));
+                AppUtils.getNavController(fragment).navigate(ClubShowcaseActions.actionShowcaseToProductsList(new ClubFiltersData(null, -1, ClubTypeTCKey.GIFT_CARD, 0, 0, 0.0F, 0.0F, null, 505)));
                 break;
             }
             default: {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.c0_2;
 
-import i2.l_2;
+import androidx.navigation.NavController;
 
 import it.iol.mail.data.source.local.database.entities.UserUnreadCount;
 import it.iol.mail.ui.advancedsearch.showcase.SearchAdvancedEmailsAdapter;
@@ -56,7 +56,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 // with an empty bundle, and the dialog is dismissed afterwards.
                 c0_2 dialog = (androidx.appcompat.app.h_2) argument;
                 int noFlags = BaseDialogFragment2.NO_FLAGS;
-                l_2 navController = AppUtils.getNavController(baseDialogFragment2);
+                NavController navController = AppUtils.getNavController(baseDialogFragment2);
                 int actionId = R.id.action_global_liberoClubWebViewFragment;
                 Bundle bundle = new Bundle();
                 navController.p(actionId, bundle, null);

@@ -6,7 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
 import app.attachment.ContactImageLoader;
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import app.validation.ValidationRules;
 
@@ -16,20 +16,20 @@ import it.iol.mail.ui.base.IOLRestFragment_MembersInjector;
  * Fills the injectable fields of an AddOrEditFolderFragment from the providers passed in at
  * construction. No provider is asked for a value until injectMembers runs.
  */
-public final class AddOrEditFolderFragment_MembersInjector implements di.b_2<AddOrEditFolderFragment> {
-    private final dp.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final dp.a_2<wh.d0_2> moshiProvider;
-    private final dp.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final dp.a_2<app.net.ConnectionChecker> appReachabilityProvider;
-    private final dp.a_2<ContactImageLoader> contactImageBuilderProvider;
-    private final dp.a_2<FolderNameFormatter> folderNameFormatterProvider;
-    private final dp.a_2<ValidationRules> commonValidationRulesProvider;
+public final class AddOrEditFolderFragment_MembersInjector implements dagger.MembersInjector<AddOrEditFolderFragment> {
+    private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider;
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final javax.inject.Provider<app.net.ConnectionChecker> appReachabilityProvider;
+    private final javax.inject.Provider<ContactImageLoader> contactImageBuilderProvider;
+    private final javax.inject.Provider<FolderNameFormatter> folderNameFormatterProvider;
+    private final javax.inject.Provider<ValidationRules> commonValidationRulesProvider;
 
     /**
      * Parameters here and in create are positional, and their order differs from the field order
      * above. Callers must pass the providers in this parameter order.
      */
-    public AddOrEditFolderFragment_MembersInjector(dp.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, dp.a_2<ViewModelProvider.Factory> viewModelFactoryProvider, dp.a_2<ContactImageLoader> contactImageBuilderProvider, dp.a_2<wh.d0_2> moshiProvider, dp.a_2<FolderNameFormatter> folderNameFormatterProvider, dp.a_2<app.net.ConnectionChecker> appReachabilityProvider, dp.a_2<ValidationRules> commonValidationRulesProvider) {
+    public AddOrEditFolderFragment_MembersInjector(javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<ContactImageLoader> contactImageBuilderProvider, javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider, javax.inject.Provider<FolderNameFormatter> folderNameFormatterProvider, javax.inject.Provider<app.net.ConnectionChecker> appReachabilityProvider, javax.inject.Provider<ValidationRules> commonValidationRulesProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.contactImageBuilderProvider = contactImageBuilderProvider;
@@ -39,7 +39,7 @@ public final class AddOrEditFolderFragment_MembersInjector implements di.b_2<Add
         this.commonValidationRulesProvider = commonValidationRulesProvider;
     }
 
-    public static di.b_2<AddOrEditFolderFragment> create(dp.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, dp.a_2<ViewModelProvider.Factory> viewModelFactoryProvider, dp.a_2<ContactImageLoader> contactImageBuilderProvider, dp.a_2<wh.d0_2> moshiProvider, dp.a_2<FolderNameFormatter> folderNameFormatterProvider, dp.a_2<app.net.ConnectionChecker> appReachabilityProvider, dp.a_2<ValidationRules> commonValidationRulesProvider) {
+    public static dagger.MembersInjector<AddOrEditFolderFragment> create(javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<ContactImageLoader> contactImageBuilderProvider, javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider, javax.inject.Provider<FolderNameFormatter> folderNameFormatterProvider, javax.inject.Provider<app.net.ConnectionChecker> appReachabilityProvider, javax.inject.Provider<ValidationRules> commonValidationRulesProvider) {
         return new AddOrEditFolderFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, contactImageBuilderProvider, moshiProvider, folderNameFormatterProvider, appReachabilityProvider, commonValidationRulesProvider);
     }
 

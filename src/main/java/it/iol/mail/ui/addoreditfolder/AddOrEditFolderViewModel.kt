@@ -3,7 +3,7 @@ package it.iol.mail.ui.addoreditfolder
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.attachment.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 import app.attachment.SingleLiveEvent
 import app.validation.ValidationRule
 import app.validation.Validator

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.addoreditfolder;
 
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.user.UserRepository;
@@ -12,20 +12,20 @@ import it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCase;
 /**
  * Each call to get() builds a new AddOrEditFolderViewModel; nothing is cached here.
  */
-public final class AddOrEditFolderViewModel_Factory implements fi.c_2<AddOrEditFolderViewModel> {
-    private final dp.a_2<UserRepository> userRepositoryProvider;
-    private final dp.a_2<FolderRepository> folderRepositoryProvider;
-    private final dp.a_2<FolderNameFormatter> folderNameFormatterProvider;
-    private final dp.a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider;
-    private final dp.a_2<ImapFolderCreateUseCase> imapFolderCreateUseCaseProvider;
-    private final dp.a_2<ImapFolderUpdateUseCase> imapFolderUpdateUseCaseProvider;
-    private final dp.a_2<ImapFolderDeleteUseCase> imapFolderDeleteUseCaseProvider;
+public final class AddOrEditFolderViewModel_Factory implements dagger.internal.Factory<AddOrEditFolderViewModel> {
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
+    private final javax.inject.Provider<FolderRepository> folderRepositoryProvider;
+    private final javax.inject.Provider<FolderNameFormatter> folderNameFormatterProvider;
+    private final javax.inject.Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider;
+    private final javax.inject.Provider<ImapFolderCreateUseCase> imapFolderCreateUseCaseProvider;
+    private final javax.inject.Provider<ImapFolderUpdateUseCase> imapFolderUpdateUseCaseProvider;
+    private final javax.inject.Provider<ImapFolderDeleteUseCase> imapFolderDeleteUseCaseProvider;
 
     /**
      * Only stores the providers. No dependency is requested at this point, so a failing binding
      * surfaces at get(), not here.
      */
-    public AddOrEditFolderViewModel_Factory(dp.a_2<UserRepository> userRepositoryProvider, dp.a_2<FolderRepository> folderRepositoryProvider, dp.a_2<FolderNameFormatter> folderNameFormatterProvider, dp.a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider, dp.a_2<ImapFolderCreateUseCase> imapFolderCreateUseCaseProvider, dp.a_2<ImapFolderUpdateUseCase> imapFolderUpdateUseCaseProvider, dp.a_2<ImapFolderDeleteUseCase> imapFolderDeleteUseCaseProvider) {
+    public AddOrEditFolderViewModel_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<FolderRepository> folderRepositoryProvider, javax.inject.Provider<FolderNameFormatter> folderNameFormatterProvider, javax.inject.Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider, javax.inject.Provider<ImapFolderCreateUseCase> imapFolderCreateUseCaseProvider, javax.inject.Provider<ImapFolderUpdateUseCase> imapFolderUpdateUseCaseProvider, javax.inject.Provider<ImapFolderDeleteUseCase> imapFolderDeleteUseCaseProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.folderRepositoryProvider = folderRepositoryProvider;
         this.folderNameFormatterProvider = folderNameFormatterProvider;
@@ -35,7 +35,7 @@ public final class AddOrEditFolderViewModel_Factory implements fi.c_2<AddOrEditF
         this.imapFolderDeleteUseCaseProvider = imapFolderDeleteUseCaseProvider;
     }
 
-    public static AddOrEditFolderViewModel_Factory create(dp.a_2<UserRepository> userRepositoryProvider, dp.a_2<FolderRepository> folderRepositoryProvider, dp.a_2<FolderNameFormatter> folderNameFormatterProvider, dp.a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider, dp.a_2<ImapFolderCreateUseCase> imapFolderCreateUseCaseProvider, dp.a_2<ImapFolderUpdateUseCase> imapFolderUpdateUseCaseProvider, dp.a_2<ImapFolderDeleteUseCase> imapFolderDeleteUseCaseProvider) {
+    public static AddOrEditFolderViewModel_Factory create(javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<FolderRepository> folderRepositoryProvider, javax.inject.Provider<FolderNameFormatter> folderNameFormatterProvider, javax.inject.Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider, javax.inject.Provider<ImapFolderCreateUseCase> imapFolderCreateUseCaseProvider, javax.inject.Provider<ImapFolderUpdateUseCase> imapFolderUpdateUseCaseProvider, javax.inject.Provider<ImapFolderDeleteUseCase> imapFolderDeleteUseCaseProvider) {
         return new AddOrEditFolderViewModel_Factory(userRepositoryProvider, folderRepositoryProvider, folderNameFormatterProvider, imapFoldersSyncUseCaseProvider, imapFolderCreateUseCaseProvider, imapFolderUpdateUseCaseProvider, imapFolderDeleteUseCaseProvider);
     }
 

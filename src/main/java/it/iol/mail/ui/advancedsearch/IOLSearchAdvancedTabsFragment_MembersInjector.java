@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import app.attachment.ContactImageLoader;
-import utils.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import app.net.ConnectionChecker;
 
@@ -15,7 +15,7 @@ import it.telberio.mpa.tracker.Tracker;
 
 import javax.inject.Provider;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Fills the injectable fields of an IOLSearchAdvancedTabsFragment from seven providers. Those
@@ -76,7 +76,7 @@ public final class IOLSearchAdvancedTabsFragment_MembersInjector implements Memb
   public void injectMembers(IOLSearchAdvancedTabsFragment instance) {
     // The android injector is set first and the IOLRestFragment fields next. This field, declared
     // on IOLSearchAdvancedTabsFragment, is set last.
-    dagger.android.support.f_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, contactImageBuilderProvider.get());
     IOLRestFragment_MembersInjector.injectMoshi(instance, moshiProvider.get());

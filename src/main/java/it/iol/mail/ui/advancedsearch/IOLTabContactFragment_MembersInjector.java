@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import app.attachment.ContactImageLoader;
-import utils.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import app.net.ConnectionChecker;
 
@@ -16,7 +16,7 @@ import it.telberio.mpa.tracker.Tracker;
 
 import javax.inject.Provider;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Fills an IOLTabContactFragment. It takes the same IOLRestFragment fields as the other
@@ -81,7 +81,7 @@ public final class IOLTabContactFragment_MembersInjector implements MembersInjec
   public void injectMembers(IOLTabContactFragment instance) {
     // The android injector and the IOLRestFragment fields are set before this class's own fields,
     // contactRepository and then tracker.
-    dagger.android.support.f_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, contactImageBuilderProvider.get());
     IOLRestFragment_MembersInjector.injectMoshi(instance, moshiProvider.get());

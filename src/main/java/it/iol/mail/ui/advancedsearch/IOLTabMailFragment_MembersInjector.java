@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import app.attachment.ContactImageLoader;
-import utils.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import app.net.ConnectionChecker;
 
@@ -16,7 +16,7 @@ import it.telberio.mpa.tracker.Tracker;
 
 import javax.inject.Provider;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Fills an IOLTabMailFragment. It takes the common IOLRestFragment fields, then a tracker and a
@@ -80,7 +80,7 @@ public final class IOLTabMailFragment_MembersInjector implements MembersInjector
   public void injectMembers(IOLTabMailFragment instance) {
     // The android injector and the IOLRestFragment fields are set first. The tracker and then the
     // message mapper are set last.
-    dagger.android.support.f_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, contactImageBuilderProvider.get());
     IOLRestFragment_MembersInjector.injectMoshi(instance, moshiProvider.get());

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import common.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 import app.attachment.SingleLiveEvent
 import app.folder.FolderType
 import app.net.NetworkMonitor

@@ -2,7 +2,7 @@ package it.iol.mail.ui.advancedsearch;
 
 import dagger.internal.Factory;
 
-import utils.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;

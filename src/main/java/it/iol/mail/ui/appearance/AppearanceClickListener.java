@@ -17,7 +17,7 @@ import app.splitinstall.AppUtils;
 
 import cart.invoice.CartSummaryToInvoiceAction;
 
-import i2.l_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 
@@ -118,7 +118,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
             case 12:
                 CartSummaryFragment cartSummaryFragment = (CartSummaryFragment) obj;
                 int summaryIndex = CartSummaryFragment.DEFAULT_INDEX;
-                l_2 navController = AppUtils.getNavController(cartSummaryFragment);
+                NavController navController = AppUtils.getNavController(cartSummaryFragment);
                 // The flag comes from the fragment's navigation arguments and the cart details
                 // from its view model, both read when the click happens rather than when the
                 // listener was created.
@@ -137,7 +137,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
             case 14:
                 LiberoClubShippingAddressesFragment liberoClubShippingAddressesFragment = (LiberoClubShippingAddressesFragment) obj;
                 int addressesIndex = LiberoClubShippingAddressesFragment.DEFAULT_INDEX;
-                l_2 navController2 = AppUtils.getNavController(liberoClubShippingAddressesFragment);
+                NavController navController2 = AppUtils.getNavController(liberoClubShippingAddressesFragment);
                 boolean isFromProfile = liberoClubShippingAddressesFragment.getArgs().isFromProfile;
                 int actionId = R.id.action_liberoClubShippingAddressesFragment_to_liberoClubEditAddressFragment;
                 Bundle bundle = new Bundle();
@@ -165,7 +165,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                 // The product type comes from the fragment's navigation arguments, while the
                 // operation type is always PAGO_PA for this action.
                 RalbeTroPagoPAToCaptureBarcodeAction ralbeTroPagoPAToCaptureBarcodeAction = new RalbeTroPagoPAToCaptureBarcodeAction(((RalbeTroPagoPACompileArgs) ralbeTroPagoPACompileFragment.args.getValue()).productType, OperationType.PAGO_PA);
-                l_2 navController3 = AppUtils.getNavController(ralbeTroPagoPACompileFragment);
+                NavController navController3 = AppUtils.getNavController(ralbeTroPagoPACompileFragment);
                 navController3.r(ralbeTroPagoPAToCaptureBarcodeAction);
                 break;
             case 17:

@@ -21,7 +21,7 @@ import app.tracking2.MailParam
 import app.tracking2.PageName
 import transition.FadeTransition
 import app.analytics.TrackingEvents
-import utils.navigateIfCurrent
+import it.iol.mail.extension.navigateIfCurrent
 
 /**
  * Settings screen for appearance options. Avatar and snippet are switches, and the other rows open
@@ -49,8 +49,8 @@ class AppearanceFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = FadeTransition(isForward = true)
-        exitTransition = FadeTransition(isForward = false)
+        enterTransition = FadeTransition(enter = true)
+        exitTransition = FadeTransition(enter = false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

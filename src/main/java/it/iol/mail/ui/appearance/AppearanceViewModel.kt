@@ -86,7 +86,7 @@ class AppearanceViewModel(
             // With no starred account nothing is posted, and showConfigCategoriesBtn keeps its
             // previous value.
             userRepository.getStaredAccount()?.let {
-                when (val result = isSmartInboxEnabledUseCase(args = IsSmartInboxEnabledUseCase.Args(it))) {
+                when (val result = isSmartInboxEnabledUseCase(params = IsSmartInboxEnabledUseCase.Args(it))) {
                     is UseCaseResult.Error -> {
                         Logger.error("Got an error on isSmartInboxEnabled ${result.throwable}")
                         // Any error hides the categories button.
@@ -108,7 +108,7 @@ class AppearanceViewModel(
     fun updateUserAvatar(isChecked: Boolean) {
         viewModelScope.launch {
             currentUser?.let {
-                userRepository.updateShowAvatarUser(idUser = it.id, showAvatarUser = isChecked)
+                userRepository.updateShowAvatarUser(userId = it.id, value = isChecked)
             }
         }
     }
@@ -116,7 +116,7 @@ class AppearanceViewModel(
     fun updateUserSnippet(isChecked: Boolean) {
         viewModelScope.launch {
             currentUser?.let {
-                userRepository.updateShowSnippetUser(idUser = it.id, showSnippetUser = isChecked)
+                userRepository.updateShowSnippetUser(userId = it.id, value = isChecked)
             }
         }
     }

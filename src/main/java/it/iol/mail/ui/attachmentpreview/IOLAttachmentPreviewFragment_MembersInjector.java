@@ -7,7 +7,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
 import app.attachment.ContactImageLoader;
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 import app.net.ConnectionChecker;
 
 import javax.inject.Provider;

@@ -3,11 +3,11 @@ package it.iol.mail.ui.blockautomatically;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
@@ -16,26 +16,26 @@ import it.iol.mail.ui.base.BaseFragment_MembersInjector;
  * Fills a BlockAutomaticallyFragment's injectable fields from three providers kept for the
  * injector's whole lifetime.
  */
-public final class BlockAutomaticallyFragment_MembersInjector implements b_2<BlockAutomaticallyFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class BlockAutomaticallyFragment_MembersInjector implements MembersInjector<BlockAutomaticallyFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
   public BlockAutomaticallyFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferencesDataSourceProvider = preferencesDataSourceProvider;
   }
 
-  public static b_2<BlockAutomaticallyFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider) {
+  public static MembersInjector<BlockAutomaticallyFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider) {
     return new BlockAutomaticallyFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, preferencesDataSourceProvider);
   }
 
@@ -43,7 +43,7 @@ public final class BlockAutomaticallyFragment_MembersInjector implements b_2<Blo
   public void injectMembers(BlockAutomaticallyFragment instance) {
     // Each provider's get() runs on every injectMembers call and nothing is cached here. The base
     // fields (android injector, view model factory) are set before the fragment's own field.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.TitleButtonBinding
-import extensions.navigateIfCurrent
+import it.iol.mail.extension.navigateIfCurrent
 import it.iol.mail.R
 import it.iol.mail.domain.MigrationConfig
 import it.iol.mail.ui.RequestStatus

@@ -1,8 +1,8 @@
 package it.iol.mail.ui.changepassword;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserRepository;
 import it.iol.mail.domain.usecase.changepassword.GetPasswordMigrationConfigUseCase;
@@ -13,17 +13,17 @@ import app.logincheck.LoginCheckUseCase;
  * Builds a ChangePasswordDisclaimerViewModel from three providers. Every get() call returns a new
  * view model.
  */
-public final class ChangePasswordDisclaimerViewModel_Factory implements c_2<ChangePasswordDisclaimerViewModel> {
-  private final a_2<GetPasswordMigrationConfigUseCase> getMigrationConfigUseCaseProvider;
+public final class ChangePasswordDisclaimerViewModel_Factory implements Factory<ChangePasswordDisclaimerViewModel> {
+  private final Provider<GetPasswordMigrationConfigUseCase> getMigrationConfigUseCaseProvider;
 
-  private final a_2<LoginCheckUseCase> loginCheckUseCaseProvider;
+  private final Provider<LoginCheckUseCase> loginCheckUseCaseProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public ChangePasswordDisclaimerViewModel_Factory(
-      a_2<GetPasswordMigrationConfigUseCase> getMigrationConfigUseCaseProvider,
-      a_2<LoginCheckUseCase> loginCheckUseCaseProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<GetPasswordMigrationConfigUseCase> getMigrationConfigUseCaseProvider,
+      Provider<LoginCheckUseCase> loginCheckUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.getMigrationConfigUseCaseProvider = getMigrationConfigUseCaseProvider;
     this.loginCheckUseCaseProvider = loginCheckUseCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -37,9 +37,9 @@ public final class ChangePasswordDisclaimerViewModel_Factory implements c_2<Chan
   }
 
   public static ChangePasswordDisclaimerViewModel_Factory create(
-      a_2<GetPasswordMigrationConfigUseCase> getMigrationConfigUseCaseProvider,
-      a_2<LoginCheckUseCase> loginCheckUseCaseProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<GetPasswordMigrationConfigUseCase> getMigrationConfigUseCaseProvider,
+      Provider<LoginCheckUseCase> loginCheckUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new ChangePasswordDisclaimerViewModel_Factory(getMigrationConfigUseCaseProvider, loginCheckUseCaseProvider, userRepositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package it.iol.mail.ui.changepassword
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import it.iol.mail.data.source.local.database.entities.UserLoginConfig
 import it.iol.mail.domain.MigrationConfig
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package it.iol.mail.ui.changepassword
 
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 
 class ChangePasswordWebViewFragmentDirections private constructor() {

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.changepassword
 
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.attachment.SingleLiveEvent
@@ -42,7 +42,7 @@ class ChangePasswordWebViewViewModel(
      * Called for each page the web view loads; the cookies string is passed on to the use case
      * unchanged.
      */
-    fun checkUrl(url: String, cookies: String, migrationConfig: MigrationConfig, loginCheckData: UserLoginConfig) = m_2.C(this).launch(backgroundCoroutineContext) {
+    fun checkUrl(url: String, cookies: String, migrationConfig: MigrationConfig, loginCheckData: UserLoginConfig) = viewModelScope.launch(backgroundCoroutineContext) {
         // postValue is used throughout because these coroutines run on the background context, not
         // the main thread.
         urlRequestStatus.postValue(RequestStatus.loading())
@@ -66,7 +66,7 @@ class ChangePasswordWebViewViewModel(
         }
     }
 
-    fun init(migrationConfig: MigrationConfig, loginCheckData: UserLoginConfig) = m_2.C(this).launch(backgroundCoroutineContext) {
+    fun init(migrationConfig: MigrationConfig, loginCheckData: UserLoginConfig) = viewModelScope.launch(backgroundCoroutineContext) {
         initRequestStatus.postValue(RequestStatus.loading())
         val user = userRepository.getUser(loginCheckData.userid) ?: return@launch
         when (val result = getMigrationEndpointUseCase(GetPasswordMigrationEndpointUseCase.Args(user, migrationConfig, loginCheckData))) {
@@ -83,7 +83,7 @@ class ChangePasswordWebViewViewModel(
         }
     }
 
-    fun runLogin(user: User) = m_2.C(this).launch(backgroundCoroutineContext) {
+    fun runLogin(user: User) = viewModelScope.launch(backgroundCoroutineContext) {
         loginRequestStatus.postValue(RequestStatus.loading())
         // The IMAP login runs only after the login check succeeds; a check failure is reported on
         // the same login status stream.

@@ -1,8 +1,8 @@
 package it.iol.mail.ui.changepassword;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserRepository;
 import it.iol.mail.domain.usecase.changepassword.CheckUrlMigrationUseCase;
@@ -15,22 +15,22 @@ import app.logincheck.LoginCheckUseCase;
  * Builds a ChangePasswordWebViewViewModel from five providers. Every get() call creates a new
  * instance.
  */
-public final class ChangePasswordWebViewViewModel_Factory implements c_2<ChangePasswordWebViewViewModel> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class ChangePasswordWebViewViewModel_Factory implements Factory<ChangePasswordWebViewViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<GetPasswordMigrationEndpointUseCase> getMigrationEndpointUseCaseProvider;
+  private final Provider<GetPasswordMigrationEndpointUseCase> getMigrationEndpointUseCaseProvider;
 
-  private final a_2<CheckUrlMigrationUseCase> checkUrlMigrationUseCaseProvider;
+  private final Provider<CheckUrlMigrationUseCase> checkUrlMigrationUseCaseProvider;
 
-  private final a_2<LoginCheckUseCase> loginCheckUseCaseProvider;
+  private final Provider<LoginCheckUseCase> loginCheckUseCaseProvider;
 
-  private final a_2<ImapLoginUseCase> imapLoginUseCaseProvider;
+  private final Provider<ImapLoginUseCase> imapLoginUseCaseProvider;
 
-  public ChangePasswordWebViewViewModel_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<GetPasswordMigrationEndpointUseCase> getMigrationEndpointUseCaseProvider,
-      a_2<CheckUrlMigrationUseCase> checkUrlMigrationUseCaseProvider,
-      a_2<LoginCheckUseCase> loginCheckUseCaseProvider,
-      a_2<ImapLoginUseCase> imapLoginUseCaseProvider) {
+  public ChangePasswordWebViewViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<GetPasswordMigrationEndpointUseCase> getMigrationEndpointUseCaseProvider,
+      Provider<CheckUrlMigrationUseCase> checkUrlMigrationUseCaseProvider,
+      Provider<LoginCheckUseCase> loginCheckUseCaseProvider,
+      Provider<ImapLoginUseCase> imapLoginUseCaseProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.getMigrationEndpointUseCaseProvider = getMigrationEndpointUseCaseProvider;
     this.checkUrlMigrationUseCaseProvider = checkUrlMigrationUseCaseProvider;
@@ -49,11 +49,11 @@ public final class ChangePasswordWebViewViewModel_Factory implements c_2<ChangeP
    * Unlike the injectors' create, this returns the concrete factory type, not the interface.
    */
   public static ChangePasswordWebViewViewModel_Factory create(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<GetPasswordMigrationEndpointUseCase> getMigrationEndpointUseCaseProvider,
-      a_2<CheckUrlMigrationUseCase> checkUrlMigrationUseCaseProvider,
-      a_2<LoginCheckUseCase> loginCheckUseCaseProvider,
-      a_2<ImapLoginUseCase> imapLoginUseCaseProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetPasswordMigrationEndpointUseCase> getMigrationEndpointUseCaseProvider,
+      Provider<CheckUrlMigrationUseCase> checkUrlMigrationUseCaseProvider,
+      Provider<LoginCheckUseCase> loginCheckUseCaseProvider,
+      Provider<ImapLoginUseCase> imapLoginUseCaseProvider) {
     return new ChangePasswordWebViewViewModel_Factory(userRepositoryProvider, getMigrationEndpointUseCaseProvider, checkUrlMigrationUseCaseProvider, loginCheckUseCaseProvider, imapLoginUseCaseProvider);
   }
 

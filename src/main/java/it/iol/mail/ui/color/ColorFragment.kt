@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.trackPageEvent
 import app.databinding.SeekbarSettingsBinding
 import app.tracking2.PageName
-import app.transition.FadeTransition
+import transition.FadeTransition
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables

@@ -3,11 +3,11 @@ package it.iol.mail.ui.colorusers;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
 import it.telberio.mpa.tracker.Tracker;
@@ -15,26 +15,26 @@ import it.telberio.mpa.tracker.Tracker;
 /**
  * Sets the android injector, view model factory and tracker on a ColorUsersFragment.
  */
-public final class ColorUsersFragment_MembersInjector implements b_2<ColorUsersFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class ColorUsersFragment_MembersInjector implements MembersInjector<ColorUsersFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   public ColorUsersFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<Tracker> trackerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Tracker> trackerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static b_2<ColorUsersFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<Tracker> trackerProvider) {
+  public static MembersInjector<ColorUsersFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Tracker> trackerProvider) {
     return new ColorUsersFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, trackerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ColorUsersFragment_MembersInjector implements b_2<ColorUsersF
   public void injectMembers(ColorUsersFragment instance) {
     // The base fields are injected before the tracker. Each provider is queried on every call, so
     // nothing is held between injections.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTracker(instance, trackerProvider.get());
   }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachment.ContactImageLoader
-import coroutines.scope
+import androidx.lifecycle.coroutineScope
 import app.databinding.AbstractContactDetailBinding
 import databinding.SectionContactDetailBinding
 import app.databinding.SnackbarLayoutBinding
@@ -125,7 +125,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
             }
         }
         viewModel.messages.observe(viewLifecycleOwner) { messages ->
-            val adapter = EmailsAdapter(this, messageUiModelMapper, contactImageBuilder, lifecycle.scope())
+            val adapter = EmailsAdapter(this, messageUiModelMapper, contactImageBuilder, lifecycle.coroutineScope)
             adapter.setItems(messages)
             // The "last emails" title is shown only when at least one message exists.
             binding.sectionDetail.tvLastEmailsTitle.visibility =
@@ -236,7 +236,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
             }
             ContactImageLoader.launchLoad(
                 this@ContactDetailFragment.contactImageBuilder,
-                this@ContactDetailFragment.lifecycle.scope(),
+                this@ContactDetailFragment.lifecycle.coroutineScope,
                 contact.email,
                 contact.displayName,
                 ivAvatar,

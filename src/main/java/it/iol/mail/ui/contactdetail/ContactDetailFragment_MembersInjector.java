@@ -3,9 +3,9 @@ package it.iol.mail.ui.contactdetail;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import app.attachment.ContactImageLoader;
 import app.attachment.FolderNameFormatter;
@@ -14,40 +14,40 @@ import it.iol.mail.models.MessageUiModelMapper;
 import it.iol.mail.ui.base.IOLRestFragment_MembersInjector;
 import it.telberio.mpa.tracker.Tracker;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 import app.net.ConnectionChecker;
 
-import di.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills a ContactDetailFragment's fields from the eight sources given at construction. It creates
  * none of the dependencies itself.
  */
-public final class ContactDetailFragment_MembersInjector implements b_2<ContactDetailFragment> {
-   private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class ContactDetailFragment_MembersInjector implements MembersInjector<ContactDetailFragment> {
+   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-   private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-   private final a_2<ContactImageLoader> contactImageBuilderProvider;
+   private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
-   private final a_2<d0_2> moshiProvider;
+   private final Provider<Moshi> moshiProvider;
 
-   private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+   private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
-   private final a_2<ConnectionChecker> appReachabilityProvider;
+   private final Provider<ConnectionChecker> appReachabilityProvider;
 
-   private final a_2<Tracker> trackerProvider;
+   private final Provider<Tracker> trackerProvider;
 
-   private final a_2<MessageUiModelMapper> messageUiModelMapperProvider;
+   private final Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
    /**
     * Only stores the sources. Nothing is fetched until injectMembers runs.
     */
-   public ContactDetailFragment_MembersInjector(a_2<DispatchingAndroidInjector<Object>> p0,
-       a_2<ViewModelProvider.Factory> p1, a_2<ContactImageLoader> p2,
-       a_2<d0_2> p3, a_2<FolderNameFormatter> p4, a_2<ConnectionChecker> p5,
-       a_2<Tracker> p6, a_2<MessageUiModelMapper> p7) {
+   public ContactDetailFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> p0,
+       Provider<ViewModelProvider.Factory> p1, Provider<ContactImageLoader> p2,
+       Provider<Moshi> p3, Provider<FolderNameFormatter> p4, Provider<ConnectionChecker> p5,
+       Provider<Tracker> p6, Provider<MessageUiModelMapper> p7) {
     this.androidInjectorProvider = p0;
     this.viewModelFactoryProvider = p1;
     this.contactImageBuilderProvider = p2;
@@ -58,11 +58,11 @@ public final class ContactDetailFragment_MembersInjector implements b_2<ContactD
     this.messageUiModelMapperProvider = p7;
   }
 
-  public static b_2<ContactDetailFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> p0, a_2<ViewModelProvider.Factory> p1,
-      a_2<ContactImageLoader> p2, a_2<d0_2> p3, a_2<FolderNameFormatter> p4,
-      a_2<ConnectionChecker> p5, a_2<Tracker> p6,
-      a_2<MessageUiModelMapper> p7) {
+  public static MembersInjector<ContactDetailFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> p0, Provider<ViewModelProvider.Factory> p1,
+      Provider<ContactImageLoader> p2, Provider<Moshi> p3, Provider<FolderNameFormatter> p4,
+      Provider<ConnectionChecker> p5, Provider<Tracker> p6,
+      Provider<MessageUiModelMapper> p7) {
     return new ContactDetailFragment_MembersInjector(p0, p1, p2, p3, p4, p5, p6, p7);
   }
 
@@ -89,7 +89,7 @@ public final class ContactDetailFragment_MembersInjector implements b_2<ContactD
    */
   @Override
   public void injectMembers(ContactDetailFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, contactImageBuilderProvider.get());
     IOLRestFragment_MembersInjector.injectMoshi(instance, moshiProvider.get());

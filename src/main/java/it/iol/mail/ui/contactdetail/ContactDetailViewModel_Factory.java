@@ -1,8 +1,8 @@
 package it.iol.mail.ui.contactdetail;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.iolsearchadvanced.IOLSearchAdvancedRepository;
@@ -22,45 +22,45 @@ import it.iol.mail.ui.listing.EmailListingPaginationUseCase;
  * Supplies ContactDetailViewModel instances from thirteen stored sources. Nothing is cached, so
  * each get() yields a distinct view model.
  */
-public final class ContactDetailViewModel_Factory implements c_2<ContactDetailViewModel> {
-  private final a_2<GetContactUseCase> getContactUseCaseProvider;
+public final class ContactDetailViewModel_Factory implements Factory<ContactDetailViewModel> {
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final a_2<GetContactNotIOLUseCase> getContactNotIOLUseCaseProvider;
+  private final Provider<GetContactNotIOLUseCase> getContactNotIOLUseCaseProvider;
 
-  private final a_2<ContactNoteUseCase> contactNoteUseCaseProvider;
+  private final Provider<ContactNoteUseCase> contactNoteUseCaseProvider;
 
-  private final a_2<PostContactUseCase> postContactUseCaseProvider;
+  private final Provider<PostContactUseCase> postContactUseCaseProvider;
 
-  private final a_2<ContactSuggestionUseCase> contactSuggestionUseCaseProvider;
+  private final Provider<ContactSuggestionUseCase> contactSuggestionUseCaseProvider;
 
-  private final a_2<DeleteContactUseCase> deleteContactUseCaseProvider;
+  private final Provider<DeleteContactUseCase> deleteContactUseCaseProvider;
 
-  private final a_2<ContactSuggestionNotIOLUseCase> contactSuggestionNotIOLUseCaseProvider;
+  private final Provider<ContactSuggestionNotIOLUseCase> contactSuggestionNotIOLUseCaseProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<FolderRepository> folderRepositoryProvider;
+  private final Provider<FolderRepository> folderRepositoryProvider;
 
-  private final a_2<IOLSearchAdvancedRepository> iolSearchAdvancedRepositoryProvider;
+  private final Provider<IOLSearchAdvancedRepository> iolSearchAdvancedRepositoryProvider;
 
-  private final a_2<EmailListingPaginationUseCase> emailListingPaginationUseCaseProvider;
+  private final Provider<EmailListingPaginationUseCase> emailListingPaginationUseCaseProvider;
 
-  private final a_2<BrutalFetchUseCase> brutalFetchUseCaseProvider;
+  private final Provider<BrutalFetchUseCase> brutalFetchUseCaseProvider;
 
-  private final a_2<ThreadHandler> threadHandlerProvider;
+  private final Provider<ThreadHandler> threadHandlerProvider;
 
   /**
    * Keeps the sources without reading them. Dependencies are resolved only when get() is called,
    * so building this factory costs nothing beyond the stored references.
    */
-  public ContactDetailViewModel_Factory(a_2<GetContactUseCase> p0,
-      a_2<GetContactNotIOLUseCase> p1, a_2<ContactNoteUseCase> p2,
-      a_2<PostContactUseCase> p3, a_2<ContactSuggestionUseCase> p4,
-      a_2<DeleteContactUseCase> p5, a_2<ContactSuggestionNotIOLUseCase> p6,
-      a_2<UserRepository> p7, a_2<FolderRepository> p8,
-      a_2<IOLSearchAdvancedRepository> p9,
-      a_2<EmailListingPaginationUseCase> p10, a_2<BrutalFetchUseCase> p11,
-      a_2<ThreadHandler> p12) {
+  public ContactDetailViewModel_Factory(Provider<GetContactUseCase> p0,
+      Provider<GetContactNotIOLUseCase> p1, Provider<ContactNoteUseCase> p2,
+      Provider<PostContactUseCase> p3, Provider<ContactSuggestionUseCase> p4,
+      Provider<DeleteContactUseCase> p5, Provider<ContactSuggestionNotIOLUseCase> p6,
+      Provider<UserRepository> p7, Provider<FolderRepository> p8,
+      Provider<IOLSearchAdvancedRepository> p9,
+      Provider<EmailListingPaginationUseCase> p10, Provider<BrutalFetchUseCase> p11,
+      Provider<ThreadHandler> p12) {
     this.getContactUseCaseProvider = p0;
     this.getContactNotIOLUseCaseProvider = p1;
     this.contactNoteUseCaseProvider = p2;
@@ -80,14 +80,14 @@ public final class ContactDetailViewModel_Factory implements c_2<ContactDetailVi
    * Static entry point equal to the constructor. The arguments keep the same positional order p0
    * through p12.
    */
-  public static ContactDetailViewModel_Factory create(a_2<GetContactUseCase> p0,
-      a_2<GetContactNotIOLUseCase> p1, a_2<ContactNoteUseCase> p2,
-      a_2<PostContactUseCase> p3, a_2<ContactSuggestionUseCase> p4,
-      a_2<DeleteContactUseCase> p5, a_2<ContactSuggestionNotIOLUseCase> p6,
-      a_2<UserRepository> p7, a_2<FolderRepository> p8,
-      a_2<IOLSearchAdvancedRepository> p9,
-      a_2<EmailListingPaginationUseCase> p10, a_2<BrutalFetchUseCase> p11,
-      a_2<ThreadHandler> p12) {
+  public static ContactDetailViewModel_Factory create(Provider<GetContactUseCase> p0,
+      Provider<GetContactNotIOLUseCase> p1, Provider<ContactNoteUseCase> p2,
+      Provider<PostContactUseCase> p3, Provider<ContactSuggestionUseCase> p4,
+      Provider<DeleteContactUseCase> p5, Provider<ContactSuggestionNotIOLUseCase> p6,
+      Provider<UserRepository> p7, Provider<FolderRepository> p8,
+      Provider<IOLSearchAdvancedRepository> p9,
+      Provider<EmailListingPaginationUseCase> p10, Provider<BrutalFetchUseCase> p11,
+      Provider<ThreadHandler> p12) {
     return new ContactDetailViewModel_Factory(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12);
   }
 

@@ -3,7 +3,7 @@ package it.iol.mail.ui.contacts;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment;
 
 import it.iol.mail.ui.mailnew.MailNewFragment;
 
@@ -12,13 +12,13 @@ import it.iol.mail.ui.mailnew.MailNewFragment;
  */
 public final class ActivityResultDispatcher implements ActivityResultCallback {
   public final int selector;
-  public final e_2 fragment;
+  public final DaggerFragment fragment;
 
   /**
    * The fragment must match the selector, or the cast throws ClassCastException when a result
    * arrives.
    */
-  public ActivityResultDispatcher(e_2 fragment, int selector) {
+  public ActivityResultDispatcher(DaggerFragment fragment, int selector) {
     this.selector = selector;
     this.fragment = fragment;
   }
@@ -26,7 +26,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
   @Override
   public final void onActivityResult(Object result) {
     int selector = this.selector;
-    e_2 fragment = this.fragment;
+    DaggerFragment fragment = this.fragment;
     // 0 forwards to IOLContactsFragment, any other value to MailNewFragment
     switch (selector) {
       case 0:

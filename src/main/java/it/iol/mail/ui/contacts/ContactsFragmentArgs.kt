@@ -1,9 +1,8 @@
 package it.iol.mail.ui.contacts
 
 import android.os.Bundle
-import androidx.compose.animation.e_2
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Holds the navigation argument. "code" is required and has no default value, so both factories
@@ -21,7 +20,7 @@ data class ContactsFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.e("code", this.code)
+        result.set("code", this.code)
         return result
     }
 
@@ -30,7 +29,7 @@ data class ContactsFragmentArgs(
         fun fromBundle(bundle: Bundle): ContactsFragmentArgs {
             val __code : Int
             // Shared check that the bundle carries the "code" argument
-            if (e_2.e(ContactsFragmentArgs::class.java, bundle, "code")) {
+            if (bundle.apply { classLoader = ContactsFragmentArgs::class.java.classLoader }.containsKey("code")) {
                 __code = bundle.getInt("code")
             } else {
                 throw IllegalArgumentException("Required argument \"code\" is missing and does not have an android:defaultValue")
@@ -41,8 +40,8 @@ data class ContactsFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ContactsFragmentArgs {
             val __code : Int?
-            if (savedStateHandle.b("code")) {
-                __code = savedStateHandle.c<Int>("code")
+            if (savedStateHandle.contains("code")) {
+                __code = savedStateHandle.get<Int>("code")
                 // The key can be present but hold null, which an Int argument cannot represent, so
                 // this is rejected rather than defaulted.
                 if (__code == null) {

@@ -1,8 +1,8 @@
 package it.iol.mail.ui.contacts
 
 import it.iol.mail.R
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor leaves only the companion factory. The global action carries no

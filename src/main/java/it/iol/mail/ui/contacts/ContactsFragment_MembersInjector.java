@@ -3,11 +3,11 @@ package it.iol.mail.ui.contacts;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import app.attachment.ContactImageLoader;
 
@@ -17,26 +17,26 @@ import it.iol.mail.ui.base.BaseFragment_MembersInjector;
  * Fills the injected members of a ContactsFragment from three providers. Every call to
  * injectMembers takes a fresh get() from each provider, and this class keeps no result.
  */
-public final class ContactsFragment_MembersInjector implements b_2<ContactsFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class ContactsFragment_MembersInjector implements MembersInjector<ContactsFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<ContactImageLoader> contactImageBuilderProvider;
+  private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
   public ContactsFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.contactImageBuilderProvider = contactImageBuilderProvider;
   }
 
-  public static b_2<ContactsFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider) {
+  public static MembersInjector<ContactsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider) {
     return new ContactsFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, contactImageBuilderProvider);
   }
 
@@ -55,7 +55,7 @@ public final class ContactsFragment_MembersInjector implements b_2<ContactsFragm
   }
 
   public void injectMembers(ContactsFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectContactImageBuilder(instance, contactImageBuilderProvider.get());
   }

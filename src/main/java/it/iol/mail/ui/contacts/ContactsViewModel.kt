@@ -1,14 +1,14 @@
 package it.iol.mail.ui.contacts
 
+import androidx.lifecycle.viewModelScope
 import android.app.Application
 import android.content.ContentResolver
-import androidx.appcompat.widget.m_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.melletix.k9.mail.Address
 import app.attachment.SingleLiveEvent
-import coroutines.Dispatchers
-import coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import it.iol.mail.data.repository.iolcontact.IOLContactRepository
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.domain.OxContact
@@ -32,7 +32,7 @@ class ContactsViewModel(
      * reference to its source OxContact.
      */
     private fun updateContactList(contacts: List<OxContact>) {
-        _contactsList.i(contacts.filter { it.suggestion && !it.email.isNullOrBlank() }.map { contact ->
+        _contactsList.postValue(contacts.filter { it.suggestion && !it.email.isNullOrBlank() }.map { contact ->
             val recipient = RecipientSelectView.Recipient(Address(contact.email, contact.displayName, true), null)
             recipient.oxContact = contact
             recipient
@@ -42,10 +42,10 @@ class ContactsViewModel(
     fun getContacts(contentResolver: ContentResolver) {
 
         // Loading is posted before the coroutine starts.
-        getContactsRequestStatus.i(RequestStatus.loading())
+        getContactsRequestStatus.postValue(RequestStatus.loading())
 
         // Coroutine scope bound to this view model
-        m_2.C(this).launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             // Without a starred account nothing is loaded and no further status is posted.
             val userIdentifier = userRepository.getStaredAccount() ?: return@launch
@@ -57,7 +57,7 @@ class ContactsViewModel(
                 result.contacts?.apply { updateContactList(this) }
 
                 result.requestStatusResult?.apply {
-                    getContactsRequestStatus.i(this)
+                    getContactsRequestStatus.postValue(this)
                 }
             }
         }

@@ -2,9 +2,9 @@ package it.iol.mail.ui.contacts;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolcontact.IOLContactRepository;
 import it.iol.mail.data.repository.user.UserRepository;
@@ -13,24 +13,24 @@ import it.iol.mail.data.repository.user.UserRepository;
  * Holds providers rather than instances, so the dependencies are fetched when get() runs. Each
  * get() builds a new ContactsViewModel.
  */
-public final class ContactsViewModel_Factory implements c_2<ContactsViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class ContactsViewModel_Factory implements Factory<ContactsViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<IOLContactRepository> iolContactRepositoryProvider;
+  private final Provider<IOLContactRepository> iolContactRepositoryProvider;
 
-  public ContactsViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLContactRepository> iolContactRepositoryProvider) {
+  public ContactsViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLContactRepository> iolContactRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.iolContactRepositoryProvider = iolContactRepositoryProvider;
   }
 
-  public static ContactsViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLContactRepository> iolContactRepositoryProvider) {
+  public static ContactsViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLContactRepository> iolContactRepositoryProvider) {
     return new ContactsViewModel_Factory(applicationProvider, userRepositoryProvider, iolContactRepositoryProvider);
   }
 

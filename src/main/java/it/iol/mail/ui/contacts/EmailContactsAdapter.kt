@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attachment.ContactImageLoader
 import app.attachment.RecipientClickListener
 import databinding.ContactEmailItemBinding
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import it.iol.mail.R
 import it.iol.mail.ui.widget.RecipientSelectView
 

@@ -10,7 +10,7 @@ import app.attachment.ContactImageLoader
 import app.databinding.CardHeaderBinding
 import app.databinding.ImageTitleBinding
 import core.ContextCompat
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import it.iol.mail.R
 import it.iol.mail.domain.OxContact
 

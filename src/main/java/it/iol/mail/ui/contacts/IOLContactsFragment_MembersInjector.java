@@ -3,14 +3,14 @@ package it.iol.mail.ui.contacts;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import app.attachment.ContactImageLoader;
-import helper.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import it.iol.mail.data.repository.contact.ContactRepository;
 import it.iol.mail.ui.base.IOLRestFragment_MembersInjector;
@@ -18,37 +18,37 @@ import it.telberio.mpa.tracker.Tracker;
 
 import app.net.ConnectionChecker;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Injects eight members into an IOLContactsFragment in class-chain order. The android injector
  * comes first. Next come the five members set through IOLRestFragment_MembersInjector, and last
  * the two fields declared on IOLContactsFragment.
  */
-public final class IOLContactsFragment_MembersInjector implements b_2<IOLContactsFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class IOLContactsFragment_MembersInjector implements MembersInjector<IOLContactsFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<ContactImageLoader> contactImageBuilderProvider;
+  private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
-  private final a_2<d0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+  private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
-  private final a_2<ConnectionChecker> appReachabilityProvider;
+  private final Provider<ConnectionChecker> appReachabilityProvider;
 
-  private final a_2<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final a_2<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   public IOLContactsFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider, a_2<d0_2> moshiProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<ConnectionChecker> appReachabilityProvider,
-      a_2<ContactRepository> contactRepositoryProvider, a_2<Tracker> trackerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<Moshi> moshiProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<ConnectionChecker> appReachabilityProvider,
+      Provider<ContactRepository> contactRepositoryProvider, Provider<Tracker> trackerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.contactImageBuilderProvider = contactImageBuilderProvider;
@@ -59,13 +59,13 @@ public final class IOLContactsFragment_MembersInjector implements b_2<IOLContact
     this.trackerProvider = trackerProvider;
   }
 
-  public static b_2<IOLContactsFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider, a_2<d0_2> moshiProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<ConnectionChecker> appReachabilityProvider,
-      a_2<ContactRepository> contactRepositoryProvider, a_2<Tracker> trackerProvider) {
+  public static MembersInjector<IOLContactsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<Moshi> moshiProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<ConnectionChecker> appReachabilityProvider,
+      Provider<ContactRepository> contactRepositoryProvider, Provider<Tracker> trackerProvider) {
     return new IOLContactsFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, contactImageBuilderProvider, moshiProvider, folderNameFormatterProvider, appReachabilityProvider, contactRepositoryProvider, trackerProvider);
   }
 
@@ -92,7 +92,7 @@ public final class IOLContactsFragment_MembersInjector implements b_2<IOLContact
    * reads another field, so reordering the lines changes only the order of the get() calls.
    */
   public void injectMembers(IOLContactsFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, contactImageBuilderProvider.get());
     IOLRestFragment_MembersInjector.injectMoshi(instance, moshiProvider.get());

@@ -44,8 +44,8 @@ class IOLContactsViewModel(
             _showIolAccountHeader = staredAccount.isIOLAccount()
 
             iolContactRepository.getContacts(
-                oxUserAccount = staredAccount,
-                contentResolver = if (hasContactsPermission) contentResolver else null
+                currentUser = staredAccount,
+                resolver = if (hasContactsPermission) contentResolver else null
             ).flowOn(Dispatchers.IO)
                 .collect {
                     skipFailedRestAPIIfCacheExist(it)

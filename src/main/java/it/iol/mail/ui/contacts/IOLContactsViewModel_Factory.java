@@ -1,8 +1,8 @@
 package it.iol.mail.ui.contacts;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolcontact.IOLContactRepository;
 import it.iol.mail.data.repository.user.UserRepository;
@@ -11,20 +11,20 @@ import it.iol.mail.data.repository.user.UserRepository;
  * Unlike ContactsViewModel_Factory, this takes no Application; only the two repositories reach the
  * view model. Each get() constructs a new IOLContactsViewModel.
  */
-public final class IOLContactsViewModel_Factory implements c_2<IOLContactsViewModel> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class IOLContactsViewModel_Factory implements Factory<IOLContactsViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<IOLContactRepository> iolContactRepositoryProvider;
+  private final Provider<IOLContactRepository> iolContactRepositoryProvider;
 
-  public IOLContactsViewModel_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLContactRepository> iolContactRepositoryProvider) {
+  public IOLContactsViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLContactRepository> iolContactRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.iolContactRepositoryProvider = iolContactRepositoryProvider;
   }
 
   public static IOLContactsViewModel_Factory create(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLContactRepository> iolContactRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLContactRepository> iolContactRepositoryProvider) {
     return new IOLContactsViewModel_Factory(userRepositoryProvider, iolContactRepositoryProvider);
   }
 

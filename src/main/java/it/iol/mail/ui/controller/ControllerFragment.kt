@@ -15,11 +15,11 @@ import app.analytics.UserIdUtils
 import app.attachment.AvatarProvider
 import app.notification.NotificationRegistry
 import app.tracking.TrackerLogs
-import app.ui.event.EmptyScreenEvent
-import app.ui.event.ScreenEvent
-import app.ui.event.SelectionModeEvent
-import app.ui.event.ShowBottomBar
-import app.ui.event.UiEvent
+import it.telberio.mail.services.eventbus.BottomBarEvent
+import it.telberio.mail.services.eventbus.HideBottomBar
+import it.telberio.mail.services.eventbus.NavigationEvent
+import it.telberio.mail.services.eventbus.OpenAccountInfoScreen
+import it.telberio.mail.services.eventbus.ShowBottomBar
 import adv.SelmeMexSetupCallback
 import androidx.compose.foundation.layout.h_2
 import androidx.core.view.get
@@ -50,16 +50,11 @@ import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import lb.d_2
+import transition.FadeDefaultTransition
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
-import app.events.AppEvent
-import app.events.AppEvents
-import app.events.SelectionEnded
-import app.events.SelectionEvent
-import app.events.SelectionStarted
 
 class ControllerFragment : BaseFragment() {
 
@@ -105,8 +100,8 @@ class ControllerFragment : BaseFragment() {
         Timber.d("onCreate")
         super.onCreate(savedInstanceState)
 
-        enterTransition = d_2()
-        exitTransition = d_2()
+        enterTransition = FadeDefaultTransition()
+        exitTransition = FadeDefaultTransition()
     }
 
     override fun onCreateView(
@@ -385,44 +380,24 @@ class ControllerFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: ScreenEvent) {
+    fun onMessageEvent(event: NavigationEvent) {
         Timber.d("onMessageEvent $event")
         when (event) {
-            EmptyScreenEvent -> openAccountInfoScreen()
+            OpenAccountInfoScreen -> openAccountInfoScreen()
+            else -> {}
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: AppEvent) {
+    fun onMessageEvent(event: BottomBarEvent) {
         Timber.d("onMessageEvent $event")
         when (event) {
-            SelectionEnded -> {
-                mailHeaderViewModel.setSelectedMode(false)
-            }
-            SelectionStarted -> {
-                mailHeaderViewModel.setSelectedMode(true)
-            }
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: UiEvent) {
-        Timber.d("onMessageEvent $event")
-        when (event) {
-            SelectionModeEvent -> {
+            HideBottomBar -> {
                 mailHeaderViewModel.setSelectedMode(true)
             }
             is ShowBottomBar -> {
                 mailHeaderViewModel.setSelectedMode(false)
             }
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: SelectionEvent) {
-        Timber.d("onMessageEvent $event")
-        when (event) {
-            AppEvents -> openAccountInfoScreen()
         }
     }
 

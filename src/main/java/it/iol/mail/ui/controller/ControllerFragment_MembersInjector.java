@@ -3,11 +3,11 @@ package it.iol.mail.ui.controller;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import app.attachment.AvatarProvider;
 
@@ -22,33 +22,33 @@ import it.telberio.mail.services.core.model.AccountInfoHolder;
  * view-model factory set through BaseFragment_MembersInjector, then five fields declared on
  * ControllerFragment.
  */
-public final class ControllerFragment_MembersInjector implements b_2<ControllerFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class ControllerFragment_MembersInjector implements MembersInjector<ControllerFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<AccountInfoHolder> accountInfoHolderProvider;
+  private final Provider<AccountInfoHolder> accountInfoHolderProvider;
 
   /**
    * Despite its name, this field holds a provider of AvatarProvider. injectAccountAvatarProvider
    * receives the AvatarProvider instance itself.
    */
-  private final a_2<AvatarProvider> accountAvatarProvider;
+  private final Provider<AvatarProvider> accountAvatarProvider;
 
-  private final a_2<OxSessionManager> oxSessionManagerProvider;
+  private final Provider<OxSessionManager> oxSessionManagerProvider;
 
-  private final a_2<UserLoginConfigRepository> userLoginConfigRepositoryProvider;
+  private final Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider;
 
-  private final a_2<DatastoreRepository> datastoreRepositoryProvider;
+  private final Provider<DatastoreRepository> datastoreRepositoryProvider;
 
   public ControllerFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<AccountInfoHolder> accountInfoHolderProvider,
-      a_2<AvatarProvider> accountAvatarProvider,
-      a_2<OxSessionManager> oxSessionManagerProvider,
-      a_2<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
-      a_2<DatastoreRepository> datastoreRepositoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AccountInfoHolder> accountInfoHolderProvider,
+      Provider<AvatarProvider> accountAvatarProvider,
+      Provider<OxSessionManager> oxSessionManagerProvider,
+      Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
+      Provider<DatastoreRepository> datastoreRepositoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.accountInfoHolderProvider = accountInfoHolderProvider;
@@ -58,14 +58,14 @@ public final class ControllerFragment_MembersInjector implements b_2<ControllerF
     this.datastoreRepositoryProvider = datastoreRepositoryProvider;
   }
 
-  public static b_2<ControllerFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<AccountInfoHolder> accountInfoHolderProvider,
-      a_2<AvatarProvider> accountAvatarProvider,
-      a_2<OxSessionManager> oxSessionManagerProvider,
-      a_2<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
-      a_2<DatastoreRepository> datastoreRepositoryProvider) {
+  public static MembersInjector<ControllerFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AccountInfoHolder> accountInfoHolderProvider,
+      Provider<AvatarProvider> accountAvatarProvider,
+      Provider<OxSessionManager> oxSessionManagerProvider,
+      Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
+      Provider<DatastoreRepository> datastoreRepositoryProvider) {
     return new ControllerFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, accountInfoHolderProvider, accountAvatarProvider, oxSessionManagerProvider, userLoginConfigRepositoryProvider, datastoreRepositoryProvider);
   }
 
@@ -109,7 +109,7 @@ public final class ControllerFragment_MembersInjector implements b_2<ControllerF
    * the order of the get() calls.
    */
   public void injectMembers(ControllerFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAccountInfoHolder(instance, accountInfoHolderProvider.get());
     injectAccountAvatarProvider(instance, accountAvatarProvider.get());

@@ -3,7 +3,7 @@ package it.iol.mail.ui.conversation;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import injector.MembersInjector;
 
@@ -43,7 +43,7 @@ public final class ConversationFragment_MembersInjector implements MembersInject
   public void injectMembers(ConversationFragment instance) {
     // The order is fixed: the Android injector, then the view model factory held by the base
     // class, then the tracker. A provider that throws leaves the later fields unset.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTracker(instance, trackerProvider.get());
   }

@@ -24,7 +24,7 @@ import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.defaultfragment.DefaultFragment
 import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
-import analytics.trackPageEvent
+import app.analytics.trackPageEvent
 import app.databinding.ToolbarListBaseBinding
 import extensions.makeTintColor
 import app.tracking2.PageName

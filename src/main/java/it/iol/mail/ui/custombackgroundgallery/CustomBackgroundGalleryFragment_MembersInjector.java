@@ -3,11 +3,11 @@ package it.iol.mail.ui.custombackgroundgallery;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
 import it.telberio.mpa.tracker.Tracker;
@@ -43,7 +43,7 @@ public final class CustomBackgroundGalleryFragment_MembersInjector implements Me
   public void injectMembers(CustomBackgroundGalleryFragment instance) {
     // The order is fixed: the Android injector, then the base class view model factory, then the
     // tracker. If a provider throws, the remaining fields stay unset.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTracker(instance, trackerProvider.get());
   }

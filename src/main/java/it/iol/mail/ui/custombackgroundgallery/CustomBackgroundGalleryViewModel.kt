@@ -47,10 +47,10 @@ class CustomBackgroundGalleryViewModel(application: Application) :
                 backgroundColor = "",
                 textColor = "",
                 index = 0,
-                headerImageDrawable = headerBackgrounds.getResourceId(0, -1),
-                footerImageDrawable = footerBackgrounds.getResourceId(0, -1),
-                containerImageDrawable = containerBackgrounds.getResourceId(0, -1),
-                containerTextColorDrawable = containerTextColors.getResourceId(0, -1),
+                customBackgroundHeader = headerBackgrounds.getResourceId(0, -1),
+                customBackgroundFooter = footerBackgrounds.getResourceId(0, -1),
+                customBackgroundColor = containerBackgrounds.getResourceId(0, -1),
+                customBackgroundTextColor = containerTextColors.getResourceId(0, -1),
                 isSelected = selectedPreview.value?.index == 0
             )
         )
@@ -68,10 +68,10 @@ class CustomBackgroundGalleryViewModel(application: Application) :
                     backgroundColor = customBackground.backgroundColor,
                     textColor = customBackground.textColor,
                     index = i,
-                    headerImageDrawable = headerBackgrounds.getResourceId(i, -1),
-                    footerImageDrawable = footerBackgrounds.getResourceId(i, -1),
-                    containerImageDrawable = containerBackgrounds.getResourceId(i, -1),
-                    containerTextColorDrawable = containerTextColors.getResourceId(i, -1),
+                    customBackgroundHeader = headerBackgrounds.getResourceId(i, -1),
+                    customBackgroundFooter = footerBackgrounds.getResourceId(i, -1),
+                    customBackgroundColor = containerBackgrounds.getResourceId(i, -1),
+                    customBackgroundTextColor = containerTextColors.getResourceId(i, -1),
                     isSelected = selectedPreview.value?.index == i
                 )
             )

@@ -2,9 +2,9 @@ package it.iol.mail.ui.custombackgroundgallery;
 
 import android.app.Application;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The only dependency is the Application. Each get() returns a new view model.

@@ -17,8 +17,8 @@ import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
-import lb.e_2
-import app.splitinstall.c1_2
+import transition.FadeTransition
+import app.splitinstall.AppUtils
 import app.tracking2.PageName
 
 class DarkModeFragment : BaseFragment() {
@@ -43,8 +43,8 @@ class DarkModeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = e_2(true)
-        exitTransition = e_2(false)
+        enterTransition = FadeTransition(true)
+        exitTransition = FadeTransition(false)
     }
 
     override fun onCreateView(
@@ -83,7 +83,7 @@ class DarkModeFragment : BaseFragment() {
         binding.thirdRadio.text = getString(R.string.dark_mode_follow_os)
 
         toolbarBinding.icon.setOnClickListener {
-            c1_2.i(this).s()
+            AppUtils.getNavController(this).popBackStack()
         }
 
         val darkMode = preferencesDataSource.darkMode

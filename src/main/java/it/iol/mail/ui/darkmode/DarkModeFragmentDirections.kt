@@ -5,8 +5,8 @@ import app.navigation.directions.ActionGlobalToEditContactDetailFragment
 import app.navigation.directions.ActionGlobalToMailNewFragment
 import app.navigation.directions.ActionGlobalToNavAttachmentProgress
 import app.navigation.directions.ActionGlobalToNavPopupMove
-import i2.a_2
-import i2.x_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -22,20 +22,20 @@ class DarkModeFragmentDirections private constructor() {
     /**
      * Actions without arguments are built from the action id alone.
      */
-    public fun globalActionToPinActivity(): x_2 = a_2(R.id.global_action_to_pin_activity)
+    public fun globalActionToPinActivity(): NavDirections = ActionOnlyNavDirections(R.id.global_action_to_pin_activity)
 
-    public fun actionGlobalToNavAttachmentPreview(): x_2 = a_2(R.id.action_global_to_nav_attachment_preview)
+    public fun actionGlobalToNavAttachmentPreview(): NavDirections = ActionOnlyNavDirections(R.id.action_global_to_nav_attachment_preview)
 
         //returns ActionGlobalToMailNewFragment
-    public fun actionGlobalToMailNewFragment(identifier: MessageIdentifier, code: Int, shareIntent: Intent, isActionFromThread: Boolean = false, recipients: Array<String>? = null): x_2 = ActionGlobalToMailNewFragment(identifier, code, shareIntent, isActionFromThread, recipients)
+    public fun actionGlobalToMailNewFragment(identifier: MessageIdentifier, code: Int, shareIntent: Intent, isActionFromThread: Boolean = false, recipients: Array<String>? = null): NavDirections = ActionGlobalToMailNewFragment(identifier, code, shareIntent, isActionFromThread, recipients)
 
         //returns ActionGlobalToNavAttachmentProgress
-    public fun actionGlobalToNavAttachmentProgress(folderServerId: FolderServerId, message: LocalMessage, attachmentServerExtra: String, asyncDownload: Boolean, composeActionId: Int): x_2 = ActionGlobalToNavAttachmentProgress(folderServerId, message, attachmentServerExtra, asyncDownload, composeActionId)
+    public fun actionGlobalToNavAttachmentProgress(folderServerId: FolderServerId, message: LocalMessage, attachmentServerExtra: String, asyncDownload: Boolean, composeActionId: Int): NavDirections = ActionGlobalToNavAttachmentProgress(folderServerId, message, attachmentServerExtra, asyncDownload, composeActionId)
 
         //returns ActionGlobalToEditContactDetailFragment
-    public fun actionGlobalToEditContactDetailFragment(contact: OxContact? = null): x_2 = ActionGlobalToEditContactDetailFragment(contact)
+    public fun actionGlobalToEditContactDetailFragment(contact: OxContact? = null): NavDirections = ActionGlobalToEditContactDetailFragment(contact)
 
         //returns ActionGlobalToNavPopupMove
-    public fun actionGlobalToNavPopupMove(fromMailDetailFragment: Boolean): x_2 = ActionGlobalToNavPopupMove(fromMailDetailFragment)
+    public fun actionGlobalToNavPopupMove(fromMailDetailFragment: Boolean): NavDirections = ActionGlobalToNavPopupMove(fromMailDetailFragment)
   }
 }

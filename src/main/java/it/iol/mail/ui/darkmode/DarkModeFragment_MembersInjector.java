@@ -3,11 +3,11 @@ package it.iol.mail.ui.darkmode;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
@@ -50,7 +50,7 @@ public final class DarkModeFragment_MembersInjector implements MembersInjector<D
     // The Android injector and the base class view model factory are set first. The preferences
     // source and the tracker follow in that order, so if a provider throws, only the fields before
     // it are set.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
     injectTracker(instance, trackerProvider.get());

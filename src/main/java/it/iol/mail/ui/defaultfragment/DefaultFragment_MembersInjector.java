@@ -3,11 +3,11 @@ package it.iol.mail.ui.defaultfragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.net.ConnectionChecker;
 
@@ -73,7 +73,7 @@ public final class DefaultFragment_MembersInjector implements MembersInjector<De
   public void injectMembers(DefaultFragment instance) {
     // The base class members are set before the fragment's own ones. After that, the order follows
     // the constructor parameters.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // If any provider throws, every field after it stays unassigned, so the fragment is left
     // partly injected.
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

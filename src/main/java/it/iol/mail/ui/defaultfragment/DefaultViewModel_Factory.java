@@ -2,9 +2,9 @@ package it.iol.mail.ui.defaultfragment;
 
 import android.app.Application;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.cache4.PendingMessageCommandsHandler;
 import app.mail.backend.MailEngine2;

@@ -13,41 +13,41 @@ import it.iol.mail.ui.pin.activity.PinLifecycleObserver;
 
 import app.push.PushController;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 /**
  * Android instantiates activities itself, so a ComposeActivity receives its dependencies through
  * fields after creation, not through a constructor.
  */
-public final class ComposeActivity_MembersInjector implements b_2<ComposeActivity> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class ComposeActivity_MembersInjector implements MembersInjector<ComposeActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
-  private final a_2<PinLifecycleObserver> pinLifecycleObserverProvider;
+  private final Provider<PinLifecycleObserver> pinLifecycleObserverProvider;
 
-  private final a_2<AuthStateManager> authStateManagerProvider;
+  private final Provider<AuthStateManager> authStateManagerProvider;
 
-  private final a_2<d0_2> moshiProvider;
+  private final Provider<d0_2> moshiProvider;
 
-  private final a_2<PushController> pushControllerProvider;
+  private final Provider<PushController> pushControllerProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public ComposeActivity_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<PinLifecycleObserver> pinLifecycleObserverProvider,
-      a_2<AuthStateManager> authStateManagerProvider, a_2<d0_2> moshiProvider,
-      a_2<PushController> pushControllerProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<d0_2> moshiProvider,
+      Provider<PushController> pushControllerProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesDataSourceProvider = preferencesDataSourceProvider;
     this.pinLifecycleObserverProvider = pinLifecycleObserverProvider;
@@ -62,14 +62,14 @@ public final class ComposeActivity_MembersInjector implements b_2<ComposeActivit
    * Same as calling the constructor. The eight providers are stored as given, and none is resolved
    * until injectMembers runs.
    */
-  public static b_2<ComposeActivity> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<PinLifecycleObserver> pinLifecycleObserverProvider,
-      a_2<AuthStateManager> authStateManagerProvider, a_2<d0_2> moshiProvider,
-      a_2<PushController> pushControllerProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<ComposeActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<d0_2> moshiProvider,
+      Provider<PushController> pushControllerProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ComposeActivity_MembersInjector(androidInjectorProvider, preferencesDataSourceProvider, pinLifecycleObserverProvider, authStateManagerProvider, moshiProvider, pushControllerProvider, messagesManagerProvider, viewModelFactoryProvider);
   }
 
@@ -84,14 +84,14 @@ public final class ComposeActivity_MembersInjector implements b_2<ComposeActivit
 
   @Override
   public void injectMembers(ComposeActivity instance) {
-    dagger.android.support.b_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
-    // Unlike the other fields, these two pass the provider itself to fi.b_2.a instead of a value
+    // Unlike the other fields, these two pass the provider itself to DoubleCheck.lazy instead of a value
     // from get().
-    BaseActivity_MembersInjector.injectPinLifecycleObserver(instance, fi.b_2.a(pinLifecycleObserverProvider));
+    BaseActivity_MembersInjector.injectPinLifecycleObserver(instance, dagger.internal.DoubleCheck.lazy(pinLifecycleObserverProvider));
     BaseActivity_MembersInjector.injectAuthStateManager(instance, authStateManagerProvider.get());
     BaseActivity_MembersInjector.injectMoshi(instance, moshiProvider.get());
-    BaseActivity_MembersInjector.injectPushController(instance, fi.b_2.a(pushControllerProvider));
+    BaseActivity_MembersInjector.injectPushController(instance, dagger.internal.DoubleCheck.lazy(pushControllerProvider));
     BaseActivity_MembersInjector.injectMessagesManager(instance, messagesManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

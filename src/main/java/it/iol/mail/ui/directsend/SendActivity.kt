@@ -12,7 +12,7 @@ import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.mailnew.model.Attachment
 import javax.inject.Inject
-import app.message.loader.Attachment2.AttachmentState
+import it.iol.mail.ui.mailnew.model.Attachment.AttachmentState
 
 class SendActivity : BaseActivity() {
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import app.oauth.AuthStateManager;
 
@@ -17,36 +17,36 @@ import it.iol.mail.ui.pin.activity.PinLifecycleObserver;
 
 import app.push.PushController;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Fields on a SendActivity are filled after Android creates the activity. Dependencies cannot be
  * passed to its constructor.
  */
-public final class SendActivity_MembersInjector implements b_2<SendActivity> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class SendActivity_MembersInjector implements MembersInjector<SendActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
-  private final a_2<PinLifecycleObserver> pinLifecycleObserverProvider;
+  private final Provider<PinLifecycleObserver> pinLifecycleObserverProvider;
 
-  private final a_2<AuthStateManager> authStateManagerProvider;
+  private final Provider<AuthStateManager> authStateManagerProvider;
 
-  private final a_2<d0_2> moshiProvider;
+  private final Provider<d0_2> moshiProvider;
 
-  private final a_2<PushController> pushControllerProvider;
+  private final Provider<PushController> pushControllerProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public SendActivity_MembersInjector(a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<PinLifecycleObserver> pinLifecycleObserverProvider,
-      a_2<AuthStateManager> authStateManagerProvider, a_2<d0_2> moshiProvider,
-      a_2<PushController> pushControllerProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public SendActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<d0_2> moshiProvider,
+      Provider<PushController> pushControllerProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesDataSourceProvider = preferencesDataSourceProvider;
     this.pinLifecycleObserverProvider = pinLifecycleObserverProvider;
@@ -61,14 +61,14 @@ public final class SendActivity_MembersInjector implements b_2<SendActivity> {
    * Same as the constructor. The providers are kept as they are and are only queried inside
    * injectMembers.
    */
-  public static b_2<SendActivity> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<PinLifecycleObserver> pinLifecycleObserverProvider,
-      a_2<AuthStateManager> authStateManagerProvider, a_2<d0_2> moshiProvider,
-      a_2<PushController> pushControllerProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<SendActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<d0_2> moshiProvider,
+      Provider<PushController> pushControllerProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SendActivity_MembersInjector(androidInjectorProvider, preferencesDataSourceProvider, pinLifecycleObserverProvider, authStateManagerProvider, moshiProvider, pushControllerProvider, messagesManagerProvider, viewModelFactoryProvider);
   }
 
@@ -83,14 +83,14 @@ public final class SendActivity_MembersInjector implements b_2<SendActivity> {
 
   @Override
   public void injectMembers(SendActivity instance) {
-    dagger.android.support.b_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
-    // These two fields get the provider wrapped by fi.b_2.a rather than an instance from get(),
+    // These two fields get the provider wrapped by DoubleCheck.lazy rather than an instance from get(),
     // unlike the rest.
-    BaseActivity_MembersInjector.injectPinLifecycleObserver(instance, fi.b_2.a(pinLifecycleObserverProvider));
+    BaseActivity_MembersInjector.injectPinLifecycleObserver(instance, dagger.internal.DoubleCheck.lazy(pinLifecycleObserverProvider));
     BaseActivity_MembersInjector.injectAuthStateManager(instance, authStateManagerProvider.get());
     BaseActivity_MembersInjector.injectMoshi(instance, moshiProvider.get());
-    BaseActivity_MembersInjector.injectPushController(instance, fi.b_2.a(pushControllerProvider));
+    BaseActivity_MembersInjector.injectPushController(instance, dagger.internal.DoubleCheck.lazy(pushControllerProvider));
     BaseActivity_MembersInjector.injectMessagesManager(instance, messagesManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -2,19 +2,19 @@ package it.iol.mail.ui.directsend;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserRepository;
 
-public final class SendViewModel_Factory implements c_2<SendViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class SendViewModel_Factory implements Factory<SendViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public SendViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public SendViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class SendViewModel_Factory implements c_2<SendViewModel> {
     return newInstance(applicationProvider.get(), userRepositoryProvider.get());
   }
 
-  public static SendViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public static SendViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new SendViewModel_Factory(applicationProvider, userRepositoryProvider);
   }
 

@@ -3,11 +3,11 @@ package it.iol.mail.ui.downloadattachments;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
@@ -16,26 +16,26 @@ import it.iol.mail.ui.base.BaseFragment_MembersInjector;
  * Fills fields on a DownloadAttachmentsFragment the framework has already created. Its
  * dependencies arrive after construction, not as constructor arguments.
  */
-public final class DownloadAttachmentsFragment_MembersInjector implements b_2<DownloadAttachmentsFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class DownloadAttachmentsFragment_MembersInjector implements MembersInjector<DownloadAttachmentsFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
   public DownloadAttachmentsFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferencesDataSourceProvider = preferencesDataSourceProvider;
   }
 
-  public static b_2<DownloadAttachmentsFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider) {
+  public static MembersInjector<DownloadAttachmentsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider) {
     return new DownloadAttachmentsFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, preferencesDataSourceProvider);
   }
 
@@ -50,7 +50,7 @@ public final class DownloadAttachmentsFragment_MembersInjector implements b_2<Do
 
   @Override
   public void injectMembers(DownloadAttachmentsFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
   }

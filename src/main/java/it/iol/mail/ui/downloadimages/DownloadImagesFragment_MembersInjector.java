@@ -3,11 +3,11 @@ package it.iol.mail.ui.downloadimages;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import di.b_2;
+import dagger.MembersInjector;
 
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
@@ -16,29 +16,29 @@ import it.iol.mail.ui.base.BaseFragment_MembersInjector;
  * Fills the fields of a DownloadImagesFragment that already exists; it never creates the fragment
  * itself.
  */
-public final class DownloadImagesFragment_MembersInjector implements b_2<DownloadImagesFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class DownloadImagesFragment_MembersInjector implements MembersInjector<DownloadImagesFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
   /**
    * Only stores the providers; no dependency is fetched until injectMembers runs.
    */
   public DownloadImagesFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferencesDataSourceProvider = preferencesDataSourceProvider;
   }
 
-  public static b_2<DownloadImagesFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider) {
+  public static MembersInjector<DownloadImagesFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider) {
     return new DownloadImagesFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, preferencesDataSourceProvider);
   }
 
@@ -57,7 +57,7 @@ public final class DownloadImagesFragment_MembersInjector implements b_2<Downloa
    */
   @Override
   public void injectMembers(DownloadImagesFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
   }

@@ -3,11 +3,11 @@ package it.iol.mail.ui.downloadprogress;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import di.b_2;
+import dagger.MembersInjector;
 
 import it.iol.mail.data.source.local.objects.MessagesManager;
 import it.iol.mail.ui.base.BaseDialogFragment_MembersInjector;
@@ -16,29 +16,29 @@ import it.iol.mail.ui.base.BaseDialogFragment_MembersInjector;
  * Fills an existing IOLAttachmentProgressDialogFragment, going through
  * BaseDialogFragment_MembersInjector rather than the fragment one.
  */
-public final class IOLAttachmentProgressDialogFragment_MembersInjector implements b_2<IOLAttachmentProgressDialogFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class IOLAttachmentProgressDialogFragment_MembersInjector implements MembersInjector<IOLAttachmentProgressDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
   /**
    * Stores the providers only; nothing is fetched until injectMembers.
    */
   public IOLAttachmentProgressDialogFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessagesManager> messagesManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messagesManagerProvider = messagesManagerProvider;
   }
 
-  public static b_2<IOLAttachmentProgressDialogFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessagesManager> messagesManagerProvider) {
+  public static MembersInjector<IOLAttachmentProgressDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
     return new IOLAttachmentProgressDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, messagesManagerProvider);
   }
 
@@ -56,7 +56,7 @@ public final class IOLAttachmentProgressDialogFragment_MembersInjector implement
    */
   @Override
   public void injectMembers(IOLAttachmentProgressDialogFragment instance) {
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMessagesManager(instance, messagesManagerProvider.get());
   }

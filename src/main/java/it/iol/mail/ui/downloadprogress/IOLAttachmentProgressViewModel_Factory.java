@@ -1,8 +1,8 @@
 package it.iol.mail.ui.downloadprogress;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.attachment.IOLAttachmentRepository;
 import it.iol.mail.data.repository.folder.FolderRepository;
@@ -12,25 +12,25 @@ import it.iol.mail.data.repository.user.UserRepository;
  * Builds an IOLAttachmentProgressViewModel from the user, attachment and folder repository
  * providers.
  */
-public final class IOLAttachmentProgressViewModel_Factory implements c_2<IOLAttachmentProgressViewModel> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class IOLAttachmentProgressViewModel_Factory implements Factory<IOLAttachmentProgressViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<IOLAttachmentRepository> iolAttachmentRepositoryProvider;
+  private final Provider<IOLAttachmentRepository> iolAttachmentRepositoryProvider;
 
-  private final a_2<FolderRepository> folderRepositoryProvider;
+  private final Provider<FolderRepository> folderRepositoryProvider;
 
   public IOLAttachmentProgressViewModel_Factory(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLAttachmentRepository> iolAttachmentRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLAttachmentRepository> iolAttachmentRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.iolAttachmentRepositoryProvider = iolAttachmentRepositoryProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
   }
 
-  public static IOLAttachmentProgressViewModel_Factory create(a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLAttachmentRepository> iolAttachmentRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider) {
+  public static IOLAttachmentProgressViewModel_Factory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLAttachmentRepository> iolAttachmentRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider) {
     return new IOLAttachmentProgressViewModel_Factory(userRepositoryProvider, iolAttachmentRepositoryProvider, folderRepositoryProvider);
   }
 

@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.SearchButtonBinding
-import extensions.hideKeyboard
-import extensions.navigateIfCurrent
-import extensions.trackPageEvent
+import it.iol.mail.extension.hideKeyboard
+import it.iol.mail.extension.navigateIfCurrent
+import app.analytics.trackPageEvent
 import it.iol.mail.R
 import it.iol.mail.domain.OxContact
 import it.iol.mail.ui.RequestStatus

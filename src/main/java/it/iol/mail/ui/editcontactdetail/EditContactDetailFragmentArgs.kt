@@ -2,15 +2,14 @@ package it.iol.mail.ui.editcontactdetail
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
 import androidx.lifecycle.SavedStateHandle
-import i2.f_2
+import androidx.navigation.NavArgs
 import it.iol.mail.domain.OxContact
 import java.io.Serializable
 
 data class EditContactDetailFragmentArgs(
     val contact: OxContact? = null
-) : f_2 {
+) : NavArgs {
     /**
      * A null contact is still written under "contact", so the key exists and reads back as null
      * rather than being absent.
@@ -43,7 +42,7 @@ data class EditContactDetailFragmentArgs(
             var __contact: OxContact? = null
             // An absent key leaves the contact null. The exception below fires only when the key
             // is present and OxContact is neither Parcelable nor Serializable.
-            if (e_2.e(EditContactDetailFragmentArgs::class.java, bundle, "contact")) {
+            if (bundle.apply { classLoader = EditContactDetailFragmentArgs::class.java.classLoader }.containsKey("contact")) {
                 if (Parcelable::class.java.isAssignableFrom(OxContact::class.java) ||
                     Serializable::class.java.isAssignableFrom(OxContact::class.java)
                 ) {

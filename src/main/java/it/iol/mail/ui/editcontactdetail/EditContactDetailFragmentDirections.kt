@@ -7,8 +7,8 @@ import app.navigation.directions.ActionGlobalToEditContactDetailFragment
 import app.navigation.directions.ActionGlobalToMailNewFragment
 import app.navigation.directions.ActionGlobalToNavAttachmentProgress
 import app.navigation.directions.ActionGlobalToNavPopupMove
-import i2.a_2
-import i2.x_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -22,11 +22,11 @@ import java.io.Serializable
  */
 class EditContactDetailFragmentDirections private constructor() {
     companion object {
-        fun actionEditContactDetailFragmentToContactDetailFragment(contact: OxContact? = null): x_2 = ActionEditContactDetailFragmentToContactDetailFragment(contact)
+        fun actionEditContactDetailFragmentToContactDetailFragment(contact: OxContact? = null): NavDirections = ActionEditContactDetailFragmentToContactDetailFragment(contact)
 
-        fun actionGlobalToNavPopupMove(fromMailDetailFragment: Boolean): x_2 = ActionGlobalToNavPopupMove(fromMailDetailFragment)
+        fun actionGlobalToNavPopupMove(fromMailDetailFragment: Boolean): NavDirections = ActionGlobalToNavPopupMove(fromMailDetailFragment)
 
-        fun actionGlobalToEditContactDetailFragment(contact: OxContact? = null): x_2 = ActionGlobalToEditContactDetailFragment(contact)
+        fun actionGlobalToEditContactDetailFragment(contact: OxContact? = null): NavDirections = ActionGlobalToEditContactDetailFragment(contact)
 
         fun actionGlobalToNavAttachmentProgress(
             folderServerId: FolderServerId?,
@@ -34,12 +34,12 @@ class EditContactDetailFragmentDirections private constructor() {
             attachmentServerExtra: String?,
             asyncDownload: Boolean,
             composeActionId: Int
-        ): x_2 = ActionGlobalToNavAttachmentProgress(folderServerId, message, attachmentServerExtra, asyncDownload, composeActionId)
+        ): NavDirections = ActionGlobalToNavAttachmentProgress(folderServerId, message, attachmentServerExtra, asyncDownload, composeActionId)
 
         /**
          * Carries no arguments, only the destination id.
          */
-        fun globalActionToPinActivity(): x_2 = a_2(R.id.global_action_to_pin_activity)
+        fun globalActionToPinActivity(): NavDirections = ActionOnlyNavDirections(R.id.global_action_to_pin_activity)
 
         /**
          * isActionFromThread defaults to false and recipients to null, so callers must pass only
@@ -51,15 +51,15 @@ class EditContactDetailFragmentDirections private constructor() {
             shareIntent: Intent?,
             isActionFromThread: Boolean = false,
             recipients: Array<String>? = null
-        ): x_2 = ActionGlobalToMailNewFragment(identifier, code, shareIntent, isActionFromThread,
+        ): NavDirections = ActionGlobalToMailNewFragment(identifier, code, shareIntent, isActionFromThread,
             recipients)
 
-        fun actionGlobalToNavAttachmentPreview(): x_2 = a_2(R.id.action_global_to_nav_attachment_preview)
+        fun actionGlobalToNavAttachmentPreview(): NavDirections = ActionOnlyNavDirections(R.id.action_global_to_nav_attachment_preview)
     }
 
     data class ActionEditContactDetailFragmentToContactDetailFragment(
         val contact: OxContact? = null
-    ) : x_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_editContactDetailFragment_to_contactDetailFragment
 
         /**

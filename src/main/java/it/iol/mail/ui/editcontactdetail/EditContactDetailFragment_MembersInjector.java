@@ -3,13 +3,13 @@ package it.iol.mail.ui.editcontactdetail;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import util.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 import app.attachment.ContactImageLoader;
 
 import app.net.ConnectionChecker;
@@ -18,47 +18,47 @@ import app.validation.ValidationRules;
 import it.iol.mail.ui.base.IOLRestFragment_MembersInjector;
 import it.telberio.mpa.tracker.Tracker;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Fills an existing EditContactDetailFragment: six members set through
  * IOLRestFragment_MembersInjector, then two of its own.
  */
-public final class EditContactDetailFragment_MembersInjector implements b_2<EditContactDetailFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class EditContactDetailFragment_MembersInjector implements MembersInjector<EditContactDetailFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   /**
    * Holds a ContactImageLoader; the name matches injectContactImageBuilder.
    */
-  private final a_2<ContactImageLoader> contactImageBuilderProvider;
+  private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
-  private final a_2<d0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+  private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
   /**
    * Holds a ConnectionChecker; the name matches injectAppReachability.
    */
-  private final a_2<ConnectionChecker> appReachabilityProvider;
+  private final Provider<ConnectionChecker> appReachabilityProvider;
 
-  private final a_2<ValidationRules> commonValidationRulesProvider;
+  private final Provider<ValidationRules> commonValidationRulesProvider;
 
-  private final a_2<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   /**
    * Only stores the eight providers; none is queried here.
    */
   public EditContactDetailFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider,
-      a_2<d0_2> moshiProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<ConnectionChecker> appReachabilityProvider,
-      a_2<ValidationRules> commonValidationRulesProvider,
-      a_2<Tracker> trackerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<ConnectionChecker> appReachabilityProvider,
+      Provider<ValidationRules> commonValidationRulesProvider,
+      Provider<Tracker> trackerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.contactImageBuilderProvider = contactImageBuilderProvider;
@@ -69,13 +69,13 @@ public final class EditContactDetailFragment_MembersInjector implements b_2<Edit
     this.trackerProvider = trackerProvider;
   }
 
-  public static b_2<EditContactDetailFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider, a_2<d0_2> moshiProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<ConnectionChecker> appReachabilityProvider,
-      a_2<ValidationRules> commonValidationRulesProvider, a_2<Tracker> trackerProvider) {
+  public static MembersInjector<EditContactDetailFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<Moshi> moshiProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<ConnectionChecker> appReachabilityProvider,
+      Provider<ValidationRules> commonValidationRulesProvider, Provider<Tracker> trackerProvider) {
     return new EditContactDetailFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, contactImageBuilderProvider, moshiProvider, folderNameFormatterProvider, appReachabilityProvider, commonValidationRulesProvider, trackerProvider);
   }
 
@@ -98,7 +98,7 @@ public final class EditContactDetailFragment_MembersInjector implements b_2<Edit
    */
   @Override
   public void injectMembers(EditContactDetailFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, contactImageBuilderProvider.get());
     IOLRestFragment_MembersInjector.injectMoshi(instance, moshiProvider.get());

@@ -13,7 +13,7 @@ import it.iol.mail.ui.RequestStatus
 import it.iol.mail.ui.base.IOLBaseViewModel
 import kotlinx.coroutines.launch
 import app.attachment.SingleLiveEvent
-import uv.a_2
+import timber.log.Timber
 import app.validation.ValidationRule
 import app.validation.Validator
 
@@ -75,7 +75,7 @@ class EditContactDetailViewModel(
         // Without an account the use case is never called and observers get a
         // NotLoggedUserException.
         if (account == null) {
-            a_2.a.b("Unable to retrieve the current user")
+            Timber.e("Unable to retrieve the current user")
             postContactRequestStatus.postValue(RequestStatus.error(NotLoggedUserException()))
             return@launch
         }
@@ -91,7 +91,7 @@ class EditContactDetailViewModel(
         }
 
         if (response is UseCaseResult.Error) {
-            a_2.a.b("Got an error on addContact ${response.throwable}")
+            Timber.e("Got an error on addContact ${response.throwable}")
             postContactRequestStatus.postValue(RequestStatus.error(
                 response.throwable
             ))
@@ -140,7 +140,7 @@ class EditContactDetailViewModel(
 
 
         if (account == null) {
-            a_2.a.b("Unable to retrieve the current user")
+            Timber.e("Unable to retrieve the current user")
             putContactRequestStatus.postValue(RequestStatus.error(NotLoggedUserException()))
             return@launch
         }
@@ -153,7 +153,7 @@ class EditContactDetailViewModel(
         }
 
         if (response is UseCaseResult.Error) {
-            a_2.a.b("Got an error on updateContact ${response.throwable}")
+            Timber.e("Got an error on updateContact ${response.throwable}")
             putContactRequestStatus.postValue(RequestStatus.error(
                 response.throwable
             ))

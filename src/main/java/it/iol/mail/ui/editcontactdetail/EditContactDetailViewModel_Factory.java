@@ -1,8 +1,8 @@
 package it.iol.mail.ui.editcontactdetail;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserRepository;
 import it.iol.mail.domain.usecase.contactdetail.PostContactUseCase;
@@ -12,26 +12,26 @@ import it.iol.mail.domain.usecase.contactdetail.PutContactUseCase;
  * Supplies EditContactDetailViewModel with the post and put contact use cases plus the user
  * repository.
  */
-public final class EditContactDetailViewModel_Factory implements c_2<EditContactDetailViewModel> {
-  private final a_2<PostContactUseCase> postContactUseCaseProvider;
+public final class EditContactDetailViewModel_Factory implements Factory<EditContactDetailViewModel> {
+  private final Provider<PostContactUseCase> postContactUseCaseProvider;
 
-  private final a_2<PutContactUseCase> putContactUseCaseProvider;
+  private final Provider<PutContactUseCase> putContactUseCaseProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public EditContactDetailViewModel_Factory(
-      a_2<PostContactUseCase> postContactUseCaseProvider,
-      a_2<PutContactUseCase> putContactUseCaseProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<PostContactUseCase> postContactUseCaseProvider,
+      Provider<PutContactUseCase> putContactUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.postContactUseCaseProvider = postContactUseCaseProvider;
     this.putContactUseCaseProvider = putContactUseCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static EditContactDetailViewModel_Factory create(
-      a_2<PostContactUseCase> postContactUseCaseProvider,
-      a_2<PutContactUseCase> putContactUseCaseProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<PostContactUseCase> postContactUseCaseProvider,
+      Provider<PutContactUseCase> putContactUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new EditContactDetailViewModel_Factory(postContactUseCaseProvider, putContactUseCaseProvider, userRepositoryProvider);
   }
 

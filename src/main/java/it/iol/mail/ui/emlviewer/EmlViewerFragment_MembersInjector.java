@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.message.loader.MessageLoader2;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import di.b_2;
+import dagger.MembersInjector;
 
 import app.attachment.ContactImageLoader;
 
@@ -22,32 +22,32 @@ import it.iol.mail.ui.base.BaseFragment_MembersInjector;
  * Fills an existing EmlViewerFragment: the first two providers are applied through other classes,
  * then five fields of its own are set.
  */
-public final class EmlViewerFragment_MembersInjector implements b_2<EmlViewerFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class EmlViewerFragment_MembersInjector implements MembersInjector<EmlViewerFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<MessageUiModelMapper> messageUiModelMapperProvider;
+  private final Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
-  private final a_2<MessageLoader2> messageLoaderProvider;
+  private final Provider<MessageLoader2> messageLoaderProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
-  private final a_2<AttachmentUiModelMapper> attachmentUiModelMapperProvider;
+  private final Provider<AttachmentUiModelMapper> attachmentUiModelMapperProvider;
 
   /**
    * Holds a ContactImageLoader; the name follows injectContactImageBuilder.
    */
-  private final a_2<ContactImageLoader> contactImageBuilderProvider;
+  private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
   public EmlViewerFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-      a_2<MessageLoader2> messageLoaderProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+      Provider<MessageLoader2> messageLoaderProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messageUiModelMapperProvider = messageUiModelMapperProvider;
@@ -57,14 +57,14 @@ public final class EmlViewerFragment_MembersInjector implements b_2<EmlViewerFra
     this.contactImageBuilderProvider = contactImageBuilderProvider;
   }
 
-  public static b_2<EmlViewerFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-      a_2<MessageLoader2> messageLoaderProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider) {
+  public static MembersInjector<EmlViewerFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+      Provider<MessageLoader2> messageLoaderProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider) {
     return new EmlViewerFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, messageUiModelMapperProvider, messageLoaderProvider, preferencesDataSourceProvider, attachmentUiModelMapperProvider, contactImageBuilderProvider);
   }
 
@@ -103,7 +103,7 @@ public final class EmlViewerFragment_MembersInjector implements b_2<EmlViewerFra
    */
   @Override
   public void injectMembers(EmlViewerFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMessageUiModelMapper(instance, messageUiModelMapperProvider.get());
     injectMessageLoader(instance, messageLoaderProvider.get());

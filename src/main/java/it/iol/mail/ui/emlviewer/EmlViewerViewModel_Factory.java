@@ -4,33 +4,33 @@ import android.app.Application;
 
 import app.message.loader.MessageLoader2;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.models.MessageUiModelMapper;
 
 /**
  * Builds an EmlViewerViewModel from the Application plus a message mapper and a message loader.
  */
-public final class EmlViewerViewModel_Factory implements c_2<EmlViewerViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class EmlViewerViewModel_Factory implements Factory<EmlViewerViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<MessageUiModelMapper> messageUiModelMapperProvider;
+  private final Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
-  private final a_2<MessageLoader2> messageLoaderProvider;
+  private final Provider<MessageLoader2> messageLoaderProvider;
 
-  public EmlViewerViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-      a_2<MessageLoader2> messageLoaderProvider) {
+  public EmlViewerViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+      Provider<MessageLoader2> messageLoaderProvider) {
     this.applicationProvider = applicationProvider;
     this.messageUiModelMapperProvider = messageUiModelMapperProvider;
     this.messageLoaderProvider = messageLoaderProvider;
   }
 
-  public static EmlViewerViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-      a_2<MessageLoader2> messageLoaderProvider) {
+  public static EmlViewerViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+      Provider<MessageLoader2> messageLoaderProvider) {
     return new EmlViewerViewModel_Factory(applicationProvider, messageUiModelMapperProvider, messageLoaderProvider);
   }
 

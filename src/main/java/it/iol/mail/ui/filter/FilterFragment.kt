@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractColorUsersBinding
 import app.databinding.ButtonPanelBinding
-import extensions.navigateIfCurrent
+import it.iol.mail.extension.navigateIfCurrent
 import extensions.showAlertDialog
 import it.iol.mail.R
 import it.iol.mail.data.NoConnectionException

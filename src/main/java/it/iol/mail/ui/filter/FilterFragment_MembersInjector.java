@@ -3,11 +3,11 @@ package it.iol.mail.ui.filter;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.models.FilterUiModelMapper;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
@@ -16,27 +16,27 @@ import it.iol.mail.ui.base.BaseFragment_MembersInjector;
  * Fills the injectable fields of an existing FilterFragment from the providers it was built with.
  * It never constructs the fragment.
  */
-public final class FilterFragment_MembersInjector implements b_2<FilterFragment> {
+public final class FilterFragment_MembersInjector implements MembersInjector<FilterFragment> {
 
-    private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final a_2<FilterUiModelMapper> filterUiModelMapperProvider;
+    private final Provider<FilterUiModelMapper> filterUiModelMapperProvider;
 
     public FilterFragment_MembersInjector(
-            a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            a_2<FilterUiModelMapper> filterUiModelMapperProvider) {
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<FilterUiModelMapper> filterUiModelMapperProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.filterUiModelMapperProvider = filterUiModelMapperProvider;
     }
 
-    public static b_2<FilterFragment> create(
-            a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            a_2<FilterUiModelMapper> filterUiModelMapperProvider) {
+    public static MembersInjector<FilterFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<FilterUiModelMapper> filterUiModelMapperProvider) {
         return new FilterFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, filterUiModelMapperProvider);
     }
 
@@ -54,7 +54,7 @@ public final class FilterFragment_MembersInjector implements b_2<FilterFragment>
      */
     @Override
     public void injectMembers(FilterFragment instance) {
-        f_2.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectFilterUiModelMapper(instance, filterUiModelMapperProvider.get());
     }

@@ -1,10 +1,10 @@
 package it.iol.mail.ui.filter
 
+import androidx.lifecycle.viewModelScope
 import android.app.Application
-import androidx.appcompat.widget.m_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import a3.AccountTypeLabels
+import accounts.AccountTypeLabels
 import app.net.NetworkMonitor
 import it.iol.mail.backend.FilterRuleController
 import it.iol.mail.data.LoginCheckException
@@ -16,7 +16,7 @@ import it.iol.mail.models.MailFilterRule
 import it.iol.mail.ui.base.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import uv.Logger
+import logging.Logger
 
 class FilterViewModel(
   application: Application,
@@ -42,7 +42,7 @@ class FilterViewModel(
     // it again.
     if (!isFilterListLoading && (!isListingLoaded || forceReload)) {
       isFilterListLoading = true
-      m_2.C(this).launch {
+      viewModelScope.launch {
         var isIolAccount = false
         val user = userRepository.getUser(staredUserId)
         if (user == null) {
@@ -81,7 +81,7 @@ class FilterViewModel(
                 _loading.i(false)
                 // Only active rules reach the UI. If the response has no data, null is handed on
                 // instead of a list.
-                _filters.i(response.data?.filter { it.active })
+                _filters.postValue(response.data?.filter { it.active })
                 // Set only on success, so after a failure a plain call retries without
                 // forceReload.
                 isListingLoaded = true

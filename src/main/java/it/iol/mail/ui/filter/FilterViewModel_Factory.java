@@ -2,9 +2,9 @@ package it.iol.mail.ui.filter;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.backend.FilterRuleController;
 import it.iol.mail.data.repository.folder.FolderRepository;
@@ -15,24 +15,24 @@ import it.iol.mail.models.FilterUiModelMapper;
  * Builds a new FilterViewModel on every get(). Nothing is cached, so anyone needing one shared
  * instance must keep it themselves.
  */
-public final class FilterViewModel_Factory implements c_2<FilterViewModel> {
+public final class FilterViewModel_Factory implements Factory<FilterViewModel> {
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final a_2<FolderRepository> folderRepositoryProvider;
+    private final Provider<FolderRepository> folderRepositoryProvider;
 
-    private final a_2<FilterUiModelMapper> filterUiModelMapperProvider;
+    private final Provider<FilterUiModelMapper> filterUiModelMapperProvider;
 
-    private final a_2<FilterRuleController> filterRuleControllerProvider;
+    private final Provider<FilterRuleController> filterRuleControllerProvider;
 
     public FilterViewModel_Factory(
-            a_2<Application> applicationProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<FolderRepository> folderRepositoryProvider,
-            a_2<FilterUiModelMapper> filterUiModelMapperProvider,
-            a_2<FilterRuleController> filterRuleControllerProvider) {
+            Provider<Application> applicationProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<FolderRepository> folderRepositoryProvider,
+            Provider<FilterUiModelMapper> filterUiModelMapperProvider,
+            Provider<FilterRuleController> filterRuleControllerProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.folderRepositoryProvider = folderRepositoryProvider;
@@ -44,11 +44,11 @@ public final class FilterViewModel_Factory implements c_2<FilterViewModel> {
      * Only stores the providers. No dependency is resolved until get() is called on the returned
      * factory.
      */
-    public static FilterViewModel_Factory create(a_2<Application> applicationProvider,
-                                                 a_2<UserRepository> userRepositoryProvider,
-                                                 a_2<FolderRepository> folderRepositoryProvider,
-                                                 a_2<FilterUiModelMapper> filterUiModelMapperProvider,
-                                                 a_2<FilterRuleController> filterRuleControllerProvider) {
+    public static FilterViewModel_Factory create(Provider<Application> applicationProvider,
+                                                 Provider<UserRepository> userRepositoryProvider,
+                                                 Provider<FolderRepository> folderRepositoryProvider,
+                                                 Provider<FilterUiModelMapper> filterUiModelMapperProvider,
+                                                 Provider<FilterRuleController> filterRuleControllerProvider) {
         return new FilterViewModel_Factory(applicationProvider, userRepositoryProvider, folderRepositoryProvider, filterUiModelMapperProvider, filterRuleControllerProvider);
     }
 

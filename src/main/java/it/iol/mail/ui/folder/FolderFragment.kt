@@ -34,7 +34,7 @@ import extensions.navigateFromHost
 import extensions.showAlertDialog
 import extensions.trackPageEvent
 import helpers.ContactImageBuilder
-import helpers.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 import it.iol.mail.R
 import it.iol.mail.data.MoveExceptionBE
 import it.iol.mail.data.source.local.database.entities.LocalMessage

@@ -3,58 +3,58 @@ package it.iol.mail.ui.folder;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import app.attachment.ContactImageLoader;
-import util.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
 import it.iol.mail.models.MessageUiModelMapper;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
 import it.telberio.mpa.tracker.Tracker;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Fills FolderFragment fields, including the view model factory declared by the base fragment,
  * which is set through BaseFragment_MembersInjector.
  */
-public final class FolderFragment_MembersInjector implements b_2<FolderFragment> {
+public final class FolderFragment_MembersInjector implements MembersInjector<FolderFragment> {
 
-    private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+    private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
-    private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+    private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
-    private final a_2<MessageUiModelMapper> messageUiModelMapperProvider;
+    private final Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
-    private final a_2<d0_2> moshiProvider;
+    private final Provider<d0_2> moshiProvider;
 
     /**
      * The name stays contactImageBuilder although the type is ContactImageLoader. The provider,
      * the inject method and the fragment field all use that name, so a rename has to touch all
      * three.
      */
-    private final a_2<ContactImageLoader> contactImageBuilderProvider;
+    private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
-    private final a_2<Tracker> trackerProvider;
+    private final Provider<Tracker> trackerProvider;
 
     public FolderFragment_MembersInjector(
-            a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            a_2<PreferencesDataSource> preferencesDataSourceProvider,
-            a_2<FolderNameFormatter> folderNameFormatterProvider,
-            a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-            a_2<d0_2> moshiProvider,
-            a_2<ContactImageLoader> contactImageBuilderProvider,
-            a_2<Tracker> trackerProvider) {
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<PreferencesDataSource> preferencesDataSourceProvider,
+            Provider<FolderNameFormatter> folderNameFormatterProvider,
+            Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+            Provider<d0_2> moshiProvider,
+            Provider<ContactImageLoader> contactImageBuilderProvider,
+            Provider<Tracker> trackerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.preferencesDataSourceProvider = preferencesDataSourceProvider;
@@ -69,15 +69,15 @@ public final class FolderFragment_MembersInjector implements b_2<FolderFragment>
      * Each parameter has a distinct type argument, so passing providers in the wrong order fails
      * to compile rather than mixing up fields.
      */
-    public static b_2<FolderFragment> create(
-            a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-            a_2<PreferencesDataSource> preferencesDataSourceProvider,
-            a_2<FolderNameFormatter> folderNameFormatterProvider,
-            a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-            a_2<d0_2> moshiProvider,
-            a_2<ContactImageLoader> contactImageBuilderProvider,
-            a_2<Tracker> trackerProvider) {
+    public static MembersInjector<FolderFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<PreferencesDataSource> preferencesDataSourceProvider,
+            Provider<FolderNameFormatter> folderNameFormatterProvider,
+            Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+            Provider<d0_2> moshiProvider,
+            Provider<ContactImageLoader> contactImageBuilderProvider,
+            Provider<Tracker> trackerProvider) {
         return new FolderFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, preferencesDataSourceProvider, folderNameFormatterProvider, messageUiModelMapperProvider, moshiProvider, contactImageBuilderProvider, trackerProvider);
     }
 
@@ -115,7 +115,7 @@ public final class FolderFragment_MembersInjector implements b_2<FolderFragment>
      */
     @Override
     public void injectMembers(FolderFragment instance) {
-        f_2.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
         injectFolderNameFormatter(instance, folderNameFormatterProvider.get());

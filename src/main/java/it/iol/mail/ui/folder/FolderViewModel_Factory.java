@@ -2,9 +2,9 @@ package it.iol.mail.ui.folder;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.message.MessageRepository;
@@ -23,44 +23,44 @@ import app.cache4.PendingMessageCommandsHandler;
  * Supplies FolderViewModel instances. Each get() constructs a new one from freshly resolved
  * dependencies, so two calls never return the same object.
  */
-public final class FolderViewModel_Factory implements c_2<FolderViewModel> {
+public final class FolderViewModel_Factory implements Factory<FolderViewModel> {
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final a_2<MessageRepository> messageRepositoryProvider;
+    private final Provider<MessageRepository> messageRepositoryProvider;
 
-    private final a_2<FolderRepository> folderRepositoryProvider;
+    private final Provider<FolderRepository> folderRepositoryProvider;
 
-    private final a_2<SyncInfoRepository> syncInfoRepositoryProvider;
+    private final Provider<SyncInfoRepository> syncInfoRepositoryProvider;
 
-    private final a_2<MailEngine> mailEngineProvider;
+    private final Provider<MailEngine> mailEngineProvider;
 
-    private final a_2<BackgroundMailEngine> backgroundMailEngineProvider;
+    private final Provider<BackgroundMailEngine> backgroundMailEngineProvider;
 
-    private final a_2<MessageLoader2> messageLoaderProvider;
+    private final Provider<MessageLoader2> messageLoaderProvider;
 
     /**
      * The names say controller while the types are PendingMessageCommandsHandler and
      * PendingBodyCommandsHandler. Those names are carried through create, newInstance and the
      * constructor call.
      */
-    private final a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+    private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
 
-    private final a_2<PendingBodyCommandsHandler> pendingBodyControllerProvider;
+    private final Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider;
 
     public FolderViewModel_Factory(
-            a_2<Application> applicationProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<MessageRepository> messageRepositoryProvider,
-            a_2<FolderRepository> folderRepositoryProvider,
-            a_2<SyncInfoRepository> syncInfoRepositoryProvider,
-            a_2<MailEngine> mailEngineProvider,
-            a_2<BackgroundMailEngine> backgroundMailEngineProvider,
-            a_2<MessageLoader2> messageLoaderProvider,
-            a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
-            a_2<PendingBodyCommandsHandler> pendingBodyControllerProvider) {
+            Provider<Application> applicationProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<MessageRepository> messageRepositoryProvider,
+            Provider<FolderRepository> folderRepositoryProvider,
+            Provider<SyncInfoRepository> syncInfoRepositoryProvider,
+            Provider<MailEngine> mailEngineProvider,
+            Provider<BackgroundMailEngine> backgroundMailEngineProvider,
+            Provider<MessageLoader2> messageLoaderProvider,
+            Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+            Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.messageRepositoryProvider = messageRepositoryProvider;
@@ -77,15 +77,15 @@ public final class FolderViewModel_Factory implements c_2<FolderViewModel> {
      * Only wraps the ten providers. Building the factory resolves nothing, so any cost is paid
      * when get() is called.
      */
-    public static FolderViewModel_Factory create(a_2<Application> applicationProvider,
-                                                 a_2<UserRepository> userRepositoryProvider,
-                                                 a_2<MessageRepository> messageRepositoryProvider,
-                                                 a_2<FolderRepository> folderRepositoryProvider,
-                                                 a_2<SyncInfoRepository> syncInfoRepositoryProvider,
-                                                 a_2<MailEngine> mailEngineProvider,
-                                                 a_2<BackgroundMailEngine> backgroundMailEngineProvider,
-                                                 a_2<MessageLoader2> messageLoaderProvider,
-                                                 a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider, a_2<PendingBodyCommandsHandler> pendingBodyControllerProvider) {
+    public static FolderViewModel_Factory create(Provider<Application> applicationProvider,
+                                                 Provider<UserRepository> userRepositoryProvider,
+                                                 Provider<MessageRepository> messageRepositoryProvider,
+                                                 Provider<FolderRepository> folderRepositoryProvider,
+                                                 Provider<SyncInfoRepository> syncInfoRepositoryProvider,
+                                                 Provider<MailEngine> mailEngineProvider,
+                                                 Provider<BackgroundMailEngine> backgroundMailEngineProvider,
+                                                 Provider<MessageLoader2> messageLoaderProvider,
+                                                 Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider, Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider) {
         return new FolderViewModel_Factory(applicationProvider, userRepositoryProvider, messageRepositoryProvider, folderRepositoryProvider, syncInfoRepositoryProvider, mailEngineProvider, backgroundMailEngineProvider, messageLoaderProvider, pendingCommandsControllerProvider, pendingBodyControllerProvider);
     }
 

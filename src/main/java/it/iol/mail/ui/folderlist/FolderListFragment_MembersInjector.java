@@ -7,7 +7,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import injection.MembersInjector;
 
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 import app.attachment.ContactImageLoader;
 
 import app.net.ConnectionChecker;

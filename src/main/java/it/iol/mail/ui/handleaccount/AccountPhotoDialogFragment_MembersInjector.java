@@ -3,11 +3,11 @@ package it.iol.mail.ui.handleaccount;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import di.b_2;
+import dagger.MembersInjector;
 
 import it.iol.mail.data.source.local.objects.MessagesManager;
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
@@ -18,23 +18,23 @@ import it.iol.mail.ui.base.BaseDialogFragment_MembersInjector;
  * Fills an AccountPhotoDialogFragment from five holders. Each holder maps to one member by
  * constructor position, and the types all differ, so a swap fails to compile.
  */
-public final class AccountPhotoDialogFragment_MembersInjector implements b_2<AccountPhotoDialogFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class AccountPhotoDialogFragment_MembersInjector implements MembersInjector<AccountPhotoDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
-  private final a_2<AccountUiModelMapper> accountUiModelMapperProvider;
+  private final Provider<AccountUiModelMapper> accountUiModelMapperProvider;
 
   public AccountPhotoDialogFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<AccountUiModelMapper> accountUiModelMapperProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<AccountUiModelMapper> accountUiModelMapperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferencesDataSourceProvider = preferencesDataSourceProvider;
@@ -42,12 +42,12 @@ public final class AccountPhotoDialogFragment_MembersInjector implements b_2<Acc
     this.accountUiModelMapperProvider = accountUiModelMapperProvider;
   }
 
-  public static b_2<AccountPhotoDialogFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<AccountUiModelMapper> accountUiModelMapperProvider) {
+  public static MembersInjector<AccountPhotoDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<AccountUiModelMapper> accountUiModelMapperProvider) {
     return new AccountPhotoDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, preferencesDataSourceProvider, messagesManagerProvider, accountUiModelMapperProvider);
   }
 
@@ -76,7 +76,7 @@ public final class AccountPhotoDialogFragment_MembersInjector implements b_2<Acc
    */
   @Override
   public void injectMembers(AccountPhotoDialogFragment instance) {
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
     injectMessagesManager(instance, messagesManagerProvider.get());

@@ -3,11 +3,11 @@ package it.iol.mail.ui.handleaccount;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import di.b_2;
+import dagger.MembersInjector;
 
 import it.iol.mail.models.AccountUiModelMapper;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
@@ -16,31 +16,31 @@ import it.telberio.mpa.tracker.Tracker;
 /**
  * Fills a HandleAccountFragment from four holders, matched to members by constructor position.
  */
-public final class HandleAccountFragment_MembersInjector implements b_2<HandleAccountFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class HandleAccountFragment_MembersInjector implements MembersInjector<HandleAccountFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<AccountUiModelMapper> accountUiModelMapperProvider;
+  private final Provider<AccountUiModelMapper> accountUiModelMapperProvider;
 
-  private final a_2<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   public HandleAccountFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<AccountUiModelMapper> accountUiModelMapperProvider,
-      a_2<Tracker> trackerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AccountUiModelMapper> accountUiModelMapperProvider,
+      Provider<Tracker> trackerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.accountUiModelMapperProvider = accountUiModelMapperProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static b_2<HandleAccountFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<AccountUiModelMapper> accountUiModelMapperProvider,
-      a_2<Tracker> trackerProvider) {
+  public static MembersInjector<HandleAccountFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AccountUiModelMapper> accountUiModelMapperProvider,
+      Provider<Tracker> trackerProvider) {
     return new HandleAccountFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, accountUiModelMapperProvider, trackerProvider);
   }
 
@@ -62,7 +62,7 @@ public final class HandleAccountFragment_MembersInjector implements b_2<HandleAc
    */
   @Override
   public void injectMembers(HandleAccountFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAccountUiModelMapper(instance, accountUiModelMapperProvider.get());
     injectTracker(instance, trackerProvider.get());

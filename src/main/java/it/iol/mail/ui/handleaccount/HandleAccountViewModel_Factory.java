@@ -2,22 +2,22 @@ package it.iol.mail.ui.handleaccount;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new HandleAccountViewModel. Its only input is the Application read from
  * applicationProvider at that moment.
  */
-public final class HandleAccountViewModel_Factory implements c_2<HandleAccountViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class HandleAccountViewModel_Factory implements Factory<HandleAccountViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  public HandleAccountViewModel_Factory(a_2<Application> applicationProvider) {
+  public HandleAccountViewModel_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static HandleAccountViewModel_Factory create(a_2<Application> applicationProvider) {
+  public static HandleAccountViewModel_Factory create(Provider<Application> applicationProvider) {
     return new HandleAccountViewModel_Factory(applicationProvider);
   }
 

@@ -2,35 +2,35 @@ package it.iol.mail.ui.handleaccount;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.repository.user.UserRepository;
 
 /**
  * Every get() builds a new RoundingAvatarViewModel, reading all three holders again each time.
  */
-public final class RoundingAvatarViewModel_Factory implements c_2<RoundingAvatarViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class RoundingAvatarViewModel_Factory implements Factory<RoundingAvatarViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<b0_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public RoundingAvatarViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<b0_2> ioDispatcherProvider) {
+  public RoundingAvatarViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
-  public static RoundingAvatarViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<b0_2> ioDispatcherProvider) {
+  public static RoundingAvatarViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RoundingAvatarViewModel_Factory(applicationProvider, userRepositoryProvider, ioDispatcherProvider);
   }
 
@@ -39,7 +39,7 @@ public final class RoundingAvatarViewModel_Factory implements c_2<RoundingAvatar
    * userRepository, then ioDispatcher.
    */
   public static RoundingAvatarViewModel newInstance(Application application,
-      UserRepository userRepository, b0_2 ioDispatcher) {
+      UserRepository userRepository, CoroutineDispatcher ioDispatcher) {
     return new RoundingAvatarViewModel(application, userRepository, ioDispatcher);
   }
 

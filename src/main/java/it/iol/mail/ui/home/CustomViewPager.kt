@@ -1,6 +1,6 @@
 package it.iol.mail.ui.home
 
-import a1.a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -44,9 +44,9 @@ class CustomViewPager : ViewPager {
 
     private fun setupView() {
         if (Variables.getLastDarkModeStatus(context)) {
-            setBgColor(a_2.getColor(context, R.color.black_dark_mode))
+            setBgColor(ContextCompat.getColor(context, R.color.black_dark_mode))
         } else {
-            setBgColor(a_2.getColor(context, R.color.white))
+            setBgColor(ContextCompat.getColor(context, R.color.white))
         }
     }
 

@@ -2,8 +2,8 @@ package it.iol.mail.ui.home
 
 import android.os.Bundle
 import android.os.Parcelable
-import i2.a_2
-import i2.x_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.models.FolderDisplayUiModel
 import java.io.Serializable
@@ -12,7 +12,7 @@ class HomeFragmentDirections private constructor() {
 
     data class ActionNavHomeToNewListingFragment(val folder: FolderDisplayUiModel,
                                                  val threadMessageId: Long = -1L) :
-        x_2 {
+        NavDirections {
         /**
          * The bundle keys below must match the argument names declared for this action's
          * destination.
@@ -40,8 +40,8 @@ class HomeFragmentDirections private constructor() {
 
     companion object {
 
-        fun actionNavHomeToNavThread(): x_2 =
-            a_2(R.id.action_nav_home_to_nav_thread)
+        fun actionNavHomeToNavThread(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_nav_home_to_nav_thread)
 
 
         /**
@@ -49,6 +49,6 @@ class HomeFragmentDirections private constructor() {
          */
         fun actionNavHomeToNewListingFragment(
             folder: FolderDisplayUiModel, threadMessageId: Long = -1L
-        ): x_2 = ActionNavHomeToNewListingFragment(folder, threadMessageId)
+        ): NavDirections = ActionNavHomeToNewListingFragment(folder, threadMessageId)
     }
 }

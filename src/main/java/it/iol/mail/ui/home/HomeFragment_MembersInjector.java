@@ -3,13 +3,13 @@ package it.iol.mail.ui.home;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import it.iol.mail.data.source.local.preferences.PreferencesDataSourceImpl;
 import it.iol.mail.models.FolderDisplayUiModelMapper;
@@ -19,23 +19,23 @@ import it.iol.mail.ui.base.BaseFragment_MembersInjector;
  * Fills five members of a HomeFragment that already exists. Nothing here runs at construction
  * time, so this class sets the fields only when injectMembers is called.
  */
-public final class HomeFragment_MembersInjector implements b_2<HomeFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<PreferencesDataSourceImpl> prefsProvider;
+  private final Provider<PreferencesDataSourceImpl> prefsProvider;
 
-  private final a_2<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider;
+  private final Provider<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider;
 
-  private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+  private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
   public HomeFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSourceImpl> prefsProvider,
-      a_2<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSourceImpl> prefsProvider,
+      Provider<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.prefsProvider = prefsProvider;
@@ -43,18 +43,18 @@ public final class HomeFragment_MembersInjector implements b_2<HomeFragment> {
     this.folderNameFormatterProvider = folderNameFormatterProvider;
   }
 
-  public static b_2<HomeFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<PreferencesDataSourceImpl> prefsProvider,
-      a_2<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider) {
+  public static MembersInjector<HomeFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferencesDataSourceImpl> prefsProvider,
+      Provider<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider) {
     return new HomeFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, prefsProvider, folderDisplayUiModelMapperProvider, folderNameFormatterProvider);
   }
 
   @Override
   public void injectMembers(HomeFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPrefs(instance, prefsProvider.get());
     injectFolderDisplayUiModelMapper(instance, folderDisplayUiModelMapperProvider.get());

@@ -2,9 +2,9 @@ package it.iol.mail.ui.home;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 
@@ -14,16 +14,16 @@ import backend.MailEngine;
  * Builds a HomeViewModel from three providers. Nothing is cached, so each get() returns a new view
  * model.
  */
-public final class HomeViewModel_Factory implements c_2<HomeViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<FolderRepository> folderRepositoryProvider;
+  private final Provider<FolderRepository> folderRepositoryProvider;
 
-  private final a_2<MailEngine> mailEngineProvider;
+  private final Provider<MailEngine> mailEngineProvider;
 
-  public HomeViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<MailEngine> mailEngineProvider) {
+  public HomeViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<MailEngine> mailEngineProvider) {
     this.applicationProvider = applicationProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
     this.mailEngineProvider = mailEngineProvider;
@@ -36,9 +36,9 @@ public final class HomeViewModel_Factory implements c_2<HomeViewModel> {
     return newInstance(applicationProvider.get(), folderRepositoryProvider.get(), mailEngineProvider.get());
   }
 
-  public static HomeViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<MailEngine> mailEngineProvider) {
+  public static HomeViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<MailEngine> mailEngineProvider) {
     return new HomeViewModel_Factory(applicationProvider, folderRepositoryProvider, mailEngineProvider);
   }
 

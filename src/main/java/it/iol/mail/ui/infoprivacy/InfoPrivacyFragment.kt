@@ -9,8 +9,8 @@ import androidx.core.content.getSystemService
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import databinding.FragmentInfoPrivacyBinding
-import extensions.navigateIfCurrent
-import extensions.trackPageEvent
+import it.iol.mail.extension.navigateIfCurrent
+import app.analytics.trackPageEvent
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.data.source.local.objects.Variables
@@ -20,7 +20,7 @@ import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
 import timber.log.Timber
 import app.tracking2.PageName
-import transitions.FadeTransition
+import transition.FadeTransition
 
 const val LICENSES_FILE_PATH = "file:///android_asset/open_source_licenses.html"
 const val SERVICES_LICENSES_FILE_PATH = "file:///android_asset/services_licenses.html"

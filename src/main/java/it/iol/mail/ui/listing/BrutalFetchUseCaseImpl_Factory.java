@@ -1,8 +1,8 @@
 package it.iol.mail.ui.listing;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.message.IOLMessageRepository;
@@ -20,32 +20,32 @@ import app.cache4.PendingMessageCommandsHandler;
  * values, so no dependency is resolved until get() runs. Each get() then resolves all eight again
  * and constructs a fresh instance.
  */
-public final class BrutalFetchUseCaseImpl_Factory implements c_2<BrutalFetchUseCaseImpl> {
-  private final a_2<PendingBodyCommandsHandler> pendingBodyControllerProvider;
+public final class BrutalFetchUseCaseImpl_Factory implements Factory<BrutalFetchUseCaseImpl> {
+  private final Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider;
 
-  private final a_2<BackgroundMailEngine> backgroundMailEngineProvider;
+  private final Provider<BackgroundMailEngine> backgroundMailEngineProvider;
 
-  private final a_2<MailEngineProxy> mailEngineProxyProvider;
+  private final Provider<MailEngineProxy> mailEngineProxyProvider;
 
-  private final a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+  private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
 
-  private final a_2<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider;
+  private final Provider<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider;
 
-  private final a_2<FolderRepository> folderRepositoryProvider;
+  private final Provider<FolderRepository> folderRepositoryProvider;
 
-  private final a_2<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a_2<IOLMessageRepository> iolMessageRepositoryProvider;
+  private final Provider<IOLMessageRepository> iolMessageRepositoryProvider;
 
   public BrutalFetchUseCaseImpl_Factory(
-      a_2<PendingBodyCommandsHandler> pendingBodyControllerProvider,
-      a_2<BackgroundMailEngine> backgroundMailEngineProvider,
-      a_2<MailEngineProxy> mailEngineProxyProvider,
-      a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
-      a_2<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<MessageRepository> messageRepositoryProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider) {
+      Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider,
+      Provider<BackgroundMailEngine> backgroundMailEngineProvider,
+      Provider<MailEngineProxy> mailEngineProxyProvider,
+      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider) {
     this.pendingBodyControllerProvider = pendingBodyControllerProvider;
     this.backgroundMailEngineProvider = backgroundMailEngineProvider;
     this.mailEngineProxyProvider = mailEngineProxyProvider;
@@ -67,14 +67,14 @@ public final class BrutalFetchUseCaseImpl_Factory implements c_2<BrutalFetchUseC
    * The parameter order matches the constructor, because callers pass the providers positionally.
    */
   public static BrutalFetchUseCaseImpl_Factory create(
-      a_2<PendingBodyCommandsHandler> pendingBodyControllerProvider,
-      a_2<BackgroundMailEngine> backgroundMailEngineProvider,
-      a_2<MailEngineProxy> mailEngineProxyProvider,
-      a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
-      a_2<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<MessageRepository> messageRepositoryProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider) {
+      Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider,
+      Provider<BackgroundMailEngine> backgroundMailEngineProvider,
+      Provider<MailEngineProxy> mailEngineProxyProvider,
+      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider) {
     return new BrutalFetchUseCaseImpl_Factory(pendingBodyControllerProvider, backgroundMailEngineProvider, mailEngineProxyProvider, pendingCommandsControllerProvider, folderDisplayUiModelMapperProvider, folderRepositoryProvider, messageRepositoryProvider, iolMessageRepositoryProvider);
   }
 

@@ -38,7 +38,7 @@ interface EmailListingPaginationUseCase {
      * List of emails related to the specific folder
      */
     suspend fun fetchEmail(
-        folderDisplayUiModel: FolderDisplayUiModel,
+        folderDisplayUiModel: FolderDisplayUiModel?,
         page: Int,
         scope: CoroutineScope,
         filterQueries: List<FilterQueries>,
@@ -49,7 +49,7 @@ interface EmailListingPaginationUseCase {
      * List of emails in listing UI
      */
     suspend fun pullToRefresh(
-        currentFolder: FolderDisplayUiModel,
+        currentFolder: FolderDisplayUiModel?,
         page: Int,
         scope: CoroutineScope,
         filterQueries: List<FilterQueries>,
@@ -62,10 +62,10 @@ interface EmailListingPaginationUseCase {
     suspend fun observeMessagesChanges(
         filterQueries: List<FilterQueries>,
         categoryQueries: CategoryQueries,
-        folderDisplay: FolderDisplayUiModel,
+        folderDisplay: FolderDisplayUiModel?,
         page: Int,
         scope: CoroutineScope
-    ): Flow<PaginatedResponse<List<ListingMessages>>>
+    ): Flow<PaginatedResponse<List<ListingMessages>>>?
 
     suspend fun getListingConfig(): ListingConfig
 

@@ -1,10 +1,10 @@
 package it.iol.mail.ui.listing;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 import app.attachment.MessageImageSource;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
@@ -21,34 +21,34 @@ import app.net.ConnectionChecker;
  * building this factory resolves nothing. Every get() resolves all nine and returns a new
  * instance.
  */
-public final class EmailListingPaginationUseCaseImpl_Factory implements c_2<EmailListingPaginationUseCaseImpl> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class EmailListingPaginationUseCaseImpl_Factory implements Factory<EmailListingPaginationUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<FolderRepository> folderRepositoryProvider;
+  private final Provider<FolderRepository> folderRepositoryProvider;
 
-  private final a_2<IOLMessageRepository> iolMessageRepositoryProvider;
+  private final Provider<IOLMessageRepository> iolMessageRepositoryProvider;
 
-  private final a_2<IOLConfigRepository> iolConfigRepositoryProvider;
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
-  private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+  private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
-  private final a_2<MailEngineProxy> mailEngineProxyProvider;
+  private final Provider<MailEngineProxy> mailEngineProxyProvider;
 
-  private final a_2<MessageImageSource> messageLoaderProxyProvider;
+  private final Provider<MessageImageSource> messageLoaderProxyProvider;
 
-  private final a_2<ConnectionChecker> appReachabilityProvider;
+  private final Provider<ConnectionChecker> appReachabilityProvider;
 
-  private final a_2<ThreadHandler> threadHandlerProvider;
+  private final Provider<ThreadHandler> threadHandlerProvider;
 
-  public EmailListingPaginationUseCaseImpl_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<MailEngineProxy> mailEngineProxyProvider,
-      a_2<MessageImageSource> messageLoaderProxyProvider,
-      a_2<ConnectionChecker> appReachabilityProvider,
-      a_2<ThreadHandler> threadHandlerProvider) {
+  public EmailListingPaginationUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<MailEngineProxy> mailEngineProxyProvider,
+      Provider<MessageImageSource> messageLoaderProxyProvider,
+      Provider<ConnectionChecker> appReachabilityProvider,
+      Provider<ThreadHandler> threadHandlerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
     this.iolMessageRepositoryProvider = iolMessageRepositoryProvider;
@@ -74,15 +74,15 @@ public final class EmailListingPaginationUseCaseImpl_Factory implements c_2<Emai
    * three parameter lists together.
    */
   public static EmailListingPaginationUseCaseImpl_Factory create(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<MailEngineProxy> mailEngineProxyProvider,
-      a_2<MessageImageSource> messageLoaderProxyProvider,
-      a_2<ConnectionChecker> appReachabilityProvider,
-      a_2<ThreadHandler> threadHandlerProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<MailEngineProxy> mailEngineProxyProvider,
+      Provider<MessageImageSource> messageLoaderProxyProvider,
+      Provider<ConnectionChecker> appReachabilityProvider,
+      Provider<ThreadHandler> threadHandlerProvider) {
     return new EmailListingPaginationUseCaseImpl_Factory(userRepositoryProvider, folderRepositoryProvider, iolMessageRepositoryProvider, iolConfigRepositoryProvider, folderNameFormatterProvider, mailEngineProxyProvider, messageLoaderProxyProvider, appReachabilityProvider, threadHandlerProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.iol.mail.ui.listing;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.message.IOLMessageRepository;
 
@@ -10,11 +10,11 @@ import it.iol.mail.data.repository.message.IOLMessageRepository;
  * This factory has a single dependency. Each get() asks the repository provider once and
  * constructs a new GetCarouselListUseCaseImpl; no instance is reused.
  */
-public final class GetCarouselListUseCaseImpl_Factory implements c_2<GetCarouselListUseCaseImpl> {
-  private final a_2<IOLMessageRepository> iolMessageRepositoryProvider;
+public final class GetCarouselListUseCaseImpl_Factory implements Factory<GetCarouselListUseCaseImpl> {
+  private final Provider<IOLMessageRepository> iolMessageRepositoryProvider;
 
   public GetCarouselListUseCaseImpl_Factory(
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider) {
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider) {
     this.iolMessageRepositoryProvider = iolMessageRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetCarouselListUseCaseImpl_Factory implements c_2<GetCarousel
   }
 
   public static GetCarouselListUseCaseImpl_Factory create(
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider) {
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider) {
     return new GetCarouselListUseCaseImpl_Factory(iolMessageRepositoryProvider);
   }
 

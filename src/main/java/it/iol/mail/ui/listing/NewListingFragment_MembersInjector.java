@@ -3,14 +3,14 @@ package it.iol.mail.ui.listing;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
 import app.attachment.ContactImageLoader;
-import attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
 import it.iol.mail.domain.usecase.thread.ThreadHandler;
@@ -20,43 +20,43 @@ import it.iol.mail.ui.base.IOLRestFragment_MembersInjector;
 
 import app.net.ConnectionChecker;
 
-import wh.d0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Fills ten members of an existing NewListingFragment. Six values go to f_2.a and
  * IOLRestFragment_MembersInjector; the other four are written by the static setters below.
  */
-public final class NewListingFragment_MembersInjector implements b_2<NewListingFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class NewListingFragment_MembersInjector implements MembersInjector<NewListingFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<ContactImageLoader> contactImageBuilderProvider;
+  private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
-  private final a_2<d0_2> moshiProvider;
+  private final Provider<d0_2> moshiProvider;
 
-  private final a_2<FolderNameFormatter> folderNameFormatterProvider;
+  private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
-  private final a_2<ConnectionChecker> appReachabilityProvider;
+  private final Provider<ConnectionChecker> appReachabilityProvider;
 
-  private final a_2<ThreadHandler> threadHandlerProvider;
+  private final Provider<ThreadHandler> threadHandlerProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
-  private final a_2<MessageUiModelMapper> messageUiModelMapperProvider;
+  private final Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
-  private final a_2<NewListingMapper> newListingMapperProvider;
+  private final Provider<NewListingMapper> newListingMapperProvider;
 
   public NewListingFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider, a_2<d0_2> moshiProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<ConnectionChecker> appReachabilityProvider,
-      a_2<ThreadHandler> threadHandlerProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-      a_2<NewListingMapper> newListingMapperProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<d0_2> moshiProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<ConnectionChecker> appReachabilityProvider,
+      Provider<ThreadHandler> threadHandlerProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+      Provider<NewListingMapper> newListingMapperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.contactImageBuilderProvider = contactImageBuilderProvider;
@@ -69,16 +69,16 @@ public final class NewListingFragment_MembersInjector implements b_2<NewListingF
     this.newListingMapperProvider = newListingMapperProvider;
   }
 
-  public static b_2<NewListingFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider, a_2<d0_2> moshiProvider,
-      a_2<FolderNameFormatter> folderNameFormatterProvider,
-      a_2<ConnectionChecker> appReachabilityProvider,
-      a_2<ThreadHandler> threadHandlerProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-      a_2<NewListingMapper> newListingMapperProvider) {
+  public static MembersInjector<NewListingFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<d0_2> moshiProvider,
+      Provider<FolderNameFormatter> folderNameFormatterProvider,
+      Provider<ConnectionChecker> appReachabilityProvider,
+      Provider<ThreadHandler> threadHandlerProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+      Provider<NewListingMapper> newListingMapperProvider) {
     return new NewListingFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, contactImageBuilderProvider, moshiProvider, folderNameFormatterProvider, appReachabilityProvider, threadHandlerProvider, preferencesDataSourceProvider, messageUiModelMapperProvider, newListingMapperProvider);
   }
 
@@ -87,7 +87,7 @@ public final class NewListingFragment_MembersInjector implements b_2<NewListingF
     // Inherited members are set first, then this class's own. The four setters below only store
     // their argument and never read another field, so their order among themselves carries no
     // dependency.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // All ten get() calls run again on every injectMembers call. A second injection of the same
     // fragment receives whatever the providers hand out at that time.
     IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

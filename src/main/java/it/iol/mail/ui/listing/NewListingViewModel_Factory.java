@@ -1,8 +1,8 @@
 package it.iol.mail.ui.listing;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import app.attachment.MessageImageSource;
 
@@ -26,60 +26,60 @@ import advertising.AdvertisingManager;
  * parameter has a distinct type, so a misordered argument fails to compile instead of wiring the
  * wrong object.
  */
-public final class NewListingViewModel_Factory implements c_2<NewListingViewModel> {
-  private final a_2<EmailListingPaginationUseCase> emailListingPaginationUseCaseProvider;
+public final class NewListingViewModel_Factory implements Factory<NewListingViewModel> {
+  private final Provider<EmailListingPaginationUseCase> emailListingPaginationUseCaseProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<FolderRepository> folderRepositoryProvider;
+  private final Provider<FolderRepository> folderRepositoryProvider;
 
-  private final a_2<AdvertisingManager> advertisingManagerProvider;
+  private final Provider<AdvertisingManager> advertisingManagerProvider;
 
-  private final a_2<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  private final a_2<BrutalFetchUseCase> brutalFetchUseCaseProvider;
+  private final Provider<BrutalFetchUseCase> brutalFetchUseCaseProvider;
 
-  private final a_2<GetCarouselListUseCase> getCarouselListUseCaseProvider;
+  private final Provider<GetCarouselListUseCase> getCarouselListUseCaseProvider;
 
-  private final a_2<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
   /**
    * The field is named messageLoader but holds a MessageImageSource. The name follows the view
    * model's parameter, so keep the two in step when renaming.
    */
-  private final a_2<MessageImageSource> messageLoaderProvider;
+  private final Provider<MessageImageSource> messageLoaderProvider;
 
-  private final a_2<IOLMessageRepository> iolMessageRepositoryProvider;
+  private final Provider<IOLMessageRepository> iolMessageRepositoryProvider;
 
-  private final a_2<MailEngine2> iolMailEngineProvider;
+  private final Provider<MailEngine2> iolMailEngineProvider;
 
-  private final a_2<IOLBackgroundMailEngine> iolBackgroundMailEngineProvider;
+  private final Provider<IOLBackgroundMailEngine> iolBackgroundMailEngineProvider;
 
-  private final a_2<GetSmartInboxUseCase> getSmartInboxUseCaseProvider;
+  private final Provider<GetSmartInboxUseCase> getSmartInboxUseCaseProvider;
 
-  private final a_2<IsSmartInboxEnabledUseCase> isSmartInboxEnabledUseCaseProvider;
+  private final Provider<IsSmartInboxEnabledUseCase> isSmartInboxEnabledUseCaseProvider;
 
-  private final a_2<ThreadHandler> threadHandlerProvider;
+  private final Provider<ThreadHandler> threadHandlerProvider;
 
   /**
    * Only stores the holders. Nothing is resolved here, so a dependency is first requested when get
    * runs, not when the factory is built.
    */
   public NewListingViewModel_Factory(
-      a_2<EmailListingPaginationUseCase> emailListingPaginationUseCaseProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<AdvertisingManager> advertisingManagerProvider, a_2<Tracker> trackerProvider,
-      a_2<BrutalFetchUseCase> brutalFetchUseCaseProvider,
-      a_2<GetCarouselListUseCase> getCarouselListUseCaseProvider,
-      a_2<MessageRepository> messageRepositoryProvider,
-      a_2<MessageImageSource> messageLoaderProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider,
-      a_2<MailEngine2> iolMailEngineProvider,
-      a_2<IOLBackgroundMailEngine> iolBackgroundMailEngineProvider,
-      a_2<GetSmartInboxUseCase> getSmartInboxUseCaseProvider,
-      a_2<IsSmartInboxEnabledUseCase> isSmartInboxEnabledUseCaseProvider,
-      a_2<ThreadHandler> threadHandlerProvider) {
+      Provider<EmailListingPaginationUseCase> emailListingPaginationUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<AdvertisingManager> advertisingManagerProvider, Provider<Tracker> trackerProvider,
+      Provider<BrutalFetchUseCase> brutalFetchUseCaseProvider,
+      Provider<GetCarouselListUseCase> getCarouselListUseCaseProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<MessageImageSource> messageLoaderProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider,
+      Provider<MailEngine2> iolMailEngineProvider,
+      Provider<IOLBackgroundMailEngine> iolBackgroundMailEngineProvider,
+      Provider<GetSmartInboxUseCase> getSmartInboxUseCaseProvider,
+      Provider<IsSmartInboxEnabledUseCase> isSmartInboxEnabledUseCaseProvider,
+      Provider<ThreadHandler> threadHandlerProvider) {
     this.emailListingPaginationUseCaseProvider = emailListingPaginationUseCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
@@ -102,20 +102,20 @@ public final class NewListingViewModel_Factory implements c_2<NewListingViewMode
    * extending the constructor, this method and newInstance together.
    */
   public static NewListingViewModel_Factory create(
-      a_2<EmailListingPaginationUseCase> emailListingPaginationUseCaseProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<AdvertisingManager> advertisingManagerProvider, a_2<Tracker> trackerProvider,
-      a_2<BrutalFetchUseCase> brutalFetchUseCaseProvider,
-      a_2<GetCarouselListUseCase> getCarouselListUseCaseProvider,
-      a_2<MessageRepository> messageRepositoryProvider,
-      a_2<MessageImageSource> messageLoaderProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider,
-      a_2<MailEngine2> iolMailEngineProvider,
-      a_2<IOLBackgroundMailEngine> iolBackgroundMailEngineProvider,
-      a_2<GetSmartInboxUseCase> getSmartInboxUseCaseProvider,
-      a_2<IsSmartInboxEnabledUseCase> isSmartInboxEnabledUseCaseProvider,
-      a_2<ThreadHandler> threadHandlerProvider) {
+      Provider<EmailListingPaginationUseCase> emailListingPaginationUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<AdvertisingManager> advertisingManagerProvider, Provider<Tracker> trackerProvider,
+      Provider<BrutalFetchUseCase> brutalFetchUseCaseProvider,
+      Provider<GetCarouselListUseCase> getCarouselListUseCaseProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<MessageImageSource> messageLoaderProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider,
+      Provider<MailEngine2> iolMailEngineProvider,
+      Provider<IOLBackgroundMailEngine> iolBackgroundMailEngineProvider,
+      Provider<GetSmartInboxUseCase> getSmartInboxUseCaseProvider,
+      Provider<IsSmartInboxEnabledUseCase> isSmartInboxEnabledUseCaseProvider,
+      Provider<ThreadHandler> threadHandlerProvider) {
     return new NewListingViewModel_Factory(emailListingPaginationUseCaseProvider, userRepositoryProvider, folderRepositoryProvider, advertisingManagerProvider, trackerProvider, brutalFetchUseCaseProvider, getCarouselListUseCaseProvider, messageRepositoryProvider, messageLoaderProvider, iolMessageRepositoryProvider, iolMailEngineProvider, iolBackgroundMailEngineProvider, getSmartInboxUseCaseProvider, isSmartInboxEnabledUseCaseProvider, threadHandlerProvider);
   }
 

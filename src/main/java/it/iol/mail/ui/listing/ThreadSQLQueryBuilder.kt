@@ -7,7 +7,7 @@ class ThreadSQLQueryBuilder : AbstractSearchQueryBuilder() {
         searchTermList.add("SELECT * FROM iol_threads")
     }
 
-    override val searchTermSize: Int? = null
+    override fun getSearchTermSize(): Int? = null
 
     fun excludeFolder(folderId: String): Boolean {
         return searchTermList.add("${whereOrAnd()} folder_list != ${sqlLiteral(folderId)}")

@@ -2,9 +2,9 @@ package it.iol.mail.ui.maildetail;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserRepository;
 
@@ -15,29 +15,29 @@ import app.mail.backend.MailEngine;
  * Creates AttachmentProgressViewModel from four holders. get asks each holder once per call and
  * always returns a new view model.
  */
-public final class AttachmentProgressViewModel_Factory implements c_2<AttachmentProgressViewModel> {
-  private final a_2<Application> appProvider;
+public final class AttachmentProgressViewModel_Factory implements Factory<AttachmentProgressViewModel> {
+  private final Provider<Application> appProvider;
 
-  private final a_2<MailEngine> mailEngineProvider;
+  private final Provider<MailEngine> mailEngineProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<ImapExceptionHandler> imapExceptionHandlerProvider;
+  private final Provider<ImapExceptionHandler> imapExceptionHandlerProvider;
 
-  public AttachmentProgressViewModel_Factory(a_2<Application> appProvider,
-      a_2<MailEngine> mailEngineProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ImapExceptionHandler> imapExceptionHandlerProvider) {
+  public AttachmentProgressViewModel_Factory(Provider<Application> appProvider,
+      Provider<MailEngine> mailEngineProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ImapExceptionHandler> imapExceptionHandlerProvider) {
     this.appProvider = appProvider;
     this.mailEngineProvider = mailEngineProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.imapExceptionHandlerProvider = imapExceptionHandlerProvider;
   }
 
-  public static AttachmentProgressViewModel_Factory create(a_2<Application> appProvider,
-      a_2<MailEngine> mailEngineProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ImapExceptionHandler> imapExceptionHandlerProvider) {
+  public static AttachmentProgressViewModel_Factory create(Provider<Application> appProvider,
+      Provider<MailEngine> mailEngineProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ImapExceptionHandler> imapExceptionHandlerProvider) {
     return new AttachmentProgressViewModel_Factory(appProvider, mailEngineProvider, userRepositoryProvider, imapExceptionHandlerProvider);
   }
 

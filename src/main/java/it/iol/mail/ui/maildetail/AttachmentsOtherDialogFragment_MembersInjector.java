@@ -3,11 +3,11 @@ package it.iol.mail.ui.maildetail;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.data.source.local.objects.MessagesManager;
 import it.iol.mail.ui.base.BaseDialogFragment_MembersInjector;
@@ -16,26 +16,26 @@ import it.iol.mail.ui.base.BaseDialogFragment_MembersInjector;
  * Fills the fields of an existing AttachmentsOtherDialogFragment. The base dialog members go
  * first, then messagesManager, the same sequence as the progress dialog's injector.
  */
-public final class AttachmentsOtherDialogFragment_MembersInjector implements b_2<AttachmentsOtherDialogFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class AttachmentsOtherDialogFragment_MembersInjector implements MembersInjector<AttachmentsOtherDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
   public AttachmentsOtherDialogFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessagesManager> messagesManagerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messagesManagerProvider = messagesManagerProvider;
   }
 
-  public static b_2<AttachmentsOtherDialogFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessagesManager> messagesManagerProvider) {
+  public static MembersInjector<AttachmentsOtherDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
     return new AttachmentsOtherDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, messagesManagerProvider);
   }
 
@@ -51,7 +51,7 @@ public final class AttachmentsOtherDialogFragment_MembersInjector implements b_2
   @Override
   public void injectMembers(AttachmentsOtherDialogFragment instance) {
     // Each holder is asked once for every dialog that is injected.
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMessagesManager(instance, messagesManagerProvider.get());
   }

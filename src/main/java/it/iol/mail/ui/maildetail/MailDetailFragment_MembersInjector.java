@@ -3,11 +3,11 @@ package it.iol.mail.ui.maildetail;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import app.attachment.ContactImageLoader;
 
@@ -24,38 +24,38 @@ import advertising.AdvertisingManager;
  * Nine holders: two feed members declared by the base fragment class, and seven feed
  * MailDetailFragment's own fields.
  */
-public final class MailDetailFragment_MembersInjector implements b_2<MailDetailFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class MailDetailFragment_MembersInjector implements MembersInjector<MailDetailFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<MessageUiModelMapper> messageUiModelMapperProvider;
+  private final Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
-  private final a_2<AttachmentUiModelMapper> attachmentUiModelMapperProvider;
+  private final Provider<AttachmentUiModelMapper> attachmentUiModelMapperProvider;
 
-  private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+  private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
   /**
    * The holder, field and setter are named contactImageBuilder but carry a ContactImageLoader. The
    * fragment's field uses the same name, so rename both together or neither.
    */
-  private final a_2<ContactImageLoader> contactImageBuilderProvider;
+  private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
-  private final a_2<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  private final a_2<AdvertisingManager> advertisingManagerProvider;
+  private final Provider<AdvertisingManager> advertisingManagerProvider;
 
-  private final a_2<NewListingMapper> newListingMapperProvider;
+  private final Provider<NewListingMapper> newListingMapperProvider;
 
   public MailDetailFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-      a_2<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider, a_2<Tracker> trackerProvider,
-      a_2<AdvertisingManager> advertisingManagerProvider,
-      a_2<NewListingMapper> newListingMapperProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+      Provider<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<Tracker> trackerProvider,
+      Provider<AdvertisingManager> advertisingManagerProvider,
+      Provider<NewListingMapper> newListingMapperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.messageUiModelMapperProvider = messageUiModelMapperProvider;
@@ -67,15 +67,15 @@ public final class MailDetailFragment_MembersInjector implements b_2<MailDetailF
     this.newListingMapperProvider = newListingMapperProvider;
   }
 
-  public static b_2<MailDetailFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<MessageUiModelMapper> messageUiModelMapperProvider,
-      a_2<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
-      a_2<PreferencesDataSource> preferencesDataSourceProvider,
-      a_2<ContactImageLoader> contactImageBuilderProvider, a_2<Tracker> trackerProvider,
-      a_2<AdvertisingManager> advertisingManagerProvider,
-      a_2<NewListingMapper> newListingMapperProvider) {
+  public static MembersInjector<MailDetailFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MessageUiModelMapper> messageUiModelMapperProvider,
+      Provider<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
+      Provider<PreferencesDataSource> preferencesDataSourceProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<Tracker> trackerProvider,
+      Provider<AdvertisingManager> advertisingManagerProvider,
+      Provider<NewListingMapper> newListingMapperProvider) {
     return new MailDetailFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, messageUiModelMapperProvider, attachmentUiModelMapperProvider, preferencesDataSourceProvider, contactImageBuilderProvider, trackerProvider, advertisingManagerProvider, newListingMapperProvider);
   }
 
@@ -124,7 +124,7 @@ public final class MailDetailFragment_MembersInjector implements b_2<MailDetailF
    */
   @Override
   public void injectMembers(MailDetailFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMessageUiModelMapper(instance, messageUiModelMapperProvider.get());
     injectAttachmentUiModelMapper(instance, attachmentUiModelMapperProvider.get());

@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import common.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PagerBinding
 import app.folder.FolderType

@@ -3,13 +3,13 @@ package it.iol.mail.ui.maildetailpager;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import it.iol.mail.ui.NewListingMapper;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
@@ -19,18 +19,18 @@ import it.telberio.mpa.tracker.Tracker;
  * Fills MailDetailPagerFragment's fields from the held sources after the fragment exists, not
  * through its constructor.
  */
-public final class MailDetailPagerFragment_MembersInjector implements b_2<MailDetailPagerFragment> {
-    private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final a_2<FolderNameFormatter> folderNameFormatterProvider;
-    private final a_2<NewListingMapper> newListingMapperProvider;
-    private final a_2<Tracker> trackerProvider;
-    private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class MailDetailPagerFragment_MembersInjector implements MembersInjector<MailDetailPagerFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<FolderNameFormatter> folderNameFormatterProvider;
+    private final Provider<NewListingMapper> newListingMapperProvider;
+    private final Provider<Tracker> trackerProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * Parameter order differs from field order; each argument goes to the field of its own type,
      * and the five types all differ, so a swap fails to compile.
      */
-    public MailDetailPagerFragment_MembersInjector(a_2<DispatchingAndroidInjector<Object>> provider, a_2<ViewModelProvider.Factory> provider2, a_2<FolderNameFormatter> provider3, a_2<Tracker> provider4, a_2<NewListingMapper> provider5) {
+    public MailDetailPagerFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2, Provider<FolderNameFormatter> provider3, Provider<Tracker> provider4, Provider<NewListingMapper> provider5) {
         this.androidInjectorProvider = provider;
         this.viewModelFactoryProvider = provider2;
         this.folderNameFormatterProvider = provider3;
@@ -38,7 +38,7 @@ public final class MailDetailPagerFragment_MembersInjector implements b_2<MailDe
         this.newListingMapperProvider = provider5;
     }
 
-    public static b_2<MailDetailPagerFragment> create(a_2<DispatchingAndroidInjector<Object>> provider, a_2<ViewModelProvider.Factory> provider2, a_2<FolderNameFormatter> provider3, a_2<Tracker> provider4, a_2<NewListingMapper> provider5) {
+    public static MembersInjector<MailDetailPagerFragment> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2, Provider<FolderNameFormatter> provider3, Provider<Tracker> provider4, Provider<NewListingMapper> provider5) {
         return new MailDetailPagerFragment_MembersInjector(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -62,7 +62,7 @@ public final class MailDetailPagerFragment_MembersInjector implements b_2<MailDe
      * per call, so injecting again replaces all five fields.
      */
     public void injectMembers(MailDetailPagerFragment mailDetailPagerFragment) {
-        f_2.a(mailDetailPagerFragment, this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(mailDetailPagerFragment, this.androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(mailDetailPagerFragment, this.viewModelFactoryProvider.get());
         injectFolderNameFormatter(mailDetailPagerFragment, this.folderNameFormatterProvider.get());
         injectTracker(mailDetailPagerFragment, this.trackerProvider.get());

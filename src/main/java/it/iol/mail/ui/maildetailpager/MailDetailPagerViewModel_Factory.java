@@ -2,9 +2,9 @@ package it.iol.mail.ui.maildetailpager;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.message.IOLMessageRepository;
@@ -18,20 +18,20 @@ import advertising.AdvertisingManager;
  * Builds MailDetailPagerViewModel from seven dependency sources; nothing is cached, so each get()
  * returns a new view model.
  */
-public final class MailDetailPagerViewModel_Factory implements c_2<MailDetailPagerViewModel> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<AdvertisingManager> advertisingManagerProvider;
-    private final a_2<FolderRepository> folderRepositoryProvider;
-    private final a_2<GetCarouselListUseCase> getCarouselListUseCaseProvider;
-    private final a_2<IOLMessageRepository> messageRepositoryProvider;
-    private final a_2<NewListingMapper> newListingMapperProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
+public final class MailDetailPagerViewModel_Factory implements Factory<MailDetailPagerViewModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<AdvertisingManager> advertisingManagerProvider;
+    private final Provider<FolderRepository> folderRepositoryProvider;
+    private final Provider<GetCarouselListUseCase> getCarouselListUseCaseProvider;
+    private final Provider<IOLMessageRepository> messageRepositoryProvider;
+    private final Provider<NewListingMapper> newListingMapperProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * The argument order here and in create must match the field assignments; all seven types
      * differ, so a swap fails to compile rather than misrouting a dependency.
      */
-    public MailDetailPagerViewModel_Factory(a_2<Application> provider, a_2<IOLMessageRepository> provider2, a_2<UserRepository> provider3, a_2<AdvertisingManager> provider4, a_2<FolderRepository> provider5, a_2<NewListingMapper> provider6, a_2<GetCarouselListUseCase> provider7) {
+    public MailDetailPagerViewModel_Factory(Provider<Application> provider, Provider<IOLMessageRepository> provider2, Provider<UserRepository> provider3, Provider<AdvertisingManager> provider4, Provider<FolderRepository> provider5, Provider<NewListingMapper> provider6, Provider<GetCarouselListUseCase> provider7) {
         this.applicationProvider = provider;
         this.messageRepositoryProvider = provider2;
         this.userRepositoryProvider = provider3;
@@ -41,7 +41,7 @@ public final class MailDetailPagerViewModel_Factory implements c_2<MailDetailPag
         this.getCarouselListUseCaseProvider = provider7;
     }
 
-    public static MailDetailPagerViewModel_Factory create(a_2<Application> provider, a_2<IOLMessageRepository> provider2, a_2<UserRepository> provider3, a_2<AdvertisingManager> provider4, a_2<FolderRepository> provider5, a_2<NewListingMapper> provider6, a_2<GetCarouselListUseCase> provider7) {
+    public static MailDetailPagerViewModel_Factory create(Provider<Application> provider, Provider<IOLMessageRepository> provider2, Provider<UserRepository> provider3, Provider<AdvertisingManager> provider4, Provider<FolderRepository> provider5, Provider<NewListingMapper> provider6, Provider<GetCarouselListUseCase> provider7) {
         return new MailDetailPagerViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

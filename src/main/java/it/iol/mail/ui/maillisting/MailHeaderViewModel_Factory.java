@@ -1,8 +1,8 @@
 package it.iol.mail.ui.maillisting;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.ui.NewListingMapper;
@@ -15,18 +15,18 @@ import app.cache4.PendingMessageCommandsHandler;
 /**
  * Builds a new MailHeaderViewModel on every get(); no instance is kept.
  */
-public final class MailHeaderViewModel_Factory implements c_2<MailHeaderViewModel> {
-    private final a_2<FolderRepository> folderRepositoryProvider;
-    private final a_2<MailEngine> mailEngineProvider;
-    private final a_2<MailEngine2> iolMailEngineProvider;
-    private final a_2<NewListingMapper> newListingMapperProvider;
-    private final a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+public final class MailHeaderViewModel_Factory implements Factory<MailHeaderViewModel> {
+    private final Provider<FolderRepository> folderRepositoryProvider;
+    private final Provider<MailEngine> mailEngineProvider;
+    private final Provider<MailEngine2> iolMailEngineProvider;
+    private final Provider<NewListingMapper> newListingMapperProvider;
+    private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
 
     /**
      * MailEngine2 comes before MailEngine in every signature here and is held in
      * iolMailEngineProvider; keep that pairing when adding arguments.
      */
-    public MailHeaderViewModel_Factory(a_2<FolderRepository> provider, a_2<MailEngine2> provider2, a_2<MailEngine> provider3, a_2<PendingMessageCommandsHandler> provider4, a_2<NewListingMapper> provider5) {
+    public MailHeaderViewModel_Factory(Provider<FolderRepository> provider, Provider<MailEngine2> provider2, Provider<MailEngine> provider3, Provider<PendingMessageCommandsHandler> provider4, Provider<NewListingMapper> provider5) {
         this.folderRepositoryProvider = provider;
         this.iolMailEngineProvider = provider2;
         this.mailEngineProvider = provider3;
@@ -34,7 +34,7 @@ public final class MailHeaderViewModel_Factory implements c_2<MailHeaderViewMode
         this.newListingMapperProvider = provider5;
     }
 
-    public static MailHeaderViewModel_Factory create(a_2<FolderRepository> provider, a_2<MailEngine2> provider2, a_2<MailEngine> provider3, a_2<PendingMessageCommandsHandler> provider4, a_2<NewListingMapper> provider5) {
+    public static MailHeaderViewModel_Factory create(Provider<FolderRepository> provider, Provider<MailEngine2> provider2, Provider<MailEngine> provider3, Provider<PendingMessageCommandsHandler> provider4, Provider<NewListingMapper> provider5) {
         return new MailHeaderViewModel_Factory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -25,7 +25,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
-import common.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 import databinding.FragmentMailListingBinding
 import extensions.CheckedViews
 import extensions.StringFormats

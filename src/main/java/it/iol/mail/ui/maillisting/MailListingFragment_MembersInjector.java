@@ -3,13 +3,13 @@ package it.iol.mail.ui.maillisting;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import it.iol.mail.models.AccountUiModelMapper;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
@@ -19,18 +19,18 @@ import it.telberio.mpa.tracker.Tracker;
  * Fills MailListingFragment's injected fields after the fragment exists, not through its
  * constructor.
  */
-public final class MailListingFragment_MembersInjector implements b_2<MailListingFragment> {
-    private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final a_2<AccountUiModelMapper> accountUiModelMapperProvider;
-    private final a_2<FolderNameFormatter> folderNameFormatterProvider;
-    private final a_2<Tracker> trackerProvider;
-    private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class MailListingFragment_MembersInjector implements MembersInjector<MailListingFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<AccountUiModelMapper> accountUiModelMapperProvider;
+    private final Provider<FolderNameFormatter> folderNameFormatterProvider;
+    private final Provider<Tracker> trackerProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * Arguments are stored by type, not by position; parameter order differs from field
      * declaration order.
      */
-    public MailListingFragment_MembersInjector(a_2<DispatchingAndroidInjector<Object>> provider, a_2<ViewModelProvider.Factory> provider2, a_2<AccountUiModelMapper> provider3, a_2<FolderNameFormatter> provider4, a_2<Tracker> provider5) {
+    public MailListingFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2, Provider<AccountUiModelMapper> provider3, Provider<FolderNameFormatter> provider4, Provider<Tracker> provider5) {
         this.androidInjectorProvider = provider;
         this.viewModelFactoryProvider = provider2;
         this.accountUiModelMapperProvider = provider3;
@@ -38,7 +38,7 @@ public final class MailListingFragment_MembersInjector implements b_2<MailListin
         this.trackerProvider = provider5;
     }
 
-    public static b_2<MailListingFragment> create(a_2<DispatchingAndroidInjector<Object>> provider, a_2<ViewModelProvider.Factory> provider2, a_2<AccountUiModelMapper> provider3, a_2<FolderNameFormatter> provider4, a_2<Tracker> provider5) {
+    public static MembersInjector<MailListingFragment> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2, Provider<AccountUiModelMapper> provider3, Provider<FolderNameFormatter> provider4, Provider<Tracker> provider5) {
         return new MailListingFragment_MembersInjector(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -62,7 +62,7 @@ public final class MailListingFragment_MembersInjector implements b_2<MailListin
      * source again and overwrites all five fields.
      */
     public void injectMembers(MailListingFragment mailListingFragment) {
-        f_2.a(mailListingFragment, this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(mailListingFragment, this.androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(mailListingFragment, this.viewModelFactoryProvider.get());
         injectAccountUiModelMapper(mailListingFragment, this.accountUiModelMapperProvider.get());
         injectFolderNameFormatter(mailListingFragment, this.folderNameFormatterProvider.get());

@@ -3,7 +3,7 @@ package it.iol.mail.ui.mailnew;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import app.attachment.ContactImageLoader;
 
@@ -104,7 +104,7 @@ public final class MailNewFragment_MembersInjector implements MembersInjector<Ma
     // The Android injector and then the ViewModel factory are set first. The factory goes through
     // BaseFragment_MembersInjector rather than a setter here. If a provider throws, every field
     // after it stays unset.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAttachmentUiModelMapper(instance, attachmentUiModelMapperProvider.get());
     injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());

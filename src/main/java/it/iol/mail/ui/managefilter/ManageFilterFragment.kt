@@ -42,8 +42,8 @@ import it.iol.mail.ui.widget.CustomSnackbar
 import it.iol.mail.ui.widget.RecipientSelectView
 import it.iol.mail.ui.widget.tokencompletetextview.TokenCompleteTextView
 import transition.FadeTransition
-import utils.hideKeyboard
-import utils.navigateIfCurrent
+import it.iol.mail.extension.hideKeyboard
+import it.iol.mail.extension.navigateIfCurrent
 import utils.showAlertDialog
 import utils.showDialogWithButtons
 

@@ -3,11 +3,11 @@ package it.iol.mail.ui.managefilter;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import di.b_2;
+import dagger.MembersInjector;
 
 import it.iol.mail.data.repository.contact.ContactRepository;
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
@@ -17,22 +17,22 @@ import it.iol.mail.ui.base.BaseFragment_MembersInjector;
  * reused for any number of fragments.
  */
 public final class ManageFilterFragment_MembersInjector
-        implements b_2<ManageFilterFragment> {
-    private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+        implements MembersInjector<ManageFilterFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final a_2<ContactRepository> contactRepositoryProvider;
+    private final Provider<ContactRepository> contactRepositoryProvider;
 
     public ManageFilterFragment_MembersInjector(
-            a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, a_2<ViewModelProvider.Factory> viewModelFactoryProvider, a_2<ContactRepository> contactRepositoryProvider) {
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ContactRepository> contactRepositoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.contactRepositoryProvider = contactRepositoryProvider;
     }
 
-    public static b_2<ManageFilterFragment> create(
-            a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, a_2<ViewModelProvider.Factory> viewModelFactoryProvider, a_2<ContactRepository> contactRepositoryProvider) {
+    public static MembersInjector<ManageFilterFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ContactRepository> contactRepositoryProvider) {
         return new ManageFilterFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, contactRepositoryProvider);
     }
 
@@ -49,7 +49,7 @@ public final class ManageFilterFragment_MembersInjector
     public void injectMembers(ManageFilterFragment instance) {
         // Order: the Android injector first, then the BaseFragment view model factory, then the
         // contact repository. Each provider's get() runs once per injectMembers call.
-        f_2.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectContactRepository(instance, contactRepositoryProvider.get());
     }

@@ -2,9 +2,9 @@ package it.iol.mail.ui.managefilter;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.backend.FilterRuleController;
 import it.iol.mail.data.repository.folder.FolderRepository;
@@ -15,22 +15,22 @@ import it.iol.mail.models.FilterUiModelMapper;
  * Builds ManageFilterViewModel from five providers. Nothing is resolved when the factory is
  * created; get() asks each provider once and returns a new view model on every call.
  */
-public final class ManageFilterViewModel_Factory implements c_2<ManageFilterViewModel> {
-    private final a_2<Application> applicationProvider;
+public final class ManageFilterViewModel_Factory implements Factory<ManageFilterViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final a_2<FolderRepository> folderRepositoryProvider;
+    private final Provider<FolderRepository> folderRepositoryProvider;
 
-    private final a_2<FilterUiModelMapper> filterUiModelMapperProvider;
+    private final Provider<FilterUiModelMapper> filterUiModelMapperProvider;
 
-    private final a_2<FilterRuleController> filterRuleControllerProvider;
+    private final Provider<FilterRuleController> filterRuleControllerProvider;
 
-    public ManageFilterViewModel_Factory(a_2<Application> applicationProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<FolderRepository> folderRepositoryProvider,
-            a_2<FilterUiModelMapper> filterUiModelMapperProvider,
-            a_2<FilterRuleController> filterRuleControllerProvider) {
+    public ManageFilterViewModel_Factory(Provider<Application> applicationProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<FolderRepository> folderRepositoryProvider,
+            Provider<FilterUiModelMapper> filterUiModelMapperProvider,
+            Provider<FilterRuleController> filterRuleControllerProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.folderRepositoryProvider = folderRepositoryProvider;
@@ -38,11 +38,11 @@ public final class ManageFilterViewModel_Factory implements c_2<ManageFilterView
         this.filterRuleControllerProvider = filterRuleControllerProvider;
     }
 
-    public static ManageFilterViewModel_Factory create(a_2<Application> applicationProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<FolderRepository> folderRepositoryProvider,
-            a_2<FilterUiModelMapper> filterUiModelMapperProvider,
-            a_2<FilterRuleController> filterRuleControllerProvider) {
+    public static ManageFilterViewModel_Factory create(Provider<Application> applicationProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<FolderRepository> folderRepositoryProvider,
+            Provider<FilterUiModelMapper> filterUiModelMapperProvider,
+            Provider<FilterRuleController> filterRuleControllerProvider) {
         return new ManageFilterViewModel_Factory(applicationProvider, userRepositoryProvider, folderRepositoryProvider, filterUiModelMapperProvider, filterRuleControllerProvider);
     }
 

@@ -1,9 +1,9 @@
 package it.iol.mail.ui.manualparams
 
+import accounts.AccountTypeLabels
 import advertising.AdvertisingManager
 import android.app.Application
 import android.content.Context
-import androidx.appcompat.widget.m_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -146,12 +146,12 @@ class ManualParamsViewModel(
     }
 
     private fun runCheckSettings(currentActivity: FragmentActivity, user: User) {
-        m_2.a0(user.type)
+        AccountTypeLabels.label(user.type)
         user.id
 
         // On success this only reapplies the theme; errors clear loading and are posted.
         val onSuccess: () -> Unit = {
-            m_2.a0(user.type)
+            AccountTypeLabels.label(user.type)
             user.id
             viewModelScope.launch {
                 Variables.setTheme(
@@ -175,7 +175,7 @@ class ManualParamsViewModel(
     }
 
     private fun runLogin(currentActivity: FragmentActivity, user: User) {
-        m_2.a0(user.type)
+        AccountTypeLabels.label(user.type)
         user.id
 
 
@@ -188,7 +188,7 @@ class ManualParamsViewModel(
             newUser = it
             isNewLogin = false
         }, onSuccess = {
-            m_2.a0(user.type)
+            AccountTypeLabels.label(user.type)
             user.id
 
             advertisingManager.setUser(newUser)

@@ -3,9 +3,9 @@ package it.iol.mail.ui.manualparams;
 import android.app.Application;
 import android.content.Context;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import app.notification.TokenApiManager;
 
@@ -23,34 +23,34 @@ import app.cache4.PendingMessageCommandsHandler;
  * Builds ManualParamsViewModel from nine providers. get() resolves every provider once per call
  * and constructs a new view model each time.
  */
-public final class ManualParamsViewModel_Factory implements c_2<ManualParamsViewModel> {
-    private final a_2<Application> appProvider;
+public final class ManualParamsViewModel_Factory implements Factory<ManualParamsViewModel> {
+    private final Provider<Application> appProvider;
 
-    private final a_2<MailEngine> mailEngineProvider;
+    private final Provider<MailEngine> mailEngineProvider;
 
-    private final a_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final a_2<PendingCommandRepository> pendingCommandRepositoryProvider;
+    private final Provider<PendingCommandRepository> pendingCommandRepositoryProvider;
 
-    private final a_2<TokenApiManager> tokenApiManagerProvider;
+    private final Provider<TokenApiManager> tokenApiManagerProvider;
 
-    private final a_2<AdvertisingManager> advertisingManagerProvider;
+    private final Provider<AdvertisingManager> advertisingManagerProvider;
 
-    private final a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+    private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
 
     /**
      * A separate binding from appProvider. Both values are passed to the view model as distinct
      * arguments.
      */
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider;
+    private final Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider;
 
     /**
      * Only stores the providers. No dependency is resolved until get(), so a failing provider
      * surfaces there, not here.
      */
-    public ManualParamsViewModel_Factory(a_2<Application> appProvider, a_2<MailEngine> mailEngineProvider, a_2<UserRepository> userRepositoryProvider, a_2<PendingCommandRepository> pendingCommandRepositoryProvider, a_2<TokenApiManager> tokenApiManagerProvider, a_2<AdvertisingManager> advertisingManagerProvider, a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider, a_2<Context> contextProvider, a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
+    public ManualParamsViewModel_Factory(Provider<Application> appProvider, Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider, Provider<PendingCommandRepository> pendingCommandRepositoryProvider, Provider<TokenApiManager> tokenApiManagerProvider, Provider<AdvertisingManager> advertisingManagerProvider, Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider, Provider<Context> contextProvider, Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
         this.appProvider = appProvider;
         this.mailEngineProvider = mailEngineProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -62,14 +62,14 @@ public final class ManualParamsViewModel_Factory implements c_2<ManualParamsView
         this.imapFoldersSyncUseCaseProvider = imapFoldersSyncUseCaseProvider;
     }
 
-    public static ManualParamsViewModel_Factory create(a_2<Application> appProvider,
-            a_2<MailEngine> mailEngineProvider, a_2<UserRepository> userRepositoryProvider,
-            a_2<PendingCommandRepository> pendingCommandRepositoryProvider,
-            a_2<TokenApiManager> tokenApiManagerProvider,
-            a_2<AdvertisingManager> advertisingManagerProvider,
-            a_2<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
-            a_2<Context> contextProvider,
-            a_2<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
+    public static ManualParamsViewModel_Factory create(Provider<Application> appProvider,
+            Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider,
+            Provider<PendingCommandRepository> pendingCommandRepositoryProvider,
+            Provider<TokenApiManager> tokenApiManagerProvider,
+            Provider<AdvertisingManager> advertisingManagerProvider,
+            Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+            Provider<Context> contextProvider,
+            Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
         return new ManualParamsViewModel_Factory(appProvider, mailEngineProvider, userRepositoryProvider, pendingCommandRepositoryProvider, tokenApiManagerProvider, advertisingManagerProvider, pendingCommandsControllerProvider, contextProvider, imapFoldersSyncUseCaseProvider);
     }
 

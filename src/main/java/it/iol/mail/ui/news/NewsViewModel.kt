@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import newsconfig.ConfigChangeListener
 import newsconfig.ConfigState
-import uv.a_2
+import timber.log.Timber
 
 class NewsViewModel(
     private val userRepository: UserRepository,
@@ -34,7 +34,7 @@ class NewsViewModel(
     fun initAll() = viewModelScope.launch(Dispatchers.Default) {
         userRepository.getStaredAccount()?.let { user ->
             setupForUser(user)
-        } ?: a_2.a.i("No current user...")
+        } ?: Timber.i("No current user...")
     }
 
     override fun onCleared() {
@@ -75,7 +75,7 @@ class NewsViewModel(
         if (newsConfig != null) {
             return newsConfig
         }
-        a_2.a.e("No newsConfig for user - load default and update if needed")
+        Timber.e("No newsConfig for user - load default and update if needed")
         newsConfig = newsConfigRepository.getDefaultConfigForUser(user)
         if (newsConfig == null) {
             return newsConfig
@@ -108,7 +108,7 @@ class NewsViewModel(
         // ONLY FETCH THE BIRTHDAY/DOB IF IT IS NOT STORED YET
         val type = user.type
         if (type != 0 && type != 1) {
-            a_2.a.e("Extra user - do not check birthDay")
+            Timber.e("Extra user - do not check birthDay")
             return@launch
         }
         // The birthday is fetched only once. Once it is stored, the token call is skipped.
@@ -117,7 +117,7 @@ class NewsViewModel(
         }
         val results = verifyTokenRepository.getUserBirthDate(user)
         if (results is Result.Error) {
-            a_2.a.e("Unable to run verifyToken ${results.exception}")
+            Timber.e("Unable to run verifyToken ${results.exception}")
         } else {
             // A Loading result stores nothing, so the birthday stays unset and the next setup
             // tries again.
@@ -125,7 +125,7 @@ class NewsViewModel(
                 return@launch
             }
             if (results is Result.Success) {
-                a_2.a.e("Got a response from verifyToken - update user birthday")
+                Timber.e("Got a response from verifyToken - update user birthday")
                 val date = results.data
                 newsConfigRepository.setBirthDay(user, date)
             }

@@ -1,8 +1,8 @@
 package it.iol.mail.ui.news;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.news.NewsConfigRepository;
 import it.iol.mail.data.repository.user.UserRepository;
@@ -12,24 +12,24 @@ import it.iol.mail.data.repository.user.VerifyTokenRepository;
  * Builds NewsViewModel from the user, news config and verify token repositories. Unlike the other
  * view model factories here, it takes no Application.
  */
-public final class NewsViewModel_Factory implements c_2<NewsViewModel> {
-    private final a_2<UserRepository> userRepositoryProvider;
+public final class NewsViewModel_Factory implements Factory<NewsViewModel> {
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final a_2<NewsConfigRepository> newsConfigRepositoryProvider;
+    private final Provider<NewsConfigRepository> newsConfigRepositoryProvider;
 
-    private final a_2<VerifyTokenRepository> verifyTokenRepositoryProvider;
+    private final Provider<VerifyTokenRepository> verifyTokenRepositoryProvider;
 
-    public NewsViewModel_Factory(a_2<UserRepository> userRepositoryProvider,
-            a_2<NewsConfigRepository> newsConfigRepositoryProvider,
-            a_2<VerifyTokenRepository> verifyTokenRepositoryProvider) {
+    public NewsViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+            Provider<NewsConfigRepository> newsConfigRepositoryProvider,
+            Provider<VerifyTokenRepository> verifyTokenRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.newsConfigRepositoryProvider = newsConfigRepositoryProvider;
         this.verifyTokenRepositoryProvider = verifyTokenRepositoryProvider;
     }
 
-    public static NewsViewModel_Factory create(a_2<UserRepository> userRepositoryProvider,
-            a_2<NewsConfigRepository> newsConfigRepositoryProvider,
-            a_2<VerifyTokenRepository> verifyTokenRepositoryProvider) {
+    public static NewsViewModel_Factory create(Provider<UserRepository> userRepositoryProvider,
+            Provider<NewsConfigRepository> newsConfigRepositoryProvider,
+            Provider<VerifyTokenRepository> verifyTokenRepositoryProvider) {
         return new NewsViewModel_Factory(userRepositoryProvider, newsConfigRepositoryProvider, verifyTokenRepositoryProvider);
     }
 

@@ -19,7 +19,7 @@ import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
 import logging.Logger
-import transitions.FadeTransition
+import transition.FadeTransition
 
 /**
  * Shows active users, each with a notification switch. IOL accounts turn the switch into a token

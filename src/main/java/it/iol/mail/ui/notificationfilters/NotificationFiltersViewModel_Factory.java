@@ -2,9 +2,9 @@ package it.iol.mail.ui.notificationfilters;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import app.notification.TokenApiManager;
 
@@ -15,29 +15,29 @@ import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
  * Builds NotificationFiltersViewModel. get() resolves each of the four providers and creates a new
  * view model on every call.
  */
-public final class NotificationFiltersViewModel_Factory implements c_2<NotificationFiltersViewModel> {
-    private final a_2<Application> appProvider;
+public final class NotificationFiltersViewModel_Factory implements Factory<NotificationFiltersViewModel> {
+    private final Provider<Application> appProvider;
 
-    private final a_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final a_2<TokenApiManager> tokenApiManagerProvider;
+    private final Provider<TokenApiManager> tokenApiManagerProvider;
 
-    private final a_2<PreferencesDataSource> preferencesDataSourceProvider;
+    private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
-    public NotificationFiltersViewModel_Factory(a_2<Application> appProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<TokenApiManager> tokenApiManagerProvider,
-            a_2<PreferencesDataSource> preferencesDataSourceProvider) {
+    public NotificationFiltersViewModel_Factory(Provider<Application> appProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<TokenApiManager> tokenApiManagerProvider,
+            Provider<PreferencesDataSource> preferencesDataSourceProvider) {
         this.appProvider = appProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.tokenApiManagerProvider = tokenApiManagerProvider;
         this.preferencesDataSourceProvider = preferencesDataSourceProvider;
     }
 
-    public static NotificationFiltersViewModel_Factory create(a_2<Application> appProvider,
-            a_2<UserRepository> userRepositoryProvider,
-            a_2<TokenApiManager> tokenApiManagerProvider,
-            a_2<PreferencesDataSource> preferencesDataSourceProvider) {
+    public static NotificationFiltersViewModel_Factory create(Provider<Application> appProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<TokenApiManager> tokenApiManagerProvider,
+            Provider<PreferencesDataSource> preferencesDataSourceProvider) {
         return new NotificationFiltersViewModel_Factory(appProvider, userRepositoryProvider, tokenApiManagerProvider, preferencesDataSourceProvider);
     }
 

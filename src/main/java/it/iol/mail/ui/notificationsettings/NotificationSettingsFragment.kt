@@ -16,7 +16,7 @@ import app.databinding.ButtonPanelBinding
 import app.databinding.SettingsRowBinding
 import extensions.navigate
 import extensions.showAlertDialog
-import extensions.trackPageEvent
+import app.analytics.trackPageEvent
 import it.iol.mail.R
 import it.iol.mail.data.NoConnectionException
 import it.iol.mail.data.Result
@@ -25,8 +25,8 @@ import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
-import lb.e_2
-import app.splitinstall.c1_2
+import transition.FadeTransition
+import app.splitinstall.AppUtils
 import app.tracking2.PageName
 
 @Suppress("TooManyFunctions")
@@ -53,8 +53,8 @@ class NotificationSettingsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = e_2(true)
-        exitTransition = e_2(false)
+        enterTransition = FadeTransition(true)
+        exitTransition = FadeTransition(false)
     }
 
     override fun onCreateView(
@@ -258,7 +258,7 @@ class NotificationSettingsFragment : BaseFragment() {
     }
 
     private fun onBackClicked(view: View) {
-        c1_2.i(this).s()
+        AppUtils.getNavController(this).popBackStack()
     }
 
     private fun onContentScrollChanged(

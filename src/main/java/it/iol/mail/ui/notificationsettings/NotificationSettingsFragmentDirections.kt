@@ -5,8 +5,8 @@ import app.navigation.directions.ActionGlobalToEditContactDetailFragment
 import app.navigation.directions.ActionGlobalToMailNewFragment
 import app.navigation.directions.ActionGlobalToNavAttachmentProgress
 import app.navigation.directions.ActionGlobalToNavPopupMove
-import i2.a_2
-import i2.x_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -23,10 +23,10 @@ class NotificationSettingsFragmentDirections private constructor() {
          * Actions without arguments are built from the action id alone. Actions with arguments use
          * their own classes.
          */
-        fun actionNotificationSettingsFragmentToNotificationFiltersFragment(): x_2 =
-            a_2(R.id.action_notificationSettingsFragment_to_notificationFiltersFragment)
+        fun actionNotificationSettingsFragmentToNotificationFiltersFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_notificationSettingsFragment_to_notificationFiltersFragment)
 
-        fun actionGlobalToNavPopupMove(fromMailDetailFragment: Boolean): x_2 =
+        fun actionGlobalToNavPopupMove(fromMailDetailFragment: Boolean): NavDirections =
             ActionGlobalToNavPopupMove(fromMailDetailFragment)
 
         /**
@@ -39,20 +39,20 @@ class NotificationSettingsFragmentDirections private constructor() {
             shareIntent: Intent,
             isActionFromThread: Boolean = false,
             recipients: Array<String>? = null
-        ): x_2 =
+        ): NavDirections =
             ActionGlobalToMailNewFragment(identifier, code, shareIntent, isActionFromThread, recipients)
 
         /**
          * contact defaults to null when no contact is passed.
          */
-        fun actionGlobalToEditContactDetailFragment(contact: OxContact? = null): x_2 =
+        fun actionGlobalToEditContactDetailFragment(contact: OxContact? = null): NavDirections =
             ActionGlobalToEditContactDetailFragment(contact)
 
-        fun actionGlobalToNavAttachmentPreview(): x_2 =
-            a_2(R.id.action_global_to_nav_attachment_preview)
+        fun actionGlobalToNavAttachmentPreview(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_global_to_nav_attachment_preview)
 
-        fun globalActionToPinActivity(): x_2 =
-            a_2(R.id.global_action_to_pin_activity)
+        fun globalActionToPinActivity(): NavDirections =
+            ActionOnlyNavDirections(R.id.global_action_to_pin_activity)
 
         fun actionGlobalToNavAttachmentProgress(
             folderServerId: FolderServerId,
@@ -60,6 +60,6 @@ class NotificationSettingsFragmentDirections private constructor() {
             attachmentServerExtra: String,
             asyncDownload: Boolean,
             composeActionId: Int
-        ): x_2 = ActionGlobalToNavAttachmentProgress(folderServerId, message, attachmentServerExtra, asyncDownload, composeActionId)
+        ): NavDirections = ActionGlobalToNavAttachmentProgress(folderServerId, message, attachmentServerExtra, asyncDownload, composeActionId)
     }
 }

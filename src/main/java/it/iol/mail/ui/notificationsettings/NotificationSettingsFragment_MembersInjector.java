@@ -3,7 +3,7 @@ package it.iol.mail.ui.notificationsettings;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -51,7 +51,7 @@ public final class NotificationSettingsFragment_MembersInjector implements Membe
   public void injectMembers(NotificationSettingsFragment instance) {
     // The android injector goes in first, then the base fragment's view model factory, and this
     // fragment's own tracker last.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTracker(instance, trackerProvider.get());
   }

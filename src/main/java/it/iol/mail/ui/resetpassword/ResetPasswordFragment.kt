@@ -25,9 +25,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
 import app.databinding.FormBinding
-import extensions.hideKeyboard
+import it.iol.mail.extension.hideKeyboard
 import extensions.navigate
-import extensions.navigateTo
+import it.iol.mail.extension.navigateTo
 import extensions.showAlertDialog
 import extensions.showBscKoDialog
 import it.iol.mail.R

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import it.iol.mail.data.source.local.objects.MessagesManager;
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;

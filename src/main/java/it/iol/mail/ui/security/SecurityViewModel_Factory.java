@@ -2,9 +2,9 @@ package it.iol.mail.ui.security;
 
 import android.app.Application;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get call makes a new SecurityViewModel from the Application the provider returns at that

@@ -3,7 +3,7 @@ package it.iol.mail.ui.swipe;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -49,7 +49,7 @@ public final class SwipeDialogFragment_MembersInjector implements MembersInjecto
   public void injectMembers(SwipeDialogFragment instance) {
     // Base dialog fields are set before messagesManager. A provider that throws leaves the later
     // field unset.
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMessagesManager(instance, messagesManagerProvider.get());
   }

@@ -3,7 +3,7 @@ package it.iol.mail.ui.swipe;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -59,7 +59,7 @@ public final class SwipeFragment_MembersInjector implements MembersInjector<Swip
   public void injectMembers(SwipeFragment instance) {
     // Inherited fields are set first, then messagesManager, then tracker, each from a fresh get()
     // on every call. A throwing provider leaves the later fields unset.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMessagesManager(instance, messagesManagerProvider.get());
     injectTracker(instance, trackerProvider.get());

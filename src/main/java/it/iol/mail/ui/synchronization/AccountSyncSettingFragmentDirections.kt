@@ -1,8 +1,8 @@
 package it.iol.mail.ui.synchronization
 
 import android.content.Intent
-import i2.ActionOnlyNavDirections
-import i2.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.navigation.directions.ActionGlobalToEditContactDetailFragment
 import app.navigation.directions.ActionGlobalToMailNewFragment
 import app.navigation.directions.ActionGlobalToNavAttachmentProgress

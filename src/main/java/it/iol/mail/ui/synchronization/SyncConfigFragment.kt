@@ -14,7 +14,7 @@ import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.base.IOLRestFragment
 import it.iol.mail.ui.settings.AccountSettingsListAdapter
-import lb.FadeTransition
+import transition.FadeTransition
 
 class SyncConfigFragment :
     IOLRestFragment(),

@@ -2,7 +2,7 @@ package it.iol.mail.ui.synchronization
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
@@ -31,10 +31,10 @@ class SyncFrequencyViewModel(
     val getPollingConfigRequestStatus = SingleLiveEvent<RequestStatus<Unit>>()
 
     /** Polling config result list */
-    val pollingConfigList = w_2<List<PollingConfig>>()
+    val pollingConfigList = MutableLiveData<List<PollingConfig>>()
 
     /** Hold value of which configuration item is selected */
-    val itemSelected = w_2<String>()
+    val itemSelected = MutableLiveData<String>()
 
     /**
      * Choose which PollingConfig is the selected. Choose the local saved
@@ -47,7 +47,7 @@ class SyncFrequencyViewModel(
             // There is no early exit, so duplicate keys just set the same selection again.
             listPollingConfig.forEach { pollingConfigItem ->
                 if (pollingConfigItem.key == selectedKey) {
-                    itemSelected.i(pollingConfigItem.key)
+                    itemSelected.postValue(pollingConfigItem.key)
                     isItemChecked = true
                 }
             }
@@ -55,11 +55,11 @@ class SyncFrequencyViewModel(
             if (!isItemChecked) {
                 // first() throws NoSuchElementException on an empty list, so the list passed in
                 // must not be empty.
-                itemSelected.i(listPollingConfig.first().key)
+                itemSelected.postValue(listPollingConfig.first().key)
             }
         } ?: run {
             // No saved config, select the first item
-            itemSelected.i(listPollingConfig.first().key)
+            itemSelected.postValue(listPollingConfig.first().key)
         }
     }
 
@@ -83,20 +83,20 @@ class SyncFrequencyViewModel(
     /** Fetch the polling config list */
     fun fetchPollingConfigList(): Job {
         // Loading is set before the launch, so it is reported before any result.
-        getPollingConfigRequestStatus.i(RequestStatus.loading())
+        getPollingConfigRequestStatus.postValue(RequestStatus.loading())
         return viewModelScope.launch(backgroundCoroutineContext) {
             when (val result = getPollingConfigUseCase(Unit)) {
                 is UseCaseResult.Success -> {
                     result.data.let {
-                        pollingConfigList.i(it)
-                        getPollingConfigRequestStatus.i(RequestStatus.success(Unit))
+                        pollingConfigList.postValue(it)
+                        getPollingConfigRequestStatus.postValue(RequestStatus.success(Unit))
                         // Runs after the list and the success status are set, so the selection is
                         // chosen from the list just published.
                         chooseSelectedItem(it)
                     }
                 }
                 is UseCaseResult.Error -> {
-                    getPollingConfigRequestStatus.i(RequestStatus.error(result.throwable))
+                    getPollingConfigRequestStatus.postValue(RequestStatus.error(result.throwable))
                 }
             }
         }

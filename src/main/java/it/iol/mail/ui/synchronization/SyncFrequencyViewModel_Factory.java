@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.backend.coroutines.AccountInitializer;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserRepository;
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;

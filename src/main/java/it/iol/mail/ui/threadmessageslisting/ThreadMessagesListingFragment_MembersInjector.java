@@ -3,13 +3,13 @@ package it.iol.mail.ui.threadmessageslisting;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import di.MembersInjector;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 import app.attachment.ContactImageLoader;
 
 import it.iol.mail.models.MessageUiModelMapper;
@@ -73,7 +73,7 @@ public final class ThreadMessagesListingFragment_MembersInjector implements Memb
     // Members shared with the base fragment go first, through f_2.a and
     // IOLRestFragment_MembersInjector. The one field this fragment declares itself comes last.
     // Every provider is read again for each injected instance.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, contactImageBuilderProvider.get());
     IOLRestFragment_MembersInjector.injectMoshi(instance, moshiProvider.get());

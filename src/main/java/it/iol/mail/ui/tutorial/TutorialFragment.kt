@@ -34,9 +34,9 @@ import app.tracking.FlurryEventName
 import app.tracking.IOLPageCategories
 import app.tracking.IOLPageParameters
 import app.tracking.StandardFlurryEvent
-import transitions.FadeTransition
+import transition.FadeTransition
 import utils.navigateIfCurrentOnActivity
-import utils.trackPageEvent
+import app.analytics.trackPageEvent
 
 class TutorialFragment: BaseFragment() {
 

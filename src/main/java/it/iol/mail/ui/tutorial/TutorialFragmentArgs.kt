@@ -3,7 +3,6 @@ package it.iol.mail.ui.tutorial
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
@@ -34,9 +33,9 @@ data class TutorialFragmentArgs(
         // Uses the same key as toBundle, so either form can be read back by the matching from*
         // method.
         if (Parcelable::class.java.isAssignableFrom(Intent::class.java)) {
-            result.e("shareIntent", this.shareIntent as Parcelable?)
+            result.set("shareIntent", this.shareIntent as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(Intent::class.java)) {
-            result.e("shareIntent", this.shareIntent as Serializable?)
+            result.set("shareIntent", this.shareIntent as Serializable?)
         } else {
             throw UnsupportedOperationException(Intent::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
@@ -47,7 +46,7 @@ data class TutorialFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): TutorialFragmentArgs {
             val __shareIntent : Intent?
-            if (e_2.e(TutorialFragmentArgs::class.java, bundle, "shareIntent")) {
+            if (bundle.apply { classLoader = TutorialFragmentArgs::class.java.classLoader }.containsKey("shareIntent")) {
                 if (Parcelable::class.java.isAssignableFrom(Intent::class.java) ||
                     Serializable::class.java.isAssignableFrom(Intent::class.java)) {
                     __shareIntent = bundle.get("shareIntent") as Intent?
@@ -66,7 +65,7 @@ data class TutorialFragmentArgs(
             if (savedStateHandle.contains("shareIntent")) {
                 if (Parcelable::class.java.isAssignableFrom(Intent::class.java) ||
                     Serializable::class.java.isAssignableFrom(Intent::class.java)) {
-                    __shareIntent = savedStateHandle.c("shareIntent")
+                    __shareIntent = savedStateHandle.get("shareIntent")
                 } else {
                     throw UnsupportedOperationException(Intent::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }

@@ -39,6 +39,6 @@ class TutorialViewModel(
         listStep.add(TutorialStepModel(messagesManager.getMessage(R.string.tutorial_title_step_5) ?: "", messagesManager.getMessage(R.string.tutorial_message_step_5) ?: "", R.drawable.tutorial_5))
         listStep.add(TutorialStepModel(messagesManager.getMessage(R.string.tutorial_title_step_6) ?: "", messagesManager.getMessage(R.string.tutorial_message_step_6) ?: "", R.drawable.tutorial_6))
         listStep.add(TutorialStepModel(messagesManager.getMessage(R.string.tutorial_title_step_7) ?: "", messagesManager.getMessage(R.string.tutorial_message_step_7) ?: "", R.drawable.tutorial_7))
-        _tutorialSteps.l(listStep)
+        _tutorialSteps.setValue(listStep)
     }
 }

@@ -2,22 +2,22 @@ package it.iol.mail.ui.tutorial;
 
 import android.app.Application;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.source.local.objects.MessagesManager;
 
 /**
  * Builds a TutorialViewModel from the application and the messages manager.
  */
-public final class TutorialViewModel_Factory implements c_2<TutorialViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class TutorialViewModel_Factory implements Factory<TutorialViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
-  public TutorialViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<MessagesManager> messagesManagerProvider) {
+  public TutorialViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.messagesManagerProvider = messagesManagerProvider;
   }
@@ -30,8 +30,8 @@ public final class TutorialViewModel_Factory implements c_2<TutorialViewModel> {
     return newInstance(applicationProvider.get(), messagesManagerProvider.get());
   }
 
-  public static TutorialViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<MessagesManager> messagesManagerProvider) {
+  public static TutorialViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
     return new TutorialViewModel_Factory(applicationProvider, messagesManagerProvider);
   }
 

@@ -3,11 +3,11 @@ package it.iol.mail.ui.updateuserprop;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
 import it.telberio.mpa.tracker.Tracker;
@@ -16,26 +16,26 @@ import it.telberio.mpa.tracker.Tracker;
  * Fills the tracker and the base fragment fields of an existing UpdateUserPropFragment; unlike the
  * tutorial injector it sets no preferences source.
  */
-public final class UpdateUserPropFragment_MembersInjector implements b_2<UpdateUserPropFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class UpdateUserPropFragment_MembersInjector implements MembersInjector<UpdateUserPropFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   public UpdateUserPropFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<Tracker> trackerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Tracker> trackerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static b_2<UpdateUserPropFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<Tracker> trackerProvider) {
+  public static MembersInjector<UpdateUserPropFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Tracker> trackerProvider) {
     return new UpdateUserPropFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, trackerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class UpdateUserPropFragment_MembersInjector implements b_2<UpdateU
   @Override
   public void injectMembers(UpdateUserPropFragment instance) {
     // Base members are set before tracker, and every call pulls new values through get().
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTracker(instance, trackerProvider.get());
   }

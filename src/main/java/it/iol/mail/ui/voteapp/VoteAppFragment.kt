@@ -14,7 +14,7 @@ import app.analytics.TrackingEvents
 import app.databinding.PrivacySettingsBinding
 import app.splitinstall.AppUtils
 import app.tracking2.PageName
-import app.transition.FadeTransition
+import transition.FadeTransition
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.ui.base.BaseFragment

@@ -3,11 +3,11 @@ package it.iol.mail.ui.voteapp;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.b_2;
+import dagger.MembersInjector;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
 import it.telberio.mpa.tracker.Tracker;
@@ -15,26 +15,26 @@ import it.telberio.mpa.tracker.Tracker;
 /**
  * Fills the tracker plus the base fragment fields of a VoteAppFragment that already exists.
  */
-public final class VoteAppFragment_MembersInjector implements b_2<VoteAppFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class VoteAppFragment_MembersInjector implements MembersInjector<VoteAppFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   public VoteAppFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<Tracker> trackerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Tracker> trackerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static b_2<VoteAppFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<Tracker> trackerProvider) {
+  public static MembersInjector<VoteAppFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Tracker> trackerProvider) {
     return new VoteAppFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, trackerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class VoteAppFragment_MembersInjector implements b_2<VoteAppFragmen
   @Override
   public void injectMembers(VoteAppFragment instance) {
     // Base members go in first, then tracker; values are fetched again through get() on each call.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTracker(instance, trackerProvider.get());
   }

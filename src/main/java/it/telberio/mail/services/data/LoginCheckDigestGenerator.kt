@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data
 
-import codec.StringHasher
+import hashing.Hasher as StringHasher
 import it.telberio.mail.services.data.rest.login.model.LoginCheckTimeStamp
 
 class LoginCheckDigestGenerator(private val digestSharedKey: String) {

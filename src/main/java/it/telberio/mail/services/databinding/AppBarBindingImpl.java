@@ -18,7 +18,7 @@ public class AppBarBindingImpl extends AppBarBinding {
     public AppBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has a single view, so index 0 is both the root and the AppBar, and no id map
         // is passed.
-        super(bindingComponent, root, 0, (AppBar) ViewDataBinding.s(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (AppBar) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         
         AppBar appBar = (AppBar) ((AppBar) this.appBar);
         appBar.setTag(null);
@@ -27,12 +27,12 @@ public class AppBarBindingImpl extends AppBarBinding {
         // root view.
         root.setTag(R.id.dataBinding, this);
         
-        p();
+        invalidateAll();
         
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -40,7 +40,7 @@ public class AppBarBindingImpl extends AppBarBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, including the initial -1 and the 1 set by p().
             if (mDirtyFlags != 0) {
@@ -52,16 +52,16 @@ public class AppBarBindingImpl extends AppBarBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
         
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false because no observed fields exist, matching the local field count of 0.
         return false;
     }

@@ -28,7 +28,7 @@ public class AppBarCustomViewBindingImpl extends AppBarCustomViewBinding {
     public AppBarCustomViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers the root at 0 and the title at 1. If a higher index is mapped, this
         // count must be raised to match.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     /**
@@ -43,12 +43,12 @@ public class AppBarCustomViewBindingImpl extends AppBarCustomViewBinding {
         // Fully qualified because R in this file refers to a different class.
         root.setTag(it.telberio.virgiliomailapp.R.id.dataBinding, this);
         
-        p();
+        invalidateAll();
         
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public class AppBarCustomViewBindingImpl extends AppBarCustomViewBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // A nonzero value means a rebind is pending. Both -1 and 1 count.
             if (mDirtyFlags != 0) {
@@ -68,16 +68,16 @@ public class AppBarCustomViewBindingImpl extends AppBarCustomViewBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
         
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

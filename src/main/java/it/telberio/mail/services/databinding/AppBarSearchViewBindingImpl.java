@@ -40,7 +40,7 @@ public class AppBarSearchViewBindingImpl extends AppBarSearchViewBinding {
 
     public AppBarSearchViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots are needed: the root plus the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private AppBarSearchViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public class AppBarSearchViewBindingImpl extends AppBarSearchViewBinding {
         
         root.setTag(R.id.dataBinding, this);
         
-        p();
+        invalidateAll();
         
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -70,7 +70,7 @@ public class AppBarSearchViewBindingImpl extends AppBarSearchViewBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,16 +81,16 @@ public class AppBarSearchViewBindingImpl extends AppBarSearchViewBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
         
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false because no fields are observed, matching the local field count of 0 passed
         // to the base.
         return false;

@@ -26,7 +26,7 @@ public class AutocompleteSimpleItemBindingImpl extends AutocompleteSimpleItemBin
 
     public AutocompleteSimpleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots are used: the root at 0 and item_text at 1 from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     private AutocompleteSimpleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,12 +42,12 @@ public class AutocompleteSimpleItemBindingImpl extends AutocompleteSimpleItemBin
         
         // Called last so that both fields and the binding tag are set before the dirty flag is
         // raised.
-        p();
+        invalidateAll();
         
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class AutocompleteSimpleItemBindingImpl extends AutocompleteSimpleItemBin
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // A nonzero value means a rebind is pending. Both the initial -1 and the 1 from p()
             // count.
@@ -68,16 +68,16 @@ public class AutocompleteSimpleItemBindingImpl extends AutocompleteSimpleItemBin
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
         
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,19 +18,19 @@ public class ClubFooterListItemBindingImpl extends ClubFooterListItemBinding {
     public ClubFooterListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout is a single TextView, so index 0 is the root and the footer text, and no id
         // map is passed.
-        super(bindingComponent, root, 0, (TextView) ViewDataBinding.s(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         
         TextView textView = (TextView) ((TextView) this.footerText);
         textView.setTag(null);
         
         root.setTag(R.id.dataBinding, this);
         
-        p();
+        invalidateAll();
         
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Clears the pending state. Only p() sets the flag again.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -39,7 +39,7 @@ public class ClubFooterListItemBindingImpl extends ClubFooterListItemBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,16 +50,16 @@ public class ClubFooterListItemBindingImpl extends ClubFooterListItemBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
         
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false because this binding observes no fields.
         return false;
     }

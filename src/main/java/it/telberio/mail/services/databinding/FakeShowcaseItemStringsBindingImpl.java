@@ -39,7 +39,7 @@ public class FakeShowcaseItemStringsBindingImpl extends FakeShowcaseItemStringsB
 
     public FakeShowcaseItemStringsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots are needed: the root at 0 plus the nine mapped ids.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     private FakeShowcaseItemStringsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,12 +62,12 @@ public class FakeShowcaseItemStringsBindingImpl extends FakeShowcaseItemStringsB
         
         // Called after the tag is set, so the binding is reachable from the root before the dirty
         // flag is raised.
-        p();
+        invalidateAll();
         
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -75,7 +75,7 @@ public class FakeShowcaseItemStringsBindingImpl extends FakeShowcaseItemStringsB
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // A nonzero value means a rebind is pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -87,16 +87,16 @@ public class FakeShowcaseItemStringsBindingImpl extends FakeShowcaseItemStringsB
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
         
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false because no observed fields exist, matching the local field count of 0.
         return false;
     }

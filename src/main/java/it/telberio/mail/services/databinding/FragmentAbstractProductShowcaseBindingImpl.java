@@ -119,31 +119,31 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
         root.setTag(R.id.dataBinding, this);
         // This must come last, because p() calls p() on all four includes and needs every include
         // field assigned first.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        appBar.i();
-        proposalShimmerBinding.i();
-        doubleProposalItem.i();
-        singleProposalItem.i();
+        appBar.executePendingBindings();
+        proposalShimmerBinding.executePendingBindings();
+        doubleProposalItem.executePendingBindings();
+        singleProposalItem.executePendingBindings();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (proposalShimmerBinding.m()) {
+        if (proposalShimmerBinding.hasPendingBindings()) {
             return true;
         }
         if (doubleProposalItem.m()) {
@@ -207,18 +207,18 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so bits 0x1–0x4 are dropped and only 0x8 is left, a
             // bit with no field behind it.
             dirtyFlags = 0x8L;
         }
-        appBar.p();
-        proposalShimmerBinding.p();
+        appBar.invalidateAll();
+        proposalShimmerBinding.invalidateAll();
         doubleProposalItem.p();
         singleProposalItem.p();
 
-        w();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): appBar

@@ -134,25 +134,25 @@ public class FragmentAddItemToCartBindingImpl extends FragmentAddItemToCartBindi
         // Stored under R.id.dataBinding so that this binding can be found from the root view.
         root.setTag(R.id.dataBinding, this);
         // This runs after P2 is set, because p() reaches into the app bar.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,13 +185,13 @@ public class FragmentAddItemToCartBindingImpl extends FragmentAddItemToCartBindi
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 0x2, which replaces any pending app bar bit 0x1.
             dirtyFlags = 0x2L;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): appBar

@@ -42,18 +42,18 @@ public class FragmentCaptureBarcodeBindingImpl extends FragmentCaptureBarcodeBin
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,13 +68,13 @@ public class FragmentCaptureBarcodeBindingImpl extends FragmentCaptureBarcodeBin
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag, and no field sets it.
             dirtyFlags = 0x1L;
         }
 
-        w();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): null

@@ -102,29 +102,29 @@ public class FragmentCreateLiberoFunAccountBindingImpl extends FragmentCreateLib
         // Lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 above with bit 16 and schedules the first full pass.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBar.m()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.appBar.p();
-        w();
+        this.appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class FragmentCreateLiberoFunAccountBindingImpl extends FragmentCreateLib
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(4);
-        w();
+        requestRebind();
     }
 
     public final boolean onChangeAppBar(int fieldId) {
@@ -188,7 +188,7 @@ public class FragmentCreateLiberoFunAccountBindingImpl extends FragmentCreateLib
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         boolean hasError;
         String error;
         boolean booleanValue;
@@ -264,6 +264,6 @@ public class FragmentCreateLiberoFunAccountBindingImpl extends FragmentCreateLib
             CompoundButtonBindingAdapter.setListeners(this.checkbox, null, this.checkboxCheckedAttrChanged);
         }
         // The included app bar runs its own pending bindings after this one.
-        this.appBar.i();
+        this.appBar.executePendingBindings();
     }
 }

@@ -171,17 +171,17 @@ public class FragmentCreatePecAccountBindingImpl extends FragmentCreatePecAccoun
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Replaces the -1 above with bit 128 and schedules the first full pass.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBar.m()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -264,12 +264,12 @@ public class FragmentCreatePecAccountBindingImpl extends FragmentCreatePecAccoun
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
-        this.appBar.p();
-        w();
+        this.appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -302,7 +302,7 @@ public class FragmentCreatePecAccountBindingImpl extends FragmentCreatePecAccoun
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -431,7 +431,7 @@ public class FragmentCreatePecAccountBindingImpl extends FragmentCreatePecAccoun
             this.addressLayout.setError(addressHintError);
         }
         // The included app bar runs its own pending bindings after this one.
-        this.appBar.i();
+        this.appBar.executePendingBindings();
     }
 
     @Override
@@ -441,6 +441,6 @@ public class FragmentCreatePecAccountBindingImpl extends FragmentCreatePecAccoun
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(4);
-        w();
+        requestRebind();
     }
 }

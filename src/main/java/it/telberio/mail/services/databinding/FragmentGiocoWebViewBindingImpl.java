@@ -51,27 +51,27 @@ public class FragmentGiocoWebViewBindingImpl extends FragmentGiocoWebViewBinding
         this.container.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A change pending only in the included app bar still counts as pending here.
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,11 +99,11 @@ public class FragmentGiocoWebViewBindingImpl extends FragmentGiocoWebViewBinding
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     @Override

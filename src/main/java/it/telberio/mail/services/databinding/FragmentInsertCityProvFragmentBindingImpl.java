@@ -46,27 +46,27 @@ public class FragmentInsertCityProvFragmentBindingImpl extends FragmentInsertCit
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Runs only after the super call has set appBar, because p() calls into it.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the all-bindings bit 0x2 stays set, and the initial -1L is dropped.
                 mDirtyFlags = 2;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,13 +93,13 @@ public class FragmentInsertCityProvFragmentBindingImpl extends FragmentInsertCit
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This layout binds no expressions of its own. After the flags are cleared, only the
         // included app bar gets the call.
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     @Override

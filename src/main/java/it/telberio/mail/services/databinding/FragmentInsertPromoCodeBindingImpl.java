@@ -73,26 +73,26 @@ public class FragmentInsertPromoCodeBindingImpl extends FragmentInsertPromoCodeB
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.promoCodeLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class FragmentInsertPromoCodeBindingImpl extends FragmentInsertPromoCodeB
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
-        w();
+        requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class FragmentInsertPromoCodeBindingImpl extends FragmentInsertPromoCodeB
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. Changes that arrive while h() runs set
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -222,7 +222,7 @@ public class FragmentInsertPromoCodeBindingImpl extends FragmentInsertPromoCodeB
         }
         // The app bar bit 0x1 is in none of the masks, so an app bar change alone reaches only
         // this call.
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     @Override

@@ -39,20 +39,20 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single bit 0x1 stands for all bindings. There is no other flag.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // No expressions and no includes exist, so clearing the flags is the whole pass.
         synchronized(this) {
             mDirtyFlags = 0;

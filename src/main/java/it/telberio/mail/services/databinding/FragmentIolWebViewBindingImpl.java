@@ -43,28 +43,28 @@ public class FragmentIolWebViewBindingImpl extends FragmentIolWebViewBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after every field is set, because p() calls into appBar.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial -1L with only the all-bindings bit.
                 mDirtyFlags = 0x2L;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work pending only in the included app bar still makes this binding report pending.
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,11 +92,11 @@ public class FragmentIolWebViewBindingImpl extends FragmentIolWebViewBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     @Override

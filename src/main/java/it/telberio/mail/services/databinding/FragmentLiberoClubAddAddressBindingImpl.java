@@ -49,22 +49,22 @@ public class FragmentLiberoClubAddAddressBindingImpl extends FragmentLiberoClubA
         ((android.widget.ScrollView) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // p() calls into both included bindings, so it must run after the super call has set them.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the all-bindings bit. The section and app bar bits start clear.
                 mDirtyFlags = 0x4L;
         }
-        appBar.p();
+        appBar.invalidateAll();
         sectionAddress.p();
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class FragmentLiberoClubAddAddressBindingImpl extends FragmentLiberoClubA
         }
         // appBar is asked first, and sectionAddress only if appBar has nothing pending. Either one
         // makes this binding report pending.
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         if (sectionAddress.m()) {
@@ -115,14 +115,14 @@ public class FragmentLiberoClubAddAddressBindingImpl extends FragmentLiberoClubA
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This layout binds no expressions of its own. After the flags are cleared, it only calls
         // into the two included bindings.
-        appBar.i();
-        sectionAddress.i();
+        appBar.executePendingBindings();
+        sectionAddress.executePendingBindings();
     }
 
     @Override

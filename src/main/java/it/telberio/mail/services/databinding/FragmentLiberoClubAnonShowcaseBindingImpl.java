@@ -120,7 +120,7 @@ public class FragmentLiberoClubAnonShowcaseBindingImpl extends FragmentLiberoClu
     // the included layout reports to this binding
     ViewDataBinding includedAppBar = this.appBar;
     if (includedAppBar != null) {
-        includedAppBar.mContainingBinding = this;
+        setContainedBinding(includedAppBar);
     }
     // Clears the binding tags that let mapBindings locate slots 0 to 3.
     this.occasionContainer.setTag(null);
@@ -202,4 +202,9 @@ public class FragmentLiberoClubAnonShowcaseBindingImpl extends FragmentLiberoClu
   }
 
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -67,19 +67,19 @@ public class FragmentLiberoClubCartSummaryBindingImpl extends FragmentLiberoClub
     // the included layouts report to this binding
     ViewDataBinding includedAppBar = this.appBar;
     if (includedAppBar != null) {
-        includedAppBar.mContainingBinding = this;
+        setContainedBinding(includedAppBar);
     }
     ViewDataBinding includedEmptySection = this.emptySection;
     if (includedEmptySection != null) {
-        includedEmptySection.mContainingBinding = this;
+        setContainedBinding(includedEmptySection);
     }
     ViewDataBinding includedEmptyShimmerSection = this.emptyShimmerSection;
     if (includedEmptyShimmerSection != null) {
-        includedEmptyShimmerSection.mContainingBinding = this;
+        setContainedBinding(includedEmptyShimmerSection);
     }
     ViewDataBinding includedToBeFilledSection = this.toBeFilledSection;
     if (includedToBeFilledSection != null) {
-        includedToBeFilledSection.mContainingBinding = this;
+        setContainedBinding(includedToBeFilledSection);
     }
     // cartContainer is slot 0, which is the root of this layout.
     this.cartContainer.setTag(null);
@@ -219,4 +219,9 @@ public class FragmentLiberoClubCartSummaryBindingImpl extends FragmentLiberoClub
   }
 
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

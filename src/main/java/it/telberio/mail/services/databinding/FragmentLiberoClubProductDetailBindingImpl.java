@@ -92,29 +92,29 @@ public class FragmentLiberoClubProductDetailBindingImpl extends FragmentLiberoCl
     // the included layouts report to this binding
     ViewDataBinding includedAppBar = this.appBar;
     if (includedAppBar != null) {
-        includedAppBar.mContainingBinding = this;
+        setContainedBinding(includedAppBar);
     }
     ViewDataBinding includedImagesSection = this.imagesSection;
     if (includedImagesSection != null) {
-        includedImagesSection.mContainingBinding = this;
+        setContainedBinding(includedImagesSection);
     }
     ViewDataBinding includedImagesSectionShimmer = this.imagesSectionShimmer;
     if (includedImagesSectionShimmer != null) {
-        includedImagesSectionShimmer.mContainingBinding = this;
+        setContainedBinding(includedImagesSectionShimmer);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     ViewDataBinding includedPriceSection = this.priceSection;
     if (includedPriceSection != null) {
-        includedPriceSection.mContainingBinding = this;
+        setContainedBinding(includedPriceSection);
     }
     ViewDataBinding includedTextSection = this.textSection;
     if (includedTextSection != null) {
-        includedTextSection.mContainingBinding = this;
+        setContainedBinding(includedTextSection);
     }
     ViewDataBinding includedTextSectionShimmer = this.textSectionShimmer;
     if (includedTextSectionShimmer != null) {
-        includedTextSectionShimmer.mContainingBinding = this;
+        setContainedBinding(includedTextSectionShimmer);
     }
     // Lets a binding lookup on the root view return this instance.
     root.setTag(R.id.dataBinding, this);
@@ -297,4 +297,9 @@ public class FragmentLiberoClubProductDetailBindingImpl extends FragmentLiberoCl
   }
 
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

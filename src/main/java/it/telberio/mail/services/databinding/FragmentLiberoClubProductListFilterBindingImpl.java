@@ -67,7 +67,7 @@ public class FragmentLiberoClubProductListFilterBindingImpl extends FragmentLibe
                 , (android.widget.Spinner) bindings[12], (android.widget.Spinner) bindings[14]);
         if (this.appBar != null) {
             // Links the included binding back to this one as its containing binding.
-            this.appBar.mContainingBinding = this;
+            setContainedBinding(this.appBar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
@@ -140,4 +140,9 @@ public class FragmentLiberoClubProductListFilterBindingImpl extends FragmentLibe
     /* flag mapping
         flag 0 (0x1L): appBar
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -38,14 +38,14 @@ public class FragmentLiberoClubProductsListBindingImpl extends FragmentLiberoClu
                 , (AppBarBinding) bindings[1], (SectionClubProdsListContainerBinding) bindings[2], (SectionFakeClubItemProductDetailListBinding) bindings[3]
         );
         if (this.appBar != null) {
-            this.appBar.mContainingBinding = this;
+            setContainedBinding(this.appBar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.containerSection != null) {
-            this.containerSection.mContainingBinding = this;
+            setContainedBinding(this.containerSection);
         }
         if (this.fakeDetailListSection != null) {
-            this.fakeDetailListSection.mContainingBinding = this;
+            setContainedBinding(this.fakeDetailListSection);
         }
         view.setTag(R.id.dataBinding, this);
         // Marks this binding and all three children dirty, then schedules the first bind.
@@ -155,4 +155,9 @@ public class FragmentLiberoClubProductsListBindingImpl extends FragmentLiberoClu
         flag 2 (0x4L): container
         flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

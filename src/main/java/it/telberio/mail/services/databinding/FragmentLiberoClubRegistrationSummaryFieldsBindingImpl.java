@@ -44,7 +44,7 @@ public class FragmentLiberoClubRegistrationSummaryFieldsBindingImpl extends Frag
         // binding, and 10 to 27 the views looked up by id below. The constructor passes the same
         // count, so both must change together.
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
-        sIncludes.a(0, new String[]{"app_bar"}, new int[]{9}, new int[]{R.layout.app_bar});
+        sIncludes.setIncludes(0, new String[]{"app_bar"}, new int[]{9}, new int[]{R.layout.app_bar});
         // These views are only referenced, never bound to values. Their slot numbers must match
         // the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
@@ -189,7 +189,7 @@ public class FragmentLiberoClubRegistrationSummaryFieldsBindingImpl extends Frag
     public long dirtyFlags = -1L;
 
     public FragmentLiberoClubRegistrationSummaryFieldsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     private FragmentLiberoClubRegistrationSummaryFieldsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -214,11 +214,11 @@ public class FragmentLiberoClubRegistrationSummaryFieldsBindingImpl extends Frag
         root.setTag(R.id.dataBinding, this);
         // Starts with only the full-rebind bit, replacing the -1 from the field initializer. The
         // first pass then fills every field and attaches the listeners.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -378,7 +378,7 @@ public class FragmentLiberoClubRegistrationSummaryFieldsBindingImpl extends Frag
             {  if ((registerFormGender != this.genderRadioGroup.getCheckedRadioButtonId())) { this.genderRadioGroup.check(registerFormGender); }; };
         }
         // The included app bar is rebound on every pass, whatever bits this binding had.
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     @Override
@@ -388,7 +388,7 @@ public class FragmentLiberoClubRegistrationSummaryFieldsBindingImpl extends Frag
             dirtyFlags |= 0x200L;
         }
         f(4);
-        w();
+        requestRebind();
     }
 
     /**
@@ -486,29 +486,29 @@ public class FragmentLiberoClubRegistrationSummaryFieldsBindingImpl extends Frag
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x400L;
         }
-        appBar.p();
-                w();
+        appBar.invalidateAll();
+                requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 MutableLiveData<?> data = (MutableLiveData<?>) object;
@@ -551,8 +551,8 @@ public class FragmentLiberoClubRegistrationSummaryFieldsBindingImpl extends Frag
     }
 
     @Override
-    public void z(@Nullable LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        appBar.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 }

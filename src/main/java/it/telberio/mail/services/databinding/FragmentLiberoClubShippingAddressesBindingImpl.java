@@ -33,7 +33,7 @@ public class FragmentLiberoClubShippingAddressesBindingImpl extends FragmentLibe
         // binding (as the constructor's cast shows), and 3 to 9 the views by id. The constructor
         // passes the same count.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(1, new String[]{"app_bar"}, new int[]{2}, new int[]{R.layout.app_bar});
+        sIncludes.setIncludes(1, new String[]{"app_bar"}, new int[]{2}, new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.no_address, 3);
         sViewsWithIds.put(R.id.divider, 4);
@@ -48,7 +48,7 @@ public class FragmentLiberoClubShippingAddressesBindingImpl extends FragmentLibe
     public long dirtyFlags = -1L;
 
     public FragmentLiberoClubShippingAddressesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentLiberoClubShippingAddressesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -61,16 +61,16 @@ public class FragmentLiberoClubShippingAddressesBindingImpl extends FragmentLibe
         this.rootFrame.setTag(null);
         ((ConstraintLayout) objs[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // There is nothing to read, so the flags are just cleared before the app bar is rebound.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     public final boolean onChangeAppBar(int fieldId) {
@@ -84,30 +84,30 @@ public class FragmentLiberoClubShippingAddressesBindingImpl extends FragmentLibe
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes m() report pending work, and 0x2 marks the initial pass.
             this.dirtyFlags = 0x2L;
         }
-        appBar.p();
-                w();
+        appBar.invalidateAll();
+                requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0, the app bar, is observed. Every other id returns false.
         if (localFieldId != 0) {
             return false;
@@ -117,8 +117,8 @@ public class FragmentLiberoClubShippingAddressesBindingImpl extends FragmentLibe
     }
 
     @Override
-    public void z(@Nullable LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        appBar.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -120,7 +120,7 @@ public class FragmentLiberoClubShowcaseBindingImpl extends FragmentLiberoClubSho
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the flag reset and the includes' p() calls happen only after every field
         // above is assigned.
-        p();
+        invalidateAll();
     }
 
     /**
@@ -128,14 +128,14 @@ public class FragmentLiberoClubShowcaseBindingImpl extends FragmentLiberoClubSho
      * afterwards sets a fresh bit rather than being wiped.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        this.appBar.i();
-        this.thirdSectionTitle.i();
-        this.firstSectionTitle.i();
-        this.secondSectionTitle.i();
+        this.appBar.executePendingBindings();
+        this.thirdSectionTitle.executePendingBindings();
+        this.firstSectionTitle.executePendingBindings();
+        this.secondSectionTitle.executePendingBindings();
     }
 
     /**
@@ -143,22 +143,22 @@ public class FragmentLiberoClubShowcaseBindingImpl extends FragmentLiberoClubSho
      * lock is released before the includes are asked.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (thirdSectionTitle.m()) {
+        if (thirdSectionTitle.hasPendingBindings()) {
             return true;
         }
-        if (firstSectionTitle.m()) {
+        if (firstSectionTitle.hasPendingBindings()) {
             return true;
         }
-        if (secondSectionTitle.m()) {
+        if (secondSectionTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,15 +169,15 @@ public class FragmentLiberoClubShowcaseBindingImpl extends FragmentLiberoClubSho
      * repeats the step on each include before calling w().
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        appBar.p();
-        thirdSectionTitle.p();
-        firstSectionTitle.p();
-        secondSectionTitle.p();
-        w();
+        appBar.invalidateAll();
+        thirdSectionTitle.invalidateAll();
+        firstSectionTitle.invalidateAll();
+        secondSectionTitle.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -198,7 +198,7 @@ public class FragmentLiberoClubShowcaseBindingImpl extends FragmentLiberoClubSho
      * object of the wrong type throws ClassCastException at the cast.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 SectionClubShowcaseTitleSubtitleBinding firstTitleSubtitle = (SectionClubShowcaseTitleSubtitleBinding) object;

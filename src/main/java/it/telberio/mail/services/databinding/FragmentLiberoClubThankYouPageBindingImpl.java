@@ -81,20 +81,20 @@ public class FragmentLiberoClubThankYouPageBindingImpl extends FragmentLiberoClu
         root.setTag(R.id.dataBinding, this);
         // Called only after every field is set. It resets the flags to the rebind bit 0x8 and
         // repeats on each include.
-        p();
+        invalidateAll();
     }
 
     /**
      * The flags are cleared first, then each include is handed the same step.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        this.appBar.i();
-        this.sectionThankYou.i();
-        this.sectionThankYouShimmer.i();
+        this.appBar.executePendingBindings();
+        this.sectionThankYou.executePendingBindings();
+        this.sectionThankYouShimmer.executePendingBindings();
     }
 
     /**
@@ -102,13 +102,13 @@ public class FragmentLiberoClubThankYouPageBindingImpl extends FragmentLiberoClu
      * first true ends the check.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         if (sectionThankYou.m()) {
@@ -121,14 +121,14 @@ public class FragmentLiberoClubThankYouPageBindingImpl extends FragmentLiberoClu
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        appBar.p();
+        appBar.invalidateAll();
         sectionThankYou.p();
         sectionThankYouShimmer.p();
-        w();
+        requestRebind();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class FragmentLiberoClubThankYouPageBindingImpl extends FragmentLiberoClu
      * returns false.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 AppBarBinding appBarBinding = (AppBarBinding) object;

@@ -54,37 +54,37 @@ public class FragmentLiberoClubWebViewBindingImpl extends FragmentLiberoClubWebV
         // Lets the library find this binding from its root view.
         root.setTag(R.id.dataBinding, this);
         // Resets the flags to the rebind bit 0x2, but only after everything above is wired.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        this.appBar.i();
+        this.appBar.executePendingBindings();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FragmentLiberoClubWebViewBindingImpl extends FragmentLiberoClubWebV
      * Any local field id other than 0 is ignored and returns false.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 AppBarBinding appBarBinding = (AppBarBinding) object;

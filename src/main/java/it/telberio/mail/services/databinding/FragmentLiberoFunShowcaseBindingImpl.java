@@ -221,4 +221,9 @@ public class FragmentLiberoFunShowcaseBindingImpl extends FragmentLiberoFunShowc
         executeBindingsOn(shimmerImagesBinding);
         executeBindingsOn(shimmerCardBinding);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -81,13 +81,13 @@ public class FragmentLsbTelegramAddContentBindingImpl extends FragmentLsbTelegra
         ViewDataBinding appBarBinding = appBar;
         if (appBarBinding != null) {
             // Linking the include sends its rebind requests through this binding.
-            appBarBinding.mContainingBinding = this;
+            setContainedBinding(appBarBinding);
         }
         // Clearing the tag drops the marker that mapBindings used to find this view.
         contentLayout.setTag(null);
         ViewDataBinding footer = footerBinding;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         titleInput.setTag(null);
         titleLayout.setTag(null);
@@ -229,4 +229,9 @@ public class FragmentLsbTelegramAddContentBindingImpl extends FragmentLsbTelegra
         appBar.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

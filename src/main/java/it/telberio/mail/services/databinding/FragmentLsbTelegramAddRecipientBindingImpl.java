@@ -133,7 +133,7 @@ public class FragmentLsbTelegramAddRecipientBindingImpl extends FragmentLsbTeleg
         ViewDataBinding appBarBinding = appBar;
         if (appBarBinding != null) {
             // Linking the include sends its rebind requests through this binding.
-            appBarBinding.mContainingBinding = this;
+            setContainedBinding(appBarBinding);
         }
         secondaryInputLayout.setTag(null);
         tertiaryInputLayout.setTag(null);
@@ -145,7 +145,7 @@ public class FragmentLsbTelegramAddRecipientBindingImpl extends FragmentLsbTeleg
         sixthEditText.setTag(null);
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         fourthInputLayout.setTag(null);
         contentLayout.setTag(null);
@@ -501,4 +501,9 @@ public class FragmentLsbTelegramAddRecipientBindingImpl extends FragmentLsbTeleg
         appBar.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

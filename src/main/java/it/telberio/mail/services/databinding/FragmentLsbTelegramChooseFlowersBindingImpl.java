@@ -102,22 +102,22 @@ public class FragmentLsbTelegramChooseFlowersBindingImpl extends FragmentLsbTele
         }
         root.setTag(R.id.dataBinding, this);
         // p() runs last because it calls p() on both includes, which are linked by this point.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Only this binding's flags are reset under the lock. The includes are handled afterwards,
         // outside it.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.appBarBinding.i();
-        this.footerBinding.i();
+        this.appBarBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding or either include has any. The first true ends the
         // check.
         synchronized (this) {
@@ -125,24 +125,24 @@ public class FragmentLsbTelegramChooseFlowersBindingImpl extends FragmentLsbTele
                 return true;
             }
         }
-        if (this.appBarBinding.m()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.m()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits 1 and 2 are dropped and only 4 remains.
             mDirtyFlags = 4;
         }
-        this.appBarBinding.p();
-        this.footerBinding.p();
-        w();
+        this.appBarBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -93,46 +93,46 @@ public class FragmentLsbTelegramChoosePredefinedSentencesBindingImpl extends Fra
         }
         root.setTag(R.id.dataBinding, this);
         // Called after both includes are linked, since p() reaches into them.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             // Resets only this binding's flags under the lock. The includes are handled
             // afterwards.
             mDirtyFlags = 0;
         }
-        this.appBarBinding.i();
-        this.footerBinding.i();
+        this.appBarBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // True if this binding or either include still has changes pending.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBarBinding.m()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.m()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags outright, discarding bits 1 and 2.
             mDirtyFlags = 8;
         }
-        this.appBarBinding.p();
-        this.footerBinding.p();
-        w();
+        this.appBarBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -62,43 +62,43 @@ public class FragmentLsbTelegramRecipientsBindingImpl extends FragmentLsbTelegra
         // The root layout's tag is cleared before root is tagged with this binding.
         root.setTag(R.id.dataBinding, this);
         // Runs after both includes are linked, since p() calls into them.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.appBarBinding.i();
-        this.footerBinding.i();
+        this.appBarBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBarBinding.m()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.m()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment drops any pending bits 1 and 2.
             mDirtyFlags = 4;
         }
-        this.appBarBinding.p();
-        this.footerBinding.p();
-        w();
+        this.appBarBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

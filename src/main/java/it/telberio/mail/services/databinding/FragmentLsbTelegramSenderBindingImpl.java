@@ -132,7 +132,7 @@ public class FragmentLsbTelegramSenderBindingImpl extends FragmentLsbTelegramSen
         );
         // Records this binding as the owner of the included app bar binding.
         if (this.appBarBinding != null) {
-            this.appBarBinding.mContainingBinding = this;
+            setContainedBinding(this.appBarBinding);
         }
         // Clears the layout tags that mapBindings used to find each view. They are not needed
         // after mapping.
@@ -144,7 +144,7 @@ public class FragmentLsbTelegramSenderBindingImpl extends FragmentLsbTelegramSen
         this.firstDropdown.setTag(null);
         this.firstDropdownLayout.setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         this.fourthInputEditText.setTag(null);
         this.fourthInputLayout.setTag(null);
@@ -516,4 +516,9 @@ public class FragmentLsbTelegramSenderBindingImpl extends FragmentLsbTelegramSen
         appBarBinding.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -77,10 +77,10 @@ public class FragmentLsbTelegramShowcaseBindingImpl extends FragmentLsbTelegramS
                 , (TextView) bindings[4]
         );
         if (this.appBar != null) {
-            this.appBar.mContainingBinding = this;
+            setContainedBinding(this.appBar);
         }
         if (this.footer != null) {
-            this.footer.mContainingBinding = this;
+            setContainedBinding(this.footer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -167,4 +167,9 @@ public class FragmentLsbTelegramShowcaseBindingImpl extends FragmentLsbTelegramS
         appBar.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

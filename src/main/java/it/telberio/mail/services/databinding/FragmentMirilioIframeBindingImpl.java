@@ -55,7 +55,7 @@ public class FragmentMirilioIframeBindingImpl extends FragmentMirilioIframeBindi
         this.iframeContainer.setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
@@ -63,25 +63,25 @@ public class FragmentMirilioIframeBindingImpl extends FragmentMirilioIframeBindi
         this.appBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Queried after this lock is released, so both bindings' locks are never held at once.
-        if (this.appBar.m()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.appBar.p();
-        w();
+        this.appBar.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int i, Object obj, int i3) {
@@ -94,11 +94,11 @@ public class FragmentMirilioIframeBindingImpl extends FragmentMirilioIframeBindi
         }
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBar.i();
+        this.appBar.executePendingBindings();
     }
     public final boolean markAppBarDirty(int i) {
         // Only id 0 sets value 1. Other ids leave the flags unchanged and return false.

@@ -42,7 +42,7 @@ public class FragmentPaymentMethodListBindingImpl extends FragmentPaymentMethodL
         ViewDataBinding containedBinding = this.appBar;
         if (containedBinding != null) {
             // Links the app bar back so its rebind requests are routed through this binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -115,4 +115,9 @@ public class FragmentPaymentMethodListBindingImpl extends FragmentPaymentMethodL
         flag 0 (0x1L): appBar
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

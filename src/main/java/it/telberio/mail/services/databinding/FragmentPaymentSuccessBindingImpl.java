@@ -55,7 +55,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
         ViewDataBinding containedBinding = this.appBar;
         if (containedBinding != null) {
             // Links the app bar back so its rebind requests are routed through this binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -128,4 +128,9 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
         flag 0 (0x1L): appBar
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -47,7 +47,7 @@ public class FragmentPaypalIframeBindingImpl extends FragmentPaypalIframeBinding
         this.container.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     static {
@@ -59,11 +59,11 @@ public class FragmentPaypalIframeBindingImpl extends FragmentPaypalIframeBinding
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     @Override
@@ -73,27 +73,27 @@ public class FragmentPaypalIframeBindingImpl extends FragmentPaypalIframeBinding
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites any pending bit, including 0x1 from appBar, before the included binding
             // is reset.
             mDirtyFlags = 2L;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
 

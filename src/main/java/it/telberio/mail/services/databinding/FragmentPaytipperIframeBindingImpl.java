@@ -43,7 +43,7 @@ public class FragmentPaytipperIframeBindingImpl extends FragmentPaytipperIframeB
         ((ConstraintLayout) objects[1]).setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     static {
@@ -55,13 +55,13 @@ public class FragmentPaytipperIframeBindingImpl extends FragmentPaytipperIframeB
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Only clears the flags and delegates to appBar.i(). This layout updates no views of its
         // own.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     @Override
@@ -71,25 +71,25 @@ public class FragmentPaytipperIframeBindingImpl extends FragmentPaytipperIframeB
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
 

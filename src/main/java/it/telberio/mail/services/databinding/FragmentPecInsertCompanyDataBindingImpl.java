@@ -168,11 +168,11 @@ public class FragmentPecInsertCompanyDataBindingImpl extends FragmentPecInsertCo
         view.setTag(R.id.dataBinding, this);
         // This comes last so every view above is assigned and untagged before the full rebind is
         // flagged.
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long ln;
         synchronized (this) {
             // Flags are copied and cleared under the same lock the onChange methods use. A field
@@ -401,7 +401,7 @@ public class FragmentPecInsertCompanyDataBindingImpl extends FragmentPecInsertCo
         }
 
         // This runs on every pass, whatever flags were set.
-        this.commonSectionBinding.i();
+        this.commonSectionBinding.executePendingBindings();
     }
 
     @Override
@@ -414,7 +414,7 @@ public class FragmentPecInsertCompanyDataBindingImpl extends FragmentPecInsertCo
         }
 
         this.f(4);
-        this.w();
+        this.requestRebind();
     }
 
     /**
@@ -577,14 +577,14 @@ public class FragmentPecInsertCompanyDataBindingImpl extends FragmentPecInsertCo
      * The lock is released before the section is asked.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.commonSectionBinding.m()) {
+        if (this.commonSectionBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -592,7 +592,7 @@ public class FragmentPecInsertCompanyDataBindingImpl extends FragmentPecInsertCo
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces all pending bits with 0x10000 (65536) alone. Every mask in h()
             // contains that bit, so the next pass reads and sets every field.
@@ -600,8 +600,8 @@ public class FragmentPecInsertCompanyDataBindingImpl extends FragmentPecInsertCo
         }
 
         // The included section gets its own p() call so it is rebuilt along with this binding.
-        this.commonSectionBinding.p();
-        this.w();
+        this.commonSectionBinding.invalidateAll();
+        this.requestRebind();
     }
 
     /**

@@ -34,7 +34,7 @@ public class FragmentPecInsertFreelancerDataBindingImpl extends FragmentPecInser
         // which lands in slot 4; the constructor casts that slot to
         // SectionPecInsertCommonDataBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(1, new String[]{"section_pec_insert_common_data"}, new int[]{4}, new int[]{R.layout.section_pec_insert_common_data});
+        sIncludes.setIncludes(1, new String[]{"section_pec_insert_common_data"}, new int[]{4}, new int[]{R.layout.section_pec_insert_common_data});
     }
     // Writes the text of the first input back into the view model
     public InverseBindingListener inverseBindingListener = new InverseBindingListener() {
@@ -65,7 +65,7 @@ public class FragmentPecInsertFreelancerDataBindingImpl extends FragmentPecInser
     public FragmentPecInsertFreelancerDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 must match the slot count given to sIncludes, or bindings[4] would be out of
         // range.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
     private FragmentPecInsertFreelancerDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields, ids 0 to 2, which t() routes to commonData, firstInputValue
@@ -84,37 +84,37 @@ public class FragmentPecInsertFreelancerDataBindingImpl extends FragmentPecInser
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.secondInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so any pending bits collapse into 0x10. Since h()
                 // tests 0x10 in every mask, each binding still runs.
                 mDirtyFlags = 0x10L;
         }
         // The included section is reset too, so a full rebind also covers the views it owns.
-        commonDataBinding.p();
-        w();
+        commonDataBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending if this binding or the included section has dirty flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonDataBinding.m()) {
+        if (commonDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The ids match the ones used in h(): B(1, ...) for firstInputValue and B(2, ...) for
         // errorMessage. Id 0 is the included section.
         switch (localFieldId) {
@@ -166,17 +166,17 @@ public class FragmentPecInsertFreelancerDataBindingImpl extends FragmentPecInser
             mDirtyFlags |= 0x8L;
         }
         f(4);
-        w();
+        requestRebind();
     }
 
     @Override
-    public void z(@Nullable LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        this.commonDataBinding.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.commonDataBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared under the lock. A change that arrives while the
@@ -246,6 +246,6 @@ public class FragmentPecInsertFreelancerDataBindingImpl extends FragmentPecInser
             this.secondInput.setError(stateErrorMessageGetValue);
         }
         // The included section is processed on every pass, whatever bits were set.
-        this.commonDataBinding.i();
+        this.commonDataBinding.executePendingBindings();
     }
 }

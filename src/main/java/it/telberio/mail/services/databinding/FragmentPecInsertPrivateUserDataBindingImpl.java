@@ -25,7 +25,7 @@ public class FragmentPecInsertPrivateUserDataBindingImpl extends FragmentPecInse
         // There are three slots. The section included at view index 1 lands in slot 2, which the
         // constructor casts to SectionPecInsertCommonDataBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(1, new String[]{"section_pec_insert_common_data"}, new int[]{2}, new int[]{R.layout.section_pec_insert_common_data});
+        sIncludes.setIncludes(1, new String[]{"section_pec_insert_common_data"}, new int[]{2}, new int[]{R.layout.section_pec_insert_common_data});
     }
     /* dirty flags
         0x1L: commonData
@@ -35,7 +35,7 @@ public class FragmentPecInsertPrivateUserDataBindingImpl extends FragmentPecInse
     public long mDirtyFlags = -1L;
 
     public FragmentPecInsertPrivateUserDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
     private FragmentPecInsertPrivateUserDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0, for the included section. userData is not observed; only
@@ -49,34 +49,34 @@ public class FragmentPecInsertPrivateUserDataBindingImpl extends FragmentPecInse
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces all pending bits with the rebind-everything flag 0x4.
                 mDirtyFlags = 0x4L;
         }
-        commonDataBinding.p();
-        w();
+        commonDataBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonDataBinding.m()) {
+        if (commonDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only id 0 exists, so any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -103,17 +103,17 @@ public class FragmentPecInsertPrivateUserDataBindingImpl extends FragmentPecInse
             mDirtyFlags |= 0x2L;
         }
         f(4);
-        w();
+        requestRebind();
     }
 
     @Override
-    public void z(@Nullable LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        this.commonDataBinding.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.commonDataBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,6 +126,6 @@ public class FragmentPecInsertPrivateUserDataBindingImpl extends FragmentPecInse
         if ((dirtyFlags & 0x6L) != 0) {
                 this.commonDataBinding.setFormData(userData);
         }
-        this.commonDataBinding.i();
+        this.commonDataBinding.executePendingBindings();
     }
 }

@@ -35,7 +35,7 @@ public class FragmentPecInsertUserDataBindingImpl extends FragmentPecInsertUserD
 
     public FragmentPecInsertUserDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 7 is the root plus the six ids above.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FragmentPecInsertUserDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nothing is observed, so the local field count is 0 and t() always returns false.
@@ -49,20 +49,20 @@ public class FragmentPecInsertUserDataBindingImpl extends FragmentPecInsertUserD
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag this binding has.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class FragmentPecInsertUserDataBindingImpl extends FragmentPecInsertUserD
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -1034,4 +1034,9 @@ public class FragmentPrivateUserInvoiceBindingImpl extends FragmentPrivateUserIn
         // to the section.
         this.emailSdiSection.i();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

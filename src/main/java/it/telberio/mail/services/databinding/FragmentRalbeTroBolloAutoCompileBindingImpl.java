@@ -783,4 +783,9 @@ public class FragmentRalbeTroBolloAutoCompileBindingImpl extends FragmentRalbeTr
         flag 13 (0x2000L): model
         flag 14 (0x4000L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -277,7 +277,7 @@ public class FragmentRalbeTroBulletinCompileBindingImpl extends FragmentRalbeTro
         // where the include is absent.
         ViewDataBinding includedBinding = this.appBar;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         this.rootLayout.setTag(null);
         this.thirdInputLayout.setTag(null);
@@ -306,7 +306,7 @@ public class FragmentRalbeTroBulletinCompileBindingImpl extends FragmentRalbeTro
         root.setTag(R.id.dataBinding, this);
         // Sets the first dirty state so the first pass does a full rebind. That pass fills every
         // field and attaches the text watchers.
-        p();
+        invalidateAll();
     }
 
     /**
@@ -315,7 +315,7 @@ public class FragmentRalbeTroBulletinCompileBindingImpl extends FragmentRalbeTro
      * changed, when a new view model was set, or on a full rebind.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes a snapshot of the flags and clears them under the lock. A change that arrives
         // during this pass then sets fresh bits for the next pass instead of being wiped by it.
@@ -610,7 +610,7 @@ public class FragmentRalbeTroBulletinCompileBindingImpl extends FragmentRalbeTro
 
         // This runs on every pass, whatever flags are set, so the included app bar is always given
         // its turn.
-        this.appBar.i();
+        this.appBar.executePendingBindings();
     }
     /**
      * Passed on to the app bar so the included binding observes under the same lifecycle owner as
@@ -626,13 +626,13 @@ public class FragmentRalbeTroBulletinCompileBindingImpl extends FragmentRalbeTro
      * The lock only guards reading the flags.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBar.m()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -642,14 +642,14 @@ public class FragmentRalbeTroBulletinCompileBindingImpl extends FragmentRalbeTro
      * Requests a full rebind of this binding and of the app bar.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // This overwrites rather than ORs. Only bit 27 is left, and bit 27 alone satisfies
             // every value mask in h().
             this.mDirtyFlags = 134217728L;
         }
-        this.appBar.p();
-            w();
+        this.appBar.invalidateAll();
+            requestRebind();
     }
 
     /**
@@ -968,6 +968,6 @@ public class FragmentRalbeTroBulletinCompileBindingImpl extends FragmentRalbeTro
             this.mDirtyFlags |= 67108864L;
         }
         f(4);
-        w();
+        requestRebind();
     }
 }

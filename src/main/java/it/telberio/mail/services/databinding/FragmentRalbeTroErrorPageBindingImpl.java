@@ -30,7 +30,7 @@ public class FragmentRalbeTroErrorPageBindingImpl extends FragmentRalbeTroErrorP
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 1 holds the included app bar, and the constructor casts bindings[1] to
         // AppBarBinding, so both indices change together.
-        sIncludes.a(0, new String[]{"app_bar"}, new int[]{1}, new int[]{R.layout.app_bar});
+        sIncludes.setIncludes(0, new String[]{"app_bar"}, new int[]{1}, new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         // Indices 2 to 6 must match the positions the constructor reads back from bindings.
         sViewsWithIds.put(com.melrerel.sdk.R.id.title, 2);
@@ -65,19 +65,19 @@ public class FragmentRalbeTroErrorPageBindingImpl extends FragmentRalbeTroErrorP
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        appBar.i();
+        appBar.executePendingBindings();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Own flags are checked under the lock, and the lock is released before asking the app
         // bar.
         synchronized (this) {
@@ -85,23 +85,23 @@ public class FragmentRalbeTroErrorPageBindingImpl extends FragmentRalbeTroErrorP
                 return true;
             }
         }
-        return appBar.m();
+        return appBar.hasPendingBindings();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is set here; bit 0x1 is set only by setDirtyFlag.
             this.mDirtyFlags = 2;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void z(@Nullable LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        appBar.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean setDirtyFlag(int localFieldId) {
@@ -116,7 +116,7 @@ public class FragmentRalbeTroErrorPageBindingImpl extends FragmentRalbeTroErrorP
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // the only observed field is the included app bar

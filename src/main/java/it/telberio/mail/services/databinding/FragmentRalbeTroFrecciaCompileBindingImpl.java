@@ -504,7 +504,7 @@ public class FragmentRalbeTroFrecciaCompileBindingImpl extends FragmentRalbeTroF
         // Linking the include back to this binding makes a rebind request from the app bar go
         // through this binding rather than being scheduled on its own.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.rootLayout.setTag(null);
         this.thirdInputLayout.setTag(null);
@@ -1513,4 +1513,9 @@ public class FragmentRalbeTroFrecciaCompileBindingImpl extends FragmentRalbeTroF
         appBar.setLifecycleOwner(lifecycleOwner);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

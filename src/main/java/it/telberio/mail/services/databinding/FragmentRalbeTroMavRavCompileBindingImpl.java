@@ -858,4 +858,9 @@ public class FragmentRalbeTroMavRavCompileBindingImpl extends FragmentRalbeTroMa
         flag 15 (0x8000L): mavRavState
         flag 16 (0x10000L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -34,7 +34,7 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
         // The app_bar layout is included inside slot 0 (contentLayout) and its binding lands in
         // slot 13.
-        sIncludes.a(0, new String[]{"app_bar"}, new int[]{13}, new int[]{it.telberio.virgiliomailapp.R.layout.app_bar});
+        sIncludes.setIncludes(0, new String[]{"app_bar"}, new int[]{13}, new int[]{it.telberio.virgiliomailapp.R.layout.app_bar});
         // These ids map to slots 14–26. These views are found by id, so the constructor clears no
         // tags on them.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -299,7 +299,7 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks a full rebind, so the first pass also attaches the six text listeners.
-        p();
+        invalidateAll();
     }
 
     /**
@@ -307,12 +307,12 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
      * that bit, so the next pass refreshes every view. The app bar is invalidated as well.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4000L;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -320,13 +320,13 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
      * are checked under the lock.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -337,7 +337,7 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
      * and unknown ids return false.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeField0(fieldId);
@@ -495,9 +495,9 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
      * Passes the lifecycle owner on to the included app bar, so both bindings use the same owner.
      */
     @Override
-    public void z(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        appBar.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -511,7 +511,7 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
             mDirtyFlags |= 0x2000L;
         }
         f(4);
-        w();
+        requestRebind();
     }
 
     /**
@@ -519,7 +519,7 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
      * the pass sets fresh bits, which the next pass picks up.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -820,7 +820,7 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
             this.seventhInputLayout.setError(viewModelAmountInputChoicesErrorGetValue);
         }
         // The app bar runs its own pass after this binding's views are set.
-        appBar.i();
+        appBar.executePendingBindings();
     }
     /**
      * Starts with every bit set, so any check before the first p() sees pending work. The

@@ -22,7 +22,7 @@ public class FragmentRalbeTroPaymentConfirmationBindingImpl extends FragmentRalb
         // There are 13 slots. Slot 0 is the root container and 1 is contentContainer, both without
         // ids. Slots 2–3 and 5–12 are found by id, and 4 holds the included app bar.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(0, new String[]{"app_bar"}, new int[]{4}, new int[]{it.telberio.virgiliomailapp.R.layout.app_bar});
+        sIncludes.setIncludes(0, new String[]{"app_bar"}, new int[]{4}, new int[]{it.telberio.virgiliomailapp.R.layout.app_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(it.telberio.virgiliomailapp.R.id.check_accept_error_container, 2);
         sViewsWithIds.put(it.telberio.virgiliomailapp.R.id.check_consent_error_container, 3);
@@ -64,29 +64,29 @@ public class FragmentRalbeTroPaymentConfirmationBindingImpl extends FragmentRalb
         this.contentContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the full-rebind flag before first use.
-        p();
+        invalidateAll();
     }
 
     /**
      * Resets the flags to the full-rebind bit 0x2 and invalidates the app bar.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        appBarBinding.p();
-        w();
+        appBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBarBinding.m()) {
+        if (appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class FragmentRalbeTroPaymentConfirmationBindingImpl extends FragmentRalb
      * Only local field 0 exists, so any other id returns false.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppBar(fieldId);
@@ -117,9 +117,9 @@ public class FragmentRalbeTroPaymentConfirmationBindingImpl extends FragmentRalb
     }
 
     @Override
-    public void z(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        appBarBinding.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -127,11 +127,11 @@ public class FragmentRalbeTroPaymentConfirmationBindingImpl extends FragmentRalb
      * The pass only runs the app bar's.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        appBarBinding.i();
+        appBarBinding.executePendingBindings();
     }
     /**
      * All bits stay set until the constructor's p() narrows them to 0x2.

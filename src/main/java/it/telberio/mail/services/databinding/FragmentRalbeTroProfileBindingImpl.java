@@ -382,7 +382,7 @@ public class FragmentRalbeTroProfileBindingImpl extends FragmentRalbeTroProfileB
         // through this binding.
         ViewDataBinding binding = this.appBar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.lastNameLayout.setTag(null);
         this.termsCheckBox.setTag(null);
@@ -1399,4 +1399,9 @@ public class FragmentRalbeTroProfileBindingImpl extends FragmentRalbeTroProfileB
         // This runs on every pass, even when only the app bar's bit was set.
         appBar.i();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -93,11 +93,11 @@ public class FragmentRalbeTroShowcaseBindingImpl
     paramView.setTag(R.id.dataBinding, this);
     // Sets the full-rebind bit before the constructor returns, so the first pass covers every
     // view.
-    p();
+    invalidateAll();
   }
   
   @Override
-  public void h()
+  public void executeBindings()
   {
     // Flags are reset while holding the instance lock. Both includes are then handled outside the
     // lock.
@@ -105,8 +105,8 @@ public class FragmentRalbeTroShowcaseBindingImpl
     {
       this.dirtyFlags = 0L;
     }
-    this.appBar.i();
-    this.shimmerTabs.i();
+    this.appBar.executePendingBindings();
+    this.shimmerTabs.executePendingBindings();
   }
   
   @Override
@@ -121,7 +121,7 @@ public class FragmentRalbeTroShowcaseBindingImpl
   }
   
   @Override
-  public boolean m()
+  public boolean hasPendingBindings()
   {
     // Pending work exists if this binding has any dirty bit or if either include reports some. Own
     // flags are checked first.
@@ -131,7 +131,7 @@ public class FragmentRalbeTroShowcaseBindingImpl
         return true;
       }
     }
-    if (this.appBar.m()) {
+    if (this.appBar.hasPendingBindings()) {
       return true;
     }
     if (this.shimmerTabs.m()) {
@@ -141,16 +141,16 @@ public class FragmentRalbeTroShowcaseBindingImpl
   }
   
   @Override
-  public void p()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // This is an assignment, not an OR. Any earlier bits are replaced: a pending 1 becomes 2.
       this.dirtyFlags = 2L;
     }
-    this.appBar.p();
+    this.appBar.invalidateAll();
     this.shimmerTabs.p();
-    w();
+    requestRebind();
   }
   
   public final boolean onChangeAppBar(int paramInt)

@@ -68,17 +68,17 @@ public class FragmentRalbeTroSummaryBindingImpl
     // cleared.
     paramView.setTag(R.id.dataBinding, this);
     // Sets bit 1 before the constructor returns, so the first pass is a full one.
-    p();
+    invalidateAll();
   }
   
   @Override
-  public void h()
+  public void executeBindings()
   {
     synchronized (this)
     {
       this.dirtyFlags = 0L;
     }
-    this.appBar.i();
+    this.appBar.executePendingBindings();
   }
   
   @Override
@@ -93,7 +93,7 @@ public class FragmentRalbeTroSummaryBindingImpl
   }
   
   @Override
-  public boolean m()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -101,22 +101,22 @@ public class FragmentRalbeTroSummaryBindingImpl
         return true;
       }
     }
-    if (this.appBar.m()) {
+    if (this.appBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public void p()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Overwrites rather than ORs: any pending bit 0 is dropped and replaced by 2.
       this.dirtyFlags = 2L;
     }
-    this.appBar.p();
-    w();
+    this.appBar.invalidateAll();
+    requestRebind();
   }
   
   public final boolean onChangeAppBar(int paramInt)

@@ -69,17 +69,17 @@ public class FragmentRalbeTroThankYouPageBindingImpl
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     // Sets bit 1 before the constructor returns.
-    p();
+    invalidateAll();
   }
   
   @Override
-  public void h()
+  public void executeBindings()
   {
     synchronized (this)
     {
       this.dirtyFlags = 0L;
     }
-    this.appBar.i();
+    this.appBar.executePendingBindings();
   }
   
   @Override
@@ -94,7 +94,7 @@ public class FragmentRalbeTroThankYouPageBindingImpl
   }
   
   @Override
-  public boolean m()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -102,22 +102,22 @@ public class FragmentRalbeTroThankYouPageBindingImpl
         return true;
       }
     }
-    if (this.appBar.m()) {
+    if (this.appBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public void p()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // An assignment, not an OR: earlier bits are replaced by 2.
       this.dirtyFlags = 2L;
     }
-    this.appBar.p();
-    w();
+    this.appBar.invalidateAll();
+    requestRebind();
   }
   
   public final boolean onChangeAppBar(int paramInt)

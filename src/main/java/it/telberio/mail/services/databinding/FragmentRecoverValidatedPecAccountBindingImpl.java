@@ -26,7 +26,7 @@ public class FragmentRecoverValidatedPecAccountBindingImpl extends FragmentRecov
         // There are twelve slots. The app bar included at the root (view index 0) lands in slot 1,
         // and the id-mapped views fill slots 2 to 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(0, new String[]{"app_bar"}, new int[]{1}, new int[]{R.layout.app_bar});
+        sIncludes.setIncludes(0, new String[]{"app_bar"}, new int[]{1}, new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView2, 2);
         sViewsWithIds.put(R.id.textView, 3);
@@ -48,7 +48,7 @@ public class FragmentRecoverValidatedPecAccountBindingImpl extends FragmentRecov
     public FragmentRecoverValidatedPecAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 12 must match the sIncludes size and cover the highest index in
         // sViewsWithIds, which is 11.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentRecoverValidatedPecAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in parameter order, not slot order. For example, textView is slot 3 and
@@ -71,36 +71,36 @@ public class FragmentRecoverValidatedPecAccountBindingImpl extends FragmentRecov
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This resets all pending bits to the rebind-everything flag 0x2, then resets the
                 // app bar as well.
                 mDirtyFlags = 0x2L;
         }
-        appBar.p();
-        w();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending while the app bar has its own dirty flags.
-        if (appBar.m()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppBar(fieldId);
@@ -120,18 +120,18 @@ public class FragmentRecoverValidatedPecAccountBindingImpl extends FragmentRecov
     }
 
     @Override
-    public void z(@Nullable LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        this.appBar.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // The flags are cleared without being read, because no view depends on them. Only the app
         // bar is processed.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.appBar.i();
+        this.appBar.executePendingBindings();
     }
 }

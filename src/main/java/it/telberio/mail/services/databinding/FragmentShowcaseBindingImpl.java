@@ -64,10 +64,10 @@ public class FragmentShowcaseBindingImpl extends FragmentShowcaseBinding  {
         this.contentLayout.setTag((Object) null);
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public class FragmentShowcaseBindingImpl extends FragmentShowcaseBinding  {
         }
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int i, Object obj, int i3) {
@@ -88,7 +88,7 @@ public class FragmentShowcaseBindingImpl extends FragmentShowcaseBinding  {
         return false;
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -92,7 +92,7 @@ public class FragmentSolbeRioInsertCustomDomainBindingImpl extends FragmentSolbe
         if (containedBinding != null) {
             // Links the app bar back to this binding so a rebind it requests is routed through
             // this one.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.domainTextInput.setTag(null);
         this.domainTextLayout.setTag(null);
@@ -282,4 +282,9 @@ public class FragmentSolbeRioInsertCustomDomainBindingImpl extends FragmentSolbe
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

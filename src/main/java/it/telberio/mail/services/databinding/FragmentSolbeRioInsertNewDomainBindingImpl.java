@@ -100,7 +100,7 @@ public class FragmentSolbeRioInsertNewDomainBindingImpl extends FragmentSolbeRio
         ViewDataBinding containedBinding = this.appBar;
         if (containedBinding != null) {
             // Links the app bar back so its rebind requests are routed through this binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.domainInput.setTag(null);
         this.domainInputLayout.setTag(null);
@@ -282,4 +282,9 @@ public class FragmentSolbeRioInsertNewDomainBindingImpl extends FragmentSolbeRio
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

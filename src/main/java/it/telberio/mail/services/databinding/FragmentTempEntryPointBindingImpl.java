@@ -100,7 +100,7 @@ public class FragmentTempEntryPointBindingImpl extends FragmentTempEntryPointBin
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field and the root tag are in place.
-        p();
+        invalidateAll();
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
@@ -109,7 +109,7 @@ public class FragmentTempEntryPointBindingImpl extends FragmentTempEntryPointBin
         this.appBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -117,20 +117,20 @@ public class FragmentTempEntryPointBindingImpl extends FragmentTempEntryPointBin
         }
         // Checked only after this lock is released, so the two bindings' locks are never held
         // together. A dirty bar makes this binding dirty as well.
-        if (this.appBar.m()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 is the full invalidation bit. The app bar is invalidated too before w() is
             // called.
             this.dirtyFlags = 2;
         }
-        this.appBar.p();
-        w();
+        this.appBar.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int i, Object obj, int i3) {
@@ -143,11 +143,11 @@ public class FragmentTempEntryPointBindingImpl extends FragmentTempEntryPointBin
         }
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBar.i();
+        this.appBar.executePendingBindings();
     }
     public final boolean markAppBarDirty(int i) {
         // Only id 0 marks a bar change, by setting value 1. Any other id leaves the flags alone

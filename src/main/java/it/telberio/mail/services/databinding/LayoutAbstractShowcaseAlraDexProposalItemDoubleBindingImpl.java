@@ -50,16 +50,16 @@ public class LayoutAbstractShowcaseAlraDexProposalItemDoubleBindingImpl extends 
         this.rootLayout.setTag(null);
         // Links each included binding back to this one as its containing binding.
         if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         if (this.subInfoBinding != null) {
-            this.subInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.subInfoBinding);
         }
         if (this.secondContentBinding != null) {
-            this.secondContentBinding.mContainingBinding = this;
+            setContainedBinding(this.secondContentBinding);
         }
         if (this.sectionTitleBinding != null) {
-            this.sectionTitleBinding.mContainingBinding = this;
+            setContainedBinding(this.sectionTitleBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -189,4 +189,9 @@ public class LayoutAbstractShowcaseAlraDexProposalItemDoubleBindingImpl extends 
         secondContentBinding.setLifecycleOwner(lifecycleOwner);
         subInfoBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

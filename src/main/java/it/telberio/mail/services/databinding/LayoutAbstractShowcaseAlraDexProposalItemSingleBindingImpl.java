@@ -43,13 +43,13 @@ public class LayoutAbstractShowcaseAlraDexProposalItemSingleBindingImpl extends 
             );
         this.rootLayout.setTag(null);
         if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         if (this.subInfoBinding != null) {
-            this.subInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.subInfoBinding);
         }
         if (this.sectionTitleBinding != null) {
-            this.sectionTitleBinding.mContainingBinding = this;
+            setContainedBinding(this.sectionTitleBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -157,4 +157,9 @@ public class LayoutAbstractShowcaseAlraDexProposalItemSingleBindingImpl extends 
         contentBinding.setLifecycleOwner(lifecycleOwner);
         subInfoBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

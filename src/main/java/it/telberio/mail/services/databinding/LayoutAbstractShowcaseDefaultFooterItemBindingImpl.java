@@ -24,10 +24,10 @@ public class LayoutAbstractShowcaseDefaultFooterItemBindingImpl extends LayoutAb
         super(component, view, 0);
         ((TextView) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -36,11 +36,11 @@ public class LayoutAbstractShowcaseDefaultFooterItemBindingImpl extends LayoutAb
         }
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int i, Object obj, int i3) {
@@ -48,7 +48,7 @@ public class LayoutAbstractShowcaseDefaultFooterItemBindingImpl extends LayoutAb
         return false;
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

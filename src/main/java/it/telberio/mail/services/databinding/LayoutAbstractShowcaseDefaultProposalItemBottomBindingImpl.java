@@ -45,10 +45,10 @@ public class LayoutAbstractShowcaseDefaultProposalItemBottomBindingImpl extends 
                 (TextView) bindings[3]);
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class LayoutAbstractShowcaseDefaultProposalItemBottomBindingImpl extends 
         }
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int i, Object obj, int i3) {
@@ -69,7 +69,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemBottomBindingImpl extends 
         return false;
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -36,7 +36,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
         sIncludes = includedLayouts;
         // The includes hang off slot 0. Top and bottom layouts each appear twice, at slots 2/3 and
         // 4/5, so each pair gets its own binding.
-        includedLayouts.a(0, new String[]{"layout_abstract_showcase_default_proposal_item_section_title", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_sub_info_item"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_sub_info_item});
+        includedLayouts.setIncludes(0, new String[]{"layout_abstract_showcase_default_proposal_item_section_title", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_sub_info_item"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_sub_info_item});
         SparseIntArray sparseIntArray = new SparseIntArray();
 
         sViewsWithIds = sparseIntArray;
@@ -47,7 +47,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
 
     public LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and shared by all constructor arguments.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 10, LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl.sIncludes, LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl.sIncludes, LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl.sViewsWithIds));
     }
 
     /**
@@ -89,7 +89,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
         root.setTag(R.id.dataBinding, (Object) this);
         // Runs last, after the fields are assigned and the children are linked, because p() calls
         // into every child.
-        this.p();
+        this.invalidateAll();
     }
 
     /**
@@ -97,16 +97,16 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
      * used by m() and p().
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.sectionTitleItem.i();
-        this.topItem.i();
-        this.bottomItem.i();
-        this.secondTopItem.i();
-        this.secondBottomItem.i();
-        this.subInfoItem.i();
+        this.sectionTitleItem.executePendingBindings();
+        this.topItem.executePendingBindings();
+        this.bottomItem.executePendingBindings();
+        this.secondTopItem.executePendingBindings();
+        this.secondBottomItem.executePendingBindings();
+        this.subInfoItem.executePendingBindings();
     }
 
     /**
@@ -185,7 +185,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
      * the first that answers true; children are queried outside the lock.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -199,7 +199,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
      * change. Earlier bits are overwritten, not merged.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
@@ -211,7 +211,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
         this.secondBottomItem.p();
         this.subInfoItem.p();
         // w() runs only after every child has had its own p() call.
-        this.w();
+        this.requestRebind();
     }
 
     /**
@@ -219,7 +219,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
      * and section title.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int dirtyFlagId) {
+    public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         switch (localFieldId) {
             case 0: {
                 LayoutAbstractShowcaseDefaultProposalItemBottomBinding binding = (LayoutAbstractShowcaseDefaultProposalItemBottomBinding) object;
@@ -255,13 +255,13 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
      * The owner goes to this binding first and then to each child, so all seven share it.
      */
     @Override
-    public void z(@Nullable LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        this.sectionTitleItem.z(lifecycleOwner);
-        this.topItem.z(lifecycleOwner);
-        this.bottomItem.z(lifecycleOwner);
-        this.secondTopItem.z(lifecycleOwner);
-        this.secondBottomItem.z(lifecycleOwner);
-        this.subInfoItem.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.sectionTitleItem.setLifecycleOwner(lifecycleOwner);
+        this.topItem.setLifecycleOwner(lifecycleOwner);
+        this.bottomItem.setLifecycleOwner(lifecycleOwner);
+        this.secondTopItem.setLifecycleOwner(lifecycleOwner);
+        this.secondBottomItem.setLifecycleOwner(lifecycleOwner);
+        this.subInfoItem.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -20,39 +20,39 @@ public class LayoutAbstractShowcaseDefaultProposalItemSectionTitleBindingImpl ex
     public long mDirtyFlags = -1L;
 
     public LayoutAbstractShowcaseDefaultProposalItemSectionTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, (TextView) ViewDataBinding.s(bindingComponent, root, 1, (IncludedLayouts) null, (SparseIntArray) null)[0]);
+        super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, (IncludedLayouts) null, (SparseIntArray) null)[0]);
         this.title.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     /**
      * With zero observed fields, no change ever reaches this binding.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int dirtyFlagId) {
+    public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         return false;
     }
 }

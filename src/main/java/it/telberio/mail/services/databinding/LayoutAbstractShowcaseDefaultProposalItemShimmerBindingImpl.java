@@ -40,7 +40,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemShimmerBindingImpl extends
 
     public LayoutAbstractShowcaseDefaultProposalItemShimmerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and shared by all constructor arguments.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, (IncludedLayouts) null, LayoutAbstractShowcaseDefaultProposalItemShimmerBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (IncludedLayouts) null, LayoutAbstractShowcaseDefaultProposalItemShimmerBindingImpl.sViewsWithIds));
     }
 
     private LayoutAbstractShowcaseDefaultProposalItemShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,18 +48,18 @@ public class LayoutAbstractShowcaseDefaultProposalItemShimmerBindingImpl extends
         super(bindingComponent, root, 0, (ShimmerFrameLayout) bindings[1], (ShimmerFrameLayout) bindings[2], (ShimmerFrameLayout) bindings[3], (ShimmerFrameLayout) bindings[4], (ShimmerFrameLayout) bindings[5], (ShimmerFrameLayout) bindings[6], (ShimmerFrameLayout) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -69,15 +69,15 @@ public class LayoutAbstractShowcaseDefaultProposalItemShimmerBindingImpl extends
      * Sets the single bit 1, so m() stays true until h() clears it.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int dirtyFlagId) {
+    public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
         sIncludes = includedLayouts;
         // Unlike the double layout, each include appears once, and there is no barrier or proposal
         // divider.
-        includedLayouts.a(0, new String[]{"layout_abstract_showcase_default_proposal_item_section_title", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_sub_info_item"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_sub_info_item});
+        includedLayouts.setIncludes(0, new String[]{"layout_abstract_showcase_default_proposal_item_section_title", "layout_abstract_showcase_default_proposal_item_top", "layout_abstract_showcase_default_proposal_item_bottom", "layout_abstract_showcase_default_proposal_sub_info_item"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_abstract_showcase_default_proposal_item_section_title, R.layout.layout_abstract_showcase_default_proposal_item_top, R.layout.layout_abstract_showcase_default_proposal_item_bottom, R.layout.layout_abstract_showcase_default_proposal_sub_info_item});
         SparseIntArray sparseIntArray = new SparseIntArray();
 
         sViewsWithIds = sparseIntArray;
@@ -40,7 +40,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
 
     public LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and shared by all constructor arguments.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 6, LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl.sIncludes, LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl.sIncludes, LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl.sViewsWithIds));
     }
 
     private LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,18 +67,18 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
             viewdatabinding.P2 = (ViewDataBinding) this;
         }
         root.setTag(R.id.dataBinding, (Object) this);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.sectionTitle.i();
-        this.top.i();
-        this.bottom.i();
-        this.subInfo.i();
+        this.sectionTitle.executePendingBindings();
+        this.top.executePendingBindings();
+        this.bottom.executePendingBindings();
+        this.subInfo.executePendingBindings();
     }
 
     /**
@@ -134,7 +134,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
      * that reports true.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -147,7 +147,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
      * 16 sits just above the four child bits. Earlier bits are overwritten, not merged.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
@@ -156,7 +156,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
         this.top.p();
         this.bottom.p();
         this.subInfo.p();
-        this.w();
+        this.requestRebind();
     }
 
     /**
@@ -164,7 +164,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
      * 3 bottom. Other ids return false.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int dirtyFlagId) {
+    public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         switch (localFieldId) {
             case 0: {
                 LayoutAbstractShowcaseDefaultProposalItemTopBinding binding = (LayoutAbstractShowcaseDefaultProposalItemTopBinding) object;
@@ -191,11 +191,11 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
      * Super first, then each child, so all five bindings share one lifecycle owner.
      */
     @Override
-    public void z(@Nullable LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        this.sectionTitle.z(lifecycleOwner);
-        this.top.z(lifecycleOwner);
-        this.bottom.z(lifecycleOwner);
-        this.subInfo.z(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.sectionTitle.setLifecycleOwner(lifecycleOwner);
+        this.top.setLifecycleOwner(lifecycleOwner);
+        this.bottom.setLifecycleOwner(lifecycleOwner);
+        this.subInfo.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -33,7 +33,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemTopBindingImpl extends Lay
 
     public LayoutAbstractShowcaseDefaultProposalItemTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and shared by all constructor arguments.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, (IncludedLayouts) null, LayoutAbstractShowcaseDefaultProposalItemTopBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (IncludedLayouts) null, LayoutAbstractShowcaseDefaultProposalItemTopBindingImpl.sViewsWithIds));
     }
 
     private LayoutAbstractShowcaseDefaultProposalItemTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,33 +42,33 @@ public class LayoutAbstractShowcaseDefaultProposalItemTopBindingImpl extends Lay
         // Only the plain tag on box is cleared; the keyed binding tag on root is set next.
         this.box.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int dirtyFlagId) {
+    public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         return false;
     }
 }

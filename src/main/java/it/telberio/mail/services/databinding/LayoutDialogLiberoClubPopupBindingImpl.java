@@ -74,4 +74,9 @@ public class LayoutDialogLiberoClubPopupBindingImpl extends LayoutDialogLiberoCl
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -42,18 +42,18 @@ public class LayoutLiberoClubGiftCardSliderCardBindingImpl extends LayoutLiberoC
         // The root tag is cleared only after super() has received the mapped views.
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -63,11 +63,11 @@ public class LayoutLiberoClubGiftCardSliderCardBindingImpl extends LayoutLiberoC
      * Sets the flag to 1 while holding the lock, then calls w() after releasing it.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**

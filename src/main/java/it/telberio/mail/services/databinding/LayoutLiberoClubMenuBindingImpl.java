@@ -53,11 +53,11 @@ public class LayoutLiberoClubMenuBindingImpl extends LayoutLiberoClubMenuBinding
         frameLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding for later lookup.
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -67,18 +67,18 @@ public class LayoutLiberoClubMenuBindingImpl extends LayoutLiberoClubMenuBinding
      * True while any flag bit is set. Reads under the same lock as h() and p().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**

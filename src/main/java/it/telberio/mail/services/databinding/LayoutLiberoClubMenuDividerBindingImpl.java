@@ -28,18 +28,18 @@ public class LayoutLiberoClubMenuDividerBindingImpl extends LayoutLiberoClubMenu
         this.rootView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding for later lookup.
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -49,11 +49,11 @@ public class LayoutLiberoClubMenuDividerBindingImpl extends LayoutLiberoClubMenu
      * Sets the flag to 1 while holding the lock, then calls w() once the lock is released.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**

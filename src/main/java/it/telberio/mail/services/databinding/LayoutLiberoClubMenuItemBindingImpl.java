@@ -27,18 +27,18 @@ public class LayoutLiberoClubMenuItemBindingImpl extends LayoutLiberoClubMenuIte
         // The root must be a TextView or the cast above fails. Its layout tag is cleared and no
         // reference to it is kept.
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -48,11 +48,11 @@ public class LayoutLiberoClubMenuItemBindingImpl extends LayoutLiberoClubMenuIte
      * Marks the binding dirty with 1 under the lock, then calls w() outside it.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -46,18 +46,18 @@ public class LayoutLiberoClubPreviewListItemBindingImpl extends LayoutLiberoClub
         // mapBindings has already read this tag, so clearing it leaves the slot mapping intact.
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -67,11 +67,11 @@ public class LayoutLiberoClubPreviewListItemBindingImpl extends LayoutLiberoClub
      * Sets the flag to 1 under the lock, then calls w() after releasing it.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -57,4 +57,9 @@ public class LayoutLiberoClubProductsListPopupSelectionItemBindingImpl extends L
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

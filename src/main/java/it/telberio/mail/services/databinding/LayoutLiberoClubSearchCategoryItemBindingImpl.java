@@ -55,4 +55,9 @@ public class LayoutLiberoClubSearchCategoryItemBindingImpl extends LayoutLiberoC
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

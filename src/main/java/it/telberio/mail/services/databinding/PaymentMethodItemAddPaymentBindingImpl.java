@@ -45,25 +45,25 @@ public class PaymentMethodItemAddPaymentBindingImpl extends PaymentMethodItemAdd
         // The root carries this binding under R.id.dataBinding, so it can be fetched from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
      * Sets the full-rebind bit, then calls w().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True until h() clears the flags.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -81,7 +81,7 @@ public class PaymentMethodItemAddPaymentBindingImpl extends PaymentMethodItemAdd
      * Resets all dirty bits to 0.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -50,25 +50,25 @@ public class PaymentMethodItemCreditCardBindingImpl extends PaymentMethodItemCre
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Ties this binding to its root view.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
      * Marks a full rebind before calling w().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * Dirty while any bit remains set.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -86,7 +86,7 @@ public class PaymentMethodItemCreditCardBindingImpl extends PaymentMethodItemCre
      * Clears all flags.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -48,25 +48,25 @@ public class PaymentMethodItemPaypalBindingImpl extends PaymentMethodItemPaypalB
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Registers this binding on its root view.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
      * Sets the full-rebind bit, then calls w().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True until h() resets the flags.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -84,7 +84,7 @@ public class PaymentMethodItemPaypalBindingImpl extends PaymentMethodItemPaypalB
      * Clears the dirty bits.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

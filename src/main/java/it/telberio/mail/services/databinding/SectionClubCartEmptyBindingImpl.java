@@ -53,25 +53,25 @@ public class SectionClubCartEmptyBindingImpl extends SectionClubCartEmptyBinding
         ((ScrollView) bindings[0]).setTag((Object) null);
         // Lets the binding be recovered from the root view.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind, then calls w().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -89,7 +89,7 @@ public class SectionClubCartEmptyBindingImpl extends SectionClubCartEmptyBinding
      * Resets every dirty bit.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

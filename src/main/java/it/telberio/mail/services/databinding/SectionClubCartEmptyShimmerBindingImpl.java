@@ -48,25 +48,25 @@ public class SectionClubCartEmptyShimmerBindingImpl extends SectionClubCartEmpty
         this.rootLayout.setTag((Object) null);
         // Registers this binding on its root view.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
      * Sets the full-rebind bit, then calls w().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * Dirty while any bit is set.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -84,7 +84,7 @@ public class SectionClubCartEmptyShimmerBindingImpl extends SectionClubCartEmpty
      * Clears all flags.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -71,25 +71,25 @@ public class SectionClubCartToBeFilledBindingImpl extends SectionClubCartToBeFil
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Lets this binding be found from its root view.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind, then calls w().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -107,7 +107,7 @@ public class SectionClubCartToBeFilledBindingImpl extends SectionClubCartToBeFil
      * Resets the dirty bits to 0.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

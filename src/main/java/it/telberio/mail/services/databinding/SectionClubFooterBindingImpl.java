@@ -58,7 +58,7 @@ public class SectionClubFooterBindingImpl extends SectionClubFooterBinding {
         }
         // Registers this binding on its root view.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -66,12 +66,12 @@ public class SectionClubFooterBindingImpl extends SectionClubFooterBinding {
      * w() runs.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.footerShimmerBinding.p();
-        w();
+        this.footerShimmerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -79,13 +79,13 @@ public class SectionClubFooterBindingImpl extends SectionClubFooterBinding {
      * lock covers only this binding's own flags.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.footerShimmerBinding.m()) {
+        if (this.footerShimmerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,11 +108,11 @@ public class SectionClubFooterBindingImpl extends SectionClubFooterBinding {
      * Clears this binding's flags, then calls i() on the included binding.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.footerShimmerBinding.i();
+        this.footerShimmerBinding.executePendingBindings();
     }
 
     /**

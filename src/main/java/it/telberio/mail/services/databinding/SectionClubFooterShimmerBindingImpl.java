@@ -86,4 +86,9 @@ public class SectionClubFooterShimmerBindingImpl extends SectionClubFooterShimme
         // The layout has no observed fields, so a field change never triggers a rebind.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -114,4 +114,9 @@ public class SectionClubProdsListContainerBindingImpl extends SectionClubProdsLi
         super.setLifecycleOwner(lifecycleOwner);
         this.productsListHeader.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

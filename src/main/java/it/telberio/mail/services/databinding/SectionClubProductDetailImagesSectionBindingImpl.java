@@ -71,4 +71,9 @@ public class SectionClubProductDetailImagesSectionBindingImpl extends SectionClu
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

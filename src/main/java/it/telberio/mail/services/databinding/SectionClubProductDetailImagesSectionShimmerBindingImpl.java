@@ -73,4 +73,9 @@ public class SectionClubProductDetailImagesSectionShimmerBindingImpl extends Sec
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

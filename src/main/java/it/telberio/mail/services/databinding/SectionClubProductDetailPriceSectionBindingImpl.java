@@ -121,4 +121,9 @@ public class SectionClubProductDetailPriceSectionBindingImpl extends SectionClub
         super.setLifecycleOwner(lifecycleOwner);
         this.priceSectionShimmer.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -77,4 +77,9 @@ public class SectionClubProductDetailPriceSectionShimmerBindingImpl extends Sect
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

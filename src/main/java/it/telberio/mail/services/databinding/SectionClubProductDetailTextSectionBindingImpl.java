@@ -80,4 +80,9 @@ public class SectionClubProductDetailTextSectionBindingImpl extends SectionClubP
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -81,4 +81,9 @@ public class SectionClubProductDetailTextSectionShimmerBindingImpl extends Secti
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -40,7 +40,7 @@ public class SectionClubShowcaseTitleSubtitleBindingImpl extends SectionClubShow
   public SectionClubShowcaseTitleSubtitleBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 slots: the root at 0 plus the six ids at 1 to 6.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, childIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, childIndexes));
   }
 
   // Receives the views looked up once by the public constructor.
@@ -53,18 +53,18 @@ public class SectionClubShowcaseTitleSubtitleBindingImpl extends SectionClubShow
     // in place.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,15 +74,15 @@ public class SectionClubShowcaseTitleSubtitleBindingImpl extends SectionClubShow
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

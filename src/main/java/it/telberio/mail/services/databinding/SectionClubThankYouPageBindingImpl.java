@@ -40,7 +40,7 @@ public class SectionClubThankYouPageBindingImpl extends SectionClubThankYouPageB
   public SectionClubThankYouPageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 slots: the root at 0 plus the seven ids above.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, childIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, childIndexes));
   }
 
   // Receives the views looked up once by the public constructor.
@@ -52,18 +52,18 @@ public class SectionClubThankYouPageBindingImpl extends SectionClubThankYouPageB
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Called last, after every field is assigned; it resets the flags to 1.
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,15 +73,15 @@ public class SectionClubThankYouPageBindingImpl extends SectionClubThankYouPageB
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

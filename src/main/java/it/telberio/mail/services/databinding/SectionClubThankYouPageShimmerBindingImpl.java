@@ -35,7 +35,7 @@ public class SectionClubThankYouPageShimmerBindingImpl extends SectionClubThankY
   public SectionClubThankYouPageShimmerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 slots: the root at 0 plus the six ids above.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, childIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, childIndexes));
   }
 
   // Receives the views looked up once by the public constructor.
@@ -49,18 +49,18 @@ public class SectionClubThankYouPageShimmerBindingImpl extends SectionClubThankY
     // R.id.dataBinding key on the next line.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,15 +74,15 @@ public class SectionClubThankYouPageShimmerBindingImpl extends SectionClubThankY
    * view.
    */
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

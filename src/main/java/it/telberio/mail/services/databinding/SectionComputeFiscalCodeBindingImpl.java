@@ -68,7 +68,7 @@ public class SectionComputeFiscalCodeBindingImpl extends SectionComputeFiscalCod
     public SectionComputeFiscalCodeBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 24 slots: indices 0 to 23, the highest being the compute button.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 24, null, childIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, childIndexes));
     }
 
     // Receives the views looked up once by the public constructor.
@@ -102,11 +102,11 @@ public class SectionComputeFiscalCodeBindingImpl extends SectionComputeFiscalCod
         this.formCard.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, then read from the local copy. A
         // setExpanded arriving mid-pass therefore raises a fresh bit for the next pass instead of
         // being wiped.
@@ -151,11 +151,11 @@ public class SectionComputeFiscalCodeBindingImpl extends SectionComputeFiscalCod
         }
         // notify observers that the bound property changed
         f(11);
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -165,17 +165,17 @@ public class SectionComputeFiscalCodeBindingImpl extends SectionComputeFiscalCod
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets 0x2, dropping a pending 0x1, yet the next h() still reapplies both the icon and
             // the card. Example: 0x1 pending becomes 0x2, and 0x2 & 0x3 = 0x2, which is nonzero.
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

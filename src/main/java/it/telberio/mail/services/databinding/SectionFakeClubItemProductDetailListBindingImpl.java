@@ -50,7 +50,7 @@ public class SectionFakeClubItemProductDetailListBindingImpl extends SectionFake
   public SectionFakeClubItemProductDetailListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 15 slots: the root at 0 plus fourteen ids, the last being the footer view.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 15, null, childIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, childIndexes));
   }
 
   // Receives the views looked up once by the public constructor.
@@ -68,18 +68,18 @@ public class SectionFakeClubItemProductDetailListBindingImpl extends SectionFake
         (ShimmerFrameLayout) bindings[8], (Guideline) bindings[6]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -89,15 +89,15 @@ public class SectionFakeClubItemProductDetailListBindingImpl extends SectionFake
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 

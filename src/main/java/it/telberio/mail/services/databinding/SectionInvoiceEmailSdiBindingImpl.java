@@ -137,4 +137,9 @@ public class SectionInvoiceEmailSdiBindingImpl extends SectionInvoiceEmailSdiBin
             this.emailLayout.setError(sdiCode);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

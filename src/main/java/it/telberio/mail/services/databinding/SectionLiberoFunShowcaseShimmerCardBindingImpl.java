@@ -94,4 +94,9 @@ public class SectionLiberoFunShowcaseShimmerCardBindingImpl extends SectionLiber
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

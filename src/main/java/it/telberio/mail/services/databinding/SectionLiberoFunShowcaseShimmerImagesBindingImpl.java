@@ -84,4 +84,9 @@ public class SectionLiberoFunShowcaseShimmerImagesBindingImpl extends SectionLib
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -99,4 +99,9 @@ public class SectionRalbeTroListItemShimmerBindingImpl extends SectionRalbeTroLi
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -72,4 +72,9 @@ public class ShowcaseClubBrandItemBindingImpl extends ShowcaseClubBrandItemBindi
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

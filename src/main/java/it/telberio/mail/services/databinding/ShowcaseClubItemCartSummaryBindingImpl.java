@@ -94,4 +94,9 @@ public class ShowcaseClubItemCartSummaryBindingImpl extends ShowcaseClubItemCart
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

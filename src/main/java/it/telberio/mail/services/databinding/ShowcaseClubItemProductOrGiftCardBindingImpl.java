@@ -95,4 +95,9 @@ public class ShowcaseClubItemProductOrGiftCardBindingImpl extends ShowcaseClubIt
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

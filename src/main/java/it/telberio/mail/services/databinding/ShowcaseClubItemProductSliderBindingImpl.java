@@ -86,4 +86,9 @@ public class ShowcaseClubItemProductSliderBindingImpl extends ShowcaseClubItemPr
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -27,25 +27,25 @@ public class SolbeRioSuggestionsListHeaderBindingImpl extends SolbeRioSuggestion
         this.titleView.setTag((Object) null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
      * Sets the single full-rebind bit under the lock, then calls w() outside it.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True while any bit is set. Only h() resets the flags to 0.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -63,7 +63,7 @@ public class SolbeRioSuggestionsListHeaderBindingImpl extends SolbeRioSuggestion
      * Clears every dirty bit, after which m() returns false until p() runs again.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

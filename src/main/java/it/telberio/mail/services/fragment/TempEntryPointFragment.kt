@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.cache3.KeyValueCache
 import app.databinding2.MultiButtonBindingBase
 import app.di6.AppComponent
-import app.logging.Logger
+import logging.Logger
 import app.ui.BaseFragment
 import it.telberio.mail.services.ActionGlobalLiberoClubProductsListFragment
 import it.telberio.mail.services.R

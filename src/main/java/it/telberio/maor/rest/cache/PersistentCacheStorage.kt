@@ -1,7 +1,7 @@
 package it.telberio.maor.rest.cache
 
 import android.content.Context
-import kv.d_2
+import org.slf4j.LoggerFactory
 import java.io.File
 import java.io.FileOutputStream
 
@@ -10,7 +10,7 @@ import java.io.FileOutputStream
  * content.
  */
 class PersistentCacheStorage(context: Context) : CacheStorage {
-    private val logger = d_2.b(PersistentCacheStorage::class.java)
+    private val logger = LoggerFactory.getLogger(PersistentCacheStorage::class.java)
 
     private val cacheFolder: File
 
@@ -19,7 +19,7 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
         // Return value ignored; an existing folder is reused.
         cacheFolder.mkdir()
 
-        logger.m("PersistentCacheStorage created")
+        logger.info("PersistentCacheStorage created")
     }
 
     // File names have the form "<id>_<expirationDateMillis>"
@@ -49,7 +49,7 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
     }
 
     override fun save(id: String, content: CacheContent): Boolean {
-        logger.k("Save cache entry $id")
+        logger.debug("Save cache entry $id")
 
         return try {
             val newEntry = File(cacheFolder, buildFileName(id, content.expirationDateMillis))
@@ -60,36 +60,36 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
             }
             true
         } catch (e: Exception) {
-            logger.n("Unable to save cache entry $id - $e")
+            logger.warn("Unable to save cache entry $id - $e")
             false
         }
     }
 
     override fun deleteAll() {
-        logger.k("Delete cache!")
+        logger.debug("Delete cache!")
 
         // listFiles returns null if the folder is missing or unreadable; then nothing is deleted.
         cacheFolder.listFiles()?.forEach { it.delete() }
     }
 
     override fun delete(id: String): Boolean {
-        logger.k("[$id] - Delete cache entry $id")
+        logger.debug("[$id] - Delete cache entry $id")
 
         return try {
             // Prefix match removes every file for this id whatever its expiry; individual delete
             // failures still return true.
             val files = cacheFolder.listFiles { _, name -> name.startsWith(id) }
-            logger.k("[$id] - Found $files files - delete them")
+            logger.debug("[$id] - Found $files files - delete them")
             files?.forEach { it.delete() }
             true
         } catch (e: Exception) {
-            logger.n("[$id] - Unable to delete cache entry - $e")
+            logger.warn("[$id] - Unable to delete cache entry - $e")
             false
         }
     }
 
     override fun read(id: String): CacheContent? {
-        logger.k("[$id] - Read cache entry $id")
+        logger.debug("[$id] - Read cache entry $id")
 
         // Ascending by modification time, so index 0 is the least recently written file.
         val marks: List<File>? = cacheFolder.listFiles { _, name -> name.startsWith(id) }
@@ -98,28 +98,28 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
 
         return when {
             marks.isNullOrEmpty() -> {
-                logger.k("[$id] - No cache file found - return null")
+                logger.debug("[$id] - No cache file found - return null")
                 return null
             }
             marks.size == 1 -> {
-                logger.k("[$id] - Found a single cache file - return it")
+                logger.debug("[$id] - Found a single cache file - return it")
                 return CacheContent(extractExpirationTimeMillis(marks[0].name), marks[0].readText())
             }
             marks.size > 1 -> {
                 // Keeps only the oldest file and deletes the rest, leaving one file per id.
-                logger.n("[$id] - Found more than a single cache file! Return the first one and delete others")
+                logger.warn("[$id] - Found more than a single cache file! Return the first one and delete others")
                 val first = marks[0]
                 val content = CacheContent(extractExpirationTimeMillis(first.name), marks[0].readText())
                 marks.forEach {
                     if (it != first) {
-                        logger.k("Cache sanitize - delete $it")
+                        logger.debug("Cache sanitize - delete $it")
                         it.delete()
                     }
                 }
                 return content
             }
             else -> {
-                logger.k("[$id] - HSL ... return null")
+                logger.debug("[$id] - HSL ... return null")
                 null
             }
         }

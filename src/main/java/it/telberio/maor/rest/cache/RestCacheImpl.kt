@@ -1,9 +1,9 @@
 package it.telberio.maor.rest.cache
 
-import kv.d_2
+import org.slf4j.LoggerFactory
 
 class RestCacheImpl(private val storage: CacheStorage) : RestCache {
-    private val logger = d_2.b(RestCacheImpl::class.java)
+    private val logger = LoggerFactory.getLogger(RestCacheImpl::class.java)
 
     init {
         // Purges on construction, touching storage on the constructing thread.
@@ -11,11 +11,11 @@ class RestCacheImpl(private val storage: CacheStorage) : RestCache {
     }
 
     override fun deleteExpiredEntries() {
-        logger.k("deleteExpiredEntries")
+        logger.debug("deleteExpiredEntries")
 
         storage.getAll().forEach { entry ->
             if (entry.isExpired) {
-                logger.k("deleteExpiredEntries for entry ${entry.id}")
+                logger.debug("deleteExpiredEntries for entry ${entry.id}")
                 // Deleting by id removes every stored version of that id.
                 storage.delete(entry.id)
             }
@@ -23,7 +23,7 @@ class RestCacheImpl(private val storage: CacheStorage) : RestCache {
     }
 
     override fun flush() {
-        logger.m("Flush restCache")
+        logger.info("Flush restCache")
 
         storage.deleteAll()
     }
@@ -31,7 +31,7 @@ class RestCacheImpl(private val storage: CacheStorage) : RestCache {
     override fun put(id: String, content: String, timeToLive: Long) {
         // Removing first keeps a single file per id, since persistent file names differ by expiry.
         if (storage.read(id) != null) {
-            logger.k("[$id] - Another entry with same ID - delete it")
+            logger.debug("[$id] - Another entry with same ID - delete it")
             storage.delete(id)
         }
 
@@ -40,22 +40,22 @@ class RestCacheImpl(private val storage: CacheStorage) : RestCache {
 
         // The save result is ignored; a failed write just leaves no entry.
         storage.save(id, CacheContent(expirationTimeMs, content))
-        logger.k("[$id] - entry saved")
+        logger.debug("[$id] - entry saved")
     }
 
     override fun get(id: String): String? {
         return storage.read(id)?.let {
             return if (System.currentTimeMillis() < it.expirationDateMillis) {
-                logger.m("[$id] - Cache HIT with valid time")
+                logger.info("[$id] - Cache HIT with valid time")
                 it.rawContent
             } else {
-                logger.m("[$id] - Cache HIT with invalid time - delete entry and return null")
+                logger.info("[$id] - Cache HIT with invalid time - delete entry and return null")
                 // Expired entries are removed on read instead of waiting for the next purge.
                 storage.delete(id)
                 null
             }
         } ?: run {
-            logger.m("[$id] - Cache MISS")
+            logger.info("[$id] - Cache MISS")
             return@run null
         }
     }

@@ -1,7 +1,7 @@
 package it.telberio.maor.rest.cache
 
 import hashing.Hasher
-import logging.LoggerFactory2
+import org.slf4j.LoggerFactory
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
@@ -18,7 +18,7 @@ class RestCacheInterceptor(
 		const val HEADER_X_CACHE_TTL = "X-CACHE-TTL"
 	}
 
-	private val logger = LoggerFactory2.getLogger(javaClass)
+	private val logger = LoggerFactory.getLogger(javaClass)
 
 	private fun getRequestId(request: Request): String {
 		logger.debug("Generate getRequestId for ${request.url}")

@@ -1,19 +1,19 @@
 package it.telberio.maor.rest.config
 
 import adv.AdvConfig
-import adv.AdvConfigMapper
+import adv.mapEngineProperties
 import adv.model.MailProvider
-import w7.c_2
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonAlias
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class AdvConfigResponse(
-    @w_2("adunit")
+    @JsonProperty("adunit")
     val adunit: Adunit,
-    @w_2("bidder")
+    @JsonProperty("bidder")
     val bidder: Bidder?,
-    @w_2("fallback")
+    @JsonProperty("fallback")
     val fallback: Fallback,
-    @w_2("autopromoConfig")
+    @JsonProperty("autopromoConfig")
     val autopromoConfig: String,
 ) {
 
@@ -25,8 +25,8 @@ data class AdvConfigResponse(
 
         // Either list may be null, and it is handed to the mapper unchanged, so handling of null
         // rests with the mapper.
-        val google = AdvConfigMapper.mapEngineProperties(adunit.google)
-        val outbrain = AdvConfigMapper.mapEngineProperties(adunit.outbrain)
+        val google = mapEngineProperties(adunit.google)
+        val outbrain = mapEngineProperties(adunit.outbrain)
 
         return AdvConfig(
             adunit = AdvConfig.Adunit(
@@ -40,23 +40,23 @@ data class AdvConfigResponse(
                 AdvConfig.Bidder(
                     amazon = it.amazon?.let {
                         AdvConfig.Bidder.Amazon(
-                            android = it.android,
+                            key = it.android,
                         )
                     },
                     criteo = it.criteo?.let {
-                        // The response Criteo type maps to the domain Criteo2 type.
-                        AdvConfig.Bidder.Criteo2(
-                            android = it.android,
+                        // The response Criteo type maps to the domain Criteo type.
+                        AdvConfig.Bidder.Criteo(
+                            key = it.android,
                         )
                     },
                     outbrain = it.outbrain?.let {
                         AdvConfig.Bidder.Outbrain(
-                            android = it.android,
+                            key = it.android,
                         )
                     },
                     prebid = it.prebid?.let {
                         AdvConfig.Bidder.Prebid(
-                            android = it.android,
+                            key = it.android,
                         )
                     },
                 )
@@ -67,72 +67,72 @@ data class AdvConfigResponse(
                 outbrainUrl = fallback.outbrainUrl,
             ),
             autopromoConfig = autopromoConfig,
-            theme = theme
+            configurationTheme = theme
         )
     }
 
     data class Adunit(
-        @w_2("google")
+        @JsonProperty("google")
         val google: List<EngineProperty>?,
-        @w_2("outbrain")
+        @JsonProperty("outbrain")
         val outbrain: List<EngineProperty>?,
     )
 
     data class Bidder(
-        @w_2("amazon")
+        @JsonProperty("amazon")
         val amazon: Amazon?,
-        @w_2("criteo")
+        @JsonProperty("criteo")
         val criteo: Criteo?,
-        @w_2("outbrain")
+        @JsonProperty("outbrain")
         val outbrain: Outbrain?,
-        @w_2("prebid")
+        @JsonProperty("prebid")
         val prebid: Prebid?,
     ) {
         data class Amazon(
-            @w_2("android")
+            @JsonProperty("android")
             val android: String,
-            @w_2("ios")
+            @JsonProperty("ios")
             val ios: String,
         )
 
         data class Criteo(
-            @w_2("android")
+            @JsonProperty("android")
             val android: String,
-            @w_2("ios")
+            @JsonProperty("ios")
             val ios: String,
         )
 
         data class Outbrain(
-            @w_2("android")
+            @JsonProperty("android")
             val android: String,
-            @w_2("ios")
+            @JsonProperty("ios")
             val ios: String,
         )
 
         data class Prebid(
-            @w_2("android")
+            @JsonProperty("android")
             val android: String,
-            @w_2("ios")
+            @JsonProperty("ios")
             val ios: String,
         )
     }
 
     data class EnabledBidder(
-        @w_2("android")
+        @JsonProperty("android")
         val android: List<String>,
-        @w_2("ios")
+        @JsonProperty("ios")
         val ios: List<String>,
-        @w_2("type")
+        @JsonProperty("type")
         val type: Engine,
     ) {
         enum class Engine {
-            @w_2("amazon")
+            @JsonProperty("amazon")
             AMAZON,
 
-            @w_2("criteo")
+            @JsonProperty("criteo")
             CRITEO,
 
-            @w_2("prebid")
+            @JsonProperty("prebid")
             PREBID,
         }
     }
@@ -142,24 +142,24 @@ data class AdvConfigResponse(
      * own optional size beside this one.
      */
     data class EngineProperty(
-        @w_2("android")
+        @JsonProperty("android")
         val android: List<String>,
-        @w_2("enabled_bidders")
+        @JsonProperty("enabled_bidders")
         val enabledBidders: List<EnabledBidder>?,
-        @w_2("format")
+        @JsonProperty("format")
         val format: List<FormatAdv>,
-        @w_2("ios")
+        @JsonProperty("ios")
         val ios: List<String>,
-        @w_2("size")
+        @JsonProperty("size")
         val size: Size?,
-        @w_2("id")
+        @JsonProperty("id")
         val id: String,
     ) {
         enum class Format {
-            @w_2("native")
+            @JsonProperty("native")
             NATIVE,
 
-            @c_2(
+            @JsonAlias(
                 "native_lead",
                 "brand_stories",
                 "mpu",
@@ -167,27 +167,27 @@ data class AdvConfigResponse(
                 "large",
                 "instream_multiple",
             )
-            @w_2("display")
+            @JsonProperty("display")
             DISPLAY,
 
-            @c_2("large")
-            @w_2("interstitial")
+            @JsonAlias("large")
+            @JsonProperty("interstitial")
             INTERSTITIAL,
 
-            @w_2("brand_header")
+            @JsonProperty("brand_header")
             BRAND_HEADER,
 
-            @w_2("instream_single")
+            @JsonProperty("instream_single")
             INSTREAM_SINGLE,
 
-            @w_2("fluid")
+            @JsonProperty("fluid")
             FLUID,
         }
 
         data class FormatAdv(
-            @w_2("id")
+            @JsonProperty("id")
             val id: Format,
-            @w_2("size")
+            @JsonProperty("size")
             val size: Size?,
         )
     }
@@ -197,11 +197,11 @@ data class AdvConfigResponse(
      * check.
      */
     data class Fallback(
-        @w_2("active")
+        @JsonProperty("active")
         val active: Boolean,
-        @w_2("source")
+        @JsonProperty("source")
         val source: String?,
-        @w_2("outbrain_url")
+        @JsonProperty("outbrain_url")
         val outbrainUrl: String?,
     )
 
@@ -209,9 +209,9 @@ data class AdvConfigResponse(
      * No range check is made here, so zero or negative values pass through as they are.
      */
     data class Size(
-        @w_2("height")
+        @JsonProperty("height")
         val height: Int,
-        @w_2("width")
+        @JsonProperty("width")
         val width: Int,
     )
 }

@@ -1,27 +1,27 @@
 package it.telberio.maor.rest.config
 
 import ads.config.AutopromoConfig
-import json.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class AutopromoResponse(
-	@JsonName("title") val title: String,
-	@JsonName("description") val description: String,
-	@JsonName("link") val link: String,
-	@JsonName("button") val button: String?,
-	@JsonName("image") val image: Image,
-	@JsonName("positions") val positions: List<String>
+	@JsonProperty("title") val title: String,
+	@JsonProperty("description") val description: String,
+	@JsonProperty("link") val link: String,
+	@JsonProperty("button") val button: String?,
+	@JsonProperty("image") val image: Image,
+	@JsonProperty("positions") val positions: List<String>
 ) {
 	/**
 	 * prefix and large are joined directly to form the image download URL.
 	 */
 	data class Image(
-		@JsonName("prefix") val prefix: String,
-		@JsonName("logo") val logo: String?,
-		@JsonName("large") val large: String,
+		@JsonProperty("prefix") val prefix: String,
+		@JsonProperty("logo") val logo: String?,
+		@JsonProperty("large") val large: String,
 	)
 
 	/**
-	 * Null button and logo pass through unchanged. Image becomes AutopromoConfig.Image2.
+	 * Null button and logo pass through unchanged. Image becomes AutopromoConfig.Image.
 	 */
 	fun toDomain(): AutopromoConfig {
 		return AutopromoConfig(
@@ -29,7 +29,7 @@ data class AutopromoResponse(
 			description = description,
 			link = link,
 			button = button,
-			image = AutopromoConfig.Image2(
+			image = AutopromoConfig.Image(
 				prefix = image.prefix,
 				logo = image.logo,
 				large = image.large

@@ -2,7 +2,7 @@ package it.telberio.maor.rest.config
 
 import adv.AdvConfig
 import ads.config.AutopromoConfig
-import ads.config.GlobalConfig
+import ads.config.MaorGlobalConfig
 
 interface ConfigRepository {
 	/**
@@ -11,9 +11,9 @@ interface ConfigRepository {
 	 */
 	suspend fun downloadCssConfig(url: String): String?
 	suspend fun downloadJsonConfig(url: String): String?
-	suspend fun downloadImage(image: AutopromoConfig.Image2): ByteArray?
+	suspend fun downloadImage(image: AutopromoConfig.Image): ByteArray?
 
 	suspend fun getAutopromo(url: String): List<AutopromoConfig>
 	suspend fun getConfigTypeADV(configType: String): AdvConfig
-	suspend fun getGlobalConfig(configType: String): GlobalConfig
+	suspend fun getGlobalConfig(configType: String): MaorGlobalConfig
 }

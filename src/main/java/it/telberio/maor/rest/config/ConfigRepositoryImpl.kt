@@ -2,8 +2,8 @@ package it.telberio.maor.rest.config
 
 import adv.AdvConfig
 import ads.config.AutopromoConfig
-import ads.config.GlobalConfig
-import logging.LoggerFactory2
+import ads.config.MaorGlobalConfig
+import org.slf4j.LoggerFactory
 import adv.model.MailProvider
 import okhttp3.Call
 import okhttp3.Callback
@@ -20,7 +20,7 @@ class ConfigRepositoryImpl(
 	private val okHttpClient: OkHttpClient,
 	private val imageDownloadUrl: String
 ) : ConfigRepository {
-	private val logger = LoggerFactory2.getLogger(javaClass)
+	private val logger = LoggerFactory.getLogger(javaClass)
 
 	override suspend fun downloadCssConfig(url: String): String? {
 		logger.debug("Start downloading CssConfig from $url")
@@ -55,7 +55,7 @@ class ConfigRepositoryImpl(
 		}
 	}
 
-	override suspend fun downloadImage(image: AutopromoConfig.Image2): ByteArray? {
+	override suspend fun downloadImage(image: AutopromoConfig.Image): ByteArray? {
 		// There is no separator between the parts. Prefix "img/" plus large "a.png" gives
 		// "img/a.png", so prefix must end with its own slash.
 		val imageUrl = StringBuilder(image.prefix)
@@ -144,7 +144,7 @@ class ConfigRepositoryImpl(
 		return configTypeADVResponse.toDomain(mailProvider)
 	}
 
-	override suspend fun getGlobalConfig(configType: String): GlobalConfig {
+	override suspend fun getGlobalConfig(configType: String): MaorGlobalConfig {
 		logger.debug("Calling getConfig")
 		val globalConfigResponse = configService.getGlobalConfig(configType)
 		val maorGlobalConfig = globalConfigResponse.toDomain()

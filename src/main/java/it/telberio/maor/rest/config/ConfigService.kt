@@ -1,9 +1,9 @@
 package it.telberio.maor.rest.config
 
 import it.telberio.maor.rest.cache.RestCacheTTL
-import tv.f_2
-import tv.i_2
-import tv.y_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Url
 
 /**
  * Each call takes a complete URL. getAutopromo has no cacheTtl, while the other two default it to
@@ -11,20 +11,20 @@ import tv.y_2
  */
 interface ConfigService {
 
-    @f_2
+    @GET
     suspend fun getConfigTypeADV(
-        @y_2 fullUrl: String,
-        @i_2("X-CACHE-TTL") cacheTtl: Long = RestCacheTTL.ONE_DAY_TTL
+        @Url fullUrl: String,
+        @Header("X-CACHE-TTL") cacheTtl: Long = RestCacheTTL.ONE_DAY_TTL
     ): AdvConfigResponse
 
-    @f_2
+    @GET
     suspend fun getAutopromo(
-        @y_2 fullUrl: String
+        @Url fullUrl: String
     ): List<AutopromoResponse>
 
-    @f_2
+    @GET
     suspend fun getGlobalConfig(
-        @y_2 fullUrl: String,
-        @i_2("X-CACHE-TTL") cacheTtl: Long = RestCacheTTL.ONE_DAY_TTL
+        @Url fullUrl: String,
+        @Header("X-CACHE-TTL") cacheTtl: Long = RestCacheTTL.ONE_DAY_TTL
     ): MaorGlobalConfigResponse
 }

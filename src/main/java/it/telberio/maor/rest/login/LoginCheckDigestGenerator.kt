@@ -1,13 +1,13 @@
 package it.telberio.maor.rest.login
 
-import crypto.DigestHelper
+import hashing.Hasher
 
 class LoginCheckDigestGenerator(private val digestSharedKey: String) {
     fun generateDigest(username: String, domain: String, password: String): String {
         val timeStamp = LoginCheckTimeStamp()
         // Parts are joined with no separator, so their order must stay the same. The timestamp is
         // whole seconds, so the digest changes each second.
-        val ts = DigestHelper.hash(
+        val ts = Hasher.hash(
             username +
                 domain + password +
                 timeStamp +

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import java.net.HttpCookie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kv.d_2
+import org.slf4j.LoggerFactory
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -18,7 +18,7 @@ class LoginRepositoryImpl(
         LIBERO, VIRGILIO, EXTRA
     }
 
-    private val logger = d_2.b(LoginRepositoryImpl::class.java)
+    private val logger = LoggerFactory.getLogger(LoginRepositoryImpl::class.java)
 
     /**
      * Matching is exact and case-sensitive, so "Libero.it" falls through to EXTRA.
@@ -38,7 +38,7 @@ class LoginRepositoryImpl(
         // gives an empty username, which passes the null check.
         val username = email.split("@").getOrNull(0)
         val domain = email.split("@").getOrNull(1)
-        logger.k("Username $username - Domain $domain ")
+        logger.debug("Username $username - Domain $domain ")
 
         if (username == null || domain == null) {
             throw InvalidAccountException("username is $username - domain is $domain")
@@ -58,7 +58,7 @@ class LoginRepositoryImpl(
             AccountType.EXTRA -> null
         } ?: throw InvalidAccountException("EXTRA account")
 
-        logger.k("Using endpointPath $endpointPath")
+        logger.debug("Using endpointPath $endpointPath")
 
         val digest = loginCheckDigestGenerator.generateDigest(
             username,
@@ -78,12 +78,12 @@ class LoginRepositoryImpl(
 
         // Any code other than 200, including other 2xx codes, is an error.
         if (response.code() != 200) {
-            logger.n("Services returns code ${response.code()}")
+            logger.warn("Services returns code ${response.code()}")
             throw ServiceHttpError(response.code())
         }
 
-        logger.k("Response headers\n ${response.headers()}")
-        logger.k("Response code = ${response.code()}")
+        logger.debug("Response headers\n ${response.headers()}")
+        logger.debug("Response code = ${response.code()}")
 
         // The header name is compared case-sensitively, and only the first cookie parsed from each
         // header is kept.

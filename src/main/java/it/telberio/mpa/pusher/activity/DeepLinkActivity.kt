@@ -4,13 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import kv.Logger2
-import kv.LoggerFactory2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class DeepLinkActivity : ComponentActivity() {
 
-    private val logger: Logger2 =
-        LoggerFactory2.getLogger(DeepLinkActivity::class.java)
+    private val logger: Logger =
+        LoggerFactory.getLogger(DeepLinkActivity::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,13 +3,13 @@ package it.telberio.mpa.pusher.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import kv.Logger2
-import kv.LoggerFactory2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class InboxActivity : ComponentActivity() {
 
-    private val logger: Logger2 =
-        LoggerFactory2.getLogger(InboxActivity::class.java)
+    private val logger: Logger =
+        LoggerFactory.getLogger(InboxActivity::class.java)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

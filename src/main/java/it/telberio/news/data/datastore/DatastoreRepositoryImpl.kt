@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import app.location.CoverageLocation
 
 class DatastoreRepositoryImpl(val context: Context) : PlaceLocationStore {
@@ -29,14 +29,14 @@ class DatastoreRepositoryImpl(val context: Context) : PlaceLocationStore {
     override fun storeLocationList(locationList: List<PlaceCapIstat>) {
         saveCoroutineScope.launch {
             context.placeCapIstatDatastore.updateData {
-                Logger2.instance.d("STORE LIST $it")
+                Timber.d("STORE LIST $it")
                 it.toBuilder().apply {
                     // Clearing first replaces the stored list instead of appending to it.
                     clearList()
                     addAllList(locationList.map(PlaceCapIstat::toProto))
                 }.build()
                     .also {
-                        Logger2.instance.d("STORE LIST $it")
+                        Timber.d("STORE LIST $it")
                     }
             }
         }

@@ -19,7 +19,7 @@ object PlaceCapIstatProtoListSerializer : Serializer<CoverageLocationList> {
         } catch (exception: InvalidProtocolBufferException) {
             // Rethrowing as CorruptionException makes DataStore treat the file as corrupt rather
             // than failing with a parse error.
-            throw CorruptionException(exception)
+            throw CorruptionException("Cannot read proto.", exception)
         }
     }
 

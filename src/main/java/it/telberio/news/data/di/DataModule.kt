@@ -1,7 +1,7 @@
 package it.telberio.news.data.di
 
 import android.content.Context
-import c8.x_2
+import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import app.cache.CachingInterceptor
 import app.cache.ExpiringStringCache
 import app.cache.PersistentCacheStorage2
@@ -43,7 +43,7 @@ import it.telberio.news.data.repository.NotiziaLocalRepositoryImpl
 import it.telberio.news.data.repository.OggiSuRepositoryImpl
 import it.telberio.news.data.repository.PlaceCapIstatRepositoryImpl
 import it.telberio.news.data.repository.SapereAlmanaccoRepositoryImpl
-import it.telberio.news.data.rest.NetworkResponseAdapterFactory
+import it.telberio.mail.services.data.rest.NetworkResponseAdapterFactory
 import it.telberio.news.data.rest.configNews.ConfigNewsService
 import it.telberio.news.data.rest.converterMeteo.ConverterMeteoService
 import it.telberio.news.data.rest.converterOroscopo.ConverterOroscopoService
@@ -62,7 +62,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
-import serialization.h_2
+import com.fasterxml.jackson.module.kotlin.KotlinModule
 
 class DataModule {
 
@@ -72,8 +72,8 @@ class DataModule {
      */
     fun providesObjectMapper(): ObjectMapper =
         ObjectMapper().apply {
-            registerModule(h_2.a_2().a())
-            m(x_2.b)
+            registerModule(KotlinModule.Builder().build())
+            setPropertyNamingStrategy(PropertyNamingStrategies.LOWER_CAMEL_CASE)
             // JSON fields with no matching property are skipped instead of failing the whole
             // response, so extra server fields do not break parsing.
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
@@ -118,7 +118,7 @@ class DataModule {
      */
     fun providesRestCache(context: Context): StringCache =
         ExpiringStringCache(
-            cache = PersistentCacheStorage2(context = context)
+            storage = PersistentCacheStorage2(context = context)
         )
 
     /**
@@ -136,7 +136,7 @@ class DataModule {
     ): PlaceCapIstatService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.placeCapIstatEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.placeCapIstatEndPoint.baseUrl)
             .client(OkHttpClient.Builder().build())
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -194,7 +194,7 @@ class DataModule {
             .create(IpAddressService::class.java)
 
     fun providesLocationProvider(proxy: LocationProviderProxy) =
-        LocationProvider(proxy = proxy)
+        LocationProvider(fusedLocationClient = proxy)
 
     /**
      * Both parameters have the same type, so swapping them at the call site still compiles. The
@@ -205,8 +205,8 @@ class DataModule {
         serviceIp6: IpAddressService
     ): IpAddressApi =
         IpAddressRepositoryImpl(
-            serviceIpApiIpv4 = serviceIp4,
-            serviceIpApiIpv6 = serviceIp6
+            serviceIp4 = serviceIp4,
+            serviceIp6 = serviceIp6
         )
 
     fun providesJsonGeolicationWebService(
@@ -216,7 +216,7 @@ class DataModule {
     ): JsonGeolocationWebService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.jsonGeolocationWebServiceEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.jsonGeolocationWebServiceEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -246,7 +246,7 @@ class DataModule {
             gpsService = gpsService,
             locationProvider = locationProvider,
             ipAddressRepository = ipAddressRepository,
-            geolocationWebServiceRepository = geolocationWebServiceRepository
+            jsonGeolocationWebServiceRepository = geolocationWebServiceRepository
         )
 
     fun providesLatAndLonToPostalCodeService(
@@ -256,7 +256,7 @@ class DataModule {
     ): LatAndLonToPostalCodeService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.latAndLonToPostalCodeEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.latAndLonToPostalCodeEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -279,7 +279,7 @@ class DataModule {
     ): NewsAffiliationService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.newsAffiliationServiceEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.newsAffiliationServiceEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -302,7 +302,7 @@ class DataModule {
     ): OggiSuService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.oggiSuEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.oggiSuEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -325,7 +325,7 @@ class DataModule {
     ): ConverterMeteoService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.converterMeteoEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.converterMeteoEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -342,8 +342,8 @@ class DataModule {
         )
 
     /**
-     * This provider uses baseUrl() instead of url, unlike most providers here. Retrofit rejects a
-     * base URL whose path does not end in "/", so keep whichever form satisfies that.
+     * Retrofit rejects a base URL whose path does not end in "/", so the endpoint's baseUrl must
+     * keep its trailing slash.
      */
     fun providesSapereAlmanaccoService(
         newsEndpointConfiguration: ApiNewsEndpointConfiguration,
@@ -352,7 +352,7 @@ class DataModule {
     ): SapereAlmanaccoService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.sapereAlmanaccoEndPoint.baseUrl())
+            .baseUrl(newsEndpointConfiguration.sapereAlmanaccoEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -375,7 +375,7 @@ class DataModule {
     ): ConverterOroscopoService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.converterOroscopoEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.converterOroscopoEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -392,8 +392,7 @@ class DataModule {
         )
 
     /**
-     * Like the almanac service, this takes baseUrl() rather than url, so the same trailing "/"
-     * rule applies to what baseUrl() returns.
+     * Like the almanac service, the same trailing "/" rule applies to the endpoint's baseUrl.
      */
     fun providesEventsService(
         newsEndpointConfiguration: ApiNewsEndpointConfiguration,
@@ -402,7 +401,7 @@ class DataModule {
     ): EventsService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.eventsEndPoint.baseUrl())
+            .baseUrl(newsEndpointConfiguration.eventsEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -410,7 +409,7 @@ class DataModule {
             .create(EventsService::class.java)
 
     /**
-     * The repository receives the same eventsEndPoint object whose baseUrl() the service was built
+     * The repository receives the same eventsEndPoint object whose baseUrl the service was built
      * on. Changing one without the other splits them.
      */
     fun providesEventsRepository(
@@ -426,7 +425,7 @@ class DataModule {
     ): NotiziaLocalService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.notiziaLocalEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.notiziaLocalEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -449,7 +448,7 @@ class DataModule {
     ): DetailNotizieService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.detailNotizieEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.detailNotizieEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -472,7 +471,7 @@ class DataModule {
     ): ConfigNewsService =
         Retrofit
             .Builder()
-            .baseUrl(newsEndpointConfiguration.newsConfigEndPoint.url)
+            .baseUrl(newsEndpointConfiguration.newsConfigEndPoint.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())

@@ -1,6 +1,6 @@
 package it.telberio.news.data.ext
 
-import encoding.ByteSequence
+import okio.ByteString.Companion.toByteString
 
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -32,5 +32,5 @@ fun String.sha256Digest(): String {
             update(this@sha256Digest.toByteArray(Charset.defaultCharset()))
         }
         .digest()
-    return ByteSequence.Companion.of(bytes).encodeToString()
+    return bytes.toByteString().hex()
 }

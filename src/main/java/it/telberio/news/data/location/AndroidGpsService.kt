@@ -8,13 +8,13 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.HandlerThread
-import compat.ContextPermissions
+import androidx.core.content.ContextCompat
 import it.telberio.news.domain.model.GpsPosition
 import java.util.concurrent.Executors
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import logging.Logger2
+import timber.log.Timber
 
 /**
  *  Implementation of [GpsService]
@@ -43,7 +43,7 @@ class AndroidGpsService(private val context: Context) : GpsService {
     }
 
     override fun init(refreshTimeSeconds: Long, refreshDistanceMeters: Float) {
-        Logger2.e("Init AndroidGpsService with refreshTimeSeconds $refreshTimeSeconds")
+        Timber.e("Init AndroidGpsService with refreshTimeSeconds $refreshTimeSeconds")
         this.refreshTimeSeconds = refreshTimeSeconds
         this.refreshDistanceMeters = refreshDistanceMeters
     }
@@ -57,7 +57,7 @@ class AndroidGpsService(private val context: Context) : GpsService {
         return try {
             askPositionToProvider(provider)
         } catch (ex: Exception) {
-            Logger2.i("$ex - Timeout or error with provider $provider - return null")
+            Timber.i("$ex - Timeout or error with provider $provider - return null")
             null
         }
     }
@@ -72,7 +72,7 @@ class AndroidGpsService(private val context: Context) : GpsService {
                         provider,
                         object : LocationListener {
                             override fun onLocationChanged(location: Location) {
-                                Logger2.d(
+                                Timber.d(
                                     "---------" +
                                             "\n Gps location retrieved from requestSingleUpdate" +
                                             "\n Position:\n $location"
@@ -91,7 +91,7 @@ class AndroidGpsService(private val context: Context) : GpsService {
                     locationManager.getCurrentLocation(
                         provider, null, Executors.newSingleThreadExecutor()
                     ) { location ->
-                        Logger2.d(
+                        Timber.d(
                             "---------" +
                                     "\n Gps location retrieved from getCurrentLocation" +
                                     "\n Position:\n $location"
@@ -117,7 +117,7 @@ class AndroidGpsService(private val context: Context) : GpsService {
      * Only coarse location is checked, and it is the only permission hasPermission reports.
      */
     private fun hasNetworkPermission() =
-        ContextPermissions.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
@@ -129,7 +129,7 @@ class AndroidGpsService(private val context: Context) : GpsService {
         val lastKnownLocationGps = try {
             locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
         } catch (ex: SecurityException) {
-            Logger2.i("$ex - GPS location not found")
+            Timber.i("$ex - GPS location not found")
             null
         }
         // Unlike the GPS lookup, a SecurityException here is not caught and reaches the caller.

@@ -4,9 +4,9 @@ import it.telberio.news.domain.model.GpsPosition
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import logging.Logger2
+import timber.log.Timber
 
-internal class LocationProvider(
+class LocationProvider(
     internal val fusedLocationClient: LocationProviderProxy,
     private val requestTimeout: Long = 2000L,
 ) {
@@ -20,7 +20,7 @@ internal class LocationProvider(
                     .addOnSuccessListener { location ->
                         var currentLocation: GpsPosition?
                         if (location != null) {
-                            Logger2.d(
+                            Timber.d(
                                 "---------\n Last location retrieved with LocationProvider" +
                                         "\n Position:\n $location"
                             )
@@ -56,7 +56,7 @@ internal class LocationProvider(
                         }
                     }
                     .addOnFailureListener { ex ->
-                        Logger2.i("Error getting location with LocationProvider - $ex")
+                        Timber.i("Error getting location with LocationProvider - $ex")
                         // The task's own exception becomes the failure the caller sees.
                         cont.cancel(ex)
                     }

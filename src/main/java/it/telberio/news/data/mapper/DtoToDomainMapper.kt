@@ -45,7 +45,7 @@ internal fun ConfigNewsResponseDTO.map(): ConfigNews {
  */
 internal fun ConfigNewsResponseDTO.Card.map(): ConfigNews.Card {
     return ConfigNews.Card(
-        id = type.map(),
+        type = type.map(),
         weatherConfig = weatherConfig?.map(),
         eventConfig = eventConfig?.map(),
         almanacConfig = almanacConfig?.map()
@@ -67,8 +67,8 @@ internal fun ConfigNewsResponseDTO.Card.Type.map(): ConfigNews.Card.Type {
 
 internal fun ConfigNewsResponseDTO.Card.WeatherConfig.map(): ConfigNews.Card.WeatherConfig {
     return ConfigNews.Card.WeatherConfig(
-        serviceURL = service.map(),
-        imageURL = image.map(),
+        service = service.map(),
+        image = image.map(),
         forecast = forecast.map()
     )
 }
@@ -204,46 +204,46 @@ internal fun ConverterMeteoResponseDTO.Meteo.Detail.map(): ConverterMeteo.Meteo.
 /**
  * The "__DIMENSION__" token is removed case-sensitively, so "pic__DIMENSION__.jpg" becomes
  * "pic.jpg". Every occurrence is removed, not just the first. This feed has no short title, so
- * titleShort is always empty. Origin NEWS separates these items from affiliation items that share
+ * shortTitle is always empty. Origin NEWS separates these items from affiliation items that share
  * the same News type.
  */
 internal fun OggiSuResponseDTO.map(): NewsAndAdv.News {
     return NewsAndAdv.News(
         id = id,
         title = title,
-        mainImage = image.replace("__DIMENSION__", "", false),
+        image = image.replace("__DIMENSION__", "", false),
         date = DateConverter.parseISODate(date),
         link = link,
         subtitle = subtitle,
         headline = headline,
-        category = categories,
-        slug = categoriesSlug,
+        categories = categories,
+        categoriesSlug = categoriesSlug,
         type = NewsType.getEnumByValue(type),
-        titleShort = "",
+        shortTitle = "",
         origin = NewsOrigin.NEWS
     )
 }
 
 internal fun LatAndLonToPostalCodeResponseDTO.map(): LatAndLonToPostalCode {
     return LatAndLonToPostalCode(
-        postCode = geopluginPostCode
+        geopluginPostCode = geopluginPostCode
     )
 }
 
 /**
- * The DTO subtitle becomes shortTitle here. Start and end dates are parsed separately with the
+ * The DTO subtitle stays the subtitle here. Start and end dates are parsed separately with the
  * event date format.
  */
 internal fun EventResponseDTO.map(): NewsEvents.Event {
     return NewsEvents.Event(
         url = url,
         title = title,
-        shortTitle = subtitle,
+        subtitle = subtitle,
         body = body,
         img = img,
         startDate = DateConverter.parseEventDate(startDate),
         endDate = DateConverter.parseEventDate(endDate),
-        categories = category,
+        category = category,
         location = location
     )
 }
@@ -265,13 +265,13 @@ internal fun PlaceCapIstatResponseDTO.map(): PlaceCapIstat {
         capEnd = capEnd,
         istatCode = istatCode,
         place = place,
-        slug = calendarSlug
+        calendarSlug = calendarSlug
     )
 }
 
 internal fun IpAddressDTO.map(): IpAddress {
     return IpAddress(
-        ip = ip
+        rawAddress = ip
     )
 }
 
@@ -364,7 +364,7 @@ internal fun SapereAlmanaccoResponseDTO.map(): ConverterSapereAlmanacco {
                 url = data.saint.previous.url
             )
         ),
-        spell = ConverterSapereAlmanacco.SpellChecker(
+        spellChecker = ConverterSapereAlmanacco.SpellChecker(
             correct = data.spellChecker.correct,
             url = data.spellChecker.url,
             wrong = data.spellChecker.wrong
@@ -385,7 +385,7 @@ internal fun SapereAlmanaccoResponseDTO.map(): ConverterSapereAlmanacco {
             title = data.word.title,
             url = data.word.url
         ),
-        unknownWidget = ConverterSapereAlmanacco.Unknown(
+        unknown = ConverterSapereAlmanacco.Unknown(
             title = "unknownTitle",
             url = "unknownUrl"
         )
@@ -416,22 +416,22 @@ internal fun SapereAlmanaccoResponseDTO.VideoDTO.map(): ConverterSapereAlmanacco
 /**
  * Affiliation items carry no id, title, subtitle, headline or slug, so these get empty or null
  * values. The type is looked up with an empty key rather than read from the DTO. Code reading
- * these items should use titleShort and check origin AFFILIATION instead of relying on the missing
+ * these items should use shortTitle and check origin AFFILIATION instead of relying on the missing
  * fields.
  */
 internal fun NewsAffiliationDTO.map(): NewsAndAdv.News {
     return NewsAndAdv.News(
         id = "",
         title = "",
-        mainImage = mainImage,
+        image = mainImage,
         date = DateConverter.parseISODate(date),
         link = link,
         subtitle = "",
         headline = null,
-        category = category,
-        slug = null,
+        categories = category,
+        categoriesSlug = null,
         type = NewsType.getEnumByValue(""),
-        titleShort = titleShort,
+        shortTitle = titleShort,
         origin = NewsOrigin.AFFILIATION
     )
 }

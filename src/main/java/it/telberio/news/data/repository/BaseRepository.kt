@@ -1,7 +1,7 @@
 package it.telberio.news.data.repository
 
-import it.telberio.news.data.rest.NetworkResponse
-import it.telberio.news.data.rest.NetworkResponseException
+import it.telberio.mail.services.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponseException
 
 abstract class BaseRepository {
 

@@ -6,7 +6,7 @@ import app.repository.IpAddressApi
 import it.telberio.news.data.location.GpsService
 import it.telberio.news.data.location.LocationProvider
 import it.telberio.news.domain.model.GpsPosition
-import logging.Logger2
+import timber.log.Timber
 
 class LocationRepositoryImpl(
     private val gpsService: GpsService,
@@ -24,7 +24,7 @@ class LocationRepositoryImpl(
         return if (defaultLocation != null)
             defaultLocation
         else {
-            Logger2.i("GPS location is null! Fallback to ipAddress based location")
+            Timber.i("GPS location is null! Fallback to ipAddress based location")
             getLocationFromIpAddress()
         }
     }
@@ -39,7 +39,7 @@ class LocationRepositoryImpl(
             val jsonGeolocation = jsonGeolocationWebServiceRepository[ipAddress.rawAddress]
             GpsPosition(jsonGeolocation.latitude, jsonGeolocation.longitude)
         } catch (ex: Exception) {
-            Logger2.i("Unable to get a valid location : $ex")
+            Timber.i("Unable to get a valid location : $ex")
             null
         }
     }
@@ -50,7 +50,7 @@ class LocationRepositoryImpl(
         if (!gpsService.hasPermission())
             return getLocationFromIpAddress()
 
-        Logger2.e("GPS permission granted! - As to gpsService")
+        Timber.e("GPS permission granted! - As to gpsService")
 
         // With GPS on, the last known location is returned as is. Only a thrown exception reaches
         // the fallback chain.

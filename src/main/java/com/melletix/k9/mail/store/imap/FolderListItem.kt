@@ -1,6 +1,6 @@
 package com.melletix.k9.mail.store.imap
 
-import com.melletix.k9.mail.FolderType
+import app.folder.FolderType
 
 /**
  * One folder from a listing; oldServerId may be null.

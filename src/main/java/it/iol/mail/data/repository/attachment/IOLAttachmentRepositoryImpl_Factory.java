@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.attachment;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.domain.MailEngineProxy;
 import it.iol.mail.domain.usecase.attachment.AttachmentMailUseCase;
@@ -14,19 +14,19 @@ import it.iol.mail.domain.usecase.imap.ImapDownloadFileUseCase;
  * Builds an IOLAttachmentRepositoryImpl from four stored providers. None of them is resolved when
  * the factory is constructed; that waits until get().
  */
-public final class IOLAttachmentRepositoryImpl_Factory implements c_2<IOLAttachmentRepositoryImpl> {
-  private final a_2<b0_2> ioDispatcherProvider;
+public final class IOLAttachmentRepositoryImpl_Factory implements Factory<IOLAttachmentRepositoryImpl> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<AttachmentMailUseCase> attachmentMailUseCaseProvider;
+  private final Provider<AttachmentMailUseCase> attachmentMailUseCaseProvider;
 
-  private final a_2<ImapDownloadFileUseCase> imapDownloadFileUseCaseProvider;
+  private final Provider<ImapDownloadFileUseCase> imapDownloadFileUseCaseProvider;
 
-  private final a_2<MailEngineProxy> mailEngineProxyProvider;
+  private final Provider<MailEngineProxy> mailEngineProxyProvider;
 
-  public IOLAttachmentRepositoryImpl_Factory(a_2<b0_2> ioDispatcherProvider,
-      a_2<AttachmentMailUseCase> attachmentMailUseCaseProvider,
-      a_2<ImapDownloadFileUseCase> imapDownloadFileUseCaseProvider,
-      a_2<MailEngineProxy> mailEngineProxyProvider) {
+  public IOLAttachmentRepositoryImpl_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<AttachmentMailUseCase> attachmentMailUseCaseProvider,
+      Provider<ImapDownloadFileUseCase> imapDownloadFileUseCaseProvider,
+      Provider<MailEngineProxy> mailEngineProxyProvider) {
     // Providers are stored without a null check, so a null one only surfaces as a
     // NullPointerException when get() runs.
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -36,14 +36,14 @@ public final class IOLAttachmentRepositoryImpl_Factory implements c_2<IOLAttachm
   }
 
   public static IOLAttachmentRepositoryImpl_Factory create(
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<AttachmentMailUseCase> attachmentMailUseCaseProvider,
-      a_2<ImapDownloadFileUseCase> imapDownloadFileUseCaseProvider,
-      a_2<MailEngineProxy> mailEngineProxyProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<AttachmentMailUseCase> attachmentMailUseCaseProvider,
+      Provider<ImapDownloadFileUseCase> imapDownloadFileUseCaseProvider,
+      Provider<MailEngineProxy> mailEngineProxyProvider) {
     return new IOLAttachmentRepositoryImpl_Factory(ioDispatcherProvider, attachmentMailUseCaseProvider, imapDownloadFileUseCaseProvider, mailEngineProxyProvider);
   }
 
-  public static IOLAttachmentRepositoryImpl newInstance(b0_2 ioDispatcher,
+  public static IOLAttachmentRepositoryImpl newInstance(CoroutineDispatcher ioDispatcher,
       AttachmentMailUseCase attachmentMailUseCase, ImapDownloadFileUseCase imapDownloadFileUseCase,
       MailEngineProxy mailEngineProxy) {
     return new IOLAttachmentRepositoryImpl(ioDispatcher, attachmentMailUseCase, imapDownloadFileUseCase, mailEngineProxy);

@@ -1,29 +1,29 @@
 package it.iol.mail.data.repository.contact;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.local.database.dao.ContactDao;
 
 /**
  * Two-dependency factory; neither provider is resolved until get().
  */
-public final class ContactRepositoryImpl_Factory implements c_2<ContactRepositoryImpl> {
-  private final a_2<b0_2> ioDispatcherProvider;
+public final class ContactRepositoryImpl_Factory implements Factory<ContactRepositoryImpl> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  public ContactRepositoryImpl_Factory(a_2<b0_2> ioDispatcherProvider,
-      a_2<ContactDao> contactDaoProvider) {
+  public ContactRepositoryImpl_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ContactDao> contactDaoProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.contactDaoProvider = contactDaoProvider;
   }
 
   public static ContactRepositoryImpl_Factory create(
-      a_2<b0_2> ioDispatcherProvider, a_2<ContactDao> contactDaoProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<ContactDao> contactDaoProvider) {
     return new ContactRepositoryImpl_Factory(ioDispatcherProvider, contactDaoProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ContactRepositoryImpl_Factory implements c_2<ContactRepositor
    * Takes already resolved values, so callers can build the repository without going through
    * providers.
    */
-  public static ContactRepositoryImpl newInstance(b0_2 ioDispatcher,
+  public static ContactRepositoryImpl newInstance(CoroutineDispatcher ioDispatcher,
       ContactDao contactDao) {
     return new ContactRepositoryImpl(ioDispatcher, contactDao);
   }

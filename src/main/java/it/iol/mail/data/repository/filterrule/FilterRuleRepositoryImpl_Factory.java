@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.filterrule;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.remote.filterrule.LiberoFilterRuleApiService;
 import it.iol.mail.data.source.remote.filterrule.VirgilioFilterRuleApiService;
@@ -13,26 +13,26 @@ import it.iol.mail.data.source.remote.filterrule.VirgilioFilterRuleApiService;
  * Unlike the other factories here, the dispatcher comes last, after the two API services, matching
  * the repository constructor.
  */
-public final class FilterRuleRepositoryImpl_Factory implements c_2<FilterRuleRepositoryImpl> {
-  private final a_2<VirgilioFilterRuleApiService> virgilioFilterRuleApiServiceProvider;
+public final class FilterRuleRepositoryImpl_Factory implements Factory<FilterRuleRepositoryImpl> {
+  private final Provider<VirgilioFilterRuleApiService> virgilioFilterRuleApiServiceProvider;
 
-  private final a_2<LiberoFilterRuleApiService> liberoFilterRuleApiServiceProvider;
+  private final Provider<LiberoFilterRuleApiService> liberoFilterRuleApiServiceProvider;
 
-  private final a_2<b0_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public FilterRuleRepositoryImpl_Factory(
-      a_2<VirgilioFilterRuleApiService> virgilioFilterRuleApiServiceProvider,
-      a_2<LiberoFilterRuleApiService> liberoFilterRuleApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider) {
+      Provider<VirgilioFilterRuleApiService> virgilioFilterRuleApiServiceProvider,
+      Provider<LiberoFilterRuleApiService> liberoFilterRuleApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.virgilioFilterRuleApiServiceProvider = virgilioFilterRuleApiServiceProvider;
     this.liberoFilterRuleApiServiceProvider = liberoFilterRuleApiServiceProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   public static FilterRuleRepositoryImpl_Factory create(
-      a_2<VirgilioFilterRuleApiService> virgilioFilterRuleApiServiceProvider,
-      a_2<LiberoFilterRuleApiService> liberoFilterRuleApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider) {
+      Provider<VirgilioFilterRuleApiService> virgilioFilterRuleApiServiceProvider,
+      Provider<LiberoFilterRuleApiService> liberoFilterRuleApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new FilterRuleRepositoryImpl_Factory(virgilioFilterRuleApiServiceProvider, liberoFilterRuleApiServiceProvider, ioDispatcherProvider);
   }
 
@@ -42,7 +42,7 @@ public final class FilterRuleRepositoryImpl_Factory implements c_2<FilterRuleRep
    */
   public static FilterRuleRepositoryImpl newInstance(
       VirgilioFilterRuleApiService virgilioFilterRuleApiService,
-      LiberoFilterRuleApiService liberoFilterRuleApiService, b0_2 ioDispatcher) {
+      LiberoFilterRuleApiService liberoFilterRuleApiService, CoroutineDispatcher ioDispatcher) {
     return new FilterRuleRepositoryImpl(virgilioFilterRuleApiService, liberoFilterRuleApiService, ioDispatcher);
   }
 

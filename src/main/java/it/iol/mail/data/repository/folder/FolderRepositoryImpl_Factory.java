@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.folder;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.local.database.dao.FolderDao;
 import it.iol.mail.data.source.local.database.dao.FolderExtraValuesDao;
@@ -13,28 +13,28 @@ import it.iol.mail.data.source.local.database.dao.FolderExtraValuesDao;
  * Needs both folder DAOs plus the dispatcher. The two DAO providers have distinct types, so they
  * cannot be passed in each other's place.
  */
-public final class FolderRepositoryImpl_Factory implements c_2<FolderRepositoryImpl> {
-  private final a_2<b0_2> ioDispatcherProvider;
+public final class FolderRepositoryImpl_Factory implements Factory<FolderRepositoryImpl> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<FolderDao> folderDaoProvider;
+  private final Provider<FolderDao> folderDaoProvider;
 
-  private final a_2<FolderExtraValuesDao> folderExtraValuesDaoProvider;
+  private final Provider<FolderExtraValuesDao> folderExtraValuesDaoProvider;
 
-  public FolderRepositoryImpl_Factory(a_2<b0_2> ioDispatcherProvider,
-      a_2<FolderDao> folderDaoProvider,
-      a_2<FolderExtraValuesDao> folderExtraValuesDaoProvider) {
+  public FolderRepositoryImpl_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<FolderDao> folderDaoProvider,
+      Provider<FolderExtraValuesDao> folderExtraValuesDaoProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.folderDaoProvider = folderDaoProvider;
     this.folderExtraValuesDaoProvider = folderExtraValuesDaoProvider;
   }
 
   public static FolderRepositoryImpl_Factory create(
-      a_2<b0_2> ioDispatcherProvider, a_2<FolderDao> folderDaoProvider,
-      a_2<FolderExtraValuesDao> folderExtraValuesDaoProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<FolderDao> folderDaoProvider,
+      Provider<FolderExtraValuesDao> folderExtraValuesDaoProvider) {
     return new FolderRepositoryImpl_Factory(ioDispatcherProvider, folderDaoProvider, folderExtraValuesDaoProvider);
   }
 
-  public static FolderRepositoryImpl newInstance(b0_2 ioDispatcher,
+  public static FolderRepositoryImpl newInstance(CoroutineDispatcher ioDispatcher,
       FolderDao folderDao, FolderExtraValuesDao folderExtraValuesDao) {
     return new FolderRepositoryImpl(ioDispatcher, folderDao, folderExtraValuesDao);
   }

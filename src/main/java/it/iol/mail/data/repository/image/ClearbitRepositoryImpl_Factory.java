@@ -1,8 +1,8 @@
 package it.iol.mail.data.repository.image;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.source.remote.image.ClearbitService;
 
@@ -10,15 +10,15 @@ import it.iol.mail.data.source.remote.image.ClearbitService;
  * Single-dependency factory; the ClearbitService provider is held unresolved until get() is
  * called.
  */
-public final class ClearbitRepositoryImpl_Factory implements c_2<ClearbitRepositoryImpl> {
-  private final a_2<ClearbitService> clearbitServiceProvider;
+public final class ClearbitRepositoryImpl_Factory implements Factory<ClearbitRepositoryImpl> {
+  private final Provider<ClearbitService> clearbitServiceProvider;
 
-  public ClearbitRepositoryImpl_Factory(a_2<ClearbitService> clearbitServiceProvider) {
+  public ClearbitRepositoryImpl_Factory(Provider<ClearbitService> clearbitServiceProvider) {
     this.clearbitServiceProvider = clearbitServiceProvider;
   }
 
   public static ClearbitRepositoryImpl_Factory create(
-      a_2<ClearbitService> clearbitServiceProvider) {
+      Provider<ClearbitService> clearbitServiceProvider) {
     return new ClearbitRepositoryImpl_Factory(clearbitServiceProvider);
   }
 

@@ -2,21 +2,21 @@ package it.iol.mail.data.repository.image;
 
 import android.content.Context;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Depends only on a Context, which is supplied through a provider and resolved on each get().
  */
-public final class ContactListImageRepositoryImpl_Factory implements c_2<ContactListImageRepositoryImpl> {
-  private final a_2<Context> contextProvider;
+public final class ContactListImageRepositoryImpl_Factory implements Factory<ContactListImageRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  public ContactListImageRepositoryImpl_Factory(a_2<Context> contextProvider) {
+  public ContactListImageRepositoryImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContactListImageRepositoryImpl_Factory create(a_2<Context> contextProvider) {
+  public static ContactListImageRepositoryImpl_Factory create(Provider<Context> contextProvider) {
     return new ContactListImageRepositoryImpl_Factory(contextProvider);
   }
 

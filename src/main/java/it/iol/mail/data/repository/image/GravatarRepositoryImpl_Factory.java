@@ -1,8 +1,8 @@
 package it.iol.mail.data.repository.image;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.source.remote.image.GravatarService;
 
@@ -10,15 +10,15 @@ import it.iol.mail.data.source.remote.image.GravatarService;
  * Holds the GravatarService provider unresolved. A null provider is only noticed when get()
  * dereferences it.
  */
-public final class GravatarRepositoryImpl_Factory implements c_2<GravatarRepositoryImpl> {
-  private final a_2<GravatarService> gravatarServiceProvider;
+public final class GravatarRepositoryImpl_Factory implements Factory<GravatarRepositoryImpl> {
+  private final Provider<GravatarService> gravatarServiceProvider;
 
-  public GravatarRepositoryImpl_Factory(a_2<GravatarService> gravatarServiceProvider) {
+  public GravatarRepositoryImpl_Factory(Provider<GravatarService> gravatarServiceProvider) {
     this.gravatarServiceProvider = gravatarServiceProvider;
   }
 
   public static GravatarRepositoryImpl_Factory create(
-      a_2<GravatarService> gravatarServiceProvider) {
+      Provider<GravatarService> gravatarServiceProvider) {
     return new GravatarRepositoryImpl_Factory(gravatarServiceProvider);
   }
 

@@ -1,23 +1,23 @@
 package it.iol.mail.data.repository.iolconfig;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.source.remote.iolconfig.IOLConfigService;
 
 /**
  * Wraps one IOLConfigService provider; construction does nothing beyond storing it.
  */
-public final class IOLConfigRepositoryImpl_Factory implements c_2<IOLConfigRepositoryImpl> {
-  private final a_2<IOLConfigService> iolConfigServiceProvider;
+public final class IOLConfigRepositoryImpl_Factory implements Factory<IOLConfigRepositoryImpl> {
+  private final Provider<IOLConfigService> iolConfigServiceProvider;
 
-  public IOLConfigRepositoryImpl_Factory(a_2<IOLConfigService> iolConfigServiceProvider) {
+  public IOLConfigRepositoryImpl_Factory(Provider<IOLConfigService> iolConfigServiceProvider) {
     this.iolConfigServiceProvider = iolConfigServiceProvider;
   }
 
   public static IOLConfigRepositoryImpl_Factory create(
-      a_2<IOLConfigService> iolConfigServiceProvider) {
+      Provider<IOLConfigService> iolConfigServiceProvider) {
     return new IOLConfigRepositoryImpl_Factory(iolConfigServiceProvider);
   }
 

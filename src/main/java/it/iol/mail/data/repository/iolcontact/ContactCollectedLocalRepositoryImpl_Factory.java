@@ -1,38 +1,38 @@
 package it.iol.mail.data.repository.iolcontact;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.local.database.dao.ContactCollectedLocalStorageDao;
 
 /**
  * Pairs the dispatcher with ContactCollectedLocalStorageDao; both stay unresolved until get().
  */
-public final class ContactCollectedLocalRepositoryImpl_Factory implements c_2<ContactCollectedLocalRepositoryImpl> {
-  private final a_2<b0_2> ioDispatcherProvider;
+public final class ContactCollectedLocalRepositoryImpl_Factory implements Factory<ContactCollectedLocalRepositoryImpl> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<ContactCollectedLocalStorageDao> contactCollectedLocalStorageDaoProvider;
+  private final Provider<ContactCollectedLocalStorageDao> contactCollectedLocalStorageDaoProvider;
 
   public ContactCollectedLocalRepositoryImpl_Factory(
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ContactCollectedLocalStorageDao> contactCollectedLocalStorageDaoProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ContactCollectedLocalStorageDao> contactCollectedLocalStorageDaoProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.contactCollectedLocalStorageDaoProvider = contactCollectedLocalStorageDaoProvider;
   }
 
   public static ContactCollectedLocalRepositoryImpl_Factory create(
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ContactCollectedLocalStorageDao> contactCollectedLocalStorageDaoProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ContactCollectedLocalStorageDao> contactCollectedLocalStorageDaoProvider) {
     return new ContactCollectedLocalRepositoryImpl_Factory(ioDispatcherProvider, contactCollectedLocalStorageDaoProvider);
   }
 
   /**
    * Direct path for callers that already hold both values; no provider is consulted.
    */
-  public static ContactCollectedLocalRepositoryImpl newInstance(b0_2 ioDispatcher,
+  public static ContactCollectedLocalRepositoryImpl newInstance(CoroutineDispatcher ioDispatcher,
       ContactCollectedLocalStorageDao contactCollectedLocalStorageDao) {
     return new ContactCollectedLocalRepositoryImpl(ioDispatcher, contactCollectedLocalStorageDao);
   }

@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.iolcontact;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.local.database.dao.IOLContactDao;
 import it.iol.mail.domain.usecase.DownloadContactsUseCase;
@@ -15,26 +15,26 @@ import it.iol.mail.domain.usecase.imap.GetImapContactUseCase;
  * The largest factory here has five providers, three of them use cases. All are resolved lazily in
  * get().
  */
-public final class IOLContactRepositoryImpl_Factory implements c_2<IOLContactRepositoryImpl> {
-  private final a_2<b0_2> ioDispatcherProvider;
+public final class IOLContactRepositoryImpl_Factory implements Factory<IOLContactRepositoryImpl> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<DownloadContactsUseCase> downloadContactsUseCaseProvider;
+  private final Provider<DownloadContactsUseCase> downloadContactsUseCaseProvider;
 
-  private final a_2<GetImapContactUseCase> getImapContactUseCaseProvider;
+  private final Provider<GetImapContactUseCase> getImapContactUseCaseProvider;
 
-  private final a_2<SearchContactUseCase> searchContactUseCaseProvider;
+  private final Provider<SearchContactUseCase> searchContactUseCaseProvider;
 
   /**
    * Named contactDaoProvider but typed for IOLContactDao, not ContactDao; the repository receives
    * an IOLContactDao.
    */
-  private final a_2<IOLContactDao> contactDaoProvider;
+  private final Provider<IOLContactDao> contactDaoProvider;
 
-  public IOLContactRepositoryImpl_Factory(a_2<b0_2> ioDispatcherProvider,
-      a_2<DownloadContactsUseCase> downloadContactsUseCaseProvider,
-      a_2<GetImapContactUseCase> getImapContactUseCaseProvider,
-      a_2<SearchContactUseCase> searchContactUseCaseProvider,
-      a_2<IOLContactDao> contactDaoProvider) {
+  public IOLContactRepositoryImpl_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<DownloadContactsUseCase> downloadContactsUseCaseProvider,
+      Provider<GetImapContactUseCase> getImapContactUseCaseProvider,
+      Provider<SearchContactUseCase> searchContactUseCaseProvider,
+      Provider<IOLContactDao> contactDaoProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.downloadContactsUseCaseProvider = downloadContactsUseCaseProvider;
     this.getImapContactUseCaseProvider = getImapContactUseCaseProvider;
@@ -43,11 +43,11 @@ public final class IOLContactRepositoryImpl_Factory implements c_2<IOLContactRep
   }
 
   public static IOLContactRepositoryImpl_Factory create(
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<DownloadContactsUseCase> downloadContactsUseCaseProvider,
-      a_2<GetImapContactUseCase> getImapContactUseCaseProvider,
-      a_2<SearchContactUseCase> searchContactUseCaseProvider,
-      a_2<IOLContactDao> contactDaoProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<DownloadContactsUseCase> downloadContactsUseCaseProvider,
+      Provider<GetImapContactUseCase> getImapContactUseCaseProvider,
+      Provider<SearchContactUseCase> searchContactUseCaseProvider,
+      Provider<IOLContactDao> contactDaoProvider) {
     return new IOLContactRepositoryImpl_Factory(ioDispatcherProvider, downloadContactsUseCaseProvider, getImapContactUseCaseProvider, searchContactUseCaseProvider, contactDaoProvider);
   }
 
@@ -55,7 +55,7 @@ public final class IOLContactRepositoryImpl_Factory implements c_2<IOLContactRep
    * The parameter order must follow IOLContactRepositoryImpl's constructor. The three use-case
    * types differ, so a mismatch fails to compile.
    */
-  public static IOLContactRepositoryImpl newInstance(b0_2 ioDispatcher,
+  public static IOLContactRepositoryImpl newInstance(CoroutineDispatcher ioDispatcher,
       DownloadContactsUseCase downloadContactsUseCase,
       GetImapContactUseCase getImapContactUseCase, SearchContactUseCase searchContactUseCase,
       IOLContactDao contactDao) {

@@ -38,7 +38,7 @@ class OutboxStateRepositoryImpl(
             outboxStateDao.getOutboxStateListFlow(messageId)
         }
 
-    override suspend fun insert(outboxState: OutboxState) = withContext(ioDispatcher) {
+    override suspend fun insert(outboxState: OutboxState): Unit = withContext(ioDispatcher) {
         outboxStateDao.insert(outboxState)
     }
 

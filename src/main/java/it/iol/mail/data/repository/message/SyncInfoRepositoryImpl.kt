@@ -1,7 +1,7 @@
 package it.iol.mail.data.repository.message
 
 import android.database.sqlite.SQLiteConstraintException
-import app.analytics.triStateToString
+import app.analytics.TriStateFormatter.triStateToString
 import it.iol.mail.data.source.local.database.dao.SyncInfoDao
 import it.iol.mail.data.source.local.database.entities.LastDateTimestamp
 import it.iol.mail.data.source.local.database.entities.SyncInfo
@@ -31,7 +31,7 @@ class SyncInfoRepositoryImpl(
     /**
      * withContext covers only building the Flow. Collection runs in the collector's context.
      */
-    override suspend fun getSyncInfoFlow(userUuid: String, folderId: Long): Flow<SyncInfo> = withContext(ioDispatcher) {
+    override suspend fun getSyncInfoFlow(userUuid: String, folderId: Long): Flow<SyncInfo?> = withContext(ioDispatcher) {
         syncInfoDao.getSyncInfoFlowDistinctUntilChanged(userUuid, folderId)
     }
 
@@ -52,8 +52,9 @@ class SyncInfoRepositoryImpl(
         syncInfoDao.updateTotalEmails(userUuid, folderId, totalEmails)
     }
 
-    override suspend fun getSize(userUuid: String, folderId: Long) = withContext(ioDispatcher) {
-        syncInfoDao.getSize(userUuid, folderId)
+    // No row for the pair counts as size 0.
+    override suspend fun getSize(userUuid: String, folderId: Long): Int = withContext(ioDispatcher) {
+        syncInfoDao.getSize(userUuid, folderId) ?: 0
     }
 
     override suspend fun getLastDateAndTimestamp(userUuid: String, folderId: Long): LastDateTimestamp? = withContext(ioDispatcher) {

@@ -1,13 +1,13 @@
 package it.iol.mail.data.repository.ox;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.oxclientqueue.OxClientQueueRepository;
 import it.iol.mail.data.repository.user.UserRepository;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds an OxQueueManagerImpl from four providers. Every get() call constructs a new instance;

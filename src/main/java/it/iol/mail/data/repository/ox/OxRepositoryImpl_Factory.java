@@ -1,15 +1,15 @@
 package it.iol.mail.data.repository.ox;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolcontact.ContactCollectedLocalRepository;
 import it.iol.mail.data.repository.oxclientqueue.OxClientQueueRepository;
 import it.iol.mail.data.repository.user.UserRepository;
 import it.iol.mail.data.source.remote.oxclient.OxClientService;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 import app.net.ConnectionChecker;
 

@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.pendingcommand;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.local.database.dao.PendingCommandsDao;
 import it.iol.mail.data.source.local.database.dao.UserDao;

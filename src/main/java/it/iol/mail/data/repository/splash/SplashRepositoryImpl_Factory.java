@@ -2,11 +2,11 @@ package it.iol.mail.data.repository.splash;
 
 import android.content.Context;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.remote.splash.InfoAppApiService;
 
@@ -16,18 +16,18 @@ import app.net.ConnectionChecker;
  * Builds a SplashRepositoryImpl from four providers. Nothing is looked up when the factory is
  * built; every dependency is resolved only when get() runs.
  */
-public final class SplashRepositoryImpl_Factory implements c_2<SplashRepositoryImpl> {
-  private final a_2<InfoAppApiService> infoAppApiServiceProvider;
+public final class SplashRepositoryImpl_Factory implements Factory<SplashRepositoryImpl> {
+  private final Provider<InfoAppApiService> infoAppApiServiceProvider;
 
-  private final a_2<b0_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ConnectionChecker> appReachabilityProvider;
+  private final Provider<ConnectionChecker> appReachabilityProvider;
 
-  public SplashRepositoryImpl_Factory(a_2<InfoAppApiService> infoAppApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider, a_2<Context> contextProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+  public SplashRepositoryImpl_Factory(Provider<InfoAppApiService> infoAppApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Context> contextProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     this.infoAppApiServiceProvider = infoAppApiServiceProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.contextProvider = contextProvider;
@@ -42,9 +42,9 @@ public final class SplashRepositoryImpl_Factory implements c_2<SplashRepositoryI
   }
 
   public static SplashRepositoryImpl_Factory create(
-      a_2<InfoAppApiService> infoAppApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider, a_2<Context> contextProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+      Provider<InfoAppApiService> infoAppApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Context> contextProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     return new SplashRepositoryImpl_Factory(infoAppApiServiceProvider, ioDispatcherProvider, contextProvider, appReachabilityProvider);
   }
 
@@ -53,7 +53,7 @@ public final class SplashRepositoryImpl_Factory implements c_2<SplashRepositoryI
    * constructor's order.
    */
   public static SplashRepositoryImpl newInstance(InfoAppApiService infoAppApiService,
-      b0_2 ioDispatcher, Context context, ConnectionChecker appReachability) {
+      CoroutineDispatcher ioDispatcher, Context context, ConnectionChecker appReachability) {
     return new SplashRepositoryImpl(infoAppApiService, ioDispatcher, context, appReachability);
   }
 }

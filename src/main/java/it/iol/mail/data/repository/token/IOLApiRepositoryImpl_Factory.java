@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.token;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.remote.send.SendApiService;
 import it.iol.mail.data.source.remote.token.TokenApiService;
@@ -15,19 +15,19 @@ import app.net.ConnectionChecker;
  * Builds an IOLApiRepositoryImpl on demand. The four providers are stored here but not queried
  * until get().
  */
-public final class IOLApiRepositoryImpl_Factory implements c_2<IOLApiRepositoryImpl> {
-  private final a_2<TokenApiService> tokenApiServiceProvider;
+public final class IOLApiRepositoryImpl_Factory implements Factory<IOLApiRepositoryImpl> {
+  private final Provider<TokenApiService> tokenApiServiceProvider;
 
-  private final a_2<SendApiService> sendApiServiceProvider;
+  private final Provider<SendApiService> sendApiServiceProvider;
 
-  private final a_2<b0_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<ConnectionChecker> appReachabilityProvider;
+  private final Provider<ConnectionChecker> appReachabilityProvider;
 
-  public IOLApiRepositoryImpl_Factory(a_2<TokenApiService> tokenApiServiceProvider,
-      a_2<SendApiService> sendApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+  public IOLApiRepositoryImpl_Factory(Provider<TokenApiService> tokenApiServiceProvider,
+      Provider<SendApiService> sendApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     this.tokenApiServiceProvider = tokenApiServiceProvider;
     this.sendApiServiceProvider = sendApiServiceProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -42,10 +42,10 @@ public final class IOLApiRepositoryImpl_Factory implements c_2<IOLApiRepositoryI
   }
 
   public static IOLApiRepositoryImpl_Factory create(
-      a_2<TokenApiService> tokenApiServiceProvider,
-      a_2<SendApiService> sendApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+      Provider<TokenApiService> tokenApiServiceProvider,
+      Provider<SendApiService> sendApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     return new IOLApiRepositoryImpl_Factory(tokenApiServiceProvider, sendApiServiceProvider, ioDispatcherProvider, appReachabilityProvider);
   }
 
@@ -53,7 +53,7 @@ public final class IOLApiRepositoryImpl_Factory implements c_2<IOLApiRepositoryI
    * Static path that bypasses the providers. Argument order must match the repository constructor.
    */
   public static IOLApiRepositoryImpl newInstance(TokenApiService tokenApiService,
-      SendApiService sendApiService, b0_2 ioDispatcher,
+      SendApiService sendApiService, CoroutineDispatcher ioDispatcher,
       ConnectionChecker appReachability) {
     return new IOLApiRepositoryImpl(tokenApiService, sendApiService, ioDispatcher, appReachability);
   }

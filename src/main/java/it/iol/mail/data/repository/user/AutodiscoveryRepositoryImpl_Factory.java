@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.user;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.remote.autodiscovery.AutodiscoveryApiService;
 
@@ -14,17 +14,17 @@ import app.net.ConnectionChecker;
  * Supplies AutodiscoveryRepositoryImpl. Only providers are kept, so lookups happen at each get()
  * call rather than at construction.
  */
-public final class AutodiscoveryRepositoryImpl_Factory implements c_2<AutodiscoveryRepositoryImpl> {
-  private final a_2<AutodiscoveryApiService> autodiscoveryApiServiceProvider;
+public final class AutodiscoveryRepositoryImpl_Factory implements Factory<AutodiscoveryRepositoryImpl> {
+  private final Provider<AutodiscoveryApiService> autodiscoveryApiServiceProvider;
 
-  private final a_2<b0_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<ConnectionChecker> appReachabilityProvider;
+  private final Provider<ConnectionChecker> appReachabilityProvider;
 
   public AutodiscoveryRepositoryImpl_Factory(
-      a_2<AutodiscoveryApiService> autodiscoveryApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+      Provider<AutodiscoveryApiService> autodiscoveryApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     this.autodiscoveryApiServiceProvider = autodiscoveryApiServiceProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.appReachabilityProvider = appReachabilityProvider;
@@ -37,15 +37,15 @@ public final class AutodiscoveryRepositoryImpl_Factory implements c_2<Autodiscov
   }
 
   public static AutodiscoveryRepositoryImpl_Factory create(
-      a_2<AutodiscoveryApiService> autodiscoveryApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+      Provider<AutodiscoveryApiService> autodiscoveryApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     // Same effect as calling the constructor with the same arguments.
     return new AutodiscoveryRepositoryImpl_Factory(autodiscoveryApiServiceProvider, ioDispatcherProvider, appReachabilityProvider);
   }
 
   public static AutodiscoveryRepositoryImpl newInstance(
-      AutodiscoveryApiService autodiscoveryApiService, b0_2 ioDispatcher,
+      AutodiscoveryApiService autodiscoveryApiService, CoroutineDispatcher ioDispatcher,
       ConnectionChecker appReachability) {
     return new AutodiscoveryRepositoryImpl(autodiscoveryApiService, ioDispatcher, appReachability);
   }

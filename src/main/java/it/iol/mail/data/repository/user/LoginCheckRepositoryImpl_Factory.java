@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.user;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.local.objects.ConfigProvider;
 import it.iol.mail.data.source.remote.logincheck.LoginCheckApiLiberoService;
@@ -16,22 +16,22 @@ import app.net.ConnectionChecker;
  * Supplies LoginCheckRepositoryImpl with both the Libero and Virgilio login-check services, plus a
  * config source, a dispatcher and a reachability checker.
  */
-public final class LoginCheckRepositoryImpl_Factory implements c_2<LoginCheckRepositoryImpl> {
-  private final a_2<ConfigProvider> configProvider;
+public final class LoginCheckRepositoryImpl_Factory implements Factory<LoginCheckRepositoryImpl> {
+  private final Provider<ConfigProvider> configProvider;
 
-  private final a_2<LoginCheckApiLiberoService> loginCheckApiLiberoServiceProvider;
+  private final Provider<LoginCheckApiLiberoService> loginCheckApiLiberoServiceProvider;
 
-  private final a_2<LoginCheckApiVirgilioService> loginCheckApiVirgilioServiceProvider;
+  private final Provider<LoginCheckApiVirgilioService> loginCheckApiVirgilioServiceProvider;
 
-  private final a_2<b0_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<ConnectionChecker> appReachabilityProvider;
+  private final Provider<ConnectionChecker> appReachabilityProvider;
 
-  public LoginCheckRepositoryImpl_Factory(a_2<ConfigProvider> configProvider,
-      a_2<LoginCheckApiLiberoService> loginCheckApiLiberoServiceProvider,
-      a_2<LoginCheckApiVirgilioService> loginCheckApiVirgilioServiceProvider,
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+  public LoginCheckRepositoryImpl_Factory(Provider<ConfigProvider> configProvider,
+      Provider<LoginCheckApiLiberoService> loginCheckApiLiberoServiceProvider,
+      Provider<LoginCheckApiVirgilioService> loginCheckApiVirgilioServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     this.configProvider = configProvider;
     this.loginCheckApiLiberoServiceProvider = loginCheckApiLiberoServiceProvider;
     this.loginCheckApiVirgilioServiceProvider = loginCheckApiVirgilioServiceProvider;
@@ -46,11 +46,11 @@ public final class LoginCheckRepositoryImpl_Factory implements c_2<LoginCheckRep
     return newInstance(configProvider.get(), loginCheckApiLiberoServiceProvider.get(), loginCheckApiVirgilioServiceProvider.get(), ioDispatcherProvider.get(), appReachabilityProvider.get());
   }
 
-  public static LoginCheckRepositoryImpl_Factory create(a_2<ConfigProvider> configProvider,
-      a_2<LoginCheckApiLiberoService> loginCheckApiLiberoServiceProvider,
-      a_2<LoginCheckApiVirgilioService> loginCheckApiVirgilioServiceProvider,
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+  public static LoginCheckRepositoryImpl_Factory create(Provider<ConfigProvider> configProvider,
+      Provider<LoginCheckApiLiberoService> loginCheckApiLiberoServiceProvider,
+      Provider<LoginCheckApiVirgilioService> loginCheckApiVirgilioServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     return new LoginCheckRepositoryImpl_Factory(configProvider, loginCheckApiLiberoServiceProvider, loginCheckApiVirgilioServiceProvider, ioDispatcherProvider, appReachabilityProvider);
   }
 
@@ -61,7 +61,7 @@ public final class LoginCheckRepositoryImpl_Factory implements c_2<LoginCheckRep
   public static LoginCheckRepositoryImpl newInstance(ConfigProvider configProvider,
       LoginCheckApiLiberoService loginCheckApiLiberoService,
       LoginCheckApiVirgilioService loginCheckApiVirgilioService,
-      b0_2 ioDispatcher, ConnectionChecker appReachability) {
+      CoroutineDispatcher ioDispatcher, ConnectionChecker appReachability) {
     return new LoginCheckRepositoryImpl(configProvider, loginCheckApiLiberoService, loginCheckApiVirgilioService, ioDispatcher, appReachability);
   }
 }

@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.user;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.remote.logincheck.SecureDateApiService;
 
@@ -14,17 +14,17 @@ import app.net.ConnectionChecker;
  * Supplies SecureDateRepositoryImpl from a secure-date service, a dispatcher and a reachability
  * checker. All three are resolved only when get() runs.
  */
-public final class SecureDateRepositoryImpl_Factory implements c_2<SecureDateRepositoryImpl> {
-  private final a_2<SecureDateApiService> secureDateApiServiceProvider;
+public final class SecureDateRepositoryImpl_Factory implements Factory<SecureDateRepositoryImpl> {
+  private final Provider<SecureDateApiService> secureDateApiServiceProvider;
 
-  private final a_2<b0_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<ConnectionChecker> appReachabilityProvider;
+  private final Provider<ConnectionChecker> appReachabilityProvider;
 
   public SecureDateRepositoryImpl_Factory(
-      a_2<SecureDateApiService> secureDateApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+      Provider<SecureDateApiService> secureDateApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     this.secureDateApiServiceProvider = secureDateApiServiceProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.appReachabilityProvider = appReachabilityProvider;
@@ -38,9 +38,9 @@ public final class SecureDateRepositoryImpl_Factory implements c_2<SecureDateRep
   }
 
   public static SecureDateRepositoryImpl_Factory create(
-      a_2<SecureDateApiService> secureDateApiServiceProvider,
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<ConnectionChecker> appReachabilityProvider) {
+      Provider<SecureDateApiService> secureDateApiServiceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ConnectionChecker> appReachabilityProvider) {
     return new SecureDateRepositoryImpl_Factory(secureDateApiServiceProvider, ioDispatcherProvider, appReachabilityProvider);
   }
 
@@ -48,7 +48,7 @@ public final class SecureDateRepositoryImpl_Factory implements c_2<SecureDateRep
    * Builds directly from instances, bypassing provider lookup.
    */
   public static SecureDateRepositoryImpl newInstance(SecureDateApiService secureDateApiService,
-      b0_2 ioDispatcher, ConnectionChecker appReachability) {
+      CoroutineDispatcher ioDispatcher, ConnectionChecker appReachability) {
     return new SecureDateRepositoryImpl(secureDateApiService, ioDispatcher, appReachability);
   }
 }

@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.user;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.local.database.dao.UserLoginConfigDao;
 
@@ -12,13 +12,13 @@ import it.iol.mail.data.source.local.database.dao.UserLoginConfigDao;
  * Supplies UserLoginConfigRepositoryImpl. It takes no reachability checker, only a dispatcher and
  * the DAO.
  */
-public final class UserLoginConfigRepositoryImpl_Factory implements c_2<UserLoginConfigRepositoryImpl> {
-  private final a_2<b0_2> ioDispatcherProvider;
+public final class UserLoginConfigRepositoryImpl_Factory implements Factory<UserLoginConfigRepositoryImpl> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<UserLoginConfigDao> userLoginConfigDaoProvider;
+  private final Provider<UserLoginConfigDao> userLoginConfigDaoProvider;
 
-  public UserLoginConfigRepositoryImpl_Factory(a_2<b0_2> ioDispatcherProvider,
-      a_2<UserLoginConfigDao> userLoginConfigDaoProvider) {
+  public UserLoginConfigRepositoryImpl_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<UserLoginConfigDao> userLoginConfigDaoProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.userLoginConfigDaoProvider = userLoginConfigDaoProvider;
   }
@@ -31,12 +31,12 @@ public final class UserLoginConfigRepositoryImpl_Factory implements c_2<UserLogi
   }
 
   public static UserLoginConfigRepositoryImpl_Factory create(
-      a_2<b0_2> ioDispatcherProvider,
-      a_2<UserLoginConfigDao> userLoginConfigDaoProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<UserLoginConfigDao> userLoginConfigDaoProvider) {
     return new UserLoginConfigRepositoryImpl_Factory(ioDispatcherProvider, userLoginConfigDaoProvider);
   }
 
-  public static UserLoginConfigRepositoryImpl newInstance(b0_2 ioDispatcher,
+  public static UserLoginConfigRepositoryImpl newInstance(CoroutineDispatcher ioDispatcher,
       UserLoginConfigDao userLoginConfigDao) {
     return new UserLoginConfigRepositoryImpl(ioDispatcher, userLoginConfigDao);
   }

@@ -1,10 +1,10 @@
 package it.iol.mail.data.repository.user;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import is.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.source.local.database.dao.UserDao;
 import it.iol.mail.data.source.local.datastore.DatastoreRepository;
@@ -13,16 +13,16 @@ import it.iol.mail.data.source.local.datastore.DatastoreRepository;
  * Supplies UserRepositoryImpl backed by UserDao and DatastoreRepository, with the dispatcher as
  * the first argument.
  */
-public final class UserRepositoryImpl_Factory implements c_2<UserRepositoryImpl> {
-  private final a_2<b0_2> ioDispatcherProvider;
+public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final a_2<DatastoreRepository> datastoreRepositoryProvider;
+  private final Provider<DatastoreRepository> datastoreRepositoryProvider;
 
-  public UserRepositoryImpl_Factory(a_2<b0_2> ioDispatcherProvider,
-      a_2<UserDao> userDaoProvider,
-      a_2<DatastoreRepository> datastoreRepositoryProvider) {
+  public UserRepositoryImpl_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<DatastoreRepository> datastoreRepositoryProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.userDaoProvider = userDaoProvider;
     this.datastoreRepositoryProvider = datastoreRepositoryProvider;
@@ -36,12 +36,12 @@ public final class UserRepositoryImpl_Factory implements c_2<UserRepositoryImpl>
   }
 
   public static UserRepositoryImpl_Factory create(
-      a_2<b0_2> ioDispatcherProvider, a_2<UserDao> userDaoProvider,
-      a_2<DatastoreRepository> datastoreRepositoryProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<UserDao> userDaoProvider,
+      Provider<DatastoreRepository> datastoreRepositoryProvider) {
     return new UserRepositoryImpl_Factory(ioDispatcherProvider, userDaoProvider, datastoreRepositoryProvider);
   }
 
-  public static UserRepositoryImpl newInstance(b0_2 ioDispatcher, UserDao userDao,
+  public static UserRepositoryImpl newInstance(CoroutineDispatcher ioDispatcher, UserDao userDao,
       DatastoreRepository datastoreRepository) {
     return new UserRepositoryImpl(ioDispatcher, userDao, datastoreRepository);
   }

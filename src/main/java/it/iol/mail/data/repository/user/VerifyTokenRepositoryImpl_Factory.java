@@ -2,9 +2,9 @@ package it.iol.mail.data.repository.user;
 
 import android.content.Context;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiLiberoService;
 import it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiVirgilioService;
@@ -13,17 +13,17 @@ import it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiVirgilioService;
  * Supplies VerifyTokenRepositoryImpl. It is the only factory here with neither a dispatcher nor a
  * reachability checker; it takes a Context instead.
  */
-public final class VerifyTokenRepositoryImpl_Factory implements c_2<VerifyTokenRepositoryImpl> {
-  private final a_2<VerifyTokenApiLiberoService> verifyTokenApiLiberoServiceProvider;
+public final class VerifyTokenRepositoryImpl_Factory implements Factory<VerifyTokenRepositoryImpl> {
+  private final Provider<VerifyTokenApiLiberoService> verifyTokenApiLiberoServiceProvider;
 
-  private final a_2<VerifyTokenApiVirgilioService> verifyTokenApiVirgilioServiceProvider;
+  private final Provider<VerifyTokenApiVirgilioService> verifyTokenApiVirgilioServiceProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public VerifyTokenRepositoryImpl_Factory(
-      a_2<VerifyTokenApiLiberoService> verifyTokenApiLiberoServiceProvider,
-      a_2<VerifyTokenApiVirgilioService> verifyTokenApiVirgilioServiceProvider,
-      a_2<Context> contextProvider) {
+      Provider<VerifyTokenApiLiberoService> verifyTokenApiLiberoServiceProvider,
+      Provider<VerifyTokenApiVirgilioService> verifyTokenApiVirgilioServiceProvider,
+      Provider<Context> contextProvider) {
     this.verifyTokenApiLiberoServiceProvider = verifyTokenApiLiberoServiceProvider;
     this.verifyTokenApiVirgilioServiceProvider = verifyTokenApiVirgilioServiceProvider;
     this.contextProvider = contextProvider;
@@ -36,9 +36,9 @@ public final class VerifyTokenRepositoryImpl_Factory implements c_2<VerifyTokenR
   }
 
   public static VerifyTokenRepositoryImpl_Factory create(
-      a_2<VerifyTokenApiLiberoService> verifyTokenApiLiberoServiceProvider,
-      a_2<VerifyTokenApiVirgilioService> verifyTokenApiVirgilioServiceProvider,
-      a_2<Context> contextProvider) {
+      Provider<VerifyTokenApiLiberoService> verifyTokenApiLiberoServiceProvider,
+      Provider<VerifyTokenApiVirgilioService> verifyTokenApiVirgilioServiceProvider,
+      Provider<Context> contextProvider) {
     return new VerifyTokenRepositoryImpl_Factory(verifyTokenApiLiberoServiceProvider, verifyTokenApiVirgilioServiceProvider, contextProvider);
   }
 

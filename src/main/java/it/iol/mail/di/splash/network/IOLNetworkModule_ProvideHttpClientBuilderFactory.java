@@ -24,8 +24,8 @@ public final class IOLNetworkModule_ProvideHttpClientBuilderFactory implements F
     OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.SECONDS;
     // 20 second timeouts
-    httpClientBuilder.a(20L, unit);
-    httpClientBuilder.b(20L, unit);
+    httpClientBuilder.connectTimeout(20L, unit);
+    httpClientBuilder.readTimeout(20L, unit);
     // Connection failures reach the caller directly, instead of OkHttp silently retrying the
     // request.
     httpClientBuilder.retryOnConnectionFailure(false);

@@ -20,9 +20,9 @@ public final class LoginCheckNetworkModule_ProvideHttpClientBuilderFactory imple
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // Both calls below get 5 seconds each. The splash builder uses 20 for the same pair.
     TimeUnit unit = TimeUnit.SECONDS;
-    builder.a(5L, unit);
-    builder.b(5L, unit);
-    builder.f = false;
+    builder.connectTimeout(5L, unit);
+    builder.readTimeout(5L, unit);
+    builder.retryOnConnectionFailure(false);
     return builder;
   }
 }

@@ -20,9 +20,9 @@ public final class SplashNetworkModule_ProvideHttpClientBuilderFactory implement
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // Both calls below get 20 seconds each, four times the 5 used by the login-check builder.
     TimeUnit unit = TimeUnit.SECONDS;
-    builder.a(20L, unit);
-    builder.b(20L, unit);
-    builder.f = false;
+    builder.connectTimeout(20L, unit);
+    builder.readTimeout(20L, unit);
+    builder.retryOnConnectionFailure(false);
     return builder;
   }
 }

@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.attachment;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.ox.OxRepository;
 
@@ -10,14 +10,14 @@ import it.iol.mail.data.repository.ox.OxRepository;
  * Calls the OxRepository provider on each get(), so a provider failure surfaces when the use case
  * is requested, not when the factory is created.
  */
-public final class AttachmentAllUseCaseImpl_Factory implements DependencyFactory<AttachmentAllUseCaseImpl> {
-  private final DependencyProvider<OxRepository> repositoryProvider;
+public final class AttachmentAllUseCaseImpl_Factory implements Factory<AttachmentAllUseCaseImpl> {
+  private final Provider<OxRepository> repositoryProvider;
 
-  public AttachmentAllUseCaseImpl_Factory(DependencyProvider<OxRepository> repositoryProvider) {
+  public AttachmentAllUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static AttachmentAllUseCaseImpl_Factory create(DependencyProvider<OxRepository> repositoryProvider) {
+  public static AttachmentAllUseCaseImpl_Factory create(Provider<OxRepository> repositoryProvider) {
     return new AttachmentAllUseCaseImpl_Factory(repositoryProvider);
   }
 

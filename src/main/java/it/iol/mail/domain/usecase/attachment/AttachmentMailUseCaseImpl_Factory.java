@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.attachment;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.ox.OxRepository;
 
@@ -10,14 +10,14 @@ import it.iol.mail.data.repository.ox.OxRepository;
  * Stores the provider only. The OxRepository is fetched afresh each time get() builds an
  * AttachmentMailUseCaseImpl.
  */
-public final class AttachmentMailUseCaseImpl_Factory implements DependencyFactory<AttachmentMailUseCaseImpl> {
-  private final DependencyProvider<OxRepository> repositoryProvider;
+public final class AttachmentMailUseCaseImpl_Factory implements Factory<AttachmentMailUseCaseImpl> {
+  private final Provider<OxRepository> repositoryProvider;
 
-  public AttachmentMailUseCaseImpl_Factory(DependencyProvider<OxRepository> repositoryProvider) {
+  public AttachmentMailUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static AttachmentMailUseCaseImpl_Factory create(DependencyProvider<OxRepository> repositoryProvider) {
+  public static AttachmentMailUseCaseImpl_Factory create(Provider<OxRepository> repositoryProvider) {
     return new AttachmentMailUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -1,23 +1,23 @@
 package it.iol.mail.domain.usecase.attachment;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.ox.OxRepository;
 
 /**
  * Wraps a single OxRepository provider; no repository is touched until get() is called.
  */
-public final class AttachmentSearchUseCaseImpl_Factory implements DependencyFactory<AttachmentSearchUseCaseImpl> {
-  private final DependencyProvider<OxRepository> repositoryProvider;
+public final class AttachmentSearchUseCaseImpl_Factory implements Factory<AttachmentSearchUseCaseImpl> {
+  private final Provider<OxRepository> repositoryProvider;
 
-  public AttachmentSearchUseCaseImpl_Factory(DependencyProvider<OxRepository> repositoryProvider) {
+  public AttachmentSearchUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static AttachmentSearchUseCaseImpl_Factory create(
-      DependencyProvider<OxRepository> repositoryProvider) {
+      Provider<OxRepository> repositoryProvider) {
     return new AttachmentSearchUseCaseImpl_Factory(repositoryProvider);
   }
 

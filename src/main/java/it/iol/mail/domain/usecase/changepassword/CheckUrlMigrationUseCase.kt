@@ -6,7 +6,7 @@ import it.iol.mail.domain.MigrationConfig
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface CheckUrlMigrationUseCase : RestUseCaseInterface {
+interface CheckUrlMigrationUseCase : RestUseCaseInterface<CheckUrlMigrationUseCase.Args, UrlResult> {
     data class Args(
         val user: User,
         val url: String,
@@ -15,5 +15,5 @@ interface CheckUrlMigrationUseCase : RestUseCaseInterface {
         val loginCheckData: UserLoginConfig,
     )
 
-    suspend operator fun invoke(params: Args): UseCaseResult<UrlResult>
+    override suspend operator fun invoke(params: Args): UseCaseResult<UrlResult>
 }

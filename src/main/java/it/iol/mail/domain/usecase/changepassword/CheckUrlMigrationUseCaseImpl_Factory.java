@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.changepassword;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserLoginConfigRepository;
 import it.iol.mail.data.repository.user.UserRepository;
@@ -10,20 +10,20 @@ import it.iol.mail.data.repository.user.UserRepository;
 /**
  * Needs two repositories; both stay behind providers, so neither is fetched until get() runs.
  */
-public final class CheckUrlMigrationUseCaseImpl_Factory implements DependencyFactory<CheckUrlMigrationUseCaseImpl> {
-  private final DependencyProvider<UserRepository> userRepositoryProvider;
+public final class CheckUrlMigrationUseCaseImpl_Factory implements Factory<CheckUrlMigrationUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final DependencyProvider<UserLoginConfigRepository> userLoginConfigRepositoryProvider;
+  private final Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider;
 
-  public CheckUrlMigrationUseCaseImpl_Factory(DependencyProvider<UserRepository> userRepositoryProvider,
-      DependencyProvider<UserLoginConfigRepository> userLoginConfigRepositoryProvider) {
+  public CheckUrlMigrationUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.userLoginConfigRepositoryProvider = userLoginConfigRepositoryProvider;
   }
 
   public static CheckUrlMigrationUseCaseImpl_Factory create(
-      DependencyProvider<UserRepository> userRepositoryProvider,
-      DependencyProvider<UserLoginConfigRepository> userLoginConfigRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider) {
     return new CheckUrlMigrationUseCaseImpl_Factory(userRepositoryProvider, userLoginConfigRepositoryProvider);
   }
 

@@ -4,6 +4,6 @@ import it.iol.mail.domain.MigrationConfig
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface GetPasswordMigrationConfigUseCase : RestUseCaseInterface {
-    suspend operator fun invoke(params: Unit): UseCaseResult<MigrationConfig>
+interface GetPasswordMigrationConfigUseCase : RestUseCaseInterface<Unit, MigrationConfig> {
+    override suspend operator fun invoke(params: Unit): UseCaseResult<MigrationConfig>
 }

@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.changepassword;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
 
@@ -10,16 +10,16 @@ import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
  * Builds GetPasswordMigrationConfigUseCaseImpl from an IOLConfigRepository provider, resolved at
  * each get() instead of at construction.
  */
-public final class GetPasswordMigrationConfigUseCaseImpl_Factory implements DependencyFactory<GetPasswordMigrationConfigUseCaseImpl> {
-  private final DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider;
+public final class GetPasswordMigrationConfigUseCaseImpl_Factory implements Factory<GetPasswordMigrationConfigUseCaseImpl> {
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
   public GetPasswordMigrationConfigUseCaseImpl_Factory(
-      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     this.iolConfigRepositoryProvider = iolConfigRepositoryProvider;
   }
 
   public static GetPasswordMigrationConfigUseCaseImpl_Factory create(
-      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     return new GetPasswordMigrationConfigUseCaseImpl_Factory(iolConfigRepositoryProvider);
   }
 

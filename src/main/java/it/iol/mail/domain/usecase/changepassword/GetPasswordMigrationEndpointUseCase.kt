@@ -6,12 +6,12 @@ import it.iol.mail.domain.MigrationConfig
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface GetPasswordMigrationEndpointUseCase : RestUseCaseInterface {
+interface GetPasswordMigrationEndpointUseCase : RestUseCaseInterface<GetPasswordMigrationEndpointUseCase.Args, EndpointResponse> {
     data class Args(
         val user: User,
         val migrationConfig: MigrationConfig,
         val loginCheckData: UserLoginConfig,
     )
 
-    suspend operator fun invoke(params: Args): UseCaseResult<EndpointResponse>
+    override suspend operator fun invoke(params: Args): UseCaseResult<EndpointResponse>
 }

@@ -1,11 +1,11 @@
 package it.iol.mail.domain.usecase.changepassword;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one stateless factory instance can serve every caller.
  */
-public final class GetPasswordMigrationEndpointUseCaseImpl_Factory implements DependencyFactory<GetPasswordMigrationEndpointUseCaseImpl> {
+public final class GetPasswordMigrationEndpointUseCaseImpl_Factory implements Factory<GetPasswordMigrationEndpointUseCaseImpl> {
   @Override
   public GetPasswordMigrationEndpointUseCaseImpl get() {
     return newInstance();

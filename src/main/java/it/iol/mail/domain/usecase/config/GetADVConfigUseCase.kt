@@ -7,6 +7,6 @@ import it.iol.mail.domain.UseCaseResult
 /**
  * Takes Unit, so callers pass no input to read this config.
  */
-interface GetADVConfigUseCase : RestUseCaseInterface {
-    suspend operator fun invoke(params: Unit): UseCaseResult<ADVConfig>
+interface GetADVConfigUseCase : RestUseCaseInterface<Unit, ADVConfig> {
+    override suspend operator fun invoke(params: Unit): UseCaseResult<ADVConfig>
 }

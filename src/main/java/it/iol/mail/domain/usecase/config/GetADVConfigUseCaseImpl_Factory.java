@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.config;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
 
@@ -10,15 +10,15 @@ import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
  * Calls the IOLConfigRepository provider on each get(), so GetADVConfigUseCaseImpl is built only
  * when requested and each request yields a new one.
  */
-public final class GetADVConfigUseCaseImpl_Factory implements DependencyFactory<GetADVConfigUseCaseImpl> {
-  private final DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider;
+public final class GetADVConfigUseCaseImpl_Factory implements Factory<GetADVConfigUseCaseImpl> {
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
-  public GetADVConfigUseCaseImpl_Factory(DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+  public GetADVConfigUseCaseImpl_Factory(Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     this.iolConfigRepositoryProvider = iolConfigRepositoryProvider;
   }
 
   public static GetADVConfigUseCaseImpl_Factory create(
-      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     return new GetADVConfigUseCaseImpl_Factory(iolConfigRepositoryProvider);
   }
 

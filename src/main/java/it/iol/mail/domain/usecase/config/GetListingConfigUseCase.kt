@@ -7,6 +7,6 @@ import it.iol.mail.domain.UseCaseResult
 /**
  * Takes Unit, so callers pass no input to read this config.
  */
-interface GetListingConfigUseCase : RestUseCaseInterface {
-    suspend operator fun invoke(params: Unit): UseCaseResult<ListingConfig>
+interface GetListingConfigUseCase : RestUseCaseInterface<Unit, ListingConfig> {
+    override suspend operator fun invoke(params: Unit): UseCaseResult<ListingConfig>
 }

@@ -1,24 +1,24 @@
 package it.iol.mail.domain.usecase.config;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
 
 /**
  * Takes an IOLConfigRepository provider and defers calling it until get().
  */
-public final class GetListingConfigUseCaseImpl_Factory implements DependencyFactory<GetListingConfigUseCaseImpl> {
-  private final DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider;
+public final class GetListingConfigUseCaseImpl_Factory implements Factory<GetListingConfigUseCaseImpl> {
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
   public GetListingConfigUseCaseImpl_Factory(
-      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     this.iolConfigRepositoryProvider = iolConfigRepositoryProvider;
   }
 
   public static GetListingConfigUseCaseImpl_Factory create(
-      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     return new GetListingConfigUseCaseImpl_Factory(iolConfigRepositoryProvider);
   }
 

@@ -7,6 +7,6 @@ import it.iol.mail.domain.UseCaseResult
 /**
  * Takes Unit and returns a list of polling configs.
  */
-interface GetPollingConfigUseCase : RestUseCaseInterface {
-    suspend operator fun invoke(params: Unit): UseCaseResult<List<PollingConfig>>
+interface GetPollingConfigUseCase : RestUseCaseInterface<Unit, List<PollingConfig>> {
+    override suspend operator fun invoke(params: Unit): UseCaseResult<List<PollingConfig>>
 }

@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.config;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
 
@@ -10,16 +10,16 @@ import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
  * Defers the IOLConfigRepository lookup to get(), so building the factory never touches the
  * repository.
  */
-public final class GetPollingConfigUseCaseImpl_Factory implements DependencyFactory<GetPollingConfigUseCaseImpl> {
-  private final DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider;
+public final class GetPollingConfigUseCaseImpl_Factory implements Factory<GetPollingConfigUseCaseImpl> {
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
   public GetPollingConfigUseCaseImpl_Factory(
-      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     this.iolConfigRepositoryProvider = iolConfigRepositoryProvider;
   }
 
   public static GetPollingConfigUseCaseImpl_Factory create(
-      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     return new GetPollingConfigUseCaseImpl_Factory(iolConfigRepositoryProvider);
   }
 

@@ -7,6 +7,6 @@ import it.iol.mail.domain.UseCaseResult
 /**
  * Takes Unit, so callers pass no input to read this config.
  */
-interface GetSmartInboxConfigUseCase : RestUseCaseInterface {
-    suspend operator fun invoke(params: Unit): UseCaseResult<SmartInboxConfig>
+interface GetSmartInboxConfigUseCase : RestUseCaseInterface<Unit, SmartInboxConfig> {
+    override suspend operator fun invoke(params: Unit): UseCaseResult<SmartInboxConfig>
 }

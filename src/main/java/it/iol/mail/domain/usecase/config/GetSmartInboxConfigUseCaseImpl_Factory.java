@@ -1,24 +1,24 @@
 package it.iol.mail.domain.usecase.config;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
 
 /**
  * Holds the IOLConfigRepository provider unresolved until get().
  */
-public final class GetSmartInboxConfigUseCaseImpl_Factory implements DependencyFactory<GetSmartInboxConfigUseCaseImpl> {
-  private final DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider;
+public final class GetSmartInboxConfigUseCaseImpl_Factory implements Factory<GetSmartInboxConfigUseCaseImpl> {
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
   public GetSmartInboxConfigUseCaseImpl_Factory(
-      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     this.iolConfigRepositoryProvider = iolConfigRepositoryProvider;
   }
 
   public static GetSmartInboxConfigUseCaseImpl_Factory create(
-      DependencyProvider<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     return new GetSmartInboxConfigUseCaseImpl_Factory(iolConfigRepositoryProvider);
   }
 

@@ -1,15 +1,15 @@
 package it.iol.mail.domain.usecase.contactdetail;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.ox.OxRepository;
 
 public final class ContactNoteUseCaseImpl_Factory implements Factory<ContactNoteUseCaseImpl> {
-  private final a_2<OxRepository> repositoryProvider;
+  private final Provider<OxRepository> repositoryProvider;
 
-  public ContactNoteUseCaseImpl_Factory(a_2<OxRepository> repositoryProvider) {
+  public ContactNoteUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ContactNoteUseCaseImpl_Factory implements Factory<ContactNote
     return newInstance(repositoryProvider.get());
   }
 
-  public static ContactNoteUseCaseImpl_Factory create(a_2<OxRepository> repositoryProvider) {
+  public static ContactNoteUseCaseImpl_Factory create(Provider<OxRepository> repositoryProvider) {
     return new ContactNoteUseCaseImpl_Factory(repositoryProvider);
   }
 

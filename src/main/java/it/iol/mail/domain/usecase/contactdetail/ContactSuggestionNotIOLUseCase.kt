@@ -4,8 +4,8 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface ContactSuggestionNotIOLUseCase : RestUseCaseInterface {
-    suspend operator fun invoke(params: Args): UseCaseResult<Unit>
+interface ContactSuggestionNotIOLUseCase : RestUseCaseInterface<ContactSuggestionNotIOLUseCase.Args, Unit> {
+    override suspend operator fun invoke(params: Args): UseCaseResult<Unit>
 
     /**
      * Unlike ContactSuggestionUseCase, the contact is keyed by its email address rather than an

@@ -1,16 +1,16 @@
 package it.iol.mail.domain.usecase.contactdetail;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolcontact.IOLContactRepository;
 
 public final class ContactSuggestionNotIOLUseCaseImpl_Factory implements Factory<ContactSuggestionNotIOLUseCaseImpl> {
-  private final a_2<IOLContactRepository> repositoryProvider;
+  private final Provider<IOLContactRepository> repositoryProvider;
 
   public ContactSuggestionNotIOLUseCaseImpl_Factory(
-      a_2<IOLContactRepository> repositoryProvider) {
+      Provider<IOLContactRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ContactSuggestionNotIOLUseCaseImpl_Factory implements Factory
   }
 
   public static ContactSuggestionNotIOLUseCaseImpl_Factory create(
-      a_2<IOLContactRepository> repositoryProvider) {
+      Provider<IOLContactRepository> repositoryProvider) {
     return new ContactSuggestionNotIOLUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -1,15 +1,15 @@
 package it.iol.mail.domain.usecase.contactdetail;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.ox.OxRepository;
 
 public final class ContactSuggestionUseCaseImpl_Factory implements Factory<ContactSuggestionUseCaseImpl> {
-  private final a_2<OxRepository> repositoryProvider;
+  private final Provider<OxRepository> repositoryProvider;
 
-  public ContactSuggestionUseCaseImpl_Factory(a_2<OxRepository> repositoryProvider) {
+  public ContactSuggestionUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ContactSuggestionUseCaseImpl_Factory implements Factory<Conta
   }
 
   public static ContactSuggestionUseCaseImpl_Factory create(
-      a_2<OxRepository> repositoryProvider) {
+      Provider<OxRepository> repositoryProvider) {
     return new ContactSuggestionUseCaseImpl_Factory(repositoryProvider);
   }
 

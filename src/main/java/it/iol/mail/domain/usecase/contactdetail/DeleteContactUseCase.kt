@@ -4,8 +4,8 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface DeleteContactUseCase : RestUseCaseInterface {
-    suspend operator fun invoke(params: Args): UseCaseResult<Unit>
+interface DeleteContactUseCase : RestUseCaseInterface<DeleteContactUseCase.Args, Unit> {
+    override suspend operator fun invoke(params: Args): UseCaseResult<Unit>
 
     /**
      * The contact to delete is picked by id alone, for the given user.

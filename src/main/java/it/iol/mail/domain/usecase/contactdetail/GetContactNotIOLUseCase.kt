@@ -5,8 +5,8 @@ import it.iol.mail.domain.OxContact
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface GetContactNotIOLUseCase : RestUseCaseInterface {
-    suspend operator fun invoke(params: Args): UseCaseResult<OxContact>
+interface GetContactNotIOLUseCase : RestUseCaseInterface<GetContactNotIOLUseCase.Args, OxContact> {
+    override suspend operator fun invoke(params: Args): UseCaseResult<OxContact>
 
     /**
      * The contact is looked up by email address, yet the result is still an OxContact.

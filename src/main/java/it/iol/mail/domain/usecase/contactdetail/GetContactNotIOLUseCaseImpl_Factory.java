@@ -1,15 +1,15 @@
 package it.iol.mail.domain.usecase.contactdetail;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.iolcontact.IOLContactRepository;
 
 public final class GetContactNotIOLUseCaseImpl_Factory implements Factory<GetContactNotIOLUseCaseImpl> {
-  private final a_2<IOLContactRepository> repositoryProvider;
+  private final Provider<IOLContactRepository> repositoryProvider;
 
-  public GetContactNotIOLUseCaseImpl_Factory(a_2<IOLContactRepository> repositoryProvider) {
+  public GetContactNotIOLUseCaseImpl_Factory(Provider<IOLContactRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetContactNotIOLUseCaseImpl_Factory implements Factory<GetCon
   }
 
   public static GetContactNotIOLUseCaseImpl_Factory create(
-      a_2<IOLContactRepository> repositoryProvider) {
+      Provider<IOLContactRepository> repositoryProvider) {
     return new GetContactNotIOLUseCaseImpl_Factory(repositoryProvider);
   }
 

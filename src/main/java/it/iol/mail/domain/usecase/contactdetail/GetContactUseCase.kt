@@ -5,7 +5,7 @@ import it.iol.mail.domain.OxContact
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface GetContactUseCase : RestUseCaseInterface {
+interface GetContactUseCase : RestUseCaseInterface<GetContactUseCase.Args, OxContact> {
     data class Args(
         val user: User,
         val id: String
@@ -14,5 +14,5 @@ interface GetContactUseCase : RestUseCaseInterface {
     /**
      * Fetches one contact for the given user by its id string.
      */
-    suspend operator fun invoke(params: Args): UseCaseResult<OxContact>
+    override suspend operator fun invoke(params: Args): UseCaseResult<OxContact>
 }

@@ -1,15 +1,15 @@
 package it.iol.mail.domain.usecase.contactdetail;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.ox.OxRepository;
 
 public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUseCaseImpl> {
-  private final a_2<OxRepository> repositoryProvider;
+  private final Provider<OxRepository> repositoryProvider;
 
-  public GetContactUseCaseImpl_Factory(a_2<OxRepository> repositoryProvider) {
+  public GetContactUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUs
     return newInstance(repositoryProvider.get());
   }
 
-  public static GetContactUseCaseImpl_Factory create(a_2<OxRepository> repositoryProvider) {
+  public static GetContactUseCaseImpl_Factory create(Provider<OxRepository> repositoryProvider) {
     return new GetContactUseCaseImpl_Factory(repositoryProvider);
   }
 

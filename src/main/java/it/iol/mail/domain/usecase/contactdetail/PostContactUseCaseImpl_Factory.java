@@ -1,15 +1,15 @@
 package it.iol.mail.domain.usecase.contactdetail;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.ox.OxRepository;
 
 public final class PostContactUseCaseImpl_Factory implements Factory<PostContactUseCaseImpl> {
-  private final a_2<OxRepository> repositoryProvider;
+  private final Provider<OxRepository> repositoryProvider;
 
-  public PostContactUseCaseImpl_Factory(a_2<OxRepository> repositoryProvider) {
+  public PostContactUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PostContactUseCaseImpl_Factory implements Factory<PostContact
     return newInstance(repositoryProvider.get());
   }
 
-  public static PostContactUseCaseImpl_Factory create(a_2<OxRepository> repositoryProvider) {
+  public static PostContactUseCaseImpl_Factory create(Provider<OxRepository> repositoryProvider) {
     return new PostContactUseCaseImpl_Factory(repositoryProvider);
   }
 

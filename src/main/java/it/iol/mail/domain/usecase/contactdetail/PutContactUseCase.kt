@@ -5,11 +5,11 @@ import it.iol.mail.domain.OxContact
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface PutContactUseCase : RestUseCaseInterface {
+interface PutContactUseCase : RestUseCaseInterface<PutContactUseCase.Args, Unit> {
     data class Args(var user: User, var id: String, var contact: OxContact)
 
     /**
      * Updates the contact with this id; success carries no data, only completion.
      */
-    suspend operator fun invoke(params: Args): UseCaseResult<Unit>
+    override suspend operator fun invoke(params: Args): UseCaseResult<Unit>
 }

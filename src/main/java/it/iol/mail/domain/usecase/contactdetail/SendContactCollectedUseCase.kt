@@ -5,7 +5,7 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface SendContactCollectedUseCase : RestUseCaseInterface {
+interface SendContactCollectedUseCase : RestUseCaseInterface<SendContactCollectedUseCase.Args, Unit> {
     /**
      * Pairs the account with the message whose recipients are collected.
      */
@@ -14,5 +14,5 @@ interface SendContactCollectedUseCase : RestUseCaseInterface {
         val message: MimeMessage,
     )
 
-    suspend operator fun invoke(params: Args): UseCaseResult<Unit>
+    override suspend operator fun invoke(params: Args): UseCaseResult<Unit>
 }

@@ -1,6 +1,6 @@
 package it.iol.mail.domain.usecase.contactdetail;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -14,18 +14,18 @@ import it.iol.mail.data.repository.user.UserRepository;
  * the constructor only stores them and resolves none.
  */
 public final class SendContactCollectedUseCaseImpl_Factory implements Factory<SendContactCollectedUseCaseImpl> {
-  private final a_2<OxRepository> oxRepositoryProvider;
+  private final Provider<OxRepository> oxRepositoryProvider;
 
-  private final a_2<ContactCollectedLocalRepository> contactCollectedLocalRepositoryProvider;
+  private final Provider<ContactCollectedLocalRepository> contactCollectedLocalRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<IOLConfigRepository> iolConfigRepositoryProvider;
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
-  public SendContactCollectedUseCaseImpl_Factory(a_2<OxRepository> oxRepositoryProvider,
-      a_2<ContactCollectedLocalRepository> contactCollectedLocalRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider) {
+  public SendContactCollectedUseCaseImpl_Factory(Provider<OxRepository> oxRepositoryProvider,
+      Provider<ContactCollectedLocalRepository> contactCollectedLocalRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     this.oxRepositoryProvider = oxRepositoryProvider;
     this.contactCollectedLocalRepositoryProvider = contactCollectedLocalRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -42,10 +42,10 @@ public final class SendContactCollectedUseCaseImpl_Factory implements Factory<Se
   }
 
   public static SendContactCollectedUseCaseImpl_Factory create(
-      a_2<OxRepository> oxRepositoryProvider,
-      a_2<ContactCollectedLocalRepository> contactCollectedLocalRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<OxRepository> oxRepositoryProvider,
+      Provider<ContactCollectedLocalRepository> contactCollectedLocalRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     return new SendContactCollectedUseCaseImpl_Factory(oxRepositoryProvider, contactCollectedLocalRepositoryProvider, userRepositoryProvider, iolConfigRepositoryProvider);
   }
 

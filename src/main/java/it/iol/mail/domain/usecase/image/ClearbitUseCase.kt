@@ -7,8 +7,8 @@ import it.iol.mail.models.ImageResponse
 /**
  * Takes only a domain, so lookups cannot depend on the full address.
  */
-interface ClearbitUseCase : RestUseCaseInterface {
+interface ClearbitUseCase : RestUseCaseInterface<ClearbitUseCase.Args, ImageResponse> {
     data class Args(val domain: String)
 
-    suspend operator fun invoke(params: Args): UseCaseResult<ImageResponse>
+    override suspend operator fun invoke(params: Args): UseCaseResult<ImageResponse>
 }

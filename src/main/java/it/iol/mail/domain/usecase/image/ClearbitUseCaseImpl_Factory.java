@@ -1,15 +1,15 @@
 package it.iol.mail.domain.usecase.image;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.image.ClearbitRepository;
 
 public final class ClearbitUseCaseImpl_Factory implements Factory<ClearbitUseCaseImpl> {
-  private final a_2<ClearbitRepository> repositoryProvider;
+  private final Provider<ClearbitRepository> repositoryProvider;
 
-  public ClearbitUseCaseImpl_Factory(a_2<ClearbitRepository> repositoryProvider) {
+  public ClearbitUseCaseImpl_Factory(Provider<ClearbitRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ClearbitUseCaseImpl_Factory implements Factory<ClearbitUseCas
   }
 
   public static ClearbitUseCaseImpl_Factory create(
-      a_2<ClearbitRepository> repositoryProvider) {
+      Provider<ClearbitRepository> repositoryProvider) {
     return new ClearbitUseCaseImpl_Factory(repositoryProvider);
   }
 

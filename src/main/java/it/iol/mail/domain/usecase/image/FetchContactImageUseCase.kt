@@ -5,7 +5,7 @@ import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface FetchContactImageUseCase : RestUseCaseInterface {
+interface FetchContactImageUseCase : RestUseCaseInterface<FetchContactImageUseCase.Args, ByteArray?> {
     /**
      * Every variant allows a null address; the message variants also carry the message itself.
      */
@@ -22,7 +22,7 @@ interface FetchContactImageUseCase : RestUseCaseInterface {
     /**
      * A successful result may still hold null bytes, so success does not guarantee an image.
      */
-    suspend operator fun invoke(params: Args): UseCaseResult<ByteArray?>
+    override suspend operator fun invoke(params: Args): UseCaseResult<ByteArray?>
 
     /**
      * Only Clearbit carries data, its domain; the others are singletons.

@@ -1,6 +1,6 @@
 package it.iol.mail.domain.usecase.image;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -15,22 +15,22 @@ import it.iol.mail.data.source.local.database.dao.IOLContactImageCacheDao;
  * a field named databaseProvider and is passed on as database.
  */
 public final class FetchContactImageUseCaseImpl_Factory implements Factory<FetchContactImageUseCaseImpl> {
-  private final a_2<GravatarRepository> gravatarRepositoryProvider;
+  private final Provider<GravatarRepository> gravatarRepositoryProvider;
 
-  private final a_2<ClearbitRepository> clearbitRepositoryProvider;
+  private final Provider<ClearbitRepository> clearbitRepositoryProvider;
 
-  private final a_2<ContactListImageRepository> contactListImageRepositoryProvider;
+  private final Provider<ContactListImageRepository> contactListImageRepositoryProvider;
 
-  private final a_2<IOLContactImageCacheDao> databaseProvider;
+  private final Provider<IOLContactImageCacheDao> databaseProvider;
 
-  private final a_2<IOLConfigRepository> iolConfigRepositoryProvider;
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
   public FetchContactImageUseCaseImpl_Factory(
-      a_2<GravatarRepository> gravatarRepositoryProvider,
-      a_2<ClearbitRepository> clearbitRepositoryProvider,
-      a_2<ContactListImageRepository> contactListImageRepositoryProvider,
-      a_2<IOLContactImageCacheDao> databaseProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<GravatarRepository> gravatarRepositoryProvider,
+      Provider<ClearbitRepository> clearbitRepositoryProvider,
+      Provider<ContactListImageRepository> contactListImageRepositoryProvider,
+      Provider<IOLContactImageCacheDao> databaseProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     this.gravatarRepositoryProvider = gravatarRepositoryProvider;
     this.clearbitRepositoryProvider = clearbitRepositoryProvider;
     this.contactListImageRepositoryProvider = contactListImageRepositoryProvider;
@@ -48,11 +48,11 @@ public final class FetchContactImageUseCaseImpl_Factory implements Factory<Fetch
   }
 
   public static FetchContactImageUseCaseImpl_Factory create(
-      a_2<GravatarRepository> gravatarRepositoryProvider,
-      a_2<ClearbitRepository> clearbitRepositoryProvider,
-      a_2<ContactListImageRepository> contactListImageRepositoryProvider,
-      a_2<IOLContactImageCacheDao> databaseProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider) {
+      Provider<GravatarRepository> gravatarRepositoryProvider,
+      Provider<ClearbitRepository> clearbitRepositoryProvider,
+      Provider<ContactListImageRepository> contactListImageRepositoryProvider,
+      Provider<IOLContactImageCacheDao> databaseProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider) {
     return new FetchContactImageUseCaseImpl_Factory(gravatarRepositoryProvider, clearbitRepositoryProvider, contactListImageRepositoryProvider, databaseProvider, iolConfigRepositoryProvider);
   }
 

@@ -4,9 +4,9 @@ import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.models.ImageResponse
 
-interface GravatarUseCase : RestUseCaseInterface {
+interface GravatarUseCase : RestUseCaseInterface<String, ImageResponse> {
     /**
      * The string goes unchanged to the repository's downloadImage.
      */
-    suspend operator fun invoke(params: String): UseCaseResult<ImageResponse>
+    override suspend operator fun invoke(params: String): UseCaseResult<ImageResponse>
 }

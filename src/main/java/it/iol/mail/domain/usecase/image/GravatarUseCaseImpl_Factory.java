@@ -1,15 +1,15 @@
 package it.iol.mail.domain.usecase.image;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.image.GravatarRepository;
 
 public final class GravatarUseCaseImpl_Factory implements Factory<GravatarUseCaseImpl> {
-  private final a_2<GravatarRepository> repositoryProvider;
+  private final Provider<GravatarRepository> repositoryProvider;
 
-  public GravatarUseCaseImpl_Factory(a_2<GravatarRepository> repositoryProvider) {
+  public GravatarUseCaseImpl_Factory(Provider<GravatarRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GravatarUseCaseImpl_Factory implements Factory<GravatarUseCas
     return newInstance(repositoryProvider.get());
   }
 
-  public static GravatarUseCaseImpl_Factory create(a_2<GravatarRepository> repositoryProvider) {
+  public static GravatarUseCaseImpl_Factory create(Provider<GravatarRepository> repositoryProvider) {
     return new GravatarUseCaseImpl_Factory(repositoryProvider);
   }
 

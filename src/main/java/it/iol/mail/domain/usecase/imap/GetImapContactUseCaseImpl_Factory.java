@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.imap;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import engine.MailEngine;
 

@@ -5,7 +5,7 @@ import it.iol.mail.domain.OxQuota
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface GetQuotaUseCase : RestUseCaseInterface {
+interface GetQuotaUseCase : RestUseCaseInterface<GetQuotaUseCase.Args, OxQuota> {
     /**
      * refreshFrequency chooses which configured cache lifetime decides when the cached quota is
      * stale.
@@ -15,5 +15,5 @@ interface GetQuotaUseCase : RestUseCaseInterface {
         val refreshFrequency: QuotaUpdateFrequency = QuotaUpdateFrequency.DEFAULT,
     )
 
-    suspend operator fun invoke(params: Args): UseCaseResult<OxQuota>
+    override suspend operator fun invoke(params: Args): UseCaseResult<OxQuota>
 }

@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.quota;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
 import app.net.ConnectionChecker;
 

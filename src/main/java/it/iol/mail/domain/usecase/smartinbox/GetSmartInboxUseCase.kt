@@ -5,11 +5,11 @@ import it.iol.mail.domain.OxSmartInbox
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface GetSmartInboxUseCase : RestUseCaseInterface {
+interface GetSmartInboxUseCase : RestUseCaseInterface<GetSmartInboxUseCase.Args, OxSmartInbox> {
     /**
      * Callers receive the OxSmartInbox for params.user wrapped in a UseCaseResult.
      */
-    suspend operator fun invoke(params: Args): UseCaseResult<OxSmartInbox>
+    override suspend operator fun invoke(params: Args): UseCaseResult<OxSmartInbox>
 
     data class Args(val user: User)
 }

@@ -5,7 +5,7 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface IOLSetSpamUseCase : RestUseCaseInterface {
+interface IOLSetSpamUseCase : RestUseCaseInterface<IOLSetSpamUseCase.Args, IOLSetSpamResult> {
     /**
      * One folderId goes with the whole message list, so each call names a single folder.
      */
@@ -15,5 +15,5 @@ interface IOLSetSpamUseCase : RestUseCaseInterface {
         val folderId: Long,
     )
 
-    suspend operator fun invoke(params: Args): UseCaseResult<IOLSetSpamResult>
+    override suspend operator fun invoke(params: Args): UseCaseResult<IOLSetSpamResult>
 }

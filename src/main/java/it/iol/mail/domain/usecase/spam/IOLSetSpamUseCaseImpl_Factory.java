@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.spam;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.message.IOLMessageRepository;

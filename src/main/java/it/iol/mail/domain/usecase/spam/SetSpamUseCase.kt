@@ -5,7 +5,7 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface SetSpamUseCase : RestUseCaseInterface {
+interface SetSpamUseCase : RestUseCaseInterface<SetSpamUseCase.Args, SetSpamResult> {
     data class Args(
         val user: User,
         val messages: List<MessageIdentifier>,
@@ -15,5 +15,5 @@ interface SetSpamUseCase : RestUseCaseInterface {
     /**
      * Marks messages as spam for user, returning which ids went to spam and which failed.
      */
-    suspend operator fun invoke(params: Args): UseCaseResult<SetSpamResult>
+    override suspend operator fun invoke(params: Args): UseCaseResult<SetSpamResult>
 }

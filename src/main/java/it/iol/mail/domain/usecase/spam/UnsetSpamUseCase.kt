@@ -5,7 +5,7 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface UnsetSpamUseCase : RestUseCaseInterface {
+interface UnsetSpamUseCase : RestUseCaseInterface<UnsetSpamUseCase.Args, UnsetSpamResult> {
 
     data class Args(
         val user: User,
@@ -15,5 +15,5 @@ interface UnsetSpamUseCase : RestUseCaseInterface {
     /**
      * Reports the moved ids and the failed ids in one UnsetSpamResult.
      */
-    suspend operator fun invoke(params: Args): UseCaseResult<UnsetSpamResult>
+    override suspend operator fun invoke(params: Args): UseCaseResult<UnsetSpamResult>
 }

@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.thread;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
@@ -13,24 +13,24 @@ import it.iol.mail.domain.MailEngineProxy;
  * Builds ImapSearchThreadMessagesUseCaseImpl from four held sources. Nothing is built until get()
  * runs.
  */
-public final class ImapSearchThreadMessagesUseCaseImpl_Factory implements c_2<ImapSearchThreadMessagesUseCaseImpl> {
-  private final a_2<IOLThreadRepository> iolThreadRepositoryProvider;
+public final class ImapSearchThreadMessagesUseCaseImpl_Factory implements Factory<ImapSearchThreadMessagesUseCaseImpl> {
+  private final Provider<IOLThreadRepository> iolThreadRepositoryProvider;
 
-  private final a_2<FolderRepository> folderRepositoryProvider;
+  private final Provider<FolderRepository> folderRepositoryProvider;
 
-  private final a_2<IOLConfigRepository> iolConfigRepositoryProvider;
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
-  private final a_2<MailEngineProxy> mailEngineProxyProvider;
+  private final Provider<MailEngineProxy> mailEngineProxyProvider;
 
   /**
    * Holders are stored as given without null checks. A null one fails with a NullPointerException
    * only when get() reads it.
    */
   public ImapSearchThreadMessagesUseCaseImpl_Factory(
-      a_2<IOLThreadRepository> iolThreadRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider,
-      a_2<MailEngineProxy> mailEngineProxyProvider) {
+      Provider<IOLThreadRepository> iolThreadRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider,
+      Provider<MailEngineProxy> mailEngineProxyProvider) {
     this.iolThreadRepositoryProvider = iolThreadRepositoryProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
     this.iolConfigRepositoryProvider = iolConfigRepositoryProvider;
@@ -47,10 +47,10 @@ public final class ImapSearchThreadMessagesUseCaseImpl_Factory implements c_2<Im
   }
 
   public static ImapSearchThreadMessagesUseCaseImpl_Factory create(
-      a_2<IOLThreadRepository> iolThreadRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider,
-      a_2<MailEngineProxy> mailEngineProxyProvider) {
+      Provider<IOLThreadRepository> iolThreadRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider,
+      Provider<MailEngineProxy> mailEngineProxyProvider) {
     return new ImapSearchThreadMessagesUseCaseImpl_Factory(iolThreadRepositoryProvider, folderRepositoryProvider, iolConfigRepositoryProvider, mailEngineProxyProvider);
   }
 

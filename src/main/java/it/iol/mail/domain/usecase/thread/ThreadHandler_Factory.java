@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.thread;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
@@ -14,26 +14,26 @@ import it.iol.mail.data.repository.user.UserRepository;
  * Supplies ThreadHandler, which takes five repositories. The field order here mirrors the
  * ThreadHandler constructor.
  */
-public final class ThreadHandler_Factory implements c_2<ThreadHandler> {
-  private final a_2<IOLThreadRepository> iolThreadRepositoryProvider;
+public final class ThreadHandler_Factory implements Factory<ThreadHandler> {
+  private final Provider<IOLThreadRepository> iolThreadRepositoryProvider;
 
-  private final a_2<IOLMessageRepository> iolMessageRepositoryProvider;
+  private final Provider<IOLMessageRepository> iolMessageRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<IOLConfigRepository> iolConfigRepositoryProvider;
+  private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
-  private final a_2<FolderRepository> folderRepositoryProvider;
+  private final Provider<FolderRepository> folderRepositoryProvider;
 
   /**
    * No null checks. A null holder is kept and throws a NullPointerException only once get()
    * dereferences it.
    */
-  public ThreadHandler_Factory(a_2<IOLThreadRepository> iolThreadRepositoryProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider) {
+  public ThreadHandler_Factory(Provider<IOLThreadRepository> iolThreadRepositoryProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider) {
     this.iolThreadRepositoryProvider = iolThreadRepositoryProvider;
     this.iolMessageRepositoryProvider = iolMessageRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -54,11 +54,11 @@ public final class ThreadHandler_Factory implements c_2<ThreadHandler> {
    * Equivalent to calling the constructor directly, with the same argument order.
    */
   public static ThreadHandler_Factory create(
-      a_2<IOLThreadRepository> iolThreadRepositoryProvider,
-      a_2<IOLMessageRepository> iolMessageRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<IOLConfigRepository> iolConfigRepositoryProvider,
-      a_2<FolderRepository> folderRepositoryProvider) {
+      Provider<IOLThreadRepository> iolThreadRepositoryProvider,
+      Provider<IOLMessageRepository> iolMessageRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<IOLConfigRepository> iolConfigRepositoryProvider,
+      Provider<FolderRepository> folderRepositoryProvider) {
     return new ThreadHandler_Factory(iolThreadRepositoryProvider, iolMessageRepositoryProvider, userRepositoryProvider, iolConfigRepositoryProvider, folderRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package it.iol.mail.ui.advancedsearch.showcase
 
 import app.folder.FolderType
 import folder.parseFolderType
-import util.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 import app.attachment.SingleLiveEvent
 import android.content.Context
 import androidx.lifecycle.LiveData

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.advancedsearch.showcase;
 
-import formatting.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import it.iol.mail.data.repository.attachment.IOLAttachmentRepository;
 import it.iol.mail.data.repository.folder.FolderRepository;

@@ -4,7 +4,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.alradex.AlraDexConfigService;
@@ -49,7 +49,7 @@ public final class DataModule_ProvidesAlraDexConfigRepositoryFactory implements 
       ApiEndpointConfiguration endpointConfiguration) {
     // The same b_2.q step as every other provides method runs before the value is returned.
     AlraDexConfigRepository repository = instance.providesAlraDexConfigRepository(alraDexConfigService, endpointConfiguration);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -6,7 +6,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.alradex.AlraDexConfigService;
@@ -55,7 +55,7 @@ public final class DataModule_ProvidesAlraDexConfigServiceFactory implements Fac
       OkHttpClient okHttpClient) {
     // A null module fails here with a NullPointerException before b_2.q is reached.
     AlraDexConfigService service = instance.providesAlraDexConfigService(apiEndpointConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

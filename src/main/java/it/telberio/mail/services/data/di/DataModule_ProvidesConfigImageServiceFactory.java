@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.di;
 
-import c8.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.configimage.ConfigImageService;
@@ -17,19 +17,19 @@ import okhttp3.OkHttpClient;
  * Hands out a ConfigImageService by delegating to the module method of the same name. The factory
  * keeps nothing but the references it was given.
  */
-public final class DataModule_ProvidesConfigImageServiceFactory implements c_2<ConfigImageService> {
+public final class DataModule_ProvidesConfigImageServiceFactory implements Factory<ConfigImageService> {
   private final DataModule module;
 
-  private final a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider;
+  private final Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider;
 
-  private final a_2<s_2> objectMapperProvider;
+  private final Provider<ObjectMapper> objectMapperProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public DataModule_ProvidesConfigImageServiceFactory(DataModule module,
-      a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.apiEndpointConfigurationProvider = apiEndpointConfigurationProvider;
     this.objectMapperProvider = objectMapperProvider;
@@ -44,9 +44,9 @@ public final class DataModule_ProvidesConfigImageServiceFactory implements c_2<C
   }
 
   public static DataModule_ProvidesConfigImageServiceFactory create(DataModule module,
-      a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new DataModule_ProvidesConfigImageServiceFactory(module, apiEndpointConfigurationProvider, objectMapperProvider, okHttpClientProvider);
   }
 
@@ -54,12 +54,12 @@ public final class DataModule_ProvidesConfigImageServiceFactory implements c_2<C
    * A null instance throws NullPointerException at the module call, before anything is built.
    */
   public static ConfigImageService providesConfigImageService(DataModule instance,
-      ApiEndpointConfiguration apiEndpointConfiguration, s_2 objectMapper,
+      ApiEndpointConfiguration apiEndpointConfiguration, ObjectMapper objectMapper,
       OkHttpClient okHttpClient) {
     ConfigImageService service = instance.providesConfigImageService(apiEndpointConfiguration, objectMapper, okHttpClient);
     // The service always passes through b_2.q. The value that b_2.q returns is ignored, and the
     // original reference is returned.
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,11 +2,11 @@ package it.telberio.mail.services.data.di;
 
 import android.content.Context;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import app.quota.OverquotaHandler;
 
@@ -14,13 +14,13 @@ import app.quota.OverquotaHandler;
  * Despite its name, this factory yields an OverquotaHandler, which the module builds from a
  * Context.
  */
-public final class DataModule_ProvidesDatastoreRepositoryFactory implements c_2<OverquotaHandler> {
+public final class DataModule_ProvidesDatastoreRepositoryFactory implements Factory<OverquotaHandler> {
   private final DataModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidesDatastoreRepositoryFactory(DataModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,14 +32,14 @@ public final class DataModule_ProvidesDatastoreRepositoryFactory implements c_2<
   }
 
   public static DataModule_ProvidesDatastoreRepositoryFactory create(DataModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesDatastoreRepositoryFactory(module, contextProvider);
   }
 
   public static OverquotaHandler providesDatastoreRepository(DataModule instance,
       Context context) {
     OverquotaHandler repository = instance.providesDatastoreRepository(context);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,11 +2,11 @@ package it.telberio.mail.services.data.di;
 
 import app.cache3.KeyValueCache;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.core.BuildConfigProvider;
 
@@ -16,16 +16,16 @@ import okhttp3.OkHttpClient;
  * Builds the OkHttpClient that the other service factories in this package take, from the build
  * configuration and a key-value cache.
  */
-public final class DataModule_ProvidesHttpClientFactory implements c_2<OkHttpClient> {
+public final class DataModule_ProvidesHttpClientFactory implements Factory<OkHttpClient> {
   private final DataModule module;
 
-  private final a_2<BuildConfigProvider> buildConfigProvider;
+  private final Provider<BuildConfigProvider> buildConfigProvider;
 
-  private final a_2<KeyValueCache> restCacheProvider;
+  private final Provider<KeyValueCache> restCacheProvider;
 
   public DataModule_ProvidesHttpClientFactory(DataModule module,
-      a_2<BuildConfigProvider> buildConfigProvider,
-      a_2<KeyValueCache> restCacheProvider) {
+      Provider<BuildConfigProvider> buildConfigProvider,
+      Provider<KeyValueCache> restCacheProvider) {
     this.module = module;
     this.buildConfigProvider = buildConfigProvider;
     this.restCacheProvider = restCacheProvider;
@@ -39,15 +39,15 @@ public final class DataModule_ProvidesHttpClientFactory implements c_2<OkHttpCli
   }
 
   public static DataModule_ProvidesHttpClientFactory create(DataModule module,
-      a_2<BuildConfigProvider> buildConfigProvider,
-      a_2<KeyValueCache> restCacheProvider) {
+      Provider<BuildConfigProvider> buildConfigProvider,
+      Provider<KeyValueCache> restCacheProvider) {
     return new DataModule_ProvidesHttpClientFactory(module, buildConfigProvider, restCacheProvider);
   }
 
   public static OkHttpClient providesHttpClient(DataModule instance,
       BuildConfigProvider buildConfigProvider, KeyValueCache restCache) {
     OkHttpClient client = instance.providesHttpClient(buildConfigProvider, restCache);
-    b_2.q(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.di;
 
-import c8.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiLiberoClubConfiguration;
 import it.telberio.mail.services.data.rest.club.LiberoClubConfigService;
@@ -17,19 +17,19 @@ import okhttp3.OkHttpClient;
  * Supplies the LiberoClubConfigService that DataModule_ProvidesLiberoClubRepositoryFactory takes
  * as one of its inputs.
  */
-public final class DataModule_ProvidesLiberoClubConfigServiceFactory implements c_2<LiberoClubConfigService> {
+public final class DataModule_ProvidesLiberoClubConfigServiceFactory implements Factory<LiberoClubConfigService> {
   private final DataModule module;
 
-  private final a_2<ApiLiberoClubConfiguration> liberoClubConfigurationProvider;
+  private final Provider<ApiLiberoClubConfiguration> liberoClubConfigurationProvider;
 
-  private final a_2<s_2> objectMapperProvider;
+  private final Provider<ObjectMapper> objectMapperProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public DataModule_ProvidesLiberoClubConfigServiceFactory(DataModule module,
-      a_2<ApiLiberoClubConfiguration> liberoClubConfigurationProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiLiberoClubConfiguration> liberoClubConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.liberoClubConfigurationProvider = liberoClubConfigurationProvider;
     this.objectMapperProvider = objectMapperProvider;
@@ -38,25 +38,25 @@ public final class DataModule_ProvidesLiberoClubConfigServiceFactory implements 
 
   @Override
   public LiberoClubConfigService get() {
-    // Reads the club configuration, the s_2 value and the HTTP client in that order on every call.
+    // Reads the club configuration, the ObjectMapper value and the HTTP client in that order on every call.
     // No result is held between calls.
     return providesLiberoClubConfigService(module, liberoClubConfigurationProvider.get(), objectMapperProvider.get(), okHttpClientProvider.get());
   }
 
   public static DataModule_ProvidesLiberoClubConfigServiceFactory create(DataModule module,
-      a_2<ApiLiberoClubConfiguration> liberoClubConfigurationProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiLiberoClubConfiguration> liberoClubConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new DataModule_ProvidesLiberoClubConfigServiceFactory(module, liberoClubConfigurationProvider, objectMapperProvider, okHttpClientProvider);
   }
 
   public static LiberoClubConfigService providesLiberoClubConfigService(DataModule instance,
-      ApiLiberoClubConfiguration liberoClubConfiguration, s_2 objectMapper,
+      ApiLiberoClubConfiguration liberoClubConfiguration, ObjectMapper objectMapper,
       OkHttpClient okHttpClient) {
     // All construction happens in DataModule. This method forwards the arguments unchanged and
     // passes the result to b_2.q before returning it.
     LiberoClubConfigService service = instance.providesLiberoClubConfigService(liberoClubConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.cookie.CookieManager;
 import it.telberio.mail.services.data.rest.ApiLiberoClubConfiguration;
@@ -21,38 +21,38 @@ import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository;
  * configurations, the config service, the API club configuration, token verification and cookie
  * handling.
  */
-public final class DataModule_ProvidesLiberoClubRepositoryFactory implements c_2<LiberoClubRepository> {
+public final class DataModule_ProvidesLiberoClubRepositoryFactory implements Factory<LiberoClubRepository> {
   private final DataModule module;
 
-  private final a_2<LiberoClubService> liberoServiceProvider;
+  private final Provider<LiberoClubService> liberoServiceProvider;
 
-  private final a_2<LiberoClubConfig> liberoClubConfigProvider;
+  private final Provider<LiberoClubConfig> liberoClubConfigProvider;
 
-  private final a_2<LiberoClubConfigService> liberoClubConfigServiceProvider;
+  private final Provider<LiberoClubConfigService> liberoClubConfigServiceProvider;
 
-  private final a_2<ApiLiberoClubConfiguration> apiLiberoClubConfigurationProvider;
+  private final Provider<ApiLiberoClubConfiguration> apiLiberoClubConfigurationProvider;
 
-  private final a_2<VerifyTokenServiceRepository> verifyTokenServiceReposityProvider;
+  private final Provider<VerifyTokenServiceRepository> verifyTokenServiceReposityProvider;
 
-  private final a_2<LiberoClubV2Service> liberoClubV2ServiceProvider;
+  private final Provider<LiberoClubV2Service> liberoClubV2ServiceProvider;
 
-  private final a_2<LiberoClubV2Config> liberoClubV2ConfigProvider;
+  private final Provider<LiberoClubV2Config> liberoClubV2ConfigProvider;
 
-  private final a_2<CookieManager> cookieManagerProvider;
+  private final Provider<CookieManager> cookieManagerProvider;
 
   /**
    * Sources are stored as given, without checks. A null source fails only later, when get() is
    * called on it.
    */
   public DataModule_ProvidesLiberoClubRepositoryFactory(DataModule module,
-      a_2<LiberoClubService> liberoServiceProvider,
-      a_2<LiberoClubConfig> liberoClubConfigProvider,
-      a_2<LiberoClubConfigService> liberoClubConfigServiceProvider,
-      a_2<ApiLiberoClubConfiguration> apiLiberoClubConfigurationProvider,
-      a_2<VerifyTokenServiceRepository> verifyTokenServiceReposityProvider,
-      a_2<LiberoClubV2Service> liberoClubV2ServiceProvider,
-      a_2<LiberoClubV2Config> liberoClubV2ConfigProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+      Provider<LiberoClubService> liberoServiceProvider,
+      Provider<LiberoClubConfig> liberoClubConfigProvider,
+      Provider<LiberoClubConfigService> liberoClubConfigServiceProvider,
+      Provider<ApiLiberoClubConfiguration> apiLiberoClubConfigurationProvider,
+      Provider<VerifyTokenServiceRepository> verifyTokenServiceReposityProvider,
+      Provider<LiberoClubV2Service> liberoClubV2ServiceProvider,
+      Provider<LiberoClubV2Config> liberoClubV2ConfigProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     this.module = module;
     this.liberoServiceProvider = liberoServiceProvider;
     this.liberoClubConfigProvider = liberoClubConfigProvider;
@@ -76,14 +76,14 @@ public final class DataModule_ProvidesLiberoClubRepositoryFactory implements c_2
    * Same effect as the constructor, exposed as a static method with the identical parameter order.
    */
   public static DataModule_ProvidesLiberoClubRepositoryFactory create(DataModule module,
-      a_2<LiberoClubService> liberoServiceProvider,
-      a_2<LiberoClubConfig> liberoClubConfigProvider,
-      a_2<LiberoClubConfigService> liberoClubConfigServiceProvider,
-      a_2<ApiLiberoClubConfiguration> apiLiberoClubConfigurationProvider,
-      a_2<VerifyTokenServiceRepository> verifyTokenServiceReposityProvider,
-      a_2<LiberoClubV2Service> liberoClubV2ServiceProvider,
-      a_2<LiberoClubV2Config> liberoClubV2ConfigProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+      Provider<LiberoClubService> liberoServiceProvider,
+      Provider<LiberoClubConfig> liberoClubConfigProvider,
+      Provider<LiberoClubConfigService> liberoClubConfigServiceProvider,
+      Provider<ApiLiberoClubConfiguration> apiLiberoClubConfigurationProvider,
+      Provider<VerifyTokenServiceRepository> verifyTokenServiceReposityProvider,
+      Provider<LiberoClubV2Service> liberoClubV2ServiceProvider,
+      Provider<LiberoClubV2Config> liberoClubV2ConfigProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     return new DataModule_ProvidesLiberoClubRepositoryFactory(module, liberoServiceProvider, liberoClubConfigProvider, liberoClubConfigServiceProvider, apiLiberoClubConfigurationProvider, verifyTokenServiceReposityProvider, liberoClubV2ServiceProvider, liberoClubV2ConfigProvider, cookieManagerProvider);
   }
 
@@ -102,7 +102,7 @@ public final class DataModule_ProvidesLiberoClubRepositoryFactory implements c_2
     // Swapping them here fails to compile rather than mixing the two generations.
     LiberoClubRepository repository = instance.providesLiberoClubRepository(liberoService, liberoClubConfig, liberoClubConfigService, apiLiberoClubConfiguration, verifyTokenServiceReposity, liberoClubV2Service, liberoClubV2Config, cookieManager);
     // b_2.q receives the repository before it is returned. Its return value is not used.
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.di;
 
-import c8.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.club.LiberoClubV2Config;
 import it.telberio.mail.services.data.rest.club.LiberoClubV2Service;
@@ -17,19 +17,19 @@ import okhttp3.OkHttpClient;
  * Counterpart of DataModule_ProvidesLiberoClubServiceFactory that is driven by LiberoClubV2Config.
  * The repository factory needs the results of both.
  */
-public final class DataModule_ProvidesLiberoClubV2ServiceFactory implements c_2<LiberoClubV2Service> {
+public final class DataModule_ProvidesLiberoClubV2ServiceFactory implements Factory<LiberoClubV2Service> {
   private final DataModule module;
 
-  private final a_2<LiberoClubV2Config> liberoClubV2ConfigProvider;
+  private final Provider<LiberoClubV2Config> liberoClubV2ConfigProvider;
 
-  private final a_2<s_2> objectMapperProvider;
+  private final Provider<ObjectMapper> objectMapperProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public DataModule_ProvidesLiberoClubV2ServiceFactory(DataModule module,
-      a_2<LiberoClubV2Config> liberoClubV2ConfigProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<LiberoClubV2Config> liberoClubV2ConfigProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.liberoClubV2ConfigProvider = liberoClubV2ConfigProvider;
     this.objectMapperProvider = objectMapperProvider;
@@ -43,9 +43,9 @@ public final class DataModule_ProvidesLiberoClubV2ServiceFactory implements c_2<
   }
 
   public static DataModule_ProvidesLiberoClubV2ServiceFactory create(DataModule module,
-      a_2<LiberoClubV2Config> liberoClubV2ConfigProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<LiberoClubV2Config> liberoClubV2ConfigProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new DataModule_ProvidesLiberoClubV2ServiceFactory(module, liberoClubV2ConfigProvider, objectMapperProvider, okHttpClientProvider);
   }
 
@@ -54,9 +54,9 @@ public final class DataModule_ProvidesLiberoClubV2ServiceFactory implements c_2<
    * NullPointerException.
    */
   public static LiberoClubV2Service providesLiberoClubV2Service(DataModule instance,
-      LiberoClubV2Config liberoClubV2Config, s_2 objectMapper, OkHttpClient okHttpClient) {
+      LiberoClubV2Config liberoClubV2Config, ObjectMapper objectMapper, OkHttpClient okHttpClient) {
     LiberoClubV2Service service = instance.providesLiberoClubV2Service(liberoClubV2Config, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

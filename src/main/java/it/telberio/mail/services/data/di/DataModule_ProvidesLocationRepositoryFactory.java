@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.tuttocitta.LocationService;
 import it.telberio.mail.services.domain.repository.LocationRepository;
@@ -13,13 +13,13 @@ import it.telberio.mail.services.domain.repository.LocationRepository;
  * Turns a LocationService into a LocationRepository through the module. That service is the only
  * input.
  */
-public final class DataModule_ProvidesLocationRepositoryFactory implements c_2<LocationRepository> {
+public final class DataModule_ProvidesLocationRepositoryFactory implements Factory<LocationRepository> {
   private final DataModule module;
 
-  private final a_2<LocationService> locationServiceProvider;
+  private final Provider<LocationService> locationServiceProvider;
 
   public DataModule_ProvidesLocationRepositoryFactory(DataModule module,
-      a_2<LocationService> locationServiceProvider) {
+      Provider<LocationService> locationServiceProvider) {
     this.module = module;
     this.locationServiceProvider = locationServiceProvider;
   }
@@ -31,7 +31,7 @@ public final class DataModule_ProvidesLocationRepositoryFactory implements c_2<L
   }
 
   public static DataModule_ProvidesLocationRepositoryFactory create(DataModule module,
-      a_2<LocationService> locationServiceProvider) {
+      Provider<LocationService> locationServiceProvider) {
     return new DataModule_ProvidesLocationRepositoryFactory(module, locationServiceProvider);
   }
 
@@ -41,7 +41,7 @@ public final class DataModule_ProvidesLocationRepositoryFactory implements c_2<L
   public static LocationRepository providesLocationRepository(DataModule instance,
       LocationService locationService) {
     LocationRepository repository = instance.providesLocationRepository(locationService);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

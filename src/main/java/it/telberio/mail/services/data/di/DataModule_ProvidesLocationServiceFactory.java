@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.di;
 
-import c8.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.tuttocitta.LocationService;
@@ -15,21 +15,21 @@ import okhttp3.OkHttpClient;
 
 /**
  * Supplies the LocationService that DataModule_ProvidesLocationRepositoryFactory consumes. It is
- * built from the endpoint configuration, the s_2 value and the HTTP client.
+ * built from the endpoint configuration, the ObjectMapper value and the HTTP client.
  */
-public final class DataModule_ProvidesLocationServiceFactory implements c_2<LocationService> {
+public final class DataModule_ProvidesLocationServiceFactory implements Factory<LocationService> {
   private final DataModule module;
 
-  private final a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider;
+  private final Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider;
 
-  private final a_2<s_2> objectMapperProvider;
+  private final Provider<ObjectMapper> objectMapperProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public DataModule_ProvidesLocationServiceFactory(DataModule module,
-      a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.apiEndpointConfigurationProvider = apiEndpointConfigurationProvider;
     this.objectMapperProvider = objectMapperProvider;
@@ -43,19 +43,19 @@ public final class DataModule_ProvidesLocationServiceFactory implements c_2<Loca
   }
 
   public static DataModule_ProvidesLocationServiceFactory create(DataModule module,
-      a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new DataModule_ProvidesLocationServiceFactory(module, apiEndpointConfigurationProvider, objectMapperProvider, okHttpClientProvider);
   }
 
   public static LocationService providesLocationService(DataModule instance,
-      ApiEndpointConfiguration apiEndpointConfiguration, s_2 objectMapper,
+      ApiEndpointConfiguration apiEndpointConfiguration, ObjectMapper objectMapper,
       OkHttpClient okHttpClient) {
     // The module does the building. The result passes through b_2.q and the same reference is
     // returned.
     LocationService service = instance.providesLocationService(apiEndpointConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

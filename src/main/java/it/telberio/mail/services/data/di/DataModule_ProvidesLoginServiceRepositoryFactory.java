@@ -4,7 +4,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.LoginCheckDigestGenerator;
 import it.telberio.mail.services.data.cookie.CookieManager;
@@ -69,7 +69,7 @@ public final class DataModule_ProvidesLoginServiceRepositoryFactory implements F
     // The result passes through b_2.q before return, on both the get() path and direct static
     // calls.
     LoginServiceRepository repository = instance.providesLoginServiceRepository(apiEndpointConfiguration, premiumApiServiceFactory, loginCheckDigestGenerator, cookieManager);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

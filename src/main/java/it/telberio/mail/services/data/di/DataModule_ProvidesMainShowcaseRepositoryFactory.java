@@ -4,7 +4,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.showcase.MainShowcaseService;
@@ -48,7 +48,7 @@ public final class DataModule_ProvidesMainShowcaseRepositoryFactory implements F
       ApiEndpointConfiguration apiEndpointConfiguration) {
     // An exception from the module propagates unchanged, and b_2.q is then skipped.
     MainShowcaseRepository repository = instance.providesMainShowcaseRepository(mainShowcaseService, apiEndpointConfiguration);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -6,7 +6,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.showcase.MainShowcaseService;
@@ -56,7 +56,7 @@ public final class DataModule_ProvidesMainShowcaseServiceFactory implements Fact
     // Static entry point for callers that already hold the instances; the result still goes
     // through b_2.q.
     MainShowcaseService service = instance.providesMainShowcaseService(apiEndpointConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

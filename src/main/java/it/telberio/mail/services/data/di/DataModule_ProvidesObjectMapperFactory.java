@@ -4,7 +4,7 @@ import c8.ObjectMapper;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies; each get() calls providesObjectMapper() again, so sharing one mapper relies
@@ -28,7 +28,7 @@ public final class DataModule_ProvidesObjectMapperFactory implements Factory<Obj
 
   public static ObjectMapper providesObjectMapper(DataModule instance) {
     ObjectMapper objectMapper = instance.providesObjectMapper();
-    b_2.q(objectMapper);
+    Preconditions.checkNotNullFromProvides(objectMapper);
     return objectMapper;
   }
 }

@@ -4,7 +4,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.overquota.OverquotaSettingsService;
@@ -51,7 +51,7 @@ public final class DataModule_ProvidesOverquotaSettingsRepositoryFactory impleme
       OverquotaSettingsService overquotaSettingsService,
       ApiEndpointConfiguration endpointConfiguration) {
     OverquotaSettingsRepository repository = instance.providesOverquotaSettingsRepository(overquotaSettingsService, endpointConfiguration);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -6,7 +6,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.overquota.OverquotaSettingsService;
@@ -55,7 +55,7 @@ public final class DataModule_ProvidesOverquotaSettingsServiceFactory implements
       OkHttpClient okHttpClient) {
     // The service is returned only after b_2.q has run on it, on both the get() and static paths.
     OverquotaSettingsService service = instance.providesOverquotaSettingsService(apiEndpointConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -4,7 +4,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.pec.PecConfigService;
@@ -49,7 +49,7 @@ public final class DataModule_ProvidesPecConfigRepositoryFactory implements Fact
       ApiEndpointConfiguration apiEndpointConfiguration) {
     // Exceptions from the module propagate, so b_2.q runs only on a value the module returned.
     PecConfigRepository repository = instance.providesPecConfigRepository(pecConfigService, apiEndpointConfiguration);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

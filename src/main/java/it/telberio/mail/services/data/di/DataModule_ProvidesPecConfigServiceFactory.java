@@ -6,7 +6,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.pec.PecConfigService;
@@ -54,7 +54,7 @@ public final class DataModule_ProvidesPecConfigServiceFactory implements Factory
     // Static path for callers holding plain instances, kept the same as get() including the b_2.q
     // step.
     PecConfigService service = instance.providesPecConfigService(apiEndpointConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -6,7 +6,7 @@ import dp.Provider;
 
 import fi.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.core.model.AccountInfoHolder;
 import it.telberio.mail.services.data.cookie.CookieManager;
@@ -94,7 +94,7 @@ public final class DataModule_ProvidesPremiumApiRepositoryFactory implements Fac
       AccountInfoHolder accountInfoHolder) {
     // The result passes through b_2.q before it is returned, on both the get() and static paths.
     ApiPremiumRepository repository = instance.providesPremiumApiRepository(apiEndpointConfiguration, paytipperConfig, premiumApiServiceFactory, objectMapper, loginServiceRepository, cookieManager, accountInfoHolder);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.ralbetro.RalbeTroService;
@@ -14,16 +14,16 @@ import it.telberio.mail.services.domain.repository.RalbeTroRepository;
  * Builds RalbeTroRepository from the pay service plus an ApiEndpointConfiguration. That
  * configuration source is read independently of the one the service factory holds.
  */
-public final class DataModule_ProvidesRalbeTroRepositoryFactory implements c_2<RalbeTroRepository> {
+public final class DataModule_ProvidesRalbeTroRepositoryFactory implements Factory<RalbeTroRepository> {
   private final DataModule module;
 
-  private final a_2<RalbeTroService> ralbeTroServiceProvider;
+  private final Provider<RalbeTroService> ralbeTroServiceProvider;
 
-  private final a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider;
+  private final Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider;
 
   public DataModule_ProvidesRalbeTroRepositoryFactory(DataModule module,
-      a_2<RalbeTroService> ralbeTroServiceProvider,
-      a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider) {
+      Provider<RalbeTroService> ralbeTroServiceProvider,
+      Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider) {
     this.module = module;
     this.ralbeTroServiceProvider = ralbeTroServiceProvider;
     this.apiEndpointConfigurationProvider = apiEndpointConfigurationProvider;
@@ -37,8 +37,8 @@ public final class DataModule_ProvidesRalbeTroRepositoryFactory implements c_2<R
   }
 
   public static DataModule_ProvidesRalbeTroRepositoryFactory create(DataModule module,
-      a_2<RalbeTroService> ralbeTroServiceProvider,
-      a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider) {
+      Provider<RalbeTroService> ralbeTroServiceProvider,
+      Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider) {
     return new DataModule_ProvidesRalbeTroRepositoryFactory(module, ralbeTroServiceProvider, apiEndpointConfigurationProvider);
   }
 
@@ -46,7 +46,7 @@ public final class DataModule_ProvidesRalbeTroRepositoryFactory implements c_2<R
       RalbeTroService ralbeTroService, ApiEndpointConfiguration apiEndpointConfiguration) {
     // Arguments pass through unchanged. The result goes to b_2.q and is then returned as is.
     RalbeTroRepository repository = instance.providesRalbeTroRepository(ralbeTroService, apiEndpointConfiguration);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

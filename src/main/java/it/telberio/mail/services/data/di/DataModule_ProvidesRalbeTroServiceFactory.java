@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.di;
 
-import c8.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.ralbetro.RalbeTroService;
@@ -14,22 +14,22 @@ import it.telberio.mail.services.data.rest.ralbetro.RalbeTroService;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies RalbeTroService from the endpoint configuration, the s_2 value and the HTTP client.
+ * Supplies RalbeTroService from the endpoint configuration, the ObjectMapper value and the HTTP client.
  * These are the same three inputs that the config-image and location services take.
  */
-public final class DataModule_ProvidesRalbeTroServiceFactory implements c_2<RalbeTroService> {
+public final class DataModule_ProvidesRalbeTroServiceFactory implements Factory<RalbeTroService> {
   private final DataModule module;
 
-  private final a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider;
+  private final Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider;
 
-  private final a_2<s_2> objectMapperProvider;
+  private final Provider<ObjectMapper> objectMapperProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public DataModule_ProvidesRalbeTroServiceFactory(DataModule module,
-      a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.apiEndpointConfigurationProvider = apiEndpointConfigurationProvider;
     this.objectMapperProvider = objectMapperProvider;
@@ -43,19 +43,19 @@ public final class DataModule_ProvidesRalbeTroServiceFactory implements c_2<Ralb
   }
 
   public static DataModule_ProvidesRalbeTroServiceFactory create(DataModule module,
-      a_2<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiEndpointConfiguration> apiEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new DataModule_ProvidesRalbeTroServiceFactory(module, apiEndpointConfigurationProvider, objectMapperProvider, okHttpClientProvider);
   }
 
   public static RalbeTroService providesRalbeTroService(DataModule instance,
-      ApiEndpointConfiguration apiEndpointConfiguration, s_2 objectMapper,
+      ApiEndpointConfiguration apiEndpointConfiguration, ObjectMapper objectMapper,
       OkHttpClient okHttpClient) {
     // The module does the construction. This method only forwards the arguments and hands the
     // result to b_2.q.
     RalbeTroService service = instance.providesRalbeTroService(apiEndpointConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

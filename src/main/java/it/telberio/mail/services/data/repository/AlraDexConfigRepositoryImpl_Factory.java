@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.rest.alradex.AlraDexConfigService;
 import it.telberio.mail.services.domain.repository.AlraDexConfigEndPoint;
@@ -11,14 +11,14 @@ import it.telberio.mail.services.domain.repository.AlraDexConfigEndPoint;
  * Returns a new AlraDexConfigRepositoryImpl per get(). The factory keeps only its two sources and
  * no built repository.
  */
-public final class AlraDexConfigRepositoryImpl_Factory implements c_2<AlraDexConfigRepositoryImpl> {
-  private final a_2<AlraDexConfigService> alraDexConfigServiceProvider;
+public final class AlraDexConfigRepositoryImpl_Factory implements Factory<AlraDexConfigRepositoryImpl> {
+  private final Provider<AlraDexConfigService> alraDexConfigServiceProvider;
 
-  private final a_2<AlraDexConfigEndPoint> alraDexConfigEndPointProvider;
+  private final Provider<AlraDexConfigEndPoint> alraDexConfigEndPointProvider;
 
   public AlraDexConfigRepositoryImpl_Factory(
-      a_2<AlraDexConfigService> alraDexConfigServiceProvider,
-      a_2<AlraDexConfigEndPoint> alraDexConfigEndPointProvider) {
+      Provider<AlraDexConfigService> alraDexConfigServiceProvider,
+      Provider<AlraDexConfigEndPoint> alraDexConfigEndPointProvider) {
     this.alraDexConfigServiceProvider = alraDexConfigServiceProvider;
     this.alraDexConfigEndPointProvider = alraDexConfigEndPointProvider;
   }
@@ -30,8 +30,8 @@ public final class AlraDexConfigRepositoryImpl_Factory implements c_2<AlraDexCon
   }
 
   public static AlraDexConfigRepositoryImpl_Factory create(
-      a_2<AlraDexConfigService> alraDexConfigServiceProvider,
-      a_2<AlraDexConfigEndPoint> alraDexConfigEndPointProvider) {
+      Provider<AlraDexConfigService> alraDexConfigServiceProvider,
+      Provider<AlraDexConfigEndPoint> alraDexConfigEndPointProvider) {
     return new AlraDexConfigRepositoryImpl_Factory(alraDexConfigServiceProvider, alraDexConfigEndPointProvider);
   }
 

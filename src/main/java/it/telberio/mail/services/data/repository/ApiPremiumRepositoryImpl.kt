@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.repository
 
-import serialization.ObjectMapper
+import com.fasterxml.jackson.databind.ObjectMapper
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.core.model.InvalidAccountType
 import it.telberio.mail.services.core.model.PremiumAccountInfo
@@ -16,6 +16,58 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 import it.telberio.mail.services.domain.repository.LoginServiceRepository
 import it.telberio.mail.services.domain.repository.PaytipperConfig
 import logging.Logger
+import it.telberio.mail.services.domain.model.ApiPremiumPayMethod
+import it.telberio.mail.services.domain.model.CheckPecInInvoiceArgs
+import it.telberio.mail.services.domain.model.CheckPecResult
+import it.telberio.mail.services.domain.model.CompletePurchasePayload
+import it.telberio.mail.services.domain.model.NewCreditCardPaymentArgs
+import it.telberio.mail.services.data.cookie.InvalidCookieException
+import it.telberio.mail.services.data.rest.apipremium.model.DataHostedPageAppPageType
+import it.telberio.mail.services.data.rest.apipremium.model.DataHostedPageAppResponse
+import it.telberio.mail.services.data.rest.apipremium.model.GetCartResponse
+import it.telberio.mail.services.data.rest.apipremium.model.LinkConditionsCartResponse
+import it.telberio.mail.services.domain.model.CartLinkConditions
+import it.telberio.mail.services.domain.model.MirilioPageParams
+import it.telberio.mail.services.domain.model.MirilioPageType
+import it.telberio.mail.services.data.rest.NetworkResponseException
+import it.telberio.mail.services.domain.model.SolbeRioDomainList
+import it.telberio.mail.services.domain.model.PayProfile
+import it.telberio.mail.services.domain.model.PaymentMethod
+import it.telberio.mail.services.domain.usecase.cart.ClubCompletePurchaseException
+import it.telberio.mail.services.data.rest.apipremium.model.GetListProductsResponse
+import it.telberio.mail.services.data.rest.apipremium.model.GetPaymentMethodListResponse
+import it.telberio.mail.services.data.rest.apipremium.model.GetStatusPecResponse
+import it.telberio.mail.services.data.rest.apipremium.model.ThankYouPageResponse
+import it.telberio.mail.services.data.rest.solberio.model.IsSolbeRioResponse
+import it.telberio.mail.services.domain.model.IsSolbeRio
+import it.telberio.mail.services.domain.model.PecStatus
+import it.telberio.mail.services.domain.model.PremiumApiProduct
+import it.telberio.mail.services.domain.model.ThankYouPageParams
+import it.telberio.mail.services.data.rest.apipremium.model.PaytipperBillerResponse
+import it.telberio.mail.services.data.rest.apipremium.model.PaytipperCompileData
+import it.telberio.mail.services.data.rest.apipremium.model.PaytipperCompileResponse
+import it.telberio.mail.services.data.rest.apipremium.model.ValidationResponse
+import it.telberio.mail.services.domain.model.FiscalCodeValidationArgs
+import it.telberio.mail.services.domain.model.PaytipperCompileArgs
+import it.telberio.mail.services.domain.model.PaytipperCompileResult
+import it.telberio.mail.services.domain.model.ZipCodeValidationArgs
+import it.telberio.mail.services.data.rest.apipremium.model.PaytipperVPayData
+import it.telberio.mail.services.domain.model.CityProvArgs
+import it.telberio.mail.services.domain.model.PaytipperReceiptArgs
+import it.telberio.mail.services.domain.model.PaytipperReceiptResult
+import it.telberio.mail.services.domain.model.PaytipperShasignArgs
+import it.telberio.mail.services.domain.model.PaytipperVPayArgs
+import it.telberio.mail.services.domain.model.PaytipperVPayResult
+import java.io.IOException
+import it.telberio.mail.services.data.rest.apipremium.model.AgreementTypeDTO
+import it.telberio.mail.services.data.rest.apipremium.model.AgreementValueDTO
+import it.telberio.mail.services.domain.model.DateConverter
+import it.telberio.mail.services.domain.model.InvoiceData
+import it.telberio.mail.services.domain.model.PayData
+import it.telberio.mail.services.domain.model.SetAgreementArgs
+import it.telberio.mail.services.domain.model.StoreDomainBusiness
+import it.telberio.mail.services.domain.model.StorePecDataNextStep
+import it.telberio.mail.services.domain.model.UpdateInvoiceDataResult
 
 class ApiPremiumRepositoryImpl(
     defaultEndPoint: ApiPremiumEndPoint,
@@ -60,6 +112,12 @@ class ApiPremiumRepositoryImpl(
     private fun getDomain(): String {
         return getPremiumAccountInfo().domain
     }
+
+    private val username: String
+        get() = getUsername()
+
+    private val domain: String
+        get() = getDomain()
 
     override suspend fun activeTrialFun() {
         // Cookies, username and domain are read inside the block, so they are re-read each time
@@ -164,4 +222,621 @@ class ApiPremiumRepositoryImpl(
         // throws ClassCastException instead of returning.
         return (response as CheckDomainBusinessResponse).toDomain()
     }
+
+        override suspend fun checkExistingPec(pecName: String, pecDomain: String): CheckPecResult =
+            handleResponseWithRetry(cookieManager, this) {
+                apiPremiumService.checkExistingPec(
+                    apiPath = endpoint.apiPath,
+                    cookies = cookieManager.authCookies,
+                    username = username,
+                    domain = domain,
+                    pecName = pecName,
+                    pecDomain = pecDomain,
+                )
+            }.toDomain()
+
+        /**
+         * Same request shape as checkExistingPec, but the name goes out as newPecName to the
+         * server-side check.
+         */
+        override suspend fun checkNewPec(pecName: String, pecDomain: String): CheckPecResult =
+            handleResponseWithRetry(cookieManager, this) {
+                apiPremiumService.checkNewPecServerSide(
+                    apiPath = endpoint.apiPath,
+                    cookies = cookieManager.authCookies,
+                    username = username,
+                    domain = domain,
+                    newPecName = pecName,
+                    pecDomain = pecDomain,
+                )
+            }.toDomain()
+
+        override suspend fun checkPecInInvoice(args: CheckPecInInvoiceArgs): Boolean =
+            handleResponseWithRetry(cookieManager, this) {
+                apiPremiumService.checkPecInInvoice(
+                    apiPath = endpoint.apiPath,
+                    cookies = cookieManager.authCookies,
+                    username = username,
+                    domain = domain,
+                    recipient = args.recipient,
+                )
+            }.toDomain()
+
+        override suspend fun checkPromoCode(code: String): CartDetails =
+            handleResponseWithRetry(cookieManager, this) {
+                apiPremiumService.checkDiscountCode(
+                    apiPath = endpoint.apiPath,
+                    cookies = cookieManager.authCookies,
+                    username = username,
+                    domain = domain,
+                    promoCode = code,
+                )
+            }.toDomain()
+
+        /**
+         * The given token is sent as pptoken to finish a PayPal purchase. It is separate from
+         * completePurchaseWithNewPayPal, which only returns the URL.
+         */
+        override suspend fun completePurchaseWithCompleteNewPayPal(versionApp: Int, token: String): CompletePurchasePayload =
+            handleResponseWithRetry(cookieManager, this) {
+                apiPremiumService.completePurchaseWithNewPayPalToken(
+                    apiPath = endpoint.apiPath,
+                    cookies = cookieManager.authCookies,
+                    username = username,
+                    domain = domain,
+                    versionApp = versionApp,
+                    pptoken = token,
+                )
+            }.toDomain()
+
+        /**
+         * isFreePacket is true only for DiscountExact. Every other method is sent as a paid
+         * purchase. The card list stays empty because this path pays with the method already on
+         * file rather than a new card.
+         */
+        override suspend fun completePurchaseWithCurrentMethod(versionApp: Int, paymentMethod: ApiPremiumPayMethod): CompletePurchasePayload =
+            handleResponseWithRetry(cookieManager, this) {
+                apiPremiumService.completePurchaseWithCurrentMethod(
+                    apiPath = endpoint.apiPath,
+                    cookies = cookieManager.authCookies,
+                    username = username,
+                    domain = domain,
+                    versionApp = versionApp,
+                    isFreePacket = paymentMethod == ApiPremiumPayMethod.DiscountExact,
+                    paymentAction = paymentMethod.value,
+                    cards = emptyList(),
+                )
+            }.toDomain()
+
+        /**
+         * A new card always goes out as a paid SaveAndPay purchase with exactly one card, so the
+         * free-packet flag is never set here.
+         */
+        override suspend fun completePurchaseWithNewCreditCard(versionApp: Int, args: NewCreditCardPaymentArgs): CompletePurchasePayload =
+            handleResponseWithRetry(cookieManager, this) {
+                apiPremiumService.completePurchaseWithNewCreditCard(
+                    apiPath = endpoint.apiPath,
+                    cookies = cookieManager.authCookies,
+                    username = username,
+                    domain = domain,
+                    versionApp = versionApp,
+                    isFreePacket = false,
+                    paymentAction = ApiPremiumPayMethod.SaveAndPay.value,
+                    cards = listOf(args.toApiPremium()),
+                )
+            }.toDomain()
+
+        /**
+         * A missing PayPal URL becomes an empty string rather than null, so callers must treat ""
+         * as "no URL returned".
+         */
+        override suspend fun completePurchaseWithNewPayPal(versionApp: Int): String =
+            handleResponseWithRetry(cookieManager, this) {
+                apiPremiumService.completePurchaseWithNewPayPal(
+                    apiPath = endpoint.apiPath,
+                    cookies = cookieManager.authCookies,
+                    username = username,
+                    domain = domain,
+                    versionApp = versionApp,
+                )
+            }.data.paypalurl.orEmpty()
+
+    override suspend fun createSession() {
+        // The login session is refreshed before the premium session is requested, so the session
+        // cookies built for that request follow the refresh.
+        loginServiceRepository.refreshSession(accountInfoHolder)
+        val response = apiPremiumService.createPremiumSession(
+            endPointUrl = endpoint.apiPath,
+            apiPremiumCookies = cookieManager.createPremiumSessionCookies,
+            madaRef = username,
+            domain = domain
+        )
+        CreatePremiumSessionResponseHandler.handle(response, objectMapper, endpoint, cookieManager)
+    }
+
+    override suspend fun createSessionForClub() {
+        // Reading authCookies only checks them; the value is discarded, and a new session is
+        // created only when they are unusable.
+        try {
+            // Throws InvalidCookieException when the auth cookies are not usable
+            cookieManager.authCookies
+        } catch (e: InvalidCookieException) {
+            Logger.instance.log("Invalid cookies ${e.message} - do loginCheck")
+            createSession()
+        }
+    }
+
+    override suspend fun destroySession() {
+        // Unlike the fetches, this call has no retry, and reading authCookies can throw
+        // InvalidCookieException.
+        val response = apiPremiumService.destroySession(
+            endPointUrl = endpoint.apiPath,
+            apiPremiumCookies = cookieManager.authCookies,
+            madaRef = username,
+            domain = domain
+        )
+        handleResponse(response)
+    }
+
+    override suspend fun fetchMirilioPageParams(pageType: MirilioPageType): MirilioPageParams {
+        val response = handleResponseWithRetry(cookieManager, this) {
+            // The cookies are read inside the block, so a repeated call reads authCookies again
+            // rather than reusing an earlier value.
+            apiPremiumService.dataHostedPageApp(
+                endPointUrl = endpoint.apiPath,
+                apiPremiumCookies = cookieManager.authCookies,
+                madaRef = username,
+                domain = domain,
+                premiumPageType = DataHostedPageAppPageType.fromDomain(pageType)
+            )
+        }
+        // The cast throws ClassCastException if the handled response is not a
+        // DataHostedPageAppResponse.
+        return (response as DataHostedPageAppResponse).toDomain()
+    }
+
+    override suspend fun getCart(): CartDetails {
+        val response = handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.getCart(
+                endPointUrl = endpoint.apiPath,
+                apiPremiumCookies = cookieManager.authCookies,
+                madaRef = username,
+                domain = domain
+            )
+        }
+        return (response as GetCartResponse).toDomain()
+    }
+
+    override suspend fun getCartLinkConditions(): CartLinkConditions {
+        val response = handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.getLinkConditionsCart(
+                endPointUrl = endpoint.apiPath,
+                apiPremiumCookies = cookieManager.authCookies,
+                madaRef = username,
+                domain = domain
+            )
+        }
+
+        return (response as LinkConditionsCartResponse).toDomain()
+    }
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun getCatalogue(identifier: Int) =
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.getCatalogue(
+                endpoint.apiPath,
+                cookie = cookieManager.getAuthCookies(),
+                userName = username,
+                domain = domain,
+                catalogId = identifier
+            )
+        }.toDomain()
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun getInvoiceData() =
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.readInvoicingData(
+                endpoint.apiPath,
+                cookie = cookieManager.getAuthCookies(),
+                userName = username,
+                domain = domain
+            )
+        }.toDomain()
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun getListDomainBusinessType(): SolbeRioDomainList =
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.getListDomainBusinessType(
+                endpoint.apiPath,
+                cookie = cookieManager.getAuthCookies(),
+                userName = username,
+                domain = domain
+            )
+        }.toDomain()
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun getPayProfile(): PayProfile =
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.getPayProfile(
+                endpoint.apiPath,
+                cookie = cookieManager.getAuthCookies(),
+                userName = username,
+                domain = domain
+            )
+        }.toDomain()
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun getPaymentMethod(): PaymentMethod =
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.getPaymentMethod(
+                endpoint.apiPath,
+                cookie = cookieManager.getAuthCookies(),
+                userName = username,
+                domain = domain
+            )
+        }.toDomain()
+
+    override suspend fun getPaymentMethodList(): List<PaymentMethod> {
+        return handleResponseWithRetry(
+            cookieManager,
+            this
+        ) {
+            // Auth cookies are read inside the request block, so every run of the block sends the
+            // cookies current at that moment rather than a set captured before the first attempt.
+            apiPremiumService.getPaymentMethodList(
+                endPoint = endpoint.apiPath,
+                authCookie = cookieManager.getAuthCookies(),
+                username = username,
+                userDomain = domain
+            )
+        }.toDomain()
+    }
+
+    override suspend fun getProductList(): List<PremiumApiProduct> {
+        return handleResponseWithRetry(
+            cookieManager,
+            this
+        ) {
+            apiPremiumService.getListProducts(
+                endPoint = endpoint.apiPath,
+                authCookie = cookieManager.getAuthCookies(),
+                username = username,
+                userDomain = domain
+            )
+        }.toDomain()
+    }
+
+    override suspend fun getStatusPec(): PecStatus {
+        return handleResponseWithRetry(
+            cookieManager,
+            this
+        ) {
+            apiPremiumService.getStatusPec(
+                endPoint = endpoint.apiPath,
+                authCookie = cookieManager.getAuthCookies(),
+                username = username,
+                userDomain = domain
+            )
+        }.toDomain()
+    }
+
+    override suspend fun getThankYouPage(pageId: Int): List<ThankYouPageParams> {
+        return handleResponseWithRetry(
+            cookieManager,
+            this
+        ) {
+            // pageId is passed through unchanged, with no range check here.
+            apiPremiumService.thankYouPage(
+                endPoint = endpoint.apiPath,
+                authCookie = cookieManager.getAuthCookies(),
+                username = username,
+                userDomain = domain,
+                pageId = pageId
+            )
+        }.toDomain()
+    }
+
+    override suspend fun isSolbeRio(email: String): IsSolbeRio {
+        return handleResponseWithRetry(
+            cookieManager,
+            this
+        ) {
+            // This call sends no auth cookie, username or domain; the lookup is keyed only by the
+            // given address, passed as emailUsername.
+            apiPremiumService.isSolbeRio(
+                endPoint = endpoint.apiPath,
+                emailUsername = email
+            )
+        }.toDomain()
+    }
+
+    override suspend fun isValidFiscalCode(args: FiscalCodeValidationArgs): Boolean {
+        // The cookies are read inside the block rather than captured beforehand, so each run of
+        // the block sends the cookies current at that moment.
+        val response = handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.isValidFiscalCode(
+                path = endpoint.apiPath,
+                authCookies = cookieManager.getAuthCookies(),
+                mapName = username,
+                url = domain,
+                name = args.name,
+                surname = args.surname,
+                fiscalCode = args.fiscalCode
+            )
+        }
+        // The cast throws if the response is null or another type, so a mismatched reply surfaces
+        // as an exception rather than as false.
+        return (response as ValidationResponse).toDomain()
+    }
+
+    override suspend fun isValidVatNumber(vatNumber: String): Boolean {
+        val response = handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.isValidVatNumber(
+                path = endpoint.apiPath,
+                authCookies = cookieManager.getAuthCookies(),
+                mapName = username,
+                url = domain,
+                vatNumber = vatNumber
+            )
+        }
+        return (response as ValidationResponse).toDomain()
+    }
+
+    override suspend fun isValidZipCode(args: ZipCodeValidationArgs): Boolean {
+        val response = handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.isValidZipCode(
+                path = endpoint.apiPath,
+                authCookies = cookieManager.getAuthCookies(),
+                mapName = username,
+                url = domain,
+                zipCode = args.zipCode,
+                province = args.province
+            )
+        }
+        return (response as ValidationResponse).toDomain()
+    }
+
+    override suspend fun paytipperBiller(billerId: Long): String {
+        val response = handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.paytipperBiller(
+                path = endpoint.apiPath,
+                authCookies = cookieManager.getAuthCookies(),
+                mapName = username,
+                url = domain,
+                billerId = billerId
+            )
+        }
+        // The same cast rule holds here: only a PaytipperBillerResponse yields the string.
+        return (response as PaytipperBillerResponse).toDomain()
+    }
+
+    override suspend fun paytipperCompile(args: PaytipperCompileArgs): PaytipperCompileResult {
+        // The request body is converted from args inside the block, so each run of the block
+        // builds it afresh from the same args.
+        val response = handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.paytipperCompile(
+                path = endpoint.apiPath,
+                authCookies = cookieManager.getAuthCookies(),
+                mapName = username,
+                url = domain,
+                data = PaytipperCompileData.fromDomain(args)
+            )
+        }
+        return (response as PaytipperCompileResponse).toDomain()
+    }
+
+    override suspend fun paytipperReceipt(args: PaytipperReceiptArgs): PaytipperReceiptResult {
+        val response = apiPremiumService.paytipperReceipt(
+            apiPrefix = endpoint.apiPath,
+            authToken = cookieManager.authCookies,
+            username = username,
+            domain = domain,
+            operationId = args.operationId,
+            verificationCode = args.verificationCode,
+        )
+        // Unlike the other calls, this one has no retry and never throws on an HTTP error. An
+        // unsuccessful response, a missing body or an IOException while reading all give a result
+        // holding null.
+        return if (response.isSuccessful) {
+            try {
+                // The whole receipt body is read into memory at once.
+                PaytipperReceiptResult(response.body()?.byteStream()?.readBytes())
+            } catch (e: IOException) {
+                e.printStackTrace()
+                PaytipperReceiptResult(null)
+            }
+        } else {
+            PaytipperReceiptResult(null)
+        }
+    }
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun paytipperShasign(args: PaytipperShasignArgs): String =
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.paytipperShasign(
+                apiPrefix = endpoint.apiPath,
+                authToken = cookieManager.authCookies,
+                username = username,
+                domain = domain,
+                pspid = paytipperConfig.pspid,
+                orderid = args.orderid,
+                amount = args.amount,
+                cn = args.cn,
+                email = args.email,
+            )
+        }.toDomain()
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun paytipperVPay(args: PaytipperVPayArgs): PaytipperVPayResult =
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.paytipperVPay(
+                apiPrefix = endpoint.apiPath,
+                authToken = cookieManager.authCookies,
+                username = username,
+                domain = domain,
+                vpay = PaytipperVPayData.fromDomain(args, paytipperConfig),
+            )
+        }.toDomain()
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun removePromoCode(code: String): CartDetails =
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.removeCodeDiscount(
+                apiPrefix = endpoint.apiPath,
+                authToken = cookieManager.authCookies,
+                username = username,
+                domain = domain,
+                discountCode = code,
+            )
+        }.toDomain()
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun requestInvoice(enabled: Boolean) {
+        // The response value is dropped; only a failure, raised as an exception, reaches the
+        // caller.
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.setInvoicingFlag(
+                apiPrefix = endpoint.apiPath,
+                authToken = cookieManager.authCookies,
+                username = username,
+                domain = domain,
+                // The flag is sent as 1 when an invoice is wanted, 2 otherwise
+                invoicing = if (enabled) 1 else 2,
+            )
+        }
+    }
+
+    @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
+    override suspend fun saveCityProv(cityProv: CityProvArgs) {
+        handleResponseWithRetry(cookieManager, this) {
+            apiPremiumService.storeCityProv(
+                apiPrefix = endpoint.apiPath,
+                authToken = cookieManager.authCookies,
+                username = username,
+                domain = domain,
+                cityProv = cityProv.toString()
+            )
+        }
+    }
+
+    override suspend fun storePecData(pecName: String, pecDomain: String): StorePecDataNextStep =
+
+        handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
+            // The API path and auth cookies are read inside the block. Each time the block runs,
+            // they are fetched again rather than carried over from an earlier attempt.
+            apiPremiumService.storePecData(
+                endpoint.getApiPath(),
+                cookieManager.getAuthCookies(),
+                username = this.username,
+                domain = domain,
+                pecName = pecName,
+                pecDomain = pecDomain
+            )
+        }.toDomain()
+
+    /**
+     * The response is not returned. Callers only learn whether the call completed or threw.
+     */
+    override suspend fun setAgreement(args: SetAgreementArgs) {
+        handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
+            // The domain agreement value and type are mapped to their DTO forms on every run of
+            // the block.
+            apiPremiumService.setAgreement(
+                endpoint.getApiPath(),
+                cookieManager.getAuthCookies(),
+                username = this.username,
+                domain = domain,
+                valueOf = AgreementValueDTO.fromDomain(args.agreementValue),
+                type = AgreementTypeDTO.fromDomain(args.agreementType)
+            )
+        }
+    }
+
+    override suspend fun storeDomainBusinessCustomDomain(customDomain: String): StoreDomainBusiness =
+        handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
+            apiPremiumService.storeDomainBusinessCustomDomain(
+                endpoint.getApiPath(),
+                cookieManager.getAuthCookies(),
+                username = this.username,
+                domain = domain,
+                customDomain = customDomain
+            )
+        }.toDomain()
+
+    override suspend fun storeDomainBusinessNewDomain(): StoreDomainBusiness =
+        handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
+            apiPremiumService.storeDomainBusinessNewDomain(
+                endpoint.getApiPath(),
+                cookieManager.getAuthCookies(),
+                username = this.username,
+                domain = domain
+            )
+        }.toDomain()
+
+    /**
+     * Only the three birthday parts go through DateConverter. Every other PayData field is sent
+     * unchanged.
+     */
+    override suspend fun updatePayData(data: PayData) {
+        handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
+            apiPremiumService.updatePayData(
+                endpoint.getApiPath(),
+                cookieManager.getAuthCookies(),
+                username = this.username,
+                domain = domain,
+                nome = data.nome,
+                cognome = data.cognome,
+                sesso = data.sesso,
+                indirizzo = data.indirizzo,
+                cap = data.cap,
+                birthdayDD = DateConverter.formatDay(data.birthdayDD),
+                birthdayMM = DateConverter.formatMonth(data.birthdayMM),
+                birthdayYYYY = DateConverter.formatYear(data.birthdayYYYY),
+                localita = data.localita,
+                provincia = data.provincia,
+                telefono = data.telefono,
+                agree = data.agree,
+                agreePartner = data.agreePartner,
+                partitaIva = data.partitaIva,
+                ragioneSociale = data.ragioneSociale,
+                codiceFiscalePrivato = data.codiceFiscalePrivato,
+                codiceFiscaleAzienda = data.codiceFiscaleAzienda,
+                localitaAzienda = data.localitaAzienda,
+                indirizzoAzienda = data.indirizzoAzienda,
+                capAzienda = data.capAzienda,
+                provinciaAzienda = data.provinciaAzienda
+            )
+        }
+    }
+
+    /**
+     * The interface name setDefaultPayment maps to the service's setPaymentDefault, and the
+     * response is discarded.
+     */
+    override suspend fun setDefaultPayment(paymentMethodId: String) {
+        handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
+            apiPremiumService.setPaymentDefault(
+                endpoint.getApiPath(),
+                cookieManager.getAuthCookies(),
+                username = this.username,
+                domain = domain,
+                paymentMethodId = paymentMethodId
+            )
+            }
+    }
+
+    /**
+     * Unlike updatePayData, the InvoiceData object is passed whole instead of being split into
+     * separate fields.
+     */
+    override suspend fun updateInvoiceData(data: InvoiceData): UpdateInvoiceDataResult =
+        handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
+            apiPremiumService.updateInvoiceData(
+                endpoint.getApiPath(),
+                cookieManager.getAuthCookies(),
+                username = this.username,
+                domain = domain,
+                data = data
+            )
+        }.toDomain()
 }

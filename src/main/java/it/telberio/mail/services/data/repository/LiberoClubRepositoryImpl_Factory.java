@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.cookie.CookieManager;
 import it.telberio.mail.services.data.rest.club.LiberoClubConfig;
@@ -17,31 +17,31 @@ import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository;
  * Builds a LiberoClubRepositoryImpl from eight held sources. It keeps no repository of its own, so
  * every get() returns a new one.
  */
-public final class LiberoClubRepositoryImpl_Factory implements c_2<LiberoClubRepositoryImpl> {
-  private final a_2<LiberoClubService> liberoClubServiceProvider;
+public final class LiberoClubRepositoryImpl_Factory implements Factory<LiberoClubRepositoryImpl> {
+  private final Provider<LiberoClubService> liberoClubServiceProvider;
 
-  private final a_2<LiberoClubConfigService> liberoClubConfigServiceProvider;
+  private final Provider<LiberoClubConfigService> liberoClubConfigServiceProvider;
 
-  private final a_2<LiberoClubConfig> liberoClubConfigProvider;
+  private final Provider<LiberoClubConfig> liberoClubConfigProvider;
 
-  private final a_2<LiberoClubConfigEndPoint> liberoClubConfigEndPointProvider;
+  private final Provider<LiberoClubConfigEndPoint> liberoClubConfigEndPointProvider;
 
-  private final a_2<VerifyTokenServiceRepository> verifyTokenServiceRepositoryProvider;
+  private final Provider<VerifyTokenServiceRepository> verifyTokenServiceRepositoryProvider;
 
-  private final a_2<LiberoClubV2Service> liberoClubV2ServiceProvider;
+  private final Provider<LiberoClubV2Service> liberoClubV2ServiceProvider;
 
-  private final a_2<LiberoClubV2Config> liberoClubV2ConfigProvider;
+  private final Provider<LiberoClubV2Config> liberoClubV2ConfigProvider;
 
-  private final a_2<CookieManager> cookieManagerProvider;
+  private final Provider<CookieManager> cookieManagerProvider;
 
-  public LiberoClubRepositoryImpl_Factory(a_2<LiberoClubService> liberoClubServiceProvider,
-      a_2<LiberoClubConfigService> liberoClubConfigServiceProvider,
-      a_2<LiberoClubConfig> liberoClubConfigProvider,
-      a_2<LiberoClubConfigEndPoint> liberoClubConfigEndPointProvider,
-      a_2<VerifyTokenServiceRepository> verifyTokenServiceRepositoryProvider,
-      a_2<LiberoClubV2Service> liberoClubV2ServiceProvider,
-      a_2<LiberoClubV2Config> liberoClubV2ConfigProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+  public LiberoClubRepositoryImpl_Factory(Provider<LiberoClubService> liberoClubServiceProvider,
+      Provider<LiberoClubConfigService> liberoClubConfigServiceProvider,
+      Provider<LiberoClubConfig> liberoClubConfigProvider,
+      Provider<LiberoClubConfigEndPoint> liberoClubConfigEndPointProvider,
+      Provider<VerifyTokenServiceRepository> verifyTokenServiceRepositoryProvider,
+      Provider<LiberoClubV2Service> liberoClubV2ServiceProvider,
+      Provider<LiberoClubV2Config> liberoClubV2ConfigProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     this.liberoClubServiceProvider = liberoClubServiceProvider;
     this.liberoClubConfigServiceProvider = liberoClubConfigServiceProvider;
     this.liberoClubConfigProvider = liberoClubConfigProvider;
@@ -64,14 +64,14 @@ public final class LiberoClubRepositoryImpl_Factory implements c_2<LiberoClubRep
    * so the order here must match it.
    */
   public static LiberoClubRepositoryImpl_Factory create(
-      a_2<LiberoClubService> liberoClubServiceProvider,
-      a_2<LiberoClubConfigService> liberoClubConfigServiceProvider,
-      a_2<LiberoClubConfig> liberoClubConfigProvider,
-      a_2<LiberoClubConfigEndPoint> liberoClubConfigEndPointProvider,
-      a_2<VerifyTokenServiceRepository> verifyTokenServiceRepositoryProvider,
-      a_2<LiberoClubV2Service> liberoClubV2ServiceProvider,
-      a_2<LiberoClubV2Config> liberoClubV2ConfigProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+      Provider<LiberoClubService> liberoClubServiceProvider,
+      Provider<LiberoClubConfigService> liberoClubConfigServiceProvider,
+      Provider<LiberoClubConfig> liberoClubConfigProvider,
+      Provider<LiberoClubConfigEndPoint> liberoClubConfigEndPointProvider,
+      Provider<VerifyTokenServiceRepository> verifyTokenServiceRepositoryProvider,
+      Provider<LiberoClubV2Service> liberoClubV2ServiceProvider,
+      Provider<LiberoClubV2Config> liberoClubV2ConfigProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     return new LiberoClubRepositoryImpl_Factory(liberoClubServiceProvider, liberoClubConfigServiceProvider, liberoClubConfigProvider, liberoClubConfigEndPointProvider, verifyTokenServiceRepositoryProvider, liberoClubV2ServiceProvider, liberoClubV2ConfigProvider, cookieManagerProvider);
   }
 

@@ -18,7 +18,7 @@ class LocationRepositoryImpl(
      */
     override suspend fun searchCity(searchTerms: String): List<City> =
         locationService.getLocation(
-            q = searchTerms
+            query = searchTerms
         ).handleResponse<Location>()
             .results.mapNotNull { results ->
                 // Only results of type 4 are cities
@@ -38,7 +38,7 @@ class LocationRepositoryImpl(
      * Reads the r list rather than results, and drops entries that are not type 2.
      */
     override suspend fun searchProv(searchTerms: String): List<Province> =
-        locationService.getProvince(q = searchTerms).handleResponse<ProvinceLocation>()
+        locationService.getProvince(query = searchTerms).handleResponse<ProvinceLocation>()
             .r.mapNotNull { results ->
                 // Only results of type 2 are provinces
                 if (results.t == 2) {

@@ -1,18 +1,18 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.rest.tuttocitta.LocationService;
 
 /**
  * Holds one source and turns each get() into a new LocationRepositoryImpl.
  */
-public final class LocationRepositoryImpl_Factory implements c_2<LocationRepositoryImpl> {
-  private final a_2<LocationService> locationServiceProvider;
+public final class LocationRepositoryImpl_Factory implements Factory<LocationRepositoryImpl> {
+  private final Provider<LocationService> locationServiceProvider;
 
-  public LocationRepositoryImpl_Factory(a_2<LocationService> locationServiceProvider) {
+  public LocationRepositoryImpl_Factory(Provider<LocationService> locationServiceProvider) {
     this.locationServiceProvider = locationServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LocationRepositoryImpl_Factory implements c_2<LocationReposit
   }
 
   public static LocationRepositoryImpl_Factory create(
-      a_2<LocationService> locationServiceProvider) {
+      Provider<LocationService> locationServiceProvider) {
     return new LocationRepositoryImpl_Factory(locationServiceProvider);
   }
 

@@ -13,7 +13,7 @@ import it.telberio.mail.services.data.rest.login.LoginService
 import it.telberio.mail.services.data.rest.login.LoginServiceFactory
 import it.telberio.mail.services.data.rest.login.model.LoginCheckServiceIdRequestParam
 import it.telberio.mail.services.domain.model.LoginCheckServiceId
-import it.telberio.mail.services.domain.repository.LoginServiceEndPoint
+import it.telberio.maor.rest.login.LoginServiceEndPoint
 import it.telberio.mail.services.domain.repository.LoginServiceRepository
 import timber.log.Timber
 import java.net.HttpCookie

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.LoginCheckDigestGenerator;
 import it.telberio.mail.services.data.cookie.CookieManager;
@@ -13,19 +13,19 @@ import it.telberio.mail.services.domain.repository.LoginServiceEndPoint;
  * Produces a LoginServiceRepositoryImpl from a default end point, a service factory, a digest
  * generator and a cookie manager. A new repository comes back on every get().
  */
-public final class LoginServiceRepositoryImpl_Factory implements c_2<LoginServiceRepositoryImpl> {
-  private final a_2<LoginServiceEndPoint> defaultEndPointProvider;
+public final class LoginServiceRepositoryImpl_Factory implements Factory<LoginServiceRepositoryImpl> {
+  private final Provider<LoginServiceEndPoint> defaultEndPointProvider;
 
-  private final a_2<LoginServiceFactory> factoryProvider;
+  private final Provider<LoginServiceFactory> factoryProvider;
 
-  private final a_2<LoginCheckDigestGenerator> loginCheckDigestGeneratorProvider;
+  private final Provider<LoginCheckDigestGenerator> loginCheckDigestGeneratorProvider;
 
-  private final a_2<CookieManager> cookieManagerProvider;
+  private final Provider<CookieManager> cookieManagerProvider;
 
-  public LoginServiceRepositoryImpl_Factory(a_2<LoginServiceEndPoint> defaultEndPointProvider,
-      a_2<LoginServiceFactory> factoryProvider,
-      a_2<LoginCheckDigestGenerator> loginCheckDigestGeneratorProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+  public LoginServiceRepositoryImpl_Factory(Provider<LoginServiceEndPoint> defaultEndPointProvider,
+      Provider<LoginServiceFactory> factoryProvider,
+      Provider<LoginCheckDigestGenerator> loginCheckDigestGeneratorProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     this.defaultEndPointProvider = defaultEndPointProvider;
     this.factoryProvider = factoryProvider;
     this.loginCheckDigestGeneratorProvider = loginCheckDigestGeneratorProvider;
@@ -39,10 +39,10 @@ public final class LoginServiceRepositoryImpl_Factory implements c_2<LoginServic
   }
 
   public static LoginServiceRepositoryImpl_Factory create(
-      a_2<LoginServiceEndPoint> defaultEndPointProvider,
-      a_2<LoginServiceFactory> factoryProvider,
-      a_2<LoginCheckDigestGenerator> loginCheckDigestGeneratorProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+      Provider<LoginServiceEndPoint> defaultEndPointProvider,
+      Provider<LoginServiceFactory> factoryProvider,
+      Provider<LoginCheckDigestGenerator> loginCheckDigestGeneratorProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     return new LoginServiceRepositoryImpl_Factory(defaultEndPointProvider, factoryProvider, loginCheckDigestGeneratorProvider, cookieManagerProvider);
   }
 

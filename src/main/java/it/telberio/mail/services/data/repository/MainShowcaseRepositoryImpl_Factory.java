@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.rest.showcase.MainShowcaseService;
 import it.telberio.mail.services.domain.repository.MainShowcaseEndPoint;
@@ -11,14 +11,14 @@ import it.telberio.mail.services.domain.repository.MainShowcaseEndPoint;
  * Yields a new MainShowcaseRepositoryImpl on each get(). Only the two sources are kept between
  * calls.
  */
-public final class MainShowcaseRepositoryImpl_Factory implements c_2<MainShowcaseRepositoryImpl> {
-  private final a_2<MainShowcaseService> mainShowcaseServiceProvider;
+public final class MainShowcaseRepositoryImpl_Factory implements Factory<MainShowcaseRepositoryImpl> {
+  private final Provider<MainShowcaseService> mainShowcaseServiceProvider;
 
-  private final a_2<MainShowcaseEndPoint> mainShowcaseEndPointProvider;
+  private final Provider<MainShowcaseEndPoint> mainShowcaseEndPointProvider;
 
   public MainShowcaseRepositoryImpl_Factory(
-      a_2<MainShowcaseService> mainShowcaseServiceProvider,
-      a_2<MainShowcaseEndPoint> mainShowcaseEndPointProvider) {
+      Provider<MainShowcaseService> mainShowcaseServiceProvider,
+      Provider<MainShowcaseEndPoint> mainShowcaseEndPointProvider) {
     this.mainShowcaseServiceProvider = mainShowcaseServiceProvider;
     this.mainShowcaseEndPointProvider = mainShowcaseEndPointProvider;
   }
@@ -30,8 +30,8 @@ public final class MainShowcaseRepositoryImpl_Factory implements c_2<MainShowcas
   }
 
   public static MainShowcaseRepositoryImpl_Factory create(
-      a_2<MainShowcaseService> mainShowcaseServiceProvider,
-      a_2<MainShowcaseEndPoint> mainShowcaseEndPointProvider) {
+      Provider<MainShowcaseService> mainShowcaseServiceProvider,
+      Provider<MainShowcaseEndPoint> mainShowcaseEndPointProvider) {
     return new MainShowcaseRepositoryImpl_Factory(mainShowcaseServiceProvider, mainShowcaseEndPointProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.rest.overquota.OverquotaSettingsService;
 import it.telberio.mail.services.domain.repository.OverquotaSettingsEndPoint;
@@ -11,14 +11,14 @@ import it.telberio.mail.services.domain.repository.OverquotaSettingsEndPoint;
  * Creates a new OverquotaSettingsRepositoryImpl on every get() from a settings service and its end
  * point. The factory holds no built repository.
  */
-public final class OverquotaSettingsRepositoryImpl_Factory implements c_2<OverquotaSettingsRepositoryImpl> {
-  private final a_2<OverquotaSettingsService> overquotaSettingsServiceProvider;
+public final class OverquotaSettingsRepositoryImpl_Factory implements Factory<OverquotaSettingsRepositoryImpl> {
+  private final Provider<OverquotaSettingsService> overquotaSettingsServiceProvider;
 
-  private final a_2<OverquotaSettingsEndPoint> overquotaSettingsEndPointProvider;
+  private final Provider<OverquotaSettingsEndPoint> overquotaSettingsEndPointProvider;
 
   public OverquotaSettingsRepositoryImpl_Factory(
-      a_2<OverquotaSettingsService> overquotaSettingsServiceProvider,
-      a_2<OverquotaSettingsEndPoint> overquotaSettingsEndPointProvider) {
+      Provider<OverquotaSettingsService> overquotaSettingsServiceProvider,
+      Provider<OverquotaSettingsEndPoint> overquotaSettingsEndPointProvider) {
     this.overquotaSettingsServiceProvider = overquotaSettingsServiceProvider;
     this.overquotaSettingsEndPointProvider = overquotaSettingsEndPointProvider;
   }
@@ -30,8 +30,8 @@ public final class OverquotaSettingsRepositoryImpl_Factory implements c_2<Overqu
   }
 
   public static OverquotaSettingsRepositoryImpl_Factory create(
-      a_2<OverquotaSettingsService> overquotaSettingsServiceProvider,
-      a_2<OverquotaSettingsEndPoint> overquotaSettingsEndPointProvider) {
+      Provider<OverquotaSettingsService> overquotaSettingsServiceProvider,
+      Provider<OverquotaSettingsEndPoint> overquotaSettingsEndPointProvider) {
     return new OverquotaSettingsRepositoryImpl_Factory(overquotaSettingsServiceProvider, overquotaSettingsEndPointProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.rest.pec.PecConfigService;
 import it.telberio.mail.services.domain.repository.PecConfigEndPoint;
@@ -10,13 +10,13 @@ import it.telberio.mail.services.domain.repository.PecConfigEndPoint;
 /**
  * Produces a new PecConfigRepositoryImpl on each get() from its service and end point.
  */
-public final class PecConfigRepositoryImpl_Factory implements c_2<PecConfigRepositoryImpl> {
-  private final a_2<PecConfigService> pecConfigServiceProvider;
+public final class PecConfigRepositoryImpl_Factory implements Factory<PecConfigRepositoryImpl> {
+  private final Provider<PecConfigService> pecConfigServiceProvider;
 
-  private final a_2<PecConfigEndPoint> pecConfigEndPointProvider;
+  private final Provider<PecConfigEndPoint> pecConfigEndPointProvider;
 
-  public PecConfigRepositoryImpl_Factory(a_2<PecConfigService> pecConfigServiceProvider,
-      a_2<PecConfigEndPoint> pecConfigEndPointProvider) {
+  public PecConfigRepositoryImpl_Factory(Provider<PecConfigService> pecConfigServiceProvider,
+      Provider<PecConfigEndPoint> pecConfigEndPointProvider) {
     this.pecConfigServiceProvider = pecConfigServiceProvider;
     this.pecConfigEndPointProvider = pecConfigEndPointProvider;
   }
@@ -28,8 +28,8 @@ public final class PecConfigRepositoryImpl_Factory implements c_2<PecConfigRepos
   }
 
   public static PecConfigRepositoryImpl_Factory create(
-      a_2<PecConfigService> pecConfigServiceProvider,
-      a_2<PecConfigEndPoint> pecConfigEndPointProvider) {
+      Provider<PecConfigService> pecConfigServiceProvider,
+      Provider<PecConfigEndPoint> pecConfigEndPointProvider) {
     return new PecConfigRepositoryImpl_Factory(pecConfigServiceProvider, pecConfigEndPointProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.rest.ralbetro.RalbeTroService;
 import it.telberio.mail.services.domain.repository.RalbeTroEndPoint;
@@ -10,13 +10,13 @@ import it.telberio.mail.services.domain.repository.RalbeTroEndPoint;
 /**
  * Returns a new RalbeTroRepositoryImpl on each get(), pairing the service with its end point.
  */
-public final class RalbeTroRepositoryImpl_Factory implements c_2<RalbeTroRepositoryImpl> {
-  private final a_2<RalbeTroService> ralbeTroServiceProvider;
+public final class RalbeTroRepositoryImpl_Factory implements Factory<RalbeTroRepositoryImpl> {
+  private final Provider<RalbeTroService> ralbeTroServiceProvider;
 
-  private final a_2<RalbeTroEndPoint> ralbeTroEndPointProvider;
+  private final Provider<RalbeTroEndPoint> ralbeTroEndPointProvider;
 
-  public RalbeTroRepositoryImpl_Factory(a_2<RalbeTroService> ralbeTroServiceProvider,
-      a_2<RalbeTroEndPoint> ralbeTroEndPointProvider) {
+  public RalbeTroRepositoryImpl_Factory(Provider<RalbeTroService> ralbeTroServiceProvider,
+      Provider<RalbeTroEndPoint> ralbeTroEndPointProvider) {
     this.ralbeTroServiceProvider = ralbeTroServiceProvider;
     this.ralbeTroEndPointProvider = ralbeTroEndPointProvider;
   }
@@ -28,8 +28,8 @@ public final class RalbeTroRepositoryImpl_Factory implements c_2<RalbeTroReposit
   }
 
   public static RalbeTroRepositoryImpl_Factory create(
-      a_2<RalbeTroService> ralbeTroServiceProvider,
-      a_2<RalbeTroEndPoint> ralbeTroEndPointProvider) {
+      Provider<RalbeTroService> ralbeTroServiceProvider,
+      Provider<RalbeTroEndPoint> ralbeTroEndPointProvider) {
     return new RalbeTroRepositoryImpl_Factory(ralbeTroServiceProvider, ralbeTroEndPointProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.rest.configimage.ConfigImageService;
 import it.telberio.mail.services.domain.repository.ShowcaseImageEndPoint;
@@ -13,20 +13,20 @@ import okhttp3.OkHttpClient;
  * Returns a new ShowcaseImageRepositoryImpl on each get() from a config service, an end point, a
  * download URL and an HTTP client.
  */
-public final class ShowcaseImageRepositoryImpl_Factory implements c_2<ShowcaseImageRepositoryImpl> {
-  private final a_2<ConfigImageService> configImageServiceProvider;
+public final class ShowcaseImageRepositoryImpl_Factory implements Factory<ShowcaseImageRepositoryImpl> {
+  private final Provider<ConfigImageService> configImageServiceProvider;
 
-  private final a_2<ShowcaseImageEndPoint> showcaseImageEndPointProvider;
+  private final Provider<ShowcaseImageEndPoint> showcaseImageEndPointProvider;
 
-  private final a_2<String> showcaseImageDownloadUrlProvider;
+  private final Provider<String> showcaseImageDownloadUrlProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public ShowcaseImageRepositoryImpl_Factory(
-      a_2<ConfigImageService> configImageServiceProvider,
-      a_2<ShowcaseImageEndPoint> showcaseImageEndPointProvider,
-      a_2<String> showcaseImageDownloadUrlProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ConfigImageService> configImageServiceProvider,
+      Provider<ShowcaseImageEndPoint> showcaseImageEndPointProvider,
+      Provider<String> showcaseImageDownloadUrlProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.configImageServiceProvider = configImageServiceProvider;
     this.showcaseImageEndPointProvider = showcaseImageEndPointProvider;
     this.showcaseImageDownloadUrlProvider = showcaseImageDownloadUrlProvider;
@@ -45,10 +45,10 @@ public final class ShowcaseImageRepositoryImpl_Factory implements c_2<ShowcaseIm
    * would still compile, so its position needs care.
    */
   public static ShowcaseImageRepositoryImpl_Factory create(
-      a_2<ConfigImageService> configImageServiceProvider,
-      a_2<ShowcaseImageEndPoint> showcaseImageEndPointProvider,
-      a_2<String> showcaseImageDownloadUrlProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ConfigImageService> configImageServiceProvider,
+      Provider<ShowcaseImageEndPoint> showcaseImageEndPointProvider,
+      Provider<String> showcaseImageDownloadUrlProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ShowcaseImageRepositoryImpl_Factory(configImageServiceProvider, showcaseImageEndPointProvider, showcaseImageDownloadUrlProvider, okHttpClientProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.rest.showcase.ShowcaseProductConfigService;
 import it.telberio.mail.services.domain.repository.ShowcaseProductConfigEndPoint;
@@ -11,14 +11,14 @@ import it.telberio.mail.services.domain.repository.ShowcaseProductConfigEndPoint
  * Yields a new ShowcaseProductConfigRepositoryImpl per get(). Only the service and end-point
  * sources are held between calls.
  */
-public final class ShowcaseProductConfigRepositoryImpl_Factory implements c_2<ShowcaseProductConfigRepositoryImpl> {
-  private final a_2<ShowcaseProductConfigService> showcaseProductConfigServiceProvider;
+public final class ShowcaseProductConfigRepositoryImpl_Factory implements Factory<ShowcaseProductConfigRepositoryImpl> {
+  private final Provider<ShowcaseProductConfigService> showcaseProductConfigServiceProvider;
 
-  private final a_2<ShowcaseProductConfigEndPoint> showcaseProductConfigEndPointProvider;
+  private final Provider<ShowcaseProductConfigEndPoint> showcaseProductConfigEndPointProvider;
 
   public ShowcaseProductConfigRepositoryImpl_Factory(
-      a_2<ShowcaseProductConfigService> showcaseProductConfigServiceProvider,
-      a_2<ShowcaseProductConfigEndPoint> showcaseProductConfigEndPointProvider) {
+      Provider<ShowcaseProductConfigService> showcaseProductConfigServiceProvider,
+      Provider<ShowcaseProductConfigEndPoint> showcaseProductConfigEndPointProvider) {
     this.showcaseProductConfigServiceProvider = showcaseProductConfigServiceProvider;
     this.showcaseProductConfigEndPointProvider = showcaseProductConfigEndPointProvider;
   }
@@ -30,8 +30,8 @@ public final class ShowcaseProductConfigRepositoryImpl_Factory implements c_2<Sh
   }
 
   public static ShowcaseProductConfigRepositoryImpl_Factory create(
-      a_2<ShowcaseProductConfigService> showcaseProductConfigServiceProvider,
-      a_2<ShowcaseProductConfigEndPoint> showcaseProductConfigEndPointProvider) {
+      Provider<ShowcaseProductConfigService> showcaseProductConfigServiceProvider,
+      Provider<ShowcaseProductConfigEndPoint> showcaseProductConfigEndPointProvider) {
     return new ShowcaseProductConfigRepositoryImpl_Factory(showcaseProductConfigServiceProvider, showcaseProductConfigEndPointProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.data.rest.showcase.ShowcaseSettingsService;
 import it.telberio.mail.services.domain.repository.ShowcaseSettingsEndPoint;
@@ -10,14 +10,14 @@ import it.telberio.mail.services.domain.repository.ShowcaseSettingsEndPoint;
 /**
  * Returns a new ShowcaseSettingsRepositoryImpl from its service and end point on every get().
  */
-public final class ShowcaseSettingsRepositoryImpl_Factory implements c_2<ShowcaseSettingsRepositoryImpl> {
-  private final a_2<ShowcaseSettingsService> showcaseSettingsServiceProvider;
+public final class ShowcaseSettingsRepositoryImpl_Factory implements Factory<ShowcaseSettingsRepositoryImpl> {
+  private final Provider<ShowcaseSettingsService> showcaseSettingsServiceProvider;
 
-  private final a_2<ShowcaseSettingsEndPoint> showcaseSettingsEndPointProvider;
+  private final Provider<ShowcaseSettingsEndPoint> showcaseSettingsEndPointProvider;
 
   public ShowcaseSettingsRepositoryImpl_Factory(
-      a_2<ShowcaseSettingsService> showcaseSettingsServiceProvider,
-      a_2<ShowcaseSettingsEndPoint> showcaseSettingsEndPointProvider) {
+      Provider<ShowcaseSettingsService> showcaseSettingsServiceProvider,
+      Provider<ShowcaseSettingsEndPoint> showcaseSettingsEndPointProvider) {
     this.showcaseSettingsServiceProvider = showcaseSettingsServiceProvider;
     this.showcaseSettingsEndPointProvider = showcaseSettingsEndPointProvider;
   }
@@ -30,8 +30,8 @@ public final class ShowcaseSettingsRepositoryImpl_Factory implements c_2<Showcas
   }
 
   public static ShowcaseSettingsRepositoryImpl_Factory create(
-      a_2<ShowcaseSettingsService> showcaseSettingsServiceProvider,
-      a_2<ShowcaseSettingsEndPoint> showcaseSettingsEndPointProvider) {
+      Provider<ShowcaseSettingsService> showcaseSettingsServiceProvider,
+      Provider<ShowcaseSettingsEndPoint> showcaseSettingsEndPointProvider) {
     return new ShowcaseSettingsRepositoryImpl_Factory(showcaseSettingsServiceProvider, showcaseSettingsEndPointProvider);
   }
 

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.repository;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
 import it.telberio.mail.services.core.model.AccountInfoHolder;
 import it.telberio.mail.services.data.cookie.CookieManager;
@@ -13,20 +13,20 @@ import it.telberio.mail.services.domain.repository.VerifyTokenServiceEndPoint;
  * Produces a VerifyTokenServiceRepositoryImpl from a default end point, an account info holder, a
  * service factory and a cookie manager. Each get() returns a new repository.
  */
-public final class VerifyTokenServiceRepositoryImpl_Factory implements c_2<VerifyTokenServiceRepositoryImpl> {
-  private final a_2<VerifyTokenServiceEndPoint> defaultEndPointProvider;
+public final class VerifyTokenServiceRepositoryImpl_Factory implements Factory<VerifyTokenServiceRepositoryImpl> {
+  private final Provider<VerifyTokenServiceEndPoint> defaultEndPointProvider;
 
-  private final a_2<AccountInfoHolder> accountInfoHolderProvider;
+  private final Provider<AccountInfoHolder> accountInfoHolderProvider;
 
-  private final a_2<VerifyTokenServiceFactory> factoryProvider;
+  private final Provider<VerifyTokenServiceFactory> factoryProvider;
 
-  private final a_2<CookieManager> cookieManagerProvider;
+  private final Provider<CookieManager> cookieManagerProvider;
 
   public VerifyTokenServiceRepositoryImpl_Factory(
-      a_2<VerifyTokenServiceEndPoint> defaultEndPointProvider,
-      a_2<AccountInfoHolder> accountInfoHolderProvider,
-      a_2<VerifyTokenServiceFactory> factoryProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+      Provider<VerifyTokenServiceEndPoint> defaultEndPointProvider,
+      Provider<AccountInfoHolder> accountInfoHolderProvider,
+      Provider<VerifyTokenServiceFactory> factoryProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     this.defaultEndPointProvider = defaultEndPointProvider;
     this.accountInfoHolderProvider = accountInfoHolderProvider;
     this.factoryProvider = factoryProvider;
@@ -41,10 +41,10 @@ public final class VerifyTokenServiceRepositoryImpl_Factory implements c_2<Verif
   }
 
   public static VerifyTokenServiceRepositoryImpl_Factory create(
-      a_2<VerifyTokenServiceEndPoint> defaultEndPointProvider,
-      a_2<AccountInfoHolder> accountInfoHolderProvider,
-      a_2<VerifyTokenServiceFactory> factoryProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+      Provider<VerifyTokenServiceEndPoint> defaultEndPointProvider,
+      Provider<AccountInfoHolder> accountInfoHolderProvider,
+      Provider<VerifyTokenServiceFactory> factoryProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     return new VerifyTokenServiceRepositoryImpl_Factory(defaultEndPointProvider, accountInfoHolderProvider, factoryProvider, cookieManagerProvider);
   }
 

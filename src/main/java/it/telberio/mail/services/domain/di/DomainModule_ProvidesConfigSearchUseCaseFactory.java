@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import club.obsania.ConfigSearchUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,13 +14,13 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies ConfigSearchUseCase through the module. It keeps the module and a provider rather than
  * a repository, so the repository is looked up only when get() runs.
  */
-public final class DomainModule_ProvidesConfigSearchUseCaseFactory implements c_2<ConfigSearchUseCase> {
+public final class DomainModule_ProvidesConfigSearchUseCaseFactory implements Factory<ConfigSearchUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesConfigSearchUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class DomainModule_ProvidesConfigSearchUseCaseFactory implements c_
   }
 
   public static DomainModule_ProvidesConfigSearchUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesConfigSearchUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class DomainModule_ProvidesConfigSearchUseCaseFactory implements c_
       LiberoClubRepository liberoClubRepository) {
     ConfigSearchUseCase configSearchUseCase = instance.providesConfigSearchUseCase(liberoClubRepository);
     // checks the value returned by the module
-    b_2.q(configSearchUseCase);
+    Preconditions.checkNotNullFromProvides(configSearchUseCase);
     return configSearchUseCase;
   }
 }

@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import club.obsania.ConfigVetrinaUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,16 +14,16 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies ConfigVetrinaUseCase through the module. It stores a provider instead of a repository,
  * so no repository is obtained until get() is called.
  */
-public final class DomainModule_ProvidesConfigVetrinaUseCaseFactory implements c_2<ConfigVetrinaUseCase> {
+public final class DomainModule_ProvidesConfigVetrinaUseCaseFactory implements Factory<ConfigVetrinaUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   /**
    * Neither argument is checked here. A null module or provider only fails when get() first runs.
    */
   public DomainModule_ProvidesConfigVetrinaUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -38,7 +38,7 @@ public final class DomainModule_ProvidesConfigVetrinaUseCaseFactory implements c
   }
 
   public static DomainModule_ProvidesConfigVetrinaUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesConfigVetrinaUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class DomainModule_ProvidesConfigVetrinaUseCaseFactory implements c
       LiberoClubRepository liberoClubRepository) {
     ConfigVetrinaUseCase configVetrinaUseCase = instance.providesConfigVetrinaUseCase(liberoClubRepository);
     // checks the value returned by the module
-    b_2.q(configVetrinaUseCase);
+    Preconditions.checkNotNullFromProvides(configVetrinaUseCase);
     return configVetrinaUseCase;
   }
 }

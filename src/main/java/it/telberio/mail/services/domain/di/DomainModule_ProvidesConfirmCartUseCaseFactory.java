@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import app.cart.usecase.CartRouterAction;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -14,13 +14,13 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
  * Supplies CartRouterAction through the module's providesConfirmCartUseCase, taking an
  * ApiPremiumRepository from the stored provider on demand.
  */
-public final class DomainModule_ProvidesConfirmCartUseCaseFactory implements c_2<CartRouterAction> {
+public final class DomainModule_ProvidesConfirmCartUseCaseFactory implements Factory<CartRouterAction> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   public DomainModule_ProvidesConfirmCartUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class DomainModule_ProvidesConfirmCartUseCaseFactory implements c_2
   }
 
   public static DomainModule_ProvidesConfirmCartUseCaseFactory create(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesConfirmCartUseCaseFactory(module, apiPremiumRepositoryProvider);
   }
 
@@ -47,7 +47,7 @@ public final class DomainModule_ProvidesConfirmCartUseCaseFactory implements c_2
       ApiPremiumRepository apiPremiumRepository) {
     CartRouterAction cartRouterAction = instance.providesConfirmCartUseCase(apiPremiumRepository);
     // checks the value returned by the module
-    b_2.q(cartRouterAction);
+    Preconditions.checkNotNullFromProvides(cartRouterAction);
     return cartRouterAction;
   }
 }

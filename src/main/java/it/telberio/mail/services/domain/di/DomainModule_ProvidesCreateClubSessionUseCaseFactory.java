@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import club.obsania.GetAccountTypeUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
@@ -15,16 +15,16 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies GetAccountTypeUseCase through the module's providesCreateClubSessionUseCase. It needs
  * both a LiberoClubRepository and an ApiPremiumRepository.
  */
-public final class DomainModule_ProvidesCreateClubSessionUseCaseFactory implements c_2<GetAccountTypeUseCase> {
+public final class DomainModule_ProvidesCreateClubSessionUseCaseFactory implements Factory<GetAccountTypeUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   public DomainModule_ProvidesCreateClubSessionUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider,
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
@@ -40,8 +40,8 @@ public final class DomainModule_ProvidesCreateClubSessionUseCaseFactory implemen
   }
 
   public static DomainModule_ProvidesCreateClubSessionUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider,
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesCreateClubSessionUseCaseFactory(module, liberoClubRepositoryProvider, apiPremiumRepositoryProvider);
   }
 
@@ -53,7 +53,7 @@ public final class DomainModule_ProvidesCreateClubSessionUseCaseFactory implemen
       LiberoClubRepository liberoClubRepository, ApiPremiumRepository apiPremiumRepository) {
     GetAccountTypeUseCase getAccountTypeUseCase = instance.providesCreateClubSessionUseCase(liberoClubRepository, apiPremiumRepository);
     // checks the value returned by the module
-    b_2.q(getAccountTypeUseCase);
+    Preconditions.checkNotNullFromProvides(getAccountTypeUseCase);
     return getAccountTypeUseCase;
   }
 }

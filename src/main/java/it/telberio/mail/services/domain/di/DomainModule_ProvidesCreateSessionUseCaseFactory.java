@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import app.cart.usecase.CreateSessionUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -14,17 +14,17 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
  * Supplies CreateSessionUseCase through the module, fetching an ApiPremiumRepository from the
  * provider only when a value is requested.
  */
-public final class DomainModule_ProvidesCreateSessionUseCaseFactory implements c_2<CreateSessionUseCase> {
+public final class DomainModule_ProvidesCreateSessionUseCaseFactory implements Factory<CreateSessionUseCase> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   /**
    * Arguments are stored unchecked. A null module or provider only shows up as a failure on the
    * first get().
    */
   public DomainModule_ProvidesCreateSessionUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
   }
@@ -39,7 +39,7 @@ public final class DomainModule_ProvidesCreateSessionUseCaseFactory implements c
   }
 
   public static DomainModule_ProvidesCreateSessionUseCaseFactory create(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesCreateSessionUseCaseFactory(module, apiPremiumRepositoryProvider);
   }
 
@@ -47,7 +47,7 @@ public final class DomainModule_ProvidesCreateSessionUseCaseFactory implements c
       ApiPremiumRepository apiPremiumRepository) {
     CreateSessionUseCase createSessionUseCase = instance.providesCreateSessionUseCase(apiPremiumRepository);
     // checks the value returned by the module
-    b_2.q(createSessionUseCase);
+    Preconditions.checkNotNullFromProvides(createSessionUseCase);
     return createSessionUseCase;
   }
 }

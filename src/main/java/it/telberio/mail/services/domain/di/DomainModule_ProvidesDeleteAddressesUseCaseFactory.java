@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import club.cytalor.usecases.DeleteAddressesUseCase;
 
@@ -14,13 +14,13 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies DeleteAddressesUseCase through the module. It holds a LiberoClubRepository provider, so
  * building this factory does not build a repository.
  */
-public final class DomainModule_ProvidesDeleteAddressesUseCaseFactory implements c_2<DeleteAddressesUseCase> {
+public final class DomainModule_ProvidesDeleteAddressesUseCaseFactory implements Factory<DeleteAddressesUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesDeleteAddressesUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class DomainModule_ProvidesDeleteAddressesUseCaseFactory implements
   }
 
   public static DomainModule_ProvidesDeleteAddressesUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesDeleteAddressesUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -47,7 +47,7 @@ public final class DomainModule_ProvidesDeleteAddressesUseCaseFactory implements
       LiberoClubRepository liberoClubRepository) {
     DeleteAddressesUseCase deleteAddressesUseCase = instance.providesDeleteAddressesUseCase(liberoClubRepository);
     // checks the value returned by the module
-    b_2.q(deleteAddressesUseCase);
+    Preconditions.checkNotNullFromProvides(deleteAddressesUseCase);
     return deleteAddressesUseCase;
   }
 }

@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import app.cart.usecase.DestroySessionUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -14,16 +14,16 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
  * Supplies DestroySessionUseCase through the module, taking an ApiPremiumRepository from the
  * stored provider each time a value is asked for.
  */
-public final class DomainModule_ProvidesDestroySessionUseCaseFactory implements c_2<DestroySessionUseCase> {
+public final class DomainModule_ProvidesDestroySessionUseCaseFactory implements Factory<DestroySessionUseCase> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   /**
    * Nothing is validated here. A null module or provider fails only once get() is called.
    */
   public DomainModule_ProvidesDestroySessionUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
   }
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesDestroySessionUseCaseFactory implements 
   }
 
   public static DomainModule_ProvidesDestroySessionUseCaseFactory create(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesDestroySessionUseCaseFactory(module, apiPremiumRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class DomainModule_ProvidesDestroySessionUseCaseFactory implements 
       ApiPremiumRepository apiPremiumRepository) {
     DestroySessionUseCase destroySessionUseCase = instance.providesDestroySessionUseCase(apiPremiumRepository);
     // checks the value returned by the module
-    b_2.q(destroySessionUseCase);
+    Preconditions.checkNotNullFromProvides(destroySessionUseCase);
     return destroySessionUseCase;
   }
 }

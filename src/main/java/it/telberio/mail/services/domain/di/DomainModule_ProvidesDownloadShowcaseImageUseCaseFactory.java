@@ -1,26 +1,26 @@
 package it.telberio.mail.services.domain.di;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ShowcaseImageRepository;
 
 import showcase2.DownloadShowcaseImageUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DownloadShowcaseImageUseCase through the module. It keeps a ShowcaseImageRepository
  * provider so the repository is fetched only when get() runs.
  */
-public final class DomainModule_ProvidesDownloadShowcaseImageUseCaseFactory implements c_2<DownloadShowcaseImageUseCase> {
+public final class DomainModule_ProvidesDownloadShowcaseImageUseCaseFactory implements Factory<DownloadShowcaseImageUseCase> {
   private final DomainModule module;
 
-  private final a_2<ShowcaseImageRepository> showcaseImageRepositoryProvider;
+  private final Provider<ShowcaseImageRepository> showcaseImageRepositoryProvider;
 
   public DomainModule_ProvidesDownloadShowcaseImageUseCaseFactory(DomainModule module,
-      a_2<ShowcaseImageRepository> showcaseImageRepositoryProvider) {
+      Provider<ShowcaseImageRepository> showcaseImageRepositoryProvider) {
     this.module = module;
     this.showcaseImageRepositoryProvider = showcaseImageRepositoryProvider;
   }
@@ -36,7 +36,7 @@ public final class DomainModule_ProvidesDownloadShowcaseImageUseCaseFactory impl
 
   public static DomainModule_ProvidesDownloadShowcaseImageUseCaseFactory create(
       DomainModule module,
-      a_2<ShowcaseImageRepository> showcaseImageRepositoryProvider) {
+      Provider<ShowcaseImageRepository> showcaseImageRepositoryProvider) {
     return new DomainModule_ProvidesDownloadShowcaseImageUseCaseFactory(module, showcaseImageRepositoryProvider);
   }
 
@@ -48,7 +48,7 @@ public final class DomainModule_ProvidesDownloadShowcaseImageUseCaseFactory impl
       DomainModule instance, ShowcaseImageRepository showcaseImageRepository) {
     DownloadShowcaseImageUseCase downloadShowcaseImageUseCase = instance.providesDownloadShowcaseImageUseCase(showcaseImageRepository);
     // checks the value returned by the module
-    b_2.q(downloadShowcaseImageUseCase);
+    Preconditions.checkNotNullFromProvides(downloadShowcaseImageUseCase);
     return downloadShowcaseImageUseCase;
   }
 }

@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import club.EvidenceUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,13 +14,13 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies EvidenceUseCase through the module. It holds a LiberoClubRepository provider, so no
  * repository is fetched until a value is requested.
  */
-public final class DomainModule_ProvidesEvidenceUseCaseFactory implements c_2<EvidenceUseCase> {
+public final class DomainModule_ProvidesEvidenceUseCaseFactory implements Factory<EvidenceUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesEvidenceUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class DomainModule_ProvidesEvidenceUseCaseFactory implements c_2<Ev
   }
 
   public static DomainModule_ProvidesEvidenceUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesEvidenceUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class DomainModule_ProvidesEvidenceUseCaseFactory implements c_2<Ev
       LiberoClubRepository liberoClubRepository) {
     EvidenceUseCase evidenceUseCase = instance.providesEvidenceUseCase(liberoClubRepository);
     // checks the value returned by the module
-    b_2.q(evidenceUseCase);
+    Preconditions.checkNotNullFromProvides(evidenceUseCase);
     return evidenceUseCase;
   }
 }

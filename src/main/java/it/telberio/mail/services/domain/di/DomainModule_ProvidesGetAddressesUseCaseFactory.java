@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import club.cytalor.usecases.GetAddressesUseCase;
 
@@ -14,17 +14,17 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies GetAddressesUseCase through the module. It stores a LiberoClubRepository provider so
  * the repository is obtained lazily, inside get().
  */
-public final class DomainModule_ProvidesGetAddressesUseCaseFactory implements c_2<GetAddressesUseCase> {
+public final class DomainModule_ProvidesGetAddressesUseCaseFactory implements Factory<GetAddressesUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   /**
    * Arguments are stored without checks. A null module or provider fails only when get() first
    * runs.
    */
   public DomainModule_ProvidesGetAddressesUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -38,7 +38,7 @@ public final class DomainModule_ProvidesGetAddressesUseCaseFactory implements c_
   }
 
   public static DomainModule_ProvidesGetAddressesUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetAddressesUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class DomainModule_ProvidesGetAddressesUseCaseFactory implements c_
       LiberoClubRepository liberoClubRepository) {
     GetAddressesUseCase getAddressesUseCase = instance.providesGetAddressesUseCase(liberoClubRepository);
     // checks the value returned by the module
-    b_2.q(getAddressesUseCase);
+    Preconditions.checkNotNullFromProvides(getAddressesUseCase);
     return getAddressesUseCase;
   }
 }

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 import it.telberio.mail.services.domain.repository.ShowcaseProductConfigRepository;
@@ -15,16 +15,16 @@ import it.telberio.mail.services.domain.usecase.plus.GetAllProductsAlraDexShowca
  * ShowcaseProductConfigRepository and an ApiPremiumRepository, both fetched from providers only
  * when get() runs.
  */
-public final class DomainModule_ProvidesGetAllProductsAlraDexShowcaseUseCaseFactory implements c_2<GetAllProductsAlraDexShowcaseUseCase> {
+public final class DomainModule_ProvidesGetAllProductsAlraDexShowcaseUseCaseFactory implements Factory<GetAllProductsAlraDexShowcaseUseCase> {
   private final DomainModule module;
 
-  private final a_2<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider;
+  private final Provider<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider;
 
-  private final a_2<ApiPremiumRepository> premiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> premiumRepositoryProvider;
 
   public DomainModule_ProvidesGetAllProductsAlraDexShowcaseUseCaseFactory(DomainModule module,
-      a_2<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider,
-      a_2<ApiPremiumRepository> premiumRepositoryProvider) {
+      Provider<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider,
+      Provider<ApiPremiumRepository> premiumRepositoryProvider) {
     this.module = module;
     this.showcaseProductConfigRepositoryProvider = showcaseProductConfigRepositoryProvider;
     this.premiumRepositoryProvider = premiumRepositoryProvider;
@@ -42,8 +42,8 @@ public final class DomainModule_ProvidesGetAllProductsAlraDexShowcaseUseCaseFact
 
   public static DomainModule_ProvidesGetAllProductsAlraDexShowcaseUseCaseFactory create(
       DomainModule module,
-      a_2<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider,
-      a_2<ApiPremiumRepository> premiumRepositoryProvider) {
+      Provider<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider,
+      Provider<ApiPremiumRepository> premiumRepositoryProvider) {
     return new DomainModule_ProvidesGetAllProductsAlraDexShowcaseUseCaseFactory(module, showcaseProductConfigRepositoryProvider, premiumRepositoryProvider);
   }
 
@@ -56,7 +56,7 @@ public final class DomainModule_ProvidesGetAllProductsAlraDexShowcaseUseCaseFact
       ApiPremiumRepository premiumRepository) {
     GetAllProductsAlraDexShowcaseUseCase getAllProductsAlraDexShowcaseUseCase = instance.providesGetAllProductsAlraDexShowcaseUseCase(showcaseProductConfigRepository, premiumRepository);
     // checks the value returned by the module
-    b_2.q(getAllProductsAlraDexShowcaseUseCase);
+    Preconditions.checkNotNullFromProvides(getAllProductsAlraDexShowcaseUseCase);
     return getAllProductsAlraDexShowcaseUseCase;
   }
 }

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 import it.telberio.mail.services.domain.repository.ShowcaseProductConfigRepository;
@@ -14,25 +14,25 @@ import it.telberio.mail.services.domain.usecase.plus.GetAlraDexShowcaseUseCase;
  * Supplies a GetAlraDexShowcaseUseCase through DomainModule. Nothing built is kept in a field, so
  * each get() asks the module again.
  */
-public final class DomainModule_ProvidesGetAlraDexShowcaseUseCaseFactory implements c_2<GetAlraDexShowcaseUseCase> {
+public final class DomainModule_ProvidesGetAlraDexShowcaseUseCaseFactory implements Factory<GetAlraDexShowcaseUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider;
+    private final Provider<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider;
 
-    private final a_2<ApiPremiumRepository> premiumRepositoryProvider;
+    private final Provider<ApiPremiumRepository> premiumRepositoryProvider;
 
     /**
      * The providers are held without being called, so both repositories are resolved lazily, at
      * get() time.
      */
-    public DomainModule_ProvidesGetAlraDexShowcaseUseCaseFactory(DomainModule module, a_2<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public DomainModule_ProvidesGetAlraDexShowcaseUseCaseFactory(DomainModule module, Provider<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         this.module = module;
         this.showcaseProductConfigRepositoryProvider = showcaseProductConfigRepositoryProvider;
         this.premiumRepositoryProvider = apiPremiumRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetAlraDexShowcaseUseCaseFactory create(DomainModule module, a_2<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public static DomainModule_ProvidesGetAlraDexShowcaseUseCaseFactory create(DomainModule module, Provider<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         return new DomainModule_ProvidesGetAlraDexShowcaseUseCaseFactory(module, showcaseProductConfigRepositoryProvider, apiPremiumRepositoryProvider);
     }
 
@@ -42,7 +42,7 @@ public final class DomainModule_ProvidesGetAlraDexShowcaseUseCaseFactory impleme
      */
     public static GetAlraDexShowcaseUseCase providesGetAlraDexShowcaseUseCase(DomainModule instance, ShowcaseProductConfigRepository repository, ApiPremiumRepository apiPremiumRepository) {
         GetAlraDexShowcaseUseCase useCase = instance.providesGetAlraDexShowcaseUseCase(repository, apiPremiumRepository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

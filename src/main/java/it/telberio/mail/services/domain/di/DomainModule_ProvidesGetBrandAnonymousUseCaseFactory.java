@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import club.obsania.ClubBrandsStandardQuery;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,13 +14,13 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies ClubBrandsStandardQuery through the module's providesGetBrandAnonymousUseCase. It takes
  * a LiberoClubRepository from the provider on demand.
  */
-public final class DomainModule_ProvidesGetBrandAnonymousUseCaseFactory implements c_2<ClubBrandsStandardQuery> {
+public final class DomainModule_ProvidesGetBrandAnonymousUseCaseFactory implements Factory<ClubBrandsStandardQuery> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetBrandAnonymousUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class DomainModule_ProvidesGetBrandAnonymousUseCaseFactory implemen
   }
 
   public static DomainModule_ProvidesGetBrandAnonymousUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetBrandAnonymousUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -47,7 +47,7 @@ public final class DomainModule_ProvidesGetBrandAnonymousUseCaseFactory implemen
       LiberoClubRepository liberoClubRepository) {
     ClubBrandsStandardQuery clubBrandsStandardQuery = instance.providesGetBrandAnonymousUseCase(liberoClubRepository);
     // checks the value returned by the module
-    b_2.q(clubBrandsStandardQuery);
+    Preconditions.checkNotNullFromProvides(clubBrandsStandardQuery);
     return clubBrandsStandardQuery;
   }
 }

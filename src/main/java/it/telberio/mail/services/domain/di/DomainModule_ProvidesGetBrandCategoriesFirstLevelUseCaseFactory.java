@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import catalogue.GetBrandCategoriesFirstLevelUseCase;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,16 +14,16 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies GetBrandCategoriesFirstLevelUseCase through the module. It keeps a LiberoClubRepository
  * provider so no repository is requested until get() runs.
  */
-public final class DomainModule_ProvidesGetBrandCategoriesFirstLevelUseCaseFactory implements c_2<GetBrandCategoriesFirstLevelUseCase> {
+public final class DomainModule_ProvidesGetBrandCategoriesFirstLevelUseCaseFactory implements Factory<GetBrandCategoriesFirstLevelUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   /**
    * Nothing is checked on construction. A null module or provider only fails at the first get().
    */
   public DomainModule_ProvidesGetBrandCategoriesFirstLevelUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -39,7 +39,7 @@ public final class DomainModule_ProvidesGetBrandCategoriesFirstLevelUseCaseFacto
 
   public static DomainModule_ProvidesGetBrandCategoriesFirstLevelUseCaseFactory create(
       DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetBrandCategoriesFirstLevelUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -47,7 +47,7 @@ public final class DomainModule_ProvidesGetBrandCategoriesFirstLevelUseCaseFacto
       DomainModule instance, LiberoClubRepository liberoClubRepository) {
     GetBrandCategoriesFirstLevelUseCase getBrandCategoriesFirstLevelUseCase = instance.providesGetBrandCategoriesFirstLevelUseCase(liberoClubRepository);
     // checks the value returned by the module
-    b_2.q(getBrandCategoriesFirstLevelUseCase);
+    Preconditions.checkNotNullFromProvides(getBrandCategoriesFirstLevelUseCase);
     return getBrandCategoriesFirstLevelUseCase;
   }
 }

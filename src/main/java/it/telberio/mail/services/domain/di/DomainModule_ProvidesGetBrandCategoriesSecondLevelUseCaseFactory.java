@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import catalogue.GetBrandCategoriesSecondLevelUseCase;
 
@@ -14,16 +14,16 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies GetBrandCategoriesSecondLevelUseCase through the module. It uses the same repository
  * type as the first-level factory but calls a separate module method.
  */
-public final class DomainModule_ProvidesGetBrandCategoriesSecondLevelUseCaseFactory implements c_2<GetBrandCategoriesSecondLevelUseCase> {
+public final class DomainModule_ProvidesGetBrandCategoriesSecondLevelUseCaseFactory implements Factory<GetBrandCategoriesSecondLevelUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   /**
    * Arguments are kept as given. A null module or provider is only noticed when get() first runs.
    */
   public DomainModule_ProvidesGetBrandCategoriesSecondLevelUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -38,7 +38,7 @@ public final class DomainModule_ProvidesGetBrandCategoriesSecondLevelUseCaseFact
 
   public static DomainModule_ProvidesGetBrandCategoriesSecondLevelUseCaseFactory create(
       DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetBrandCategoriesSecondLevelUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class DomainModule_ProvidesGetBrandCategoriesSecondLevelUseCaseFact
       DomainModule instance, LiberoClubRepository liberoClubRepository) {
     GetBrandCategoriesSecondLevelUseCase getBrandCategoriesSecondLevelUseCase = instance.providesGetBrandCategoriesSecondLevelUseCase(liberoClubRepository);
     // checks the value returned by the module
-    b_2.q(getBrandCategoriesSecondLevelUseCase);
+    Preconditions.checkNotNullFromProvides(getBrandCategoriesSecondLevelUseCase);
     return getBrandCategoriesSecondLevelUseCase;
   }
 }

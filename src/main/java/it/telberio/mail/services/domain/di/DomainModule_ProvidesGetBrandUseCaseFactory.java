@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import club.obsania.ClubBrandsQuery;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,13 +14,13 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies ClubBrandsQuery through the module's providesGetBrandUseCase. It fetches a
  * LiberoClubRepository from the stored provider only when get() runs.
  */
-public final class DomainModule_ProvidesGetBrandUseCaseFactory implements c_2<ClubBrandsQuery> {
+public final class DomainModule_ProvidesGetBrandUseCaseFactory implements Factory<ClubBrandsQuery> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetBrandUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class DomainModule_ProvidesGetBrandUseCaseFactory implements c_2<Cl
   }
 
   public static DomainModule_ProvidesGetBrandUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetBrandUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class DomainModule_ProvidesGetBrandUseCaseFactory implements c_2<Cl
       LiberoClubRepository liberoClubRepository) {
     ClubBrandsQuery clubBrandsQuery = instance.providesGetBrandUseCase(liberoClubRepository);
     // checks the value returned by the module
-    b_2.q(clubBrandsQuery);
+    Preconditions.checkNotNullFromProvides(clubBrandsQuery);
     return clubBrandsQuery;
   }
 }

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 import it.telberio.mail.services.domain.usecase.club.catalogue.GetByBrandUseCase;
@@ -14,19 +14,19 @@ import it.telberio.mail.services.domain.usecase.club.catalogue.GetByBrandUseCase
  * separate binding from the providesGetByBrandUseCase factory, even though both take a
  * LiberoClubRepository.
  */
-public final class DomainModule_ProvidesGetByBrandUseCaseAsAnonFactory implements c_2<GetByBrandUseCase> {
+public final class DomainModule_ProvidesGetByBrandUseCaseAsAnonFactory implements Factory<GetByBrandUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetByBrandUseCaseAsAnonFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetByBrandUseCaseAsAnonFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetByBrandUseCaseAsAnonFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class DomainModule_ProvidesGetByBrandUseCaseAsAnonFactory implement
     GetByBrandUseCase useCase = instance.providesGetByBrandUseCaseAsAnon(liberoClubRepository);
     // The module's result passes through b_2.q before it is returned. Both the static path and
     // get() go through this step.
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

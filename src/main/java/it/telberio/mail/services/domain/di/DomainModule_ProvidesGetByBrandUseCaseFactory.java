@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 import it.telberio.mail.services.domain.usecase.club.catalogue.GetByBrandUseCase;
@@ -13,13 +13,13 @@ import it.telberio.mail.services.domain.usecase.club.catalogue.GetByBrandUseCase
  * Supplies a GetByBrandUseCase from DomainModule.providesGetByBrandUseCase, not from the AsAnon
  * method that uses the same repository type.
  */
-public final class DomainModule_ProvidesGetByBrandUseCaseFactory implements c_2<GetByBrandUseCase> {
+public final class DomainModule_ProvidesGetByBrandUseCaseFactory implements Factory<GetByBrandUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetByBrandUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -28,14 +28,14 @@ public final class DomainModule_ProvidesGetByBrandUseCaseFactory implements c_2<
    * This only stores references. The repository provider is not touched until get() runs.
    */
   public static DomainModule_ProvidesGetByBrandUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetByBrandUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
   public static GetByBrandUseCase providesGetByBrandUseCase(DomainModule instance,
       LiberoClubRepository liberoClubRepository) {
     GetByBrandUseCase useCase = instance.providesGetByBrandUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

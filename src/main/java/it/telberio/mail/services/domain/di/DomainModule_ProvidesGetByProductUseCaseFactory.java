@@ -1,31 +1,31 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import catalogue.GetByProductUseCase;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
 /**
  * Exposes a GetByProductUseCase that the module builds from a LiberoClubRepository.
  */
-public final class DomainModule_ProvidesGetByProductUseCaseFactory implements c_2<GetByProductUseCase> {
+public final class DomainModule_ProvidesGetByProductUseCaseFactory implements Factory<GetByProductUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetByProductUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetByProductUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetByProductUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DomainModule_ProvidesGetByProductUseCaseFactory implements c_
   public static GetByProductUseCase providesGetByProductUseCase(DomainModule instance,
       LiberoClubRepository liberoClubRepository) {
     GetByProductUseCase useCase = instance.providesGetByProductUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import club.obsania.GetCartClubFunction;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,19 +14,19 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Despite "UseCase" in the class and method names, the type supplied is GetCartClubFunction.
  * Injection points must ask for that type.
  */
-public final class DomainModule_ProvidesGetCartClubUseCaseFactory implements c_2<GetCartClubFunction> {
+public final class DomainModule_ProvidesGetCartClubUseCaseFactory implements Factory<GetCartClubFunction> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetCartClubUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetCartClubUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetCartClubUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DomainModule_ProvidesGetCartClubUseCaseFactory implements c_2
   public static GetCartClubFunction providesGetCartClubUseCase(DomainModule instance,
       LiberoClubRepository liberoClubRepository) {
     GetCartClubFunction useCase = instance.providesGetCartClubUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import app.cart.usecase.GetCartUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 import it.telberio.mail.services.domain.repository.MainShowcaseRepository;
@@ -16,24 +16,24 @@ import it.telberio.mail.services.domain.repository.MainShowcaseRepository;
  * MainShowcaseRepository in that order in the constructor, create and the static method. Swapping
  * them breaks every caller, because the types differ.
  */
-public final class DomainModule_ProvidesGetCartUseCaseFactory implements c_2<GetCartUseCase> {
+public final class DomainModule_ProvidesGetCartUseCaseFactory implements Factory<GetCartUseCase> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
-  private final a_2<MainShowcaseRepository> showcaseRepositoryProvider;
+  private final Provider<MainShowcaseRepository> showcaseRepositoryProvider;
 
   public DomainModule_ProvidesGetCartUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider,
-      a_2<MainShowcaseRepository> showcaseRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider,
+      Provider<MainShowcaseRepository> showcaseRepositoryProvider) {
     this.module = module;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
     this.showcaseRepositoryProvider = showcaseRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetCartUseCaseFactory create(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider,
-      a_2<MainShowcaseRepository> showcaseRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider,
+      Provider<MainShowcaseRepository> showcaseRepositoryProvider) {
     return new DomainModule_ProvidesGetCartUseCaseFactory(module, apiPremiumRepositoryProvider, showcaseRepositoryProvider);
   }
 
@@ -41,7 +41,7 @@ public final class DomainModule_ProvidesGetCartUseCaseFactory implements c_2<Get
       ApiPremiumRepository apiPremiumRepository, MainShowcaseRepository showcaseRepository) {
     // The order of the two arguments follows the module method's own parameter list.
     GetCartUseCase useCase = instance.providesGetCartUseCase(apiPremiumRepository, showcaseRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -1,31 +1,31 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import catalogue.GetCatalogueAssociationUseCase;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
 /**
  * Supplies a GetCatalogueAssociationUseCase built by the module from a LiberoClubRepository.
  */
-public final class DomainModule_ProvidesGetCatalogueAssociationUseCaseFactory implements c_2<GetCatalogueAssociationUseCase> {
+public final class DomainModule_ProvidesGetCatalogueAssociationUseCaseFactory implements Factory<GetCatalogueAssociationUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetCatalogueAssociationUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetCatalogueAssociationUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetCatalogueAssociationUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DomainModule_ProvidesGetCatalogueAssociationUseCaseFactory im
   public static GetCatalogueAssociationUseCase providesGetCatalogueAssociationUseCase(
       DomainModule instance, LiberoClubRepository liberoClubRepository) {
     GetCatalogueAssociationUseCase useCase = instance.providesGetCatalogueAssociationUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -1,12 +1,12 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import catalogue.GetCatalogueBrandUseCase;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,19 +14,19 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies a GetCatalogueBrandUseCase. This is distinct from the by-brand factories, which call
  * other module methods and return GetByBrandUseCase.
  */
-public final class DomainModule_ProvidesGetCatalogueBrandUseCaseFactory implements c_2<GetCatalogueBrandUseCase> {
+public final class DomainModule_ProvidesGetCatalogueBrandUseCaseFactory implements Factory<GetCatalogueBrandUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetCatalogueBrandUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetCatalogueBrandUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetCatalogueBrandUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DomainModule_ProvidesGetCatalogueBrandUseCaseFactory implemen
       LiberoClubRepository liberoClubRepository) {
     // The result from the module goes through b_2.q before any caller sees it.
     GetCatalogueBrandUseCase useCase = instance.providesGetCatalogueBrandUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

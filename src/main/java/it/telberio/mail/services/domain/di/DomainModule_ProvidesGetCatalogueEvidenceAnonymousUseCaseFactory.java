@@ -1,12 +1,12 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import catalogue.GetCatalogueEvidenceAnonymousUseCase;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,19 +14,19 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies GetCatalogueEvidenceAnonymousUseCase. It sits beside the Evidence factory: same
  * repository type, but a different module method and a different result type.
  */
-public final class DomainModule_ProvidesGetCatalogueEvidenceAnonymousUseCaseFactory implements c_2<GetCatalogueEvidenceAnonymousUseCase> {
+public final class DomainModule_ProvidesGetCatalogueEvidenceAnonymousUseCaseFactory implements Factory<GetCatalogueEvidenceAnonymousUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetCatalogueEvidenceAnonymousUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetCatalogueEvidenceAnonymousUseCaseFactory create(
-      DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      DomainModule module, Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetCatalogueEvidenceAnonymousUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DomainModule_ProvidesGetCatalogueEvidenceAnonymousUseCaseFact
       DomainModule instance, LiberoClubRepository liberoClubRepository) {
     // b_2.q is applied to this value whichever entry point is used.
     GetCatalogueEvidenceAnonymousUseCase useCase = instance.providesGetCatalogueEvidenceAnonymousUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

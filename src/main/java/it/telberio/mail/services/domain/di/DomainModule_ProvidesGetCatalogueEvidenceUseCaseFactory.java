@@ -1,12 +1,12 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import catalogue.GetCatalogueEvidenceUseCase;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,19 +14,19 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies GetCatalogueEvidenceUseCase. It is not interchangeable with the anonymous variant,
  * which is a separate type and binding.
  */
-public final class DomainModule_ProvidesGetCatalogueEvidenceUseCaseFactory implements c_2<GetCatalogueEvidenceUseCase> {
+public final class DomainModule_ProvidesGetCatalogueEvidenceUseCaseFactory implements Factory<GetCatalogueEvidenceUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetCatalogueEvidenceUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetCatalogueEvidenceUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetCatalogueEvidenceUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class DomainModule_ProvidesGetCatalogueEvidenceUseCaseFactory imple
     // The static path lets a caller skip the provider. It still routes the module result through
     // b_2.q.
     GetCatalogueEvidenceUseCase useCase = instance.providesGetCatalogueEvidenceUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

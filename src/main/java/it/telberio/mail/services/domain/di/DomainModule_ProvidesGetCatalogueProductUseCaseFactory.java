@@ -1,12 +1,12 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import catalogue.CatalogueProductSource;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,19 +14,19 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Despite the "UseCase" names, this factory yields a CatalogueProductSource. Consumers must inject
  * that type.
  */
-public final class DomainModule_ProvidesGetCatalogueProductUseCaseFactory implements c_2<CatalogueProductSource> {
+public final class DomainModule_ProvidesGetCatalogueProductUseCaseFactory implements Factory<CatalogueProductSource> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetCatalogueProductUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetCatalogueProductUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetCatalogueProductUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DomainModule_ProvidesGetCatalogueProductUseCaseFactory implem
       LiberoClubRepository liberoClubRepository) {
     // The module result passes through b_2.q before being returned.
     CatalogueProductSource useCase = instance.providesGetCatalogueProductUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

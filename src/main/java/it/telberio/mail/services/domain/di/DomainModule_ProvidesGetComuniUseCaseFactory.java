@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import club.cytalor.usecases.GetComuniUseCase;
 
@@ -13,19 +13,19 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 /**
  * Supplies GetComuniUseCase, built by the module from a LiberoClubRepository.
  */
-public final class DomainModule_ProvidesGetComuniUseCaseFactory implements c_2<GetComuniUseCase> {
+public final class DomainModule_ProvidesGetComuniUseCaseFactory implements Factory<GetComuniUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetComuniUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetComuniUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetComuniUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DomainModule_ProvidesGetComuniUseCaseFactory implements c_2<G
   public static GetComuniUseCase providesGetComuniUseCase(DomainModule instance,
       LiberoClubRepository liberoClubRepository) {
     GetComuniUseCase useCase = instance.providesGetComuniUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

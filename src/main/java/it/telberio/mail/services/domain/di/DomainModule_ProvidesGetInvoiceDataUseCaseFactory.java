@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import app.cart.usecase.GetInvoiceDataUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -14,19 +14,19 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
  * Unlike the club factories, this one depends on ApiPremiumRepository rather than
  * LiberoClubRepository.
  */
-public final class DomainModule_ProvidesGetInvoiceDataUseCaseFactory implements c_2<GetInvoiceDataUseCase> {
+public final class DomainModule_ProvidesGetInvoiceDataUseCaseFactory implements Factory<GetInvoiceDataUseCase> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   public DomainModule_ProvidesGetInvoiceDataUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetInvoiceDataUseCaseFactory create(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesGetInvoiceDataUseCaseFactory(module, apiPremiumRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DomainModule_ProvidesGetInvoiceDataUseCaseFactory implements 
       ApiPremiumRepository apiPremiumRepository) {
     // The value from the module is passed to b_2.q before it is handed out.
     GetInvoiceDataUseCase useCase = instance.providesGetInvoiceDataUseCase(apiPremiumRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 import it.telberio.mail.services.domain.usecase.club.categories.GetLevel1UseCase;
@@ -13,19 +13,19 @@ import it.telberio.mail.services.domain.usecase.club.categories.GetLevel1UseCase
  * Supplies GetLevel1UseCase. It is separate from the Level2 factory, although both take the same
  * repository type.
  */
-public final class DomainModule_ProvidesGetLevel1UseCaseFactory implements c_2<GetLevel1UseCase> {
+public final class DomainModule_ProvidesGetLevel1UseCaseFactory implements Factory<GetLevel1UseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetLevel1UseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetLevel1UseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetLevel1UseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -33,7 +33,7 @@ public final class DomainModule_ProvidesGetLevel1UseCaseFactory implements c_2<G
       LiberoClubRepository liberoClubRepository) {
     // b_2.q runs on the result whichever entry point is used.
     GetLevel1UseCase useCase = instance.providesGetLevel1UseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

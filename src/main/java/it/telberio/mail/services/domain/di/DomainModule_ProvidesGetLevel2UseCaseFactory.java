@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 import it.telberio.mail.services.domain.usecase.club.categories.GetLevel2UseCase;
@@ -12,19 +12,19 @@ import it.telberio.mail.services.domain.usecase.club.categories.GetLevel2UseCase
 /**
  * Supplies GetLevel2UseCase, which is a separate binding from GetLevel1UseCase.
  */
-public final class DomainModule_ProvidesGetLevel2UseCaseFactory implements c_2<GetLevel2UseCase> {
+public final class DomainModule_ProvidesGetLevel2UseCaseFactory implements Factory<GetLevel2UseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetLevel2UseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetLevel2UseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetLevel2UseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -32,7 +32,7 @@ public final class DomainModule_ProvidesGetLevel2UseCaseFactory implements c_2<G
       LiberoClubRepository liberoClubRepository) {
     // The module result goes through b_2.q before being returned.
     GetLevel2UseCase useCase = instance.providesGetLevel2UseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

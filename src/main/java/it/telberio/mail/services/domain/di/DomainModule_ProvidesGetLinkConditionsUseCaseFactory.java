@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import app.cart.usecase.GetLinkConditionsUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -14,19 +14,19 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
  * The field is named premiumRepositoryProvider, but it holds the same ApiPremiumRepository
  * provider type that the other premium factories call apiPremiumRepositoryProvider.
  */
-public final class DomainModule_ProvidesGetLinkConditionsUseCaseFactory implements c_2<GetLinkConditionsUseCase> {
+public final class DomainModule_ProvidesGetLinkConditionsUseCaseFactory implements Factory<GetLinkConditionsUseCase> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> premiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> premiumRepositoryProvider;
 
   public DomainModule_ProvidesGetLinkConditionsUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> premiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> premiumRepositoryProvider) {
     this.module = module;
     this.premiumRepositoryProvider = premiumRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetLinkConditionsUseCaseFactory create(DomainModule module,
-      a_2<ApiPremiumRepository> premiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> premiumRepositoryProvider) {
     return new DomainModule_ProvidesGetLinkConditionsUseCaseFactory(module, premiumRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DomainModule_ProvidesGetLinkConditionsUseCaseFactory implemen
       ApiPremiumRepository apiPremiumRepository) {
     // The result is routed through b_2.q on both the static and the instance path.
     GetLinkConditionsUseCase useCase = instance.providesGetLinkConditionsUseCase(apiPremiumRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

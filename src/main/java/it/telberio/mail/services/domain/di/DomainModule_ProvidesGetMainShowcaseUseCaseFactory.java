@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.MainShowcaseRepository;
 
@@ -14,28 +14,28 @@ import showcase2.GetMainShowcaseUseCase;
  * Supplies a GetMainShowcaseUseCase through DomainModule from one repository provider. No built
  * instance is stored here.
  */
-public final class DomainModule_ProvidesGetMainShowcaseUseCaseFactory implements c_2<GetMainShowcaseUseCase> {
+public final class DomainModule_ProvidesGetMainShowcaseUseCaseFactory implements Factory<GetMainShowcaseUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<MainShowcaseRepository> mainShowcaseRepositoryProvider;
+    private final Provider<MainShowcaseRepository> mainShowcaseRepositoryProvider;
 
     /**
      * The provider is kept uncalled until get(), so the repository is not resolved at
      * construction.
      */
-    public DomainModule_ProvidesGetMainShowcaseUseCaseFactory(DomainModule module, a_2<MainShowcaseRepository> mainShowcaseRepositoryProvider) {
+    public DomainModule_ProvidesGetMainShowcaseUseCaseFactory(DomainModule module, Provider<MainShowcaseRepository> mainShowcaseRepositoryProvider) {
         this.module = module;
         this.mainShowcaseRepositoryProvider = mainShowcaseRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetMainShowcaseUseCaseFactory create(DomainModule module, a_2<MainShowcaseRepository> mainShowcaseRepositoryProvider) {
+    public static DomainModule_ProvidesGetMainShowcaseUseCaseFactory create(DomainModule module, Provider<MainShowcaseRepository> mainShowcaseRepositoryProvider) {
         return new DomainModule_ProvidesGetMainShowcaseUseCaseFactory(module, mainShowcaseRepositoryProvider);
     }
 
     public static GetMainShowcaseUseCase providesGetMainShowcaseUseCase(DomainModule instance, MainShowcaseRepository repository) {
         GetMainShowcaseUseCase useCase = instance.providesGetMainShowcaseUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

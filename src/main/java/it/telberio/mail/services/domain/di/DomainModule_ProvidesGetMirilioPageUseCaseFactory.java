@@ -4,9 +4,9 @@ import app.mirilio.MirilioPageFetcher;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -17,16 +17,16 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 public final class DomainModule_ProvidesGetMirilioPageUseCaseFactory implements Factory<MirilioPageFetcher> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   public DomainModule_ProvidesGetMirilioPageUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetMirilioPageUseCaseFactory create(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesGetMirilioPageUseCaseFactory(module, apiPremiumRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DomainModule_ProvidesGetMirilioPageUseCaseFactory implements 
   public static MirilioPageFetcher providesGetMirilioPageUseCase(DomainModule instance,
       ApiPremiumRepository apiPremiumRepository) {
     MirilioPageFetcher useCase = instance.providesGetMirilioPageUseCase(apiPremiumRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

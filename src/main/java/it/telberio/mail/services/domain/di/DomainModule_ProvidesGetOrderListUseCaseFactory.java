@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,28 +14,28 @@ import app.club.order.GetOrderListUseCase;
  * Supplies a GetOrderListUseCase through DomainModule from a LiberoClubRepository provider. No
  * built instance is stored here.
  */
-public final class DomainModule_ProvidesGetOrderListUseCaseFactory implements c_2<GetOrderListUseCase> {
+public final class DomainModule_ProvidesGetOrderListUseCaseFactory implements Factory<GetOrderListUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+    private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
     /**
      * The provider is stored without being called, so the repository is resolved only when get()
      * runs.
      */
-    public DomainModule_ProvidesGetOrderListUseCaseFactory(DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    public DomainModule_ProvidesGetOrderListUseCaseFactory(DomainModule module, Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
         this.module = module;
         this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetOrderListUseCaseFactory create(DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    public static DomainModule_ProvidesGetOrderListUseCaseFactory create(DomainModule module, Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
         return new DomainModule_ProvidesGetOrderListUseCaseFactory(module, liberoClubRepositoryProvider);
     }
 
     public static GetOrderListUseCase providesGetOrderListUseCase(DomainModule instance, LiberoClubRepository repository) {
         GetOrderListUseCase useCase = instance.providesGetOrderListUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

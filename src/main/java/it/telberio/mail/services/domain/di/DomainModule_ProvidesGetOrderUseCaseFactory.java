@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,27 +14,27 @@ import app.club.order.GetOrderUseCase;
  * Supplies a GetOrderUseCase through DomainModule. It shares the LiberoClubRepository type with
  * the order-list factory but keeps its own provider.
  */
-public final class DomainModule_ProvidesGetOrderUseCaseFactory implements c_2<GetOrderUseCase> {
+public final class DomainModule_ProvidesGetOrderUseCaseFactory implements Factory<GetOrderUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+    private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
     /**
      * The provider is only stored here; the repository is looked up later, in get().
      */
-    public DomainModule_ProvidesGetOrderUseCaseFactory(DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    public DomainModule_ProvidesGetOrderUseCaseFactory(DomainModule module, Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
         this.module = module;
         this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetOrderUseCaseFactory create(DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    public static DomainModule_ProvidesGetOrderUseCaseFactory create(DomainModule module, Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
         return new DomainModule_ProvidesGetOrderUseCaseFactory(module, liberoClubRepositoryProvider);
     }
 
     public static GetOrderUseCase providesGetOrderUseCase(DomainModule instance, LiberoClubRepository repository) {
         GetOrderUseCase useCase = instance.providesGetOrderUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

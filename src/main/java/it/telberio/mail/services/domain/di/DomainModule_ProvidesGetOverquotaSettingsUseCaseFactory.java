@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.OverquotaSettingsRepository;
 
@@ -15,28 +15,28 @@ import overquota2.OverquotaSettingsSource;
  * providesGetOverquotaSettingsUseCase name. The module method with that name is the one that
  * builds it.
  */
-public final class DomainModule_ProvidesGetOverquotaSettingsUseCaseFactory implements c_2<OverquotaSettingsSource> {
+public final class DomainModule_ProvidesGetOverquotaSettingsUseCaseFactory implements Factory<OverquotaSettingsSource> {
 
     private final DomainModule module;
 
-    private final a_2<OverquotaSettingsRepository> overquotaSettingsRepositoryProvider;
+    private final Provider<OverquotaSettingsRepository> overquotaSettingsRepositoryProvider;
 
     /**
      * The provider stays uncalled until get(), so the settings repository is not resolved at
      * construction.
      */
-    public DomainModule_ProvidesGetOverquotaSettingsUseCaseFactory(DomainModule module, a_2<OverquotaSettingsRepository> overquotaSettingsRepositoryProvider) {
+    public DomainModule_ProvidesGetOverquotaSettingsUseCaseFactory(DomainModule module, Provider<OverquotaSettingsRepository> overquotaSettingsRepositoryProvider) {
         this.module = module;
         this.overquotaSettingsRepositoryProvider = overquotaSettingsRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetOverquotaSettingsUseCaseFactory create(DomainModule module, a_2<OverquotaSettingsRepository> overquotaSettingsRepositoryProvider) {
+    public static DomainModule_ProvidesGetOverquotaSettingsUseCaseFactory create(DomainModule module, Provider<OverquotaSettingsRepository> overquotaSettingsRepositoryProvider) {
         return new DomainModule_ProvidesGetOverquotaSettingsUseCaseFactory(module, overquotaSettingsRepositoryProvider);
     }
 
     public static OverquotaSettingsSource providesGetOverquotaSettingsUseCase(DomainModule instance, OverquotaSettingsRepository repository) {
         OverquotaSettingsSource useCase = instance.providesGetOverquotaSettingsUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import app.cart.usecase.PaymentMethodListUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -15,27 +15,27 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
  * premiumRepositoryProvider while the parameter is called apiPremiumRepositoryProvider; both hold
  * the same provider.
  */
-public final class DomainModule_ProvidesGetPaymentMethodListUseCaseFactory implements c_2<PaymentMethodListUseCase> {
+public final class DomainModule_ProvidesGetPaymentMethodListUseCaseFactory implements Factory<PaymentMethodListUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<ApiPremiumRepository> premiumRepositoryProvider;
+    private final Provider<ApiPremiumRepository> premiumRepositoryProvider;
 
     /**
      * The provider is stored without being called, so the repository is resolved only in get().
      */
-    public DomainModule_ProvidesGetPaymentMethodListUseCaseFactory(DomainModule module, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public DomainModule_ProvidesGetPaymentMethodListUseCaseFactory(DomainModule module, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         this.module = module;
         this.premiumRepositoryProvider = apiPremiumRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetPaymentMethodListUseCaseFactory create(DomainModule module, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public static DomainModule_ProvidesGetPaymentMethodListUseCaseFactory create(DomainModule module, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         return new DomainModule_ProvidesGetPaymentMethodListUseCaseFactory(module, apiPremiumRepositoryProvider);
     }
 
     public static PaymentMethodListUseCase providesGetPaymentMethodListUseCase(DomainModule instance, ApiPremiumRepository repository) {
         PaymentMethodListUseCase useCase = instance.providesGetPaymentMethodListUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

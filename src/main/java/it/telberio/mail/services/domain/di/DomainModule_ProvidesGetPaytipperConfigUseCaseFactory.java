@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.RalbeTroRepository;
 
@@ -14,27 +14,27 @@ import app.usecase.pay.GetPaytipperConfigUseCase;
  * Supplies a GetPaytipperConfigUseCase through DomainModule from a RalbeTroRepository provider.
  * No built instance is stored here.
  */
-public final class DomainModule_ProvidesGetPaytipperConfigUseCaseFactory implements c_2<GetPaytipperConfigUseCase> {
+public final class DomainModule_ProvidesGetPaytipperConfigUseCaseFactory implements Factory<GetPaytipperConfigUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<RalbeTroRepository> ralbeTroRepositoryProvider;
+    private final Provider<RalbeTroRepository> ralbeTroRepositoryProvider;
 
     /**
      * The provider stays uncalled until get(), so the pay repository is resolved lazily.
      */
-    public DomainModule_ProvidesGetPaytipperConfigUseCaseFactory(DomainModule module, a_2<RalbeTroRepository> ralbeTroRepositoryProvider) {
+    public DomainModule_ProvidesGetPaytipperConfigUseCaseFactory(DomainModule module, Provider<RalbeTroRepository> ralbeTroRepositoryProvider) {
         this.module = module;
         this.ralbeTroRepositoryProvider = ralbeTroRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetPaytipperConfigUseCaseFactory create(DomainModule module, a_2<RalbeTroRepository> ralbeTroRepositoryProvider) {
+    public static DomainModule_ProvidesGetPaytipperConfigUseCaseFactory create(DomainModule module, Provider<RalbeTroRepository> ralbeTroRepositoryProvider) {
         return new DomainModule_ProvidesGetPaytipperConfigUseCaseFactory(module, ralbeTroRepositoryProvider);
     }
 
     public static GetPaytipperConfigUseCase providesGetPaytipperConfigUseCase(DomainModule instance, RalbeTroRepository repository) {
         GetPaytipperConfigUseCase useCase = instance.providesGetPaytipperConfigUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 import it.telberio.mail.services.domain.repository.ShowcaseProductConfigRepository;
@@ -16,24 +16,24 @@ import pec.GetPecShowcaseUseCase;
  * holds a ShowcaseProductConfigRepository provider, the same type the other showcase factories
  * take.
  */
-public final class DomainModule_ProvidesGetPecShowcaseUseCaseFactory implements c_2<GetPecShowcaseUseCase> {
+public final class DomainModule_ProvidesGetPecShowcaseUseCaseFactory implements Factory<GetPecShowcaseUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<ShowcaseProductConfigRepository> pecConfigRepositoryProvider;
+    private final Provider<ShowcaseProductConfigRepository> pecConfigRepositoryProvider;
 
-    private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+    private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
     /**
      * Both providers are only stored here. Neither repository is fetched until get() runs.
      */
-    public DomainModule_ProvidesGetPecShowcaseUseCaseFactory(DomainModule module, a_2<ShowcaseProductConfigRepository> provider, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public DomainModule_ProvidesGetPecShowcaseUseCaseFactory(DomainModule module, Provider<ShowcaseProductConfigRepository> provider, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         this.module = module;
         this.pecConfigRepositoryProvider = provider;
         this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetPecShowcaseUseCaseFactory create(DomainModule module, a_2<ShowcaseProductConfigRepository> provider, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public static DomainModule_ProvidesGetPecShowcaseUseCaseFactory create(DomainModule module, Provider<ShowcaseProductConfigRepository> provider, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         return new DomainModule_ProvidesGetPecShowcaseUseCaseFactory(module, provider, apiPremiumRepositoryProvider);
     }
 
@@ -43,7 +43,7 @@ public final class DomainModule_ProvidesGetPecShowcaseUseCaseFactory implements 
      */
     public static GetPecShowcaseUseCase providesGetPecShowcaseUseCase(DomainModule instance, ShowcaseProductConfigRepository repository, ApiPremiumRepository apiPremiumRepository) {
         GetPecShowcaseUseCase useCase = instance.providesGetPecShowcaseUseCase(repository, apiPremiumRepository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -14,27 +14,27 @@ import showcase2.GetProductListUseCase;
  * Supplies a GetProductListUseCase through DomainModule from the premium repository provider. No
  * built instance is stored here.
  */
-public final class DomainModule_ProvidesGetProductListUseCaseFactory implements c_2<GetProductListUseCase> {
+public final class DomainModule_ProvidesGetProductListUseCaseFactory implements Factory<GetProductListUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+    private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
     /**
      * The provider is stored without being called, so the repository is resolved only in get().
      */
-    public DomainModule_ProvidesGetProductListUseCaseFactory(DomainModule module, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public DomainModule_ProvidesGetProductListUseCaseFactory(DomainModule module, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         this.module = module;
         this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetProductListUseCaseFactory create(DomainModule module, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public static DomainModule_ProvidesGetProductListUseCaseFactory create(DomainModule module, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         return new DomainModule_ProvidesGetProductListUseCaseFactory(module, apiPremiumRepositoryProvider);
     }
 
     public static GetProductListUseCase providesGetProductListUseCase(DomainModule instance, ApiPremiumRepository repository) {
         GetProductListUseCase useCase = instance.providesGetProductListUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

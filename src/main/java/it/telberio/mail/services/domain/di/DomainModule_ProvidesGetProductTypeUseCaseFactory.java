@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.MainShowcaseRepository;
 
@@ -14,27 +14,27 @@ import showcase2.GetProductTypeUseCase;
  * Supplies a GetProductTypeUseCase through DomainModule. The constructor parameter
  * mainShowcaseRepositoryProvider is stored in the field named showcaseRepositoryProvider.
  */
-public final class DomainModule_ProvidesGetProductTypeUseCaseFactory implements c_2<GetProductTypeUseCase> {
+public final class DomainModule_ProvidesGetProductTypeUseCaseFactory implements Factory<GetProductTypeUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<MainShowcaseRepository> showcaseRepositoryProvider;
+    private final Provider<MainShowcaseRepository> showcaseRepositoryProvider;
 
     /**
      * The provider is held without being called; the repository is fetched only when get() runs.
      */
-    public DomainModule_ProvidesGetProductTypeUseCaseFactory(DomainModule module, a_2<MainShowcaseRepository> mainShowcaseRepositoryProvider) {
+    public DomainModule_ProvidesGetProductTypeUseCaseFactory(DomainModule module, Provider<MainShowcaseRepository> mainShowcaseRepositoryProvider) {
         this.module = module;
         this.showcaseRepositoryProvider = mainShowcaseRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetProductTypeUseCaseFactory create(DomainModule module, a_2<MainShowcaseRepository> mainShowcaseRepositoryProvider) {
+    public static DomainModule_ProvidesGetProductTypeUseCaseFactory create(DomainModule module, Provider<MainShowcaseRepository> mainShowcaseRepositoryProvider) {
         return new DomainModule_ProvidesGetProductTypeUseCaseFactory(module, mainShowcaseRepositoryProvider);
     }
 
     public static GetProductTypeUseCase providesGetProductTypeUseCase(DomainModule instance, MainShowcaseRepository repository) {
         GetProductTypeUseCase useCase = instance.providesGetProductTypeUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

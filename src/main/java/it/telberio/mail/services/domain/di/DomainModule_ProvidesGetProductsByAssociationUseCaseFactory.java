@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import catalogue.GetProductsByAssociationUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -14,27 +14,27 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
  * Supplies a GetProductsByAssociationUseCase through DomainModule from a LiberoClubRepository
  * provider. No built instance is kept here.
  */
-public final class DomainModule_ProvidesGetProductsByAssociationUseCaseFactory implements c_2<GetProductsByAssociationUseCase> {
+public final class DomainModule_ProvidesGetProductsByAssociationUseCaseFactory implements Factory<GetProductsByAssociationUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+    private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
     /**
      * The provider is only stored, so the club repository is resolved lazily, at get() time.
      */
-    public DomainModule_ProvidesGetProductsByAssociationUseCaseFactory(DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    public DomainModule_ProvidesGetProductsByAssociationUseCaseFactory(DomainModule module, Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
         this.module = module;
         this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetProductsByAssociationUseCaseFactory create(DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+    public static DomainModule_ProvidesGetProductsByAssociationUseCaseFactory create(DomainModule module, Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
         return new DomainModule_ProvidesGetProductsByAssociationUseCaseFactory(module, liberoClubRepositoryProvider);
     }
 
     public static GetProductsByAssociationUseCase providesGetProductsByAssociationUseCase(DomainModule instance, LiberoClubRepository repository) {
         GetProductsByAssociationUseCase useCase = instance.providesGetProductsByAssociationUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -14,27 +14,27 @@ import app.usecase.pay.GetProfileUseCase;
  * Supplies a GetProfileUseCase through DomainModule from the premium repository provider. No built
  * instance is stored here.
  */
-public final class DomainModule_ProvidesGetProfileUseCaseFactory implements c_2<GetProfileUseCase> {
+public final class DomainModule_ProvidesGetProfileUseCaseFactory implements Factory<GetProfileUseCase> {
 
     private final DomainModule module;
 
-    private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+    private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
     /**
      * The provider stays uncalled until get(), so the repository is not resolved at construction.
      */
-    public DomainModule_ProvidesGetProfileUseCaseFactory(DomainModule module, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public DomainModule_ProvidesGetProfileUseCaseFactory(DomainModule module, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         this.module = module;
         this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetProfileUseCaseFactory create(DomainModule module, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public static DomainModule_ProvidesGetProfileUseCaseFactory create(DomainModule module, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         return new DomainModule_ProvidesGetProfileUseCaseFactory(module, apiPremiumRepositoryProvider);
     }
 
     public static GetProfileUseCase providesGetProfileUseCase(DomainModule instance, ApiPremiumRepository repository) {
         GetProfileUseCase useCase = instance.providesGetProfileUseCase(repository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

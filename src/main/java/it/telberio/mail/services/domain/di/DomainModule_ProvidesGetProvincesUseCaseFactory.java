@@ -4,9 +4,9 @@ import club.cytalor.usecases.GetProvincesUseCase;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -17,16 +17,16 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 public final class DomainModule_ProvidesGetProvincesUseCaseFactory implements Factory<GetProvincesUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetProvincesUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetProvincesUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetProvincesUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesGetProvincesUseCaseFactory implements Fa
   public static GetProvincesUseCase providesGetProvincesUseCase(DomainModule instance,
       LiberoClubRepository liberoClubRepository) {
     GetProvincesUseCase useCase = instance.providesGetProvincesUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -4,9 +4,9 @@ import club.obsania.GetShowcaseCoursesFunction;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -17,10 +17,10 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 public final class DomainModule_ProvidesGetShowcaseCoursesUseCaseFactory implements Factory<GetShowcaseCoursesFunction> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetShowcaseCoursesUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class DomainModule_ProvidesGetShowcaseCoursesUseCaseFactory impleme
    * Does the same as the constructor. The provider is stored as given and is not resolved yet.
    */
   public static DomainModule_ProvidesGetShowcaseCoursesUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetShowcaseCoursesUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesGetShowcaseCoursesUseCaseFactory impleme
       LiberoClubRepository liberoClubRepository) {
     // Keep b_2.q between building and returning, because get() relies on this method too.
     GetShowcaseCoursesFunction useCase = instance.providesGetShowcaseCoursesUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

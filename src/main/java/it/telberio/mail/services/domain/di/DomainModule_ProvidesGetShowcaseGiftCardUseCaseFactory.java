@@ -4,9 +4,9 @@ import club.obsania.GetShowcaseGiftCardFunction;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -17,16 +17,16 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 public final class DomainModule_ProvidesGetShowcaseGiftCardUseCaseFactory implements Factory<GetShowcaseGiftCardFunction> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetShowcaseGiftCardUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetShowcaseGiftCardUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetShowcaseGiftCardUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DomainModule_ProvidesGetShowcaseGiftCardUseCaseFactory implem
   public static GetShowcaseGiftCardFunction providesGetShowcaseGiftCardUseCase(DomainModule instance,
       LiberoClubRepository liberoClubRepository) {
     GetShowcaseGiftCardFunction useCase = instance.providesGetShowcaseGiftCardUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -2,9 +2,9 @@ package it.telberio.mail.services.domain.di;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ShowcaseImageRepository;
 
@@ -17,16 +17,16 @@ import showcase2.GetShowcaseImageUseCase;
 public final class DomainModule_ProvidesGetShowcaseImageUseCaseFactory implements Factory<GetShowcaseImageUseCase> {
   private final DomainModule module;
 
-  private final a_2<ShowcaseImageRepository> showcaseImageRepositoryProvider;
+  private final Provider<ShowcaseImageRepository> showcaseImageRepositoryProvider;
 
   public DomainModule_ProvidesGetShowcaseImageUseCaseFactory(DomainModule module,
-      a_2<ShowcaseImageRepository> showcaseImageRepositoryProvider) {
+      Provider<ShowcaseImageRepository> showcaseImageRepositoryProvider) {
     this.module = module;
     this.showcaseImageRepositoryProvider = showcaseImageRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetShowcaseImageUseCaseFactory create(DomainModule module,
-      a_2<ShowcaseImageRepository> showcaseImageRepositoryProvider) {
+      Provider<ShowcaseImageRepository> showcaseImageRepositoryProvider) {
     return new DomainModule_ProvidesGetShowcaseImageUseCaseFactory(module, showcaseImageRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesGetShowcaseImageUseCaseFactory implement
   public static GetShowcaseImageUseCase providesGetShowcaseImageUseCase(DomainModule instance,
       ShowcaseImageRepository showcaseImageRepository) {
     GetShowcaseImageUseCase useCase = instance.providesGetShowcaseImageUseCase(showcaseImageRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

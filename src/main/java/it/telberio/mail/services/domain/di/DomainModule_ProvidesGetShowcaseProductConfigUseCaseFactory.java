@@ -2,9 +2,9 @@ package it.telberio.mail.services.domain.di;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ShowcaseProductConfigRepository;
 
@@ -17,16 +17,16 @@ import showcase2.GetShowcaseProductConfigUseCase;
 public final class DomainModule_ProvidesGetShowcaseProductConfigUseCaseFactory implements Factory<GetShowcaseProductConfigUseCase> {
   private final DomainModule module;
 
-  private final a_2<ShowcaseProductConfigRepository> repositoryProvider;
+  private final Provider<ShowcaseProductConfigRepository> repositoryProvider;
 
   public DomainModule_ProvidesGetShowcaseProductConfigUseCaseFactory(DomainModule module,
-      a_2<ShowcaseProductConfigRepository> repositoryProvider) {
+      Provider<ShowcaseProductConfigRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static DomainModule_ProvidesGetShowcaseProductConfigUseCaseFactory create(
-      DomainModule module, a_2<ShowcaseProductConfigRepository> repositoryProvider) {
+      DomainModule module, Provider<ShowcaseProductConfigRepository> repositoryProvider) {
     return new DomainModule_ProvidesGetShowcaseProductConfigUseCaseFactory(module, repositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesGetShowcaseProductConfigUseCaseFactory i
   public static GetShowcaseProductConfigUseCase providesGetShowcaseProductConfigUseCase(
       DomainModule instance, ShowcaseProductConfigRepository repository) {
     GetShowcaseProductConfigUseCase useCase = instance.providesGetShowcaseProductConfigUseCase(repository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -2,9 +2,9 @@ package it.telberio.mail.services.domain.di;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ShowcaseSettingsRepository;
 
@@ -17,16 +17,16 @@ import showcase2.GetShowcaseSettingsUseCase;
 public final class DomainModule_ProvidesGetShowcaseSettingsUseCaseFactory implements Factory<GetShowcaseSettingsUseCase> {
   private final DomainModule module;
 
-  private final a_2<ShowcaseSettingsRepository> repositoryProvider;
+  private final Provider<ShowcaseSettingsRepository> repositoryProvider;
 
   public DomainModule_ProvidesGetShowcaseSettingsUseCaseFactory(DomainModule module,
-      a_2<ShowcaseSettingsRepository> repositoryProvider) {
+      Provider<ShowcaseSettingsRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static DomainModule_ProvidesGetShowcaseSettingsUseCaseFactory create(DomainModule module,
-      a_2<ShowcaseSettingsRepository> repositoryProvider) {
+      Provider<ShowcaseSettingsRepository> repositoryProvider) {
     return new DomainModule_ProvidesGetShowcaseSettingsUseCaseFactory(module, repositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesGetShowcaseSettingsUseCaseFactory implem
   public static GetShowcaseSettingsUseCase providesGetShowcaseSettingsUseCase(DomainModule instance,
       ShowcaseSettingsRepository repository) {
     GetShowcaseSettingsUseCase useCase = instance.providesGetShowcaseSettingsUseCase(repository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

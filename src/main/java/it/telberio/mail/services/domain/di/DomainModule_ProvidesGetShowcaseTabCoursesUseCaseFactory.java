@@ -4,9 +4,9 @@ import club.obsania.GetShowcaseTabCoursesFunction;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -17,16 +17,16 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 public final class DomainModule_ProvidesGetShowcaseTabCoursesUseCaseFactory implements Factory<GetShowcaseTabCoursesFunction> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetShowcaseTabCoursesUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetShowcaseTabCoursesUseCaseFactory create(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetShowcaseTabCoursesUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesGetShowcaseTabCoursesUseCaseFactory impl
   public static GetShowcaseTabCoursesFunction providesGetShowcaseTabCoursesUseCase(
       DomainModule instance, LiberoClubRepository liberoClubRepository) {
     GetShowcaseTabCoursesFunction useCase = instance.providesGetShowcaseTabCoursesUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -4,9 +4,9 @@ import club.obsania.GetShowcaseTabProductsUseCase;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -17,16 +17,16 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 public final class DomainModule_ProvidesGetShowcaseTabProductsUseCaseFactory implements Factory<GetShowcaseTabProductsUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetShowcaseTabProductsUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetShowcaseTabProductsUseCaseFactory create(
-      DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      DomainModule module, Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetShowcaseTabProductsUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesGetShowcaseTabProductsUseCaseFactory imp
   public static GetShowcaseTabProductsUseCase providesGetShowcaseTabProductsUseCase(
       DomainModule instance, LiberoClubRepository liberoClubRepository) {
     GetShowcaseTabProductsUseCase useCase = instance.providesGetShowcaseTabProductsUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -4,9 +4,9 @@ import club.obsania.GetShowcaseTabTicketsUseCase;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 
@@ -17,16 +17,16 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository;
 public final class DomainModule_ProvidesGetShowcaseTabTicketsUseCaseFactory implements Factory<GetShowcaseTabTicketsUseCase> {
   private final DomainModule module;
 
-  private final a_2<LiberoClubRepository> liberoClubRepositoryProvider;
+  private final Provider<LiberoClubRepository> liberoClubRepositoryProvider;
 
   public DomainModule_ProvidesGetShowcaseTabTicketsUseCaseFactory(DomainModule module,
-      a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     this.module = module;
     this.liberoClubRepositoryProvider = liberoClubRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetShowcaseTabTicketsUseCaseFactory create(
-      DomainModule module, a_2<LiberoClubRepository> liberoClubRepositoryProvider) {
+      DomainModule module, Provider<LiberoClubRepository> liberoClubRepositoryProvider) {
     return new DomainModule_ProvidesGetShowcaseTabTicketsUseCaseFactory(module, liberoClubRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesGetShowcaseTabTicketsUseCaseFactory impl
   public static GetShowcaseTabTicketsUseCase providesGetShowcaseTabTicketsUseCase(
       DomainModule instance, LiberoClubRepository liberoClubRepository) {
     GetShowcaseTabTicketsUseCase useCase = instance.providesGetShowcaseTabTicketsUseCase(liberoClubRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

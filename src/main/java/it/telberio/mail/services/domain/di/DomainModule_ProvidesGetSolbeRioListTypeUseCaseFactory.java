@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import ml.SolbeRioDomainListRunner;
 
@@ -14,19 +14,19 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
  * The names mention a list-type use case, but the type supplied is SolbeRioDomainListRunner,
  * and injection must use that type.
  */
-public final class DomainModule_ProvidesGetSolbeRioListTypeUseCaseFactory implements c_2<SolbeRioDomainListRunner> {
+public final class DomainModule_ProvidesGetSolbeRioListTypeUseCaseFactory implements Factory<SolbeRioDomainListRunner> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   public DomainModule_ProvidesGetSolbeRioListTypeUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetSolbeRioListTypeUseCaseFactory create(
-      DomainModule module, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      DomainModule module, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesGetSolbeRioListTypeUseCaseFactory(module, apiPremiumRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DomainModule_ProvidesGetSolbeRioListTypeUseCaseFactory implem
       DomainModule instance, ApiPremiumRepository apiPremiumRepository) {
     // The module's return value passes through b_2.q before being handed out.
     SolbeRioDomainListRunner useCase = instance.providesGetSolbeRioListTypeUseCase(apiPremiumRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -2,11 +2,11 @@ package it.telberio.mail.services.domain.di;
 
 import ml.SolbeRioShowcaseRunner;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 import it.telberio.mail.services.domain.repository.ShowcaseProductConfigRepository;
@@ -15,24 +15,24 @@ import it.telberio.mail.services.domain.repository.ShowcaseProductConfigReposito
  * Supplies a SolbeRioShowcaseRunner through DomainModule. Nothing built is kept in a field, so
  * each get() asks the module again and any reuse has to come from elsewhere.
  */
-public final class DomainModule_ProvidesGetSolbeRioShowcaseUseCaseFactory implements c_2<SolbeRioShowcaseRunner> {
+public final class DomainModule_ProvidesGetSolbeRioShowcaseUseCaseFactory implements Factory<SolbeRioShowcaseRunner> {
 
     private final DomainModule module;
 
-    private final a_2<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider;
+    private final Provider<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider;
 
-    private final a_2<ApiPremiumRepository> premiumRepositoryProvider;
+    private final Provider<ApiPremiumRepository> premiumRepositoryProvider;
 
     /**
      * The providers are only stored here. Neither repository is fetched until get() runs.
      */
-    public DomainModule_ProvidesGetSolbeRioShowcaseUseCaseFactory(DomainModule module, a_2<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public DomainModule_ProvidesGetSolbeRioShowcaseUseCaseFactory(DomainModule module, Provider<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         this.module = module;
         this.showcaseProductConfigRepositoryProvider = showcaseProductConfigRepositoryProvider;
         this.premiumRepositoryProvider = apiPremiumRepositoryProvider;
     }
 
-    public static DomainModule_ProvidesGetSolbeRioShowcaseUseCaseFactory create(DomainModule module, a_2<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider, a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+    public static DomainModule_ProvidesGetSolbeRioShowcaseUseCaseFactory create(DomainModule module, Provider<ShowcaseProductConfigRepository> showcaseProductConfigRepositoryProvider, Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
         return new DomainModule_ProvidesGetSolbeRioShowcaseUseCaseFactory(module, showcaseProductConfigRepositoryProvider, apiPremiumRepositoryProvider);
     }
 
@@ -42,7 +42,7 @@ public final class DomainModule_ProvidesGetSolbeRioShowcaseUseCaseFactory implem
      */
     public static SolbeRioShowcaseRunner providesGetSolbeRioShowcaseUseCase(DomainModule instance, ShowcaseProductConfigRepository repository, ApiPremiumRepository apiPremiumRepository) {
         SolbeRioShowcaseRunner useCase = instance.providesGetSolbeRioShowcaseUseCase(repository, apiPremiumRepository);
-        b_2.q(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

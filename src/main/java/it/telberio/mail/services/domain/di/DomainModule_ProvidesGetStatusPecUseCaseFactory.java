@@ -2,9 +2,9 @@ package it.telberio.mail.services.domain.di;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -17,16 +17,16 @@ import pec.GetStatusPecUseCase;
 public final class DomainModule_ProvidesGetStatusPecUseCaseFactory implements Factory<GetStatusPecUseCase> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   public DomainModule_ProvidesGetStatusPecUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetStatusPecUseCaseFactory create(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesGetStatusPecUseCaseFactory(module, apiPremiumRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DomainModule_ProvidesGetStatusPecUseCaseFactory implements Fa
   public static GetStatusPecUseCase providesGetStatusPecUseCase(DomainModule instance,
       ApiPremiumRepository apiPremiumRepository) {
     GetStatusPecUseCase useCase = instance.providesGetStatusPecUseCase(apiPremiumRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

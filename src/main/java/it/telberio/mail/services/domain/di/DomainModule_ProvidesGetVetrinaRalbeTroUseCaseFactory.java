@@ -4,9 +4,9 @@ import app.usecase.pay.GetVetrinaRalbeTroUseCase;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 import it.telberio.mail.services.domain.repository.RalbeTroRepository;
@@ -18,21 +18,21 @@ import it.telberio.mail.services.domain.repository.RalbeTroRepository;
 public final class DomainModule_ProvidesGetVetrinaRalbeTroUseCaseFactory implements Factory<GetVetrinaRalbeTroUseCase> {
   private final DomainModule module;
 
-  private final a_2<RalbeTroRepository> ralbeTroRepositoryProvider;
+  private final Provider<RalbeTroRepository> ralbeTroRepositoryProvider;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   public DomainModule_ProvidesGetVetrinaRalbeTroUseCaseFactory(DomainModule module,
-      a_2<RalbeTroRepository> ralbeTroRepositoryProvider,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<RalbeTroRepository> ralbeTroRepositoryProvider,
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.ralbeTroRepositoryProvider = ralbeTroRepositoryProvider;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
   }
 
   public static DomainModule_ProvidesGetVetrinaRalbeTroUseCaseFactory create(DomainModule module,
-      a_2<RalbeTroRepository> ralbeTroRepositoryProvider,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<RalbeTroRepository> ralbeTroRepositoryProvider,
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesGetVetrinaRalbeTroUseCaseFactory(module, ralbeTroRepositoryProvider, apiPremiumRepositoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class DomainModule_ProvidesGetVetrinaRalbeTroUseCaseFactory impleme
   public static GetVetrinaRalbeTroUseCase providesGetVetrinaRalbeTroUseCase(DomainModule instance,
       RalbeTroRepository ralbeTroRepository, ApiPremiumRepository apiPremiumRepository) {
     GetVetrinaRalbeTroUseCase useCase = instance.providesGetVetrinaRalbeTroUseCase(ralbeTroRepository, apiPremiumRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -4,9 +4,9 @@ import ml.IsSolbeRioRunner;
 
 import dagger.internal.Factory;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
@@ -17,16 +17,16 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 public final class DomainModule_ProvidesIsSolbeRioUseCaseFactory implements Factory<IsSolbeRioRunner> {
   private final DomainModule module;
 
-  private final a_2<ApiPremiumRepository> apiPremiumRepositoryProvider;
+  private final Provider<ApiPremiumRepository> apiPremiumRepositoryProvider;
 
   public DomainModule_ProvidesIsSolbeRioUseCaseFactory(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     this.module = module;
     this.apiPremiumRepositoryProvider = apiPremiumRepositoryProvider;
   }
 
   public static DomainModule_ProvidesIsSolbeRioUseCaseFactory create(DomainModule module,
-      a_2<ApiPremiumRepository> apiPremiumRepositoryProvider) {
+      Provider<ApiPremiumRepository> apiPremiumRepositoryProvider) {
     return new DomainModule_ProvidesIsSolbeRioUseCaseFactory(module, apiPremiumRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DomainModule_ProvidesIsSolbeRioUseCaseFactory implements Fact
   public static IsSolbeRioRunner providesIsSolbeRioUseCase(DomainModule instance,
       ApiPremiumRepository apiPremiumRepository) {
     IsSolbeRioRunner useCase = instance.providesIsSolbeRioUseCase(apiPremiumRepository);
-    b_2.q(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.domain.model
 
 import it.telberio.mail.services.core.model.AccountType
-import uv.Logger
+import logging.Logger
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -33,5 +33,4 @@ data class FreelanceStorePecDataArgs constructor(
     lastName = lastName,
     tel = tel,
     fiscalCode = fiscalCode,
-    iva = null,
 )

@@ -1,6 +1,6 @@
 package it.telberio.mail.services.fragment.cart
 
-import log.Logger
+import logging.Logger
 import viewmodel.Resource
 
 /**

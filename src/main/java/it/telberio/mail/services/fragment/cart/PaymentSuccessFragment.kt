@@ -23,7 +23,7 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.core.model.AccountType
 import it.telberio.mail.services.domain.model.MainShowcase
 import it.telberio.mail.services.domain.model.ThankYouPageParams
-import log.Logger
+import logging.Logger
 import logging.AppLogger
 import payment.PaymentSuccessViewModel
 import util.hide

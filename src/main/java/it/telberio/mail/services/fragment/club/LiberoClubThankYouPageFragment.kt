@@ -14,7 +14,7 @@ import app.databinding2.AbstractClubFooterBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.TransactionStatus
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.club2.LiberoClubThankYouPageFragmentArgs
 import viewmodel.Resource
 import club.dorreria.CartThankYouViewModel

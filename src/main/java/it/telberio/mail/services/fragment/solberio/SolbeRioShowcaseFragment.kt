@@ -11,7 +11,7 @@ import app.splitinstall.AppUtils
 import viewmodel.Resource
 import app.solberio.viewmodel.SolbeRioShowcaseViewModel
 import app.ui.AbstractProductShowcaseFragment
-import uv.Logger2
+import logging.Logger2
 import it.telberio.mail.services.R
 
 /**

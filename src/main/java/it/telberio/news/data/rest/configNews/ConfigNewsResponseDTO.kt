@@ -1,128 +1,128 @@
 package it.telberio.news.data.rest.configNews
 
-import serialization.EnumFallback
-import serialization.JsonName
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ConfigNewsResponseDTO(
-    @JsonName("cards")
+    @JsonProperty("cards")
     val cards: List<Card>,
-    @JsonName("adv")
+    @JsonProperty("adv")
     val adv: Adv,
-    @JsonName("position")
+    @JsonProperty("position")
     val position: Position
 ) {
     data class Card(
-        @JsonName("type")
+        @JsonProperty("type")
         val type: Type,
-        @JsonName("weatherConfig")
+        @JsonProperty("weatherConfig")
         val weatherConfig: WeatherConfig? = null,
-        @JsonName("eventConfig")
+        @JsonProperty("eventConfig")
         val eventConfig: EventConfig? = null,
-        @JsonName("almanacConfig")
+        @JsonProperty("almanacConfig")
         val almanacConfig: AlmanacConfig? = null
     ) {
         enum class Type {
-            @JsonName("weather")
+            @JsonProperty("weather")
             WEATHER,
-            @JsonName("news")
+            @JsonProperty("news")
             NEWS,
-            @JsonName("events")
+            @JsonProperty("events")
             EVENTS,
-            @JsonName("almanac")
+            @JsonProperty("almanac")
             ALMANAC,
-            @JsonName("horoscope")
+            @JsonProperty("horoscope")
             HOROSCOPE,
             /**
-             * Marked with EnumFallback, which leaves this constant for card type values that match
-             * none of the names above. Keep it last and without a JsonName.
+             * Marked with JsonEnumDefaultValue, which leaves this constant for card type values that match
+             * none of the names above. Keep it last and without a JsonProperty.
              */
-            @EnumFallback
+            @JsonEnumDefaultValue
             UNKNOWN
         }
 
         data class WeatherConfig(
-            @JsonName("service")
+            @JsonProperty("service")
             val service: ConfigUrl,
-            @JsonName("image")
+            @JsonProperty("image")
             val image: ConfigUrl,
-            @JsonName("forecast")
+            @JsonProperty("forecast")
             val forecast: Forecast
         ) {
             data class Forecast(
-                @JsonName("default")
+                @JsonProperty("default")
                 val default: String,
-                @JsonName("list")
+                @JsonProperty("list")
                 val forecastStrips: List<ForecastStrip>
             ) {
                 data class ForecastStrip(
-                    @JsonName("id")
+                    @JsonProperty("id")
                     val id: String,
-                    @JsonName("start")
+                    @JsonProperty("start")
                     val start: Int,
-                    @JsonName("end")
+                    @JsonProperty("end")
                     val end: Int
                 )
             }
         }
 
         data class EventConfig(
-            @JsonName("button_link")
+            @JsonProperty("button_link")
             val buttonLink: ConfigUrl
         )
 
         data class AlmanacConfig(
-            @JsonName("list")
+            @JsonProperty("list")
             val almanacList: List<Item>
         ) {
             enum class Item {
-                @JsonName("saint")
+                @JsonProperty("saint")
                 SAINT,
-                @JsonName("word")
+                @JsonProperty("word")
                 WORD,
-                @JsonName("know_saying")
+                @JsonProperty("know_saying")
                 KNOW_SAYING,
-                @JsonName("proverb")
+                @JsonProperty("proverb")
                 PROVERB,
-                @JsonName("videos")
+                @JsonProperty("videos")
                 VIDEOS,
-                @JsonName("spelling")
+                @JsonProperty("spelling")
                 SPELLING,
-                @JsonName("verb")
+                @JsonProperty("verb")
                 VERB,
                 /**
                  * Same fallback role as Card.Type.UNKNOWN, for almanac item values not listed
                  * above.
                  */
-                @EnumFallback
+                @JsonEnumDefaultValue
                 UNKNOWN
             }
         }
     }
 
     data class ConfigUrl(
-        @JsonName("url")
+        @JsonProperty("url")
         val url: String,
-        @JsonName("extension")
+        @JsonProperty("extension")
         val extension: String
     )
 
     data class Adv(
-        @JsonName("config")
+        @JsonProperty("config")
         val config: Config,
-        @JsonName("timer")
+        @JsonProperty("timer")
         val timer: Timer
     ) {
         data class Config(
-            @JsonName("virgilio")
+            @JsonProperty("virgilio")
             val virgilio: String,
-            @JsonName("libero")
+            @JsonProperty("libero")
             val libero: String
         )
 
         data class Timer(
-            @JsonName("interstitial")
+            @JsonProperty("interstitial")
             val interstitial: Config,
-            @JsonName("native")
+            @JsonProperty("native")
             val native: Config
         ) {
             /**
@@ -130,18 +130,18 @@ data class ConfigNewsResponseDTO(
              * these nullable ints, not the string pair.
              */
             data class Config(
-                @JsonName("frequency_cap")
+                @JsonProperty("frequency_cap")
                 val frequencyCap: Int? = null,
-                @JsonName("refresh")
+                @JsonProperty("refresh")
                 val refresh: Int? = null
             )
         }
     }
 
     data class Position(
-        @JsonName("istat_default")
+        @JsonProperty("istat_default")
         val istatDefault: String,
-        @JsonName("refresh")
+        @JsonProperty("refresh")
         val refresh: Int
     )
 }

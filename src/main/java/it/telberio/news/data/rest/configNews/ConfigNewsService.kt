@@ -1,6 +1,6 @@
 package it.telberio.news.data.rest.configNews
 
-import it.telberio.news.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 

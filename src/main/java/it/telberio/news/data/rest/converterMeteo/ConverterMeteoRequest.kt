@@ -1,15 +1,15 @@
 package it.telberio.news.data.rest.converterMeteo
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only url must be given; format and template fall back to defaults.
  */
 data class ConverterMeteoRequest(
-    @w_2("url")
+    @JsonProperty("url")
     val url: String,
-    @w_2("formato")
+    @JsonProperty("formato")
     val format: String = "js",
-    @w_2("template")
+    @JsonProperty("template")
     val template: String = "3bmeteo_meteo_iplug",
 )

@@ -1,15 +1,15 @@
 package it.telberio.news.data.rest.converterMeteo
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Pairs the returned cod with the forecast; nothing here checks cod before data is used.
  */
 data class ConverterMeteoResponseDTO(
-    @w_2("cod")
+    @JsonProperty("cod")
     val cod: Int,
 
-    @w_2("data")
+    @JsonProperty("data")
     val data: Meteo,
 ) {
 
@@ -17,31 +17,31 @@ data class ConverterMeteoResponseDTO(
      * Forecast for one municipality, split into five fixed day lists instead of one indexed list.
      */
     data class Meteo(
-        @w_2("istat")
+        @JsonProperty("istat")
         val istat: String,
 
-        @w_2("comune")
+        @JsonProperty("comune")
         val municipality: String,
 
-        @w_2("regione")
+        @JsonProperty("regione")
         val region: String,
 
-        @w_2("link")
+        @JsonProperty("link")
         val link: String,
 
-        @w_2("giorno1")
+        @JsonProperty("giorno1")
         val day1: List<Detail>,
 
-        @w_2("giorno2")
+        @JsonProperty("giorno2")
         val day2: List<Detail>,
 
-        @w_2("giorno3")
+        @JsonProperty("giorno3")
         val day3: List<Detail>,
 
-        @w_2("giorno4")
+        @JsonProperty("giorno4")
         val day4: List<Detail>,
 
-        @w_2("giorno5")
+        @JsonProperty("giorno5")
         val day5: List<Detail>,
     ) {
 
@@ -49,28 +49,28 @@ data class ConverterMeteoResponseDTO(
          * Temperatures and ranges stay strings, so any numeric parsing falls to the caller.
          */
         data class Detail(
-            @w_2("data")
+            @JsonProperty("data")
             val date: String,
 
-            @w_2("tmax")
+            @JsonProperty("tmax")
             val tMax: String,
 
-            @w_2("tmin")
+            @JsonProperty("tmin")
             val tMin: String,
 
-            @w_2("tperc")
+            @JsonProperty("tperc")
             val tPerceived: String,
 
-            @w_2("fascia1")
+            @JsonProperty("fascia1")
             val range1: String,
 
-            @w_2("fascia2")
+            @JsonProperty("fascia2")
             val range2: String,
 
-            @w_2("fascia3")
+            @JsonProperty("fascia3")
             val range3: String,
 
-            @w_2("fascia4")
+            @JsonProperty("fascia4")
             val range4: String,
         )
     }

@@ -1,6 +1,6 @@
 package it.telberio.news.data.rest.converterMeteo
 
-import it.telberio.news.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path

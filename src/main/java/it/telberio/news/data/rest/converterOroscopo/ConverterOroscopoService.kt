@@ -1,20 +1,20 @@
 package it.telberio.news.data.rest.converterOroscopo
 
-import it.telberio.news.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponse
 
-import tv.a_2
-import tv.o_2
-import tv.s_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface ConverterOroscopoService {
 
     /**
-     * The error type parameter is Any?, so callers receive no typed error payload.
+     * The error type parameter is Any, so callers receive no typed error payload.
      */
-    @o_2("{apiPath}")
+    @POST("{apiPath}")
     suspend fun getOroscopo(
-        @s_2("apiPath", encoded = true) apiPath: String,
-        @a_2 body: ConverterOroscopoRequest
-    ): NetworkResponse<ConverterOroscopoResponseDTO, Any?>
+        @Path("apiPath", encoded = true) apiPath: String,
+        @Body body: ConverterOroscopoRequest
+    ): NetworkResponse<ConverterOroscopoResponseDTO, Any>
 
 }

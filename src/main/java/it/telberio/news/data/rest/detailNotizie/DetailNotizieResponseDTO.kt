@@ -1,19 +1,19 @@
 package it.telberio.news.data.rest.detailNotizie
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only categoriesSlug and subtitle are nullable; date stays a raw String with no parsing.
  */
 data class DetailNotizieResponseDTO(
-    @w_2("id") val id: String,
-    @w_2("categories") val categories: String,
-    @w_2("categories_slug") val categoriesSlug: String?,
-    @w_2("content") val content: String,
-    @w_2("image") val image: String,
-    @w_2("headline") val headline: String,
-    @w_2("link") val link: String,
-    @w_2("title") val title: String,
-    @w_2("subtitle") val subtitle: String?,
-    @w_2("date") val date: String
+    @JsonProperty("id") val id: String,
+    @JsonProperty("categories") val categories: String,
+    @JsonProperty("categories_slug") val categoriesSlug: String?,
+    @JsonProperty("content") val content: String,
+    @JsonProperty("image") val image: String,
+    @JsonProperty("headline") val headline: String,
+    @JsonProperty("link") val link: String,
+    @JsonProperty("title") val title: String,
+    @JsonProperty("subtitle") val subtitle: String?,
+    @JsonProperty("date") val date: String
 )

@@ -1,20 +1,20 @@
 package it.telberio.news.data.rest.detailNotizie
 
-import it.telberio.news.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponse
 
-import tv.f_2
-import tv.s_2
-import tv.t_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface DetailNotizieService {
 
     /**
      * The id is passed as a String, separately from apiPath.
      */
-    @f_2("{apiPath}")
+    @GET("{apiPath}")
     suspend fun getDetailNotizie(
-        @s_2("apiPath", encoded = true) apiPath: String,
-        @t_2("id") id: String
-    ): NetworkResponse<DetailNotizieResponseDTO, Any?>
+        @Path("apiPath", encoded = true) apiPath: String,
+        @Query("id") id: String
+    ): NetworkResponse<DetailNotizieResponseDTO, Any>
 
 }

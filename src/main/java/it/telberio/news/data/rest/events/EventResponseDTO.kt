@@ -1,18 +1,18 @@
 package it.telberio.news.data.rest.events
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Italian keys map to English property names; the dates stay raw, unparsed strings.
  */
 data class EventResponseDTO (
-    @w_2("url") val url: String,
-    @w_2("title") val title: String,
-    @w_2("subtitle") val subtitle: String,
-    @w_2("body") val body: String,
-    @w_2("img") val img: String,
-    @w_2("datainizio") val startDate: String,
-    @w_2("datafine") val endDate: String,
-    @w_2("categoria") val category: String,
-    @w_2("presso") val location: String,
+    @JsonProperty("url") val url: String,
+    @JsonProperty("title") val title: String,
+    @JsonProperty("subtitle") val subtitle: String,
+    @JsonProperty("body") val body: String,
+    @JsonProperty("img") val img: String,
+    @JsonProperty("datainizio") val startDate: String,
+    @JsonProperty("datafine") val endDate: String,
+    @JsonProperty("categoria") val category: String,
+    @JsonProperty("presso") val location: String,
 )

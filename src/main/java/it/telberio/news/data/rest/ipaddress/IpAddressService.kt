@@ -1,10 +1,10 @@
 package it.telberio.news.data.rest.ipaddress
 
-import it.telberio.news.data.rest.NetworkResponse
-import tv.f_2
+import it.telberio.mail.services.data.rest.NetworkResponse
+import retrofit2.http.GET
 
 interface IpAddressService {
-    @f_2("?format=json")
+    @GET("?format=json")
     suspend fun getIpAddress() : NetworkResponse<IpAddressDTO, Any>
 
     /**

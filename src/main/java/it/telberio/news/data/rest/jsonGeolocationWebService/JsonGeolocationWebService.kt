@@ -1,18 +1,18 @@
 package it.telberio.news.data.rest.jsonGeolocationWebService
 
-import it.telberio.news.data.rest.NetworkResponse
-import tv.f_2
-import tv.s_2
-import tv.t_2
+import it.telberio.mail.services.data.rest.NetworkResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface JsonGeolocationWebService {
 
     /**
      * path fills the whole relative URL, and ip travels as its own parameter.
      */
-    @f_2("{path}")
+    @GET("{path}")
     suspend fun getJsonGeolocationWebService(
-        @s_2("path", encoded = true) path: String,
-        @t_2("ip") ip: String
+        @Path("path", encoded = true) path: String,
+        @Query("ip") ip: String
     ) : NetworkResponse<JsonGeolocationWebServiceDTO, Any>
 }

@@ -1,11 +1,11 @@
 package it.telberio.news.data.rest.jsonGeolocationWebService
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Coordinates arrive as strings, so callers must convert them before numeric use.
  */
 data class JsonGeolocationWebServiceDTO(
-    @w_2("geoplugin_latitude") val geopluginLatitude: String,
-    @w_2("geoplugin_longitude") val geopluginLongitude: String
+    @JsonProperty("geoplugin_latitude") val geopluginLatitude: String,
+    @JsonProperty("geoplugin_longitude") val geopluginLongitude: String
 )

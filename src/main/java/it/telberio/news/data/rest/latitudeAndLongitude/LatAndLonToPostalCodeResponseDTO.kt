@@ -1,10 +1,10 @@
 package it.telberio.news.data.rest.latitudeAndLongitude
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The postal code is kept as a String, so leading zeros survive.
  */
 data class LatAndLonToPostalCodeResponseDTO(
-    @w_2("geoplugin_postCode") val geopluginPostCode: String
+    @JsonProperty("geoplugin_postCode") val geopluginPostCode: String
 )

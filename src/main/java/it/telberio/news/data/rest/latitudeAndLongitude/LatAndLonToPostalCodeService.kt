@@ -1,20 +1,20 @@
 package it.telberio.news.data.rest.latitudeAndLongitude
 
-import it.telberio.news.data.rest.NetworkResponse
-import tv.f_2
-import tv.s_2
-import tv.t_2
+import it.telberio.mail.services.data.rest.NetworkResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface LatAndLonToPostalCodeService {
 
     /**
      * format defaults to json, so callers pass only path, lat and lon.
      */
-    @f_2("{path}")
+    @GET("{path}")
     suspend fun getPostalCode(
-        @s_2("path", encoded = true) path: String,
-        @t_2("lat")lat: Double,
-        @t_2("lon")lon: Double,
-        @t_2("format")format:String="json"
+        @Path("path", encoded = true) path: String,
+        @Query("lat")lat: Double,
+        @Query("lon")lon: Double,
+        @Query("format")format:String="json"
     ): NetworkResponse<LatAndLonToPostalCodeResponseDTO, Any>
 }

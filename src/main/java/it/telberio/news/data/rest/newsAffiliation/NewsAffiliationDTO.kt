@@ -1,21 +1,21 @@
 package it.telberio.news.data.rest.newsAffiliation
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only description is nullable; every other field is declared non-null.
  */
 data class NewsAffiliationDTO (
-    @w_2("date")
+    @JsonProperty("date")
     val date: String,
-    @w_2("category")
+    @JsonProperty("category")
     val category: String,
-    @w_2("main_image")
+    @JsonProperty("main_image")
     val mainImage: String,
-    @w_2("title_short")
+    @JsonProperty("title_short")
     val titleShort: String,
-    @w_2("description")
+    @JsonProperty("description")
     val description: String?,
-    @w_2("link")
+    @JsonProperty("link")
     val link: String,
 )

@@ -1,16 +1,16 @@
 package it.telberio.news.data.rest.newsAffiliation
 
-import it.telberio.news.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponse
 
 import retrofit2.http.Path
-import tv.f_2
+import retrofit2.http.GET
 
 interface NewsAffiliationService {
 
     /**
      * The path is inserted without percent-encoding, so its slashes stay separators.
      */
-    @f_2("{path}")
+    @GET("{path}")
     suspend fun getNews(
         @Path(
             value = "path",

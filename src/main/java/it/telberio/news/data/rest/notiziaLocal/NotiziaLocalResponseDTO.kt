@@ -1,23 +1,23 @@
 package it.telberio.news.data.rest.notiziaLocal
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Here date is an Int, not a String as in NewsAffiliationDTO; only description is nullable.
  */
 data class NotiziaLocalResponseDTO(
 
-    @w_2("category")
+    @JsonProperty("category")
     val category: String,
-    @w_2("date")
+    @JsonProperty("date")
     val date: Int,
-    @w_2("entry_image_orig")
+    @JsonProperty("entry_image_orig")
     val entryImageOrig: String,
-    @w_2("title_short")
+    @JsonProperty("title_short")
     val titleShort: String,
-    @w_2("description")
+    @JsonProperty("description")
     val description: String?,
-    @w_2("link")
+    @JsonProperty("link")
     val link: String
 
 )

@@ -1,16 +1,16 @@
 package it.telberio.news.data.rest.notiziaLocal
 
-import it.telberio.news.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponse
 
 import retrofit2.http.Path
-import tv.f_2
+import retrofit2.http.GET
 
 interface NotiziaLocalService {
 
     /**
      * The caller supplies the whole relative path, which is inserted without percent-encoding.
      */
-    @f_2("{path}")
+    @GET("{path}")
     suspend fun getNotiziaLocal(
         @Path(
             value = "path",

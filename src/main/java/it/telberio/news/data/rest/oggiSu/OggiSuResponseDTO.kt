@@ -1,30 +1,30 @@
 package it.telberio.news.data.rest.oggiSu
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * subtitle, headline and categoriesSlug default to null; categories is a single String, not a
  * list.
  */
 data class OggiSuResponseDTO(
-    @w_2("id")
+    @JsonProperty("id")
     val id: String,
-    @w_2("title")
+    @JsonProperty("title")
     val title: String,
-    @w_2("image")
+    @JsonProperty("image")
     val image: String,
-    @w_2("date")
+    @JsonProperty("date")
     val date: String,
-    @w_2("link")
+    @JsonProperty("link")
     val link: String,
-    @w_2("subtitle")
+    @JsonProperty("subtitle")
     val subtitle: String? = null,
-    @w_2("headline")
+    @JsonProperty("headline")
     val headline: String? = null,
-    @w_2("categories")
+    @JsonProperty("categories")
     val categories: String,
-    @w_2("categories_slug")
+    @JsonProperty("categories_slug")
     val categoriesSlug: String? = null,
-    @w_2("type")
+    @JsonProperty("type")
     val type: String
 )

@@ -1,16 +1,16 @@
 package it.telberio.news.data.rest.oggiSu
 
-import it.telberio.news.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponse
 
 import retrofit2.http.Path
-import tv.f_2
+import retrofit2.http.GET
 
 interface OggiSuService {
 
     /**
      * With encoded set, slashes in path are kept, so it can span several segments.
      */
-    @f_2("{path}")
+    @GET("{path}")
     suspend fun getOggiSu(
         @Path(
             value = "path",

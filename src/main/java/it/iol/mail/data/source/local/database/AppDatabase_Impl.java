@@ -1,5 +1,10 @@
 package it.iol.mail.data.source.local.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -315,7 +320,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // index, so the callbacks run in list order with this connection.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
@@ -324,7 +329,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void onPreMigrate(final SupportSQLiteDatabase db) {
         // Runs before any migration step, on the raw database. onPostMigrate is empty, so nothing
         // else touches the file between the migrations and the validation.
-        as.c_2.c(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -337,67 +342,67 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The capacity is the number of columns. Example: 54 rounds up to a table of 64 with a
         // resize threshold of 48, so the 54 puts below cause one resize; the number is only a
         // sizing hint and never limits the map.
-        final HashMap<String, o2.a_2.a_3> _columnsUsers = new HashMap<String, o2.a_2.a_3>(54);
-        _columnsUsers.put("email", new o2.a_2.a_3(0, "email", "TEXT", null, true, 1));
-        _columnsUsers.put("pass", new o2.a_2.a_3(0, "pass", "TEXT", null, true, 1));
-        _columnsUsers.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, false, 1));
-        _columnsUsers.put("stared", new o2.a_2.a_3(0, "stared", "INTEGER", null, true, 1));
-        _columnsUsers.put("uuid", new o2.a_2.a_3(0, "uuid", "TEXT", null, true, 1));
-        _columnsUsers.put("in_protocol_type", new o2.a_2.a_3(0, "in_protocol_type", "TEXT", null, true, 1));
-        _columnsUsers.put("in_host", new o2.a_2.a_3(0, "in_host", "TEXT", null, true, 1));
-        _columnsUsers.put("in_port", new o2.a_2.a_3(0, "in_port", "INTEGER", null, true, 1));
-        _columnsUsers.put("in_security", new o2.a_2.a_3(0, "in_security", "INTEGER", null, true, 1));
-        _columnsUsers.put("out_auth_type", new o2.a_2.a_3(0, "out_auth_type", "INTEGER", null, true, 1));
-        _columnsUsers.put("email_out", new o2.a_2.a_3(0, "email_out", "TEXT", null, false, 1));
-        _columnsUsers.put("pass_out", new o2.a_2.a_3(0, "pass_out", "TEXT", null, false, 1));
-        _columnsUsers.put("out_host", new o2.a_2.a_3(0, "out_host", "TEXT", null, true, 1));
-        _columnsUsers.put("out_port", new o2.a_2.a_3(0, "out_port", "INTEGER", null, true, 1));
-        _columnsUsers.put("out_security", new o2.a_2.a_3(0, "out_security", "INTEGER", null, true, 1));
-        _columnsUsers.put("type", new o2.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsUsers.put("signature", new o2.a_2.a_3(0, "signature", "TEXT", null, false, 1));
-        _columnsUsers.put("showAvatar", new o2.a_2.a_3(0, "showAvatar", "INTEGER", null, true, 1));
-        _columnsUsers.put("showSnippet", new o2.a_2.a_3(0, "showSnippet", "INTEGER", null, true, 1));
-        _columnsUsers.put("shortcutSx", new o2.a_2.a_3(0, "shortcutSx", "INTEGER", null, true, 1));
-        _columnsUsers.put("shortcutDx", new o2.a_2.a_3(0, "shortcutDx", "INTEGER", null, true, 1));
-        _columnsUsers.put("lastShortcutSx", new o2.a_2.a_3(0, "lastShortcutSx", "INTEGER", null, true, 1));
-        _columnsUsers.put("lastShortcutDx", new o2.a_2.a_3(0, "lastShortcutDx", "INTEGER", null, true, 1));
-        _columnsUsers.put("block_unsecured_image", new o2.a_2.a_3(0, "block_unsecured_image", "INTEGER", null, true, 1));
-        _columnsUsers.put("open_link_internally", new o2.a_2.a_3(0, "open_link_internally", "INTEGER", null, true, 1));
-        _columnsUsers.put("smartbox_enabled_global", new o2.a_2.a_3(0, "smartbox_enabled_global", "INTEGER", null, true, 1));
-        _columnsUsers.put("smartboxes_enabled", new o2.a_2.a_3(0, "smartboxes_enabled", "TEXT", null, false, 1));
-        _columnsUsers.put("account_inactive", new o2.a_2.a_3(0, "account_inactive", "INTEGER", null, true, 1));
-        _columnsUsers.put("themeColor", new o2.a_2.a_3(0, "themeColor", "INTEGER", null, true, 1));
-        _columnsUsers.put("avatar", new o2.a_2.a_3(0, "avatar", "TEXT", null, false, 1));
-        _columnsUsers.put("authState", new o2.a_2.a_3(0, "authState", "TEXT", null, false, 1));
-        _columnsUsers.put("microsoft_guid", new o2.a_2.a_3(0, "microsoft_guid", "TEXT", null, false, 1));
-        _columnsUsers.put("last_timestamp_login_check", new o2.a_2.a_3(0, "last_timestamp_login_check", "INTEGER", null, false, 1));
-        _columnsUsers.put("last_timestamp_error_login_check", new o2.a_2.a_3(0, "last_timestamp_error_login_check", "INTEGER", null, false, 1));
-        _columnsUsers.put("ttl", new o2.a_2.a_3(0, "ttl", "INTEGER", null, false, 1));
-        _columnsUsers.put("ttl_error_check", new o2.a_2.a_3(0, "ttl_error_check", "INTEGER", null, false, 1));
-        _columnsUsers.put("last_code_error_check", new o2.a_2.a_3(0, "last_code_error_check", "INTEGER", null, false, 1));
-        _columnsUsers.put("cookies", new o2.a_2.a_3(0, "cookies", "TEXT", null, false, 1));
-        _columnsUsers.put("appsuite_cookies", new o2.a_2.a_3(0, "appsuite_cookies", "TEXT", null, false, 1));
-        _columnsUsers.put("premium", new o2.a_2.a_3(0, "premium", "INTEGER", null, true, 1));
-        _columnsUsers.put("inactive_reason", new o2.a_2.a_3(0, "inactive_reason", "INTEGER", null, false, 1));
-        _columnsUsers.put("block_minutes", new o2.a_2.a_3(0, "block_minutes", "INTEGER", null, false, 1));
-        _columnsUsers.put("notifications_enabled", new o2.a_2.a_3(0, "notifications_enabled", "INTEGER", null, true, 1));
-        _columnsUsers.put("notifications_mode", new o2.a_2.a_3(0, "notifications_mode", "TEXT", null, true, 1));
-        _columnsUsers.put("last_polling_timestamp", new o2.a_2.a_3(0, "last_polling_timestamp", "INTEGER", null, true, 1));
-        _columnsUsers.put("iol_name", new o2.a_2.a_3(0, "iol_name", "TEXT", null, true, 1));
-        _columnsUsers.put("thread_enabled", new o2.a_2.a_3(0, "thread_enabled", "INTEGER", null, true, 1));
-        _columnsUsers.put("dark_mode_enabled", new o2.a_2.a_3(0, "dark_mode_enabled", "INTEGER", null, true, 1));
-        _columnsUsers.put("contacts_last_update", new o2.a_2.a_3(0, "contacts_last_update", "INTEGER", null, false, 1));
-        _columnsUsers.put("last_imap_collected_contact_timestamp", new o2.a_2.a_3(0, "last_imap_collected_contact_timestamp", "INTEGER", null, false, 1));
-        _columnsUsers.put("last_collected_contact_post_timestamp", new o2.a_2.a_3(0, "last_collected_contact_post_timestamp", "INTEGER", null, false, 1));
-        _columnsUsers.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        _columnsUsers.put("isSubscribedFoldersOnly", new o2.a_2.a_3(0, "isSubscribedFoldersOnly", "INTEGER", null, true, 1));
-        _columnsUsers.put("lastFolderListRefreshTime", new o2.a_2.a_3(0, "lastFolderListRefreshTime", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysUsers = new HashSet<o2.a_2.b_2>(0);
-        final HashSet<o2.a_2.d_2> _indicesUsers = new HashSet<o2.a_2.d_2>(2);
-        _indicesUsers.add(new o2.a_2.d_2("index_users_email", true, Arrays.asList("email"), Arrays.asList("ASC")));
-        _indicesUsers.add(new o2.a_2.d_2("index_users_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
-        final o2.a_2 _infoUsers = new o2.a_2("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
-        final o2.a_2 _existingUsers = o2.a_2.a(db, "users");
+        final HashMap<String, TableInfo.Column> _columnsUsers = new HashMap<String, TableInfo.Column>(54);
+        _columnsUsers.put("email", new TableInfo.Column(0, "email", "TEXT", null, true, 1));
+        _columnsUsers.put("pass", new TableInfo.Column(0, "pass", "TEXT", null, true, 1));
+        _columnsUsers.put("name", new TableInfo.Column(0, "name", "TEXT", null, false, 1));
+        _columnsUsers.put("stared", new TableInfo.Column(0, "stared", "INTEGER", null, true, 1));
+        _columnsUsers.put("uuid", new TableInfo.Column(0, "uuid", "TEXT", null, true, 1));
+        _columnsUsers.put("in_protocol_type", new TableInfo.Column(0, "in_protocol_type", "TEXT", null, true, 1));
+        _columnsUsers.put("in_host", new TableInfo.Column(0, "in_host", "TEXT", null, true, 1));
+        _columnsUsers.put("in_port", new TableInfo.Column(0, "in_port", "INTEGER", null, true, 1));
+        _columnsUsers.put("in_security", new TableInfo.Column(0, "in_security", "INTEGER", null, true, 1));
+        _columnsUsers.put("out_auth_type", new TableInfo.Column(0, "out_auth_type", "INTEGER", null, true, 1));
+        _columnsUsers.put("email_out", new TableInfo.Column(0, "email_out", "TEXT", null, false, 1));
+        _columnsUsers.put("pass_out", new TableInfo.Column(0, "pass_out", "TEXT", null, false, 1));
+        _columnsUsers.put("out_host", new TableInfo.Column(0, "out_host", "TEXT", null, true, 1));
+        _columnsUsers.put("out_port", new TableInfo.Column(0, "out_port", "INTEGER", null, true, 1));
+        _columnsUsers.put("out_security", new TableInfo.Column(0, "out_security", "INTEGER", null, true, 1));
+        _columnsUsers.put("type", new TableInfo.Column(0, "type", "INTEGER", null, true, 1));
+        _columnsUsers.put("signature", new TableInfo.Column(0, "signature", "TEXT", null, false, 1));
+        _columnsUsers.put("showAvatar", new TableInfo.Column(0, "showAvatar", "INTEGER", null, true, 1));
+        _columnsUsers.put("showSnippet", new TableInfo.Column(0, "showSnippet", "INTEGER", null, true, 1));
+        _columnsUsers.put("shortcutSx", new TableInfo.Column(0, "shortcutSx", "INTEGER", null, true, 1));
+        _columnsUsers.put("shortcutDx", new TableInfo.Column(0, "shortcutDx", "INTEGER", null, true, 1));
+        _columnsUsers.put("lastShortcutSx", new TableInfo.Column(0, "lastShortcutSx", "INTEGER", null, true, 1));
+        _columnsUsers.put("lastShortcutDx", new TableInfo.Column(0, "lastShortcutDx", "INTEGER", null, true, 1));
+        _columnsUsers.put("block_unsecured_image", new TableInfo.Column(0, "block_unsecured_image", "INTEGER", null, true, 1));
+        _columnsUsers.put("open_link_internally", new TableInfo.Column(0, "open_link_internally", "INTEGER", null, true, 1));
+        _columnsUsers.put("smartbox_enabled_global", new TableInfo.Column(0, "smartbox_enabled_global", "INTEGER", null, true, 1));
+        _columnsUsers.put("smartboxes_enabled", new TableInfo.Column(0, "smartboxes_enabled", "TEXT", null, false, 1));
+        _columnsUsers.put("account_inactive", new TableInfo.Column(0, "account_inactive", "INTEGER", null, true, 1));
+        _columnsUsers.put("themeColor", new TableInfo.Column(0, "themeColor", "INTEGER", null, true, 1));
+        _columnsUsers.put("avatar", new TableInfo.Column(0, "avatar", "TEXT", null, false, 1));
+        _columnsUsers.put("authState", new TableInfo.Column(0, "authState", "TEXT", null, false, 1));
+        _columnsUsers.put("microsoft_guid", new TableInfo.Column(0, "microsoft_guid", "TEXT", null, false, 1));
+        _columnsUsers.put("last_timestamp_login_check", new TableInfo.Column(0, "last_timestamp_login_check", "INTEGER", null, false, 1));
+        _columnsUsers.put("last_timestamp_error_login_check", new TableInfo.Column(0, "last_timestamp_error_login_check", "INTEGER", null, false, 1));
+        _columnsUsers.put("ttl", new TableInfo.Column(0, "ttl", "INTEGER", null, false, 1));
+        _columnsUsers.put("ttl_error_check", new TableInfo.Column(0, "ttl_error_check", "INTEGER", null, false, 1));
+        _columnsUsers.put("last_code_error_check", new TableInfo.Column(0, "last_code_error_check", "INTEGER", null, false, 1));
+        _columnsUsers.put("cookies", new TableInfo.Column(0, "cookies", "TEXT", null, false, 1));
+        _columnsUsers.put("appsuite_cookies", new TableInfo.Column(0, "appsuite_cookies", "TEXT", null, false, 1));
+        _columnsUsers.put("premium", new TableInfo.Column(0, "premium", "INTEGER", null, true, 1));
+        _columnsUsers.put("inactive_reason", new TableInfo.Column(0, "inactive_reason", "INTEGER", null, false, 1));
+        _columnsUsers.put("block_minutes", new TableInfo.Column(0, "block_minutes", "INTEGER", null, false, 1));
+        _columnsUsers.put("notifications_enabled", new TableInfo.Column(0, "notifications_enabled", "INTEGER", null, true, 1));
+        _columnsUsers.put("notifications_mode", new TableInfo.Column(0, "notifications_mode", "TEXT", null, true, 1));
+        _columnsUsers.put("last_polling_timestamp", new TableInfo.Column(0, "last_polling_timestamp", "INTEGER", null, true, 1));
+        _columnsUsers.put("iol_name", new TableInfo.Column(0, "iol_name", "TEXT", null, true, 1));
+        _columnsUsers.put("thread_enabled", new TableInfo.Column(0, "thread_enabled", "INTEGER", null, true, 1));
+        _columnsUsers.put("dark_mode_enabled", new TableInfo.Column(0, "dark_mode_enabled", "INTEGER", null, true, 1));
+        _columnsUsers.put("contacts_last_update", new TableInfo.Column(0, "contacts_last_update", "INTEGER", null, false, 1));
+        _columnsUsers.put("last_imap_collected_contact_timestamp", new TableInfo.Column(0, "last_imap_collected_contact_timestamp", "INTEGER", null, false, 1));
+        _columnsUsers.put("last_collected_contact_post_timestamp", new TableInfo.Column(0, "last_collected_contact_post_timestamp", "INTEGER", null, false, 1));
+        _columnsUsers.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        _columnsUsers.put("isSubscribedFoldersOnly", new TableInfo.Column(0, "isSubscribedFoldersOnly", "INTEGER", null, true, 1));
+        _columnsUsers.put("lastFolderListRefreshTime", new TableInfo.Column(0, "lastFolderListRefreshTime", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUsers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUsers = new HashSet<TableInfo.Index>(2);
+        _indicesUsers.add(new TableInfo.Index("index_users_email", true, Arrays.asList("email"), Arrays.asList("ASC")));
+        _indicesUsers.add(new TableInfo.Index("index_users_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
+        final TableInfo _infoUsers = new TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
+        final TableInfo _existingUsers = TableInfo.read(db, "users");
         // Validation stops at the first table that differs and reports only that one; the message
         // names the table and entity class and prints both descriptions. A false result makes the
         // library throw, so after creation or migration an edited CREATE statement without
@@ -407,531 +412,531 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoUsers + "\n"
                   + " Found:\n" + _existingUsers);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsFolders = new HashMap<String, o2.a_2.a_3>(10);
-        _columnsFolders.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, true, 1));
-        _columnsFolders.put("unread_count", new o2.a_2.a_3(0, "unread_count", "INTEGER", null, true, 1));
-        _columnsFolders.put("server_id", new o2.a_2.a_3(0, "server_id", "TEXT", null, false, 1));
-        _columnsFolders.put("type", new o2.a_2.a_3(0, "type", "TEXT", null, true, 1));
-        _columnsFolders.put("user_uuid", new o2.a_2.a_3(0, "user_uuid", "TEXT", null, true, 1));
-        _columnsFolders.put("all_flags", new o2.a_2.a_3(0, "all_flags", "TEXT", null, true, 1));
-        _columnsFolders.put("deleted", new o2.a_2.a_3(0, "deleted", "INTEGER", null, true, 1));
-        _columnsFolders.put("uidvalidity", new o2.a_2.a_3(0, "uidvalidity", "INTEGER", null, true, 1));
-        _columnsFolders.put("mail_count", new o2.a_2.a_3(0, "mail_count", "INTEGER", null, true, 1));
-        _columnsFolders.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysFolders = new HashSet<o2.a_2.b_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsFolders = new HashMap<String, TableInfo.Column>(10);
+        _columnsFolders.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, 1));
+        _columnsFolders.put("unread_count", new TableInfo.Column(0, "unread_count", "INTEGER", null, true, 1));
+        _columnsFolders.put("server_id", new TableInfo.Column(0, "server_id", "TEXT", null, false, 1));
+        _columnsFolders.put("type", new TableInfo.Column(0, "type", "TEXT", null, true, 1));
+        _columnsFolders.put("user_uuid", new TableInfo.Column(0, "user_uuid", "TEXT", null, true, 1));
+        _columnsFolders.put("all_flags", new TableInfo.Column(0, "all_flags", "TEXT", null, true, 1));
+        _columnsFolders.put("deleted", new TableInfo.Column(0, "deleted", "INTEGER", null, true, 1));
+        _columnsFolders.put("uidvalidity", new TableInfo.Column(0, "uidvalidity", "INTEGER", null, true, 1));
+        _columnsFolders.put("mail_count", new TableInfo.Column(0, "mail_count", "INTEGER", null, true, 1));
+        _columnsFolders.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFolders = new HashSet<TableInfo.ForeignKey>(1);
         // This entry repeats the FOREIGN KEY clause of folders: parent users, delete cascades,
         // update does nothing, user_uuid paired with uuid. Any change to that clause must be made
         // here as well.
-        _foreignKeysFolders.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_uuid"), Arrays.asList("uuid")));
-        final HashSet<o2.a_2.d_2> _indicesFolders = new HashSet<o2.a_2.d_2>(1);
-        _indicesFolders.add(new o2.a_2.d_2("index_folders_server_id", false, Arrays.asList("server_id"), Arrays.asList("ASC")));
-        final o2.a_2 _infoFolders = new o2.a_2("folders", _columnsFolders, _foreignKeysFolders, _indicesFolders);
-        final o2.a_2 _existingFolders = o2.a_2.a(db, "folders");
+        _foreignKeysFolders.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_uuid"), Arrays.asList("uuid")));
+        final HashSet<TableInfo.Index> _indicesFolders = new HashSet<TableInfo.Index>(1);
+        _indicesFolders.add(new TableInfo.Index("index_folders_server_id", false, Arrays.asList("server_id"), Arrays.asList("ASC")));
+        final TableInfo _infoFolders = new TableInfo("folders", _columnsFolders, _foreignKeysFolders, _indicesFolders);
+        final TableInfo _existingFolders = TableInfo.read(db, "folders");
         if (!_infoFolders.equals(_existingFolders)) {
           return new RoomOpenHelper.ValidationResult(false, "folders(it.iol.mail.data.source.local.database.entities.Folder).\n"
                   + " Expected:\n" + _infoFolders + "\n"
                   + " Found:\n" + _existingFolders);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsFolderExtraValues = new HashMap<String, o2.a_2.a_3>(4);
+        final HashMap<String, TableInfo.Column> _columnsFolderExtraValues = new HashMap<String, TableInfo.Column>(4);
         // The 1 and 2 on folder_id and name, against 0 on the other columns, follow their order in
         // PRIMARY KEY(folder_id, name); changing the key order in the CREATE statement means
         // changing these numbers too.
-        _columnsFolderExtraValues.put("folder_id", new o2.a_2.a_3(1, "folder_id", "INTEGER", null, true, 1));
-        _columnsFolderExtraValues.put("name", new o2.a_2.a_3(2, "name", "TEXT", null, true, 1));
-        _columnsFolderExtraValues.put("value_text", new o2.a_2.a_3(0, "value_text", "TEXT", null, false, 1));
-        _columnsFolderExtraValues.put("value_integer", new o2.a_2.a_3(0, "value_integer", "INTEGER", null, false, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysFolderExtraValues = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysFolderExtraValues.add(new o2.a_2.b_2("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesFolderExtraValues = new HashSet<o2.a_2.d_2>(1);
-        _indicesFolderExtraValues.add(new o2.a_2.d_2("index_folder_extra_values_folder_id_name", true, Arrays.asList("folder_id", "name"), Arrays.asList("ASC", "ASC")));
-        final o2.a_2 _infoFolderExtraValues = new o2.a_2("folder_extra_values", _columnsFolderExtraValues, _foreignKeysFolderExtraValues, _indicesFolderExtraValues);
-        final o2.a_2 _existingFolderExtraValues = o2.a_2.a(db, "folder_extra_values");
+        _columnsFolderExtraValues.put("folder_id", new TableInfo.Column(1, "folder_id", "INTEGER", null, true, 1));
+        _columnsFolderExtraValues.put("name", new TableInfo.Column(2, "name", "TEXT", null, true, 1));
+        _columnsFolderExtraValues.put("value_text", new TableInfo.Column(0, "value_text", "TEXT", null, false, 1));
+        _columnsFolderExtraValues.put("value_integer", new TableInfo.Column(0, "value_integer", "INTEGER", null, false, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFolderExtraValues = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysFolderExtraValues.add(new TableInfo.ForeignKey("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesFolderExtraValues = new HashSet<TableInfo.Index>(1);
+        _indicesFolderExtraValues.add(new TableInfo.Index("index_folder_extra_values_folder_id_name", true, Arrays.asList("folder_id", "name"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoFolderExtraValues = new TableInfo("folder_extra_values", _columnsFolderExtraValues, _foreignKeysFolderExtraValues, _indicesFolderExtraValues);
+        final TableInfo _existingFolderExtraValues = TableInfo.read(db, "folder_extra_values");
         if (!_infoFolderExtraValues.equals(_existingFolderExtraValues)) {
           return new RoomOpenHelper.ValidationResult(false, "folder_extra_values(it.iol.mail.data.source.local.database.entities.FolderExtraValues).\n"
                   + " Expected:\n" + _infoFolderExtraValues + "\n"
                   + " Found:\n" + _existingFolderExtraValues);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsMessages = new HashMap<String, o2.a_2.a_3>(54);
-        _columnsMessages.put("folder_id", new o2.a_2.a_3(0, "folder_id", "INTEGER", null, true, 1));
-        _columnsMessages.put("uid", new o2.a_2.a_3(0, "uid", "INTEGER", null, true, 1));
-        _columnsMessages.put("remote_message_id", new o2.a_2.a_3(0, "remote_message_id", "TEXT", null, false, 1));
-        _columnsMessages.put("subject", new o2.a_2.a_3(0, "subject", "TEXT", null, false, 1));
-        _columnsMessages.put("date", new o2.a_2.a_3(0, "date", "INTEGER", null, false, 1));
-        _columnsMessages.put("flags", new o2.a_2.a_3(0, "flags", "TEXT", null, false, 1));
-        _columnsMessages.put("empty", new o2.a_2.a_3(0, "empty", "INTEGER", null, true, 1));
-        _columnsMessages.put("read", new o2.a_2.a_3(0, "read", "INTEGER", null, true, 1));
-        _columnsMessages.put("flagged", new o2.a_2.a_3(0, "flagged", "INTEGER", null, true, 1));
-        _columnsMessages.put("answered", new o2.a_2.a_3(0, "answered", "INTEGER", null, true, 1));
-        _columnsMessages.put("forwarded", new o2.a_2.a_3(0, "forwarded", "INTEGER", null, true, 1));
-        _columnsMessages.put("deleted", new o2.a_2.a_3(0, "deleted", "INTEGER", null, true, 1));
-        _columnsMessages.put("sender", new o2.a_2.a_3(0, "sender", "TEXT", null, true, 1));
-        _columnsMessages.put("sender_list", new o2.a_2.a_3(0, "sender_list", "TEXT", null, true, 1));
-        _columnsMessages.put("to_list", new o2.a_2.a_3(0, "to_list", "TEXT", null, true, 1));
-        _columnsMessages.put("cc_list", new o2.a_2.a_3(0, "cc_list", "TEXT", null, true, 1));
-        _columnsMessages.put("bcc_list", new o2.a_2.a_3(0, "bcc_list", "TEXT", null, true, 1));
-        _columnsMessages.put("reply_to_list", new o2.a_2.a_3(0, "reply_to_list", "TEXT", null, true, 1));
-        _columnsMessages.put("header", new o2.a_2.a_3(0, "header", "BLOB", null, false, 1));
-        _columnsMessages.put("attachment_count", new o2.a_2.a_3(0, "attachment_count", "INTEGER", null, true, 1));
-        _columnsMessages.put("attachment_not_inline_count", new o2.a_2.a_3(0, "attachment_not_inline_count", "INTEGER", null, true, 1));
-        _columnsMessages.put("mime_type", new o2.a_2.a_3(0, "mime_type", "TEXT", null, true, 1));
-        _columnsMessages.put("preview", new o2.a_2.a_3(0, "preview", "TEXT", null, true, 1));
-        _columnsMessages.put("message_part_id", new o2.a_2.a_3(0, "message_part_id", "INTEGER", null, true, 1));
-        _columnsMessages.put("preview_type", new o2.a_2.a_3(0, "preview_type", "TEXT", null, true, 1));
-        _columnsMessages.put("importance", new o2.a_2.a_3(0, "importance", "TEXT", null, false, 1));
-        _columnsMessages.put("x_priority", new o2.a_2.a_3(0, "x_priority", "TEXT", null, false, 1));
-        _columnsMessages.put("has_priority", new o2.a_2.a_3(0, "has_priority", "INTEGER", null, true, 1));
-        _columnsMessages.put("user_uuid", new o2.a_2.a_3(0, "user_uuid", "TEXT", null, true, 1));
-        _columnsMessages.put("hidden", new o2.a_2.a_3(0, "hidden", "INTEGER", null, true, 1));
-        _columnsMessages.put("has_attachment", new o2.a_2.a_3(0, "has_attachment", "INTEGER", null, true, 1));
-        _columnsMessages.put("smartbox_tag", new o2.a_2.a_3(0, "smartbox_tag", "TEXT", null, false, 1));
-        _columnsMessages.put("is_disposition_notification_required", new o2.a_2.a_3(0, "is_disposition_notification_required", "INTEGER", null, true, 1));
-        _columnsMessages.put("disposition_notification_recipient", new o2.a_2.a_3(0, "disposition_notification_recipient", "TEXT", null, false, 1));
-        _columnsMessages.put("message_size", new o2.a_2.a_3(0, "message_size", "INTEGER", null, true, 1));
-        _columnsMessages.put("references", new o2.a_2.a_3(0, "references", "TEXT", null, true, 1));
-        _columnsMessages.put("inReplyTo", new o2.a_2.a_3(0, "inReplyTo", "TEXT", null, true, 1));
-        _columnsMessages.put("folder_name", new o2.a_2.a_3(0, "folder_name", "TEXT", null, false, 1));
-        _columnsMessages.put("folder_type", new o2.a_2.a_3(0, "folder_type", "TEXT", null, false, 1));
-        _columnsMessages.put("list_message_ids", new o2.a_2.a_3(0, "list_message_ids", "TEXT", null, true, 1));
-        _columnsMessages.put("is_body_loaded", new o2.a_2.a_3(0, "is_body_loaded", "INTEGER", null, true, 1));
-        _columnsMessages.put("to_move", new o2.a_2.a_3(0, "to_move", "INTEGER", null, true, 1));
-        _columnsMessages.put("show_in_vf_unseen", new o2.a_2.a_3(0, "show_in_vf_unseen", "INTEGER", null, true, 1));
-        _columnsMessages.put("show_in_vf_attachments", new o2.a_2.a_3(0, "show_in_vf_attachments", "INTEGER", null, true, 1));
-        _columnsMessages.put("show_in_vf_favourites", new o2.a_2.a_3(0, "show_in_vf_favourites", "INTEGER", null, true, 1));
-        _columnsMessages.put("previous_folders", new o2.a_2.a_3(0, "previous_folders", "TEXT", null, false, 1));
-        _columnsMessages.put("custom_background", new o2.a_2.a_3(0, "custom_background", "TEXT", null, false, 1));
-        _columnsMessages.put("body_download_type", new o2.a_2.a_3(0, "body_download_type", "TEXT", null, true, 1));
-        _columnsMessages.put("thread_count", new o2.a_2.a_3(0, "thread_count", "INTEGER", null, true, 1));
-        _columnsMessages.put("virtual_result_type", new o2.a_2.a_3(0, "virtual_result_type", "INTEGER", null, true, 1));
-        _columnsMessages.put("search_result_type", new o2.a_2.a_3(0, "search_result_type", "INTEGER", null, true, 1));
-        _columnsMessages.put("show_in_search", new o2.a_2.a_3(0, "show_in_search", "INTEGER", null, true, 1));
-        _columnsMessages.put("is_only_body_search", new o2.a_2.a_3(0, "is_only_body_search", "INTEGER", null, true, 1));
-        _columnsMessages.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysMessages = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysMessages.add(new o2.a_2.b_2("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesMessages = new HashSet<o2.a_2.d_2>(6);
-        _indicesMessages.add(new o2.a_2.d_2("index_messages_deleted", false, Arrays.asList("deleted"), Arrays.asList("ASC")));
-        _indicesMessages.add(new o2.a_2.d_2("index_messages_read", false, Arrays.asList("read"), Arrays.asList("ASC")));
-        _indicesMessages.add(new o2.a_2.d_2("index_messages_flagged", false, Arrays.asList("flagged"), Arrays.asList("ASC")));
-        _indicesMessages.add(new o2.a_2.d_2("index_messages_date", false, Arrays.asList("date"), Arrays.asList("ASC")));
-        _indicesMessages.add(new o2.a_2.d_2("index_messages_folder_id", false, Arrays.asList("folder_id"), Arrays.asList("ASC")));
-        _indicesMessages.add(new o2.a_2.d_2("index_messages_is_body_loaded", false, Arrays.asList("is_body_loaded"), Arrays.asList("ASC")));
-        final o2.a_2 _infoMessages = new o2.a_2("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
-        final o2.a_2 _existingMessages = o2.a_2.a(db, "messages");
+        final HashMap<String, TableInfo.Column> _columnsMessages = new HashMap<String, TableInfo.Column>(54);
+        _columnsMessages.put("folder_id", new TableInfo.Column(0, "folder_id", "INTEGER", null, true, 1));
+        _columnsMessages.put("uid", new TableInfo.Column(0, "uid", "INTEGER", null, true, 1));
+        _columnsMessages.put("remote_message_id", new TableInfo.Column(0, "remote_message_id", "TEXT", null, false, 1));
+        _columnsMessages.put("subject", new TableInfo.Column(0, "subject", "TEXT", null, false, 1));
+        _columnsMessages.put("date", new TableInfo.Column(0, "date", "INTEGER", null, false, 1));
+        _columnsMessages.put("flags", new TableInfo.Column(0, "flags", "TEXT", null, false, 1));
+        _columnsMessages.put("empty", new TableInfo.Column(0, "empty", "INTEGER", null, true, 1));
+        _columnsMessages.put("read", new TableInfo.Column(0, "read", "INTEGER", null, true, 1));
+        _columnsMessages.put("flagged", new TableInfo.Column(0, "flagged", "INTEGER", null, true, 1));
+        _columnsMessages.put("answered", new TableInfo.Column(0, "answered", "INTEGER", null, true, 1));
+        _columnsMessages.put("forwarded", new TableInfo.Column(0, "forwarded", "INTEGER", null, true, 1));
+        _columnsMessages.put("deleted", new TableInfo.Column(0, "deleted", "INTEGER", null, true, 1));
+        _columnsMessages.put("sender", new TableInfo.Column(0, "sender", "TEXT", null, true, 1));
+        _columnsMessages.put("sender_list", new TableInfo.Column(0, "sender_list", "TEXT", null, true, 1));
+        _columnsMessages.put("to_list", new TableInfo.Column(0, "to_list", "TEXT", null, true, 1));
+        _columnsMessages.put("cc_list", new TableInfo.Column(0, "cc_list", "TEXT", null, true, 1));
+        _columnsMessages.put("bcc_list", new TableInfo.Column(0, "bcc_list", "TEXT", null, true, 1));
+        _columnsMessages.put("reply_to_list", new TableInfo.Column(0, "reply_to_list", "TEXT", null, true, 1));
+        _columnsMessages.put("header", new TableInfo.Column(0, "header", "BLOB", null, false, 1));
+        _columnsMessages.put("attachment_count", new TableInfo.Column(0, "attachment_count", "INTEGER", null, true, 1));
+        _columnsMessages.put("attachment_not_inline_count", new TableInfo.Column(0, "attachment_not_inline_count", "INTEGER", null, true, 1));
+        _columnsMessages.put("mime_type", new TableInfo.Column(0, "mime_type", "TEXT", null, true, 1));
+        _columnsMessages.put("preview", new TableInfo.Column(0, "preview", "TEXT", null, true, 1));
+        _columnsMessages.put("message_part_id", new TableInfo.Column(0, "message_part_id", "INTEGER", null, true, 1));
+        _columnsMessages.put("preview_type", new TableInfo.Column(0, "preview_type", "TEXT", null, true, 1));
+        _columnsMessages.put("importance", new TableInfo.Column(0, "importance", "TEXT", null, false, 1));
+        _columnsMessages.put("x_priority", new TableInfo.Column(0, "x_priority", "TEXT", null, false, 1));
+        _columnsMessages.put("has_priority", new TableInfo.Column(0, "has_priority", "INTEGER", null, true, 1));
+        _columnsMessages.put("user_uuid", new TableInfo.Column(0, "user_uuid", "TEXT", null, true, 1));
+        _columnsMessages.put("hidden", new TableInfo.Column(0, "hidden", "INTEGER", null, true, 1));
+        _columnsMessages.put("has_attachment", new TableInfo.Column(0, "has_attachment", "INTEGER", null, true, 1));
+        _columnsMessages.put("smartbox_tag", new TableInfo.Column(0, "smartbox_tag", "TEXT", null, false, 1));
+        _columnsMessages.put("is_disposition_notification_required", new TableInfo.Column(0, "is_disposition_notification_required", "INTEGER", null, true, 1));
+        _columnsMessages.put("disposition_notification_recipient", new TableInfo.Column(0, "disposition_notification_recipient", "TEXT", null, false, 1));
+        _columnsMessages.put("message_size", new TableInfo.Column(0, "message_size", "INTEGER", null, true, 1));
+        _columnsMessages.put("references", new TableInfo.Column(0, "references", "TEXT", null, true, 1));
+        _columnsMessages.put("inReplyTo", new TableInfo.Column(0, "inReplyTo", "TEXT", null, true, 1));
+        _columnsMessages.put("folder_name", new TableInfo.Column(0, "folder_name", "TEXT", null, false, 1));
+        _columnsMessages.put("folder_type", new TableInfo.Column(0, "folder_type", "TEXT", null, false, 1));
+        _columnsMessages.put("list_message_ids", new TableInfo.Column(0, "list_message_ids", "TEXT", null, true, 1));
+        _columnsMessages.put("is_body_loaded", new TableInfo.Column(0, "is_body_loaded", "INTEGER", null, true, 1));
+        _columnsMessages.put("to_move", new TableInfo.Column(0, "to_move", "INTEGER", null, true, 1));
+        _columnsMessages.put("show_in_vf_unseen", new TableInfo.Column(0, "show_in_vf_unseen", "INTEGER", null, true, 1));
+        _columnsMessages.put("show_in_vf_attachments", new TableInfo.Column(0, "show_in_vf_attachments", "INTEGER", null, true, 1));
+        _columnsMessages.put("show_in_vf_favourites", new TableInfo.Column(0, "show_in_vf_favourites", "INTEGER", null, true, 1));
+        _columnsMessages.put("previous_folders", new TableInfo.Column(0, "previous_folders", "TEXT", null, false, 1));
+        _columnsMessages.put("custom_background", new TableInfo.Column(0, "custom_background", "TEXT", null, false, 1));
+        _columnsMessages.put("body_download_type", new TableInfo.Column(0, "body_download_type", "TEXT", null, true, 1));
+        _columnsMessages.put("thread_count", new TableInfo.Column(0, "thread_count", "INTEGER", null, true, 1));
+        _columnsMessages.put("virtual_result_type", new TableInfo.Column(0, "virtual_result_type", "INTEGER", null, true, 1));
+        _columnsMessages.put("search_result_type", new TableInfo.Column(0, "search_result_type", "INTEGER", null, true, 1));
+        _columnsMessages.put("show_in_search", new TableInfo.Column(0, "show_in_search", "INTEGER", null, true, 1));
+        _columnsMessages.put("is_only_body_search", new TableInfo.Column(0, "is_only_body_search", "INTEGER", null, true, 1));
+        _columnsMessages.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMessages = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysMessages.add(new TableInfo.ForeignKey("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesMessages = new HashSet<TableInfo.Index>(6);
+        _indicesMessages.add(new TableInfo.Index("index_messages_deleted", false, Arrays.asList("deleted"), Arrays.asList("ASC")));
+        _indicesMessages.add(new TableInfo.Index("index_messages_read", false, Arrays.asList("read"), Arrays.asList("ASC")));
+        _indicesMessages.add(new TableInfo.Index("index_messages_flagged", false, Arrays.asList("flagged"), Arrays.asList("ASC")));
+        _indicesMessages.add(new TableInfo.Index("index_messages_date", false, Arrays.asList("date"), Arrays.asList("ASC")));
+        _indicesMessages.add(new TableInfo.Index("index_messages_folder_id", false, Arrays.asList("folder_id"), Arrays.asList("ASC")));
+        _indicesMessages.add(new TableInfo.Index("index_messages_is_body_loaded", false, Arrays.asList("is_body_loaded"), Arrays.asList("ASC")));
+        final TableInfo _infoMessages = new TableInfo("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
+        final TableInfo _existingMessages = TableInfo.read(db, "messages");
         if (!_infoMessages.equals(_existingMessages)) {
           return new RoomOpenHelper.ValidationResult(false, "messages(it.iol.mail.data.source.local.database.entities.LocalMessage).\n"
                   + " Expected:\n" + _infoMessages + "\n"
                   + " Found:\n" + _existingMessages);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsMessageParts = new HashMap<String, o2.a_2.a_3>(19);
-        _columnsMessageParts.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        _columnsMessageParts.put("type", new o2.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsMessageParts.put("root", new o2.a_2.a_3(0, "root", "INTEGER", null, false, 1));
-        _columnsMessageParts.put("parent", new o2.a_2.a_3(0, "parent", "INTEGER", null, true, 1));
-        _columnsMessageParts.put("seq", new o2.a_2.a_3(0, "seq", "INTEGER", null, true, 1));
-        _columnsMessageParts.put("mime_type", new o2.a_2.a_3(0, "mime_type", "TEXT", null, false, 1));
-        _columnsMessageParts.put("decoded_body_size", new o2.a_2.a_3(0, "decoded_body_size", "INTEGER", null, false, 1));
-        _columnsMessageParts.put("display_name", new o2.a_2.a_3(0, "display_name", "TEXT", null, false, 1));
-        _columnsMessageParts.put("header", new o2.a_2.a_3(0, "header", "BLOB", null, false, 1));
-        _columnsMessageParts.put("encoding", new o2.a_2.a_3(0, "encoding", "TEXT", null, false, 1));
-        _columnsMessageParts.put("charset", new o2.a_2.a_3(0, "charset", "TEXT", null, false, 1));
-        _columnsMessageParts.put("data_location", new o2.a_2.a_3(0, "data_location", "INTEGER", null, true, 1));
-        _columnsMessageParts.put("data", new o2.a_2.a_3(0, "data", "BLOB", null, false, 1));
-        _columnsMessageParts.put("preamble", new o2.a_2.a_3(0, "preamble", "BLOB", null, false, 1));
-        _columnsMessageParts.put("epilogue", new o2.a_2.a_3(0, "epilogue", "BLOB", null, false, 1));
-        _columnsMessageParts.put("boundary", new o2.a_2.a_3(0, "boundary", "TEXT", null, false, 1));
-        _columnsMessageParts.put("content_id", new o2.a_2.a_3(0, "content_id", "TEXT", null, false, 1));
-        _columnsMessageParts.put("server_extra", new o2.a_2.a_3(0, "server_extra", "TEXT", null, false, 1));
-        _columnsMessageParts.put("timestamp_attachment_download", new o2.a_2.a_3(0, "timestamp_attachment_download", "INTEGER", null, false, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysMessageParts = new HashSet<o2.a_2.b_2>(0);
-        final HashSet<o2.a_2.d_2> _indicesMessageParts = new HashSet<o2.a_2.d_2>(1);
-        _indicesMessageParts.add(new o2.a_2.d_2("index_message_parts_root", false, Arrays.asList("root"), Arrays.asList("ASC")));
-        final o2.a_2 _infoMessageParts = new o2.a_2("message_parts", _columnsMessageParts, _foreignKeysMessageParts, _indicesMessageParts);
-        final o2.a_2 _existingMessageParts = o2.a_2.a(db, "message_parts");
+        final HashMap<String, TableInfo.Column> _columnsMessageParts = new HashMap<String, TableInfo.Column>(19);
+        _columnsMessageParts.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("type", new TableInfo.Column(0, "type", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("root", new TableInfo.Column(0, "root", "INTEGER", null, false, 1));
+        _columnsMessageParts.put("parent", new TableInfo.Column(0, "parent", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("seq", new TableInfo.Column(0, "seq", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("mime_type", new TableInfo.Column(0, "mime_type", "TEXT", null, false, 1));
+        _columnsMessageParts.put("decoded_body_size", new TableInfo.Column(0, "decoded_body_size", "INTEGER", null, false, 1));
+        _columnsMessageParts.put("display_name", new TableInfo.Column(0, "display_name", "TEXT", null, false, 1));
+        _columnsMessageParts.put("header", new TableInfo.Column(0, "header", "BLOB", null, false, 1));
+        _columnsMessageParts.put("encoding", new TableInfo.Column(0, "encoding", "TEXT", null, false, 1));
+        _columnsMessageParts.put("charset", new TableInfo.Column(0, "charset", "TEXT", null, false, 1));
+        _columnsMessageParts.put("data_location", new TableInfo.Column(0, "data_location", "INTEGER", null, true, 1));
+        _columnsMessageParts.put("data", new TableInfo.Column(0, "data", "BLOB", null, false, 1));
+        _columnsMessageParts.put("preamble", new TableInfo.Column(0, "preamble", "BLOB", null, false, 1));
+        _columnsMessageParts.put("epilogue", new TableInfo.Column(0, "epilogue", "BLOB", null, false, 1));
+        _columnsMessageParts.put("boundary", new TableInfo.Column(0, "boundary", "TEXT", null, false, 1));
+        _columnsMessageParts.put("content_id", new TableInfo.Column(0, "content_id", "TEXT", null, false, 1));
+        _columnsMessageParts.put("server_extra", new TableInfo.Column(0, "server_extra", "TEXT", null, false, 1));
+        _columnsMessageParts.put("timestamp_attachment_download", new TableInfo.Column(0, "timestamp_attachment_download", "INTEGER", null, false, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMessageParts = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMessageParts = new HashSet<TableInfo.Index>(1);
+        _indicesMessageParts.add(new TableInfo.Index("index_message_parts_root", false, Arrays.asList("root"), Arrays.asList("ASC")));
+        final TableInfo _infoMessageParts = new TableInfo("message_parts", _columnsMessageParts, _foreignKeysMessageParts, _indicesMessageParts);
+        final TableInfo _existingMessageParts = TableInfo.read(db, "message_parts");
         if (!_infoMessageParts.equals(_existingMessageParts)) {
           return new RoomOpenHelper.ValidationResult(false, "message_parts(it.iol.mail.data.source.local.database.entities.MessageParts).\n"
                   + " Expected:\n" + _infoMessageParts + "\n"
                   + " Found:\n" + _existingMessageParts);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsPendingCommands = new HashMap<String, o2.a_2.a_3>(6);
-        _columnsPendingCommands.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
-        _columnsPendingCommands.put("command_type", new o2.a_2.a_3(0, "command_type", "TEXT", null, true, 1));
-        _columnsPendingCommands.put("imap_operation", new o2.a_2.a_3(0, "imap_operation", "TEXT", null, true, 1));
-        _columnsPendingCommands.put("retry_count", new o2.a_2.a_3(0, "retry_count", "INTEGER", null, true, 1));
-        _columnsPendingCommands.put("command_state", new o2.a_2.a_3(0, "command_state", "INTEGER", null, true, 1));
-        _columnsPendingCommands.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysPendingCommands = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysPendingCommands.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesPendingCommands = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoPendingCommands = new o2.a_2("pending_commands", _columnsPendingCommands, _foreignKeysPendingCommands, _indicesPendingCommands);
-        final o2.a_2 _existingPendingCommands = o2.a_2.a(db, "pending_commands");
+        final HashMap<String, TableInfo.Column> _columnsPendingCommands = new HashMap<String, TableInfo.Column>(6);
+        _columnsPendingCommands.put("user_id", new TableInfo.Column(0, "user_id", "INTEGER", null, true, 1));
+        _columnsPendingCommands.put("command_type", new TableInfo.Column(0, "command_type", "TEXT", null, true, 1));
+        _columnsPendingCommands.put("imap_operation", new TableInfo.Column(0, "imap_operation", "TEXT", null, true, 1));
+        _columnsPendingCommands.put("retry_count", new TableInfo.Column(0, "retry_count", "INTEGER", null, true, 1));
+        _columnsPendingCommands.put("command_state", new TableInfo.Column(0, "command_state", "INTEGER", null, true, 1));
+        _columnsPendingCommands.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPendingCommands = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysPendingCommands.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesPendingCommands = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPendingCommands = new TableInfo("pending_commands", _columnsPendingCommands, _foreignKeysPendingCommands, _indicesPendingCommands);
+        final TableInfo _existingPendingCommands = TableInfo.read(db, "pending_commands");
         if (!_infoPendingCommands.equals(_existingPendingCommands)) {
           return new RoomOpenHelper.ValidationResult(false, "pending_commands(it.iol.mail.data.source.local.database.entities.PendingCommand).\n"
                   + " Expected:\n" + _infoPendingCommands + "\n"
                   + " Found:\n" + _existingPendingCommands);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsSyncInfo = new HashMap<String, o2.a_2.a_3>(10);
+        final HashMap<String, TableInfo.Column> _columnsSyncInfo = new HashMap<String, TableInfo.Column>(10);
         // Likewise 1 to 4 follow the order of the four-column primary key of sync_info.
-        _columnsSyncInfo.put("user_uuid", new o2.a_2.a_3(1, "user_uuid", "TEXT", null, true, 1));
-        _columnsSyncInfo.put("folder_id", new o2.a_2.a_3(2, "folder_id", "INTEGER", null, true, 1));
-        _columnsSyncInfo.put("smartbox_tag", new o2.a_2.a_3(3, "smartbox_tag", "TEXT", null, true, 1));
-        _columnsSyncInfo.put("smartbox_excluded", new o2.a_2.a_3(4, "smartbox_excluded", "TEXT", null, true, 1));
-        _columnsSyncInfo.put("size", new o2.a_2.a_3(0, "size", "INTEGER", null, true, 1));
-        _columnsSyncInfo.put("last_sync_timestamp", new o2.a_2.a_3(0, "last_sync_timestamp", "INTEGER", null, true, 1));
-        _columnsSyncInfo.put("more_messages", new o2.a_2.a_3(0, "more_messages", "TEXT", null, true, 1));
-        _columnsSyncInfo.put("last_search_date", new o2.a_2.a_3(0, "last_search_date", "INTEGER", null, true, 1));
-        _columnsSyncInfo.put("last_message_date", new o2.a_2.a_3(0, "last_message_date", "INTEGER", null, true, 1));
-        _columnsSyncInfo.put("last_operation_id", new o2.a_2.a_3(0, "last_operation_id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysSyncInfo = new HashSet<o2.a_2.b_2>(2);
-        _foreignKeysSyncInfo.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_uuid"), Arrays.asList("uuid")));
-        _foreignKeysSyncInfo.add(new o2.a_2.b_2("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesSyncInfo = new HashSet<o2.a_2.d_2>(1);
-        _indicesSyncInfo.add(new o2.a_2.d_2("index_sync_info_user_uuid_folder_id_smartbox_tag_smartbox_excluded", true, Arrays.asList("user_uuid", "folder_id", "smartbox_tag", "smartbox_excluded"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
-        final o2.a_2 _infoSyncInfo = new o2.a_2("sync_info", _columnsSyncInfo, _foreignKeysSyncInfo, _indicesSyncInfo);
-        final o2.a_2 _existingSyncInfo = o2.a_2.a(db, "sync_info");
+        _columnsSyncInfo.put("user_uuid", new TableInfo.Column(1, "user_uuid", "TEXT", null, true, 1));
+        _columnsSyncInfo.put("folder_id", new TableInfo.Column(2, "folder_id", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("smartbox_tag", new TableInfo.Column(3, "smartbox_tag", "TEXT", null, true, 1));
+        _columnsSyncInfo.put("smartbox_excluded", new TableInfo.Column(4, "smartbox_excluded", "TEXT", null, true, 1));
+        _columnsSyncInfo.put("size", new TableInfo.Column(0, "size", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("last_sync_timestamp", new TableInfo.Column(0, "last_sync_timestamp", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("more_messages", new TableInfo.Column(0, "more_messages", "TEXT", null, true, 1));
+        _columnsSyncInfo.put("last_search_date", new TableInfo.Column(0, "last_search_date", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("last_message_date", new TableInfo.Column(0, "last_message_date", "INTEGER", null, true, 1));
+        _columnsSyncInfo.put("last_operation_id", new TableInfo.Column(0, "last_operation_id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSyncInfo = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysSyncInfo.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_uuid"), Arrays.asList("uuid")));
+        _foreignKeysSyncInfo.add(new TableInfo.ForeignKey("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesSyncInfo = new HashSet<TableInfo.Index>(1);
+        _indicesSyncInfo.add(new TableInfo.Index("index_sync_info_user_uuid_folder_id_smartbox_tag_smartbox_excluded", true, Arrays.asList("user_uuid", "folder_id", "smartbox_tag", "smartbox_excluded"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
+        final TableInfo _infoSyncInfo = new TableInfo("sync_info", _columnsSyncInfo, _foreignKeysSyncInfo, _indicesSyncInfo);
+        final TableInfo _existingSyncInfo = TableInfo.read(db, "sync_info");
         if (!_infoSyncInfo.equals(_existingSyncInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "sync_info(it.iol.mail.data.source.local.database.entities.SyncInfo).\n"
                   + " Expected:\n" + _infoSyncInfo + "\n"
                   + " Found:\n" + _existingSyncInfo);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsOutboxState = new HashMap<String, o2.a_2.a_3>(5);
-        _columnsOutboxState.put("user_id", new o2.a_2.a_3(1, "user_id", "INTEGER", null, true, 1));
-        _columnsOutboxState.put("message_id", new o2.a_2.a_3(2, "message_id", "INTEGER", null, true, 1));
-        _columnsOutboxState.put("status", new o2.a_2.a_3(0, "status", "INTEGER", null, true, 1));
-        _columnsOutboxState.put("n_attempts", new o2.a_2.a_3(0, "n_attempts", "INTEGER", null, true, 1));
-        _columnsOutboxState.put("timestamp", new o2.a_2.a_3(0, "timestamp", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysOutboxState = new HashSet<o2.a_2.b_2>(2);
-        _foreignKeysOutboxState.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
-        _foreignKeysOutboxState.add(new o2.a_2.b_2("messages", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesOutboxState = new HashSet<o2.a_2.d_2>(1);
-        _indicesOutboxState.add(new o2.a_2.d_2("index_outbox_state_user_id_message_id", true, Arrays.asList("user_id", "message_id"), Arrays.asList("ASC", "ASC")));
-        final o2.a_2 _infoOutboxState = new o2.a_2("outbox_state", _columnsOutboxState, _foreignKeysOutboxState, _indicesOutboxState);
-        final o2.a_2 _existingOutboxState = o2.a_2.a(db, "outbox_state");
+        final HashMap<String, TableInfo.Column> _columnsOutboxState = new HashMap<String, TableInfo.Column>(5);
+        _columnsOutboxState.put("user_id", new TableInfo.Column(1, "user_id", "INTEGER", null, true, 1));
+        _columnsOutboxState.put("message_id", new TableInfo.Column(2, "message_id", "INTEGER", null, true, 1));
+        _columnsOutboxState.put("status", new TableInfo.Column(0, "status", "INTEGER", null, true, 1));
+        _columnsOutboxState.put("n_attempts", new TableInfo.Column(0, "n_attempts", "INTEGER", null, true, 1));
+        _columnsOutboxState.put("timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOutboxState = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysOutboxState.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        _foreignKeysOutboxState.add(new TableInfo.ForeignKey("messages", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesOutboxState = new HashSet<TableInfo.Index>(1);
+        _indicesOutboxState.add(new TableInfo.Index("index_outbox_state_user_id_message_id", true, Arrays.asList("user_id", "message_id"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoOutboxState = new TableInfo("outbox_state", _columnsOutboxState, _foreignKeysOutboxState, _indicesOutboxState);
+        final TableInfo _existingOutboxState = TableInfo.read(db, "outbox_state");
         if (!_infoOutboxState.equals(_existingOutboxState)) {
           return new RoomOpenHelper.ValidationResult(false, "outbox_state(it.iol.mail.data.source.local.database.entities.OutboxState).\n"
                   + " Expected:\n" + _infoOutboxState + "\n"
                   + " Found:\n" + _existingOutboxState);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsAppSettings = new HashMap<String, o2.a_2.a_3>(5);
-        _columnsAppSettings.put("pin", new o2.a_2.a_3(0, "pin", "TEXT", null, false, 1));
-        _columnsAppSettings.put("is_pin_enabled", new o2.a_2.a_3(0, "is_pin_enabled", "INTEGER", null, true, 1));
-        _columnsAppSettings.put("background_start", new o2.a_2.a_3(0, "background_start", "INTEGER", null, false, 1));
-        _columnsAppSettings.put("is_biometric_enabled", new o2.a_2.a_3(0, "is_biometric_enabled", "INTEGER", null, true, 1));
-        _columnsAppSettings.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysAppSettings = new HashSet<o2.a_2.b_2>(0);
-        final HashSet<o2.a_2.d_2> _indicesAppSettings = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoAppSettings = new o2.a_2("app_settings", _columnsAppSettings, _foreignKeysAppSettings, _indicesAppSettings);
-        final o2.a_2 _existingAppSettings = o2.a_2.a(db, "app_settings");
+        final HashMap<String, TableInfo.Column> _columnsAppSettings = new HashMap<String, TableInfo.Column>(5);
+        _columnsAppSettings.put("pin", new TableInfo.Column(0, "pin", "TEXT", null, false, 1));
+        _columnsAppSettings.put("is_pin_enabled", new TableInfo.Column(0, "is_pin_enabled", "INTEGER", null, true, 1));
+        _columnsAppSettings.put("background_start", new TableInfo.Column(0, "background_start", "INTEGER", null, false, 1));
+        _columnsAppSettings.put("is_biometric_enabled", new TableInfo.Column(0, "is_biometric_enabled", "INTEGER", null, true, 1));
+        _columnsAppSettings.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAppSettings = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAppSettings = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAppSettings = new TableInfo("app_settings", _columnsAppSettings, _foreignKeysAppSettings, _indicesAppSettings);
+        final TableInfo _existingAppSettings = TableInfo.read(db, "app_settings");
         if (!_infoAppSettings.equals(_existingAppSettings)) {
           return new RoomOpenHelper.ValidationResult(false, "app_settings(it.iol.mail.data.source.local.database.entities.AppSettings).\n"
                   + " Expected:\n" + _infoAppSettings + "\n"
                   + " Found:\n" + _existingAppSettings);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsContacts = new HashMap<String, o2.a_2.a_3>(7);
-        _columnsContacts.put("email_address", new o2.a_2.a_3(1, "email_address", "TEXT", null, true, 1));
-        _columnsContacts.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, true, 1));
-        _columnsContacts.put("account", new o2.a_2.a_3(2, "account", "TEXT", null, true, 1));
-        _columnsContacts.put("source", new o2.a_2.a_3(0, "source", "TEXT", null, true, 1));
-        _columnsContacts.put("insertion_date", new o2.a_2.a_3(0, "insertion_date", "INTEGER", null, true, 1));
-        _columnsContacts.put("last_update", new o2.a_2.a_3(0, "last_update", "INTEGER", null, true, 1));
-        _columnsContacts.put("status", new o2.a_2.a_3(0, "status", "TEXT", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysContacts = new HashSet<o2.a_2.b_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsContacts = new HashMap<String, TableInfo.Column>(7);
+        _columnsContacts.put("email_address", new TableInfo.Column(1, "email_address", "TEXT", null, true, 1));
+        _columnsContacts.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, 1));
+        _columnsContacts.put("account", new TableInfo.Column(2, "account", "TEXT", null, true, 1));
+        _columnsContacts.put("source", new TableInfo.Column(0, "source", "TEXT", null, true, 1));
+        _columnsContacts.put("insertion_date", new TableInfo.Column(0, "insertion_date", "INTEGER", null, true, 1));
+        _columnsContacts.put("last_update", new TableInfo.Column(0, "last_update", "INTEGER", null, true, 1));
+        _columnsContacts.put("status", new TableInfo.Column(0, "status", "TEXT", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysContacts = new HashSet<TableInfo.ForeignKey>(1);
         // contacts references users(email), not id; the deferred flag from the CREATE statement
         // does not appear in this entry.
-        _foreignKeysContacts.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("account"), Arrays.asList("email")));
-        final HashSet<o2.a_2.d_2> _indicesContacts = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoContacts = new o2.a_2("contacts", _columnsContacts, _foreignKeysContacts, _indicesContacts);
-        final o2.a_2 _existingContacts = o2.a_2.a(db, "contacts");
+        _foreignKeysContacts.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("account"), Arrays.asList("email")));
+        final HashSet<TableInfo.Index> _indicesContacts = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoContacts = new TableInfo("contacts", _columnsContacts, _foreignKeysContacts, _indicesContacts);
+        final TableInfo _existingContacts = TableInfo.read(db, "contacts");
         if (!_infoContacts.equals(_existingContacts)) {
           return new RoomOpenHelper.ValidationResult(false, "contacts(it.iol.mail.data.source.local.database.entities.Contact).\n"
                   + " Expected:\n" + _infoContacts + "\n"
                   + " Found:\n" + _existingContacts);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsNewsConfig = new HashMap<String, o2.a_2.a_3>(6);
-        _columnsNewsConfig.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
-        _columnsNewsConfig.put("birth_date", new o2.a_2.a_3(0, "birth_date", "INTEGER", null, false, 1));
-        _columnsNewsConfig.put("horoscope", new o2.a_2.a_3(0, "horoscope", "TEXT", null, false, 1));
-        _columnsNewsConfig.put("istat_code", new o2.a_2.a_3(0, "istat_code", "TEXT", null, false, 1));
-        _columnsNewsConfig.put("last_updated", new o2.a_2.a_3(0, "last_updated", "INTEGER", null, true, 1));
-        _columnsNewsConfig.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysNewsConfig = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysNewsConfig.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesNewsConfig = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoNewsConfig = new o2.a_2("news_config", _columnsNewsConfig, _foreignKeysNewsConfig, _indicesNewsConfig);
-        final o2.a_2 _existingNewsConfig = o2.a_2.a(db, "news_config");
+        final HashMap<String, TableInfo.Column> _columnsNewsConfig = new HashMap<String, TableInfo.Column>(6);
+        _columnsNewsConfig.put("user_id", new TableInfo.Column(0, "user_id", "INTEGER", null, true, 1));
+        _columnsNewsConfig.put("birth_date", new TableInfo.Column(0, "birth_date", "INTEGER", null, false, 1));
+        _columnsNewsConfig.put("horoscope", new TableInfo.Column(0, "horoscope", "TEXT", null, false, 1));
+        _columnsNewsConfig.put("istat_code", new TableInfo.Column(0, "istat_code", "TEXT", null, false, 1));
+        _columnsNewsConfig.put("last_updated", new TableInfo.Column(0, "last_updated", "INTEGER", null, true, 1));
+        _columnsNewsConfig.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNewsConfig = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysNewsConfig.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesNewsConfig = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNewsConfig = new TableInfo("news_config", _columnsNewsConfig, _foreignKeysNewsConfig, _indicesNewsConfig);
+        final TableInfo _existingNewsConfig = TableInfo.read(db, "news_config");
         if (!_infoNewsConfig.equals(_existingNewsConfig)) {
           return new RoomOpenHelper.ValidationResult(false, "news_config(it.iol.mail.data.source.local.database.entities.NewsConfig).\n"
                   + " Expected:\n" + _infoNewsConfig + "\n"
                   + " Found:\n" + _existingNewsConfig);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsPendingBodyOperations = new HashMap<String, o2.a_2.a_3>(12);
-        _columnsPendingBodyOperations.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
-        _columnsPendingBodyOperations.put("message_id", new o2.a_2.a_3(0, "message_id", "INTEGER", null, true, 1));
-        _columnsPendingBodyOperations.put("download_type", new o2.a_2.a_3(0, "download_type", "TEXT", null, true, 1));
-        _columnsPendingBodyOperations.put("message_size", new o2.a_2.a_3(0, "message_size", "INTEGER", null, true, 1));
-        _columnsPendingBodyOperations.put("date", new o2.a_2.a_3(0, "date", "INTEGER", null, false, 1));
+        final HashMap<String, TableInfo.Column> _columnsPendingBodyOperations = new HashMap<String, TableInfo.Column>(12);
+        _columnsPendingBodyOperations.put("user_id", new TableInfo.Column(0, "user_id", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("message_id", new TableInfo.Column(0, "message_id", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("download_type", new TableInfo.Column(0, "download_type", "TEXT", null, true, 1));
+        _columnsPendingBodyOperations.put("message_size", new TableInfo.Column(0, "message_size", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("date", new TableInfo.Column(0, "date", "INTEGER", null, false, 1));
         // sync_id is NOT NULL here but nullable for iol_pending_body_operations; each map must
         // match its own table.
-        _columnsPendingBodyOperations.put("sync_id", new o2.a_2.a_3(0, "sync_id", "INTEGER", null, true, 1));
-        _columnsPendingBodyOperations.put("is_recovery_op", new o2.a_2.a_3(0, "is_recovery_op", "INTEGER", null, true, 1));
-        _columnsPendingBodyOperations.put("retry_count", new o2.a_2.a_3(0, "retry_count", "INTEGER", null, true, 1));
-        _columnsPendingBodyOperations.put("is_notification", new o2.a_2.a_3(0, "is_notification", "INTEGER", null, true, 1));
-        _columnsPendingBodyOperations.put("priority_timestamp", new o2.a_2.a_3(0, "priority_timestamp", "INTEGER", null, false, 1));
-        _columnsPendingBodyOperations.put("callback_id", new o2.a_2.a_3(0, "callback_id", "INTEGER", null, false, 1));
-        _columnsPendingBodyOperations.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysPendingBodyOperations = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysPendingBodyOperations.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesPendingBodyOperations = new HashSet<o2.a_2.d_2>(1);
-        _indicesPendingBodyOperations.add(new o2.a_2.d_2("index_pending_body_operations_message_id", true, Arrays.asList("message_id"), Arrays.asList("ASC")));
-        final o2.a_2 _infoPendingBodyOperations = new o2.a_2("pending_body_operations", _columnsPendingBodyOperations, _foreignKeysPendingBodyOperations, _indicesPendingBodyOperations);
-        final o2.a_2 _existingPendingBodyOperations = o2.a_2.a(db, "pending_body_operations");
+        _columnsPendingBodyOperations.put("sync_id", new TableInfo.Column(0, "sync_id", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("is_recovery_op", new TableInfo.Column(0, "is_recovery_op", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("retry_count", new TableInfo.Column(0, "retry_count", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("is_notification", new TableInfo.Column(0, "is_notification", "INTEGER", null, true, 1));
+        _columnsPendingBodyOperations.put("priority_timestamp", new TableInfo.Column(0, "priority_timestamp", "INTEGER", null, false, 1));
+        _columnsPendingBodyOperations.put("callback_id", new TableInfo.Column(0, "callback_id", "INTEGER", null, false, 1));
+        _columnsPendingBodyOperations.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPendingBodyOperations = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysPendingBodyOperations.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesPendingBodyOperations = new HashSet<TableInfo.Index>(1);
+        _indicesPendingBodyOperations.add(new TableInfo.Index("index_pending_body_operations_message_id", true, Arrays.asList("message_id"), Arrays.asList("ASC")));
+        final TableInfo _infoPendingBodyOperations = new TableInfo("pending_body_operations", _columnsPendingBodyOperations, _foreignKeysPendingBodyOperations, _indicesPendingBodyOperations);
+        final TableInfo _existingPendingBodyOperations = TableInfo.read(db, "pending_body_operations");
         if (!_infoPendingBodyOperations.equals(_existingPendingBodyOperations)) {
           return new RoomOpenHelper.ValidationResult(false, "pending_body_operations(it.iol.mail.data.source.local.database.entities.PendingBodyOperation).\n"
                   + " Expected:\n" + _infoPendingBodyOperations + "\n"
                   + " Found:\n" + _existingPendingBodyOperations);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsIolContacts = new HashMap<String, o2.a_2.a_3>(12);
-        _columnsIolContacts.put("email_address", new o2.a_2.a_3(1, "email_address", "TEXT", null, true, 1));
-        _columnsIolContacts.put("cachedDate", new o2.a_2.a_3(0, "cachedDate", "INTEGER", null, true, 1));
-        _columnsIolContacts.put("id", new o2.a_2.a_3(0, "id", "TEXT", null, false, 1));
-        _columnsIolContacts.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, true, 1));
-        _columnsIolContacts.put("surname", new o2.a_2.a_3(0, "surname", "TEXT", null, false, 1));
-        _columnsIolContacts.put("note", new o2.a_2.a_3(0, "note", "TEXT", null, false, 1));
-        _columnsIolContacts.put("phone", new o2.a_2.a_3(0, "phone", "TEXT", null, false, 1));
-        _columnsIolContacts.put("company", new o2.a_2.a_3(0, "company", "TEXT", null, false, 1));
-        _columnsIolContacts.put("suggestion", new o2.a_2.a_3(0, "suggestion", "INTEGER", null, true, 1));
-        _columnsIolContacts.put("fromContactAll", new o2.a_2.a_3(0, "fromContactAll", "INTEGER", null, true, 1));
-        _columnsIolContacts.put("contactSource", new o2.a_2.a_3(0, "contactSource", "TEXT", null, false, 1));
-        _columnsIolContacts.put("account", new o2.a_2.a_3(2, "account", "TEXT", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysIolContacts = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysIolContacts.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("account"), Arrays.asList("email")));
-        final HashSet<o2.a_2.d_2> _indicesIolContacts = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoIolContacts = new o2.a_2("iol_contacts", _columnsIolContacts, _foreignKeysIolContacts, _indicesIolContacts);
-        final o2.a_2 _existingIolContacts = o2.a_2.a(db, "iol_contacts");
+        final HashMap<String, TableInfo.Column> _columnsIolContacts = new HashMap<String, TableInfo.Column>(12);
+        _columnsIolContacts.put("email_address", new TableInfo.Column(1, "email_address", "TEXT", null, true, 1));
+        _columnsIolContacts.put("cachedDate", new TableInfo.Column(0, "cachedDate", "INTEGER", null, true, 1));
+        _columnsIolContacts.put("id", new TableInfo.Column(0, "id", "TEXT", null, false, 1));
+        _columnsIolContacts.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, 1));
+        _columnsIolContacts.put("surname", new TableInfo.Column(0, "surname", "TEXT", null, false, 1));
+        _columnsIolContacts.put("note", new TableInfo.Column(0, "note", "TEXT", null, false, 1));
+        _columnsIolContacts.put("phone", new TableInfo.Column(0, "phone", "TEXT", null, false, 1));
+        _columnsIolContacts.put("company", new TableInfo.Column(0, "company", "TEXT", null, false, 1));
+        _columnsIolContacts.put("suggestion", new TableInfo.Column(0, "suggestion", "INTEGER", null, true, 1));
+        _columnsIolContacts.put("fromContactAll", new TableInfo.Column(0, "fromContactAll", "INTEGER", null, true, 1));
+        _columnsIolContacts.put("contactSource", new TableInfo.Column(0, "contactSource", "TEXT", null, false, 1));
+        _columnsIolContacts.put("account", new TableInfo.Column(2, "account", "TEXT", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIolContacts = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysIolContacts.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("account"), Arrays.asList("email")));
+        final HashSet<TableInfo.Index> _indicesIolContacts = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIolContacts = new TableInfo("iol_contacts", _columnsIolContacts, _foreignKeysIolContacts, _indicesIolContacts);
+        final TableInfo _existingIolContacts = TableInfo.read(db, "iol_contacts");
         if (!_infoIolContacts.equals(_existingIolContacts)) {
           return new RoomOpenHelper.ValidationResult(false, "iol_contacts(it.iol.mail.data.source.local.database.entities.IOLContact).\n"
                   + " Expected:\n" + _infoIolContacts + "\n"
                   + " Found:\n" + _existingIolContacts);
         }
         // 44 columns: a table of 64 with threshold 48, so no resize here.
-        final HashMap<String, o2.a_2.a_3> _columnsIolMessages = new HashMap<String, o2.a_2.a_3>(44);
-        _columnsIolMessages.put("folder_id", new o2.a_2.a_3(0, "folder_id", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("uid", new o2.a_2.a_3(0, "uid", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("message_id", new o2.a_2.a_3(0, "message_id", "TEXT", null, false, 1));
-        _columnsIolMessages.put("user_uuid", new o2.a_2.a_3(0, "user_uuid", "TEXT", null, true, 1));
-        _columnsIolMessages.put("internaldate", new o2.a_2.a_3(0, "internaldate", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("header_loaded", new o2.a_2.a_3(0, "header_loaded", "INTEGER", null, false, 1));
-        _columnsIolMessages.put("flags", new o2.a_2.a_3(0, "flags", "TEXT", null, true, 1));
-        _columnsIolMessages.put("read", new o2.a_2.a_3(0, "read", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("flagged", new o2.a_2.a_3(0, "flagged", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("answered", new o2.a_2.a_3(0, "answered", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("forwarded", new o2.a_2.a_3(0, "forwarded", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("subject", new o2.a_2.a_3(0, "subject", "TEXT", null, false, 1));
-        _columnsIolMessages.put("date", new o2.a_2.a_3(0, "date", "INTEGER", null, false, 1));
-        _columnsIolMessages.put("sender_list", new o2.a_2.a_3(0, "sender_list", "TEXT", null, false, 1));
-        _columnsIolMessages.put("to_list", new o2.a_2.a_3(0, "to_list", "TEXT", null, false, 1));
-        _columnsIolMessages.put("cc_list", new o2.a_2.a_3(0, "cc_list", "TEXT", null, false, 1));
-        _columnsIolMessages.put("bcc_list", new o2.a_2.a_3(0, "bcc_list", "TEXT", null, false, 1));
-        _columnsIolMessages.put("reply_to_list", new o2.a_2.a_3(0, "reply_to_list", "TEXT", null, false, 1));
-        _columnsIolMessages.put("content_type", new o2.a_2.a_3(0, "content_type", "TEXT", null, false, 1));
-        _columnsIolMessages.put("has_attachment", new o2.a_2.a_3(0, "has_attachment", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("x_priority", new o2.a_2.a_3(0, "x_priority", "TEXT", null, false, 1));
-        _columnsIolMessages.put("importance", new o2.a_2.a_3(0, "importance", "TEXT", null, false, 1));
-        _columnsIolMessages.put("preview", new o2.a_2.a_3(0, "preview", "TEXT", null, false, 1));
-        _columnsIolMessages.put("authentication_result", new o2.a_2.a_3(0, "authentication_result", "TEXT", null, false, 1));
-        _columnsIolMessages.put("dkim_signature", new o2.a_2.a_3(0, "dkim_signature", "TEXT", null, false, 1));
+        final HashMap<String, TableInfo.Column> _columnsIolMessages = new HashMap<String, TableInfo.Column>(44);
+        _columnsIolMessages.put("folder_id", new TableInfo.Column(0, "folder_id", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("uid", new TableInfo.Column(0, "uid", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("message_id", new TableInfo.Column(0, "message_id", "TEXT", null, false, 1));
+        _columnsIolMessages.put("user_uuid", new TableInfo.Column(0, "user_uuid", "TEXT", null, true, 1));
+        _columnsIolMessages.put("internaldate", new TableInfo.Column(0, "internaldate", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("header_loaded", new TableInfo.Column(0, "header_loaded", "INTEGER", null, false, 1));
+        _columnsIolMessages.put("flags", new TableInfo.Column(0, "flags", "TEXT", null, true, 1));
+        _columnsIolMessages.put("read", new TableInfo.Column(0, "read", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("flagged", new TableInfo.Column(0, "flagged", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("answered", new TableInfo.Column(0, "answered", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("forwarded", new TableInfo.Column(0, "forwarded", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("subject", new TableInfo.Column(0, "subject", "TEXT", null, false, 1));
+        _columnsIolMessages.put("date", new TableInfo.Column(0, "date", "INTEGER", null, false, 1));
+        _columnsIolMessages.put("sender_list", new TableInfo.Column(0, "sender_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("to_list", new TableInfo.Column(0, "to_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("cc_list", new TableInfo.Column(0, "cc_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("bcc_list", new TableInfo.Column(0, "bcc_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("reply_to_list", new TableInfo.Column(0, "reply_to_list", "TEXT", null, false, 1));
+        _columnsIolMessages.put("content_type", new TableInfo.Column(0, "content_type", "TEXT", null, false, 1));
+        _columnsIolMessages.put("has_attachment", new TableInfo.Column(0, "has_attachment", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("x_priority", new TableInfo.Column(0, "x_priority", "TEXT", null, false, 1));
+        _columnsIolMessages.put("importance", new TableInfo.Column(0, "importance", "TEXT", null, false, 1));
+        _columnsIolMessages.put("preview", new TableInfo.Column(0, "preview", "TEXT", null, false, 1));
+        _columnsIolMessages.put("authentication_result", new TableInfo.Column(0, "authentication_result", "TEXT", null, false, 1));
+        _columnsIolMessages.put("dkim_signature", new TableInfo.Column(0, "dkim_signature", "TEXT", null, false, 1));
         // The map key keeps the hyphenated name exactly as in the CREATE statement.
-        _columnsIolMessages.put("x-iol-dmarc", new o2.a_2.a_3(0, "x-iol-dmarc", "TEXT", null, false, 1));
-        _columnsIolMessages.put("x_fbsn", new o2.a_2.a_3(0, "x_fbsn", "TEXT", null, false, 1));
-        _columnsIolMessages.put("references", new o2.a_2.a_3(0, "references", "TEXT", null, false, 1));
-        _columnsIolMessages.put("in_reply_to", new o2.a_2.a_3(0, "in_reply_to", "TEXT", null, false, 1));
-        _columnsIolMessages.put("root_message_part_id", new o2.a_2.a_3(0, "root_message_part_id", "INTEGER", null, false, 1));
-        _columnsIolMessages.put("to_be_deleted", new o2.a_2.a_3(0, "to_be_deleted", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("size", new o2.a_2.a_3(0, "size", "INTEGER", null, false, 1));
-        _columnsIolMessages.put("body_download_type", new o2.a_2.a_3(0, "body_download_type", "TEXT", null, true, 1));
-        _columnsIolMessages.put("from_thread", new o2.a_2.a_3(0, "from_thread", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("thread_root_message_id", new o2.a_2.a_3(0, "thread_root_message_id", "TEXT", null, false, 1));
-        _columnsIolMessages.put("offerte", new o2.a_2.a_3(0, "offerte", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("ordini", new o2.a_2.a_3(0, "ordini", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("social", new o2.a_2.a_3(0, "social", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("prenotazioni", new o2.a_2.a_3(0, "prenotazioni", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("utenze", new o2.a_2.a_3(0, "utenze", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("custom1", new o2.a_2.a_3(0, "custom1", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("custom2", new o2.a_2.a_3(0, "custom2", "INTEGER", null, true, 1));
-        _columnsIolMessages.put("custom_flags", new o2.a_2.a_3(0, "custom_flags", "TEXT", null, true, 1));
-        _columnsIolMessages.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysIolMessages = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysIolMessages.add(new o2.a_2.b_2("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesIolMessages = new HashSet<o2.a_2.d_2>(16);
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_folder_id_uid", false, Arrays.asList("folder_id", "uid"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_message_id", false, Arrays.asList("message_id"), Arrays.asList("ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_user_uuid", false, Arrays.asList("user_uuid"), Arrays.asList("ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_internaldate", false, Arrays.asList("internaldate"), Arrays.asList("ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_header_loaded", false, Arrays.asList("header_loaded"), Arrays.asList("ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_read_folder_id", false, Arrays.asList("read", "folder_id"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_flagged_folder_id", false, Arrays.asList("flagged", "folder_id"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_has_attachment_folder_id", false, Arrays.asList("has_attachment", "folder_id"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_thread_root_message_id", false, Arrays.asList("thread_root_message_id"), Arrays.asList("ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_offerte_folder_id", false, Arrays.asList("offerte", "folder_id"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_ordini_folder_id", false, Arrays.asList("ordini", "folder_id"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_social_folder_id", false, Arrays.asList("social", "folder_id"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_prenotazioni_folder_id", false, Arrays.asList("prenotazioni", "folder_id"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_utenze_folder_id", false, Arrays.asList("utenze", "folder_id"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_custom1_folder_id", false, Arrays.asList("custom1", "folder_id"), Arrays.asList("ASC", "ASC")));
-        _indicesIolMessages.add(new o2.a_2.d_2("index_iol_messages_custom2_folder_id", false, Arrays.asList("custom2", "folder_id"), Arrays.asList("ASC", "ASC")));
-        final o2.a_2 _infoIolMessages = new o2.a_2("iol_messages", _columnsIolMessages, _foreignKeysIolMessages, _indicesIolMessages);
-        final o2.a_2 _existingIolMessages = o2.a_2.a(db, "iol_messages");
+        _columnsIolMessages.put("x-iol-dmarc", new TableInfo.Column(0, "x-iol-dmarc", "TEXT", null, false, 1));
+        _columnsIolMessages.put("x_fbsn", new TableInfo.Column(0, "x_fbsn", "TEXT", null, false, 1));
+        _columnsIolMessages.put("references", new TableInfo.Column(0, "references", "TEXT", null, false, 1));
+        _columnsIolMessages.put("in_reply_to", new TableInfo.Column(0, "in_reply_to", "TEXT", null, false, 1));
+        _columnsIolMessages.put("root_message_part_id", new TableInfo.Column(0, "root_message_part_id", "INTEGER", null, false, 1));
+        _columnsIolMessages.put("to_be_deleted", new TableInfo.Column(0, "to_be_deleted", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("size", new TableInfo.Column(0, "size", "INTEGER", null, false, 1));
+        _columnsIolMessages.put("body_download_type", new TableInfo.Column(0, "body_download_type", "TEXT", null, true, 1));
+        _columnsIolMessages.put("from_thread", new TableInfo.Column(0, "from_thread", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("thread_root_message_id", new TableInfo.Column(0, "thread_root_message_id", "TEXT", null, false, 1));
+        _columnsIolMessages.put("offerte", new TableInfo.Column(0, "offerte", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("ordini", new TableInfo.Column(0, "ordini", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("social", new TableInfo.Column(0, "social", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("prenotazioni", new TableInfo.Column(0, "prenotazioni", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("utenze", new TableInfo.Column(0, "utenze", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("custom1", new TableInfo.Column(0, "custom1", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("custom2", new TableInfo.Column(0, "custom2", "INTEGER", null, true, 1));
+        _columnsIolMessages.put("custom_flags", new TableInfo.Column(0, "custom_flags", "TEXT", null, true, 1));
+        _columnsIolMessages.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIolMessages = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysIolMessages.add(new TableInfo.ForeignKey("folders", "CASCADE", "NO ACTION", Arrays.asList("folder_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesIolMessages = new HashSet<TableInfo.Index>(16);
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_folder_id_uid", false, Arrays.asList("folder_id", "uid"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_message_id", false, Arrays.asList("message_id"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_user_uuid", false, Arrays.asList("user_uuid"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_internaldate", false, Arrays.asList("internaldate"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_header_loaded", false, Arrays.asList("header_loaded"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_read_folder_id", false, Arrays.asList("read", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_flagged_folder_id", false, Arrays.asList("flagged", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_has_attachment_folder_id", false, Arrays.asList("has_attachment", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_thread_root_message_id", false, Arrays.asList("thread_root_message_id"), Arrays.asList("ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_offerte_folder_id", false, Arrays.asList("offerte", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_ordini_folder_id", false, Arrays.asList("ordini", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_social_folder_id", false, Arrays.asList("social", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_prenotazioni_folder_id", false, Arrays.asList("prenotazioni", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_utenze_folder_id", false, Arrays.asList("utenze", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_custom1_folder_id", false, Arrays.asList("custom1", "folder_id"), Arrays.asList("ASC", "ASC")));
+        _indicesIolMessages.add(new TableInfo.Index("index_iol_messages_custom2_folder_id", false, Arrays.asList("custom2", "folder_id"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoIolMessages = new TableInfo("iol_messages", _columnsIolMessages, _foreignKeysIolMessages, _indicesIolMessages);
+        final TableInfo _existingIolMessages = TableInfo.read(db, "iol_messages");
         if (!_infoIolMessages.equals(_existingIolMessages)) {
           return new RoomOpenHelper.ValidationResult(false, "iol_messages(it.iol.mail.data.source.local.database.entities.IOLMessage).\n"
                   + " Expected:\n" + _infoIolMessages + "\n"
                   + " Found:\n" + _existingIolMessages);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsIolContactImageCache = new HashMap<String, o2.a_2.a_3>(4);
-        _columnsIolContactImageCache.put("email_address", new o2.a_2.a_3(1, "email_address", "TEXT", null, true, 1));
-        _columnsIolContactImageCache.put("timestamp", new o2.a_2.a_3(0, "timestamp", "INTEGER", null, true, 1));
-        _columnsIolContactImageCache.put("data_source", new o2.a_2.a_3(0, "data_source", "TEXT", null, true, 1));
-        _columnsIolContactImageCache.put("domain", new o2.a_2.a_3(0, "domain", "TEXT", null, false, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysIolContactImageCache = new HashSet<o2.a_2.b_2>(0);
-        final HashSet<o2.a_2.d_2> _indicesIolContactImageCache = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoIolContactImageCache = new o2.a_2("iol_contact_image_cache", _columnsIolContactImageCache, _foreignKeysIolContactImageCache, _indicesIolContactImageCache);
-        final o2.a_2 _existingIolContactImageCache = o2.a_2.a(db, "iol_contact_image_cache");
+        final HashMap<String, TableInfo.Column> _columnsIolContactImageCache = new HashMap<String, TableInfo.Column>(4);
+        _columnsIolContactImageCache.put("email_address", new TableInfo.Column(1, "email_address", "TEXT", null, true, 1));
+        _columnsIolContactImageCache.put("timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, 1));
+        _columnsIolContactImageCache.put("data_source", new TableInfo.Column(0, "data_source", "TEXT", null, true, 1));
+        _columnsIolContactImageCache.put("domain", new TableInfo.Column(0, "domain", "TEXT", null, false, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIolContactImageCache = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIolContactImageCache = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIolContactImageCache = new TableInfo("iol_contact_image_cache", _columnsIolContactImageCache, _foreignKeysIolContactImageCache, _indicesIolContactImageCache);
+        final TableInfo _existingIolContactImageCache = TableInfo.read(db, "iol_contact_image_cache");
         if (!_infoIolContactImageCache.equals(_existingIolContactImageCache)) {
           return new RoomOpenHelper.ValidationResult(false, "iol_contact_image_cache(it.iol.mail.data.source.local.database.entities.IOLContactImageCache).\n"
                   + " Expected:\n" + _infoIolContactImageCache + "\n"
                   + " Found:\n" + _existingIolContactImageCache);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsUserLoginConfig = new HashMap<String, o2.a_2.a_3>(9);
-        _columnsUserLoginConfig.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
-        _columnsUserLoginConfig.put("legacyUser", new o2.a_2.a_3(0, "legacyUser", "INTEGER", null, false, 1));
-        _columnsUserLoginConfig.put("obsoletePassword", new o2.a_2.a_3(0, "obsoletePassword", "INTEGER", null, false, 1));
-        _columnsUserLoginConfig.put("changePassword", new o2.a_2.a_3(0, "changePassword", "INTEGER", null, false, 1));
-        _columnsUserLoginConfig.put("twoStepAuth", new o2.a_2.a_3(0, "twoStepAuth", "INTEGER", null, false, 1));
-        _columnsUserLoginConfig.put("app_migr_appself", new o2.a_2.a_3(0, "app_migr_appself", "TEXT", null, false, 1));
-        _columnsUserLoginConfig.put("app_migr_info", new o2.a_2.a_3(0, "app_migr_info", "TEXT", null, false, 1));
-        _columnsUserLoginConfig.put("changePasswordTimestamp", new o2.a_2.a_3(0, "changePasswordTimestamp", "INTEGER", null, false, 1));
-        _columnsUserLoginConfig.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysUserLoginConfig = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysUserLoginConfig.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesUserLoginConfig = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoUserLoginConfig = new o2.a_2("user_login_config", _columnsUserLoginConfig, _foreignKeysUserLoginConfig, _indicesUserLoginConfig);
-        final o2.a_2 _existingUserLoginConfig = o2.a_2.a(db, "user_login_config");
+        final HashMap<String, TableInfo.Column> _columnsUserLoginConfig = new HashMap<String, TableInfo.Column>(9);
+        _columnsUserLoginConfig.put("user_id", new TableInfo.Column(0, "user_id", "INTEGER", null, true, 1));
+        _columnsUserLoginConfig.put("legacyUser", new TableInfo.Column(0, "legacyUser", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("obsoletePassword", new TableInfo.Column(0, "obsoletePassword", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("changePassword", new TableInfo.Column(0, "changePassword", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("twoStepAuth", new TableInfo.Column(0, "twoStepAuth", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("app_migr_appself", new TableInfo.Column(0, "app_migr_appself", "TEXT", null, false, 1));
+        _columnsUserLoginConfig.put("app_migr_info", new TableInfo.Column(0, "app_migr_info", "TEXT", null, false, 1));
+        _columnsUserLoginConfig.put("changePasswordTimestamp", new TableInfo.Column(0, "changePasswordTimestamp", "INTEGER", null, false, 1));
+        _columnsUserLoginConfig.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserLoginConfig = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysUserLoginConfig.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesUserLoginConfig = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserLoginConfig = new TableInfo("user_login_config", _columnsUserLoginConfig, _foreignKeysUserLoginConfig, _indicesUserLoginConfig);
+        final TableInfo _existingUserLoginConfig = TableInfo.read(db, "user_login_config");
         if (!_infoUserLoginConfig.equals(_existingUserLoginConfig)) {
           return new RoomOpenHelper.ValidationResult(false, "user_login_config(it.iol.mail.data.source.local.database.entities.UserLoginConfig).\n"
                   + " Expected:\n" + _infoUserLoginConfig + "\n"
                   + " Found:\n" + _existingUserLoginConfig);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsContactCollectedLocal = new HashMap<String, o2.a_2.a_3>(3);
-        _columnsContactCollectedLocal.put("email_address", new o2.a_2.a_3(1, "email_address", "TEXT", null, true, 1));
-        _columnsContactCollectedLocal.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, true, 1));
-        _columnsContactCollectedLocal.put("user_id", new o2.a_2.a_3(2, "user_id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysContactCollectedLocal = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysContactCollectedLocal.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesContactCollectedLocal = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoContactCollectedLocal = new o2.a_2("contact_collected_local", _columnsContactCollectedLocal, _foreignKeysContactCollectedLocal, _indicesContactCollectedLocal);
-        final o2.a_2 _existingContactCollectedLocal = o2.a_2.a(db, "contact_collected_local");
+        final HashMap<String, TableInfo.Column> _columnsContactCollectedLocal = new HashMap<String, TableInfo.Column>(3);
+        _columnsContactCollectedLocal.put("email_address", new TableInfo.Column(1, "email_address", "TEXT", null, true, 1));
+        _columnsContactCollectedLocal.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, 1));
+        _columnsContactCollectedLocal.put("user_id", new TableInfo.Column(2, "user_id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysContactCollectedLocal = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysContactCollectedLocal.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesContactCollectedLocal = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoContactCollectedLocal = new TableInfo("contact_collected_local", _columnsContactCollectedLocal, _foreignKeysContactCollectedLocal, _indicesContactCollectedLocal);
+        final TableInfo _existingContactCollectedLocal = TableInfo.read(db, "contact_collected_local");
         if (!_infoContactCollectedLocal.equals(_existingContactCollectedLocal)) {
           return new RoomOpenHelper.ValidationResult(false, "contact_collected_local(it.iol.mail.data.source.local.database.entities.ContactCollectedLocal).\n"
                   + " Expected:\n" + _infoContactCollectedLocal + "\n"
                   + " Found:\n" + _existingContactCollectedLocal);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsOxclientQueue = new HashMap<String, o2.a_2.a_3>(6);
-        _columnsOxclientQueue.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
-        _columnsOxclientQueue.put("id_operation", new o2.a_2.a_3(0, "id_operation", "TEXT", null, true, 1));
-        _columnsOxclientQueue.put("payload", new o2.a_2.a_3(0, "payload", "TEXT", null, false, 1));
-        _columnsOxclientQueue.put("query_string", new o2.a_2.a_3(0, "query_string", "TEXT", null, false, 1));
-        _columnsOxclientQueue.put("timestamp", new o2.a_2.a_3(0, "timestamp", "INTEGER", null, true, 1));
-        _columnsOxclientQueue.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysOxclientQueue = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysOxclientQueue.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesOxclientQueue = new HashSet<o2.a_2.d_2>(2);
-        _indicesOxclientQueue.add(new o2.a_2.d_2("index_oxclient_queue_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
-        _indicesOxclientQueue.add(new o2.a_2.d_2("index_oxclient_queue_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
-        final o2.a_2 _infoOxclientQueue = new o2.a_2("oxclient_queue", _columnsOxclientQueue, _foreignKeysOxclientQueue, _indicesOxclientQueue);
-        final o2.a_2 _existingOxclientQueue = o2.a_2.a(db, "oxclient_queue");
+        final HashMap<String, TableInfo.Column> _columnsOxclientQueue = new HashMap<String, TableInfo.Column>(6);
+        _columnsOxclientQueue.put("user_id", new TableInfo.Column(0, "user_id", "INTEGER", null, true, 1));
+        _columnsOxclientQueue.put("id_operation", new TableInfo.Column(0, "id_operation", "TEXT", null, true, 1));
+        _columnsOxclientQueue.put("payload", new TableInfo.Column(0, "payload", "TEXT", null, false, 1));
+        _columnsOxclientQueue.put("query_string", new TableInfo.Column(0, "query_string", "TEXT", null, false, 1));
+        _columnsOxclientQueue.put("timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, 1));
+        _columnsOxclientQueue.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOxclientQueue = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysOxclientQueue.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesOxclientQueue = new HashSet<TableInfo.Index>(2);
+        _indicesOxclientQueue.add(new TableInfo.Index("index_oxclient_queue_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        _indicesOxclientQueue.add(new TableInfo.Index("index_oxclient_queue_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
+        final TableInfo _infoOxclientQueue = new TableInfo("oxclient_queue", _columnsOxclientQueue, _foreignKeysOxclientQueue, _indicesOxclientQueue);
+        final TableInfo _existingOxclientQueue = TableInfo.read(db, "oxclient_queue");
         if (!_infoOxclientQueue.equals(_existingOxclientQueue)) {
           return new RoomOpenHelper.ValidationResult(false, "oxclient_queue(it.iol.mail.data.source.local.database.entities.OxClientQueue).\n"
                   + " Expected:\n" + _infoOxclientQueue + "\n"
                   + " Found:\n" + _existingOxclientQueue);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsHeaders = new HashMap<String, o2.a_2.a_3>(4);
-        _columnsHeaders.put("message_id", new o2.a_2.a_3(0, "message_id", "INTEGER", null, true, 1));
-        _columnsHeaders.put("name", new o2.a_2.a_3(0, "name", "TEXT", null, false, 1));
-        _columnsHeaders.put("value", new o2.a_2.a_3(0, "value", "TEXT", null, false, 1));
-        _columnsHeaders.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysHeaders = new HashSet<o2.a_2.b_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsHeaders = new HashMap<String, TableInfo.Column>(4);
+        _columnsHeaders.put("message_id", new TableInfo.Column(0, "message_id", "INTEGER", null, true, 1));
+        _columnsHeaders.put("name", new TableInfo.Column(0, "name", "TEXT", null, false, 1));
+        _columnsHeaders.put("value", new TableInfo.Column(0, "value", "TEXT", null, false, 1));
+        _columnsHeaders.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHeaders = new HashSet<TableInfo.ForeignKey>(1);
         // The parent is iol_messages, matching the CREATE statement of headers.
-        _foreignKeysHeaders.add(new o2.a_2.b_2("iol_messages", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesHeaders = new HashSet<o2.a_2.d_2>(1);
-        _indicesHeaders.add(new o2.a_2.d_2("index_headers_message_id", false, Arrays.asList("message_id"), Arrays.asList("ASC")));
-        final o2.a_2 _infoHeaders = new o2.a_2("headers", _columnsHeaders, _foreignKeysHeaders, _indicesHeaders);
-        final o2.a_2 _existingHeaders = o2.a_2.a(db, "headers");
+        _foreignKeysHeaders.add(new TableInfo.ForeignKey("iol_messages", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesHeaders = new HashSet<TableInfo.Index>(1);
+        _indicesHeaders.add(new TableInfo.Index("index_headers_message_id", false, Arrays.asList("message_id"), Arrays.asList("ASC")));
+        final TableInfo _infoHeaders = new TableInfo("headers", _columnsHeaders, _foreignKeysHeaders, _indicesHeaders);
+        final TableInfo _existingHeaders = TableInfo.read(db, "headers");
         if (!_infoHeaders.equals(_existingHeaders)) {
           return new RoomOpenHelper.ValidationResult(false, "headers(it.iol.mail.data.source.local.database.entities.IOLHeaders).\n"
                   + " Expected:\n" + _infoHeaders + "\n"
                   + " Found:\n" + _existingHeaders);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsIolPendingBodyOperations = new HashMap<String, o2.a_2.a_3>(12);
-        _columnsIolPendingBodyOperations.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
-        _columnsIolPendingBodyOperations.put("message_id", new o2.a_2.a_3(0, "message_id", "INTEGER", null, true, 1));
-        _columnsIolPendingBodyOperations.put("download_type", new o2.a_2.a_3(0, "download_type", "TEXT", null, true, 1));
-        _columnsIolPendingBodyOperations.put("message_size", new o2.a_2.a_3(0, "message_size", "INTEGER", null, true, 1));
-        _columnsIolPendingBodyOperations.put("date", new o2.a_2.a_3(0, "date", "INTEGER", null, false, 1));
+        final HashMap<String, TableInfo.Column> _columnsIolPendingBodyOperations = new HashMap<String, TableInfo.Column>(12);
+        _columnsIolPendingBodyOperations.put("user_id", new TableInfo.Column(0, "user_id", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("message_id", new TableInfo.Column(0, "message_id", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("download_type", new TableInfo.Column(0, "download_type", "TEXT", null, true, 1));
+        _columnsIolPendingBodyOperations.put("message_size", new TableInfo.Column(0, "message_size", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("date", new TableInfo.Column(0, "date", "INTEGER", null, false, 1));
         // Nullable here, unlike pending_body_operations.
-        _columnsIolPendingBodyOperations.put("sync_id", new o2.a_2.a_3(0, "sync_id", "INTEGER", null, false, 1));
-        _columnsIolPendingBodyOperations.put("is_recovery_op", new o2.a_2.a_3(0, "is_recovery_op", "INTEGER", null, true, 1));
-        _columnsIolPendingBodyOperations.put("retry_count", new o2.a_2.a_3(0, "retry_count", "INTEGER", null, true, 1));
-        _columnsIolPendingBodyOperations.put("is_notification", new o2.a_2.a_3(0, "is_notification", "INTEGER", null, true, 1));
-        _columnsIolPendingBodyOperations.put("priority_timestamp", new o2.a_2.a_3(0, "priority_timestamp", "INTEGER", null, false, 1));
-        _columnsIolPendingBodyOperations.put("callback_id", new o2.a_2.a_3(0, "callback_id", "INTEGER", null, false, 1));
-        _columnsIolPendingBodyOperations.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysIolPendingBodyOperations = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysIolPendingBodyOperations.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesIolPendingBodyOperations = new HashSet<o2.a_2.d_2>(1);
-        _indicesIolPendingBodyOperations.add(new o2.a_2.d_2("index_iol_pending_body_operations_message_id", true, Arrays.asList("message_id"), Arrays.asList("ASC")));
-        final o2.a_2 _infoIolPendingBodyOperations = new o2.a_2("iol_pending_body_operations", _columnsIolPendingBodyOperations, _foreignKeysIolPendingBodyOperations, _indicesIolPendingBodyOperations);
-        final o2.a_2 _existingIolPendingBodyOperations = o2.a_2.a(db, "iol_pending_body_operations");
+        _columnsIolPendingBodyOperations.put("sync_id", new TableInfo.Column(0, "sync_id", "INTEGER", null, false, 1));
+        _columnsIolPendingBodyOperations.put("is_recovery_op", new TableInfo.Column(0, "is_recovery_op", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("retry_count", new TableInfo.Column(0, "retry_count", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("is_notification", new TableInfo.Column(0, "is_notification", "INTEGER", null, true, 1));
+        _columnsIolPendingBodyOperations.put("priority_timestamp", new TableInfo.Column(0, "priority_timestamp", "INTEGER", null, false, 1));
+        _columnsIolPendingBodyOperations.put("callback_id", new TableInfo.Column(0, "callback_id", "INTEGER", null, false, 1));
+        _columnsIolPendingBodyOperations.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIolPendingBodyOperations = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysIolPendingBodyOperations.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesIolPendingBodyOperations = new HashSet<TableInfo.Index>(1);
+        _indicesIolPendingBodyOperations.add(new TableInfo.Index("index_iol_pending_body_operations_message_id", true, Arrays.asList("message_id"), Arrays.asList("ASC")));
+        final TableInfo _infoIolPendingBodyOperations = new TableInfo("iol_pending_body_operations", _columnsIolPendingBodyOperations, _foreignKeysIolPendingBodyOperations, _indicesIolPendingBodyOperations);
+        final TableInfo _existingIolPendingBodyOperations = TableInfo.read(db, "iol_pending_body_operations");
         if (!_infoIolPendingBodyOperations.equals(_existingIolPendingBodyOperations)) {
           return new RoomOpenHelper.ValidationResult(false, "iol_pending_body_operations(it.iol.mail.data.source.local.database.entities.IOLPendingBodyOperation).\n"
                   + " Expected:\n" + _infoIolPendingBodyOperations + "\n"
                   + " Found:\n" + _existingIolPendingBodyOperations);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsIolPendingCommands = new HashMap<String, o2.a_2.a_3>(6);
-        _columnsIolPendingCommands.put("user_id", new o2.a_2.a_3(0, "user_id", "INTEGER", null, true, 1));
-        _columnsIolPendingCommands.put("command_type", new o2.a_2.a_3(0, "command_type", "TEXT", null, true, 1));
-        _columnsIolPendingCommands.put("imap_operation", new o2.a_2.a_3(0, "imap_operation", "TEXT", null, true, 1));
-        _columnsIolPendingCommands.put("retry_count", new o2.a_2.a_3(0, "retry_count", "INTEGER", null, true, 1));
-        _columnsIolPendingCommands.put("command_state", new o2.a_2.a_3(0, "command_state", "INTEGER", null, true, 1));
-        _columnsIolPendingCommands.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysIolPendingCommands = new HashSet<o2.a_2.b_2>(1);
-        _foreignKeysIolPendingCommands.add(new o2.a_2.b_2("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
-        final HashSet<o2.a_2.d_2> _indicesIolPendingCommands = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoIolPendingCommands = new o2.a_2("iol_pending_commands", _columnsIolPendingCommands, _foreignKeysIolPendingCommands, _indicesIolPendingCommands);
-        final o2.a_2 _existingIolPendingCommands = o2.a_2.a(db, "iol_pending_commands");
+        final HashMap<String, TableInfo.Column> _columnsIolPendingCommands = new HashMap<String, TableInfo.Column>(6);
+        _columnsIolPendingCommands.put("user_id", new TableInfo.Column(0, "user_id", "INTEGER", null, true, 1));
+        _columnsIolPendingCommands.put("command_type", new TableInfo.Column(0, "command_type", "TEXT", null, true, 1));
+        _columnsIolPendingCommands.put("imap_operation", new TableInfo.Column(0, "imap_operation", "TEXT", null, true, 1));
+        _columnsIolPendingCommands.put("retry_count", new TableInfo.Column(0, "retry_count", "INTEGER", null, true, 1));
+        _columnsIolPendingCommands.put("command_state", new TableInfo.Column(0, "command_state", "INTEGER", null, true, 1));
+        _columnsIolPendingCommands.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIolPendingCommands = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysIolPendingCommands.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesIolPendingCommands = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIolPendingCommands = new TableInfo("iol_pending_commands", _columnsIolPendingCommands, _foreignKeysIolPendingCommands, _indicesIolPendingCommands);
+        final TableInfo _existingIolPendingCommands = TableInfo.read(db, "iol_pending_commands");
         if (!_infoIolPendingCommands.equals(_existingIolPendingCommands)) {
           return new RoomOpenHelper.ValidationResult(false, "iol_pending_commands(it.iol.mail.data.source.local.database.entities.IOLPendingCommand).\n"
                   + " Expected:\n" + _infoIolPendingCommands + "\n"
                   + " Found:\n" + _existingIolPendingCommands);
         }
-        final HashMap<String, o2.a_2.a_3> _columnsIolThreads = new HashMap<String, o2.a_2.a_3>(16);
-        _columnsIolThreads.put("thread_root_message_id", new o2.a_2.a_3(0, "thread_root_message_id", "TEXT", null, true, 1));
-        _columnsIolThreads.put("count", new o2.a_2.a_3(0, "count", "INTEGER", null, true, 1));
-        _columnsIolThreads.put("read", new o2.a_2.a_3(0, "read", "INTEGER", null, true, 1));
-        _columnsIolThreads.put("flagged", new o2.a_2.a_3(0, "flagged", "INTEGER", null, true, 1));
-        _columnsIolThreads.put("has_attachment", new o2.a_2.a_3(0, "has_attachment", "INTEGER", null, true, 1));
-        _columnsIolThreads.put("x_priority", new o2.a_2.a_3(0, "x_priority", "TEXT", null, false, 1));
-        _columnsIolThreads.put("importance", new o2.a_2.a_3(0, "importance", "TEXT", null, false, 1));
-        _columnsIolThreads.put("forwarded", new o2.a_2.a_3(0, "forwarded", "INTEGER", null, true, 1));
-        _columnsIolThreads.put("answered", new o2.a_2.a_3(0, "answered", "INTEGER", null, true, 1));
-        _columnsIolThreads.put("sender_list", new o2.a_2.a_3(0, "sender_list", "TEXT", null, false, 1));
-        _columnsIolThreads.put("subject", new o2.a_2.a_3(0, "subject", "TEXT", null, false, 1));
-        _columnsIolThreads.put("internaldate", new o2.a_2.a_3(0, "internaldate", "INTEGER", null, true, 1));
-        _columnsIolThreads.put("preview", new o2.a_2.a_3(0, "preview", "TEXT", null, false, 1));
-        _columnsIolThreads.put("folder_list", new o2.a_2.a_3(0, "folder_list", "TEXT", null, false, 1));
-        _columnsIolThreads.put("user_uuid", new o2.a_2.a_3(0, "user_uuid", "TEXT", null, true, 1));
-        _columnsIolThreads.put("id", new o2.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        final HashSet<o2.a_2.b_2> _foreignKeysIolThreads = new HashSet<o2.a_2.b_2>(0);
-        final HashSet<o2.a_2.d_2> _indicesIolThreads = new HashSet<o2.a_2.d_2>(0);
-        final o2.a_2 _infoIolThreads = new o2.a_2("iol_threads", _columnsIolThreads, _foreignKeysIolThreads, _indicesIolThreads);
-        final o2.a_2 _existingIolThreads = o2.a_2.a(db, "iol_threads");
+        final HashMap<String, TableInfo.Column> _columnsIolThreads = new HashMap<String, TableInfo.Column>(16);
+        _columnsIolThreads.put("thread_root_message_id", new TableInfo.Column(0, "thread_root_message_id", "TEXT", null, true, 1));
+        _columnsIolThreads.put("count", new TableInfo.Column(0, "count", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("read", new TableInfo.Column(0, "read", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("flagged", new TableInfo.Column(0, "flagged", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("has_attachment", new TableInfo.Column(0, "has_attachment", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("x_priority", new TableInfo.Column(0, "x_priority", "TEXT", null, false, 1));
+        _columnsIolThreads.put("importance", new TableInfo.Column(0, "importance", "TEXT", null, false, 1));
+        _columnsIolThreads.put("forwarded", new TableInfo.Column(0, "forwarded", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("answered", new TableInfo.Column(0, "answered", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("sender_list", new TableInfo.Column(0, "sender_list", "TEXT", null, false, 1));
+        _columnsIolThreads.put("subject", new TableInfo.Column(0, "subject", "TEXT", null, false, 1));
+        _columnsIolThreads.put("internaldate", new TableInfo.Column(0, "internaldate", "INTEGER", null, true, 1));
+        _columnsIolThreads.put("preview", new TableInfo.Column(0, "preview", "TEXT", null, false, 1));
+        _columnsIolThreads.put("folder_list", new TableInfo.Column(0, "folder_list", "TEXT", null, false, 1));
+        _columnsIolThreads.put("user_uuid", new TableInfo.Column(0, "user_uuid", "TEXT", null, true, 1));
+        _columnsIolThreads.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIolThreads = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIolThreads = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIolThreads = new TableInfo("iol_threads", _columnsIolThreads, _foreignKeysIolThreads, _indicesIolThreads);
+        final TableInfo _existingIolThreads = TableInfo.read(db, "iol_threads");
         if (!_infoIolThreads.equals(_existingIolThreads)) {
           return new RoomOpenHelper.ValidationResult(false, "iol_threads(it.iol.mail.data.source.local.database.entities.IOLThread).\n"
                   + " Expected:\n" + _infoIolThreads + "\n"
@@ -1012,16 +1017,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<n2.a_2> getAutoMigrations(
-      final Map<Class<? extends a3.b_2>, a3.b_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are declared, so this class contributes no upgrade steps of its own.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends a3.b_2>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty for the same reason: no spec classes must be supplied when the database is built.
-    final HashSet<Class<? extends a3.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends a3.b_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

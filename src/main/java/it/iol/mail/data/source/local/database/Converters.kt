@@ -15,17 +15,15 @@ import java.io.IOException
 import java.net.HttpCookie
 import java.util.Date
 import net.openid.appauth.AuthState
-import net.openid.appauth.JsonUtil
 import org.json.JSONException
-import org.json.JSONObject
-import wh.FromJson
-import wh.JsonReader
-import wh.JsonWriter
-import wh.Moshi
-import wh.ToJson
-import xh.c_2
-import zh.b_2
-import app.logincheck.NetworkModule
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import json.IolNetworkModule
 
 class Converters {
     /**
@@ -35,25 +33,25 @@ class Converters {
         @FromJson
         @Throws(IOException::class)
         fun fromJson(reader: JsonReader): Void? {
-            reader.u()
+            reader.nextNull<Void>()
             return null
         }
 
         @ToJson
         @Throws(IOException::class)
         fun toJson(writer: JsonWriter, value: Void?) {
-            writer.o()
+            writer.nullValue()
         }
     }
 
-    var moshi: Moshi = Moshi(Moshi.Builder().apply {
-        b(VOID_JSON_ADAPTER)
-        c(b_2())
+    var moshi: Moshi = Moshi.Builder().apply {
+        add(VOID_JSON_ADAPTER)
+        add(KotlinJsonAdapterFactory())
         // nullSafe() lets null JSON values and null Dates pass through without reaching the
         // wrapped adapter.
-        a(Date::class.java, c_2().nullSafe())
-        c(NetworkModule.jsonAdapterFactory)
-    })
+        add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+        add(IolNetworkModule.jsonAdapterFactory)
+    }.build()
 
     @TypeConverter
     fun stringToCustomBackgroundModel(data: String?): CustomBackgroundModel? =
@@ -103,73 +101,8 @@ class Converters {
     @TypeConverter
     fun authStateToString(authState: AuthState?): String? {
         if (authState == null) return null
-        val json = JSONObject()
-        // These keys are the ones AuthState.jsonDeserialize reads back in stringToAuthState.
-        // Renaming one here drops that field from every stored session when it is read.
-        JsonUtil.q(json, "refreshToken", authState.a)
-        JsonUtil.q(json, "scope", authState.b)
-        authState.c?.let { JsonUtil.n(json, "config", it.b()) }
-        authState.g_3?.let { JsonUtil.n(json, "mAuthorizationException", it.h()) }
-        authState.d?.let { JsonUtil.n(json, "lastAuthorizationResponse", it.f()) }
-        authState.e?.let { tokenResponse ->
-            val tokenResponseJson = JSONObject()
-            val request = tokenResponse.a
-            val requestJson = JSONObject()
-            JsonUtil.n(requestJson, "configuration", request.a.b())
-            JsonUtil.l(requestJson, "clientId", request.c)
-            JsonUtil.q(requestJson, "nonce", request.b)
-            JsonUtil.l(requestJson, "grantType", request.d)
-            JsonUtil.o(requestJson, "redirectUri", request.e)
-            JsonUtil.q(requestJson, "scope", request.g)
-            JsonUtil.q(requestJson, "authorizationCode", request.f)
-            JsonUtil.q(requestJson, "refreshToken", request.h)
-            JsonUtil.q(requestJson, "codeVerifier", request.i)
-            JsonUtil.n(requestJson, "additionalParameters", JsonUtil.j(request.j))
-            JsonUtil.n(tokenResponseJson, "request", requestJson)
-            JsonUtil.q(tokenResponseJson, "token_type", tokenResponse.b)
-            JsonUtil.q(tokenResponseJson, "access_token", tokenResponse.c)
-            JsonUtil.p(tokenResponseJson, "expires_at", tokenResponse.d)
-            JsonUtil.q(tokenResponseJson, "id_token", tokenResponse.e)
-            JsonUtil.q(tokenResponseJson, "refresh_token", tokenResponse.f)
-            JsonUtil.q(tokenResponseJson, "scope", tokenResponse.g_3)
-            JsonUtil.n(tokenResponseJson, "additionalParameters", JsonUtil.j(tokenResponse.h))
-            JsonUtil.n(json, "mLastTokenResponse", tokenResponseJson)
-        }
-        authState.f?.let { registrationResponse ->
-            val registrationResponseJson = JSONObject()
-            val request = registrationResponse.a
-            val requestJson = JSONObject()
-            JsonUtil.m(requestJson, "redirect_uris", JsonUtil.r(request.b))
-            // Always written as "native", whatever the request holds.
-            JsonUtil.l(requestJson, "application_type", "native")
-            request.c?.let { JsonUtil.m(requestJson, "response_types", JsonUtil.r(it)) }
-            request.d?.let { JsonUtil.m(requestJson, "grant_types", JsonUtil.r(it)) }
-            JsonUtil.q(requestJson, "subject_type", request.e)
-            JsonUtil.o(requestJson, "jwks_uri", request.f)
-            request.g?.let {
-                try {
-                    requestJson.put("jwks", it)
-                } catch (e: JSONException) {
-                    // Turns the checked exception into an unchecked one, so this converter
-                    // declares no throws.
-                    throw IllegalStateException("JSONException thrown in violation of contract", e)
-                }
-            }
-            JsonUtil.q(requestJson, "token_endpoint_auth_method", request.h)
-            JsonUtil.n(requestJson, "configuration", request.a.b())
-            JsonUtil.n(requestJson, "additionalParameters", JsonUtil.j(request.i))
-            JsonUtil.n(registrationResponseJson, "request", requestJson)
-            JsonUtil.l(registrationResponseJson, "client_id", registrationResponse.b)
-            JsonUtil.p(registrationResponseJson, "client_id_issued_at", registrationResponse.c)
-            JsonUtil.q(registrationResponseJson, "client_secret", registrationResponse.d)
-            JsonUtil.p(registrationResponseJson, "client_secret_expires_at", registrationResponse.e)
-            JsonUtil.q(registrationResponseJson, "registration_access_token", registrationResponse.f)
-            JsonUtil.o(registrationResponseJson, "registration_client_uri", registrationResponse.g)
-            JsonUtil.q(registrationResponseJson, "token_endpoint_auth_method", registrationResponse.h)
-            JsonUtil.n(registrationResponseJson, "additionalParameters", JsonUtil.j(registrationResponse.i))
-            JsonUtil.n(json, "lastRegistrationResponse", registrationResponseJson)
-        }
-        return json.toString()
+        // The keys written are the ones AuthState.jsonDeserialize reads back in stringToAuthState.
+        return authState.jsonSerializeString()
     }
 
 

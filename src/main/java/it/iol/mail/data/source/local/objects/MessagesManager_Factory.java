@@ -2,22 +2,22 @@ package it.iol.mail.data.source.local.objects;
 
 import android.content.Context;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-import binding.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Holds only the provider, so the Context is looked up at each get() rather than when the factory
  * is built.
  */
-public final class MessagesManager_Factory implements DependencyFactory<MessagesManager> {
-  private final DependencyProvider<Context> contextProvider;
+public final class MessagesManager_Factory implements Factory<MessagesManager> {
+  private final Provider<Context> contextProvider;
 
-  public MessagesManager_Factory(DependencyProvider<Context> contextProvider) {
+  public MessagesManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static MessagesManager_Factory create(DependencyProvider<Context> contextProvider) {
+  public static MessagesManager_Factory create(Provider<Context> contextProvider) {
     return new MessagesManager_Factory(contextProvider);
   }
 

@@ -1,11 +1,11 @@
 package it.telberio.mail.services.data.rest.login
 
-import converter.JacksonConverterFactory
-import databind.ObjectMapper
+import retrofit2.converter.jackson.JacksonConverterFactory
+import com.fasterxml.jackson.databind.ObjectMapper
 import it.telberio.mail.services.data.rest.NetworkResponseAdapterFactory
-import it.telberio.mail.services.domain.repository.LoginServiceEndPoint
+import it.telberio.maor.rest.login.LoginServiceEndPoint
 import okhttp3.OkHttpClient
-import retrofit.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Builds a fresh Retrofit for each call, so every endpoint gets its own base URL while sharing one

@@ -1,11 +1,11 @@
 package it.telberio.mail.services.data.rest.login
 
-import converter.JacksonConverterFactory
-import databind.ObjectMapper
+import retrofit2.converter.jackson.JacksonConverterFactory
+import com.fasterxml.jackson.databind.ObjectMapper
 import it.telberio.mail.services.data.rest.NetworkResponseAdapterFactory
 import it.telberio.mail.services.domain.repository.VerifyTokenServiceEndPoint
 import okhttp3.OkHttpClient
-import retrofit.Retrofit
+import retrofit2.Retrofit
 
 class DefaultVerifyTokenServiceFactory(
     private val objectMapper: ObjectMapper,

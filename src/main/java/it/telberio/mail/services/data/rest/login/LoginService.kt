@@ -1,16 +1,16 @@
 package it.telberio.mail.services.data.rest.login
 
-import http.FormUrlEncoded
-import http.Field
-import http.Path
-import http.POST
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Field
+import retrofit2.http.Path
+import retrofit2.http.POST
 import it.telberio.mail.services.data.rest.NetworkResponse
 import it.telberio.mail.services.data.rest.login.model.ErrorResponse
 import it.telberio.mail.services.data.rest.login.model.LoginCheckResponse
 import it.telberio.mail.services.data.rest.login.model.LoginCheckServiceIdRequestParam
 import it.telberio.mail.services.data.rest.login.model.LoginCheckTimeStamp
 import okhttp3.ResponseBody
-import retrofit.Response
+import retrofit2.Response
 
 interface LoginService {
 

@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.login
 
-import it.telberio.mail.services.domain.repository.LoginServiceEndPoint
+import it.telberio.maor.rest.login.LoginServiceEndPoint
 
 /**
  * Creates a LoginService bound to the given endpoint's base URL.

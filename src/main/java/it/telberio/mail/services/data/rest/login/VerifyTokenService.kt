@@ -1,9 +1,9 @@
 package it.telberio.mail.services.data.rest.login
 
-import http.FormUrlEncoded
-import http.Field
-import http.Path
-import http.POST
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Field
+import retrofit2.http.Path
+import retrofit2.http.POST
 import it.telberio.mail.services.data.cookie.LibLogAppCk
 import it.telberio.mail.services.data.rest.NetworkResponse
 import it.telberio.mail.services.data.rest.login.model.ErrorResponse

@@ -3,8 +3,8 @@ package it.telberio.mail.services.data.rest.tuttocitta
 import it.telberio.mail.services.data.rest.NetworkResponse
 import it.telberio.mail.services.data.rest.tuttocitta.model.Location
 import it.telberio.mail.services.data.rest.tuttocitta.model.ProvinceLocation
-import tv.f_2
-import tv.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 interface LocationService {
 

@@ -9,9 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import cursorutil.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.Converters;
 import it.iol.mail.data.source.local.database.entities.AppSettings;
@@ -169,9 +169,9 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
     // Returns null both when row 1 is missing and when its pin is NULL. Callers cannot tell those
     // two cases apart.
     final String _sql = "SELECT pin FROM app_settings WHERE id = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -219,16 +219,16 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
     // There is no WHERE clause and only the first row is read. An empty table yields null. With
     // several rows, no ORDER BY fixes which one is returned.
     final String _sql = "SELECT * FROM app_settings";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are looked up by name, so the table's column order does not matter.
-      final int _cursorIndexOfPin = CursorColumnUtil.getColumnIndex(_cursor, "pin");
-      final int _cursorIndexOfIsPinEnabled = CursorColumnUtil.getColumnIndex(_cursor, "is_pin_enabled");
-      final int _cursorIndexOfBackgroundStart = CursorColumnUtil.getColumnIndex(_cursor, "background_start");
-      final int _cursorIndexOfIsBiometricEnabled = CursorColumnUtil.getColumnIndex(_cursor, "is_biometric_enabled");
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfPin = CursorUtil.getColumnIndex(_cursor, "pin");
+      final int _cursorIndexOfIsPinEnabled = CursorUtil.getColumnIndex(_cursor, "is_pin_enabled");
+      final int _cursorIndexOfBackgroundStart = CursorUtil.getColumnIndex(_cursor, "background_start");
+      final int _cursorIndexOfIsBiometricEnabled = CursorUtil.getColumnIndex(_cursor, "is_biometric_enabled");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final AppSettings _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPin;

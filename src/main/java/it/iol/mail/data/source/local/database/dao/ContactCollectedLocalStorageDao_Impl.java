@@ -10,11 +10,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import cursorutil.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.entities.ContactCollectedLocal;
 
@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending data access for collected contacts, scoped per user. Each method takes a continuation
@@ -74,8 +74,8 @@ public final class ContactCollectedLocalStorageDao_Impl implements ContactCollec
 
   @Override
   public Object insertContact(final ContactCollectedLocal contactCollectedLocal,
-      final Continuation2<? super Long> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+      final Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -92,8 +92,8 @@ public final class ContactCollectedLocalStorageDao_Impl implements ContactCollec
 
   @Override
   public Object delete(final long userId, final String emailAddress,
-      final Continuation2<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired inside the Callable, so binding happens on the worker thread.
@@ -122,13 +122,13 @@ public final class ContactCollectedLocalStorageDao_Impl implements ContactCollec
 
   @Override
   public Object exists(final long userId, final String emailAddress,
-      final Continuation2<? super Boolean> continuation) {
+      final Continuation<? super Boolean> continuation) {
     // EXISTS always yields exactly one row holding 0 or 1, so the result is true or false. Because
     // `=` does not match NULL, a null emailAddress gives false.
     final String _sql = "SELECT EXISTS (SELECT * FROM contact_collected_local where email_address = ? and user_id = ?)";
     // Arguments are bound now. The statement is released only in the Callable's finally, so every
     // call needs its own statement.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (emailAddress == null) {
       _statement.bindNull(_argIndex);
@@ -138,10 +138,10 @@ public final class ContactCollectedLocalStorageDao_Impl implements ContactCollec
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -170,22 +170,22 @@ public final class ContactCollectedLocalStorageDao_Impl implements ContactCollec
 
   @Override
   public Object getAll(final long userId,
-      final Continuation2<? super List<ContactCollectedLocal>> continuation) {
+      final Continuation<? super List<ContactCollectedLocal>> continuation) {
     // Rows are sorted by address, highest first. A user with no contacts gets an empty list, not
     // null.
     final String _sql = "SELECT * FROM contact_collected_local where user_id = ? ORDER BY email_address DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<ContactCollectedLocal>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ContactCollectedLocal>>() {
       @Override
       public List<ContactCollectedLocal> call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfEmailAddress = CursorColumnUtil.getColumnIndex(_cursor, "email_address");
-          final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfUserId = CursorColumnUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndex(_cursor, "email_address");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
           // The list is presized to the cursor's row count. It is empty, never null, when nothing
           // matches.
           final List<ContactCollectedLocal> _result = new ArrayList<ContactCollectedLocal>(_cursor.getCount());
@@ -219,24 +219,24 @@ public final class ContactCollectedLocalStorageDao_Impl implements ContactCollec
 
   @Override
   public Object getAllWithLimit(final long userId, final int n,
-      final Continuation2<? super List<ContactCollectedLocal>> continuation) {
+      final Continuation<? super List<ContactCollectedLocal>> continuation) {
     // With n = 5, at most 5 rows come back: the 5 highest addresses, in descending order. n = 0
     // returns none. In SQLite, a negative LIMIT means no limit.
     final String _sql = "SELECT * FROM contact_collected_local where user_id = ? ORDER BY email_address DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, n);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<ContactCollectedLocal>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ContactCollectedLocal>>() {
       @Override
       public List<ContactCollectedLocal> call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfEmailAddress = CursorColumnUtil.getColumnIndex(_cursor, "email_address");
-          final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfUserId = CursorColumnUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndex(_cursor, "email_address");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
           final List<ContactCollectedLocal> _result = new ArrayList<ContactCollectedLocal>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ContactCollectedLocal _item;

@@ -11,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import cursorutil.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.Converters;
 import it.iol.mail.data.source.local.database.entities.IOLMessage;
@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * This class runs all reads and writes for iol_pending_body_operations. Every write goes through a
@@ -330,7 +330,7 @@ public final class IOLPendingBodyOperationDao_Impl implements IOLPendingBodyOper
     // row that has one. Ties go to non-notifications (0 before 1), then lowest sync_id with NULL
     // first, then newest date. Example: priorities 5, NULL and 9 come out as 9, 5, NULL.
     final String _sql = "SELECT * FROM iol_pending_body_operations ORDER BY priority_timestamp DESC, is_notification, sync_id ASC, date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the query and emits a fresh full list on every change to
     // iol_pending_body_operations. Writes to other tables do not trigger it.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"iol_pending_body_operations"}, new Callable<List<IOLPendingBodyOperation>>() {
@@ -344,20 +344,20 @@ public final class IOLPendingBodyOperationDao_Impl implements IOLPendingBodyOper
       @Override
       @NonNull
       public List<IOLPendingBodyOperation> call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorColumnUtil.getColumnIndex(_cursor, "user_id");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndex(_cursor, "message_id");
-          final int _cursorIndexOfBodyDownloadType = CursorColumnUtil.getColumnIndex(_cursor, "download_type");
-          final int _cursorIndexOfMessageSize = CursorColumnUtil.getColumnIndex(_cursor, "message_size");
-          final int _cursorIndexOfDate = CursorColumnUtil.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfSyncId = CursorColumnUtil.getColumnIndex(_cursor, "sync_id");
-          final int _cursorIndexOfIsRecoveryOp = CursorColumnUtil.getColumnIndex(_cursor, "is_recovery_op");
-          final int _cursorIndexOfRetryCount = CursorColumnUtil.getColumnIndex(_cursor, "retry_count");
-          final int _cursorIndexOfIsNotification = CursorColumnUtil.getColumnIndex(_cursor, "is_notification");
-          final int _cursorIndexOfPriorityTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "priority_timestamp");
-          final int _cursorIndexOfCallbackId = CursorColumnUtil.getColumnIndex(_cursor, "callback_id");
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndex(_cursor, "message_id");
+          final int _cursorIndexOfBodyDownloadType = CursorUtil.getColumnIndex(_cursor, "download_type");
+          final int _cursorIndexOfMessageSize = CursorUtil.getColumnIndex(_cursor, "message_size");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+          final int _cursorIndexOfSyncId = CursorUtil.getColumnIndex(_cursor, "sync_id");
+          final int _cursorIndexOfIsRecoveryOp = CursorUtil.getColumnIndex(_cursor, "is_recovery_op");
+          final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndex(_cursor, "retry_count");
+          final int _cursorIndexOfIsNotification = CursorUtil.getColumnIndex(_cursor, "is_notification");
+          final int _cursorIndexOfPriorityTimestamp = CursorUtil.getColumnIndex(_cursor, "priority_timestamp");
+          final int _cursorIndexOfCallbackId = CursorUtil.getColumnIndex(_cursor, "callback_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           // The list is sized to the row count so it does not grow while being filled.
           final List<IOLPendingBodyOperation> _result = new ArrayList<IOLPendingBodyOperation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -439,22 +439,22 @@ public final class IOLPendingBodyOperationDao_Impl implements IOLPendingBodyOper
     // highest-priority pending operation. The whole ordered list is returned, and it is empty when
     // the table is empty.
     final String _sql = "SELECT * FROM iol_pending_body_operations ORDER BY priority_timestamp DESC, is_notification, sync_id ASC, date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserid = CursorColumnUtil.getColumnIndex(_cursor, "user_id");
-      final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndex(_cursor, "message_id");
-      final int _cursorIndexOfBodyDownloadType = CursorColumnUtil.getColumnIndex(_cursor, "download_type");
-      final int _cursorIndexOfMessageSize = CursorColumnUtil.getColumnIndex(_cursor, "message_size");
-      final int _cursorIndexOfDate = CursorColumnUtil.getColumnIndex(_cursor, "date");
-      final int _cursorIndexOfSyncId = CursorColumnUtil.getColumnIndex(_cursor, "sync_id");
-      final int _cursorIndexOfIsRecoveryOp = CursorColumnUtil.getColumnIndex(_cursor, "is_recovery_op");
-      final int _cursorIndexOfRetryCount = CursorColumnUtil.getColumnIndex(_cursor, "retry_count");
-      final int _cursorIndexOfIsNotification = CursorColumnUtil.getColumnIndex(_cursor, "is_notification");
-      final int _cursorIndexOfPriorityTimestamp = CursorColumnUtil.getColumnIndex(_cursor, "priority_timestamp");
-      final int _cursorIndexOfCallbackId = CursorColumnUtil.getColumnIndex(_cursor, "callback_id");
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndex(_cursor, "user_id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndex(_cursor, "message_id");
+      final int _cursorIndexOfBodyDownloadType = CursorUtil.getColumnIndex(_cursor, "download_type");
+      final int _cursorIndexOfMessageSize = CursorUtil.getColumnIndex(_cursor, "message_size");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+      final int _cursorIndexOfSyncId = CursorUtil.getColumnIndex(_cursor, "sync_id");
+      final int _cursorIndexOfIsRecoveryOp = CursorUtil.getColumnIndex(_cursor, "is_recovery_op");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndex(_cursor, "retry_count");
+      final int _cursorIndexOfIsNotification = CursorUtil.getColumnIndex(_cursor, "is_notification");
+      final int _cursorIndexOfPriorityTimestamp = CursorUtil.getColumnIndex(_cursor, "priority_timestamp");
+      final int _cursorIndexOfCallbackId = CursorUtil.getColumnIndex(_cursor, "callback_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final List<IOLPendingBodyOperation> _result = new ArrayList<IOLPendingBodyOperation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final IOLPendingBodyOperation _item;

@@ -11,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import as.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import fp.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.entities.IOLPendingCommand;
 
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ls.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * This is the Room DAO for the iol_pending_commands table. Each write runs in its own transaction,
@@ -213,21 +213,21 @@ public final class IOLPendingCommandsDao_Impl implements IOLPendingCommandsDao {
     // Rows are emitted in ascending id order; callers that process commands in sequence depend on
     // this clause.
     final String _sql = "SELECT * FROM iol_pending_commands ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-queries whenever the iol_pending_commands table is invalidated. The false flag
     // means the read is not wrapped in a transaction.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"iol_pending_commands"}, new Callable<List<IOLPendingCommand>>() {
       @Override
       @NonNull
       public List<IOLPendingCommand> call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfCommandType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "command_type");
-          final int _cursorIndexOfImapOperation = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "imap_operation");
-          final int _cursorIndexOfRetryCount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "retry_count");
-          final int _cursorIndexOfCommandState = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "command_state");
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfCommandType = CursorUtil.getColumnIndexOrThrow(_cursor, "command_type");
+          final int _cursorIndexOfImapOperation = CursorUtil.getColumnIndexOrThrow(_cursor, "imap_operation");
+          final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retry_count");
+          final int _cursorIndexOfCommandState = CursorUtil.getColumnIndexOrThrow(_cursor, "command_state");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // The list is presized to the row count, so an empty table yields an empty list rather
           // than null.
           final List<IOLPendingCommand> _result = new ArrayList<IOLPendingCommand>(_cursor.getCount());
@@ -306,11 +306,11 @@ public final class IOLPendingCommandsDao_Impl implements IOLPendingCommandsDao {
   @Override
   public boolean exist(final long id) {
     final String _sql = "SELECT EXISTS(SELECT * FROM iol_pending_commands WHERE id =?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final boolean _result;
       // SELECT EXISTS always yields one row holding 0 or 1. The else branch only covers an empty
@@ -334,16 +334,16 @@ public final class IOLPendingCommandsDao_Impl implements IOLPendingCommandsDao {
     // Same query and ordering as getPendingCommands, but run once and blocking, with no
     // observation.
     final String _sql = "SELECT * FROM iol_pending_commands ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserid = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_id");
-      final int _cursorIndexOfCommandType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "command_type");
-      final int _cursorIndexOfImapOperation = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "imap_operation");
-      final int _cursorIndexOfRetryCount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "retry_count");
-      final int _cursorIndexOfCommandState = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "command_state");
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfCommandType = CursorUtil.getColumnIndexOrThrow(_cursor, "command_type");
+      final int _cursorIndexOfImapOperation = CursorUtil.getColumnIndexOrThrow(_cursor, "imap_operation");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retry_count");
+      final int _cursorIndexOfCommandState = CursorUtil.getColumnIndexOrThrow(_cursor, "command_state");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<IOLPendingCommand> _result = new ArrayList<IOLPendingCommand>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final IOLPendingCommand _item;

@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import database.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import cursor.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.Converters;
 import it.iol.mail.data.source.local.database.entities.IOLThread;
@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the iol_threads table. Each write method runs in its own transaction, and the
@@ -310,7 +310,7 @@ public final class IOLThreadDao_Impl implements IOLThreadDao {
   @Override
   public List<IOLThread> getThreadsByRawQuery(final SupportSQLiteQuery queryWrapper) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, queryWrapper, false);
+    final Cursor _cursor = DBUtil.query(__db, queryWrapper, false);
     try {
       // The list is presized to the cursor's row count, so no resizing is needed while rows are
       // added.
@@ -336,7 +336,7 @@ public final class IOLThreadDao_Impl implements IOLThreadDao {
       @Override
       public List<IOLThread> call() throws Exception {
         // This runs again each time the flow re-queries, and the cursor is closed after every run.
-        final Cursor _cursor = DbQueryHelper.query(__db, _internalQuery, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery, false);
         try {
           final List<IOLThread> _result = new ArrayList<IOLThread>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -357,7 +357,7 @@ public final class IOLThreadDao_Impl implements IOLThreadDao {
     // A null threadId or userUuid is bound as NULL, and "= NULL" never matches in SQL, so this
     // method then returns null. If several rows match, only the first one read is returned.
     final String _sql = "SELECT * FROM iol_threads WHERE thread_root_message_id =? AND user_uuid =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (threadId == null) {
       _statement.bindNull(1);
     } else {
@@ -369,26 +369,26 @@ public final class IOLThreadDao_Impl implements IOLThreadDao {
       _statement.bindString(2, userUuid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Every column index is resolved before the first row is read. Unlike the -1 checks in the
       // converter below, this path expects every column of the table to be present.
-      final int _cursorIndexOfThreadRootMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "thread_root_message_id");
-      final int _cursorIndexOfCount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "count");
-      final int _cursorIndexOfRead = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "read");
-      final int _cursorIndexOfFlagged = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "flagged");
-      final int _cursorIndexOfHasAttachment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "has_attachment");
-      final int _cursorIndexOfXPriority = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "x_priority");
-      final int _cursorIndexOfImportance = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "importance");
-      final int _cursorIndexOfForwarded = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "forwarded");
-      final int _cursorIndexOfAnswered = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "answered");
-      final int _cursorIndexOfSenderList = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sender_list");
-      final int _cursorIndexOfSubject = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "subject");
-      final int _cursorIndexOfInternalDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "internaldate");
-      final int _cursorIndexOfPreview = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "preview");
-      final int _cursorIndexOfFolderList = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folder_list");
-      final int _cursorIndexOfUserUuid = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_uuid");
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfThreadRootMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_root_message_id");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "flagged");
+      final int _cursorIndexOfHasAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "has_attachment");
+      final int _cursorIndexOfXPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "x_priority");
+      final int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+      final int _cursorIndexOfForwarded = CursorUtil.getColumnIndexOrThrow(_cursor, "forwarded");
+      final int _cursorIndexOfAnswered = CursorUtil.getColumnIndexOrThrow(_cursor, "answered");
+      final int _cursorIndexOfSenderList = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_list");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfInternalDate = CursorUtil.getColumnIndexOrThrow(_cursor, "internaldate");
+      final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+      final int _cursorIndexOfFolderList = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_list");
+      final int _cursorIndexOfUserUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_uuid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final IOLThread _result;
       // Only the first row is read. An empty result yields null instead of throwing.
       if (_cursor.moveToFirst()) {
@@ -495,7 +495,7 @@ public final class IOLThreadDao_Impl implements IOLThreadDao {
   public IOLThread getThreadFromThreadRootMessageId(final String messageId, final String userUuid) {
     // This runs the same query as getThread, so the same null and first-row rules apply.
     final String _sql = "SELECT * FROM iol_threads WHERE thread_root_message_id =? AND user_uuid =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (messageId == null) {
       _statement.bindNull(1);
     } else {
@@ -507,24 +507,24 @@ public final class IOLThreadDao_Impl implements IOLThreadDao {
       _statement.bindString(2, userUuid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfThreadRootMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "thread_root_message_id");
-      final int _cursorIndexOfCount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "count");
-      final int _cursorIndexOfRead = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "read");
-      final int _cursorIndexOfFlagged = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "flagged");
-      final int _cursorIndexOfHasAttachment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "has_attachment");
-      final int _cursorIndexOfXPriority = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "x_priority");
-      final int _cursorIndexOfImportance = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "importance");
-      final int _cursorIndexOfForwarded = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "forwarded");
-      final int _cursorIndexOfAnswered = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "answered");
-      final int _cursorIndexOfSenderList = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sender_list");
-      final int _cursorIndexOfSubject = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "subject");
-      final int _cursorIndexOfInternalDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "internaldate");
-      final int _cursorIndexOfPreview = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "preview");
-      final int _cursorIndexOfFolderList = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folder_list");
-      final int _cursorIndexOfUserUuid = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_uuid");
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfThreadRootMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_root_message_id");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "flagged");
+      final int _cursorIndexOfHasAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "has_attachment");
+      final int _cursorIndexOfXPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "x_priority");
+      final int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+      final int _cursorIndexOfForwarded = CursorUtil.getColumnIndexOrThrow(_cursor, "forwarded");
+      final int _cursorIndexOfAnswered = CursorUtil.getColumnIndexOrThrow(_cursor, "answered");
+      final int _cursorIndexOfSenderList = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_list");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfInternalDate = CursorUtil.getColumnIndexOrThrow(_cursor, "internaldate");
+      final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+      final int _cursorIndexOfFolderList = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_list");
+      final int _cursorIndexOfUserUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_uuid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final IOLThread _result;
       if (_cursor.moveToFirst()) {
         final String _tmpThreadRootMessageId;
@@ -626,32 +626,32 @@ public final class IOLThreadDao_Impl implements IOLThreadDao {
     // as a LIKE wildcard. A null folderId makes the pattern NULL, which matches nothing, so the
     // list comes back empty.
     final String _sql = "SELECT * FROM iol_threads WHERE folder_list LIKE '%[' || ? || ']%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (folderId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, folderId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indexes are resolved once, outside the row loop, and reused for every row.
-      final int _cursorIndexOfThreadRootMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "thread_root_message_id");
-      final int _cursorIndexOfCount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "count");
-      final int _cursorIndexOfRead = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "read");
-      final int _cursorIndexOfFlagged = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "flagged");
-      final int _cursorIndexOfHasAttachment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "has_attachment");
-      final int _cursorIndexOfXPriority = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "x_priority");
-      final int _cursorIndexOfImportance = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "importance");
-      final int _cursorIndexOfForwarded = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "forwarded");
-      final int _cursorIndexOfAnswered = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "answered");
-      final int _cursorIndexOfSenderList = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sender_list");
-      final int _cursorIndexOfSubject = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "subject");
-      final int _cursorIndexOfInternalDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "internaldate");
-      final int _cursorIndexOfPreview = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "preview");
-      final int _cursorIndexOfFolderList = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folder_list");
-      final int _cursorIndexOfUserUuid = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_uuid");
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfThreadRootMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_root_message_id");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "flagged");
+      final int _cursorIndexOfHasAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "has_attachment");
+      final int _cursorIndexOfXPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "x_priority");
+      final int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+      final int _cursorIndexOfForwarded = CursorUtil.getColumnIndexOrThrow(_cursor, "forwarded");
+      final int _cursorIndexOfAnswered = CursorUtil.getColumnIndexOrThrow(_cursor, "answered");
+      final int _cursorIndexOfSenderList = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_list");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfInternalDate = CursorUtil.getColumnIndexOrThrow(_cursor, "internaldate");
+      final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+      final int _cursorIndexOfFolderList = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_list");
+      final int _cursorIndexOfUserUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_uuid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<IOLThread> _result = new ArrayList<IOLThread>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final IOLThread _item;
@@ -762,22 +762,22 @@ public final class IOLThreadDao_Impl implements IOLThreadDao {
    */
   private IOLThread __entityCursorConverter_itIolMailDataSourceLocalDatabaseEntitiesIOLThread(
       final Cursor cursor) {
-    final int _cursorIndexOfThreadRootMessageId = CursorColumnUtil.getColumnIndex(cursor, "thread_root_message_id");
-    final int _cursorIndexOfCount = CursorColumnUtil.getColumnIndex(cursor, "count");
-    final int _cursorIndexOfRead = CursorColumnUtil.getColumnIndex(cursor, "read");
-    final int _cursorIndexOfFlagged = CursorColumnUtil.getColumnIndex(cursor, "flagged");
-    final int _cursorIndexOfHasAttachment = CursorColumnUtil.getColumnIndex(cursor, "has_attachment");
-    final int _cursorIndexOfXPriority = CursorColumnUtil.getColumnIndex(cursor, "x_priority");
-    final int _cursorIndexOfImportance = CursorColumnUtil.getColumnIndex(cursor, "importance");
-    final int _cursorIndexOfForwarded = CursorColumnUtil.getColumnIndex(cursor, "forwarded");
-    final int _cursorIndexOfAnswered = CursorColumnUtil.getColumnIndex(cursor, "answered");
-    final int _cursorIndexOfSenderList = CursorColumnUtil.getColumnIndex(cursor, "sender_list");
-    final int _cursorIndexOfSubject = CursorColumnUtil.getColumnIndex(cursor, "subject");
-    final int _cursorIndexOfInternalDate = CursorColumnUtil.getColumnIndex(cursor, "internaldate");
-    final int _cursorIndexOfPreview = CursorColumnUtil.getColumnIndex(cursor, "preview");
-    final int _cursorIndexOfFolderList = CursorColumnUtil.getColumnIndex(cursor, "folder_list");
-    final int _cursorIndexOfUserUuid = CursorColumnUtil.getColumnIndex(cursor, "user_uuid");
-    final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfThreadRootMessageId = CursorUtil.getColumnIndex(cursor, "thread_root_message_id");
+    final int _cursorIndexOfCount = CursorUtil.getColumnIndex(cursor, "count");
+    final int _cursorIndexOfRead = CursorUtil.getColumnIndex(cursor, "read");
+    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndex(cursor, "flagged");
+    final int _cursorIndexOfHasAttachment = CursorUtil.getColumnIndex(cursor, "has_attachment");
+    final int _cursorIndexOfXPriority = CursorUtil.getColumnIndex(cursor, "x_priority");
+    final int _cursorIndexOfImportance = CursorUtil.getColumnIndex(cursor, "importance");
+    final int _cursorIndexOfForwarded = CursorUtil.getColumnIndex(cursor, "forwarded");
+    final int _cursorIndexOfAnswered = CursorUtil.getColumnIndex(cursor, "answered");
+    final int _cursorIndexOfSenderList = CursorUtil.getColumnIndex(cursor, "sender_list");
+    final int _cursorIndexOfSubject = CursorUtil.getColumnIndex(cursor, "subject");
+    final int _cursorIndexOfInternalDate = CursorUtil.getColumnIndex(cursor, "internaldate");
+    final int _cursorIndexOfPreview = CursorUtil.getColumnIndex(cursor, "preview");
+    final int _cursorIndexOfFolderList = CursorUtil.getColumnIndex(cursor, "folder_list");
+    final int _cursorIndexOfUserUuid = CursorUtil.getColumnIndex(cursor, "user_uuid");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
     final String _tmpThreadRootMessageId;
     if (_cursorIndexOfThreadRootMessageId == -1) {
       _tmpThreadRootMessageId = null;

@@ -40,14 +40,14 @@ interface MessagePartsDao : BaseDao<MessageParts> {
     fun getMessagePart(messagePartId: Long): MessageParts?
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    fun insert(messageParts: MessageParts): Long
+    override fun insert(messageParts: MessageParts): Long
 
     /**
      * REPLACE: when the update hits a unique conflict, the conflicting row is deleted and this one
      * is written in its place.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(messageParts: MessageParts)
+    override fun update(messageParts: MessageParts)
 
     @Query(
         ("DELETE FROM messageParts "

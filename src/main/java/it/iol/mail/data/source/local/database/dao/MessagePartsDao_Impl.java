@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbhelper.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import cursorhelper.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.Converters;
 import it.iol.mail.data.source.local.database.entities.MessageParts;
@@ -535,34 +535,34 @@ public final class MessagePartsDao_Impl implements MessagePartsDao {
   @Override
   public MessageParts getMessagePart(final long messagePartId) {
     final String _sql = "SELECT * FROM message_parts WHERE id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messagePartId);
     __db.assertNotSuspendingTransaction();
     // Runs the read outside any explicit transaction.
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column positions are resolved by name once, before any row is read. A renamed column in
       // the table breaks every read path here.
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfRoot = CursorColumns.getColumnIndexOrThrow(_cursor, "root");
-      final int _cursorIndexOfParent = CursorColumns.getColumnIndexOrThrow(_cursor, "parent");
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfMimeType = CursorColumns.getColumnIndexOrThrow(_cursor, "mime_type");
-      final int _cursorIndexOfDecodedBodySize = CursorColumns.getColumnIndexOrThrow(_cursor, "decoded_body_size");
-      final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "display_name");
-      final int _cursorIndexOfHeader = CursorColumns.getColumnIndexOrThrow(_cursor, "header");
-      final int _cursorIndexOfEncoding = CursorColumns.getColumnIndexOrThrow(_cursor, "encoding");
-      final int _cursorIndexOfCharset = CursorColumns.getColumnIndexOrThrow(_cursor, "charset");
-      final int _cursorIndexOfDataLocation = CursorColumns.getColumnIndexOrThrow(_cursor, "data_location");
-      final int _cursorIndexOfData = CursorColumns.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfPreamble = CursorColumns.getColumnIndexOrThrow(_cursor, "preamble");
-      final int _cursorIndexOfEpilogue = CursorColumns.getColumnIndexOrThrow(_cursor, "epilogue");
-      final int _cursorIndexOfBoundary = CursorColumns.getColumnIndexOrThrow(_cursor, "boundary");
-      final int _cursorIndexOfContentId = CursorColumns.getColumnIndexOrThrow(_cursor, "content_id");
-      final int _cursorIndexOfServerExtra = CursorColumns.getColumnIndexOrThrow(_cursor, "server_extra");
-      final int _cursorIndexOfTimestampAttachmentDownload = CursorColumns.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "root");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+      final int _cursorIndexOfDecodedBodySize = CursorUtil.getColumnIndexOrThrow(_cursor, "decoded_body_size");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "encoding");
+      final int _cursorIndexOfCharset = CursorUtil.getColumnIndexOrThrow(_cursor, "charset");
+      final int _cursorIndexOfDataLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "data_location");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfPreamble = CursorUtil.getColumnIndexOrThrow(_cursor, "preamble");
+      final int _cursorIndexOfEpilogue = CursorUtil.getColumnIndexOrThrow(_cursor, "epilogue");
+      final int _cursorIndexOfBoundary = CursorUtil.getColumnIndexOrThrow(_cursor, "boundary");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfServerExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "server_extra");
+      final int _cursorIndexOfTimestampAttachmentDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
       final MessageParts _result;
       // Only the first row is mapped. id is expected to identify a single row.
       if (_cursor.moveToFirst()) {
@@ -696,7 +696,7 @@ public final class MessagePartsDao_Impl implements MessagePartsDao {
   @Override
   public MessageParts getMessagePartId(final long messageId, final String serverId) {
     final String _sql = "SELECT * FROM message_parts WHERE root =? AND server_extra =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messageId);
     _argIndex = 2;
@@ -708,27 +708,27 @@ public final class MessagePartsDao_Impl implements MessagePartsDao {
       _statement.bindString(_argIndex, serverId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfRoot = CursorColumns.getColumnIndexOrThrow(_cursor, "root");
-      final int _cursorIndexOfParent = CursorColumns.getColumnIndexOrThrow(_cursor, "parent");
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfMimeType = CursorColumns.getColumnIndexOrThrow(_cursor, "mime_type");
-      final int _cursorIndexOfDecodedBodySize = CursorColumns.getColumnIndexOrThrow(_cursor, "decoded_body_size");
-      final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "display_name");
-      final int _cursorIndexOfHeader = CursorColumns.getColumnIndexOrThrow(_cursor, "header");
-      final int _cursorIndexOfEncoding = CursorColumns.getColumnIndexOrThrow(_cursor, "encoding");
-      final int _cursorIndexOfCharset = CursorColumns.getColumnIndexOrThrow(_cursor, "charset");
-      final int _cursorIndexOfDataLocation = CursorColumns.getColumnIndexOrThrow(_cursor, "data_location");
-      final int _cursorIndexOfData = CursorColumns.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfPreamble = CursorColumns.getColumnIndexOrThrow(_cursor, "preamble");
-      final int _cursorIndexOfEpilogue = CursorColumns.getColumnIndexOrThrow(_cursor, "epilogue");
-      final int _cursorIndexOfBoundary = CursorColumns.getColumnIndexOrThrow(_cursor, "boundary");
-      final int _cursorIndexOfContentId = CursorColumns.getColumnIndexOrThrow(_cursor, "content_id");
-      final int _cursorIndexOfServerExtra = CursorColumns.getColumnIndexOrThrow(_cursor, "server_extra");
-      final int _cursorIndexOfTimestampAttachmentDownload = CursorColumns.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "root");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+      final int _cursorIndexOfDecodedBodySize = CursorUtil.getColumnIndexOrThrow(_cursor, "decoded_body_size");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "encoding");
+      final int _cursorIndexOfCharset = CursorUtil.getColumnIndexOrThrow(_cursor, "charset");
+      final int _cursorIndexOfDataLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "data_location");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfPreamble = CursorUtil.getColumnIndexOrThrow(_cursor, "preamble");
+      final int _cursorIndexOfEpilogue = CursorUtil.getColumnIndexOrThrow(_cursor, "epilogue");
+      final int _cursorIndexOfBoundary = CursorUtil.getColumnIndexOrThrow(_cursor, "boundary");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfServerExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "server_extra");
+      final int _cursorIndexOfTimestampAttachmentDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
       final MessageParts _result;
       // Returns null when nothing matches.
       if (_cursor.moveToFirst()) {
@@ -856,33 +856,33 @@ public final class MessagePartsDao_Impl implements MessagePartsDao {
       final int location) {
     // ORDER BY seq fixes the part order. Rows with equal seq come back in an order SQLite chooses.
     final String _sql = "SELECT * FROM message_parts WHERE root =? AND data_location =? ORDER BY seq";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, partId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, location);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfRoot = CursorColumns.getColumnIndexOrThrow(_cursor, "root");
-      final int _cursorIndexOfParent = CursorColumns.getColumnIndexOrThrow(_cursor, "parent");
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfMimeType = CursorColumns.getColumnIndexOrThrow(_cursor, "mime_type");
-      final int _cursorIndexOfDecodedBodySize = CursorColumns.getColumnIndexOrThrow(_cursor, "decoded_body_size");
-      final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "display_name");
-      final int _cursorIndexOfHeader = CursorColumns.getColumnIndexOrThrow(_cursor, "header");
-      final int _cursorIndexOfEncoding = CursorColumns.getColumnIndexOrThrow(_cursor, "encoding");
-      final int _cursorIndexOfCharset = CursorColumns.getColumnIndexOrThrow(_cursor, "charset");
-      final int _cursorIndexOfDataLocation = CursorColumns.getColumnIndexOrThrow(_cursor, "data_location");
-      final int _cursorIndexOfData = CursorColumns.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfPreamble = CursorColumns.getColumnIndexOrThrow(_cursor, "preamble");
-      final int _cursorIndexOfEpilogue = CursorColumns.getColumnIndexOrThrow(_cursor, "epilogue");
-      final int _cursorIndexOfBoundary = CursorColumns.getColumnIndexOrThrow(_cursor, "boundary");
-      final int _cursorIndexOfContentId = CursorColumns.getColumnIndexOrThrow(_cursor, "content_id");
-      final int _cursorIndexOfServerExtra = CursorColumns.getColumnIndexOrThrow(_cursor, "server_extra");
-      final int _cursorIndexOfTimestampAttachmentDownload = CursorColumns.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "root");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+      final int _cursorIndexOfDecodedBodySize = CursorUtil.getColumnIndexOrThrow(_cursor, "decoded_body_size");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "encoding");
+      final int _cursorIndexOfCharset = CursorUtil.getColumnIndexOrThrow(_cursor, "charset");
+      final int _cursorIndexOfDataLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "data_location");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfPreamble = CursorUtil.getColumnIndexOrThrow(_cursor, "preamble");
+      final int _cursorIndexOfEpilogue = CursorUtil.getColumnIndexOrThrow(_cursor, "epilogue");
+      final int _cursorIndexOfBoundary = CursorUtil.getColumnIndexOrThrow(_cursor, "boundary");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfServerExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "server_extra");
+      final int _cursorIndexOfTimestampAttachmentDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
       // Pre-sized from the row count. No match yields an empty list, never null.
       final List<MessageParts> _result = new ArrayList<MessageParts>(_cursor.getCount());
       // Each row builds a new MessageParts, so callers may change returned items without affecting
@@ -1010,31 +1010,31 @@ public final class MessagePartsDao_Impl implements MessagePartsDao {
   public List<MessageParts> getMessageParts(final long rootId) {
     // The seq order is what callers rely on to rebuild parts in sequence.
     final String _sql = "SELECT * FROM message_parts WHERE root =? ORDER BY seq";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfRoot = CursorColumns.getColumnIndexOrThrow(_cursor, "root");
-      final int _cursorIndexOfParent = CursorColumns.getColumnIndexOrThrow(_cursor, "parent");
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfMimeType = CursorColumns.getColumnIndexOrThrow(_cursor, "mime_type");
-      final int _cursorIndexOfDecodedBodySize = CursorColumns.getColumnIndexOrThrow(_cursor, "decoded_body_size");
-      final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "display_name");
-      final int _cursorIndexOfHeader = CursorColumns.getColumnIndexOrThrow(_cursor, "header");
-      final int _cursorIndexOfEncoding = CursorColumns.getColumnIndexOrThrow(_cursor, "encoding");
-      final int _cursorIndexOfCharset = CursorColumns.getColumnIndexOrThrow(_cursor, "charset");
-      final int _cursorIndexOfDataLocation = CursorColumns.getColumnIndexOrThrow(_cursor, "data_location");
-      final int _cursorIndexOfData = CursorColumns.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfPreamble = CursorColumns.getColumnIndexOrThrow(_cursor, "preamble");
-      final int _cursorIndexOfEpilogue = CursorColumns.getColumnIndexOrThrow(_cursor, "epilogue");
-      final int _cursorIndexOfBoundary = CursorColumns.getColumnIndexOrThrow(_cursor, "boundary");
-      final int _cursorIndexOfContentId = CursorColumns.getColumnIndexOrThrow(_cursor, "content_id");
-      final int _cursorIndexOfServerExtra = CursorColumns.getColumnIndexOrThrow(_cursor, "server_extra");
-      final int _cursorIndexOfTimestampAttachmentDownload = CursorColumns.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "root");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+      final int _cursorIndexOfDecodedBodySize = CursorUtil.getColumnIndexOrThrow(_cursor, "decoded_body_size");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "encoding");
+      final int _cursorIndexOfCharset = CursorUtil.getColumnIndexOrThrow(_cursor, "charset");
+      final int _cursorIndexOfDataLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "data_location");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfPreamble = CursorUtil.getColumnIndexOrThrow(_cursor, "preamble");
+      final int _cursorIndexOfEpilogue = CursorUtil.getColumnIndexOrThrow(_cursor, "epilogue");
+      final int _cursorIndexOfBoundary = CursorUtil.getColumnIndexOrThrow(_cursor, "boundary");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfServerExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "server_extra");
+      final int _cursorIndexOfTimestampAttachmentDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
       // An empty list, never null, when the root has no parts.
       final List<MessageParts> _result = new ArrayList<MessageParts>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1161,33 +1161,33 @@ public final class MessagePartsDao_Impl implements MessagePartsDao {
   public MessageParts getMessagePart(final long mailId, final int seq) {
     // Both conditions must hold, so the same seq under a different root never matches.
     final String _sql = "SELECT * FROM message_parts WHERE root =? AND seq =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mailId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, seq);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfRoot = CursorColumns.getColumnIndexOrThrow(_cursor, "root");
-      final int _cursorIndexOfParent = CursorColumns.getColumnIndexOrThrow(_cursor, "parent");
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfMimeType = CursorColumns.getColumnIndexOrThrow(_cursor, "mime_type");
-      final int _cursorIndexOfDecodedBodySize = CursorColumns.getColumnIndexOrThrow(_cursor, "decoded_body_size");
-      final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "display_name");
-      final int _cursorIndexOfHeader = CursorColumns.getColumnIndexOrThrow(_cursor, "header");
-      final int _cursorIndexOfEncoding = CursorColumns.getColumnIndexOrThrow(_cursor, "encoding");
-      final int _cursorIndexOfCharset = CursorColumns.getColumnIndexOrThrow(_cursor, "charset");
-      final int _cursorIndexOfDataLocation = CursorColumns.getColumnIndexOrThrow(_cursor, "data_location");
-      final int _cursorIndexOfData = CursorColumns.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfPreamble = CursorColumns.getColumnIndexOrThrow(_cursor, "preamble");
-      final int _cursorIndexOfEpilogue = CursorColumns.getColumnIndexOrThrow(_cursor, "epilogue");
-      final int _cursorIndexOfBoundary = CursorColumns.getColumnIndexOrThrow(_cursor, "boundary");
-      final int _cursorIndexOfContentId = CursorColumns.getColumnIndexOrThrow(_cursor, "content_id");
-      final int _cursorIndexOfServerExtra = CursorColumns.getColumnIndexOrThrow(_cursor, "server_extra");
-      final int _cursorIndexOfTimestampAttachmentDownload = CursorColumns.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "root");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+      final int _cursorIndexOfDecodedBodySize = CursorUtil.getColumnIndexOrThrow(_cursor, "decoded_body_size");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "encoding");
+      final int _cursorIndexOfCharset = CursorUtil.getColumnIndexOrThrow(_cursor, "charset");
+      final int _cursorIndexOfDataLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "data_location");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfPreamble = CursorUtil.getColumnIndexOrThrow(_cursor, "preamble");
+      final int _cursorIndexOfEpilogue = CursorUtil.getColumnIndexOrThrow(_cursor, "epilogue");
+      final int _cursorIndexOfBoundary = CursorUtil.getColumnIndexOrThrow(_cursor, "boundary");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfServerExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "server_extra");
+      final int _cursorIndexOfTimestampAttachmentDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
       final MessageParts _result;
       // Only the first matching row is read.
       if (_cursor.moveToFirst()) {
@@ -1315,33 +1315,33 @@ public final class MessagePartsDao_Impl implements MessagePartsDao {
     // parent is compared as a plain value. A part whose parent was stored as 0 matches a parentId
     // of 0.
     final String _sql = "SELECT * FROM message_parts WHERE root =? AND parent =? ORDER BY seq";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mailId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, parentId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfRoot = CursorColumns.getColumnIndexOrThrow(_cursor, "root");
-      final int _cursorIndexOfParent = CursorColumns.getColumnIndexOrThrow(_cursor, "parent");
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfMimeType = CursorColumns.getColumnIndexOrThrow(_cursor, "mime_type");
-      final int _cursorIndexOfDecodedBodySize = CursorColumns.getColumnIndexOrThrow(_cursor, "decoded_body_size");
-      final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "display_name");
-      final int _cursorIndexOfHeader = CursorColumns.getColumnIndexOrThrow(_cursor, "header");
-      final int _cursorIndexOfEncoding = CursorColumns.getColumnIndexOrThrow(_cursor, "encoding");
-      final int _cursorIndexOfCharset = CursorColumns.getColumnIndexOrThrow(_cursor, "charset");
-      final int _cursorIndexOfDataLocation = CursorColumns.getColumnIndexOrThrow(_cursor, "data_location");
-      final int _cursorIndexOfData = CursorColumns.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfPreamble = CursorColumns.getColumnIndexOrThrow(_cursor, "preamble");
-      final int _cursorIndexOfEpilogue = CursorColumns.getColumnIndexOrThrow(_cursor, "epilogue");
-      final int _cursorIndexOfBoundary = CursorColumns.getColumnIndexOrThrow(_cursor, "boundary");
-      final int _cursorIndexOfContentId = CursorColumns.getColumnIndexOrThrow(_cursor, "content_id");
-      final int _cursorIndexOfServerExtra = CursorColumns.getColumnIndexOrThrow(_cursor, "server_extra");
-      final int _cursorIndexOfTimestampAttachmentDownload = CursorColumns.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "root");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+      final int _cursorIndexOfDecodedBodySize = CursorUtil.getColumnIndexOrThrow(_cursor, "decoded_body_size");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "encoding");
+      final int _cursorIndexOfCharset = CursorUtil.getColumnIndexOrThrow(_cursor, "charset");
+      final int _cursorIndexOfDataLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "data_location");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfPreamble = CursorUtil.getColumnIndexOrThrow(_cursor, "preamble");
+      final int _cursorIndexOfEpilogue = CursorUtil.getColumnIndexOrThrow(_cursor, "epilogue");
+      final int _cursorIndexOfBoundary = CursorUtil.getColumnIndexOrThrow(_cursor, "boundary");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfServerExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "server_extra");
+      final int _cursorIndexOfTimestampAttachmentDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
       // An empty list when the parent has no children.
       final List<MessageParts> _result = new ArrayList<MessageParts>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1468,11 +1468,11 @@ public final class MessagePartsDao_Impl implements MessagePartsDao {
   public int getLastOrderParts(final long mailId) {
     // The aggregate always yields exactly one row, holding NULL when nothing matches.
     final String _sql = "SELECT max(seq) FROM message_parts WHERE root =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mailId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1500,31 +1500,31 @@ public final class MessagePartsDao_Impl implements MessagePartsDao {
     // columns; selecting more messages columns with the same names would make those name lookups
     // ambiguous.
     final String _sql = "SELECT mp.*, m.user_uuid FROM message_parts AS mp INNER JOIN messages AS m ON mp.root = m.message_part_id WHERE timestamp_attachment_download IS NOT NULL ORDER BY timestamp_attachment_download DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfRoot = CursorColumns.getColumnIndexOrThrow(_cursor, "root");
-      final int _cursorIndexOfParent = CursorColumns.getColumnIndexOrThrow(_cursor, "parent");
-      final int _cursorIndexOfSeq = CursorColumns.getColumnIndexOrThrow(_cursor, "seq");
-      final int _cursorIndexOfMimeType = CursorColumns.getColumnIndexOrThrow(_cursor, "mime_type");
-      final int _cursorIndexOfDecodedBodySize = CursorColumns.getColumnIndexOrThrow(_cursor, "decoded_body_size");
-      final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "display_name");
-      final int _cursorIndexOfHeader = CursorColumns.getColumnIndexOrThrow(_cursor, "header");
-      final int _cursorIndexOfEncoding = CursorColumns.getColumnIndexOrThrow(_cursor, "encoding");
-      final int _cursorIndexOfCharset = CursorColumns.getColumnIndexOrThrow(_cursor, "charset");
-      final int _cursorIndexOfDataLocation = CursorColumns.getColumnIndexOrThrow(_cursor, "data_location");
-      final int _cursorIndexOfData = CursorColumns.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfPreamble = CursorColumns.getColumnIndexOrThrow(_cursor, "preamble");
-      final int _cursorIndexOfEpilogue = CursorColumns.getColumnIndexOrThrow(_cursor, "epilogue");
-      final int _cursorIndexOfBoundary = CursorColumns.getColumnIndexOrThrow(_cursor, "boundary");
-      final int _cursorIndexOfContentId = CursorColumns.getColumnIndexOrThrow(_cursor, "content_id");
-      final int _cursorIndexOfServerExtra = CursorColumns.getColumnIndexOrThrow(_cursor, "server_extra");
-      final int _cursorIndexOfTimestampAttachmentDownload = CursorColumns.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "root");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+      final int _cursorIndexOfDecodedBodySize = CursorUtil.getColumnIndexOrThrow(_cursor, "decoded_body_size");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+      final int _cursorIndexOfEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "encoding");
+      final int _cursorIndexOfCharset = CursorUtil.getColumnIndexOrThrow(_cursor, "charset");
+      final int _cursorIndexOfDataLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "data_location");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfPreamble = CursorUtil.getColumnIndexOrThrow(_cursor, "preamble");
+      final int _cursorIndexOfEpilogue = CursorUtil.getColumnIndexOrThrow(_cursor, "epilogue");
+      final int _cursorIndexOfBoundary = CursorUtil.getColumnIndexOrThrow(_cursor, "boundary");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfServerExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "server_extra");
+      final int _cursorIndexOfTimestampAttachmentDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_attachment_download");
       // user_uuid comes from messages, not message_parts, and is the only extra column read.
-      final int _cursorIndexOfUserUuid = CursorColumns.getColumnIndexOrThrow(_cursor, "user_uuid");
+      final int _cursorIndexOfUserUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_uuid");
       // Empty list when no part has a timestamp.
       final List<UserMessageParts> _result = new ArrayList<UserMessageParts>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -7,14 +7,14 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.g;
+import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import dbcursor.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
-import dbquery.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
 import it.iol.mail.data.source.local.database.Converters;
 import it.iol.mail.data.source.local.database.entities.NewsConfig;
@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO for the news_config table. Each write runs one statement in its own transaction. Each
@@ -146,8 +146,8 @@ public final class NewsConfigDao_Impl implements NewsConfigDao {
   // Returns the rowid reported for the insert. If the adapter throws, setTransactionSuccessful is
   // skipped and endTransaction in finally rolls the insert back.
   @Override
-  public Object insert(final NewsConfig newsConfig, final Continuation2<? super Long> $completion) {
-    return g.c(__db, new Callable<Long>() {
+  public Object insert(final NewsConfig newsConfig, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -163,8 +163,8 @@ public final class NewsConfigDao_Impl implements NewsConfigDao {
   }
 
   @Override
-  public Object delete(final NewsConfig newsConfig, final Continuation2<? super Unit> $completion) {
-    return g.c(__db, new Callable<Unit>() {
+  public Object delete(final NewsConfig newsConfig, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -182,8 +182,8 @@ public final class NewsConfigDao_Impl implements NewsConfigDao {
   // Same transaction pattern as insert and delete: the statement either commits fully or is rolled
   // back when handle throws.
   @Override
-  public Object update(final NewsConfig t, final Continuation2<? super Unit> $completion) {
-    return g.c(__db, new Callable<Unit>() {
+  public Object update(final NewsConfig t, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -202,23 +202,23 @@ public final class NewsConfigDao_Impl implements NewsConfigDao {
   // Returns null when no row has that id.
   @Override
   public Object getUserConfig(final long userId,
-      final Continuation2<? super NewsConfig> $completion) {
+      final Continuation<? super NewsConfig> $completion) {
     final String _sql = "SELECT * FROM news_config where id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g.b(__db, _cancellationSignal, new Callable<NewsConfig>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NewsConfig>() {
       @Override
       public NewsConfig call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorColumnUtil.columnIndexOf(_cursor, "user_id");
-          final int _cursorIndexOfBirthDate = CursorColumnUtil.columnIndexOf(_cursor, "birth_date");
-          final int _cursorIndexOfHoroscope = CursorColumnUtil.columnIndexOf(_cursor, "horoscope");
-          final int _cursorIndexOfIstatCode = CursorColumnUtil.columnIndexOf(_cursor, "istat_code");
-          final int _cursorIndexOfLastUpdated = CursorColumnUtil.columnIndexOf(_cursor, "last_updated");
-          final int _cursorIndexOfId = CursorColumnUtil.columnIndexOf(_cursor, "id");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date");
+          final int _cursorIndexOfHoroscope = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscope");
+          final int _cursorIndexOfIstatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "istat_code");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final NewsConfig _result;
           // Only the first row is read; any further rows are ignored.
           if(_cursor.moveToFirst()) {
@@ -276,23 +276,23 @@ public final class NewsConfigDao_Impl implements NewsConfigDao {
   // empty or holds only the excluded id.
   @Override
   public Object getDefaultEntryForUser(final long userId,
-      final Continuation2<? super NewsConfig> $completion) {
+      final Continuation<? super NewsConfig> $completion) {
     final String _sql = "SELECT * FROM news_config where id != ? order by last_updated DESC limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g.b(__db, _cancellationSignal, new Callable<NewsConfig>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NewsConfig>() {
       @Override
       public NewsConfig call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorColumnUtil.columnIndexOf(_cursor, "user_id");
-          final int _cursorIndexOfBirthDate = CursorColumnUtil.columnIndexOf(_cursor, "birth_date");
-          final int _cursorIndexOfHoroscope = CursorColumnUtil.columnIndexOf(_cursor, "horoscope");
-          final int _cursorIndexOfIstatCode = CursorColumnUtil.columnIndexOf(_cursor, "istat_code");
-          final int _cursorIndexOfLastUpdated = CursorColumnUtil.columnIndexOf(_cursor, "last_updated");
-          final int _cursorIndexOfId = CursorColumnUtil.columnIndexOf(_cursor, "id");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date");
+          final int _cursorIndexOfHoroscope = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscope");
+          final int _cursorIndexOfIstatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "istat_code");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final NewsConfig _result;
           if(_cursor.moveToFirst()) {
             final long _tmpUserid;
@@ -342,21 +342,21 @@ public final class NewsConfigDao_Impl implements NewsConfigDao {
   // Same ordering as getDefaultEntryForUser, without excluding any id. Returns null on an empty
   // table.
   @Override
-  public Object getMostRecentEntry(final Continuation2<? super NewsConfig> $completion) {
+  public Object getMostRecentEntry(final Continuation<? super NewsConfig> $completion) {
     final String _sql = "SELECT * FROM news_config order by last_updated DESC limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g.b(__db, _cancellationSignal, new Callable<NewsConfig>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NewsConfig>() {
       @Override
       public NewsConfig call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorColumnUtil.columnIndexOf(_cursor, "user_id");
-          final int _cursorIndexOfBirthDate = CursorColumnUtil.columnIndexOf(_cursor, "birth_date");
-          final int _cursorIndexOfHoroscope = CursorColumnUtil.columnIndexOf(_cursor, "horoscope");
-          final int _cursorIndexOfIstatCode = CursorColumnUtil.columnIndexOf(_cursor, "istat_code");
-          final int _cursorIndexOfLastUpdated = CursorColumnUtil.columnIndexOf(_cursor, "last_updated");
-          final int _cursorIndexOfId = CursorColumnUtil.columnIndexOf(_cursor, "id");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date");
+          final int _cursorIndexOfHoroscope = CursorUtil.getColumnIndexOrThrow(_cursor, "horoscope");
+          final int _cursorIndexOfIstatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "istat_code");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final NewsConfig _result;
           if(_cursor.moveToFirst()) {
             final long _tmpUserid;

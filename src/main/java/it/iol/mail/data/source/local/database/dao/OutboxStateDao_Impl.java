@@ -7,14 +7,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.g;
+import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbcursor.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
-import dbquery.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import it.iol.mail.data.source.local.database.entities.OutboxState;
 
@@ -213,19 +213,19 @@ public final class OutboxStateDao_Impl implements OutboxStateDao {
     final String _sql = "\n"
             + "        SELECT * FROM outbox_state WHERE user_id =? AND message_id =?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, messageId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserId = CursorColumnUtil.columnIndexOf(_cursor, "user_id");
-      final int _cursorIndexOfMessageId = CursorColumnUtil.columnIndexOf(_cursor, "message_id");
-      final int _cursorIndexOfStatus = CursorColumnUtil.columnIndexOf(_cursor, "status");
-      final int _cursorIndexOfNAttempts = CursorColumnUtil.columnIndexOf(_cursor, "n_attempts");
-      final int _cursorIndexOfTimestamp = CursorColumnUtil.columnIndexOf(_cursor, "timestamp");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfNAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "n_attempts");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final OutboxState _result;
       if(_cursor.moveToFirst()) {
         final long _tmpUserId;
@@ -256,15 +256,15 @@ public final class OutboxStateDao_Impl implements OutboxStateDao {
     final String _sql = "\n"
             + "        SELECT * FROM outbox_state WHERE status = 0 OR status = 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserId = CursorColumnUtil.columnIndexOf(_cursor, "user_id");
-      final int _cursorIndexOfMessageId = CursorColumnUtil.columnIndexOf(_cursor, "message_id");
-      final int _cursorIndexOfStatus = CursorColumnUtil.columnIndexOf(_cursor, "status");
-      final int _cursorIndexOfNAttempts = CursorColumnUtil.columnIndexOf(_cursor, "n_attempts");
-      final int _cursorIndexOfTimestamp = CursorColumnUtil.columnIndexOf(_cursor, "timestamp");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfNAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "n_attempts");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       // Sizing the list from getCount avoids regrowth while rows are copied.
       final List<OutboxState> _result = new ArrayList<OutboxState>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -296,19 +296,19 @@ public final class OutboxStateDao_Impl implements OutboxStateDao {
     final String _sql = "\n"
             + "        SELECT * FROM outbox_state WHERE message_id =?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messageId);
-    return g.a(__db, false, new String[] {"outbox_state"}, new Callable<OutboxState>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"outbox_state"}, new Callable<OutboxState>() {
       @Override
       public OutboxState call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserId = CursorColumnUtil.columnIndexOf(_cursor, "user_id");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.columnIndexOf(_cursor, "message_id");
-          final int _cursorIndexOfStatus = CursorColumnUtil.columnIndexOf(_cursor, "status");
-          final int _cursorIndexOfNAttempts = CursorColumnUtil.columnIndexOf(_cursor, "n_attempts");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.columnIndexOf(_cursor, "timestamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfNAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "n_attempts");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final OutboxState _result;
           if(_cursor.moveToFirst()) {
             final long _tmpUserId;

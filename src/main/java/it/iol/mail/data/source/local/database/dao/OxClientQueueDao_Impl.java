@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import as.c_2;
+import androidx.room.util.DBUtil;
 
-import fp.q0_2;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.Converters;
 import it.iol.mail.data.source.local.database.entities.OxClientCommandType;
@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ls.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the oxclient_queue table. Every write runs in its own transaction, and
@@ -243,18 +243,18 @@ public final class OxClientQueueDao_Impl implements OxClientQueueDao {
   @Override
   public OxClientQueue getCommand(final long commandId) {
     final String _sql = "SELECT * FROM oxclient_queue WHERE id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, commandId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.h(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserId = q0_2.l(_cursor, "user_id");
-      final int _cursorIndexOfCommandType = q0_2.l(_cursor, "id_operation");
-      final int _cursorIndexOfPayload = q0_2.l(_cursor, "payload");
-      final int _cursorIndexOfQueryString = q0_2.l(_cursor, "query_string");
-      final int _cursorIndexOfTimestamp = q0_2.l(_cursor, "timestamp");
-      final int _cursorIndexOfId = q0_2.l(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfCommandType = CursorUtil.getColumnIndexOrThrow(_cursor, "id_operation");
+      final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+      final int _cursorIndexOfQueryString = CursorUtil.getColumnIndexOrThrow(_cursor, "query_string");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final OxClientQueue _result;
       // Only the first row is read. A missing id gives null rather than an exception.
       if (_cursor.moveToFirst()) {
@@ -303,11 +303,11 @@ public final class OxClientQueueDao_Impl implements OxClientQueueDao {
   @Override
   public boolean exist(final long commandId) {
     final String _sql = "SELECT EXISTS(SELECT * FROM oxclient_queue WHERE id =?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, commandId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.h(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -327,24 +327,24 @@ public final class OxClientQueueDao_Impl implements OxClientQueueDao {
   }
 
   @Override
-  public h_2<List<OxClientQueue>> getCommandsFlow() {
+  public Flow<List<OxClientQueue>> getCommandsFlow() {
     // Ascending timestamp puts the oldest command first. Rows with equal timestamps have no fixed
     // order.
     final String _sql = "SELECT * FROM oxclient_queue ORDER BY timestamp";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the query whenever oxclient_queue changes, emitting the whole queue each
     // time.
     return CoroutinesRoom.createFlow(__db, false, new String[]{"oxclient_queue"}, new Callable<List<OxClientQueue>>() {
       @Override
       public List<OxClientQueue> call() throws Exception {
-        final Cursor _cursor = c_2.h(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserId = q0_2.l(_cursor, "user_id");
-          final int _cursorIndexOfCommandType = q0_2.l(_cursor, "id_operation");
-          final int _cursorIndexOfPayload = q0_2.l(_cursor, "payload");
-          final int _cursorIndexOfQueryString = q0_2.l(_cursor, "query_string");
-          final int _cursorIndexOfTimestamp = q0_2.l(_cursor, "timestamp");
-          final int _cursorIndexOfId = q0_2.l(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfCommandType = CursorUtil.getColumnIndexOrThrow(_cursor, "id_operation");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+          final int _cursorIndexOfQueryString = CursorUtil.getColumnIndexOrThrow(_cursor, "query_string");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // The initial capacity is the row count, so the list does not regrow while filling.
           final List<OxClientQueue> _result = new ArrayList<OxClientQueue>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -397,16 +397,16 @@ public final class OxClientQueueDao_Impl implements OxClientQueueDao {
   @Override
   public List<OxClientQueue> getCommands() {
     final String _sql = "SELECT * FROM oxclient_queue ORDER BY timestamp";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.h(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserId = q0_2.l(_cursor, "user_id");
-      final int _cursorIndexOfCommandType = q0_2.l(_cursor, "id_operation");
-      final int _cursorIndexOfPayload = q0_2.l(_cursor, "payload");
-      final int _cursorIndexOfQueryString = q0_2.l(_cursor, "query_string");
-      final int _cursorIndexOfTimestamp = q0_2.l(_cursor, "timestamp");
-      final int _cursorIndexOfId = q0_2.l(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfCommandType = CursorUtil.getColumnIndexOrThrow(_cursor, "id_operation");
+      final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+      final int _cursorIndexOfQueryString = CursorUtil.getColumnIndexOrThrow(_cursor, "query_string");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<OxClientQueue> _result = new ArrayList<OxClientQueue>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OxClientQueue _item;

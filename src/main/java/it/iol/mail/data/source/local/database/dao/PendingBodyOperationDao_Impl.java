@@ -11,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import query.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import cursor.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.Converters;
 import it.iol.mail.data.source.local.database.entities.PendingBodyOperation;
@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the pending_body_operations table. Every write runs in its own transaction,
@@ -191,23 +191,23 @@ public final class PendingBodyOperationDao_Impl implements PendingBodyOperationD
     // Example: rows (priority 5, notif 1) and (priority 5, notif 0, sync 2) and (NULL, notif 0)
     // come out as the notif 0 row, the notif 1 row, then the NULL row.
     final String _sql = "SELECT * FROM pending_body_operations ORDER BY priority_timestamp DESC, is_notification, sync_id ASC, date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Blocking read; it is not allowed on a thread running a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserid = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_id");
-      final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "message_id");
-      final int _cursorIndexOfBodyDownloadType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "download_type");
-      final int _cursorIndexOfMessageSize = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "message_size");
-      final int _cursorIndexOfDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfSyncId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sync_id");
-      final int _cursorIndexOfRecoveryOp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "is_recovery_op");
-      final int _cursorIndexOfRetryCount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "retry_count");
-      final int _cursorIndexOfIsNotification = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "is_notification");
-      final int _cursorIndexOfPriorityDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "priority_timestamp");
-      final int _cursorIndexOfCallbackId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "callback_id");
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfBodyDownloadType = CursorUtil.getColumnIndexOrThrow(_cursor, "download_type");
+      final int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "message_size");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSyncId = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id");
+      final int _cursorIndexOfRecoveryOp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_recovery_op");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retry_count");
+      final int _cursorIndexOfIsNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "is_notification");
+      final int _cursorIndexOfPriorityDate = CursorUtil.getColumnIndexOrThrow(_cursor, "priority_timestamp");
+      final int _cursorIndexOfCallbackId = CursorUtil.getColumnIndexOrThrow(_cursor, "callback_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // Presized to the row count so the list does not grow while filling.
       final List<PendingBodyOperation> _result = new ArrayList<PendingBodyOperation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -284,26 +284,26 @@ public final class PendingBodyOperationDao_Impl implements PendingBodyOperationD
   public Flow<List<PendingBodyOperation>> getPendingCommands() {
     // Same ordering as getNextPendingBodyOperation, but emitted as a stream.
     final String _sql = "SELECT * FROM pending_body_operations ORDER BY priority_timestamp DESC, is_notification, sync_id ASC, date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs again whenever pending_body_operations is changed. The same _statement serves
     // every run, so it cannot be released after one call.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"pending_body_operations"}, new Callable<List<PendingBodyOperation>>() {
       @Override
       public java.util.List<PendingBodyOperation> call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "message_id");
-          final int _cursorIndexOfBodyDownloadType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "download_type");
-          final int _cursorIndexOfMessageSize = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "message_size");
-          final int _cursorIndexOfDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfSyncId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sync_id");
-          final int _cursorIndexOfRecoveryOp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "is_recovery_op");
-          final int _cursorIndexOfRetryCount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "retry_count");
-          final int _cursorIndexOfIsNotification = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "is_notification");
-          final int _cursorIndexOfPriorityDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "priority_timestamp");
-          final int _cursorIndexOfCallbackId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "callback_id");
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfBodyDownloadType = CursorUtil.getColumnIndexOrThrow(_cursor, "download_type");
+          final int _cursorIndexOfMessageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "message_size");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfSyncId = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id");
+          final int _cursorIndexOfRecoveryOp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_recovery_op");
+          final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retry_count");
+          final int _cursorIndexOfIsNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "is_notification");
+          final int _cursorIndexOfPriorityDate = CursorUtil.getColumnIndexOrThrow(_cursor, "priority_timestamp");
+          final int _cursorIndexOfCallbackId = CursorUtil.getColumnIndexOrThrow(_cursor, "callback_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<PendingBodyOperation> _result = new ArrayList<PendingBodyOperation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PendingBodyOperation _item;

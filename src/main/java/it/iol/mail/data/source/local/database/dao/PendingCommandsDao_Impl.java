@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import cursorutil.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.entities.PendingCommand;
 
@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ls.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access to `pending_commands`. Every write runs in its own transaction, and the two queries
@@ -201,16 +201,16 @@ public final class PendingCommandsDao_Impl implements PendingCommandsDao {
   public List<PendingCommand> getNextPendingCommands() {
     // Rows come back in ascending id order. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM pending_commands ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserid = CursorColumnUtil.getColumnIndex(_cursor, "user_id");
-      final int _cursorIndexOfCommandType = CursorColumnUtil.getColumnIndex(_cursor, "command_type");
-      final int _cursorIndexOfImapOperation = CursorColumnUtil.getColumnIndex(_cursor, "imap_operation");
-      final int _cursorIndexOfRetryCount = CursorColumnUtil.getColumnIndex(_cursor, "retry_count");
-      final int _cursorIndexOfCommandState = CursorColumnUtil.getColumnIndex(_cursor, "command_state");
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndex(_cursor, "user_id");
+      final int _cursorIndexOfCommandType = CursorUtil.getColumnIndex(_cursor, "command_type");
+      final int _cursorIndexOfImapOperation = CursorUtil.getColumnIndex(_cursor, "imap_operation");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndex(_cursor, "retry_count");
+      final int _cursorIndexOfCommandState = CursorUtil.getColumnIndex(_cursor, "command_state");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       // The cursor count only sizes the list up front.
       final List<PendingCommand> _result = new ArrayList<PendingCommand>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -249,22 +249,22 @@ public final class PendingCommandsDao_Impl implements PendingCommandsDao {
   }
 
   @Override
-  public h_2<List<PendingCommand>> getPendingCommands() {
+  public Flow<List<PendingCommand>> getPendingCommands() {
     final String _sql = "SELECT * FROM pending_commands ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs again each time `pending_commands` changes. `_statement` is reused across
     // those runs, so `call` must not release it.
     return CoroutinesRoom.createFlow(__db, false, new String[]{"pending_commands"}, new Callable<List<PendingCommand>>() {
       @Override
       public List<PendingCommand> call() throws Exception {
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorColumnUtil.getColumnIndex(_cursor, "user_id");
-          final int _cursorIndexOfCommandType = CursorColumnUtil.getColumnIndex(_cursor, "command_type");
-          final int _cursorIndexOfImapOperation = CursorColumnUtil.getColumnIndex(_cursor, "imap_operation");
-          final int _cursorIndexOfRetryCount = CursorColumnUtil.getColumnIndex(_cursor, "retry_count");
-          final int _cursorIndexOfCommandState = CursorColumnUtil.getColumnIndex(_cursor, "command_state");
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfCommandType = CursorUtil.getColumnIndex(_cursor, "command_type");
+          final int _cursorIndexOfImapOperation = CursorUtil.getColumnIndex(_cursor, "imap_operation");
+          final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndex(_cursor, "retry_count");
+          final int _cursorIndexOfCommandState = CursorUtil.getColumnIndex(_cursor, "command_state");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final List<PendingCommand> _result = new ArrayList<PendingCommand>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PendingCommand _item;
@@ -307,7 +307,7 @@ public final class PendingCommandsDao_Impl implements PendingCommandsDao {
   }
 
   @Override
-  public h_2<List<PendingCommand>> getPendingCommandsDistinctUntilChanged() {
+  public Flow<List<PendingCommand>> getPendingCommandsDistinctUntilChanged() {
     // This delegates to the interface's default body, which is shared by every implementation.
     return PendingCommandsDao.DefaultImpls.getPendingCommandsDistinctUntilChanged(this);
   }
@@ -336,11 +336,11 @@ public final class PendingCommandsDao_Impl implements PendingCommandsDao {
   @Override
   public boolean exist(final long id) {
     final String _sql = "SELECT EXISTS(SELECT * FROM pending_commands WHERE id =?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final boolean _result;
       // EXISTS always yields exactly one row, 1 or 0. The `else` branch only covers an empty

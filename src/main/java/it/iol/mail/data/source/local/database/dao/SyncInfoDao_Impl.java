@@ -12,9 +12,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import as.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import fp.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.entities.LastDateTimestamp;
 import it.iol.mail.data.source.local.database.entities.SyncInfo;
@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ls.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access object for the sync_info table. Each row holds sync state for one user and
@@ -223,9 +223,9 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
     @Nullable
     @Override
     public SyncInfo getSyncInfo(@NonNull final String userUuid, final long folderId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "\n"
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
                 + "        SELECT * FROM sync_info WHERE user_uuid =? AND folder_id =?\n"
-                + "        ");
+                + "        ", 2);
         if (userUuid == null) {
             _statement.bindNull(1);
         } else {
@@ -234,20 +234,20 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
         _statement.bindLong(2, folderId);
         // Fails fast if this blocking call is made inside a suspending Room transaction.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursorResult = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursorResult = DBUtil.query(__db, _statement, false);
         try {
             // Columns are found by name, not by position, so the read does not depend on the
             // column order that SELECT * returns.
-            final int _cursorIndexOfUserUuid = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "user_uuid");
-            final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "folder_id");
-            final int _cursorIndexOfSmartboxTag = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "smartbox_tag");
-            final int _cursorIndexOfSmartboxExcluded = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "smartbox_excluded");
-            final int _cursorIndexOfSize = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "size");
-            final int _cursorIndexOfLastSyncTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "last_sync_timestamp");
-            final int _cursorIndexOfMoreMessages = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "more_messages");
-            final int _cursorIndexOfLastSearchDate = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "last_search_date");
-            final int _cursorIndexOfLastMessageDate = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "last_message_date");
-            final int _cursorIndexOfLastOperationId = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "last_operation_id");
+            final int _cursorIndexOfUserUuid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "user_uuid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "folder_id");
+            final int _cursorIndexOfSmartboxTag = CursorUtil.getColumnIndexOrThrow(_cursorResult, "smartbox_tag");
+            final int _cursorIndexOfSmartboxExcluded = CursorUtil.getColumnIndexOrThrow(_cursorResult, "smartbox_excluded");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursorResult, "size");
+            final int _cursorIndexOfLastSyncTimestamp = CursorUtil.getColumnIndexOrThrow(_cursorResult, "last_sync_timestamp");
+            final int _cursorIndexOfMoreMessages = CursorUtil.getColumnIndexOrThrow(_cursorResult, "more_messages");
+            final int _cursorIndexOfLastSearchDate = CursorUtil.getColumnIndexOrThrow(_cursorResult, "last_search_date");
+            final int _cursorIndexOfLastMessageDate = CursorUtil.getColumnIndexOrThrow(_cursorResult, "last_message_date");
+            final int _cursorIndexOfLastOperationId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "last_operation_id");
             final SyncInfo _result;
             // Only the first matching row is read. The query has no ORDER BY, so when several
             // smartbox rows share the user and folder, which one comes first is not fixed by this
@@ -308,9 +308,9 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
     @NonNull
     @Override
     public Flow<SyncInfo> getSyncInfoFlow(@NonNull final String userUuid, final long folderId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "\n"
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
                 + "        SELECT * FROM sync_info WHERE user_uuid =? AND folder_id =?\n"
-                + "        ");
+                + "        ", 2);
         if (userUuid == null) {
             _statement.bindNull(1);
         } else {
@@ -325,18 +325,18 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
             public SyncInfo call() throws Exception {
                 // Runs once per emission, with the arguments bound above. Binding happens once,
                 // outside the callable, so every run sees the same user and folder.
-                final Cursor _cursorResult = DbQueryHelper.query(__db, _statement, false);
+                final Cursor _cursorResult = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfUserUuid = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "user_uuid");
-                    final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "folder_id");
-                    final int _cursorIndexOfSmartboxTag = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "smartbox_tag");
-                    final int _cursorIndexOfSmartboxExcluded = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "smartbox_excluded");
-                    final int _cursorIndexOfSize = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "size");
-                    final int _cursorIndexOfLastSyncTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "last_sync_timestamp");
-                    final int _cursorIndexOfMoreMessages = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "more_messages");
-                    final int _cursorIndexOfLastSearchDate = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "last_search_date");
-                    final int _cursorIndexOfLastMessageDate = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "last_message_date");
-                    final int _cursorIndexOfLastOperationId = CursorColumnUtil.getColumnIndexOrThrow(_cursorResult, "last_operation_id");
+                    final int _cursorIndexOfUserUuid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "user_uuid");
+                    final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "folder_id");
+                    final int _cursorIndexOfSmartboxTag = CursorUtil.getColumnIndexOrThrow(_cursorResult, "smartbox_tag");
+                    final int _cursorIndexOfSmartboxExcluded = CursorUtil.getColumnIndexOrThrow(_cursorResult, "smartbox_excluded");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursorResult, "size");
+                    final int _cursorIndexOfLastSyncTimestamp = CursorUtil.getColumnIndexOrThrow(_cursorResult, "last_sync_timestamp");
+                    final int _cursorIndexOfMoreMessages = CursorUtil.getColumnIndexOrThrow(_cursorResult, "more_messages");
+                    final int _cursorIndexOfLastSearchDate = CursorUtil.getColumnIndexOrThrow(_cursorResult, "last_search_date");
+                    final int _cursorIndexOfLastMessageDate = CursorUtil.getColumnIndexOrThrow(_cursorResult, "last_message_date");
+                    final int _cursorIndexOfLastOperationId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "last_operation_id");
                     final SyncInfo _result;
                     if (_cursorResult.moveToFirst()) {
                         final String _tmpUserUuid;
@@ -413,9 +413,9 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
     @Nullable
     @Override
     public String getMoreMessages(@NonNull final String userUuid, final long folderId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "\n"
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
                 + "        SELECT more_messages FROM sync_info WHERE user_uuid =? AND folder_id =? \n"
-                + "        ");
+                + "        ", 2);
         if (userUuid == null) {
             _statement.bindNull(1);
         } else {
@@ -423,7 +423,7 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
         }
         _statement.bindLong(2, folderId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursorResult = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursorResult = DBUtil.query(__db, _statement, false);
         try {
             final String _result;
             if (_cursorResult.moveToFirst()) {
@@ -448,9 +448,9 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
     @Nullable
     @Override
     public Integer getSize(@NonNull final String userUuid, final long folderId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "\n"
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
                 + "        SELECT size FROM sync_info WHERE user_uuid =? AND folder_id =?\n"
-                + "        ");
+                + "        ", 2);
         if (userUuid == null) {
             _statement.bindNull(1);
         } else {
@@ -458,7 +458,7 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
         }
         _statement.bindLong(2, folderId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursorResult = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursorResult = DBUtil.query(__db, _statement, false);
         try {
             final Integer _result;
             if (_cursorResult.moveToFirst()) {
@@ -547,9 +547,9 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
     @Override
     public LastDateTimestamp getLastDateAndTimestamp(@NonNull final String userUuid,
             final long folderId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "\n"
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
                 + "        SELECT last_search_date, last_sync_timestamp, last_message_date FROM sync_info WHERE user_uuid =? AND folder_id =?\n"
-                + "        ");
+                + "        ", 2);
         if (userUuid == null) {
             _statement.bindNull(1);
         } else {
@@ -557,7 +557,7 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
         }
         _statement.bindLong(2, folderId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursorResult = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursorResult = DBUtil.query(__db, _statement, false);
         try {
             final LastDateTimestamp _result;
             if (_cursorResult.moveToFirst()) {
@@ -586,9 +586,9 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
      */
     @Override
     public long getLastSearchDate(@NonNull final String userUuid, final long folderId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "\n"
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
                 + "        SELECT last_search_date FROM sync_info WHERE user_uuid =? AND folder_id =?\n"
-                + "        ");
+                + "        ", 2);
         if (userUuid == null) {
             _statement.bindNull(1);
         } else {
@@ -596,7 +596,7 @@ public final class SyncInfoDao_Impl implements SyncInfoDao {
         }
         _statement.bindLong(2, folderId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursorResult = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursorResult = DBUtil.query(__db, _statement, false);
         try {
             final long _result;
             if (_cursorResult.moveToFirst()) {

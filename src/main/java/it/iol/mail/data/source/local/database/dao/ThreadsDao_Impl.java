@@ -363,7 +363,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   @Override
   public List<MinThreadsCount> getThreadCounts(final long remoteMessageId, final long folderId) {
     final String _sql = "\n        SELECT root_id, COUNT(t.id) AS message_count, MAX(t.date)\n        FROM threads AS t \n        INNER JOIN messages AS m ON t.message_id = m.id\n        WHERE t.root_id = (SELECT root_id FROM threads WHERE message_id=? AND folder_id=?)\n        GROUP BY root_id\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, remoteMessageId);
     _argIndex = 2;
@@ -402,7 +402,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   @Override
   public List<Threads> getThreadsInFolder(final long folderId) {
     final String _sql = "\n        SELECT t.* FROM threads AS t\n        INNER JOIN messages AS m ON t.message_id = m.id\n        WHERE t.folder_id=? AND m.deleted = 0 AND m.to_move = 0\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, folderId);
     __db.b();
@@ -461,7 +461,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   @Override
   public Threads getThreadByMessageId(final long messageId) {
     final String _sql = "\n        SELECT t.* FROM threads AS t\n        INNER JOIN messages AS m ON t.message_id = m.id\n        WHERE m.id=?\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messageId);
     __db.b();
@@ -518,7 +518,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   @Override
   public Threads getThreadByFolderAndUid(final long messageUid, final long folderId) {
     final String _sql = "\n        SELECT t.* FROM threads AS t\n        INNER JOIN messages AS m ON t.message_id = m.id\n        WHERE t.folder_id=? AND message_uid =? AND m.deleted = 0 AND m.to_move = 0\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, folderId);
     _argIndex = 2;
@@ -577,7 +577,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   @Override
   public Long getRootIdByMessage(final long messageId, final long folderId) {
     final String _sql = "SELECT root_id FROM threads WHERE message_id=? AND folder_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messageId);
     _argIndex = 2;
@@ -608,7 +608,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   @Override
   public List<MinThreads> getThreadsByRef(final String ref, final long folderId) {
     final String _sql = "\n        SELECT DISTINCT t1.root_id, t2.date FROM threads AS t1\n        INNER JOIN (SELECT root_id, MIN(date) as date FROM threads WHERE folder_id=? GROUP BY root_id) AS t2 ON t1.root_id = t2.root_id\n        WHERE refs LIKE '%[' || ? || ']%' AND t1.folder_id =?\n        ORDER BY t2.date\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // folderId fills both the inner query (index 1) and the outer filter (index 3).
     _statement.bindLong(_argIndex, folderId);
@@ -678,7 +678,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     // The placeholders are folder, then one per id, then folder again. Example: 3 ids give 5
     // arguments, with folderId at 1 and 5 and the ids at 2 to 4.
     final int _argCount = 1 + _inputSize + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, folderId);
     _argIndex = 2;

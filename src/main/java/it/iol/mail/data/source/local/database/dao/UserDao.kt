@@ -277,7 +277,7 @@ interface UserDao : BaseDao<User> {
     )
 
     @Update
-    fun update(user: User)
+    override fun update(user: User)
 
     /**
      * Only sets the flag; the stored shortcut_sx position is kept.

@@ -10,11 +10,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbquery.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import ep.q_2;
+import kotlin.Unit;
 
-import dbcursor.CursorColumnUtil;
+import androidx.room.util.CursorUtil;
 
 import it.iol.mail.data.source.local.database.entities.UserLoginConfig;
 
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jp.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the user_login_config table. Nullable Boolean fields are stored as 1, 0 or NULL, so
@@ -225,17 +225,17 @@ public final class UserLoginConfigDao_Impl implements UserLoginConfigDao {
   }
 
   @Override
-  public Object delete(final UserLoginConfig userConfig, d_2<? super q_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<q_2>() {
+  public Object delete(final UserLoginConfig userConfig, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The success mark is set only after handle returns; if it throws, endTransaction in
         // finally rolls the work back.
         __db.beginTransaction();
         try {
           __deletionAdapterOfUserLoginConfig.handle(userConfig);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -244,28 +244,28 @@ public final class UserLoginConfigDao_Impl implements UserLoginConfigDao {
   }
 
   @Override
-  public Object getUserConfig(final long id, d_2<? super UserLoginConfig> $completion) {
+  public Object getUserConfig(final long id, Continuation<? super UserLoginConfig> $completion) {
     // Filters on user_id, not on the id key.
     final String _sql = "SELECT * FROM user_login_config where user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<UserLoginConfig>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserLoginConfig>() {
       @Override
       public UserLoginConfig call() throws Exception {
         // SELECT * fixes no column order, so each index is resolved by column name.
-        final Cursor _cursor = DbQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorColumnUtil.columnIndex(_cursor, "user_id");
-          final int _cursorIndexOfLegacyUser = CursorColumnUtil.columnIndex(_cursor, "legacyUser");
-          final int _cursorIndexOfObsoletePassword = CursorColumnUtil.columnIndex(_cursor, "obsoletePassword");
-          final int _cursorIndexOfChangePassword = CursorColumnUtil.columnIndex(_cursor, "changePassword");
-          final int _cursorIndexOfTwoStepAuth = CursorColumnUtil.columnIndex(_cursor, "twoStepAuth");
-          final int _cursorIndexOfAppMigrAppself = CursorColumnUtil.columnIndex(_cursor, "app_migr_appself");
-          final int _cursorIndexOfAppMigrInfo = CursorColumnUtil.columnIndex(_cursor, "app_migr_info");
-          final int _cursorIndexOfChangePasswordTimestamp = CursorColumnUtil.columnIndex(_cursor, "changePasswordTimestamp");
-          final int _cursorIndexOfId = CursorColumnUtil.columnIndex(_cursor, "id");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfLegacyUser = CursorUtil.getColumnIndex(_cursor, "legacyUser");
+          final int _cursorIndexOfObsoletePassword = CursorUtil.getColumnIndex(_cursor, "obsoletePassword");
+          final int _cursorIndexOfChangePassword = CursorUtil.getColumnIndex(_cursor, "changePassword");
+          final int _cursorIndexOfTwoStepAuth = CursorUtil.getColumnIndex(_cursor, "twoStepAuth");
+          final int _cursorIndexOfAppMigrAppself = CursorUtil.getColumnIndex(_cursor, "app_migr_appself");
+          final int _cursorIndexOfAppMigrInfo = CursorUtil.getColumnIndex(_cursor, "app_migr_info");
+          final int _cursorIndexOfChangePasswordTimestamp = CursorUtil.getColumnIndex(_cursor, "changePasswordTimestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final UserLoginConfig _result;
           // Only the first matching row is read; further rows for the same user_id are ignored.
           if(_cursor.moveToFirst()) {
@@ -341,8 +341,8 @@ public final class UserLoginConfigDao_Impl implements UserLoginConfigDao {
   }
 
   @Override
-  public Object insert(final UserLoginConfig userConfig, d_2<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+  public Object insert(final UserLoginConfig userConfig, Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -361,15 +361,15 @@ public final class UserLoginConfigDao_Impl implements UserLoginConfigDao {
   }
 
   @Override
-  public Object update(final UserLoginConfig userConfig, d_2<? super q_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<q_2>() {
+  public Object update(final UserLoginConfig userConfig, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfUserLoginConfig.handle(userConfig);
           __db.setTransactionSuccessful();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -14,10 +14,10 @@ import com.melletix.k9.mail.j_2
 import com.melletix.k9.mail.v_2
 import com.melletix.k9.mail.internet.MimeMessage
 import com.melletix.k9.mail.internet.d_2
-import com.melletix.k9.mail.internet.e_2
+import com.melletix.k9.mail.internet.BEMessageInfo
 import com.melletix.k9.mail.internet.f0_2
 import com.melletix.k9.mail.internet.l_2
-import com.melletix.k9.mail.internet.q_2
+import com.melletix.k9.mail.internet.LocalMessageBE
 import mail.imap.operation.RemoteMessage2
 import logging.Logger2
 import app.analytics.FlagParser
@@ -31,7 +31,7 @@ import java.util.regex.Pattern
 @Entity(
     tableName = "messages",
     foreignKeys = arrayOf(ForeignKey(
-        entity = IOLFolder::class,
+        entity = Folder::class,
         parentColumns = ["id"],
         childColumns = ["folder_id"],
         onDelete = ForeignKey.CASCADE
@@ -207,8 +207,8 @@ data class IOLMessage (
     // entries.
     fun isSet(flag: Flag) = flags.contains(flag.name)
 
-    fun toBEMessageInfo(): e_2 =
-        e_2(
+    fun toBEMessageInfo(): BEMessageInfo =
+        BEMessageInfo(
             id,
             uid.toString(),
             false,
@@ -265,8 +265,8 @@ data class IOLMessage (
         )
 
     // A missing size is sent as 0.
-    fun toLocalMessageBE(): q_2 {
-        return q_2(
+    fun toLocalMessageBE(): LocalMessageBE {
+        return LocalMessageBE(
             id,
             folderId,
             uid.toString(),

@@ -2,7 +2,7 @@ package it.iol.mail.data.source.local.database.entities
 
 import app.analytics.FlagParser
 import com.melletix.k9.mail.Flag
-import com.melletix.k9.mail.internet.q_2
+import com.melletix.k9.mail.internet.LocalMessageBE
 import java.util.Date
 
 class LocalMessageSync(
@@ -28,7 +28,7 @@ class LocalMessageSync(
      * Boolean columns only add to the flags parsed from the string and never remove any, so a flag
      * already in the string stays even when its column is false.
      */
-    fun toLocalMessageBE(): q_2 {
+    fun toLocalMessageBE(): LocalMessageBE {
         val flags: MutableSet<Flag> = FlagParser.parse(this.flags)
 
         if (deleted) {
@@ -52,7 +52,7 @@ class LocalMessageSync(
         }
 
         // uid is passed as its decimal string, so 42 becomes "42".
-        return q_2(
+        return LocalMessageBE(
             id,
             folderId,
             uid.toString(),

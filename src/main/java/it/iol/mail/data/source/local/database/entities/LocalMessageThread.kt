@@ -1,6 +1,7 @@
 package it.iol.mail.data.source.local.database.entities
 
 import androidx.room.ColumnInfo
+import it.iol.mail.data.source.local.database.Converters
 import java.util.Date
 
 class LocalMessageThread(
@@ -98,15 +99,15 @@ class LocalMessageThread(
             messageSize,
             myReferences,
             myInReplyTo,
-            folderName,
-            folderType,
-            messageCount,
-            messageIds,
-            searchResultType,
-            isBodyLoaded,
-            showInSearch,
-            isOnlyBodySearch,
-            toMove,
+            folderName = folderName,
+            folderType = Converters().toFolderType(folderType),
+            unused_1 = messageCount,
+            listMessageIds = messageIds,
+            unused_3 = searchResultType,
+            isBodyLoaded = isBodyLoaded,
+            unused_4 = showInSearch,
+            unused_5 = isOnlyBodySearch,
+            toMove = toMove,
         ).also {
             // The constructor call above passes no id, so the row id is copied onto the built
             // message afterwards. Without it the message would not point at this row.

@@ -1,6 +1,7 @@
 package it.iol.mail.data.source.local.database.entities
 
 import androidx.room.ColumnInfo
+import it.iol.mail.data.source.local.database.Converters
 import java.util.Date
 
 class LocalMessageVirtual(
@@ -57,8 +58,9 @@ class LocalMessageVirtual(
 
     // Arguments are positional and must follow LocalMessage's constructor order, not this class's;
     // here hidden, hasAttachment and smartboxTag come in that order. Several neighbours are
-    // Boolean, so a swap still compiles and silently moves values. folderName and folderType are
-    // dropped.
+    // Boolean, so a swap still compiles and silently moves values. The arguments after
+    // myInReplyTo are named: name and type fill LocalMessage's folder name and folder type, and
+    // this class's folderName and folderType are dropped.
     fun toLocalMessage(): LocalMessage {
         return LocalMessage(
             folderId,
@@ -98,19 +100,19 @@ class LocalMessageVirtual(
             messageSize,
             myReferences,
             myInReplyTo,
-            name,
-            type,
-            threadCount,
-            listMessageIds,
-            searchResultType,
-            isBodyLoaded,
-            showInSearch,
-            isOnlyBodySearch,
-            toMove,
+            folderName = name,
+            folderType = Converters().toFolderType(type),
+            unused_1 = threadCount,
+            listMessageIds = listMessageIds,
+            unused_3 = searchResultType,
+            isBodyLoaded = isBodyLoaded,
+            unused_4 = showInSearch,
+            unused_5 = isOnlyBodySearch,
+            toMove = toMove,
         ).apply {
             // The constructor takes no id, so it is copied in afterwards. The label is required
             // because a bare id inside apply would resolve to the new LocalMessage's own id.
-            messageId = this@LocalMessageVirtual.id
+            id = this@LocalMessageVirtual.id
         }
     }
 

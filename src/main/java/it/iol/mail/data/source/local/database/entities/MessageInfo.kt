@@ -1,6 +1,6 @@
 package it.iol.mail.data.source.local.database.entities
 
-import com.melletix.k9.mail.internet.e_2
+import com.melletix.k9.mail.internet.BEMessageInfo
 import java.util.Date
 
 class MessageInfo(
@@ -13,8 +13,8 @@ class MessageInfo(
     /**
      * uid is handed over as its decimal string, so 42 becomes "42".
      */
-    fun toBEMessageInfo(): e_2{
-        return e_2(
+    fun toBEMessageInfo(): BEMessageInfo{
+        return BEMessageInfo(
             id,
             uid.toString(),
             hidden,

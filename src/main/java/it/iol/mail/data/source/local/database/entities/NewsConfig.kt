@@ -4,10 +4,11 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import it.iol.mail.data.source.local.database.Converters
 import java.util.Date
 
 @Entity(tableName = "newsConfig")
-@TypeConverters(GsonConverter::class)
+@TypeConverters(Converters::class)
 data class NewsConfig(
 
     @ColumnInfo(name = "userid")

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.ApiPremiumError
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class ApiPremiumErrorDTO(
     override val cod: Int,

@@ -3,7 +3,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.MainShowcase
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class CartResponse(
     @w_2("total_amount") val totalAmount: Float,
@@ -53,25 +53,25 @@ data class CartResponse(
                 id = it.id,
                 permalink = it.permalink,
                 title = it.title,
-                genericInfo = it.genericName,
+                genericName = it.genericName,
                 price = it.price,
-                priceLineNoIva = it.priceLineNoIva,
+                priceNoIva = it.priceLineNoIva,
                 taxAmount = it.taxAmount,
-                startDate = DateConverter.parseSimpleDate(it.serviceStartDate),
-                type = MainShowcase.Type.UNKNOWN,
+                serviceStartDate = DateConverter.parseSimpleDate(it.serviceStartDate),
+                productType = MainShowcase.Type.UNKNOWN,
                 prorationAmount = it.prorationAmount,
                 numMonths = it.numMonths,
                 trial = it.trial,
                 priceLineDiscounted = it.priceLineDiscounted,
-                showDiscountinline = it.showDiscountInline,
+                showDiscountInline = it.showDiscountInline,
             ))
         }
         return CartDetails(
             totalAmount = totalAmount,
             totalAmountNoTax = totalAmountNoTax,
             totalTaxAmount = totalTaxAmount,
-            item = itemList,
-            structCodeDiscount = structCodeDiscount?.let {
+            items = itemList,
+            codeDiscountDetails = structCodeDiscount?.let {
                 // The domain discount is null exactly when struct_code_discount is null.
                 CartDetails.CodeDiscountDetails(
                     promoCode = it.promoCode,

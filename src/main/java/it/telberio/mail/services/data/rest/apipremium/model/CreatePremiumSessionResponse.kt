@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 internal data class CreatePremiumSessionResponse(
     override val cod: Int,

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.CatalogueItem
 import it.telberio.mail.services.domain.model.DateConverter
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class GetCatalogueResponse(
     override val cod: Int,

@@ -6,7 +6,7 @@ import it.telberio.mail.services.domain.model.ProductOperationType
 import java.util.Date
 import org.joda.time.Days
 import org.joda.time.LocalDate
-import json.SerializedName
+import com.fasterxml.jackson.annotation.JsonProperty as SerializedName
 
 internal data class GetListProductsResponse(
     override val cod: Int,
@@ -68,16 +68,16 @@ internal data class GetListProductsResponse(
         // The price is the label text before the first "(", trimmed: "12.00 (yearly)" gives
         // "12.00". A label with no "(" is kept whole.
         PremiumApiProduct(
-            name = it.permalink,
-            label = it.name,
+            permalink = it.permalink,
+            name = it.name,
             autoRenew = it.autoRenew,
             expireDate = DateConverter.parseSimpleDate(it.expireDate),
-            actualPrice = actualAction?.infoProd?.label?.split("(")?.firstOrNull()?.trim(),
-            direction = paramToCartMap[PARAM_NAME],
-            webviewLink = actualAction?.link_webview,
+            upgradeActionLabel = actualAction?.infoProd?.label?.split("(")?.firstOrNull()?.trim(),
+            upgradePermalink = paramToCartMap[PARAM_NAME],
+            linkWebview = actualAction?.link_webview,
             operation = actualAction?.operation,
-            supportUrl = actualAction?.help,
-            paramToCart = paramToCartMap
+            help = actualAction?.help,
+            paramToCartMap = paramToCartMap
         )
     }
 

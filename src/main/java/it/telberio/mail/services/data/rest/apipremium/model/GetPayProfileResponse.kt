@@ -4,7 +4,7 @@ import it.telberio.mail.services.domain.model.AgreementValue
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.PayProfile
 import it.telberio.mail.services.domain.model.UserType
-import serialization.FieldName
+import com.fasterxml.jackson.annotation.JsonProperty as FieldName
 
 data class GetPayProfileResponse(
     override val cod: Int,
@@ -85,7 +85,7 @@ data class GetPayProfileResponse(
             address = data.address,
             zipCode = data.zipCode,
             country = data.country,
-            gender = when (data.sex) {
+            sex = when (data.sex) {
                 // This when lists every Gender constant, so adding a constant to Gender without a
                 // branch here will not compile.
                 Gender.M -> it.telberio.mail.services.domain.model.Gender.M

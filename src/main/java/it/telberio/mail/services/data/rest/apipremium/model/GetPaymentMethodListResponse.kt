@@ -2,9 +2,9 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.PaymentMethod
-import w7.c0_2
-import w7.e0_2
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonSubTypes as c0_2
+import com.fasterxml.jackson.annotation.JsonTypeInfo as e0_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class GetPaymentMethodListResponse(
     override val cod: Int,
@@ -26,13 +26,13 @@ data class GetPaymentMethodListResponse(
 
         // The subtype is chosen from the "paymentMethod" property; unknown values fall back to CreditCard.
         @c0_2(
-            c0_2.a_2(name = PAYMENT_TYPE_CREDIT_CARD, value = PayMethod.CreditCard::class),
-            c0_2.a_2(name = PAYMENT_TYPE_PAYPAL, value = PayMethod.PayPal::class)
+            c0_2.Type(name = PAYMENT_TYPE_CREDIT_CARD, value = PayMethod.CreditCard::class),
+            c0_2.Type(name = PAYMENT_TYPE_PAYPAL, value = PayMethod.PayPal::class)
         )
         @e0_2(
-            use = e0_2.b_2.NAME,
+            use = e0_2.Id.NAME,
             property = "paymentMethod",
-            include = e0_2.a_2.PROPERTY,
+            include = e0_2.As.PROPERTY,
             defaultImpl = PayMethod.CreditCard::class,
             visible = true
         )

@@ -1,9 +1,9 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.PaymentMethod
-import w7.c0_2
-import w7.e0_2
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonSubTypes as c0_2
+import com.fasterxml.jackson.annotation.JsonTypeInfo as e0_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class GetPaymentMethodResponse(
     override val cod: Int,
@@ -27,12 +27,16 @@ data class GetPaymentMethodResponse(
                 // isExpired is the inverse of notExpiredCreditCard. The ccType match is exact and
                 // case-sensitive, so "VISA" or "visa" become UNKNOWN.
                 PaymentMethod.CreditCard(
-                    isExpired = !data.notExpiredCreditCard,
-                    trail = data.currentCreditCard.ccSuffix,
-                    expirationMonth = data.currentCreditCard.ccExpMm,
-                    expirationYear = data.currentCreditCard.ccExpYyyy,
-                    cardHolderName = data.currentCreditCard.ccCartHolder,
-                    cardType = when (data.currentCreditCard.ccType) {
+                    id = null,
+                    createdDate = null,
+                    updatedDate = null,
+                    defaultPaymentMethod = null,
+                    expired = !data.notExpiredCreditCard,
+                    suffix = data.currentCreditCard.ccSuffix,
+                    expireMm = data.currentCreditCard.ccExpMm,
+                    expireYear = data.currentCreditCard.ccExpYyyy,
+                    holder = data.currentCreditCard.ccCartHolder,
+                    type = when (data.currentCreditCard.ccType) {
                         "Visa" -> PaymentMethod.CreditCard.CreditCardType.VISA
                         "MasterCard" -> PaymentMethod.CreditCard.CreditCardType.MASTERCARD
                         "Amex" -> PaymentMethod.CreditCard.CreditCardType.AMERICAM_EXPRESS
@@ -42,10 +46,15 @@ data class GetPaymentMethodResponse(
                 )
             }
             is GetPaymentMethodResponseData.CurrentMethodPayPal -> {
-                // paymentToken takes its value from paymentMethodNo.
+                // The billing agreement takes its value from paymentMethodNo.
                 PaymentMethod.PayPal(
+                    id = null,
+                    createdDate = null,
+                    updatedDate = null,
+                    defaultPaymentMethod = null,
                     email = data.currentPayPalAccount.payPalEmail,
-                    paymentToken = data.currentPayPalAccount.paymentMethodNo,
+                    billAgree = data.currentPayPalAccount.paymentMethodNo,
+                    isValidBillingAgree = null,
                 )
             }
             is GetPaymentMethodResponseData.CurrentMethodEmpty -> {
@@ -57,8 +66,8 @@ data class GetPaymentMethodResponse(
 
     // The subtype is picked from the "currentPaymethod" property; unknown values fall back to CurrentMethodEmpty.
     @e0_2(
-        include = e0_2.a_2.PROPERTY,
-        use = e0_2.b_2.NAME,
+        include = e0_2.As.PROPERTY,
+        use = e0_2.Id.NAME,
         defaultImpl = GetPaymentMethodResponseData.CurrentMethodEmpty::class,
         visible = true,
         property = "currentPaymethod"
@@ -69,8 +78,8 @@ data class GetPaymentMethodResponse(
      * no longer matches its entry here.
      */
     @c0_2(
-        c0_2.a_2(name = "creditcard", value =  GetPaymentMethodResponseData.CurrentMethodCreditCard::class),
-        c0_2.a_2(name = "paypal", value =  GetPaymentMethodResponseData.CurrentMethodPayPal::class)
+        c0_2.Type(name = "creditcard", value =  GetPaymentMethodResponseData.CurrentMethodCreditCard::class),
+        c0_2.Type(name = "paypal", value =  GetPaymentMethodResponseData.CurrentMethodPayPal::class)
     )
     /**
      * Each subtype overrides currentPaymethod and passes the same value to this constructor, so

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.PecStatus
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class GetStatusPecResponse(
     override val cod: Int,

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.PaytipperCompileArgs
 import it.telberio.mail.services.domain.model.PaytipperCompileFields
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class PaytipperCompileData(
     @w_2("operation_type") val operationType: PaytipperCompileOperationType,

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.OperationType
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * rawValue repeats each annotation's code and toString returns it, so BOLLO_AUTO prints as "11",

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.PaytipperCompileResult
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class PaytipperCompileResponse(
     override val cod: Int,
@@ -42,7 +42,7 @@ data class PaytipperCompileResponse(
             total = data.total,
             productId = data.productId,
             idBollettino = data.idBollettino,
-            ok = data.OK == "OK",
+            OK = data.OK == "OK",
             fields = data.fields?.let {
                 // Any fields object that is present becomes FieldsBolloAuto, whatever operation
                 // produced the response.

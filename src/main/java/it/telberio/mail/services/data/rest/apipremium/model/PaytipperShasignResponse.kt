@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
-import json.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 data class PaytipperShasignResponse(
     override val cod: Int,

@@ -3,7 +3,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 import it.telberio.mail.services.domain.model.PaytipperVPayArgs
 import it.telberio.mail.services.domain.repository.PaytipperConfig
 
-import json.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 data class PaytipperVPayData(
     @JsonName("operation_id") val operationId: String,

@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
-import json.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 /**
  * Nested under the "fields" key of PaytipperVPayData. The JSON keys mix styles: terminalNo is

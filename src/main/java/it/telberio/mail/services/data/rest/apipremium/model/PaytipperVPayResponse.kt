@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.PaytipperVPayResult
 
-import json.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 data class PaytipperVPayResponse(
     override val cod: Int,
@@ -18,7 +18,7 @@ data class PaytipperVPayResponse(
     fun toDomain(): PaytipperVPayResult {
         return PaytipperVPayResult(
             verificationCode = data.verificationCode ?: "",
-            isOk = data.OK == "OK",
+            ok = data.OK == "OK",
             error = data.error,
             executionTime = data.executionTime,
             operationId = data.operationId ?: 0L

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.InvoiceData
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class ReadInvoicingDataResponse(
     override val cod: Int,
@@ -27,7 +27,7 @@ data class ReadInvoicingDataResponse(
             else -> InvoiceData.InvoiceSendType.DISABLED
         }
 
-        // An all-zero recipient code is treated as no recipient
+        // An all-zero recipient code is treated as no recipient (sent on as an empty code)
         val recipient =
             if (data.recipient == "0000000") null else data.recipient
 
@@ -35,15 +35,15 @@ data class ReadInvoicingDataResponse(
         // company name and VAT number, the company one drops names and fiscal code.
         return if (isPrivate)
             InvoiceData.PrivateInvoiceData(
-                receiveInvoice, data.cityProv, data.address, data.zip, data.prov, data.city,
-                data.email, sendType, recipient,
-                data.firstName, data.lastName, data.fiscalCode
+                receiveInvoice, data.cityProv.orEmpty(), data.address.orEmpty(), data.zip.orEmpty(), data.prov.orEmpty(), data.city.orEmpty(),
+                data.email.orEmpty(), sendType, recipient.orEmpty(),
+                data.firstName.orEmpty(), data.lastName.orEmpty(), data.fiscalCode.orEmpty()
             )
         else
             InvoiceData.CompanyInvoiceData(
-                receiveInvoice, data.cityProv, data.address, data.zip, data.prov, data.city,
-                data.email, sendType, recipient,
-                data.companyName, data.vatNumber
+                receiveInvoice, data.cityProv.orEmpty(), data.address.orEmpty(), data.zip.orEmpty(), data.prov.orEmpty(), data.city.orEmpty(),
+                data.email.orEmpty(), sendType, recipient.orEmpty(),
+                data.companyName.orEmpty(), data.vatNumber.orEmpty()
             )
 
     }

@@ -1,37 +1,33 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
-import b8.n_2
-
-import c8.s_2
-
+import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonProcessingException
-import com.fasterxml.jackson.core.d_2
-import com.fasterxml.jackson.core.e_2
+import com.fasterxml.jackson.core.io.SegmentedStringWriter
 import com.fasterxml.jackson.databind.JsonMappingException
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.KotlinModule
 
 import java.io.IOException
 
-import serialization.h_2
-
-private val objectMapper: s_2 = s_2().apply {
-    l(h_2.a_2().a())
+private val objectMapper: ObjectMapper = ObjectMapper().apply {
+    registerModule(KotlinModule.Builder().build())
 }
 
-fun Any.writeValueAsString(): String {
-    val factory: d_2 = objectMapper.a
-    val writer = y7.h_2(factory.k())
+fun writeValueAsString(value: Any): String {
+    val factory: JsonFactory = objectMapper.factory
+    val writer = SegmentedStringWriter(factory._getBufferRecycler())
     try {
-        val generator: e_2 = factory.p(writer)
-        objectMapper.d.t(generator)
-        objectMapper.h(generator, this)
+        val generator: JsonGenerator = factory.createGenerator(writer)
+        objectMapper.serializationConfig.initialize(generator)
+        objectMapper.writeValue(generator, value)
     } catch (e: JsonProcessingException) {
         throw e
     } catch (e: IOException) {
         // Other I/O failures become JsonMappingException.
-        throw JsonMappingException.g(e)
+        throw JsonMappingException.fromUnexpectedIOE(e)
     }
-    val buffer: n_2 = writer.a
-    val result = buffer.g()
-    buffer.m()
+    // Reads the written text and releases the writer's buffers.
+    val result = writer.getAndClear()
     return result
 }

@@ -87,7 +87,7 @@ data class ThankYouPageResponse(override val cod: Int, override val desc: String
                 title = it.title,
                 genericName = it.genericName,
                 permalink = it.permalink,
-                typePurchase = when (it.typePurchase) {
+                purchaseType = when (it.typePurchase) {
                     // The else branch covers both NEW and a null typePurchase (an explicit JSON
                     // null), so every entry gets a purchase type.
                     TypePurchase.RENEW -> ThankYouPageParams.PurchaseType.RENEW
@@ -98,14 +98,14 @@ data class ThankYouPageResponse(override val cod: Int, override val desc: String
                 serviceStartDate = DateConverter.parseSimpleDate(it.serviceStartDate),
                 extraPec = it.extraPec?.let { pec ->
                     ThankYouPageParams.ExtraPec(
-                        pecName = pec.pecName,
+                        pecAddress = pec.pecName,
                         showValidationMessage = pec.showValidationMessage == 1,
-                        linkValidation = pec.linkValidation,
+                        validationLink = pec.linkValidation,
                         showActivationMessage = pec.showActivationMessage == 1,
-                        linkActivation = pec.linkActivation,
+                        activationLink = pec.linkActivation,
                     )
                 },
-                extraBusinessData = when (val data = it.extraBusiness) {
+                extraBusiness = when (val data = it.extraBusiness) {
                     is ThankYouPageResponseData.ExtraBusinessData.LinkActivation -> ThankYouPageParams.ExtraBusinessData.LinkActivation(
                         domainName = data.domainName,
                         linkActivation = data.linkActivation,

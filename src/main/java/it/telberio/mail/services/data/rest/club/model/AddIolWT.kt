@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Body for loginMobile; its only field goes out under the "iolwt" key.

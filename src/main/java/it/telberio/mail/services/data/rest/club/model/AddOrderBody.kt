@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * The wire key for message is "messagge" as written in the annotation. Each instance gets its own

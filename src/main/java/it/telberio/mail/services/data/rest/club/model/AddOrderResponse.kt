@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.AddOrder
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class AddOrderResponse(
     @w_2("completeUrl")val completeUrl : String,

@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Neither field has a default, so the article id and quantity are always given.

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.CatalogueAssociation
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Every field but dateTo is non-nullable here, so completePrice, discount and offeredPrice always

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Unlike the brand response, this carries no prices, discount or dateTo.
@@ -32,7 +32,7 @@ data class CatalogueEvidenceAnonymousResponse(
         brand = brand,
         idBrand = idBrand,
         image = image,
-        opps = ClubTypeTCKey.fromString(tipoCatalogo),
+        tipoCatalogo = ClubTypeTCKey.fromString(tipoCatalogo),
         title = title,
         idProduct = idProduct
     )

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Prices and discount are nullable here, unlike CatalogueAssociationResponse, so a maintainer
@@ -46,7 +46,7 @@ data class CatalogueEvidenceBrandResponse(
         idBrand = idBrand,
         image = image,
         offeredPrice = offeredPrice,
-        opps = ClubTypeTCKey.fromString(tipoCatalogo),
+        tipoCatalogo = ClubTypeTCKey.fromString(tipoCatalogo),
         title = title,
         dateTo = dateTo,
     )

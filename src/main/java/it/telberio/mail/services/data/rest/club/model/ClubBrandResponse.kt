@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubBrand
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class ClubBrandResponse(
     @w_2("brand") val brand: String,

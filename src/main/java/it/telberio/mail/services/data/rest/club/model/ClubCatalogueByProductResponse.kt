@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LegacyCatalogueProduct
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * The key "schede" is exposed as cards. Options and cards may be null, while articles is always

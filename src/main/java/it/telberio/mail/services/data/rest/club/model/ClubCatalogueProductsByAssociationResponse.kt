@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LegacyCatalogueProduct
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class ClubCatalogueProductsByAssociationResponse(
     @w_2("purchasable")

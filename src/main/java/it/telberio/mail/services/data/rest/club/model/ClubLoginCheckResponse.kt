@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubLoginCheck
 
-import serialization.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 /**
  * walletList is the only nullable field. Its elements stay untyped and pass unchanged to the

@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import serialization.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 data class ClubLoginMobileResponse(
     @JsonName("token")

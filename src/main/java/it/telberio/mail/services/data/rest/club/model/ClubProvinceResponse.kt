@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubProvince
 
-import serialization.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 data class ClubProvinceResponse(
     @JsonName("descrizione")

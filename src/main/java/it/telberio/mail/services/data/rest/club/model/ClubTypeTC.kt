@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 
-import serialization.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 enum class ClubTypeTC(private val rawValue: String) {
     @JsonName("standard") STANDARD("standard"),

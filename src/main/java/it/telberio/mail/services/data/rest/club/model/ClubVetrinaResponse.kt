@@ -145,7 +145,7 @@ internal data class ClubVetrinaResponse(
                 timer = sliderProduct.timer,
                 maxImages = sliderProduct.maxImages
             ),
-            sliderGiftcards = ClubConfigSlider(
+            sliderGiftCards = ClubConfigSlider(
                 title = sliderGiftcards.title,
                 subtitle = sliderGiftcards.subtitle,
                 timer = sliderGiftcards.timer,

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import com.fasterxml.jackson.core.JsonParser
-import com.fasterxml.jackson.databind.deser.std.b0_2
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer as b0_2
 
-import jsontree.DeserializeContext
-import jsontree.JsonTreeNode
+import com.fasterxml.jackson.databind.DeserializationContext as DeserializeContext
+import com.fasterxml.jackson.databind.JsonNode as JsonTreeNode
 
 import logging.Logger2
 

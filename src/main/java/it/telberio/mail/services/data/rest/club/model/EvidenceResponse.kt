@@ -3,7 +3,7 @@ package it.telberio.mail.services.data.rest.club.model
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.Evidence
 import it.telberio.mail.services.domain.model.LiberoStandardTcKey
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class EvidenceResponse(
     @w_2("articleNumber") val articleNumber: Int,
@@ -79,7 +79,7 @@ data class EvidenceResponse(
             sku = sku,
             subTitle = subTitle,
             title = title,
-            key = key,
+            tipoCatalogo = key,
         )
     }
 

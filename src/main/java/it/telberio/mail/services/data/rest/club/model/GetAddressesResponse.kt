@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.GetAddresses
-import w7.c_2
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonAlias as c_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Only country carries a second annotation, c_2("nation"), next to its w_2 name.

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.GetCartClub
 import it.telberio.mail.services.domain.model.Suborder
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Cart totals arrive precomputed next to the suborders. Nothing here checks that they match the

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.GetOrderListItem
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Amounts here are Float, unlike the Double totals of the cart response, and they pass to the

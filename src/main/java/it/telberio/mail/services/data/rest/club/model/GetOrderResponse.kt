@@ -5,7 +5,7 @@ import it.telberio.mail.services.domain.model.GetAddresses
 import it.telberio.mail.services.domain.model.GetOrder
 import it.telberio.mail.services.domain.model.OrderStatus
 import it.telberio.mail.services.domain.model.Suborder
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class GetOrderResponse(
     @w_2("idOrder")

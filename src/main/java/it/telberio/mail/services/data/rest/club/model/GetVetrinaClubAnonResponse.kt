@@ -3,7 +3,7 @@ package it.telberio.mail.services.data.rest.club.model
 import it.telberio.mail.services.domain.model.ClubConfigSlider
 import it.telberio.mail.services.domain.model.GetVetrinaClubAnon
 import it.telberio.mail.services.domain.model.VetrinaMenu
-import json.JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty as JsonKey
 
 /**
  * menu is a list of groups, and the domain model keeps this two-level nesting as it is.

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LiberoCLubFooter
-import json.JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty as JsonKey
 
 data class LiberoCLubFooterResponse(
     @JsonKey("text") val text: String,

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LiberoStandardTcKey
-import json.JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty as JsonKey
 
 enum class LiberoStandardTC(private val rawValue: String) {
     @JsonKey("standard")

@@ -1,15 +1,15 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import c8.g
-import c8.k_2
-import c8.s_2
+import com.fasterxml.jackson.databind.DeserializationContext as g
+import com.fasterxml.jackson.databind.JsonNode as k_2
+import com.fasterxml.jackson.databind.ObjectMapper as s_2
 
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer
 
-import p8.a_2
+import com.fasterxml.jackson.databind.node.ArrayNode as a_2
 
-import uv.Logger2
+import logging.Logger2
 
 class OptionListDeserializer : StdDeserializer<List<SuborderResponse.CartItem.Option>?>(List::class.java) {
     override fun deserialize(
@@ -30,7 +30,7 @@ class OptionListDeserializer : StdDeserializer<List<SuborderResponse.CartItem.Op
                     val listObject = mutableListOf<SuborderResponse.CartItem.Option>()
                     while (l.hasNext()) {
                         val obj = l.next()
-                        val jsonObject = objectMapper.p(
+                        val jsonObject = objectMapper.treeToValue(
                             obj,
                             SuborderResponse.CartItem.Option::class.java
                         )

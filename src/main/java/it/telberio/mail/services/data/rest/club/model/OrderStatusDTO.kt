@@ -2,8 +2,8 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.OrderStatus
 
-import w7.c_2
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonAlias as c_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Each constant repeats one number in its name, in both annotations and in rawValue; keep all four

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ProductSlider
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class ProductSliderResponse(
     @w_2("moduleActive") val moduleActive: Int,
@@ -16,8 +16,8 @@ data class ProductSliderResponse(
     fun toDomain(): ProductSlider =
         ProductSlider(
             moduleActive = moduleActive,
-            pagination = sliderOption.pagination,
-            navigation = sliderOption.navigation,
+            sliderPagination = sliderOption.pagination,
+            sliderNavigation = sliderOption.navigation,
             titoloEvidenza = titoloEvidenza,
             titoloBestseller = titoloBestseller
         )

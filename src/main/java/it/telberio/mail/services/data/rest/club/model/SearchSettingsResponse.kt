@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.SearchSettings
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class SearchSettingsResponse(
     @w_2("start_date") val startDate: String,

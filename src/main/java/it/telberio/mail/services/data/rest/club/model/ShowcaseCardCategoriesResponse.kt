@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class ShowcaseCardCategoriesResponse(
     @w_2("id_brand")

@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import json.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 /**
  * Wire model for two slider flags; each property reads the JSON key named in its annotation.

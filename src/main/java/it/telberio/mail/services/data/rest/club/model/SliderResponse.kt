@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.Slider
-import json.JsonName
+import com.fasterxml.jackson.annotation.JsonProperty as JsonName
 
 data class SliderResponse(
     @JsonName("moduleActive")

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import w7.c_2
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonAlias as c_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Only stateSuborder may be null at this level; the fee, price and merchant fields are non-null,
@@ -32,7 +32,7 @@ data class SuborderResponse(
         @w_2("idArticle") val idArticle: Int?,
         @w_2("completePrice") val completePrice: Float?,
         @w_2("offeredPrice") val offeredPrice: Float?,
-        @w_2("options") @d8.c_2(using = OptionListDeserializer::class) val options: List<Option>?
+        @w_2("options") @com.fasterxml.jackson.databind.annotation.JsonDeserialize(using = OptionListDeserializer::class) val options: List<Option>?
     ) {
 
         data class Option(

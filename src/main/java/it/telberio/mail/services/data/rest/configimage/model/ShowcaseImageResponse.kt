@@ -12,8 +12,8 @@ data class ShowcaseImageResponse(
     fun toDomain(): ShowcaseImage {
         return ShowcaseImage(
             id = id,
-            product = product.toDomain(),
-            image = image
+            type = product.toDomain(),
+            images = image
         )
     }
 }

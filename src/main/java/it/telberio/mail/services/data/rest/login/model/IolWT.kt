@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.rest.login.model
 
 import android.util.Base64
-import hex.hexToBytes
-import hex.toHex
+import app.util.codec.hexToBytes
+import app.util.codec.toHex
 import it.telberio.mail.services.domain.repository.VerifyTokenIolWtKeys
 import java.security.SecureRandom
 import javax.crypto.Cipher

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.login.model
 
-import annotation.JsonProperty
-import databind.ObjectMapper
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.databind.ObjectMapper
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.LiberoFunIolWT
 import java.util.Date

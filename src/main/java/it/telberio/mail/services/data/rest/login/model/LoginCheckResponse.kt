@@ -3,7 +3,7 @@ package it.telberio.mail.services.data.rest.login.model
 /**
  * All fields are nullable, so callers must handle any of them being absent.
  */
-internal data class LoginCheckResponse(
+data class LoginCheckResponse(
     val retcode: Int?,
     val description: String?,
     val email: String?,

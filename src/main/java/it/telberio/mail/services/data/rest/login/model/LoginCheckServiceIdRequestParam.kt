@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.rest.login.model
 
 import it.telberio.mail.services.domain.model.LoginCheckServiceId
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 @Suppress("EnumEntryName")
-internal enum class LoginCheckServiceIdRequestParam(private val rawValue: String) {
+enum class LoginCheckServiceIdRequestParam(private val rawValue: String) {
     @w_2("fun")
     FUN("fun"),
     @w_2("light")

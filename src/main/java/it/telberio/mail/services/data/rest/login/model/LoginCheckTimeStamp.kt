@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.rest.login.model
 
 import java.util.Date
-import w7.h0_2
+import com.fasterxml.jackson.annotation.JsonValue as h0_2
 
 /**
  * A class returning current epoch time in seconds.
  */
-internal class LoginCheckTimeStamp {
+class LoginCheckTimeStamp {
     /**
      * The instant is fixed at construction, so every toString call repeats it.
      */

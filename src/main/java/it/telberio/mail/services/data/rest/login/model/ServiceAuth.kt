@@ -1,11 +1,11 @@
 package it.telberio.mail.services.data.rest.login.model
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * retcode and description are non-null; only iolwt may be absent.
  */
-internal data class ServiceAuth(
+data class ServiceAuth(
     @w_2("retcode")
     val retcode: Int,
     @w_2("description")

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.rest.login.model
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
-internal data class ServicesAuth(
+data class ServicesAuth(
     @w_2("club")
     val clubAuth: ServiceAuth?,
     @w_2("fun")

@@ -1,14 +1,13 @@
 package it.telberio.mail.services.data.rest.login.model
 
-import fp.y_2
 import it.telberio.mail.services.domain.model.LiberoFunIolWT
 import it.telberio.mail.services.domain.model.VerifyToken
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * This is the data class that represents the response to the verify token call.
  */
-internal data class VerifyTokenResponse(
+data class VerifyTokenResponse(
     @w_2("retcode")
     val retcode: Int,
     @w_2("description")
@@ -22,7 +21,7 @@ internal data class VerifyTokenResponse(
      */
     private fun getLiberoFunIolWT(token: String?): LiberoFunIolWT? =
         token?.let {
-            IolWT.IolWTParserV1.parse<IolWT.Libero.FunToken>(
+            IolWT.IolWTParserV1.parse(
                 IolWT.TokenType.FUN,
                 it,
             ).let(LiberoFunIolWTParser::parse)
@@ -68,6 +67,6 @@ internal data class VerifyTokenResponse(
             services.add(VerifyToken.Service.VisureService(auth.retcode, auth.description))
         }
 
-        return VerifyToken(retcode, description, y_2.C0(services))
+        return VerifyToken(retcode, description, services.toList())
     }
 }

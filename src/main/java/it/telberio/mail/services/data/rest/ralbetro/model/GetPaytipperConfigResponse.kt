@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.ralbetro.model
 
 import it.telberio.mail.services.domain.model.OperationType
 import it.telberio.mail.services.domain.model.PaySummaryConfig
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class GetPaytipperConfigResponse(
     @w_2("operation_type") val configOperationType: ConfigOperationType,
@@ -53,26 +53,25 @@ data class GetPaytipperConfigResponse(
     private fun mapWithOperationType(reviewData: ConfigOperationType.ReviewData): PaySummaryConfig.Config {
         return PaySummaryConfig.Config(
             sectionData = PaySummaryConfig.PaySummarySection(
-                intro = reviewData.intro.sectionData,
-                fileds = reviewData.sectionData.map { PaySummaryConfig.LabelField(it.label, it.key) }
+                title = reviewData.intro.sectionData,
+                fields = reviewData.sectionData.map { PaySummaryConfig.LabelField(it.label, it.key) }
             ),
             sectionUser = PaySummaryConfig.PaySummarySection(
-                intro = intro.sectionUser,
-                fileds = reviewData.sectionUser.map { PaySummaryConfig.LabelField(it.label, it.key) }
+                title = intro.sectionUser,
+                fields = reviewData.sectionUser.map { PaySummaryConfig.LabelField(it.label, it.key) }
             ),
             sectionPayment = PaySummaryConfig.PaySummarySection(
-                intro = intro.sectionPayment,
-                fileds = reviewData.sectionPayment.map { PaySummaryConfig.LabelField(it.label, it.key) },
-                smallSection = staticFields.sectionPayment.map { PaySummaryConfig.StaticField(it.label, it.value)}
+                title = intro.sectionPayment,
+                fields = reviewData.sectionPayment.map { PaySummaryConfig.LabelField(it.label, it.key) },
+                staticFields = staticFields.sectionPayment.map { PaySummaryConfig.StaticField(it.label, it.value)}
             )
         )
     }
 
     fun toDomain() : PaySummaryConfig {
-        // Holds exactly six entries, one per configured type. The value type is nullable, but
-        // every entry set here holds a built Config. Operation types not listed here have no key
-        // in the map.
-        val map : HashMap<OperationType, PaySummaryConfig.Config?> = hashMapOf(
+        // Holds exactly six entries, one per configured type, each a built Config. Operation
+        // types not listed here have no key in the map.
+        val map : HashMap<OperationType, PaySummaryConfig.Config> = hashMapOf(
             OperationType.BOLLETTINO to mapWithOperationType(configOperationType.type_1),
             OperationType.MAV to mapWithOperationType(configOperationType.type_3),
             OperationType.RAV to mapWithOperationType(configOperationType.type_4),

@@ -5,8 +5,8 @@ import it.telberio.mail.services.domain.model.DatedList
 import it.telberio.mail.services.domain.model.DatedListDomain
 import it.telberio.mail.services.domain.model.MainShowcase
 import java.text.ParseException
-import w7.i_2
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue as i_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class MainShowcaseResponse(
     @w_2("prefix_url")
@@ -216,7 +216,7 @@ data class MainShowcaseResponse(
                     startDate = inItem.startDate,
                     endDate = inItem.endDate,
                     domain = inItem.domain.toDomain(),
-                    item = inItem,
+                    content = inItem,
                 )
             }
 
@@ -248,7 +248,7 @@ data class MainShowcaseResponse(
                                 startDate = startDate,
                                 endDate = endDate,
                                 domain = domain.toDomain(),
-                                item = MainShowcase.Product.Field01(
+                                content = MainShowcase.Product.Field01(
                                     bookmark = bookmark?.toDomain(),
                                     description = description.toMutableList(),
                                     endDate = DateConverter.parseLegacyDate(endDate),
@@ -337,8 +337,8 @@ data class MainShowcaseResponse(
     }
 
     val shimmerVisibilityDefault = MainShowcase.ShimmerVisibility(
-        mainImage = true,
-        secondaryImage = true,
-        header = true,
+        mustVeilImage = true,
+        mustVeilDescriptionTexts = true,
+        mustVeilButtons = true,
     )
 }

@@ -2,8 +2,8 @@ package it.telberio.mail.services.data.rest.showcase.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.ShowcaseConfig
-import w7.i_2
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue as i_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Products, productsSubtitle and list default to null. Sections is nullable but has no default, so

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.solberio.model
 
 import it.telberio.mail.services.domain.model.CheckDomainBusiness
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class CheckDomainBusinessResponse(
     @w_2("cod")
@@ -21,8 +21,8 @@ data class CheckDomainBusinessResponse(
             messageToUser = this.data.messageToUser,
             listSuggestions = this.data.listSuggestions?.map {
                 CheckDomainBusiness.Suggestion(
-                    dName = it.dName,
-                    dType = it.dType,
+                    domainName = it.dName,
+                    domainType = it.dType,
                 )
             },
         )

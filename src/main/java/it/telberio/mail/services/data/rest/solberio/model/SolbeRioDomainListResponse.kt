@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.solberio.model
 
 import it.telberio.mail.services.domain.model.SolbeRioDomainList
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class SolbeRioDomainListResponse(
     @w_2("cod")

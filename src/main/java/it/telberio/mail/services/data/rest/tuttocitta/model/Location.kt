@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.tuttocitta.model
 
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * results is annotated "r", the same key ProvinceLocation gives its list.

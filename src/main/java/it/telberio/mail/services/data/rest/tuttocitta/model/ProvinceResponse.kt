@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.tuttocitta.model
 
-import w7.p_2
-import w7.w_2
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties as p_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * All fields are nullable, so callers must handle entries lacking prov or cod.

@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.tuttocitta.model
 
-import w7.p_2
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties as p_2
 
 /**
  * Every field is nullable; check lat and lon both before using them as coordinates.

@@ -1,0 +1,7 @@
+package calls;
+
+/**
+ * A reflective caller of a function.
+ */
+public interface Callable {
+}

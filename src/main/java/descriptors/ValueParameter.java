@@ -1,0 +1,7 @@
+package descriptors;
+
+import types.ExpressionHolder;
+
+public interface ValueParameter {
+    ExpressionHolder getType();
+}

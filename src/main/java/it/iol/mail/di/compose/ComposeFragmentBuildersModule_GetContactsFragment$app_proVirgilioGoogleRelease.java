@@ -1,0 +1,17 @@
+package it.iol.mail.di.compose;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import it.iol.mail.di.FragmentScope;
+import it.iol.mail.ui.contacts.ContactsFragment;
+
+@dagger.Module
+public abstract class ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease {
+  @Subcomponent
+  @FragmentScope
+  public interface ContactsFragmentSubcomponent extends AndroidInjector<ContactsFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<ContactsFragment> {}
+  }
+}

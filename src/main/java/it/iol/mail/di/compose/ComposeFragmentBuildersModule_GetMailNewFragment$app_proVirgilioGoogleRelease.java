@@ -1,0 +1,17 @@
+package it.iol.mail.di.compose;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import it.iol.mail.di.FragmentScope;
+import it.iol.mail.ui.mailnew.MailNewFragment;
+
+@dagger.Module
+public abstract class ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease {
+  @Subcomponent
+  @FragmentScope
+  public interface MailNewFragmentSubcomponent extends AndroidInjector<MailNewFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<MailNewFragment> {}
+  }
+}

@@ -1,0 +1,17 @@
+package it.iol.mail.di.main;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import it.iol.mail.di.FragmentScope;
+import it.iol.mail.ui.attachmentpreview.AttachmentPreviewFragment;
+
+@dagger.Module
+public abstract class MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease {
+  @Subcomponent
+  @FragmentScope
+  public interface AttachmentPreviewFragmentSubcomponent extends AndroidInjector<AttachmentPreviewFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<AttachmentPreviewFragment> {}
+  }
+}

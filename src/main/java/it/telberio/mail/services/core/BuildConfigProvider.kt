@@ -1,0 +1,9 @@
+package it.telberio.mail.services.core
+
+/**
+ * Build values the host app hands to the services library.
+ */
+interface BuildConfigProvider {
+    val debug: Boolean
+    val versionName: String
+}

@@ -1,0 +1,6 @@
+package it.telberio.mail.services.core.model
+
+interface AccountInfoHolderListener {
+    fun onAccountChanged(accountInfo: AccountInfo)
+    fun onAccountRemoved()
+}

@@ -1,0 +1,9 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+/**
+ * The call gives back only its result code and description.
+ */
+data class ActiveTrialFunResponse(
+    override val cod: Int,
+    override val desc: String?
+) : GenericApiPremiumResponse

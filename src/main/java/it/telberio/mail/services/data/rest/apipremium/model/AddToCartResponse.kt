@@ -1,0 +1,17 @@
+package it.telberio.mail.services.data.rest.apipremium.model
+
+import it.telberio.mail.services.domain.model.CartDetails
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
+
+data class AddToCartResponse(
+    override val cod: Int,
+    override val desc: String?,
+    val data: AddToCartResponseData
+) : GenericApiPremiumResponse {
+
+    data class AddToCartResponseData(
+        @w_2("cart") val cart: CartResponse
+    )
+
+    fun toDomain(): CartDetails = data.cart.toDomain()
+}

@@ -1,0 +1,27 @@
+package it.telberio.mail.services.domain.repository
+
+/**
+ * Each environment pairs a base URL with a relative path. MOCK's base lacks the trailing slash, so
+ * its apiPath supplies it.
+ */
+enum class MainShowcaseEndPoint(
+    val baseUrl: String,
+    val apiPath: String
+) {
+    MOCK(
+        baseUrl = "http://localhost:8080",
+        apiPath = "/"
+    ),
+    PROD(
+        baseUrl = "https://cdn.example/mail/app/2021/store/config/",
+        apiPath = "showcase/main.json"
+    ),
+    PREPROD(
+        baseUrl = "https://cdn.example/st/mail/app/2021/store/config/",
+        apiPath = "showcase/main.json"
+    ),
+    LOCAL_SERVER(
+        baseUrl = "http://localhost:3000/",
+        apiPath = "showcase/main"
+    ),
+}

@@ -1,0 +1,12 @@
+package render;
+
+import descriptors.ClassIdHolder;
+
+public final class ClassIdRenderer {
+    private ClassIdRenderer() {
+    }
+
+    public static String getClassId(ClassIdHolder holder) {
+        return holder.getClassId();
+    }
+}

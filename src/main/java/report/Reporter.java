@@ -1,0 +1,8 @@
+package report;
+
+/**
+ * Something that holds a resource until it is closed.
+ */
+public interface Reporter {
+    void close();
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served
+ * whole by Maven Central. Only the members this app calls. No ad server is reached: every load
+ * reports "no fill" to its listener, so the callers take their fallback (autopromo) path.
+ */
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.MediaContent;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract MediaContent getMediaContent();
+
+    public abstract void destroy();
+}
