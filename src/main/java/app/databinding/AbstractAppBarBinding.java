@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
+import it.telberio.mail.services.databinding.SectionInvoiceEmailSdiBinding;
 
 /**
  * App bar views plus four nested bindings: header, content, footer and nav bars.

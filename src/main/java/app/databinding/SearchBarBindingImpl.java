@@ -37,13 +37,11 @@ public final class SearchBarBindingImpl extends FragmentSectionBinding {
 
     public SearchBarBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 8 is one more than the highest slot, 7. Adding a view id means raising both.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idToIndexMap);
-        ImageButton backButton = (ImageButton) views[2];
-        CardView fakeSearch = (CardView) views[3];
-        TextView fakeSearchHint = (TextView) views[5];
-        ConstraintLayout header = (ConstraintLayout) views[1];
-        ImageView searchIcon = (ImageView) views[4];
-        super(bindingComponent, root, backButton, fakeSearch, fakeSearchHint, header, (CardView) views[6],
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idToIndexMap));
+    }
+
+    private SearchBarBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (ImageButton) views[2], (CardView) views[3], (TextView) views[5], (ConstraintLayout) views[1], (CardView) views[6],
                 (SearchView) views[7], (AppBarLayoutCustomColor) views[0]);
         appBarLayout.setTag(null);
         // Stores this binding on the root under the library's dataBinding tag, so it can be found

@@ -18,11 +18,11 @@ public final class ShimmerContactsBinding extends AbstractScrollBinding {
 
   public long mDirtyFlags = -1L;
 
-  public final ShimmerContactItemBinding firstItem;
+  public final ShimmerPriceBinding firstItem;
 
-  public final ShimmerContactItemBinding secondItem;
+  public final ShimmerPriceBinding secondItem;
 
-  public final ShimmerContactItemBinding thirdItem;
+  public final ShimmerPriceBinding thirdItem;
 
   static {
     // 5 slots: 0 is the scroll view, and 1 is the LinearLayout inside it. That LinearLayout holds
@@ -45,11 +45,11 @@ public final class ShimmerContactsBinding extends AbstractScrollBinding {
     ((LinearLayout) bindings[1]).setTag(null);
     // Each include gets its own binding instance. setContainedBinding routes its rebind requests
     // through this one.
-    this.firstItem = (ShimmerContactItemBinding) bindings[2];
+    this.firstItem = (ShimmerPriceBinding) bindings[2];
     setContainedBinding(this.firstItem);
-    this.secondItem = (ShimmerContactItemBinding) bindings[3];
+    this.secondItem = (ShimmerPriceBinding) bindings[3];
     setContainedBinding(this.secondItem);
-    this.thirdItem = (ShimmerContactItemBinding) bindings[4];
+    this.thirdItem = (ShimmerPriceBinding) bindings[4];
     setContainedBinding(this.thirdItem);
     this.scrollView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

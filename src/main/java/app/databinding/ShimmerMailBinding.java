@@ -36,12 +36,12 @@ public final class ShimmerMailBinding
     public long dirtyFlags = -1L;
 
     public ShimmerMailBinding(View rootView, DataBindingComponent bindingComponent) {
+        super(bindingComponent, rootView);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, viewIds);
         ShimmerFrameLayout bodyShimmer = (ShimmerFrameLayout) bindings[4];
         ShimmerFrameLayout fromShimmer = (ShimmerFrameLayout) bindings[2];
         ShimmerFrameLayout imageShimmer = (ShimmerFrameLayout) bindings[1];
         ShimmerFrameLayout subjectShimmer = (ShimmerFrameLayout) bindings[3];
-        super(bindingComponent, rootView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so later lookups for that view return it.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -1,6 +1,6 @@
 package app.repository
 
-import it.telberio.news.data.rest.NetworkResponseException
+import it.telberio.mail.services.data.rest.NetworkResponseException
 import it.telberio.news.domain.model.ConfigNews
 
 interface ConfigNewsApi {

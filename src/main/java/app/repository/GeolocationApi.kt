@@ -1,12 +1,12 @@
 package app.repository
 
-import it.telberio.news.data.rest.NetworkResponseException
+import it.telberio.mail.services.data.rest.NetworkResponseException
 import it.telberio.news.domain.model.JsonGeolocation
 
 interface GeolocationApi {
     /**
-     * The result is nullable, so callers handle null as well as NetworkResponseException.
+     * Callers handle NetworkResponseException.
      */
     @Throws(NetworkResponseException::class)
-    suspend fun get(ip: String): JsonGeolocation?
+    suspend operator fun get(ip: String): JsonGeolocation
 }

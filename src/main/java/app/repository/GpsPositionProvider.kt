@@ -4,8 +4,8 @@ import it.telberio.news.domain.model.GpsPosition
 
 interface GpsPositionProvider {
     /**
-     * The result is non-null and no exception is declared, so implementations decide how failures
+     * A null result means no position could be found; no exception is declared, so implementations decide how other failures
      * surface.
      */
-    suspend fun getPosition(): GpsPosition
+    suspend fun getPosition(): GpsPosition?
 }

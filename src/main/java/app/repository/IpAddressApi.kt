@@ -1,6 +1,6 @@
 package app.repository
 
-import it.telberio.news.data.rest.NetworkResponseException
+import it.telberio.mail.services.data.rest.NetworkResponseException
 import it.telberio.news.domain.model.IpAddress
 
 interface IpAddressApi {
@@ -11,8 +11,8 @@ interface IpAddressApi {
     }
 
     /**
-     * The result is nullable, so callers handle null as well as NetworkResponseException.
+     * Callers handle NetworkResponseException.
      */
     @Throws(NetworkResponseException::class)
-    suspend fun getIpAddress(version: IpVersion): IpAddress?
+    suspend fun getIpAddress(version: IpVersion): IpAddress
 }

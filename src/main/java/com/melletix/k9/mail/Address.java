@@ -88,6 +88,30 @@ public class Address {
         return addresses.toArray(new Address[0]);
     }
 
+    /**
+     * Reads back a list written by {@link #a(Address[])} (or any address header value).
+     */
+    public static Address[] e(String addressList) {
+        return parse(addressList);
+    }
+
+    /**
+     * Packs addresses into one string for storage, "a@x, \"Name\" <b@y>"; null stays null.
+     */
+    public static String a(Address[] addresses) {
+        if (addresses == null) {
+            return null;
+        }
+        StringBuilder packed = new StringBuilder();
+        for (Address address : addresses) {
+            if (packed.length() > 0) {
+                packed.append(", ");
+            }
+            packed.append(address.toString());
+        }
+        return packed.toString();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -87,13 +87,13 @@ fun Fragment.createTwoButtonDialog(title: String?, message: String?, positiveBut
             this.setNegativeButton(negativeButton, null)
         }.show().also { alertDialog ->
             alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).apply {
-                // Throws if Themes.get() has no entry for the current theme key.
-                setTextColor(Themes.get()[Variables.getInstance().themes(it)]!!.toInt())
-                if (Variables.getInstance().isDarkMode(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
+                // Throws if Themes.colorSolidAccent has no entry for the current theme.
+                setTextColor(Themes.colorSolidAccent[Variables.getLastTheme(it)]!!.toInt())
+                if (Variables.getLastDarkModeStatus(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
             }
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).apply {
-                setTextColor(Themes.get()[Variables.getInstance().themes(it)]!!.toInt())
-                if (Variables.getInstance().isDarkMode(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
+                setTextColor(Themes.colorSolidAccent[Variables.getLastTheme(it)]!!.toInt())
+                if (Variables.getLastDarkModeStatus(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
             }
         }
     }
@@ -116,8 +116,8 @@ fun Fragment.createOneButtonDialog(title: String?, message: String?, positiveBut
             }
         }.show().also { alertDialog ->
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).apply {
-                setTextColor(Themes.get()[Variables.getInstance().themes(it)]!!.toInt())
-                if (Variables.getInstance().isDarkMode(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
+                setTextColor(Themes.colorSolidAccent[Variables.getLastTheme(it)]!!.toInt())
+                if (Variables.getLastDarkModeStatus(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
             }
         }
     }
@@ -139,12 +139,12 @@ fun Fragment.showTwoButtonDialog(title: String?, message: String?, positiveButto
         }.show()
         alertDialog.run {
             getButton(AlertDialog.BUTTON_NEGATIVE).apply {
-                setTextColor(Themes.get()[Variables.getInstance().themes(it)]!!.toInt())
-                if (Variables.getInstance().isDarkMode(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
+                setTextColor(Themes.colorSolidAccent[Variables.getLastTheme(it)]!!.toInt())
+                if (Variables.getLastDarkModeStatus(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
             }
             getButton(AlertDialog.BUTTON_POSITIVE).apply {
-                setTextColor(Themes.get()[Variables.getInstance().themes(it)]!!.toInt())
-                if (Variables.getInstance().isDarkMode(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
+                setTextColor(Themes.colorSolidAccent[Variables.getLastTheme(it)]!!.toInt())
+                if (Variables.getLastDarkModeStatus(it)) setBackgroundResource(R.drawable.button_dialog_transparent_dark)
             }
         }
     }

@@ -4,7 +4,9 @@ import it.telberio.maor.rest.login.LoginServiceEndPoint
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration
 import it.telberio.mail.services.domain.repository.AlraDexConfigEndPoint
 import it.telberio.mail.services.domain.repository.ApiPremiumEndPoint
+import it.telberio.mail.services.domain.repository.LiberoFunConfigEndPoint
 import it.telberio.mail.services.domain.repository.LocationServiceEndPoint
+import it.telberio.mail.services.domain.repository.LsbStaticResourcesEndPoint
 import it.telberio.mail.services.domain.repository.MainShowcaseEndPoint
 import it.telberio.mail.services.domain.repository.OverquotaSettingsEndPoint
 import it.telberio.mail.services.domain.repository.PecConfigEndPoint
@@ -35,5 +37,8 @@ object EndPoint : ApiEndpointConfiguration {
     override val alraDexConfigServiceEndpoint = AlraDexConfigEndPoint.LOCAL_SERVER
     override val overquotaSettingsServiceEndpoint = OverquotaSettingsEndPoint.LOCAL_SERVER
     override val ralbeTroServiceEndpoint = RalbeTroEndPoint.LOCAL_SERVER
+    override val liberoFunConfigServiceEndpoint = LiberoFunConfigEndPoint.LOCAL_SERVER
+    // MOCK is the Lsb entry that points at this machine
+    override val lsbStaticResourcesServiceEndpoint = LsbStaticResourcesEndPoint.MOCK
     override val digestSharedKey = "local-services-digest-key"
 }

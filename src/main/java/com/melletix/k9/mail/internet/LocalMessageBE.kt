@@ -13,7 +13,7 @@ class LocalMessageBE(
     val hidden: Boolean,
     val isBodyLoaded: Boolean,
     val internalDate: Date?,
-    val flags: MutableSet<Flag>,
+    val flags: Set<Flag>,
     val references: Array<String>,
     val toMove: Boolean,
     val messageSize: Long

@@ -1,5 +1,6 @@
 package com.melletix.k9.mail.internet;
 
+import com.melletix.k9.mail.Address;
 import com.melletix.k9.mail.Body;
 import com.melletix.k9.mail.Header;
 import com.melletix.k9.mail.Message;
@@ -25,6 +26,13 @@ public class MimeMessage extends Message {
     public int mSize;
     private Body mBody;
     private String serverExtra;
+    protected Address[] mFrom;
+    protected Address[] mTo;
+    protected Address[] mCc;
+    protected Address[] mBcc;
+    protected Address[] mReplyTo;
+    protected String mMessageId;
+    private Date mSentDate;
 
     @Override
     public String[] getHeader(String name) {
@@ -68,6 +76,12 @@ public class MimeMessage extends Message {
      */
     public void resetHeaderValues() {
         mHeaders.clear();
+        mFrom = null;
+        mTo = null;
+        mCc = null;
+        mBcc = null;
+        mReplyTo = null;
+        mMessageId = null;
     }
 
     @Override
@@ -105,8 +119,96 @@ public class MimeMessage extends Message {
         this.serverExtra = serverExtra;
     }
 
+    /**
+     * Sets the sent date the message reports without writing a Date header.
+     */
+    public void setInternalSentDate(Date sentDate) {
+        this.mSentDate = sentDate;
+    }
+
+    @Override
+    public Address[] getFrom() {
+        if (mFrom == null) {
+            String list = getFirstHeader("From");
+            if (list == null || list.isEmpty()) {
+                list = getFirstHeader("Sender");
+            }
+            mFrom = Address.parse(list);
+        }
+        return mFrom;
+    }
+
+    @Override
+    public Address[] getRecipients(RecipientType type) {
+        switch (type) {
+            case TO:
+                if (mTo == null) {
+                    mTo = Address.parse(getFirstHeader("To"));
+                }
+                return mTo;
+            case CC:
+                if (mCc == null) {
+                    mCc = Address.parse(getFirstHeader("CC"));
+                }
+                return mCc;
+            case BCC:
+                if (mBcc == null) {
+                    mBcc = Address.parse(getFirstHeader("BCC"));
+                }
+                return mBcc;
+            case X_ORIGINAL_TO:
+                return Address.parse(getFirstHeader("X-Original-To"));
+            case DELIVERED_TO:
+                return Address.parse(getFirstHeader("Delivered-To"));
+            case X_ENVELOPE_TO:
+                return Address.parse(getFirstHeader("X-Envelope-To"));
+            default:
+                throw new IllegalArgumentException("Unrecognized recipient type.");
+        }
+    }
+
+    @Override
+    public Address[] getReplyTo() {
+        if (mReplyTo == null) {
+            mReplyTo = Address.parse(getFirstHeader("Reply-To"));
+        }
+        return mReplyTo;
+    }
+
+    @Override
+    public void setReplyTo(Address[] replyTo) {
+        if (replyTo == null || replyTo.length == 0) {
+            removeHeader("Reply-To");
+            mReplyTo = null;
+        } else {
+            setHeader("Reply-To", Address.a(replyTo));
+            mReplyTo = replyTo;
+        }
+    }
+
+    /**
+     * The whole Content-Type header value, parameters included; "text/plain" when there is none.
+     */
+    @Override
+    public String getContentType() {
+        String contentType = getFirstHeader("Content-Type");
+        return contentType == null ? "text/plain" : contentType;
+    }
+
+    public void setMessageId(String messageId) {
+        if (messageId == null) {
+            removeHeader("Message-ID");
+        } else {
+            setHeader("Message-ID", messageId);
+        }
+        mMessageId = messageId;
+    }
+
     @Override
     public Date getSentDate() {
+        if (mSentDate != null) {
+            return mSentDate;
+        }
         String date = getFirstHeader("Date");
         if (date == null) {
             return null;
@@ -129,7 +231,10 @@ public class MimeMessage extends Message {
 
     @Override
     public String getMessageId() {
-        return getFirstHeader("Message-ID");
+        if (mMessageId == null) {
+            mMessageId = getFirstHeader("Message-ID");
+        }
+        return mMessageId;
     }
 
     /**

@@ -35,7 +35,7 @@ open class AutoCompleteTextViewCustomColor : MaterialAutoCompleteTextView {
         }
     }
 
-    override fun <T> setAdapter(adapter: T) where T: ListAdapter, T: Filterable {
+    override fun <T> setAdapter(adapter: T?) where T: ListAdapter, T: Filterable {
         super.setAdapter(adapter)
     }
 

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import a1.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
-import uv.Logger
+import logging.Logger
 
 /**
  * Background tint and drawable follow the stored theme and dark-mode status. They are reapplied on

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import a1.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
-import uv.Logger
+import logging.Logger
 
 /**
  * Background tint only. There is no once-per-invalidate guard, so the theme lookup runs on every

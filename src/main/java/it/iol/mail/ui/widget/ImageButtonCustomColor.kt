@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
-import o1.d_2
-import uv.a_2
+import androidx.core.widget.ImageViewCompat
+import logging.Logger
 
 /**
  * Image button whose tint and background follow the saved theme and dark-mode state. It is
@@ -82,7 +82,7 @@ class ImageButtonCustomColor : AppCompatImageButton {
         // Applies the tint only when it changes. The first call always applies, because
         // currentTintColor starts null.
         if (currentColor == null || currentColor != newColor) {
-            d_2.a(this, ColorStateList.valueOf(newColor))
+            ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(newColor))
             currentTintColor = newColor
         }
     }
@@ -98,7 +98,7 @@ class ImageButtonCustomColor : AppCompatImageButton {
                 try {
                     setTintColor(textColor)
                 } catch (e: Exception) {
-                    a_2.a.c(e)
+                    Logger.instance.error(e)
                     setTintColor(ContextCompat.getColor(context, R.color.color_01))
                 }
             } else {
@@ -106,7 +106,7 @@ class ImageButtonCustomColor : AppCompatImageButton {
                 try {
                     setTintColor(btnColor)
                 } catch (e: Exception) {
-                    a_2.a.c(e)
+                    Logger.instance.error(e)
                     setTintColor(ContextCompat.getColor(context, R.color.color_01))
                 }
             }
@@ -124,7 +124,7 @@ class ImageButtonCustomColor : AppCompatImageButton {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Runs before super.onDraw so any change is used in this frame. The setters' caching keeps
         // repeated calls cheap.
         setupView()

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
-import o1.d_2
-import uv.a_2
+import androidx.core.widget.ImageViewCompat
+import logging.Logger
 
 /**
  * Same scheme as ImageButtonCustomColor, but it swaps the image drawable instead of the
@@ -86,7 +86,7 @@ class ImageViewCustomColor : AppCompatImageView {
         val currentColor = currentTintColor
         // The first call always applies, because currentTintColor starts null.
         if (currentColor == null || currentColor != NewColor) {
-            d_2.a(this, ColorStateList.valueOf(NewColor))
+            ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(NewColor))
             currentTintColor = NewColor
         }
     }
@@ -100,7 +100,7 @@ class ImageViewCustomColor : AppCompatImageView {
                 try {
                     setTintColor(textColor)
                 } catch (e: Exception) {
-                    a_2.a.c(e)
+                    Logger.instance.error(e)
                     setTintColor(ContextCompat.getColor(context, R.color.color_01))
                 }
             } else {
@@ -108,7 +108,7 @@ class ImageViewCustomColor : AppCompatImageView {
                 try {
                     setTintColor(btnColor)
                 } catch (e: Exception) {
-                    a_2.a.c(e)
+                    Logger.instance.error(e)
                     setTintColor(ContextCompat.getColor(context, R.color.color_01))
                 }
             }
@@ -132,7 +132,7 @@ class ImageViewCustomColor : AppCompatImageView {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // setupView runs after drawing, so this frame uses the previous state. A change shows only
         // when the view is next drawn.
         super.onDraw(canvas)

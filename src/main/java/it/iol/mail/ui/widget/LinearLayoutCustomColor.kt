@@ -5,10 +5,13 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
+import logging.Logger
 
 /**
  * Background drawable and tint follow the saved theme and dark-mode status. Because onDraw calls
@@ -63,7 +66,7 @@ class LinearLayoutCustomColor : LinearLayout {
         // tint again.
         if (currentBgColor == null || currentBgColor != color) {
             background?.let { bg ->
-                d1.a_2.b_2.g(d1.a_2.g(bg).mutate(), color)
+                DrawableCompat.setTint(DrawableCompat.wrap(bg).mutate(), color)
             }
             currentBgColor = color
         }
@@ -75,19 +78,19 @@ class LinearLayoutCustomColor : LinearLayout {
             @Suppress("UNCHECKED_CAST")
             val themeColor = Themes.colorSolidAccent[selectedTheme] as Long
             // A missing or non-Long theme entry makes the cast throw. The error is passed to
-            // uv.a_2.a.c and the fallback color is used.
+            // Logger.instance.error and the fallback color is used.
             try {
                 setBgColor(themeColor.toInt())
             } catch (e: Exception) {
-                uv.a_2.a.c(e)
-                setBgColor(a1.a_2.getColor(context, R.color.color_01))
+                Logger.instance.error(e)
+                setBgColor(ContextCompat.getColor(context, R.color.color_01))
             }
         } else {
             if (hasDarkMode) {
                 if (Variables.getLastDarkModeStatus(context))
-                    setBgColor(a1.a_2.getColor(context, R.color.black_dark_mode))
+                    setBgColor(ContextCompat.getColor(context, R.color.black_dark_mode))
                 else
-                    setBgColor(a1.a_2.getColor(context, R.color.white))
+                    setBgColor(ContextCompat.getColor(context, R.color.white))
             }
         }
 

@@ -8,10 +8,13 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
+import logging.Logger
 
 /**
  * The radio mark tint, text color and background follow the theme and dark mode, and are reapplied
@@ -72,7 +75,7 @@ class RadioButtonCustomColor : AppCompatRadioButton {
                 ),
                 intArrayOf(
                     if (hasIconDarkMode && Variables.getLastDarkModeStatus(context))
-                        a1.a_2.getColor(context, R.color.white)
+                        ContextCompat.getColor(context, R.color.white)
                     else
                         Color.DKGRAY,
                     color
@@ -98,15 +101,15 @@ class RadioButtonCustomColor : AppCompatRadioButton {
             try {
                 setBgColor(themeColor.toInt())
             } catch (e: Exception) {
-                uv.a_2.a.c(e)
-                setBgColor(a1.a_2.getColor(context, R.color.color_01))
+                Logger.instance.error(e)
+                setBgColor(ContextCompat.getColor(context, R.color.color_01))
             }
         }
         if (hasTextDarkMode) {
             if (Variables.getLastDarkModeStatus(context)) {
-                setTxtColor(a1.a_2.getColor(context, R.color.white))
+                setTxtColor(ContextCompat.getColor(context, R.color.white))
             } else {
-                setTxtColor(a1.a_2.getColor(context, R.color.black))
+                setTxtColor(ContextCompat.getColor(context, R.color.black))
             }
         }
         if (Variables.getLastDarkModeStatus(context)) {
@@ -120,13 +123,13 @@ class RadioButtonCustomColor : AppCompatRadioButton {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Disabled buttons skip setupView. Instead they get a background tint of the theme accent
-        // run through c1.e_2.d with 80.
+        // run through ColorUtils.setAlphaComponent with 80.
         if (isEnabled)
             setupView()
         else {
             @Suppress("UNCHECKED_CAST")
             backgroundTintList = ColorStateList.valueOf(
-                c1.e_2.d((Themes.colorSolidAccent[selectedTheme] as Long).toInt(), 80))
+                ColorUtils.setAlphaComponent((Themes.colorSolidAccent[selectedTheme] as Long).toInt(), 80))
         }
     }
 

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import colors.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray

@@ -40,7 +40,7 @@ class SplashRepositoryImpl(
                 hasConnectedState()
             }
         }
-        Variables.setOnline(isConn)
+        Variables.online = isConn
     }
 
     private suspend fun <T> networkRequest(

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.di;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

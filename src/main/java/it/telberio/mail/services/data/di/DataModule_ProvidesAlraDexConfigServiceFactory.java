@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.di;
 
-import c8.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.di;
 
-import c8.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.di;
 
-import json.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.apipremium.ApiPremiumServiceFactory;
 
@@ -48,7 +48,7 @@ public final class DataModule_ProvidesPremiumApiServiceFactoryFactory implements
     public static ApiPremiumServiceFactory providesPremiumApiServiceFactory(DataModule instance,
             ObjectMapper objectMapper, OkHttpClient okHttpClient) {
         ApiPremiumServiceFactory factory = instance.providesPremiumApiServiceFactory(objectMapper, okHttpClient);
-        AppUtils.checkReturnNonNull(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

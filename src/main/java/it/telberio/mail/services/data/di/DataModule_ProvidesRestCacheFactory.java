@@ -2,11 +2,11 @@ package it.telberio.mail.services.data.di;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import app.cache3.KeyValueCache;
 
@@ -35,7 +35,7 @@ public final class DataModule_ProvidesRestCacheFactory implements Factory<KeyVal
      */
     public static KeyValueCache providesRestCache(DataModule instance, Context context) {
         KeyValueCache cache = instance.providesRestCache(context);
-        AppUtils.checkReturnNonNull(cache);
+        Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
 

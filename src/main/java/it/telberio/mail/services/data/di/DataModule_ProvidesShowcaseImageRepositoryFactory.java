@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.configimage.ConfigImageService;
@@ -54,7 +54,7 @@ public final class DataModule_ProvidesShowcaseImageRepositoryFactory implements 
             ConfigImageService configImageService,
             ApiEndpointConfiguration apiEndpointConfiguration, OkHttpClient okHttpClient) {
         ShowcaseImageRepository repository = instance.providesShowcaseImageRepository(configImageService, apiEndpointConfiguration, okHttpClient);
-        AppUtils.checkReturnNonNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.showcase.ShowcaseProductConfigService;
@@ -52,7 +52,7 @@ public final class DataModule_ProvidesShowcaseProductConfigRepositoryFactory imp
             DataModule instance, ShowcaseProductConfigService showcaseProductConfigService,
             ApiEndpointConfiguration apiEndpointConfiguration) {
         ShowcaseProductConfigRepository repository = instance.providesShowcaseProductConfigRepository(showcaseProductConfigService, apiEndpointConfiguration);
-        AppUtils.checkReturnNonNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

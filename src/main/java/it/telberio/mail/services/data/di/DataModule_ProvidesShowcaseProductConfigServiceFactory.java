@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.di;
 
-import json.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.showcase.ShowcaseProductConfigService;
@@ -56,7 +56,7 @@ public final class DataModule_ProvidesShowcaseProductConfigServiceFactory implem
             DataModule instance, ApiEndpointConfiguration apiEndpointConfiguration,
             ObjectMapper objectMapper, OkHttpClient okHttpClient) {
         ShowcaseProductConfigService service = instance.providesShowcaseProductConfigService(apiEndpointConfiguration, objectMapper, okHttpClient);
-        AppUtils.checkReturnNonNull(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

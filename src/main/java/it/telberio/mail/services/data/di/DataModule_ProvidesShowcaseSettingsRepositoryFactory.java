@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.showcase.ShowcaseSettingsService;
@@ -46,7 +46,7 @@ public final class DataModule_ProvidesShowcaseSettingsRepositoryFactory implemen
             ShowcaseSettingsService showcaseProductConfigService,
             ApiEndpointConfiguration apiEndpointConfiguration) {
         ShowcaseSettingsRepository repository = instance.providesShowcaseSettingsRepository(showcaseProductConfigService, apiEndpointConfiguration);
-        AppUtils.checkReturnNonNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.di;
 
-import json.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration;
 import it.telberio.mail.services.data.rest.showcase.ShowcaseSettingsService;
@@ -55,7 +55,7 @@ public final class DataModule_ProvidesShowcaseSettingsServiceFactory implements 
             ApiEndpointConfiguration apiEndpointConfiguration, ObjectMapper objectMapper,
             OkHttpClient okHttpClient) {
         ShowcaseSettingsService service = instance.providesShowcaseSettingsService(apiEndpointConfiguration, objectMapper, okHttpClient);
-        AppUtils.checkReturnNonNull(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

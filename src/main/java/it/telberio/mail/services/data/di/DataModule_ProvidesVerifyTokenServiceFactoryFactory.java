@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.di;
 
-import json.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.data.rest.login.VerifyTokenServiceFactory;
 
@@ -47,7 +47,7 @@ public final class DataModule_ProvidesVerifyTokenServiceFactoryFactory implement
     public static VerifyTokenServiceFactory providesVerifyTokenServiceFactory(DataModule instance,
             ObjectMapper objectMapper, OkHttpClient okHttpClient) {
         VerifyTokenServiceFactory factory = instance.providesVerifyTokenServiceFactory(objectMapper, okHttpClient);
-        AppUtils.checkReturnNonNull(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.mail.services.data.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.core.model.AccountInfoHolder;
 import it.telberio.mail.services.data.cookie.CookieManager;
@@ -64,7 +64,7 @@ public final class DataModule_ProvidesVerifyTokenServiceRepositoryFactory implem
             AccountInfoHolder accountInfoHolder,
             VerifyTokenServiceFactory verifyTokenServiceFactory, CookieManager cookieManager) {
         VerifyTokenServiceRepository repository = instance.providesVerifyTokenServiceRepository(apiEndpointConfiguration, accountInfoHolder, verifyTokenServiceFactory, cookieManager);
-        AppUtils.checkReturnNonNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

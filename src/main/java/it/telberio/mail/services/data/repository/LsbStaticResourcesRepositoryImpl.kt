@@ -26,16 +26,16 @@ class LsbStaticResourcesRepositoryImpl @Inject constructor(
     override suspend fun getStaticResourcesCap() =
         (handleResponse(
             lsbService.getStaticResourcesCap(
-                endPoint = lsbStaticResourcesEndPoint.baseUrl,
-                suffix = if (lsbStaticResourcesEndPoint.useSuffix) "resources.php" else "resource"
+                basePath = lsbStaticResourcesEndPoint.baseUrl,
+                apiPath = if (lsbStaticResourcesEndPoint.useSuffix) "resources.php" else "resource"
             )
         ) as List<CapResponse>).map { it.toDomain() }
 
     override suspend fun getStaticResourcesCategoryTelegram() = with(
         handleResponse(
             lsbService.getStaticResourcesCatTelegram(
-                endPoint = lsbStaticResourcesEndPoint.baseUrl,
-                suffix = if (lsbStaticResourcesEndPoint.useSuffix) "resources.php" else "resource"
+                basePath = lsbStaticResourcesEndPoint.baseUrl,
+                apiPath = if (lsbStaticResourcesEndPoint.useSuffix) "resources.php" else "resource"
             )
         ) as HashMap<String, CatTelegramResponse>
     ) {
@@ -50,8 +50,8 @@ class LsbStaticResourcesRepositoryImpl @Inject constructor(
         val ftResponse =
             handleResponse(
                 lsbService.getStaticResourcesFlowersTelegram(
-                    endPoint = lsbStaticResourcesEndPoint.baseUrl,
-                    suffix = if (lsbStaticResourcesEndPoint.useSuffix) "resources.php" else "resource"
+                    basePath = lsbStaticResourcesEndPoint.baseUrl,
+                    apiPath = if (lsbStaticResourcesEndPoint.useSuffix) "resources.php" else "resource"
                 )
             )
                 as HashMap<String, HashMap<String, HashMap<String, LsbProductFlowersResponse>>>
@@ -78,8 +78,8 @@ class LsbStaticResourcesRepositoryImpl @Inject constructor(
         // ".php".
         handleResponse(
             lsbService.registrationLsb(
-                endPoint = lsbStaticResourcesEndPoint.baseUrl,
-                suffix = if (lsbStaticResourcesEndPoint.useSuffix) "subscribe_user.php" else "subscribe_user",
+                basePath = lsbStaticResourcesEndPoint.baseUrl,
+                apiPath = if (lsbStaticResourcesEndPoint.useSuffix) "subscribe_user.php" else "subscribe_user",
                 nome = lsbRegistrationData.nome,
                 cognome = lsbRegistrationData.cognome,
                 telefono = lsbRegistrationData.telefono,

@@ -3,7 +3,9 @@ package it.telberio.mail.services.data.rest
 import it.telberio.maor.rest.login.LoginServiceEndPoint
 import it.telberio.mail.services.domain.repository.AlraDexConfigEndPoint
 import it.telberio.mail.services.domain.repository.ApiPremiumEndPoint
+import it.telberio.mail.services.domain.repository.LiberoFunConfigEndPoint
 import it.telberio.mail.services.domain.repository.LocationServiceEndPoint
+import it.telberio.mail.services.domain.repository.LsbStaticResourcesEndPoint
 import it.telberio.mail.services.domain.repository.MainShowcaseEndPoint
 import it.telberio.mail.services.domain.repository.OverquotaSettingsEndPoint
 import it.telberio.mail.services.domain.repository.PecConfigEndPoint
@@ -34,5 +36,7 @@ interface ApiEndpointConfiguration {
     val alraDexConfigServiceEndpoint: AlraDexConfigEndPoint
     val overquotaSettingsServiceEndpoint: OverquotaSettingsEndPoint
     val ralbeTroServiceEndpoint: RalbeTroEndPoint
+    val liberoFunConfigServiceEndpoint: LiberoFunConfigEndPoint
+    val lsbStaticResourcesServiceEndpoint: LsbStaticResourcesEndPoint
     val digestSharedKey: String
 }

@@ -70,7 +70,7 @@ import retrofit2.http.Streaming
  * fields, are sent as Retrofit's registered string conversion produces them, which is toString()
  * by default; changing that representation changes what the server receives.
  */
-internal interface ApiPremiumService {
+interface ApiPremiumService {
 
     @FormUrlEncoded
     @POST("{path}")

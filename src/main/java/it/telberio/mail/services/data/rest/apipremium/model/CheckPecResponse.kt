@@ -3,7 +3,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 import it.telberio.mail.services.domain.model.CheckPecResult
 import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
-internal data class CheckPecResponse(
+data class CheckPecResponse(
     override val cod: Int,
     override val desc: String?,
     val data: CheckPecResponseData

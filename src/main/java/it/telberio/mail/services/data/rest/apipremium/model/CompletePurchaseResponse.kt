@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.CompletePurchasePayload
 
-internal data class CompletePurchaseResponse(
+data class CompletePurchaseResponse(
     override val cod: Int,
     override val desc: String?,
     val data: CompletePurchaseResponseData

@@ -8,13 +8,13 @@ import org.joda.time.Days
 import org.joda.time.LocalDate
 import com.fasterxml.jackson.annotation.JsonProperty as SerializedName
 
-internal data class GetListProductsResponse(
+data class GetListProductsResponse(
     override val cod: Int,
     override val desc: String?,
     val data: List<Product>
 ) : GenericApiPremiumResponse {
 
-    internal data class Product(
+    data class Product(
         val permalink: String,
         val name: String,
         @SerializedName("autoRenew") val autoRenew: Boolean,
@@ -22,18 +22,18 @@ internal data class GetListProductsResponse(
         val actions: List<PremiumAction>?
     )
 
-    internal data class PremiumAction(
+    data class PremiumAction(
         @SerializedName("infoProd") val infoProd: InfoProd?,
         @SerializedName("link_webview") val link_webview: String,
         @SerializedName("help") val help: String,
         @SerializedName("paramtocart_list") val paramToCartList: List<ParamToCart>?,
         @SerializedName("operation") val operation: String?
     ) {
-        internal data class InfoProd(
+        data class InfoProd(
             @SerializedName("label") val label: String
         )
 
-        internal data class ParamToCart(
+        data class ParamToCart(
             @SerializedName("key") val key: String,
             @SerializedName("value") val value: String
         )

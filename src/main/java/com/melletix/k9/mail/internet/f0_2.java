@@ -1,0 +1,42 @@
+package com.melletix.k9.mail.internet;
+
+import java.util.Locale;
+
+/**
+ * Helpers for MIME header values.
+ */
+public final class f0_2 {
+    private f0_2() {
+    }
+
+    /**
+     * A parameter of a header value such as "text/plain; charset=utf-8" (quotes removed, name
+     * matched in any case); with a null name, the value before the first ';'. Null when absent.
+     */
+    public static String h(String header, String name) {
+        if (header == null) {
+            return null;
+        }
+        String unfolded = header.replaceAll("\r|\n", "");
+        String[] parts = unfolded.split(";");
+        if (name == null) {
+            return parts[0].trim();
+        }
+        String lowerName = name.toLowerCase(Locale.ROOT);
+        for (int i = 1; i < parts.length; i++) {
+            String part = parts[i].trim();
+            int eq = part.indexOf('=');
+            if (eq < 0) {
+                continue;
+            }
+            if (part.substring(0, eq).trim().toLowerCase(Locale.ROOT).equals(lowerName)) {
+                String value = part.substring(eq + 1).trim();
+                if (value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
+                    value = value.substring(1, value.length() - 1);
+                }
+                return value;
+            }
+        }
+        return null;
+    }
+}

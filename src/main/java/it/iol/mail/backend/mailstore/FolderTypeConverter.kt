@@ -1,0 +1,31 @@
+package it.iol.mail.backend.mailstore
+
+import app.folder.FolderType
+
+/**
+ * Maps the engine's folder roles to the folder types stored with each folder.
+ */
+object FolderTypeConverter {
+
+    /**
+     * SEARCH has no stored counterpart and gives DEFAULT.
+     */
+    @JvmStatic
+    fun fromFolderType(folderType: IOLFolderType): FolderType = when (folderType) {
+        IOLFolderType.REGULAR -> FolderType.REGULAR
+        IOLFolderType.INBOX -> FolderType.INBOX
+        IOLFolderType.OUTBOX -> FolderType.OUTBOX
+        IOLFolderType.DRAFTS -> FolderType.DRAFTS
+        IOLFolderType.SENT -> FolderType.SENT
+        IOLFolderType.TRASH -> FolderType.TRASH
+        IOLFolderType.SPAM -> FolderType.SPAM
+        IOLFolderType.ARCHIVE -> FolderType.ARCHIVE
+        IOLFolderType.TO_READ -> FolderType.TO_READ
+        IOLFolderType.FAVORITES -> FolderType.FAVORITES
+        IOLFolderType.WITH_ATTACHMENTS -> FolderType.WITH_ATTACHMENTS
+        IOLFolderType.SEARCH -> FolderType.DEFAULT
+    }
+
+    @JvmStatic
+    fun fromIOLFolderType(folderType: IOLFolderType): FolderType = fromFolderType(folderType)
+}

@@ -1,0 +1,54 @@
+package it.iol.mail.data.source.local.objects
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.preference.PreferenceManager
+
+/**
+ * App-wide state: the last theme chosen (an index into the Themes tables, kept in the default
+ * preferences so it survives restarts), the dark-mode setting and whether the network answered
+ * last time.
+ */
+object Variables {
+    private const val KEY_LAST_THEME = "KEY_LAST_THEME"
+
+    @Volatile
+    var online: Boolean = true
+
+    @Volatile
+    private var lastTheme: Int? = null
+
+    @JvmStatic
+    fun getLastTheme(context: Context): Int {
+        lastTheme?.let { return it }
+        val theme = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+            .getInt(KEY_LAST_THEME, Themes.defaultTheme)
+        lastTheme = theme
+        return theme
+    }
+
+    @JvmStatic
+    fun setTheme(context: Context, theme: Int) {
+        lastTheme = theme
+        PreferenceManager.getDefaultSharedPreferences(context.applicationContext).edit()
+            .putInt(KEY_LAST_THEME, theme).apply()
+    }
+
+    /** mode is one of the AppCompatDelegate.MODE_NIGHT_* values. */
+    @JvmStatic
+    fun setDarkMode(context: Context, mode: Int) {
+        AppCompatDelegate.setDefaultNightMode(mode)
+    }
+
+    /** True when dark mode is in effect: set on, or following a system that is dark. */
+    @JvmStatic
+    fun getLastDarkModeStatus(context: Context): Boolean =
+        when (AppCompatDelegate.getDefaultNightMode()) {
+            AppCompatDelegate.MODE_NIGHT_YES -> true
+            AppCompatDelegate.MODE_NIGHT_NO -> false
+            else -> Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
+                Configuration.UI_MODE_NIGHT_YES
+        }
+}
