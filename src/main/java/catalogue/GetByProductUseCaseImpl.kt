@@ -16,5 +16,5 @@ class GetByProductUseCaseImpl(
      * from the repository.
      */
     override suspend fun doInvoke(param: GetByProductUseCase.GetByProductArgs): ApiResult.Success<LegacyCatalogueProduct> =
-        ApiResult.success(repository.getCatalogueByProduct(0))
+        ApiResult.success(repository.getCatalogueByProduct(param.productId))
 }

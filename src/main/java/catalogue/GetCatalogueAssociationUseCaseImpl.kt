@@ -17,4 +17,6 @@ class GetCatalogueAssociationUseCaseImpl(
      */
     override suspend fun doInvoke(args: Int): ApiResult.Success<List<CatalogueAssociation>> =
         ApiResult.success(repository.getCatalogueAssociation(args))
+
+    override suspend fun invoke(param: Int) = invokeUseCase(param)
 }

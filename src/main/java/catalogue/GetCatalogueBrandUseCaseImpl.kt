@@ -24,8 +24,8 @@ class GetCatalogueBrandUseCaseImpl(
                 param.idSubcategory,
                 param.maxPrice,
                 param.minPrice,
-                param.searchWord,
-                param.tags
+                param.searchWord.orEmpty(),
+                param.tags.orEmpty()
             )
         )
 }

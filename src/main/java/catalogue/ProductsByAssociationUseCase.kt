@@ -12,9 +12,9 @@ internal class ProductsByAssociationUseCase(
 ) : RestUseCase2<GetProductsByAssociationUseCase.Params, List<LegacyCatalogueProduct>>(), GetProductsByAssociationUseCase {
 
     /**
-     * The repository is always queried with 0, whatever Params holds. The list is always wrapped
-     * as a success.
+     * The list is always wrapped as a success.
      */
-    override suspend fun execute(request: GetProductsByAssociationUseCase.Params) = ApiResult.success(repository.getCatalogueProductsByAssociation(0))
+    override suspend fun execute(request: GetProductsByAssociationUseCase.Params) = ApiResult.success(repository.getCatalogueProductsByAssociation(request.associationId))
 
+    override suspend fun invoke(params: GetProductsByAssociationUseCase.Params) = invokeUseCase(params)
 }

@@ -35,6 +35,9 @@ abstract class BaseLogger {
     fun log(message: String?) = Timber.i(message)
     fun log(t: Throwable?) = Timber.i(t)
     fun logInfo(message: String?) = Timber.i(message)
+    /** Trace lines: written only when enabled. */
+    fun log(enabled: Boolean, tag: String, message: String?) { if (enabled) Timber.tag(tag).i(message) }
+    fun log(enabled: Boolean, message: String?) { if (enabled) Timber.i(message) }
     fun logMessage(message: String?) = Timber.i(message)
 
     fun w(message: String?, vararg args: Any?) = Timber.w(message, *args)

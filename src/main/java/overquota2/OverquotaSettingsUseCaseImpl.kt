@@ -16,6 +16,6 @@ class OverquotaSettingsUseCaseImpl(
      * Always wraps the settings in success; a thrown failure is not turned into ApiResult.Error
      * here.
      */
-    override suspend fun run(param: Unit): ApiResult<OverquotaSettings> =
+    override suspend fun execute(param: Unit): ApiResult<OverquotaSettings> =
         ApiResult.success(overquotaSettingsRepository.getSettings())
 }

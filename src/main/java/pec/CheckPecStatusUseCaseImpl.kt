@@ -42,4 +42,6 @@ internal class CheckPecStatusUseCaseImpl(
                 else -> split(".").take(2).joinToString(".")
             }
         }
+
+    override suspend fun executeCheckPecStatus(cmd: CheckPecStatusArgs) = invoke(cmd)
 }

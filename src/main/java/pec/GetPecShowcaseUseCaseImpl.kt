@@ -48,4 +48,6 @@ internal class GetPecShowcaseUseCaseImpl(
         override fun invoke(config: ShowcaseConfig): Boolean =
             (if (config.domain == ShowcaseConfig.Domain.VIRGILIO) MailProvider.VIRGILIO else MailProvider.LIBERO) == args.showcaseType
     }
+
+    override suspend fun executePecShowcase(cmd: PecShowcaseArgs) = invoke(cmd)
 }

@@ -18,4 +18,6 @@ internal class StorePecDataUseCaseImpl(
         val result = premiumRepository.storePecData(cmd.pecName, cmd.pecDomain)
         return ApiResult.success(result)
     }
+
+    override suspend fun executeStorePecData(cmd: StorePecDataArgs) = invoke(cmd)
 }

@@ -17,4 +17,6 @@ class GetShowcaseProductConfigUseCaseImpl(private val repository: ShowcaseProduc
         ApiResult.success(
             repository.getProductConfig(params)
         )
+
+    override suspend fun invoke(productType: ProductType) = invokeUseCase(productType)
 }

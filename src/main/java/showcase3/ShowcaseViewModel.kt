@@ -46,7 +46,7 @@ import it.telberio.mail.services.domain.model.PremiumApiProduct
 import it.telberio.mail.services.domain.model.ShowcaseImage
 import it.telberio.mail.services.domain.model.ShowcaseSettings
 import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mail.services.domain.usecase.plus.GetAllProductsAlraDexShowcaseUseCase
 import it.telberio.mpa.pusher.Pusher
 import it.telberio.mpa.tracker.Tracker

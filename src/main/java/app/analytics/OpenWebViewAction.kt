@@ -3,7 +3,7 @@ package app.analytics
 import android.app.Activity
 import it.iol.mail.ui.BSCKoDialogUtils
 import java.net.HttpCookie
-import wh.d0_2
+import com.squareup.moshi.Moshi
 
 /**
  * Wraps the openWebView call as a no-argument action, so it fits wherever a () -> Unit is
@@ -12,8 +12,8 @@ import wh.d0_2
 internal class OpenWebViewAction(
     private val activity: Activity,
     private val userType: Int?,
-    private val cookies: List<HttpCookie>,
-    private val callback: d0_2,
+    private val cookies: List<HttpCookie>?,
+    private val callback: Moshi,
 ) : () -> Unit {
     override fun invoke() {
         BSCKoDialogUtils.openWebView(activity, userType, cookies, callback)

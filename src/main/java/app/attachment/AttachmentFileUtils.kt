@@ -7,14 +7,13 @@ import android.graphics.ImageDecoder
 import android.graphics.Movie
 import android.net.Uri
 import android.os.Build
-import com.melletix.k9.mail.internet.f0_2
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import uv.a_2
+import timber.log.Timber
 
 object AttachmentFileUtils {
     enum class DecodeResult {
@@ -53,10 +52,10 @@ object AttachmentFileUtils {
 
         if (fil != tempFile) {
             if (fil.exists() && fil.delete()) {
-                a_2.a.e("Delete old $name file")
+                Timber.d("Delete old $name file")
             }
             if (tempFile.renameTo(fil)) {
-                a_2.a.e("Rename file to $name")
+                Timber.d("Rename file to $name")
             }
         }
 
@@ -125,7 +124,7 @@ object AttachmentFileUtils {
         val originalBitmap: Bitmap
         val quality: Int
 
-        if (f0_2.n(mimeType, "image/heic") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (mimeType == "image/heic" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val source = ImageDecoder.createSource(fileToCompress)
             originalBitmap = ImageDecoder.decodeBitmap(source)
             quality = 90

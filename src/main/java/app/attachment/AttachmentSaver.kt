@@ -17,7 +17,7 @@ import it.iol.mail.backend.provider.AttachmentTempFileProvider
 import it.iol.mail.ui.downloadprogress.AttachmentResult
 import java.io.File
 import java.util.ArrayList
-import uv.a_2
+import timber.log.Timber
 
 object AttachmentSaver {
 
@@ -27,7 +27,7 @@ object AttachmentSaver {
         val file = try {
             AttachmentTempFileProvider.d(context, att.uri)
         } catch (e: Exception) {
-            a_2.a.a("Error creating temp file for attachment!", e)
+            Timber.e("Error creating temp file for attachment!", e)
             null
         }
 
@@ -49,7 +49,7 @@ object AttachmentSaver {
         val file = try {
             AttachmentTempFileProvider.d(context, attachmentResult.file?.let { Uri.fromFile(it) })
         } catch (e: Exception) {
-            a_2.a.a("Error creating temp file for attachment!", e)
+            Timber.e("Error creating temp file for attachment!", e)
             null
         }
 

@@ -23,7 +23,7 @@ abstract class BaseBindingAdapter<T, V : ViewDataBinding>(diffCallback: DiffUtil
         val currentItem = getItem(position)
         val binding = holder.binding
         bind(binding, currentItem)
-        binding.i()
+        binding.executePendingBindings()
     }
 
     abstract fun createBinding(parent: ViewGroup, viewType: Int): V

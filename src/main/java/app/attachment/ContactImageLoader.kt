@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import uv.a_2
+import timber.log.Timber
 
 class ContactImageLoader(
     val fetchContactImageUseCase: FetchContactImageUseCase,
@@ -67,7 +67,7 @@ class ContactImageLoader(
                 }
                 onContactImageLoaded?.invoke(messageViewModel)
             } catch (e: Exception) {
-                a_2.a.b("Got an exception: " + e.message)
+                Timber.e("Got an exception: " + e.message)
                 withContext(Dispatchers.Main) {
                     fetchContactImageUseCase.getDefaultImage(
                         accountId = accountId,
@@ -129,7 +129,7 @@ class ContactImageLoader(
 
                 onContactImageLoaded?.invoke(messageViewModel)
             } catch (e: Exception) {
-                a_2.a.b("Error getting image", e)
+                Timber.e("Error getting image", e)
                 withContext(Dispatchers.Main) {
                     fetchContactImageUseCase.getDefaultImage(
                         accountId = accountId,
@@ -200,7 +200,7 @@ class ContactImageLoader(
                     }
                 }
             } catch (e: Exception) {
-                a_2.a.b("Got an exception: " + e.message)
+                Timber.e("Got an exception: " + e.message)
                 withContext(Dispatchers.Main) {
                     val contactData = contactImageLoader.fetchContactImageUseCase.getDefaultImage(
                         accountId = args.accountId,

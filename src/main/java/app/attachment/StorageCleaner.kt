@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import java.io.File
-import uv.a_2
+import timber.log.Timber
 
 object StorageCleaner {
     val scope = CoroutineScope(Job() + Dispatchers.IO)
@@ -21,7 +21,7 @@ object StorageCleaner {
         try {
             context.getExternalFilesDir(null)?.let(::deleteRecursive)
         } catch (e: Exception) {
-            a_2.a.b("Cannot delete external dir: %s", e.localizedMessage)
+            Timber.e("Cannot delete external dir: %s", e.localizedMessage)
         }
     }
 

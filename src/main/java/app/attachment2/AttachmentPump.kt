@@ -58,7 +58,7 @@ abstract class AttachmentPump {
                 if (cause is ErrnoException && cause.errno == OsConstants.EPIPE) {
                     // The reading end was closed before all the data was written.
                 } else {
-                    Logger2.log("IOException when writing to out", e)
+                    Logger2.error("IOException when writing to out", e)
                 }
             } finally {
                 // Closes even after a failure so the reader reaches end of stream; close errors

@@ -9,7 +9,7 @@ suspend fun AppBarClubViewModel.fetchConfigSearch() {
     val result = configSearchUseCase(Unit)
     if (result is ApiResult.Success<DatedList<List<SearchSettings.SearchCategory>>>) {
         Logger2.i("Downloaded configSearch")
-        configSearchLiveData.i(result.data)
+        configSearchLiveData.postValue(result.data)
     }
     // Failure is only logged; configSearchLiveData keeps whatever it held before.
     if (result is ApiResult.Error) {

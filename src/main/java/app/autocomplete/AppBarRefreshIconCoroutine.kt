@@ -8,7 +8,7 @@ suspend fun AppBarViewModel.refreshIcon() {
     val result = cartUseCase(Unit)
     if (result is ApiResult.Success<*>) {
         // Null data is allowed, but a non-null value of another type throws ClassCastException.
-        cartLiveData.i(result.data as GetCartClub?)
+        cartLiveData.postValue(result.data as GetCartClub?)
     }
     if (result is ApiResult.Error) {
         Logger2.i("Unable to get clubCart - " + result.throwable)

@@ -1,17 +1,17 @@
 package app.cache
 
-import et.e_2
-import et.h_2
 import java.io.IOException
 import java.nio.charset.Charset
 import java.security.MessageDigest
-import kv.LoggerFactory2
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import okio.ByteString.Companion.toByteString
+import org.slf4j.LoggerFactory
 
 /**
  * An [Interceptor] subclass that performs cache operations on incoming requests.
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  */
 class CachingInterceptor(val cache: StringCache) : Interceptor {
 
-    private val logger = LoggerFactory2.getLogger(this::class.java)
+    private val logger = LoggerFactory.getLogger(this::class.java)
 
     fun cacheResponse(requestId: String, response: Response) {
         if (response.isSuccessful) {
@@ -89,27 +89,12 @@ class CachingInterceptor(val cache: StringCache) : Interceptor {
             requestIdBuilder.append("method=" + request.method)
             requestIdBuilder.append("\n")
             if (request.body != null) {
-                // writeTo copies the request body into e_2 so its bytes can be hashed.
-                val bodyData = e_2().apply { request.body!!.writeTo(this) }
+                // writeTo copies the request body into a Buffer so its bytes can be hashed.
+                val bodyData = Buffer().apply { request.body!!.writeTo(this) }
                 val encoder = MessageDigest.getInstance("SHA-256")
-                // walk the buffer's circular list of segments
-                var s = bodyData.a
-                if (s != null) {
-                    var pos = s.b
-                    var limit = s.c
-                    encoder.update(s.a, pos, limit.minus(pos))
-                    s = s.f
-                    // Stops once the walk returns to the starting node, so each node is hashed
-                    // once.
-                    while (s != bodyData.a) {
-                        pos = s!!.b
-                        limit = s.c
-                        encoder.update(s.a, pos, limit.minus(pos))
-                        s = s.f
-                    }
-                }
+                encoder.update(bodyData.readByteArray())
                 val sha256Bytes = encoder.digest()
-                requestIdBuilder.append("body=" + h_2(sha256Bytes).b())
+                requestIdBuilder.append("body=" + sha256Bytes.toByteString().hex())
                 requestIdBuilder.append("\n")
             }
 
@@ -135,7 +120,7 @@ class CachingInterceptor(val cache: StringCache) : Interceptor {
             val shaDigester = MessageDigest.getInstance("SHA-256")
             // defaultCharset is platform dependent; on Android it is UTF-8.
             shaDigester.update(requestIdString.toByteArray(Charset.defaultCharset()))
-            result = h_2.a_2.d(shaDigester.digest()).l()
+            result = shaDigester.digest().toByteString().hex()
         }
 
         return result

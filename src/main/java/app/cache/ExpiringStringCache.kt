@@ -1,6 +1,6 @@
 package app.cache
 
-import kv.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 /**
  * A [StringCache] implementation that uses a [CacheStorage] instance as internal cache.
@@ -12,7 +12,7 @@ class ExpiringStringCache(
 
     val storage: CacheStorage = storage
     val enabled = true
-    val logger = LoggerFactory2.getLogger(this::class.java)
+    val logger = LoggerFactory.getLogger(this::class.java)
 
     init {
         // Scans the whole folder at construction and removes entries whose expiry has already

@@ -1,16 +1,15 @@
 package app.cache
 
 import android.content.Context
-import ff.ListUtils
 import java.io.File
 import java.io.FileOutputStream
-import kv.LoggerFactory2
+import org.slf4j.LoggerFactory
 
 /**
  * An implementation of [CacheStorage] that uses a file system folder to store information.
  */
 class PersistentCacheStorage2(context: Context) : CacheStorage {
-    val logger = LoggerFactory2.getLogger(this::class.java)
+    val logger = LoggerFactory.getLogger(this::class.java)
     private val cacheDir = File(context.getCacheDir(), "rest_cache")
 
     companion object {
@@ -53,7 +52,7 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
     override fun delete(key: String): Boolean {
         logger.debug("[$key] - Delete cache entry $key")
         return try {
-            val files = cacheDir.listFiles(AccountResolver2(key))
+            val files = cacheDir.listFiles(CacheNameFilter(key))
             logger.debug("[$key] - Found $files files - delete them")
             files?.forEach {
                 it.delete()
@@ -86,7 +85,7 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
             result.add(
                 CacheEntry(
                     cacheId,
-                    CacheContent(expirationTimestamp, ListUtils.readFile(file))
+                    CacheContent(expirationTimestamp, file.readText())
                 )
             )
         }
@@ -104,7 +103,7 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
                 1 -> {
                     logger.debug("[$key] - Found a single cache file - return it")
                     val timestamp = parseTimestamp(files[0].name)
-                    return CacheContent(timestamp, ListUtils.readFile(files[0]))
+                    return CacheContent(timestamp, files[0].readText())
                 }
                 0 -> {
                     logger.debug("[$key] - HSL ... return null")
@@ -115,7 +114,7 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
                     val firstFile = files[0]
                     val result = CacheContent(
                         parseTimestamp(firstFile.name),
-                        ListUtils.readFile(files[0])
+                        files[0].readText()
                     )
                     // Only files[0] survives; every other match for the key is removed from disk.
                     files.forEach {

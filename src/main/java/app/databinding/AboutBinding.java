@@ -58,8 +58,8 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
                 (View) bindings[21],
                 (View) bindings[24]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (C != null) {
-            setContainedBinding(C);
+        if (includedLayout != null) {
+            setContainedBinding(includedLayout);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -101,14 +101,14 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
     }
 
     /**
-     * Clears this binding's own flags first, then calls h() on C.
+     * Clears this binding's own flags first, then calls executePendingBindings() on includedLayout.
      */
     @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.C.h();
+        this.includedLayout.executePendingBindings();
     }
 
     /**
@@ -120,12 +120,12 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.C.m();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
     /**
-     * This binding's own flags are checked first. C is asked only when they are all clear.
+     * This binding's own flags are checked first. includedLayout is asked only when they are all clear.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -134,7 +134,7 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
                 return true;
             }
         }
-        if (this.C.k()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.C.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
   @Override

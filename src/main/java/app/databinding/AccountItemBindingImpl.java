@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.attachment.AvatarColors;
 import app.navigation.directions.ImageBindings;
 import it.iol.mail.R;
@@ -22,7 +22,7 @@ import it.iol.mail.models.AccountUiModel;
 import it.iol.mail.ui.widget.ConstraintLayoutCustomColor;
 import it.iol.mail.ui.widget.LinearLayoutCustomColor;
 import it.iol.mail.ui.widget.TextViewCustomColor;
-import util.ContextUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,12 +39,12 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
         // Views only found by id take slots 9 to 14. Slots 0 to 8 are the tagged views, so the
         // array holds 15 entries.
         sViewsWithIds = new SparseIntArray();
-        AccountItemBindingImpl.sViewsWithIds.put(R.id_2.layout_color_unread_count, 9);
-        AccountItemBindingImpl.sViewsWithIds.put(R.id_2.thumbnail, 10);
-        AccountItemBindingImpl.sViewsWithIds.put(R.id_2.content_layout, 11);
-        AccountItemBindingImpl.sViewsWithIds.put(R.id_2.unlock_account, 12);
-        AccountItemBindingImpl.sViewsWithIds.put(R.id_2.delete_account, 13);
-        AccountItemBindingImpl.sViewsWithIds.put(R.id_2.separator, 14);
+        AccountItemBindingImpl.sViewsWithIds.put(R.id.layout_color_unread_count, 9);
+        AccountItemBindingImpl.sViewsWithIds.put(R.id.thumbnail, 10);
+        AccountItemBindingImpl.sViewsWithIds.put(R.id.content_layout, 11);
+        AccountItemBindingImpl.sViewsWithIds.put(R.id.unlock_account, 12);
+        AccountItemBindingImpl.sViewsWithIds.put(R.id.delete_account, 13);
+        AccountItemBindingImpl.sViewsWithIds.put(R.id.separator, 14);
     }
 
     public AccountItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
@@ -73,7 +73,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
         ((ConstraintLayout) array[0]).setTag(null);
         this.countText.setTag(null);
         this.footerText.setTag(null);
-        view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        c(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 
@@ -177,10 +177,10 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
                 }
             }
             if (selected) {
-                drawable = ContextUtils.getDrawable(this.rootLayout.getContext(), R.drawable.background_account_selected);
+                drawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.background_account_selected);
             }
             else {
-                drawable = ContextUtils.getDrawable(this.rootLayout.getContext(), R.drawable.background_account);
+                drawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.background_account);
             }
             final Context context;
             final int darkBackground;
@@ -192,7 +192,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
                 context = this.rootLayout.getContext();
                 darkBackground = R.drawable.background_account_dark;
             }
-            darkDrawable = ContextUtils.getDrawable(context, darkBackground);
+            darkDrawable = AppCompatResources.getDrawable(context, darkBackground);
             // Starts as GONE (8). It becomes VISIBLE (0) only when unreadCount > 0, and it drives
             // contentLayout.
             unreadVisibility = 8;
@@ -289,8 +289,8 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
                 rootLayout.setBackground(drawable);
             }
             this.contentLayout.setVisibility(unreadVisibility);
-            TextBindingAdapter.setText(this.emailText, displayName);
-            TextBindingAdapter.setText(this.labelText, email);
+            TextViewBindingAdapter.setText(this.emailText, displayName);
+            TextViewBindingAdapter.setText(this.labelText, email);
             this.avatarImage.setVisibility(inactiveVisibility);
             final ImageView checkIcon = this.checkIcon;
             final LinkedHashMap drawableCache = ImageBindings.drawableCache;
@@ -302,7 +302,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             else {
                 final List<Long> palette = (List) Themes.INSTANCE.getColorPaletteAvatar().get(variables.getLastTheme(checkIcon.getContext()));
                 if (displayName != null) {
-                    Drawable avatar = ContextUtils.getDrawable(checkIcon.getContext(), R.drawable.default_round_background);
+                    Drawable avatar = AppCompatResources.getDrawable(checkIcon.getContext(), R.drawable.default_round_background);
                     // An empty name keeps the plain round background untinted. Otherwise a palette
                     // colour is picked from the name and applied to a mutate()d drawable, so the
                     // tint does not reach other users of the same resource.
@@ -315,9 +315,9 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
                     checkIcon.setImageDrawable(avatar);
                 }
             }
-            TextBindingAdapter.setText(this.countText, thumbnailName);
+            TextViewBindingAdapter.setText(this.countText, thumbnailName);
             this.countText.setVisibility(thumbnailVisibility);
-            TextBindingAdapter.setText(this.footerText, string);
+            TextViewBindingAdapter.setText(this.footerText, string);
         }
     }
 

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import it.iol.mail.R;
@@ -28,11 +27,9 @@ public abstract class AdListingItemBinding extends ViewDataBinding {
 
   @NonNull
   public static AdListingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
-    // Reading the static mapper triggers initialisation of the binding utilities.
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast throws ClassCastException unless the ad_listing_item layout yields this binding
     // type.
-    return (AdListingItemBinding) ViewDataBinding.l(inflater, R.layout.ad_listing_item, root, false, null);
+    return (AdListingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ad_listing_item, root, false, null);
   }
 
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.validation.Validator;
 import it.iol.mail.R;
 import it.iol.mail.ui.addoreditfolder.AddOrEditFolderViewModel;
@@ -36,7 +36,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
         @Override
         public void onChange() {
             // Nothing is written when there is no view model or when its name LiveData is null.
-            String name = TextBindingAdapter.getText(folderInput);
+            String name = TextViewBindingAdapter.getTextString(folderInput);
             AddOrEditFolderViewModel vm = viewModel;
             if (vm != null) {
                 MutableLiveData<String> liveData = vm.getNameLiveData();
@@ -185,12 +185,12 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
         // nameText stays null when there is no view model or name LiveData, and in that case the
         // input is set to null.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.folderInput, nameText);
+            TextViewBindingAdapter.setText(this.folderInput, nameText);
         }
         // This runs only on a full rebind: the text listener is attached and the toolbar flag is
         // set to true.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapter.setTextChangedListener(this.folderInput, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.folderInput, null, null, null, nameListener);
             toolbarBinding.setFlag(true);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -238,7 +238,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
             // the next pass.
             dirtyFlags |= 8;
         }
-        c(4);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 

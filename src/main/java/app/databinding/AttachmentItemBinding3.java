@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.navigation.directions.ImageBindings;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import textutil.IdListParser;
 
 import it.iol.mail.R;
@@ -104,7 +104,7 @@ public final class AttachmentItemBinding3 extends AttachmentDetailBinding {
         // Bit 0x1 marks a model change. m() uses 0x2 for the first full bind.
         dirtyFlags |= 0x1L;
     }
-    c(2);
+    notifyPropertyChanged(2);
     requestRebind();
   }
 
@@ -163,15 +163,15 @@ public final class AttachmentItemBinding3 extends AttachmentDetailBinding {
     // All nine views are refreshed together when bit 0x1 or 0x2 is set. Title and size each feed
     // more than one view.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.attachmentName, modelTitle);
-      TextBindingAdapter.setText(this.attachmentExtension, modelExtension);
-      TextBindingAdapter.setText(this.attachmentNameAndSize, titleAndSize);
+      TextViewBindingAdapter.setText(this.attachmentName, modelTitle);
+      TextViewBindingAdapter.setText(this.attachmentExtension, modelExtension);
+      TextViewBindingAdapter.setText(this.attachmentNameAndSize, titleAndSize);
       this.noPreviewBox.setVisibility(noPreviewBoxVisibility);
       ImageBindings.loadImage(this.previewImage, modelPreview);
-      TextBindingAdapter.setText(this.previewText, modelPreviewText);
-      TextBindingAdapter.setText(this.attachmentSize, modelSize);
-      TextBindingAdapter.setText(this.titleText, modelTitle);
-      TextBindingAdapter.setText(this.sizeText, modelSize);
+      TextViewBindingAdapter.setText(this.previewText, modelPreviewText);
+      TextViewBindingAdapter.setText(this.attachmentSize, modelSize);
+      TextViewBindingAdapter.setText(this.titleText, modelTitle);
+      TextViewBindingAdapter.setText(this.sizeText, modelSize);
     }
   }
 

@@ -30,20 +30,20 @@ public final class AttachmentPreviewBindingImpl extends ToolbarCoordinatorBindin
         // Fourteen ids take slots 1 to 14 and the coordinator root takes slot 0, so the array size
         // below is 15.
         sViewsWithIds = new SparseIntArray();
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.toolbar_box, 1);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.toolbar, 2);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.btn_back, 3);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.title, 4);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.attachment_container, 5);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.container_image, 6);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.image, 7);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.container_other, 8);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.file_icon, 9);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.extension, 10);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.filename, 11);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.size, 12);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.unknown_format, 13);
-        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id_2.btn_open, 14);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.toolbar_box, 1);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.toolbar, 2);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.btn_back, 3);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.title, 4);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.attachment_container, 5);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.container_image, 6);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.image, 7);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.container_other, 8);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.file_icon, 9);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.extension, 10);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.filename, 11);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.size, 12);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.unknown_format, 13);
+        AttachmentPreviewBindingImpl.sViewsWithIds.put(R.id.btn_open, 14);
     }
 
     public AttachmentPreviewBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
@@ -62,7 +62,7 @@ public final class AttachmentPreviewBindingImpl extends ToolbarCoordinatorBindin
         ImageView fileIcon = (ImageView) array[9];
         // Only the root coordinator has its tag cleared. Every other view is located by id.
         coordinatorLayout.setTag(null);
-        view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

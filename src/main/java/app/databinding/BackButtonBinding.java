@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import it.iol.mail.R;
-import util.ContextUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Toolbar button binding whose icon is chosen by the flag value.
@@ -31,11 +31,15 @@ public final class BackButtonBinding extends ButtonPanelBinding {
     }
 
     public BackButtonBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private BackButtonBinding(View view, DataBindingComponent bindingComponent, final Object[] objects) {
         super(bindingComponent, view, (ImageView)objects[1], (Button)objects[2], (ConstraintLayout)objects[0], (TextView)objects[3]);
+
         this.mDirtyFlags = -1L;
         this.icon.setTag((Object)null);
-        this.rootLayout.setTag((Object)null);
+        this.container.setTag((Object)null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
@@ -67,7 +71,7 @@ public final class BackButtonBinding extends ButtonPanelBinding {
                 context = this.icon.getContext();
                 drawableId = R.drawable.ic_arrow_left;
             }
-            drawable = ContextUtils.getDrawable(context, drawableId);
+            drawable = AppCompatResources.getDrawable(context, drawableId);
         }
         // The icon is only replaced when bit 1 or 2 was pending. Otherwise the last drawable
         // stays.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ActionClickListener;
 import it.iol.mail.ui.colorusers.ColorUsersInterface;
 import it.iol.mail.ui.colorusers.ColorUsersItem;
@@ -79,7 +79,7 @@ public final class ColorUsersItemBinding extends ColorUsersBaseBinding implement
         }
 
         if (itemFlags != 0L) {
-            TextBindingAdapter.setText(this.nameText, email);
+            TextViewBindingAdapter.setText(this.nameText, email);
             this.colorButton.updateSelectedTheme(themeColor);
         }
     }

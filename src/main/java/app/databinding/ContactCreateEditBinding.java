@@ -40,7 +40,7 @@ public final class ContactCreateEditBinding extends SearchButtonBinding {
 
 	private ContactCreateEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (Button) bindings[4], (EditContactDetailBinding) bindings[3],
-				(ToolbarTransparentBinding) bindings[2]);
+				(ButtonPanelBinding) bindings[2]);
 		final LinearLayout linearLayout2;
 		final LinearLayout linearLayout3;
 		linearLayout2 = ((LinearLayout)bindings[0]);
@@ -135,8 +135,8 @@ public final class ContactCreateEditBinding extends SearchButtonBinding {
 					// Runs only after a full invalidation, not on a toolbar change alone.
 					this.toolbarInclude.setFlag(true);
 		}
-		toolbarInclude.h();
-		searchButtonInclude.h();
+		toolbarInclude.executePendingBindings();
+		searchButtonInclude.executePendingBindings();
 	}
 
 	@Override

@@ -69,10 +69,10 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
             mDirtyFlags =16L;
 
         }
-        toolbar.m();
-        sectionShimmer.m();
+        toolbar.invalidateAll();
+        sectionShimmer.invalidateAll();
         snackbarLayout.invalidateAll();
-        sectionDetail.m();
+        sectionDetail.invalidateAll();
         requestRebind();
     }
 
@@ -83,16 +83,16 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
                 return true;
             }
         }
-        if (toolbar.k()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (sectionShimmer.k()) {
+        if (sectionShimmer.hasPendingBindings()) {
             return true;
         }
         if (snackbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (sectionDetail.k()) {
+        if (sectionDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,10 +167,10 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
         }
 
         // The includes' h calls follow this binding's own work, in the same order m resets them.
-        toolbar.h();
-        sectionShimmer.h();
+        toolbar.executePendingBindings();
+        sectionShimmer.executePendingBindings();
         snackbarLayout.executePendingBindings();
-        sectionDetail.h();
+        sectionDetail.executePendingBindings();
     }
 
   @Override

@@ -23,28 +23,32 @@ public final class ContactItemBindingImpl extends AvatarItemBinding {
     static {
         // Seven ids fill slots 1 to 7 and the root is slot 0, so the array size is 8.
         sViewsWithIds = new SparseIntArray();
-        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.image, 1);
-        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.text_thumbnail, 2);
-        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.constraintLayout2, 3);
-        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.name_surname, 4);
-        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.email, 5);
-        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.compose, 6);
-        ContactItemBindingImpl.sViewsWithIds.put(R.id_2.compose_icon, 7);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id.image, 1);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id.text_thumbnail, 2);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id.constraintLayout2, 3);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id.name_surname, 4);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id.email, 5);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id.compose, 6);
+        ContactItemBindingImpl.sViewsWithIds.put(R.id.compose_icon, 7);
     }
 
     public ContactItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
-        final Object[] array = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, ContactItemBindingImpl.sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, ContactItemBindingImpl.sViewsWithIds));
+    }
+
+    private ContactItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent, final Object[] array) {
+        super(dataBindingComponent, view, (ImageView) array[6], (TextView) array[5], (ShapeableImageView) array[1], (TextView) array[4], (TextView) array[2]);
         final ImageView compose = (ImageView) array[6];
         final ImageView composeIcon = (ImageView) array[7];
         final ConstraintLayout constraintLayout = (ConstraintLayout) array[3];
         // Arguments follow the superclass parameter order (compose, email, image, name,
         // thumbnail), not slot order. Swapping two TextView slots would compile but bind the wrong
         // views.
-        super(dataBindingComponent, view, compose, (TextView) array[5], (ShapeableImageView) array[1], (TextView) array[4], (TextView) array[2]);
+
         ((ConstraintLayout) array[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding id, so it can be found from
         // the view.
-        view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import it.iol.mail.R;
  * Contacts screen with a list and two included layouts, shimmer and empty search, whose bindings
  * are driven from here.
  */
-public final class ContactsBinding extends AppComponent  {
+public final class ContactsBinding extends RecyclerListBinding3 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -31,15 +31,19 @@ public final class ContactsBinding extends AppComponent  {
     public long dirtyFlags = -1L;
 
     public ContactsBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ContactsBinding(View view, DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[3], (RootLayoutBinding2) bindings[2], (AbstractMultiRowBinding) bindings[1]);
+
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding includedBinding = this.emptySearchBinding;
+        ViewDataBinding includedBinding = this.listContent;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
 
-        includedBinding = this.shimmerBinding;
+        includedBinding = this.emptyState;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -55,8 +59,8 @@ public final class ContactsBinding extends AppComponent  {
         }
         // The included bindings are invalidated too, so the screen stays pending until they have
         // bound as well.
-        shimmerBinding.invalidateAll();
-        emptySearchBinding.invalidateAll();
+        emptyState.invalidateAll();
+        listContent.invalidateAll();
         requestRebind();
     }
 
@@ -68,10 +72,10 @@ public final class ContactsBinding extends AppComponent  {
             }
         }
         // The screen is pending while this binding or either included one has work.
-        if (shimmerBinding.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (emptySearchBinding.hasPendingBindings()) {
+        if (listContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,8 +120,8 @@ public final class ContactsBinding extends AppComponent  {
             // None of the bits are read; the included bindings are handed on every pass.
             this.dirtyFlags = 0;
         }
-        shimmerBinding.h();
-        emptySearchBinding.h();
+        emptyState.executePendingBindings();
+        listContent.executePendingBindings();
     }
 
   @Override

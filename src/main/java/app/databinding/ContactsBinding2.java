@@ -77,7 +77,7 @@ public final class ContactsBinding2 extends FolderListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With no observed fields, this always reports no change.
     return false;
   }

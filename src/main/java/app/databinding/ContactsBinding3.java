@@ -28,16 +28,16 @@ public final class ContactsBinding3 extends ContactsBindingBase {
         int[] layoutIds = {R.layout.section_shimmer_contacts_search_advanced};
         INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id_2.tab_contact, 2);
-        VIEW_IDS.put(R.id_2.contact_name, 3);
-        VIEW_IDS.put(R.id_2.contacts_arrow, 4);
-        VIEW_IDS.put(R.id_2.add_contact_layout, 5);
-        VIEW_IDS.put(R.id_2.add_contact, 6);
-        VIEW_IDS.put(R.id_2.contacts_plus, 7);
-        VIEW_IDS.put(R.id_2.no_contacts_box, 8);
-        VIEW_IDS.put(R.id_2.img_sad, 9);
-        VIEW_IDS.put(R.id_2.no_contacts, 10);
-        VIEW_IDS.put(R.id_2.contactsRecyclerView, 11);
+        VIEW_IDS.put(R.id.tab_contact, 2);
+        VIEW_IDS.put(R.id.contact_name, 3);
+        VIEW_IDS.put(R.id.contacts_arrow, 4);
+        VIEW_IDS.put(R.id.add_contact_layout, 5);
+        VIEW_IDS.put(R.id.add_contact, 6);
+        VIEW_IDS.put(R.id.contacts_plus, 7);
+        VIEW_IDS.put(R.id.no_contacts_box, 8);
+        VIEW_IDS.put(R.id.img_sad, 9);
+        VIEW_IDS.put(R.id.no_contacts, 10);
+        VIEW_IDS.put(R.id.contactsRecyclerView, 11);
     }
     
     public long mDirtyFlags = -1L;
@@ -61,7 +61,7 @@ public final class ContactsBinding3 extends ContactsBindingBase {
                 setContainedBinding(binding);
         }
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     
@@ -71,7 +71,7 @@ public final class ContactsBinding3 extends ContactsBindingBase {
             this.mDirtyFlags = 0L;
         }
         // Called on every pass, although this binding sets no views itself.
-        this.shimmer.h();
+        this.shimmer.executePendingBindings();
     }
     
     @Override
@@ -81,7 +81,7 @@ public final class ContactsBinding3 extends ContactsBindingBase {
                 return true;
             }
         }
-        if (this.shimmer.k()) {
+        if (this.shimmer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public final class ContactsBinding3 extends ContactsBindingBase {
             // Bit 2 marks a full pass; bit 1 comes only from local field 0 in s().
             this.mDirtyFlags = 2L;
         }
-        this.shimmer.m();
+        this.shimmer.invalidateAll();
         this.requestRebind();
     }
     

@@ -43,7 +43,7 @@ public final class ContactsListBinding extends MailListContentBinding {
     }
 
     private ContactsListBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
-        super(bindingComponent, view, (View)objects[6], (RecyclerView)objects[7], (RootLayoutBinding)objects[4], (AbstractMultiRowBinding)objects[3], (SnackbarLayoutBinding)objects[2], (SnackbarLayoutBinding)objects[5], (ButtonPanelBinding)objects[1]);
+        super(bindingComponent, view, (View)objects[6], (RecyclerView)objects[7], (RootLayoutBinding)objects[4], (AbstractMultiRowBinding)objects[3], (SnackbarBinding)objects[2], (SnackbarBinding)objects[5], (ButtonPanelBinding)objects[1]);
         Barrier barrier = (Barrier)objects[8];
         // All bits are set here until invalidateAll below replaces them with the first-pass value.
         this.mDirtyFlags = -1L;
@@ -127,11 +127,11 @@ public final class ContactsListBinding extends MailListContentBinding {
             this.toolbarInclude.setFlag(Boolean.TRUE);
         }
         // Every included binding runs its pass each time, whichever bits were set here.
-        this.toolbarInclude.h();
-        this.swipeLeftAction.h();
-        this.emptyState.h();
-        this.listHeader.h();
-        this.swipeRightAction.h();
+        this.toolbarInclude.executePendingBindings();
+        this.swipeLeftAction.executePendingBindings();
+        this.emptyState.executePendingBindings();
+        this.listHeader.executePendingBindings();
+        this.swipeRightAction.executePendingBindings();
     }
 
     @Override

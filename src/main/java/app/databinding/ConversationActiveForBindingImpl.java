@@ -177,7 +177,7 @@ public final class ConversationActiveForBindingImpl extends ConversationBinding 
             s1.b_2.a(this.switchControl, viewModelGlobalThreadEnabledValue);
         }
         // The toolbar's step runs on every pass, whatever flags were set.
-        toolbar.h();
+        toolbar.executePendingBindings();
     }
 
     @Override

@@ -116,8 +116,8 @@ public final class CustomBackgroundBinding extends AbstractBackgroundBinding {
     }
     if ((dirtyFlags & 0x3) != 0) {
         this.backgroundImage.setVisibility(backgroundImageVisibility);
-        this.icon.setBackgroundColor(a1.a_2.getColor(this.icon.getContext(), iconBackgroundTintColor));
-        this.icon.setImageDrawable(f0.b_2.N(this.icon.getContext(), android_drawable_ic_end_action_ic_check_white));
+        this.icon.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.icon.getContext(), iconBackgroundTintColor));
+        this.icon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), android_drawable_ic_end_action_ic_check_white));
     }
   }
 

@@ -95,4 +95,9 @@ public final class CustomBackgroundBinding2
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.validation.Validator;
 import it.iol.mail.R;
 import it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel;
@@ -144,28 +144,28 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
             }
         }
         if ((dirtyFlags & 400L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, companyToASet);
+            TextViewBindingAdapter.setText(this.emailInput, companyToASet);
         }
         // Only the first-bind bit attaches the watchers. A new view model alone (bit 128) does not
         // attach them again, and they read viewModel when they fire.
         if ((dirtyFlags & 256L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.emailInput, emailWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, phoneWatcher);
-            TextBindingAdapter.setTextWatcher(this.nameInput, nameWatcher);
-            TextBindingAdapter.setTextWatcher(this.surnameInput, surnameWatcher);
-            TextBindingAdapter.setTextWatcher(this.notesInput, notesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, surnameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, notesWatcher);
         }
         if ((dirtyFlags & 388L) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, userEmail);
+            TextViewBindingAdapter.setText(this.phoneInput, userEmail);
         }
         if ((dirtyFlags & 385L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, nameToASet);
+            TextViewBindingAdapter.setText(this.nameInput, nameToASet);
         }
         if ((dirtyFlags & 448L) != 0) {
-            TextBindingAdapter.setText(this.surnameInput, userPhone);
+            TextViewBindingAdapter.setText(this.surnameInput, userPhone);
         }
         if ((dirtyFlags & 392L) != 0) {
-            TextBindingAdapter.setText(this.notesInput, surnameToASet);
+            TextViewBindingAdapter.setText(this.notesInput, surnameToASet);
         }
         if ((dirtyFlags & 416L) != 0) {
             // A null error is passed as is when the view model or validator is missing.
@@ -307,7 +307,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
             // re-registers all seven observables.
             dirtyFlags |= 128L;
         }
-        c(4);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 
@@ -317,8 +317,8 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
      */
     public final InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public final void b() {
-            String text = TextBindingAdapter.getTextString(phoneInput);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             EditContactDetailViewModel vm = viewModel;
             boolean viewModelNotNull = (vm != null);
             if (viewModelNotNull) {
@@ -333,8 +333,8 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
 
     public final InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
-        public final void b() {
-            String text = TextBindingAdapter.getTextString(emailInput);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             EditContactDetailViewModel vm = viewModel;
             boolean viewModelNotNull = (vm != null);
             if (viewModelNotNull) {
@@ -349,8 +349,8 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
 
     public final InverseBindingListener surnameWatcher = new InverseBindingListener() {
         @Override
-        public final void b() {
-            String text = TextBindingAdapter.getTextString(surnameInput);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(surnameInput);
             EditContactDetailViewModel vm = viewModel;
             boolean viewModelNotNull = (vm != null);
             if (viewModelNotNull) {
@@ -365,8 +365,8 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
 
     public final InverseBindingListener notesWatcher = new InverseBindingListener() {
         @Override
-        public final void b() {
-            String text = TextBindingAdapter.getTextString(notesInput);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(notesInput);
             EditContactDetailViewModel vm = viewModel;
             boolean viewModelNotNull = (vm != null);
             if (viewModelNotNull) {
@@ -381,8 +381,8 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
 
     public final InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
-        public final void b() {
-            String text = TextBindingAdapter.getTextString(nameInput);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             EditContactDetailViewModel vm = viewModel;
             boolean viewModelNotNull = (vm != null);
             if (viewModelNotNull) {

@@ -115,13 +115,13 @@ public final class EmailItemBinding extends ShimmerLoadingBinding2 {
   }
 
   @Override
-  public final void setLoading(java.lang.Boolean Loading) {
+  public final void setIsLoading(java.lang.Boolean Loading) {
     this.mIsLoading = Loading;
     synchronized(this) {
         // Only bit 0x1 is added, so a pending 0x2 from m() is kept.
         dirtyFlags |= 0x1L;
     }
-    c(12);
+    notifyPropertyChanged(12);
     requestRebind();
   }
 

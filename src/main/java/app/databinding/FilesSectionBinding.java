@@ -43,11 +43,11 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
                  (ContainerBinding) bindings[1],
                  (DialogBinding2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding shimmerBinding = this.shimmerSection;
+        ViewDataBinding shimmerBinding = this.headerBinding;
         if (shimmerBinding != null) {
             setContainedBinding(shimmerBinding);
         }
-        ViewDataBinding stateDialogBinding = this.stateDialogSection;
+        ViewDataBinding stateDialogBinding = this.footerBinding;
         if (stateDialogBinding != null) {
             setContainedBinding(stateDialogBinding);
         }
@@ -78,8 +78,8 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
                 mDirtyFlags = 0x4L;
         }
         // Propagates to both includes so they also run a full pass.
-        this.shimmerSection.invalidateAll();
-            this.stateDialogSection.invalidateAll();
+        this.headerBinding.invalidateAll();
+            this.footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -91,10 +91,10 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
             }
         }
         // Pending if this binding or either include still has dirty state.
-        if (shimmerSection.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-            if (stateDialogSection.hasPendingBindings()) {
+            if (footerBinding.hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -105,8 +105,8 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.shimmerSection.h();
-            this.stateDialogSection.h();
+        this.headerBinding.executePendingBindings();
+            this.footerBinding.executePendingBindings();
     }
 
     // Local field 0 is the shimmer section, 1 the state dialog section.
@@ -135,8 +135,8 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): shimmerSection
-        flag 1 (0x2L): stateDialogSection
+        flag 0 (0x1L): headerBinding
+        flag 1 (0x2L): footerBinding
         flag 2 (0x4L): null
     flag mapping end*/
 

@@ -22,21 +22,25 @@ public final class FilterBindingImpl extends RadioOptionsBinding {
         // Each id maps to a slot in the bindings array. Slot 0 is the root and ids take slots 1 to
         // 6, so the array size below is 7.
         sViewsWithIds = new SparseIntArray();
-        FilterBindingImpl.sViewsWithIds.put(R.id_2.filter_box, 1);
-        FilterBindingImpl.sViewsWithIds.put(R.id_2.all_checkbox, 2);
-        FilterBindingImpl.sViewsWithIds.put(R.id_2.sender_checkbox, 3);
-        FilterBindingImpl.sViewsWithIds.put(R.id_2.recipient_checkbox, 4);
-        FilterBindingImpl.sViewsWithIds.put(R.id_2.subject_checkbox, 5);
-        FilterBindingImpl.sViewsWithIds.put(R.id_2.img_filter, 6);
+        FilterBindingImpl.sViewsWithIds.put(R.id.filter_box, 1);
+        FilterBindingImpl.sViewsWithIds.put(R.id.all_checkbox, 2);
+        FilterBindingImpl.sViewsWithIds.put(R.id.sender_checkbox, 3);
+        FilterBindingImpl.sViewsWithIds.put(R.id.recipient_checkbox, 4);
+        FilterBindingImpl.sViewsWithIds.put(R.id.subject_checkbox, 5);
+        FilterBindingImpl.sViewsWithIds.put(R.id.img_filter, 6);
     }
 
     public FilterBindingImpl(final View root, final androidx.databinding.DataBindingComponent dataBindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, FilterBindingImpl.sViewsWithIds);
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, FilterBindingImpl.sViewsWithIds));
+    }
+
+    private FilterBindingImpl(final View root, final androidx.databinding.DataBindingComponent dataBindingComponent, final Object[] bindings) {
+        super(dataBindingComponent, root, (RadioButton) bindings[2], (ImageView) bindings[6], (RadioButton) bindings[4], (RadioButton) bindings[3], (RadioButton) bindings[5]);
         final RadioButton allCheckbox = (RadioButton) bindings[2];
         final LinearLayout filterBox = (LinearLayout) bindings[1];
-        super(dataBindingComponent, root, allCheckbox, (ImageView) bindings[6], (RadioButton) bindings[4], (RadioButton) bindings[3], (RadioButton) bindings[5]);
+
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import it.iol.mail.R;
 import it.iol.mail.models.FilterUiModel;
 import it.iol.mail.ui.widget.ConstraintLayoutCustomColor;
@@ -63,7 +63,7 @@ public final class FilterItemBinding2 extends FilterItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(9);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 
@@ -144,11 +144,11 @@ public final class FilterItemBinding2 extends FilterItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // titleText shows the move description, not the title. The title goes to actionText.
-            TextBindingAdapter.setText(this.titleText, filterDescriptionMove);
+            TextViewBindingAdapter.setText(this.titleText, filterDescriptionMove);
             this.titleText.setVisibility(filterShowDescriptionMoveVisibility);
             this.subtitleText.setVisibility(filterShowDescriptionSetSeenVisibility);
-            TextBindingAdapter.setText(this.subtitleText, filterDescriptionSetSeen);
-            TextBindingAdapter.setText(this.actionText, filterTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, filterDescriptionSetSeen);
+            TextViewBindingAdapter.setText(this.actionText, filterTitle);
             this.divider.setVisibility(filterPositionVisibility);
         }
     }

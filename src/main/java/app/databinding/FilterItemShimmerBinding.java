@@ -26,16 +26,16 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
         // follow it. Keep this order in step with the parameter order of the superclass
         // constructor.
         super(bindingComponent, root,
-            (ShimmerItemBinding) bindings[1],
-            (ShimmerItemBinding) bindings[10],
-            (ShimmerItemBinding) bindings[2],
-            (ShimmerItemBinding) bindings[3],
-            (ShimmerItemBinding) bindings[4],
-            (ShimmerItemBinding) bindings[5],
-            (ShimmerItemBinding) bindings[6],
-            (ShimmerItemBinding) bindings[7],
-            (ShimmerItemBinding) bindings[8],
-            (ShimmerItemBinding) bindings[9]);
+            (ShimmerLoadingBinding2) bindings[1],
+            (ShimmerLoadingBinding2) bindings[10],
+            (ShimmerLoadingBinding2) bindings[2],
+            (ShimmerLoadingBinding2) bindings[3],
+            (ShimmerLoadingBinding2) bindings[4],
+            (ShimmerLoadingBinding2) bindings[5],
+            (ShimmerLoadingBinding2) bindings[6],
+            (ShimmerLoadingBinding2) bindings[7],
+            (ShimmerLoadingBinding2) bindings[8],
+            (ShimmerLoadingBinding2) bindings[9]);
         // Each tile may be null, so its k is set to this only when the tile exists.
         if (this.tile1 != null) {
             setContainedBinding(this.tile1);
@@ -139,16 +139,16 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
         synchronized(this) {
             this.dirtyFlags = 0x400L;
         }
-        this.tile1.m();
-        this.tile3.m();
-        this.tile4.m();
-        this.tile5.m();
-        this.tile6.m();
-        this.tile7.m();
-        this.tile8.m();
-        this.tile9.m();
-        this.tile10.m();
-        this.tile2.m();
+        this.tile1.invalidateAll();
+        this.tile3.invalidateAll();
+        this.tile4.invalidateAll();
+        this.tile5.invalidateAll();
+        this.tile6.invalidateAll();
+        this.tile7.invalidateAll();
+        this.tile8.invalidateAll();
+        this.tile9.invalidateAll();
+        this.tile10.invalidateAll();
+        this.tile2.invalidateAll();
         requestRebind();
     }
 
@@ -163,34 +163,34 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
                     return true;
                 }
         }
-        if (this.tile1.k()) {
+        if (this.tile1.hasPendingBindings()) {
             return true;
         }
-        if (this.tile3.k()) {
+        if (this.tile3.hasPendingBindings()) {
             return true;
         }
-        if (this.tile4.k()) {
+        if (this.tile4.hasPendingBindings()) {
             return true;
         }
-        if (this.tile5.k()) {
+        if (this.tile5.hasPendingBindings()) {
             return true;
         }
-        if (this.tile6.k()) {
+        if (this.tile6.hasPendingBindings()) {
             return true;
         }
-        if (this.tile7.k()) {
+        if (this.tile7.hasPendingBindings()) {
             return true;
         }
-        if (this.tile8.k()) {
+        if (this.tile8.hasPendingBindings()) {
             return true;
         }
-        if (this.tile9.k()) {
+        if (this.tile9.hasPendingBindings()) {
             return true;
         }
-        if (this.tile10.k()) {
+        if (this.tile10.hasPendingBindings()) {
             return true;
         }
-        if (this.tile2.k()) {
+        if (this.tile2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -224,7 +224,7 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
         // each case first checks that the changed object is an included shimmer item
         switch (localFieldId) {
             case 0 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -234,39 +234,39 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
                 return false;
             }
             case 1 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 return onChangeFlagB(fieldId);
             }
             case 2 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 return onChangeFlagG(fieldId);
             }
             case 3 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 return onChangeFlagL(fieldId);
             }
             case 4 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 return onChangeFlagC(fieldId);
             }
             case 5 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 return onChangeFlagE(fieldId);
             }
             case 6 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 return onChangeFlagR(fieldId);
             }
             case 7 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 return onChangeFlagN(fieldId);
             }
             case 8 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 return onChangeFlagQ(fieldId);
             }
             case 9 : {
-                ShimmerItemBinding tile = (ShimmerItemBinding) object;
+                ShimmerLoadingBinding2 tile = (ShimmerLoadingBinding2) object;
                 return onChangeFlagA(fieldId);
             }
         }
@@ -373,28 +373,28 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
         // flags are 0x400, so tile1 gets false and tiles 2 to 10 get true. After a change on local
         // id 3 the flags are 0x8, so loading stays as it was.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.tile1.setLoading(false);
-            this.tile2.setLoading(true);
-            this.tile3.setLoading(true);
-            this.tile4.setLoading(true);
-            this.tile5.setLoading(true);
-            this.tile6.setLoading(true);
-            this.tile7.setLoading(true);
-            this.tile8.setLoading(true);
-            this.tile9.setLoading(true);
-            this.tile10.setLoading(true);
+            this.tile1.setIsLoading(false);
+            this.tile2.setIsLoading(true);
+            this.tile3.setIsLoading(true);
+            this.tile4.setIsLoading(true);
+            this.tile5.setIsLoading(true);
+            this.tile6.setIsLoading(true);
+            this.tile7.setIsLoading(true);
+            this.tile8.setIsLoading(true);
+            this.tile9.setIsLoading(true);
+            this.tile10.setIsLoading(true);
         }
         // h() is called on every tile whatever the flags hold.
-        this.tile1.h();
-        this.tile3.h();
-        this.tile4.h();
-        this.tile5.h();
-        this.tile6.h();
-        this.tile7.h();
-        this.tile8.h();
-        this.tile9.h();
-        this.tile10.h();
-        this.tile2.h();
+        this.tile1.executePendingBindings();
+        this.tile3.executePendingBindings();
+        this.tile4.executePendingBindings();
+        this.tile5.executePendingBindings();
+        this.tile6.executePendingBindings();
+        this.tile7.executePendingBindings();
+        this.tile8.executePendingBindings();
+        this.tile9.executePendingBindings();
+        this.tile10.executePendingBindings();
+        this.tile2.executePendingBindings();
     }
 
   @Override

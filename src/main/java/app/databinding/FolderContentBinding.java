@@ -23,7 +23,7 @@ import it.iol.mail.util.ScrollChildSwipeRefreshLayout;
 public final class FolderContentBinding extends FolderBinding implements SwipeRefreshHandler.SwipeRefreshCallback {
   public FolderContentBinding(View view, androidx.databinding.DataBindingComponent component) {
     // 12 must cover every slot index used below, the highest being 11 (message_list).
-    this(component, view, p(component, view, 12, includes, viewsWithIds));
+    this(component, view, mapBindings(component, view, 12, includes, viewsWithIds));
   }
 
   private FolderContentBinding(androidx.databinding.DataBindingComponent component, View view,
@@ -64,35 +64,35 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
     // Lookups run item_1, item_10, then item_2 to item_9; the error names the first missing id in
     // that order, e.g. item_3 when both item_3 and item_7 are absent. Rows inflated before the
     // miss are discarded.
-    View item1View = com.flurry.sdk.y2_2.s(R.id.item_1, toolbarRoot);
+    View item1View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_1);
     decodedRootId = 0;
     if (item1View == null) {
       decodedRootId = R.id.item_1;
     } else {
       MessageItemShimmerBinding decodedItem1Binding = MessageItemShimmerBinding.inflate(item1View);
 
-      View item10View = com.flurry.sdk.y2_2.s(R.id.item_10, toolbarRoot);
+      View item10View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_10);
       decodedRootId = 0;
       if (item10View == null) {
         decodedRootId = R.id.item_10;
       } else {
         MessageItemShimmerBinding decodedItem10Binding = MessageItemShimmerBinding.inflate(item10View);
 
-        View item2View = com.flurry.sdk.y2_2.s(R.id.item_2, toolbarRoot);
+        View item2View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_2);
         decodedRootId = 0;
         if (item2View == null) {
           decodedRootId = R.id.item_2;
         } else {
           MessageItemShimmerBinding decodedItem2Binding = MessageItemShimmerBinding.inflate(item2View);
 
-          View item3View = com.flurry.sdk.y2_2.s(R.id.item_3, toolbarRoot);
+          View item3View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_3);
           decodedRootId = 0;
           if (item3View == null) {
             decodedRootId = R.id.item_3;
           } else {
             MessageItemShimmerBinding decodedItem3Binding = MessageItemShimmerBinding.inflate(item3View);
 
-            View item4View = com.flurry.sdk.y2_2.s(R.id.item_4, toolbarRoot);
+            View item4View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_4);
             decodedRootId = 0;
             
             if (item4View == null) {
@@ -100,7 +100,7 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
             } else {
               MessageItemShimmerBinding decodedItem4Binding = MessageItemShimmerBinding.inflate(item4View);
 
-              View item5View = com.flurry.sdk.y2_2.s(R.id.item_5, toolbarRoot);
+              View item5View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_5);
               decodedRootId = 0;
               
               if (item5View == null) {
@@ -108,28 +108,28 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
               } else {
                 MessageItemShimmerBinding decodedItem5Binding = MessageItemShimmerBinding.inflate(item5View);
 
-                View item6View = com.flurry.sdk.y2_2.s(R.id.item_6, toolbarRoot);
+                View item6View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_6);
                 decodedRootId = 0;
                 if (item6View == null) {
                   decodedRootId = R.id.item_6;
                 } else {
                   MessageItemShimmerBinding decodedItem6Binding = MessageItemShimmerBinding.inflate(item6View);
 
-                  View item7View = com.flurry.sdk.y2_2.s(R.id.item_7, toolbarRoot);
+                  View item7View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_7);
                   decodedRootId = 0;
                   if (item7View == null) {
                     decodedRootId = R.id.item_7;
                   } else {
                     MessageItemShimmerBinding decodedItem7Binding = MessageItemShimmerBinding.inflate(item7View);
 
-                    View item8View = com.flurry.sdk.y2_2.s(R.id.item_8, toolbarRoot);
+                    View item8View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_8);
                     decodedRootId = 0;
                     if (item8View == null) {
                       decodedRootId = R.id.item_8;
                     } else {
                       MessageItemShimmerBinding decodedItem8Binding = MessageItemShimmerBinding.inflate(item8View);
 
-                      View item9View = com.flurry.sdk.y2_2.s(R.id.item_9, toolbarRoot);
+                      View item9View = androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, R.id.item_9);
                       decodedRootId = 0;
                       
                       if (item9View == null) {
@@ -167,7 +167,7 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
       // work.
       dirtyFlags |= 0x2L;
     }
-    c(21);
+    notifyPropertyChanged(21);
   
   
     requestRebind();
@@ -187,7 +187,7 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
         this.swipeRefresh.setOnRefreshListener(refreshListener);
       }
     // The included binding is processed on every pass, whatever the local flags.
-    folderContent.h();
+    folderContent.executePendingBindings();
 
   }
    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
@@ -239,7 +239,7 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
       }
     }
     // Pending work in the include also counts, so a clean outer binding can still report true.
-    if (folderContent.k()) {
+    if (folderContent.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -251,7 +251,7 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
       // Assigns rather than ORs, dropping earlier bits, then resets the include as well.
       dirtyFlags = 0x4L;
     }
-    folderContent.m();
+    folderContent.invalidateAll();
     requestRebind();
   }
   

@@ -116,7 +116,7 @@ public final class FolderItemBinding4 extends FolderItemBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

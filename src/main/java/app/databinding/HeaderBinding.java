@@ -40,7 +40,7 @@ public final class HeaderBinding extends ActionRowBinding {
         (TextView) bindings[3],
         (ConstraintLayout) bindings[0]);
     TextView headerText = (TextView) bindings[2];
-    this.headerRootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

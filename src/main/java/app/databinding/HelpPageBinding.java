@@ -20,10 +20,10 @@ public final class HelpPageBinding extends WebContentBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     
     static {
-        VIEW_IDS.put(R.id_2.toolbar, 1);
-        VIEW_IDS.put(R.id_2.title, 2);
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.title, 2);
         // IDs take slots 1–3; with the root at 0 that gives the 4 passed to p().
-        VIEW_IDS.put(R.id_2.wv_help_page, 3);
+        VIEW_IDS.put(R.id.wv_help_page, 3);
     }
     
     public long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class HelpPageBinding extends WebContentBinding {
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (TextViewCustomColor) bindings[2],
                 (Toolbar) bindings[1], (WebView) bindings[3]);
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     

@@ -43,7 +43,7 @@ public final class HomeActivityBindingImpl extends PagerBinding  {
         // Arguments follow the superclass parameter order, not index order. For example, the
         // toolbar (4) is passed before the app bar box (3).
         super(bindingComponent, root,(CoordinatorLayout) bindings[0] , (RelativeLayout) bindings[1] , (app.databinding.SnackbarBinding) bindings[2] , (androidx.appcompat.widget.Toolbar) bindings[4] , (it.iol.mail.ui.widget.AppBarLayoutCustomColor) bindings[3] , (androidx.viewpager2.widget.ViewPager2) bindings[5] );
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
         // marks the included binding as contained in this one
         ViewDataBinding containedBinding = this.header;
@@ -108,7 +108,7 @@ public final class HomeActivityBindingImpl extends PagerBinding  {
             // stays recorded for the next pass.
             mDirtyFlags = 0;
         }
-        header.h();
+        header.executePendingBindings();
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class ImageCropBinding extends CropImageBinding {
     
     static {
         // IDs take slots 1–5; with the root at 0 that gives the 6 passed to p().
-        VIEW_IDS.put(R.id_2.header, 1);
-        VIEW_IDS.put(R.id_2.btn_back, 2);
-        VIEW_IDS.put(R.id_2.label0, 3);
-        VIEW_IDS.put(R.id_2.btn_save, 4);
-        VIEW_IDS.put(R.id_2.ivCrop, 5);
+        VIEW_IDS.put(R.id.header, 1);
+        VIEW_IDS.put(R.id.btn_back, 2);
+        VIEW_IDS.put(R.id.label0, 3);
+        VIEW_IDS.put(R.id.btn_save, 4);
+        VIEW_IDS.put(R.id.ivCrop, 5);
     }
     
     public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class ImageCropBinding extends CropImageBinding {
         super(bindingComponent, root, (ImageButton) bindings[2], (Button) bindings[4], (ConstraintLayout) bindings[1],
                 (CropImageView) bindings[5], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     

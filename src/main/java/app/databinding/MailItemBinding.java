@@ -185,170 +185,170 @@ public final class MailItemBinding {
     // every lookup is non-null.
     missingId: {
       id = R.id.all_mail;
-      TableLayout allMailLayout = (TableLayout) com.flurry.sdk.y2_2.s(id, rootView);
+      TableLayout allMailLayout = (TableLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (allMailLayout == null) {
         break missingId;
       }
 
       id = R.id.attachment_box;
-      LinearLayout attachmentBox = (LinearLayout) com.flurry.sdk.y2_2.s(id, rootView);
+      LinearLayout attachmentBox = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attachmentBox == null) {
         break missingId;
       }
 
       id = R.id.attachment_list;
-      RecyclerView attachmentList = (RecyclerView) com.flurry.sdk.y2_2.s(id, rootView);
+      RecyclerView attachmentList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attachmentList == null) {
         break missingId;
       }
 
       id = R.id.btn_dropdown;
-      AppCompatImageView btnDropdown = (AppCompatImageView) com.flurry.sdk.y2_2.s(id, rootView);
+      AppCompatImageView btnDropdown = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDropdown == null) {
         break missingId;
       }
 
       id = R.id.btn_show_pictures;
-      ButtonCustomColor btnShowPictures = (ButtonCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      ButtonCustomColor btnShowPictures = (ButtonCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnShowPictures == null) {
         break missingId;
       }
 
       id = R.id.cc_all_mail;
-      TextView ccAllMail = (TextView) com.flurry.sdk.y2_2.s(id, rootView);
+      TextView ccAllMail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ccAllMail == null) {
         break missingId;
       }
 
       id = R.id.cc_label;
-      TextViewCustomColor ccLabel = (TextViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      TextViewCustomColor ccLabel = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ccLabel == null) {
         break missingId;
       }
 
       id = R.id.cc_list_box;
-      TableRow ccListBox = (TableRow) com.flurry.sdk.y2_2.s(id, rootView);
+      TableRow ccListBox = (TableRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ccListBox == null) {
         break missingId;
       }
 
       id = R.id.ccn_all_mail;
-      TextView ccnAllMail = (TextView) com.flurry.sdk.y2_2.s(id, rootView);
+      TextView ccnAllMail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ccnAllMail == null) {
         break missingId;
       }
 
       id = R.id.ccn_label;
-      TextViewCustomColor ccnLabel = (TextViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      TextViewCustomColor ccnLabel = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ccnLabel == null) {
         break missingId;
       }
 
       id = R.id.ccn_list_box;
-      TableRow ccnListBox = (TableRow) com.flurry.sdk.y2_2.s(id, rootView);
+      TableRow ccnListBox = (TableRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ccnListBox == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextViewCustomColor date = (TextViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      TextViewCustomColor date = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.favourite;
-      ImageViewCustomColor favourite = (ImageViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      ImageViewCustomColor favourite = (ImageViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (favourite == null) {
         break missingId;
       }
 
       id = R.id.from;
-      TextViewCustomColor from = (TextViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      TextViewCustomColor from = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
       id = R.id.from_all_mail;
-      TextView fromAllMail = (TextView) com.flurry.sdk.y2_2.s(id, rootView);
+      TextView fromAllMail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fromAllMail == null) {
         break missingId;
       }
 
       id = R.id.from_box;
-      RelativeLayout fromBox = (RelativeLayout) com.flurry.sdk.y2_2.s(id, rootView);
+      RelativeLayout fromBox = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fromBox == null) {
         break missingId;
       }
 
       id = R.id.from_btn;
-      ConstraintLayout fromBtn = (ConstraintLayout) com.flurry.sdk.y2_2.s(id, rootView);
+      ConstraintLayout fromBtn = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fromBtn == null) {
         break missingId;
       }
 
       id = R.id.from_label;
-      TextViewCustomColor fromLabel = (TextViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      TextViewCustomColor fromLabel = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
 
       id = R.id.from_list_box;
-      TableRow fromListBox = (TableRow) com.flurry.sdk.y2_2.s(id, rootView);
+      TableRow fromListBox = (TableRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fromListBox == null) {
         break missingId;
       }
 
       id = R.id.img_thumbnail;
-      ShapeableImageView imgThumbnail = (ShapeableImageView) com.flurry.sdk.y2_2.s(id, rootView);
+      ShapeableImageView imgThumbnail = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
 
       // Must be present for bind to succeed, although no constructor argument receives it.
       id = R.id.message_container;
-      ConstraintLayout messageContainer = (ConstraintLayout) com.flurry.sdk.y2_2.s(id, rootView);
+      ConstraintLayout messageContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.message_header;
-      LinearLayout messageHeader = (LinearLayout) com.flurry.sdk.y2_2.s(id, rootView);
+      LinearLayout messageHeader = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageHeader == null) {
         break missingId;
       }
 
       id = R.id.other_recipient;
-      TextViewCustomColor otherRecipient = (TextViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      TextViewCustomColor otherRecipient = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherRecipient == null) {
         break missingId;
       }
 
       id = R.id.priority;
-      AppCompatImageView priority = (AppCompatImageView) com.flurry.sdk.y2_2.s(id, rootView);
+      AppCompatImageView priority = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priority == null) {
         break missingId;
       }
 
       id = R.id.recipient;
-      TextViewCustomColor recipient = (TextViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      TextViewCustomColor recipient = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recipient == null) {
         break missingId;
       }
 
       id = R.id.show_pictures_box;
-      LinearLayout showPicturesBox = (LinearLayout) com.flurry.sdk.y2_2.s(id, rootView);
+      LinearLayout showPicturesBox = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (showPicturesBox == null) {
         break missingId;
       }
 
       id = R.id.subject;
-      TextViewCustomColor subject = (TextViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      TextViewCustomColor subject = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }
 
       id = R.id.text_thumbnail;
-      TextView textThumbnail = (TextView) com.flurry.sdk.y2_2.s(id, rootView);
+      TextView textThumbnail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textThumbnail == null) {
         break missingId;
       }
@@ -356,37 +356,37 @@ public final class MailItemBinding {
       // Same rule as message_container: the layout must contain it, yet the binding is built
       // without it.
       id = R.id.thumbnail;
-      ConstraintLayout thumbnail = (ConstraintLayout) com.flurry.sdk.y2_2.s(id, rootView);
+      ConstraintLayout thumbnail = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView to = (TextView) com.flurry.sdk.y2_2.s(id, rootView);
+      TextView to = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (to == null) {
         break missingId;
       }
 
       id = R.id.to_all_mail;
-      TextView toAllMail = (TextView) com.flurry.sdk.y2_2.s(id, rootView);
+      TextView toAllMail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toAllMail == null) {
         break missingId;
       }
 
       id = R.id.to_box;
-      ConstraintLayout toBox = (ConstraintLayout) com.flurry.sdk.y2_2.s(id, rootView);
+      ConstraintLayout toBox = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toBox == null) {
         break missingId;
       }
 
       id = R.id.to_label;
-      TextViewCustomColor toLabel = (TextViewCustomColor) com.flurry.sdk.y2_2.s(id, rootView);
+      TextViewCustomColor toLabel = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toLabel == null) {
         break missingId;
       }
 
       id = R.id.to_list_box;
-      TableRow toListBox = (TableRow) com.flurry.sdk.y2_2.s(id, rootView);
+      TableRow toListBox = (TableRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toListBox == null) {
         break missingId;
       }

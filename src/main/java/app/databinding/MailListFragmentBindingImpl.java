@@ -37,7 +37,12 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
     }
 
     public MailListFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, idToIndexMap);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, idToIndexMap));
+    }
+
+    private MailListFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, final Object[] views) {
+        super(bindingComponent, root, (RadioOptionsBinding) views[2], (TextView) views[9], (RecyclerView) views[3], (LinearLayout) views[4], (TextView) views[7],
+                (TextView) views[8], (views[1]) != null ? ProgressIndicatorBinding.bind((View) (views[1])) : null);
         RadioOptionsBinding searchFilter = (RadioOptionsBinding) views[2];
         TextView howToUseMailTab = (TextView) views[9];
         ImageView lensImage = (ImageView) views[5];
@@ -48,9 +53,8 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
         TextView noResultFilters = (TextView) views[8];
         // This slot can be null. The ternary binds it only when present and otherwise passes null.
         Object shimmerSection = views[1];
-        super(bindingComponent, root, searchFilter, howToUseMailTab, messageList, noMailsBox, noResult,
-                noResultFilters, shimmerSection != null ? ProgressIndicatorBinding.bind((View) shimmerSection) : null);
-        ViewDataBinding includedFilter = this.searchFilterBinding;
+
+        ViewDataBinding includedFilter = this.includedToolbar;
         // Skips the back-link when the include is absent.
         if (includedFilter != null) {
             setContainedBinding(includedFilter);
@@ -64,14 +68,14 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
     public final void executeBindings() {
                 synchronized(this) {dirtyFlags = 0L;}
 
-             searchFilterBinding.executePendingBindings();
+             includedToolbar.executePendingBindings();
     }
 
     @Override
     public final boolean hasPendingBindings() {
           synchronized(this) {if (dirtyFlags != 0L) {return true;}}
                  // Reports dirty if either this binding or the included filter has pending work.
-                 if (searchFilterBinding.hasPendingBindings())
+                 if (includedToolbar.hasPendingBindings())
              return true;
                  return false;
     }
@@ -82,7 +86,7 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
            // clears both.
            synchronized(this) {dirtyFlags = 2L;}
 
-         searchFilterBinding.invalidateAll();
+         includedToolbar.invalidateAll();
       requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import it.iol.mail.R;
+import it.iol.mail.databinding.ContentMainBinding;
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
 import it.iol.mail.ui.widget.FloatingActionButtonCustomColor;
 
@@ -48,7 +49,12 @@ public final class MailListingBinding
     public long dirtyFlags = -1L;
 
     public MailListingBinding(View rootView, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 10, includes, viewIds);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 10, includes, viewIds));
+    }
+
+    private MailListingBinding(View rootView, DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, rootView, (FloatingActionButtonCustomColor) bindings[4], (CoordinatorLayout) bindings[1], (FragmentContainerView) bindings[9],
+                (View) bindings[6], (View) bindings[5], (TitleToolbarBinding) bindings[3], (Toolbar) bindings[8]);
         AppBarLayoutCustomColor appBar = (AppBarLayoutCustomColor) bindings[7];
         FloatingActionButtonCustomColor composeButton = (FloatingActionButtonCustomColor) bindings[4];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
@@ -57,8 +63,7 @@ public final class MailListingBinding
         if (contentMain != null) {
             ContentMainBinding.bind((View) contentMain);
         }
-        super(bindingComponent, rootView, composeButton, coordinatorLayout, (FragmentContainerView) bindings[9],
-                (View) bindings[6], (View) bindings[5], (TitleToolbarBinding) bindings[3], (Toolbar) bindings[8]);
+
         // Clears the tags on the coordinator and the root after mapping.
         this.coordinator.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -129,6 +134,11 @@ public final class MailListingBinding
             this.dirtyFlags = 0;
         }
         // Executes the include inline so it is in step with this pass.
-        this.toolbarLayout.executeBindingsInternal();
+        executeBindingsOn(this.toolbarLayout);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -51,7 +51,7 @@ public final class MailListingTabletBinding extends AbstractFragmentsBinding {
 		// The slot order must match the superclass parameter order, or inflation fails with a
 		// ClassCastException.
 		super(bindingComponent, root, (FragmentContainerView) bindings[9], (FragmentContainerView) bindings[10],
-				(FragmentContainerView) bindings[8], (View) bindings[5], (SnackbarLayoutBinding) bindings[2],
+				(FragmentContainerView) bindings[8], (View) bindings[5], (SnackbarBinding) bindings[2],
 				(SearchAdvancedTabsBinding2) bindings[1]);
 		// Type checks for views that the binding does not expose
 		AppBarLayoutCustomColor appBar = (AppBarLayoutCustomColor) bindings[6];
@@ -140,8 +140,8 @@ public final class MailListingTabletBinding extends AbstractFragmentsBinding {
 			// every pass.
 			dirtyFlags = 0L;
 		}
-		footer.h();
-		header.h();
+		footer.executePendingBindings();
+		header.executePendingBindings();
 	}
 
   @Override

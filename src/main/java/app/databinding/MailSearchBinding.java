@@ -56,7 +56,7 @@ public final class MailSearchBinding
         RecyclerView mailRecyclerView = (RecyclerView) bindings[7];
         LinearContainerBinding includedSection = (LinearContainerBinding) bindings[1];
         TextView noContacts = (TextView) bindings[6];
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         // Routes the section include's rebind requests through this binding. The null check covers
         // an include that was not mapped.
         ViewDataBinding included = this.searchSection;
@@ -116,6 +116,11 @@ public final class MailSearchBinding
             this.dirtyFlags = 0;
         }
         // Runs the section's bindings inline so it is in step with this pass.
-        this.searchSection.executeBindingsInternal();
+        executeBindingsOn(this.searchSection);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

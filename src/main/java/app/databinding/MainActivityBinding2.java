@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -58,7 +59,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         ImageView imageView = (ImageView) objArr[12];
         TextView textView = (TextView) objArr[11];
         this.drawerLayout.setTag((Object) null);
-        ViewDataBinding viewDataBinding = this.navHeaderBinding;
+        ViewDataBinding viewDataBinding = this.sideMenu;
         if (viewDataBinding != null) {
             // Links the header so its rebind requests go through this binding.
             setContainedBinding(viewDataBinding);
@@ -69,7 +70,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
             ConstraintLayoutCustomColor customColorLayout = (ConstraintLayoutCustomColor) (View) customColorView;
         }
         ((LinearLayout) objArr[2]).setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
+        this.footerLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -84,26 +85,26 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         // Holds the id currently being looked up, so the exception names the first missing child.
         // For example, if the shimmer view is absent, the quota_shimmer name is reported.
         int missingId = R.id.progress_quota;
-        LinearProgressIndicator progressQuota = (LinearProgressIndicator) com.flurry.sdk.y2_2.s(R.id.progress_quota, rootView);
+        LinearProgressIndicator progressQuota = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress_quota);
         if (progressQuota != null) {
             missingId = R.id.progress_quota_shimmer;
             // This child and the quota_text_shimmer one are checked for presence but not passed to
             // the result.
-            if ((LinearProgressIndicator) com.flurry.sdk.y2_2.s(R.id.progress_quota_shimmer, rootView) != null) {
+            if ((LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress_quota_shimmer) != null) {
                 missingId = R.id.quota_content;
-                ConstraintLayout quotaContent = (ConstraintLayout) com.flurry.sdk.y2_2.s(R.id.quota_content, rootView);
+                ConstraintLayout quotaContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quota_content);
                 if (quotaContent != null) {
                     missingId = R.id.quota_manage;
-                    TextView quotaManage = (TextView) com.flurry.sdk.y2_2.s(R.id.quota_manage, rootView);
+                    TextView quotaManage = (TextView) ViewBindings.findChildViewById(rootView, R.id.quota_manage);
                     if (quotaManage != null) {
                         missingId = R.id.quota_shimmer;
-                        ShimmerFrameLayout quotaShimmer = (ShimmerFrameLayout) com.flurry.sdk.y2_2.s(R.id.quota_shimmer, rootView);
+                        ShimmerFrameLayout quotaShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.quota_shimmer);
                         if (quotaShimmer != null) {
                             missingId = R.id.quota_text;
-                            TextView quotaText = (TextView) com.flurry.sdk.y2_2.s(R.id.quota_text, rootView);
+                            TextView quotaText = (TextView) ViewBindings.findChildViewById(rootView, R.id.quota_text);
                             if (quotaText != null) {
                                 missingId = R.id.quota_text_shimmer;
-                                if ((CardView) com.flurry.sdk.y2_2.s(R.id.quota_text_shimmer, rootView) != null) {
+                                if ((CardView) ViewBindings.findChildViewById(rootView, R.id.quota_text_shimmer) != null) {
                                     ConstraintLayout quotaRoot = (ConstraintLayout) rootView;
                                     return new BottomBarBinding(progressQuota, quotaContent, quotaManage, quotaShimmer, quotaText);
                                 }
@@ -123,7 +124,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
             this.dirtyFlags = 0;
         }
         // The header is flushed after this binding's own flags are cleared.
-        this.navHeaderBinding.executePendingBindings();
+        this.sideMenu.executePendingBindings();
     }
 
     @Override
@@ -135,7 +136,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         }
         // The header is checked outside the lock, and a pending header makes this binding pending
         // too.
-        if (this.navHeaderBinding.hasPendingBindings()) {
+        if (this.sideMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,7 +148,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
             // Bit 2 means invalidate-all. Bit 1 is set by onArrangeByChanged.
             this.dirtyFlags = 2;
         }
-        this.navHeaderBinding.invalidateAll();
+        this.sideMenu.invalidateAll();
         requestRebind();
     }
 
@@ -177,7 +178,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner, so its observations start and stop together
         // with this screen.
-        this.navHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        this.sideMenu.setLifecycleOwner(lifecycleOwner);
     }
 
   @Override

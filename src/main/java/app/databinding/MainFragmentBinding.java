@@ -94,7 +94,7 @@ public final class MainFragmentBinding extends RecyclerBaseBinding {
   }
 
   @Override
-  public final void x(p_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included binding gets the same lifecycle owner as this one.
     this.includedLayout.setLifecycleOwner(lifecycleOwner);

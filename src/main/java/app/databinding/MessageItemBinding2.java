@@ -24,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import compat.ContextUtils;
 import content.ColorResources;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import logging.Logger2;
 
 import it.iol.mail.R;
@@ -501,10 +501,10 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			}
 			// The subject view receives the preview, the recipient view receives the subject, and
 			// the time view receives the thumbnail name.
-			TextBindingAdapter.setText(subjectText, messagePreview);
+			TextViewBindingAdapter.setText(subjectText, messagePreview);
 			subjectText.setVisibility(subjectTextVisibility);
-			TextBindingAdapter.setText(dateText, messageDate);
-			TextBindingAdapter.setText(senderText, messageSender);
+			TextViewBindingAdapter.setText(dateText, messageDate);
+			TextViewBindingAdapter.setText(senderText, messageSender);
 			TypefaceBindings.applyUnreadTypeface(senderText, messageUnread);
 			attachmentIcon.setImageDrawable(attachmentIconDrawable);
 			attachmentIcon.setVisibility(attachmentIconVisibility);
@@ -552,15 +552,15 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			flagIcon.setVisibility(flagIconVisibility);
 			moreButton.setImageDrawable(moreButtonDrawable);
 			moreButton.setVisibility(moreButtonVisibility);
-			TextBindingAdapter.setText(recipientText, messageSubject);
+			TextViewBindingAdapter.setText(recipientText, messageSubject);
 			TypefaceBindings.applyUnreadTypeface(recipientText, messageUnread);
-			TextBindingAdapter.setText(timeText, messageThumbnailName);
+			TextViewBindingAdapter.setText(timeText, messageThumbnailName);
 			timeText.setVisibility(timeTextVisibility);
-			TextBindingAdapter.setText(countText, messageBadge);
+			TextViewBindingAdapter.setText(countText, messageBadge);
 			TypefaceBindings.applyUnreadTypeface(previewText, messageUnread);
 			// setImageTintList exists only from API 21, so older devices keep the drawable's own
 			// colour.
-			if (ViewDataBinding.SDK_INT >= 21) {
+			if (android.os.Build.VERSION.SDK_INT >= 21) {
 				moreButton.setImageTintList(ColorStateList.valueOf(moreButtonTint));
 			}
 		}

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -98,10 +97,8 @@ public abstract class MessageItemBinding3 extends ViewDataBinding {
         LayoutInflater inflater,
         ViewGroup parent
  ){
-        // reads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The cast throws ClassCastException if message_item_list produces any binding type other
         // than MessageItemBinding3.
-        return (MessageItemBinding3) l(inflater, R.layout.message_item_list, parent, false, null);
+        return (MessageItemBinding3) inflateInternal(inflater, R.layout.message_item_list, parent, false, null);
     }
 }

@@ -89,7 +89,7 @@ public final class MessageItemBinding4 extends MessageItemBinding3 {
         // after either. A null tint is passed on as is.
         if ((j & 3) != 0) {
             // Image tint lists are only supported from API 21
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.replyButton.setImageTintList(colorStateList);
                 this.moreButton.setImageTintList(colorStateList);
             }

@@ -2,9 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -27,8 +24,6 @@ public abstract class MessageItemShimmerBinding extends ViewDataBinding {
      * this type for message_item_shimmer.
      */
     public static MessageItemShimmerBinding inflate(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        DataBindingComponent bindingComponent = ViewDataBinding.checkAndCastToBindingComponent(null);
-        return (MessageItemShimmerBinding) DataBindingUtil.sMapper.getDataBinder(bindingComponent, view, R.layout.message_item_shimmer);
+        return (MessageItemShimmerBinding) ViewDataBinding.bind(null, view, R.layout.message_item_shimmer);
     }
 }

@@ -59,8 +59,8 @@ public final class NotificationSettingBinding extends AbstractNotificationSettin
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      s1.f_2.b(this.emailText, userEmail);
-      s1.b_2.a(this.notificationSwitch, userNotificationsEnabled);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, userEmail);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.notificationSwitch, userNotificationsEnabled);
     }
   }
 
@@ -102,7 +102,7 @@ public final class NotificationSettingBinding extends AbstractNotificationSettin
     synchronized (this) {
       mDirtyFlags |= 1;
     }
-    c(19);
+    notifyPropertyChanged(19);
     requestRebind();
   }
 

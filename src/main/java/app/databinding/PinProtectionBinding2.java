@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import compat.ContextUtils;
 import it.iol.mail.R;
 import it.iol.mail.data.source.local.database.entities.AppSettings;
@@ -42,12 +42,12 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
         INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // Slots 13–18 are located by ID only. Of these, only 16 and 17 reach the superclass.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id_2.scrollview, 13);
-        VIEW_IDS.put(R.id_2.content, 14);
-        VIEW_IDS.put(R.id_2.protection_pin_layout, 15);
-        VIEW_IDS.put(R.id_2.tv_protection_pin, 16);
-        VIEW_IDS.put(R.id_2.viewCustomColor, 17);
-        VIEW_IDS.put(R.id_2.biometric_unlock_layout, 18);
+        VIEW_IDS.put(R.id.scrollview, 13);
+        VIEW_IDS.put(R.id.content, 14);
+        VIEW_IDS.put(R.id.protection_pin_layout, 15);
+        VIEW_IDS.put(R.id.tv_protection_pin, 16);
+        VIEW_IDS.put(R.id.viewCustomColor, 17);
+        VIEW_IDS.put(R.id.biometric_unlock_layout, 18);
     }
     
     /**
@@ -91,7 +91,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
         this.subtitleText.setTag(null);
         this.errorText.setTag(null);
         this.hintText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 32 so the first g() fills every view.
         this.invalidateAll();
     }
@@ -327,7 +327,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             this.containerRadioGroup.setVisibility(biometricSwVisibility);
         }
         if (bindFlags != 0L) {
-            BindingAdapters.setChecked(this.containerSwitchPin, currentIsSwitchBioCheckedBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.containerSwitchPin, currentIsSwitchBioCheckedBoolean);
             this.containerSwitchPin.setEnabled(isRadioSelected);
             this.titleText.setEnabled(isRadioSelected);
         }
@@ -340,7 +340,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             this.rowBiometric.setImageDrawable(rowBiometricDrawable);
             this.biometricRow.setClickable(pinEnabled);
             this.biometricRow.setFocusable(pinEnabled);
-            BindingAdapters.setChecked(this.biometricSwitch, pinEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.biometricSwitch, pinEnabled);
             this.errorText.setEnabled(pinEnabled);
             this.hintText.setEnabled(pinEnabled);
         }
@@ -348,7 +348,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             this.subtitleText.setVisibility(subtitleVisibility);
         }
         // Runs on every pass, whatever the flags.
-        this.toolbarTransparent.h();
+        this.toolbarTransparent.executePendingBindings();
     }
     
     @Override
@@ -358,7 +358,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
                 return true;
             }
         }
-        if (this.toolbarTransparent.k()) {
+        if (this.toolbarTransparent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -369,7 +369,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.toolbarTransparent.m();
+        this.toolbarTransparent.invalidateAll();
         this.requestRebind();
     }
     

@@ -40,7 +40,7 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
                 return true;
             }
         }
-        return this.firstItem.k() || this.secondItem.k() || this.thirdItem.k();
+        return this.firstItem.hasPendingBindings() || this.secondItem.hasPendingBindings() || this.thirdItem.hasPendingBindings();
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
             this.mDirtyFlags = 8L;
         }
 
-        this.firstItem.m();
-        this.secondItem.m();
-        this.thirdItem.m();
+        this.firstItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.thirdItem.invalidateAll();
         this.requestRebind();
     }
 
@@ -116,9 +116,9 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        this.firstItem.h();
-        this.secondItem.h();
-        this.thirdItem.h();
+        this.firstItem.executePendingBindings();
+        this.secondItem.executePendingBindings();
+        this.thirdItem.executePendingBindings();
     }
 
     public PollingConfigShimmerBinding(View root, DataBindingComponent bindingComponent) {

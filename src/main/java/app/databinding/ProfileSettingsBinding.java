@@ -73,7 +73,7 @@ public final class ProfileSettingsBinding extends MessageActionsBinding {
             (ButtonPanelBinding) bindings[1], (TextView) bindings[18]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         {
-            final ViewDataBinding viewBinder = this.includedToolbar;
+            final ViewDataBinding viewBinder = this.viewButtonPanel;
             if (viewBinder != null) {
                // Links the toolbar to this binding so its rebind requests go through here.
                setContainedBinding(viewBinder);
@@ -90,7 +90,7 @@ public final class ProfileSettingsBinding extends MessageActionsBinding {
                 // call.
                 mDirtyFlags = 0x2L;
         }
-        includedToolbar.invalidateAll();
+        viewButtonPanel.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public final class ProfileSettingsBinding extends MessageActionsBinding {
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (viewButtonPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public final class ProfileSettingsBinding extends MessageActionsBinding {
             mDirtyFlags = 0;
         }
         // Only the toolbar has bindings to run; this binding's own flags are just reset.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(viewButtonPanel);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class ProfileSettingsBinding extends MessageActionsBinding {
         // The toolbar gets the same owner, so the data it observes follows the same lifecycle as
         // this screen.
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        viewButtonPanel.setLifecycleOwner(lifecycleOwner);
     }
 
   @Override

@@ -10,7 +10,7 @@ public final class ProgressBarBinding {
     public static ProgressBarBinding bind(View rootView) {
         // A missing progress bar throws NullPointerException naming the id. A root of another type
         // fails the cast below.
-        ProgressBar progressBar = (ProgressBar) com.flurry.sdk.y2_2.s(R.id.progress_bar, rootView);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progress_bar);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progress_bar)));
         }

@@ -23,8 +23,8 @@ public final class ProgressIndicatorBinding {
     public static ProgressIndicatorBinding bind(View root) {
         // Fails at bind time, naming the missing resource, when the progress bar is absent. A root
         // that is not a ConstraintLayout throws ClassCastException.
-        if (((CircularProgressIndicator) com.flurry.sdk.y2_2.s(R.id_2.progressBar, root)) == null) {
-            String resourceName = root.getResources().getResourceName(R.id_2.progressBar);
+        if (((CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.progressBar)) == null) {
+            String resourceName = root.getResources().getResourceName(R.id.progressBar);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             ConstraintLayout constraintLayout = (ConstraintLayout) root;

@@ -12,7 +12,7 @@ public final class RadioItemBinding extends RadioButtonBinding {
   public long dirtyFlags = -1L;
 
   public RadioItemBinding(View view, androidx.databinding.DataBindingComponent component) {
-    this(component, view, p(component, view, 1, null, null));
+    this(component, view, mapBindings(component, view, 1, null, null));
 
   }
   

@@ -122,6 +122,11 @@ public final class RecoverPasswordBinding
         if ((dirtyFlags & 0x2L) != 0) {
                 this.toolbarInclude.setFlag(Boolean.FALSE);
         }
-        this.toolbarInclude.executeBindingsInternal();
+        executeBindingsOn(this.toolbarInclude);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -21,8 +21,8 @@ public final class SearchAdvancedBindingImpl extends SimpleItemBinding {
         // Slot 0 is the root, the text is slot 1 and the illustration is slot 2. The size passed
         // below must exceed the highest slot, hence 3.
         sViewsWithIds = new SparseIntArray();
-        SearchAdvancedBindingImpl.sViewsWithIds.put(R.id_2.search_advanced_text, 1);
-        SearchAdvancedBindingImpl.sViewsWithIds.put(R.id_2.illustration, 2);
+        SearchAdvancedBindingImpl.sViewsWithIds.put(R.id.search_advanced_text, 1);
+        SearchAdvancedBindingImpl.sViewsWithIds.put(R.id.illustration, 2);
     }
 
     public SearchAdvancedBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
@@ -32,7 +32,7 @@ public final class SearchAdvancedBindingImpl extends SimpleItemBinding {
     private SearchAdvancedBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         rootLayout.setTag(null);
-        view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

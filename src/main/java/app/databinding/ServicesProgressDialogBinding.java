@@ -16,8 +16,8 @@ public final class ServicesProgressDialogBinding extends ConstraintRootBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     
     static {
-        VIEW_IDS.put(R.id_2.services_progress_dialog_internal_layout, 1);
-        VIEW_IDS.put(R.id_2.services_progress_dialog_progress_bar, 2);
+        VIEW_IDS.put(R.id.services_progress_dialog_internal_layout, 1);
+        VIEW_IDS.put(R.id.services_progress_dialog_progress_bar, 2);
     }
     
     public long mDirtyFlags = -1L;
@@ -31,8 +31,8 @@ public final class ServicesProgressDialogBinding extends ConstraintRootBinding {
     // Receives the views mapped from the layout.
     private ServicesProgressDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        this.root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     

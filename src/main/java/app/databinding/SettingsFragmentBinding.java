@@ -144,7 +144,7 @@ public final class SettingsFragmentBinding extends GeneralSettingsBinding {
   }
 
   @Override
-  public final void x(p_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include receives the same lifecycle owner.
     this.includedBinding.setLifecycleOwner(lifecycleOwner);

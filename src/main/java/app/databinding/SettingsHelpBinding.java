@@ -30,7 +30,7 @@ public final class SettingsHelpBinding extends SearchSectionsBinding {
 		String[] includeLayouts = new String[1];
 		includeLayouts[0] = "toolbar_transparent";
 		// The toolbar include occupies slot 1, which the constructor casts to
-		// ToolbarTransparentBinding.
+		// ButtonPanelBinding.
 		includes.setIncludes(0, includeLayouts, new int[] {1}, new int[] {R.layout.toolbar_transparent});
 		viewIdMap.put(R.id.scrollview, 2);
 		viewIdMap.put(R.id.content, 3);
@@ -68,7 +68,7 @@ public final class SettingsHelpBinding extends SearchSectionsBinding {
 		super(bindingComponent, root, (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[8],
 				(ConstraintLayout) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[22],
 				(ConstraintLayout) bindings[12], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[15],
-				(ConstraintLayout) bindings[24], (NestedScrollView) bindings[2], (ToolbarTransparentBinding) bindings[1]);
+				(ConstraintLayout) bindings[24], (NestedScrollView) bindings[2], (ButtonPanelBinding) bindings[1]);
 		// Type checks for views that the binding does not expose
 		ImageView btn1Icon = (ImageView) bindings[6];
 		ImageView btn2Icon = (ImageView) bindings[9];
@@ -151,7 +151,7 @@ public final class SettingsHelpBinding extends SearchSectionsBinding {
 					// Runs only after a full invalidation, not for a local field change.
 					this.toolbarInclude.setFlag(true);
 		}
-		toolbarInclude.h();
+		toolbarInclude.executePendingBindings();
 	}
 
 	@Override

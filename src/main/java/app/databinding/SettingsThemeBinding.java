@@ -175,6 +175,11 @@ public final class SettingsThemeBinding
             this.dirtyFlags = 0;
         }
         // The include's bindings run inline in this pass instead of being scheduled on their own.
-        this.toolbarInclude.executeBindingsInternal();
+        executeBindingsOn(this.toolbarInclude);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

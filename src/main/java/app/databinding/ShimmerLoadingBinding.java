@@ -34,8 +34,8 @@ public final class ShimmerLoadingBinding extends SimpleBaseBinding {
   }
 
   private ShimmerLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (ConstraintLayout) bindings[0]);
-    this.container.setTag(null);
+    super(bindingComponent, root);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

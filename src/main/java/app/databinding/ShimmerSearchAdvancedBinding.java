@@ -94,9 +94,9 @@ public final class ShimmerSearchAdvancedBinding extends LinearContainerBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.firstShimmer.h();
-            this.secondShimmer.h();
-            this.thirdShimmer.h();
+        this.firstShimmer.executePendingBindings();
+            this.secondShimmer.executePendingBindings();
+            this.thirdShimmer.executePendingBindings();
     }
 
     @Override

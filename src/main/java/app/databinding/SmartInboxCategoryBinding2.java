@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.validation.Validator;
 import it.iol.mail.R;
 import it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryViewModel;
@@ -24,7 +24,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
   public SmartInboxCategoryBinding2(View view, androidx.databinding.DataBindingComponent component) {
     // Slot count 6 covers indices 0 to 5: root, inputLayout, dropdown, toolbar include, label,
     // save button.
-    this(component, view, p(component, view, 6, includes, viewsWithIds));
+    this(component, view, mapBindings(component, view, 6, includes, viewsWithIds));
   }
 
   private SmartInboxCategoryBinding2(androidx.databinding.DataBindingComponent component, View view,
@@ -53,7 +53,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
       // text.
       dirtyFlags |= 0x8L;
     }
-    c(4);
+    notifyPropertyChanged(4);
   
   
     requestRebind();
@@ -110,14 +110,14 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
       if ((dirtyFlags & 0x1cL) != 0) {
         // A change to the error alone (0x2) skips this, so validation does not reset the typed
         // text.
-        TextBindingAdapter.setText(this.categoryDropdown, viewModelCategoryNameLiveDataValue);
+        TextViewBindingAdapter.setText(this.categoryDropdown, viewModelCategoryNameLiveDataValue);
       }
       if ((dirtyFlags & 0x10L) != 0) {
         // Only the first pass after m() (0x10) attaches the watcher.
-        TextBindingAdapter.setTextWatcher(this.categoryDropdown, categoryNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.categoryDropdown, null, null, null, categoryNameWatcher);
       }
     // The toolbar include is processed on every pass.
-    toolbar.h();
+    toolbar.executePendingBindings();
   }
    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
    public static final SparseIntArray viewsWithIds;
@@ -190,7 +190,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
       }
     }
     // Pending work in the toolbar include also counts.
-    if (toolbar.k()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -202,7 +202,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
       // 0x10 lies in the 0x1a, 0x1c and 0x10 masks, so the next g() does a full bind.
       dirtyFlags = 0x10L;
     }
-    toolbar.m();
+    toolbar.invalidateAll();
     requestRebind();
   }
   
@@ -214,10 +214,10 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
   }
    public final androidx.databinding.InverseBindingListener categoryNameWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void b() {
+      public final void onChange() {
         // With no view model or no name LiveData, the typed text is dropped.
         String categoryDropdownText =
-            TextBindingAdapter.getTextString(SmartInboxCategoryBinding2.this.categoryDropdown);
+            TextViewBindingAdapter.getTextString(SmartInboxCategoryBinding2.this.categoryDropdown);
 
         SmartInboxAddOrEditCategoryViewModel viewModel =
             SmartInboxCategoryBinding2.this.viewModel;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OnActionClickListener;
 import it.iol.mail.R;
 import it.iol.mail.ui.swipe.SwipeUsersInterface;
@@ -97,7 +97,7 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
             // needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        c(5);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(19);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 
@@ -163,9 +163,9 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setChecked(this.switchShortcutLeft, usersItemShortcutSxEnabled);
-            BindingAdapters.setChecked(this.switchShortcutRight, usersItemShortcutDxEnabled);
-            TextBindingAdapter.setText(this.tvEmail, usersItemEmail);
+            CompoundButtonBindingAdapter.setChecked(this.switchShortcutLeft, usersItemShortcutSxEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchShortcutRight, usersItemShortcutDxEnabled);
+            TextViewBindingAdapter.setText(this.tvEmail, usersItemEmail);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // listeners are attached only on a full rebind

@@ -46,7 +46,7 @@ public final class SwipesBinding extends RecyclerScrollBinding {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner)
     {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        viewButtonPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     public SwipesBinding(final View view, final DataBindingComponent component)
@@ -59,10 +59,10 @@ public final class SwipesBinding extends RecyclerScrollBinding {
         super(component, view, (RecyclerView)views[4], (NestedScrollView)views[2], (ButtonPanelBinding)views[1]);
         RelativeLayout content = (RelativeLayout)views[3];
         ((ConstraintLayout)views[0]).setTag(null);
-        if (includedToolbar != null)
+        if (viewButtonPanel != null)
         {
             // link the included binding back to this one
-            setContainedBinding(includedToolbar);
+            setContainedBinding(viewButtonPanel);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -77,7 +77,7 @@ public final class SwipesBinding extends RecyclerScrollBinding {
             // included toolbar is the whole pass.
             dirtyFlags = 0L;
         }
-        includedToolbar.h();
+        viewButtonPanel.executePendingBindings();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SwipesBinding extends RecyclerScrollBinding {
         }
         // Pending work in the included toolbar counts as pending here. It is checked after this
         // binding's lock is released, so both locks are never held together.
-        if (includedToolbar.hasPendingBindings())
+        if (viewButtonPanel.hasPendingBindings())
         {
             return true;
         }
@@ -107,7 +107,7 @@ public final class SwipesBinding extends RecyclerScrollBinding {
             // 2 sets bit 1 and clears bit 0. The toolbar is invalidated separately right after.
             dirtyFlags = 2L;
         }
-        includedToolbar.invalidateAll();
+        viewButtonPanel.invalidateAll();
         requestRebind();
     }
 

@@ -109,7 +109,7 @@ public final class SyncSettingsBindingImpl extends RadioGroupBinding  {
             // the next pass.
             mDirtyFlags = 0;
         }
-        toolbar.h();
+        toolbar.executePendingBindings();
     }
 
   @Override

@@ -25,12 +25,12 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
         // slots 2 to 7, giving 8 slots.
         sIncludedLayouts = new ViewDataBinding.IncludedLayouts(8);
         ThemeSettingsBindingImpl.sIncludedLayouts.setIncludes(0, new String[]{"toolbar_transparent"}, new int[]{1}, new int[]{R.layout.toolbar_transparent});
-        (sViewsWithIds = new SparseIntArray()).put(R.id_2.scrollview, 2);
-        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.content, 3);
-        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_group_dark_theme, 4);
-        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_light_theme, 5);
-        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_dark_theme, 6);
-        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id_2.radio_os_theme, 7);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.scrollview, 2);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id.content, 3);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id.radio_group_dark_theme, 4);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id.radio_light_theme, 5);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id.radio_dark_theme, 6);
+        ThemeSettingsBindingImpl.sViewsWithIds.put(R.id.radio_os_theme, 7);
     }
 
     public ThemeSettingsBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
@@ -45,7 +45,7 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        toolbar.h();
+        toolbar.executePendingBindings();
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
                 return true;
             }
         }
-        if (toolbar.k()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        toolbar.m();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
      * Forwards the lifecycle owner to the included binding as well, so both use the same owner.
      */
     @Override
-    public final void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }

@@ -40,7 +40,7 @@ public final class ToolbarRecoverBinding extends ConfirmDialogBinding {
 	private ToolbarRecoverBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
 		super(bindingComponent, root, (ImageView)objects[2], (TextView)objects[4], (Button)objects[5], (ButtonPanelBinding)objects[1]);
 		((ConstraintLayout)objects[0]).setTag(null);
-		ViewDataBinding binding = includedButtonPanel;
+		ViewDataBinding binding = includedBinding;
 		if (binding != null) {
 			// This links the include back so that its changes arrive through s() as local field 0.
 			setContainedBinding(binding);
@@ -77,10 +77,10 @@ public final class ToolbarRecoverBinding extends ConfirmDialogBinding {
 		if ((_dirtyFlags & 0x2L) != 0) {
 			// This runs only on full invalidation, so a later change reported by the include does
 			// not push FALSE again.
-			includedButtonPanel.setFlag(Boolean.FALSE);
+			includedBinding.setFlag(Boolean.FALSE);
 		}
 		// This comes after setFlag so the include applies the new value in this same pass.
-		includedButtonPanel.executePendingBindings();
+		includedBinding.executePendingBindings();
 	}
 	
 	@Override
@@ -89,7 +89,7 @@ public final class ToolbarRecoverBinding extends ConfirmDialogBinding {
 			// This overwrites the initial -1, leaving only the bit that triggers setFlag.
 			mDirtyFlags = 0x2L;
 		}
-		includedButtonPanel.invalidateAll();
+		includedBinding.invalidateAll();
 		requestRebind();
 	}
 	
@@ -100,7 +100,7 @@ public final class ToolbarRecoverBinding extends ConfirmDialogBinding {
 				return true;
 			}
 		}
-		if (includedButtonPanel.hasPendingBindings()) {
+		if (includedBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;

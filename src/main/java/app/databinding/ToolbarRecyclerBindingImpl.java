@@ -103,7 +103,7 @@ public final class ToolbarRecyclerBindingImpl extends RecyclerLayoutBinding  {
             // next pass.
             mDirtyFlags = 0;
         }
-        toolbar.h();
+        toolbar.executePendingBindings();
     }
 
   @Override

@@ -6,9 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.library.R;
 
-import adapters.BindingAdapters;
-import adapters.CheckedChangeListener;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import it.iol.mail.ui.conversation.util.UserSettingItem;
 import it.iol.mail.ui.widget.SwitchCustomColor;
 import it.iol.mail.ui.widget.TextViewCustomColor;
@@ -19,7 +18,7 @@ import it.iol.mail.ui.widget.TextViewCustomColor;
  */
 public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
      public UserSettingItemBinding(View view, androidx.databinding.DataBindingComponent component) {
-      this(component, view, p(component, view, 3, null, null));
+      this(component, view, mapBindings(component, view, 3, null, null));
 
     }
     
@@ -47,7 +46,7 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
         // After m() (0x2) and this call, flags are 0x3, so both blocks in g() run.
         dirtyFlags |= 0x1L;
       }
-      c(20);
+      notifyPropertyChanged(20);
     
     
       requestRebind();
@@ -55,7 +54,7 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
     
      public final androidx.databinding.InverseBindingListener switchListener = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void b() {
+      public final void onChange() {
         // With no setting bound, the toggled state is dropped rather than stored.
         UserSettingItem _component_SettingItemSettingItemSwitchViewGetSetting__android_databinding_beginTwoWayObjectLocalFieldstrue =
         UserSettingItemBinding.this.setting;
@@ -95,8 +94,8 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
         }
       }
       if ((dirtyFlags & 0x3) != 0) {
-        BindingAdapters.setChecked(this.switchView, settingSettingEnabled);
-        TextBindingAdapter.setText(this.description, settingEmail);
+        CompoundButtonBindingAdapter.setChecked(this.switchView, settingSettingEnabled);
+        TextViewBindingAdapter.setText(this.description, settingEmail);
       }
       // Only bit 0x2, set by m(), reattaches the listener; a new setting alone does not.
       if ((dirtyFlags & 0x2) != 0) {
@@ -105,7 +104,7 @@ public final class UserSettingItemBinding extends AbstractSwitchSettingBinding {
         if (switchViewOnCheckedChangeListenner == null) {
           switchView.setOnCheckedChangeListener(null);
         } else {
-          switchView.setOnCheckedChangeListener(new CheckedChangeListener(switchViewOnCheckedChangeListenner));
+          switchView.setOnCheckedChangeListener((buttonView, isChecked) -> switchViewOnCheckedChangeListenner.onChange());
         }
       }
     }

@@ -58,7 +58,7 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
       this.toolbar.setFlag(Boolean.FALSE);
     }
     // The toolbar is updated on every pass, whichever bits were set.
-    toolbar.h();
+    toolbar.executePendingBindings();
 }
 
   @Override
@@ -69,7 +69,7 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
       }
     }
     // Asked outside the lock, so this binding's lock is never held while calling into the toolbar.
-    if (toolbar.k()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -80,7 +80,7 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
-    toolbar.m();
+    toolbar.invalidateAll();
     requestRebind();
   }
 

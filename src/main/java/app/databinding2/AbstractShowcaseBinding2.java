@@ -34,7 +34,7 @@ public final class AbstractShowcaseBinding2 extends TwoLabelBinding2 {
     private AbstractShowcaseBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2],
                 (ConstraintLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.cookiesCL.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

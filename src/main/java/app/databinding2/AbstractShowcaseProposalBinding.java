@@ -95,10 +95,10 @@ public final class AbstractShowcaseProposalBinding extends PageLayoutBinding {
         }
         // All four includes must be non-null. They run in this fixed order, which matches
         // hasPendingBindings.
-        this.bottomBarInclude.executeBindingsInternal();
-        this.bodyInclude.executeBindingsInternal();
-        this.headerInclude.executeBindingsInternal();
-        this.footerInclude.executeBindingsInternal();
+        executeBindingsOn(this.bottomBarInclude);
+        executeBindingsOn(this.bodyInclude);
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.footerInclude);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import it.telberio.mail.services.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.pec.status.CreatePecAccountViewModel;
 import app.model.RuleSetValidator;
 
@@ -36,8 +36,8 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         // Passes autoCompleteField's text to pecNameLiveData. With no view model or a null
         // LiveData, the text is dropped.
         @Override
-        public final void b() {
-            String addressValue = TextBindingAdapter.getTextString(autoCompleteField);
+        public final void onChange() {
+            String addressValue = TextViewBindingAdapter.getTextString(autoCompleteField);
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> pecNameLiveData = viewModel.pecNameLiveData;
                 boolean onChangePecName = (pecNameLiveData != null);
@@ -52,8 +52,8 @@ public final class AddressPasswordBinding extends FormBaseBinding {
      */
     public final androidx.databinding.InverseBindingListener lineTwoWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String detailsValue = TextBindingAdapter.getTextString(emailField);
+        public final void onChange() {
+            String detailsValue = TextViewBindingAdapter.getTextString(emailField);
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> pecDomainLiveData = viewModel.pecDomainLiveData;
                 boolean onChangePecDomain = (pecDomainLiveData != null);
@@ -68,8 +68,8 @@ public final class AddressPasswordBinding extends FormBaseBinding {
      */
     public final androidx.databinding.InverseBindingListener lineThreeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String domainValue = TextBindingAdapter.getTextString(passwordField);
+        public final void onChange() {
+            String domainValue = TextViewBindingAdapter.getTextString(passwordField);
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> pecSuffixLiveData = viewModel.pecSuffixLiveData;
                 boolean onChangePecSuffix = (pecSuffixLiveData != null);
@@ -304,7 +304,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        c(4);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 
@@ -423,15 +423,15 @@ public final class AddressPasswordBinding extends FormBaseBinding {
 
         // All writes follow all reads. A value left null, because there is no view model or
         // LiveData, is still passed on.
-        if ((dirtyBinding & 0x182L) != 0) {TextBindingAdapter.setText(autoCompleteField,autoCompleteFieldDText);
+        if ((dirtyBinding & 0x182L) != 0) {TextViewBindingAdapter.setText(autoCompleteField,autoCompleteFieldDText);
         }
         // Watchers are attached only on a full rebind (0x100), so once per m() rather than on
         // every value change.
-        if ((dirtyBinding & 0x100L) != 0) {TextBindingAdapter.setTextWatcher(autoCompleteField, lineOneWatcher); TextBindingAdapter.setTextWatcher(emailField, lineTwoWatcher); TextBindingAdapter.setTextWatcher(passwordField, lineThreeWatcher);
+        if ((dirtyBinding & 0x100L) != 0) {TextViewBindingAdapter.setTextWatcher(autoCompleteField, null, null, null, lineOneWatcher); TextViewBindingAdapter.setTextWatcher(emailField, lineTwoWatcher); TextViewBindingAdapter.setTextWatcher(passwordField, lineThreeWatcher);
         }
-        if ((dirtyBinding & 0x1a0L) != 0) {TextBindingAdapter.setText(emailField,emailFieldDText);
+        if ((dirtyBinding & 0x1a0L) != 0) {TextViewBindingAdapter.setText(emailField,emailFieldDText);
         }
-        if ((dirtyBinding & 0x188L) != 0) {TextBindingAdapter.setText(passwordField,passwordFieldDText);
+        if ((dirtyBinding & 0x188L) != 0) {TextViewBindingAdapter.setText(passwordField,passwordFieldDText);
         }
         // setError(null) clears the layout's error, so a missing view model leaves no stale
         // message.

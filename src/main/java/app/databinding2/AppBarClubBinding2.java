@@ -62,8 +62,7 @@ public final class AppBarClubBinding2
   }
 
   @Override
-  public final boolean s(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default: return false;
     }

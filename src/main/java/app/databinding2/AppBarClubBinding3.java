@@ -105,7 +105,7 @@ public final class AppBarClubBinding3 extends AbstractTabsBinding {
       // binding dirty again.
       mDirtyFlags = 0;
     }
-    appBarBinding.h();
+    appBarBinding.executePendingBindings();
   }
 
   @Override

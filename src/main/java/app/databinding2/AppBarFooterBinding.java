@@ -79,7 +79,7 @@ public final class AppBarFooterBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    appBarSection.h();
+    appBarSection.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -104,8 +104,7 @@ public final class AppBarFooterBinding
   }
 
   @Override
-  public final boolean s(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only fieldId 0 of local field 0 flags a change; every other combination returns false.
     switch (localFieldId) {
       case 0: {
@@ -119,5 +118,10 @@ public final class AppBarFooterBinding
       }
         default: return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

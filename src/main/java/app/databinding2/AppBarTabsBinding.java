@@ -89,7 +89,7 @@ public final class AppBarTabsBinding extends TabbedPagerBinding {
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, @Nullable final Object object) {
+    public final boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         // Always false: nothing is observed, so no change can need a rebind.
         return false;
     }

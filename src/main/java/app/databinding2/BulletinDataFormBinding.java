@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import it.telberio.mail.services.R;
 import app.model.RuleSetValidator;
 import app.pay.viewmodel.PaytipperFormViewModel;
@@ -85,7 +85,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
             @Override
             public final void onChange() {
                 BulletinDataFormBinding binding = BulletinDataFormBinding.this;
-                String emailFieldText = TextBindingAdapter.getText(binding.emailField);
+                String emailFieldText = TextViewBindingAdapter.getTextString(binding.emailField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 // With no view model, or a null LiveData for the field, the typed text is dropped
                 // and not stored anywhere. All six watchers share this rule.
@@ -101,7 +101,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
             @Override
             public final void onChange() {
                 BulletinDataFormBinding binding = BulletinDataFormBinding.this;
-                String expiryDateFieldText = TextBindingAdapter.getText(binding.expiryDateField);
+                String expiryDateFieldText = TextViewBindingAdapter.getTextString(binding.expiryDateField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
                     MutableLiveData<String> mutableLiveData = paytipperFormViewModel.expiryDate;
@@ -115,7 +115,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
             @Override
             public final void onChange() {
                 BulletinDataFormBinding binding = BulletinDataFormBinding.this;
-                String securityCodeFieldText = TextBindingAdapter.getText(binding.securityCodeField);
+                String securityCodeFieldText = TextViewBindingAdapter.getTextString(binding.securityCodeField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
                     MutableLiveData<String> mutableLiveData = paytipperFormViewModel.securityCode;
@@ -129,7 +129,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
             @Override
             public final void onChange() {
                 BulletinDataFormBinding binding = BulletinDataFormBinding.this;
-                String cardNumberFieldText = TextBindingAdapter.getText(binding.cardNumberField);
+                String cardNumberFieldText = TextViewBindingAdapter.getTextString(binding.cardNumberField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
                     MutableLiveData<String> mutableLiveData = paytipperFormViewModel.cardNumber;
@@ -143,7 +143,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
             @Override
             public final void onChange() {
                 BulletinDataFormBinding binding = BulletinDataFormBinding.this;
-                String phoneFieldText = TextBindingAdapter.getText(binding.phoneField);
+                String phoneFieldText = TextViewBindingAdapter.getTextString(binding.phoneField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
                     MutableLiveData<String> mutableLiveData = paytipperFormViewModel.phone;
@@ -157,7 +157,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
             @Override
             public final void onChange() {
                 BulletinDataFormBinding binding = BulletinDataFormBinding.this;
-                String holderNameFieldText = TextBindingAdapter.getText(binding.holderNameField);
+                String holderNameFieldText = TextViewBindingAdapter.getTextString(binding.holderNameField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
                     MutableLiveData<String> mutableLiveData = paytipperFormViewModel.holderName;
@@ -200,7 +200,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8192;
         }
-        c(4);
+        notifyPropertyChanged(4);
         v();
     }
 
@@ -457,32 +457,32 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
         // 26624 = 0x6800, so the email text is written on a full rebind, a new view model, or a
         // slot 11 change.
         if ((flag & 26624) != 0) {
-            TextBindingAdapter.setText(this.emailField, emailText);
+            TextViewBindingAdapter.setText(this.emailField, emailText);
         }
         // Watchers are attached only on a full rebind, not on value changes, so each field gets
         // its watcher once per invalidateAll.
         if ((flag & 16384) != 0) {
-            TextBindingAdapter.setTextWatcher(this.emailField, this.titleTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.expiryDateField, this.subtitleTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.securityCodeField, this.bodyTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.cardNumberField, this.fieldLabelWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneField, this.errorTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.holderNameField, this.hintTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.titleTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.expiryDateField, null, null, null, this.subtitleTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.securityCodeField, null, null, null, this.bodyTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cardNumberField, null, null, null, this.fieldLabelWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.errorTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.holderNameField, null, null, null, this.hintTextWatcher);
         }
         if ((flag & 25088) != 0) {
-            TextBindingAdapter.setText(this.expiryDateField, expiryDateText);
+            TextViewBindingAdapter.setText(this.expiryDateField, expiryDateText);
         }
         if ((flag & 24592) != 0) {
-            TextBindingAdapter.setText(this.securityCodeField, securityCodeText);
+            TextViewBindingAdapter.setText(this.securityCodeField, securityCodeText);
         }
         if ((flag & 24608) != 0) {
-            TextBindingAdapter.setText(this.cardNumberField, cardNumberText);
+            TextViewBindingAdapter.setText(this.cardNumberField, cardNumberText);
         }
         if ((flag & 24704) != 0) {
-            TextBindingAdapter.setText(this.phoneField, phoneText);
+            TextViewBindingAdapter.setText(this.phoneField, phoneText);
         }
         if ((flag & 24580) != 0) {
-            TextBindingAdapter.setText(this.holderNameField, holderNameText);
+            TextViewBindingAdapter.setText(this.holderNameField, holderNameText);
         }
         if ((flag & 24640) != 0) {
             // A null error, whether from no view model, no validator or no value, is passed to
@@ -504,7 +504,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
         if ((flag & 24584) != 0) {
             this.holderNameLayout.setError(holderNameError);
         }
-        this.appBar.h();
+        this.appBar.executePendingBindings();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.RuleSetValidator;
 import it.telberio.mail.services.R;
 
@@ -65,7 +65,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            // The view model, or the LiveData field inside it, can be null, for example before
 	            // setViewModel runs. The edit is then dropped rather than stored. Every listener
 	            // below follows the same rule for its own field.
-	            String data = TextBindingAdapter.getTextString(nameInput);
+	            String data = TextViewBindingAdapter.getTextString(nameInput);
 	            
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
@@ -81,7 +81,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextBindingAdapter.getTextString(phoneInput);
+	            String data = TextViewBindingAdapter.getTextString(phoneInput);
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
@@ -96,7 +96,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextBindingAdapter.getTextString(surnameInput);
+	            String data = TextViewBindingAdapter.getTextString(surnameInput);
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
@@ -111,7 +111,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 		            
-	            String data = TextBindingAdapter.getTextString(addressInput);
+	            String data = TextViewBindingAdapter.getTextString(addressInput);
 	            	            	            
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
@@ -127,7 +127,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextBindingAdapter.getTextString(capInput);	            
+	            String data = TextViewBindingAdapter.getTextString(capInput);	            
 	            
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
@@ -143,7 +143,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextBindingAdapter.getTextString(emailInput);
+	            String data = TextViewBindingAdapter.getTextString(emailInput);
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
@@ -158,7 +158,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextBindingAdapter.getTextString(extraInput);
+	            String data = TextViewBindingAdapter.getTextString(extraInput);
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
@@ -173,7 +173,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextBindingAdapter.getTextString(ibanInput);
+	            String data = TextViewBindingAdapter.getTextString(ibanInput);
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
@@ -189,7 +189,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextBindingAdapter.getTextString(noteInput);
+	            String data = TextViewBindingAdapter.getTextString(noteInput);
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
@@ -204,7 +204,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextBindingAdapter.getTextString(provinceInput);
+	            String data = TextViewBindingAdapter.getTextString(provinceInput);
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
@@ -219,7 +219,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextBindingAdapter.getTextString(typeField);
+	            String data = TextViewBindingAdapter.getTextString(typeField);
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
@@ -862,56 +862,56 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            this.cityLayout.setError(cityError);
 	        }
 	        if ((j & 0xc008000L) != 0L) {
-	            TextBindingAdapter.setText(this.nameInput, nameText);
+	            TextViewBindingAdapter.setText(this.nameInput, nameText);
 	        }
 	        // Only the full-rebind bit attaches the listeners, so this happens once per m(). A
 	        // later setViewModel does not attach them again. The listeners look up this.viewModel
 	        // at edit time, so they still follow a replaced model.
 	        if ((j & 0x8000000L) != 0L) {
-	            TextBindingAdapter.associateComment(this.nameInput, this.nameInputListener);
-	            TextBindingAdapter.associateComment(this.phoneInput, this.phoneInputListener);
-	            TextBindingAdapter.associateComment(this.surnameInput, this.surnameInputListener);
-	            TextBindingAdapter.associateComment(this.addressInput, this.addressInputListener);
-	            TextBindingAdapter.associateComment(this.capInput, this.capInputListener);
-	            TextBindingAdapter.associateComment(this.emailInput, this.emailInputListener);
-	            TextBindingAdapter.associateComment(this.extraInput, this.extraInputListener);
-	            TextBindingAdapter.associateComment(this.ibanInput, this.ibanInputListener);
-	            TextBindingAdapter.associateComment(this.noteInput, this.noteInputListener);
-	            TextBindingAdapter.associateComment(this.provinceInput, this.provinceInputListener);
-	            TextBindingAdapter.associateComment(this.typeField, this.typeFieldListener);
+	            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, this.surnameInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.capInput, null, null, null, this.capInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.extraInput, null, null, null, this.extraInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, this.ibanInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.noteInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.provinceInput, null, null, null, this.provinceInputListener);
+	            TextViewBindingAdapter.setTextWatcher(this.typeField, null, null, null, this.typeFieldListener);
 	        }
 	        if ((j & 0xc000400L) != 0L) {
-	            TextBindingAdapter.setText(this.phoneInput, phoneText);
+	            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
 	        }
 	        if ((j & 0xc080000L) != 0L) {
-	            TextBindingAdapter.setText(this.surnameInput, surnameText);
+	            TextViewBindingAdapter.setText(this.surnameInput, surnameText);
 	        }
 	        if ((j & 0xc000100L) != 0L) {
-	            TextBindingAdapter.setText(this.addressInput, addressText);
+	            TextViewBindingAdapter.setText(this.addressInput, addressText);
 	        }
 	        if ((j & 0xe000000L) != 0L) {
-	            TextBindingAdapter.setText(this.capInput, capText);
+	            TextViewBindingAdapter.setText(this.capInput, capText);
 	        }
 	        if ((j & 0xc200000L) != 0L) {
-	            TextBindingAdapter.setText(this.cityInput, cityText);
+	            TextViewBindingAdapter.setText(this.cityInput, cityText);
 	        }
 	        if ((j & 0xc001000L) != 0L) {
-	            TextBindingAdapter.setText(this.emailInput, emailText);
+	            TextViewBindingAdapter.setText(this.emailInput, emailText);
 	        }
 	        if ((j & 0xc400000L) != 0L) {
-	            TextBindingAdapter.setText(this.extraInput, extraText);
+	            TextViewBindingAdapter.setText(this.extraInput, extraText);
 	        }
 	        if ((j & 0xc000010L) != 0L) {
-	            TextBindingAdapter.setText(this.ibanInput, ibanText);
+	            TextViewBindingAdapter.setText(this.ibanInput, ibanText);
 	        }
 	        if ((j & 0xc000020L) != 0L) {
-	            TextBindingAdapter.setText(this.noteInput, noteText);
+	            TextViewBindingAdapter.setText(this.noteInput, noteText);
 	        }
 	        if ((j & 0xc000800L) != 0L) {
-	            TextBindingAdapter.setText(this.provinceInput, provinceText);
+	            TextViewBindingAdapter.setText(this.provinceInput, provinceText);
 	        }
 	        if ((j & 0xc000200L) != 0L) {
-	            TextBindingAdapter.setText(this.typeField, typeText);
+	            TextViewBindingAdapter.setText(this.typeField, typeText);
 	        }
 	        if ((j & 0xc040000L) != 0L) {
 	            this.emailLayout.setError(emailError);
@@ -941,7 +941,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        synchronized (this) {
 	            this.mDirtyFlags |= 0x4000000L;
 	        }
-	        c(4);
+	        notifyPropertyChanged(4);
 	        requestRebind();
 	    }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.RuleSetValidator;
 import app.pay.viewmodel.MavRavCompileViewModel;
 
@@ -126,8 +126,8 @@ public final class BulletinFormBinding extends AddressInputBinding {
         // phoneInput with input4, faxInput with input5 and emailInput with input7.
         firstTextListener = new InverseBindingListener() {
             @Override
-            public void b() {
-                String input = TextBindingAdapter.getTextValue(streetInput);
+            public void onChange() {
+                String input = TextViewBindingAdapter.getTextString(streetInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> input3 = viewModel.input3;
@@ -139,8 +139,8 @@ public final class BulletinFormBinding extends AddressInputBinding {
         };
         secondTextListener = new InverseBindingListener() {
             @Override
-            public void b() {
-                String input = TextBindingAdapter.getTextValue(cityInput);
+            public void onChange() {
+                String input = TextViewBindingAdapter.getTextString(cityInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> input1 = viewModel.input1;
@@ -152,8 +152,8 @@ public final class BulletinFormBinding extends AddressInputBinding {
         };
         thirdTextListener = new InverseBindingListener() {
             @Override
-            public void b() {
-                String input = TextBindingAdapter.getTextValue(zipInput);
+            public void onChange() {
+                String input = TextViewBindingAdapter.getTextString(zipInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> input2 = viewModel.input2;
@@ -165,8 +165,8 @@ public final class BulletinFormBinding extends AddressInputBinding {
         };
         fourthTextListener = new InverseBindingListener() {
             @Override
-            public void b() {
-                String input = TextBindingAdapter.getTextValue(countryInput);
+            public void onChange() {
+                String input = TextViewBindingAdapter.getTextString(countryInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> input6 = viewModel.input6;
@@ -178,8 +178,8 @@ public final class BulletinFormBinding extends AddressInputBinding {
         };
         fifthTextListener = new InverseBindingListener() {
             @Override
-            public void b() {
-                String input = TextBindingAdapter.getTextValue(phoneInput);
+            public void onChange() {
+                String input = TextViewBindingAdapter.getTextString(phoneInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> input4 = viewModel.input4;
@@ -191,8 +191,8 @@ public final class BulletinFormBinding extends AddressInputBinding {
         };
         sixthTextListener = new InverseBindingListener() {
             @Override
-            public void b() {
-                String input = TextBindingAdapter.getTextValue(faxInput);
+            public void onChange() {
+                String input = TextViewBindingAdapter.getTextString(faxInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> input5 = viewModel.input5;
@@ -204,8 +204,8 @@ public final class BulletinFormBinding extends AddressInputBinding {
         };
         seventhTextListener = new InverseBindingListener() {
             @Override
-            public void b() {
-                String input = TextBindingAdapter.getTextValue(emailInput);
+            public void onChange() {
+                String input = TextViewBindingAdapter.getTextString(emailInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> input7 = viewModel.input7;
@@ -228,7 +228,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
             // the new model.
             mDirtyFlags |= 0x8000L;
         }
-        c(4);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 
@@ -689,36 +689,36 @@ public final class BulletinFormBinding extends AddressInputBinding {
             zipLayout.setError(zipError);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            TextBindingAdapter.setTextValue(streetInput, streetText);
+            TextViewBindingAdapter.setText(streetInput, streetText);
         }
         // Watchers are attached only on a full rebind, not on a view model change. That is enough
         // because each listener reads the view model at the moment it fires.
         if ((dirtyFlags & 0x10000L) != 0) {
-            TextBindingAdapter.setTextWatcher(streetInput, firstTextListener);
-            TextBindingAdapter.setTextWatcher(cityInput, secondTextListener);
-            TextBindingAdapter.setTextWatcher(zipInput, thirdTextListener);
-            TextBindingAdapter.setTextWatcher(countryInput, fourthTextListener);
-            TextBindingAdapter.setTextWatcher(phoneInput, fifthTextListener);
-            TextBindingAdapter.setTextWatcher(faxInput, sixthTextListener);
-            TextBindingAdapter.setTextWatcher(emailInput, seventhTextListener);
+            TextViewBindingAdapter.setTextWatcher(streetInput, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, thirdTextListener);
+            TextViewBindingAdapter.setTextWatcher(countryInput, null, null, null, fourthTextListener);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, fifthTextListener);
+            TextViewBindingAdapter.setTextWatcher(faxInput, null, null, null, sixthTextListener);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, seventhTextListener);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            TextBindingAdapter.setTextValue(cityInput, cityText);
+            TextViewBindingAdapter.setText(cityInput, cityText);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            TextBindingAdapter.setTextValue(zipInput, zipText);
+            TextViewBindingAdapter.setText(zipInput, zipText);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            TextBindingAdapter.setTextValue(countryInput, countryText);
+            TextViewBindingAdapter.setText(countryInput, countryText);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            TextBindingAdapter.setTextValue(phoneInput, phoneText);
+            TextViewBindingAdapter.setText(phoneInput, phoneText);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            TextBindingAdapter.setTextValue(faxInput, faxText);
+            TextViewBindingAdapter.setText(faxInput, faxText);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            TextBindingAdapter.setTextValue(emailInput, emailText);
+            TextViewBindingAdapter.setText(emailInput, emailText);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
             phoneLayout.setError(phoneError);

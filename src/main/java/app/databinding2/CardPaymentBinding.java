@@ -33,9 +33,9 @@ public final class CardPaymentBinding extends WebViewBinding3 {
         // 0. The app bar is stored at slot 2.
         includedLayouts.setIncludes(1, layoutNames, new int[] { 2 }, layoutIds);
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.txtInserCardData, 3);
-        viewIdMap.put(R.ViewIds.mirilio_iframe_webview, 4);
-        viewIdMap.put(R.ViewIds.save_card, 5);
+        viewIdMap.put(R.id.txtInserCardData, 3);
+        viewIdMap.put(R.id.mirilio_iframe_webview, 4);
+        viewIdMap.put(R.id.save_card, 5);
     }
 
     public CardPaymentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -56,7 +56,7 @@ public final class CardPaymentBinding extends WebViewBinding3 {
         final ConstraintLayout root = (ConstraintLayout) bindings[1];
         root.setTag(null);
         final View root2 = view;
-        root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root2.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

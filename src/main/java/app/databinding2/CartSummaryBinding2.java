@@ -167,7 +167,7 @@ public final class CartSummaryBinding2 extends AccountResolver {
             // sets a bit again and is not lost.
             mDirtyFlags = 0;
         }
-        appBar.executeBindingsInternal();
+        executeBindingsOn(appBar);
     }
 
   @Override

@@ -110,10 +110,10 @@ public final class ClubCartBinding extends CartFragmentBinding {
             mDirtyFlags = 0L;
         }
         // All four includes run on every pass, whichever bits were set.
-        appBarClub.executeBindingsInternal();
-        sectionClubCartEmpty.executeBindingsInternal();
-        sectionClubCartToBeFilled.executeBindingsInternal();
-        sectionClubCartEmptyShimmer.executeBindingsInternal();
+        executeBindingsOn(appBarClub);
+        executeBindingsOn(sectionClubCartEmpty);
+        executeBindingsOn(sectionClubCartToBeFilled);
+        executeBindingsOn(sectionClubCartEmptyShimmer);
     }
 
     @Override

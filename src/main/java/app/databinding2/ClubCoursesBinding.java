@@ -83,7 +83,7 @@ public final class ClubCoursesBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    includedSection.h();
+    includedSection.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -108,8 +108,7 @@ public final class ClubCoursesBinding
   }
 
   @Override
-  public final boolean s(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only fieldId 0 of local field 0 flags a change.
     switch (localFieldId) {
       case 0: {
@@ -123,5 +122,10 @@ public final class ClubCoursesBinding
       }
         default: return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

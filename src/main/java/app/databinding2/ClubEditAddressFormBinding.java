@@ -82,8 +82,8 @@ public final class ClubEditAddressFormBinding extends SectionButtonBinding  {
             // a fresh bit instead of being wiped.
             dirtyFlags = 0L;
         }
-        appBarClub.h();
-        editAddressSection.h();
+        appBarClub.executePendingBindings();
+        editAddressSection.executePendingBindings();
     }
 
     @Override

@@ -69,8 +69,8 @@ public final class ClubEntryPointBinding extends ClubEntryPointBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.appBar.h();
-        this.skeletonLayout.h();
+        this.appBar.executePendingBindings();
+        this.skeletonLayout.executePendingBindings();
     }
 
     @Override

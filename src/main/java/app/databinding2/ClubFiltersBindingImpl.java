@@ -59,7 +59,7 @@ public final class ClubFiltersBindingImpl extends ClubFiltersBinding {
             this.dirtyFlags = 0;
         }
         // Runs on every pass, because no dirty bit is checked first.
-        appBar.h();
+        appBar.executePendingBindings();
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class ClubFooterListBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    listSection.h();
+    listSection.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -98,8 +98,7 @@ public final class ClubFooterListBinding
   }
 
   @Override
-  public final boolean s(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only fieldId 0 of local field 0 flags a change.
     switch (localFieldId) {
       case 0: {

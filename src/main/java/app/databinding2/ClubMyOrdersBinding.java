@@ -98,12 +98,12 @@ public final class ClubMyOrdersBinding
       dirtyFlags = 0;
     }
     // execute the included bindings
-    appBarSection.h();
+    appBarSection.executePendingBindings();
     // The order is app bar, then sections Two, Three and One. invalidateAll, hasPendingBindings
     // and setLifecycleOwner use the same order.
-    contentSectionTwo.h();
-    contentSectionThree.h();
-    contentSectionOne.h();
+    contentSectionTwo.executePendingBindings();
+    contentSectionThree.executePendingBindings();
+    contentSectionOne.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -143,8 +143,7 @@ public final class ClubMyOrdersBinding
   }
 
   @Override
-  public final boolean s(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local fields 0 to 3 set bits 0x1, 0x2, 0x4 and 0x8. Only fieldId 0 counts as a change; any
     // other fieldId or local field returns false.
     switch (localFieldId) {

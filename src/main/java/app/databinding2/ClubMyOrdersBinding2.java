@@ -92,9 +92,9 @@ public final class ClubMyOrdersBinding2 extends ListBinding {
         }
         // The three includes must be non-null here. A missing one throws, because there is no null
         // check.
-        this.listHandler.executeBindingsInternal();
-        this.listHeader.executeBindingsInternal();
-        this.listFooter.executeBindingsInternal();
+        executeBindingsOn(this.listHandler);
+        executeBindingsOn(this.listHeader);
+        executeBindingsOn(this.listFooter);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ClubProdsPopupBinding extends EmptyBindingBase2 {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.club_prods_list_popup_recyclerView, 1);
+        viewIdMap.put(R.id.club_prods_list_popup_recyclerView, 1);
     }
 
     public ClubProdsPopupBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -34,7 +34,7 @@ public final class ClubProdsPopupBinding extends EmptyBindingBase2 {
         final LinearLayout root = (LinearLayout) bindings[0];
         root.setTag(null);
         final View root2 = view;
-        root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root2.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

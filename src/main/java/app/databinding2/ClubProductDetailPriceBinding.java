@@ -66,7 +66,7 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
             // it.
             this.dirtyFlags = 0;
         }
-        this.priceSection.h();
+        this.priceSection.executePendingBindings();
     }
 
     @Override

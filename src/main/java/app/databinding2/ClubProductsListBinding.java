@@ -103,7 +103,7 @@ public final class ClubProductsListBinding extends AbstractRecyclerBinding {
       mDirtyFlags = 0;
     }
     // The header is bound after this binding's flags are cleared.
-    headerBinding.h();
+    headerBinding.executePendingBindings();
   }
 
   @Override

@@ -46,23 +46,23 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
         // 11. The three arrays must keep the same length and order.
         includedLayouts.setIncludes(1, sectionLayouts, new int[] { 9,10,11 }, sectionLayoutIds);
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.fake_evidence, 5);
-        viewIdMap.put(R.ViewIds.fake_club_brand_items, 6);
-        viewIdMap.put(R.ViewIds.fake_giftcard, 7);
-        viewIdMap.put(R.ViewIds.image_slider, 12);
-        viewIdMap.put(R.ViewIds.infinite_view_pager2, 13);
-        viewIdMap.put(R.ViewIds.tab_layout, 14);
-        viewIdMap.put(R.ViewIds.image_1_veil, 15);
-        viewIdMap.put(R.ViewIds.image_1, 16);
-        viewIdMap.put(R.ViewIds.slider_evidence, 17);
-        viewIdMap.put(R.ViewIds.first_divider, 18);
-        viewIdMap.put(R.ViewIds.brand_linear_layout, 19);
-        viewIdMap.put(R.ViewIds.discover_all_the_brands_button, 20);
-        viewIdMap.put(R.ViewIds.second_divider, 21);
-        viewIdMap.put(R.ViewIds.infinite_view_pager2_giftcard, 22);
-        viewIdMap.put(R.ViewIds.giftcard_ivp_tab_layout, 23);
-        viewIdMap.put(R.ViewIds.discover_all_the_giftcard_button, 24);
-        viewIdMap.put(R.ViewIds.footer, 25);
+        viewIdMap.put(R.id.fake_evidence, 5);
+        viewIdMap.put(R.id.fake_club_brand_items, 6);
+        viewIdMap.put(R.id.fake_giftcard, 7);
+        viewIdMap.put(R.id.image_slider, 12);
+        viewIdMap.put(R.id.infinite_view_pager2, 13);
+        viewIdMap.put(R.id.tab_layout, 14);
+        viewIdMap.put(R.id.image_1_veil, 15);
+        viewIdMap.put(R.id.image_1, 16);
+        viewIdMap.put(R.id.slider_evidence, 17);
+        viewIdMap.put(R.id.first_divider, 18);
+        viewIdMap.put(R.id.brand_linear_layout, 19);
+        viewIdMap.put(R.id.discover_all_the_brands_button, 20);
+        viewIdMap.put(R.id.second_divider, 21);
+        viewIdMap.put(R.id.infinite_view_pager2_giftcard, 22);
+        viewIdMap.put(R.id.giftcard_ivp_tab_layout, 23);
+        viewIdMap.put(R.id.discover_all_the_giftcard_button, 24);
+        viewIdMap.put(R.id.footer, 25);
     }
 
     public ClubShowcaseBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -114,7 +114,7 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
         final ConstraintLayout container = (ConstraintLayout) bindings[1];
         container.setTag(null);
         final View root2 = view;
-        root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root2.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -188,9 +188,9 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
         }
         // The included bindings are reset too before super.v runs.
         this.appBarBinding.invalidateAll();
-        this.sectionTop.m();
-        this.sectionFooter.m();
-        this.sectionBottom.m();
+        this.sectionTop.invalidateAll();
+        this.sectionFooter.invalidateAll();
+        this.sectionBottom.invalidateAll();
         super.requestRebind();
     }
 
@@ -206,13 +206,13 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
         if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.sectionTop.k()) {
+        if (this.sectionTop.hasPendingBindings()) {
             return true;
         }
-        if (this.sectionFooter.k()) {
+        if (this.sectionFooter.hasPendingBindings()) {
             return true;
         }
-        if (this.sectionBottom.k()) {
+        if (this.sectionBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,9 +225,9 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
             this.dirtyFlags = 0;
         }
         this.appBarBinding.executePendingBindings();
-        this.sectionTop.h();
-        this.sectionFooter.h();
-        this.sectionBottom.h();
+        this.sectionTop.executePendingBindings();
+        this.sectionFooter.executePendingBindings();
+        this.sectionBottom.executePendingBindings();
     }
 
   @Override

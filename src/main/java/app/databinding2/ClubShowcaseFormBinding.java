@@ -61,20 +61,20 @@ public final class ClubShowcaseFormBinding extends SkeletonLayoutBinding  {
         ConstraintLayout imageSlider = (ConstraintLayout) bindings[11];
         // Tagged slots 0 to 4 all have their tags cleared, here and below; views found by id keep
         // theirs.
-        innerLayout.setTag(null);
-        rootLayout.setTag(null);
-        contentLayout.setTag(null);
+        topLayout.setTag(null);
+        middleLayout.setTag(null);
+        bottomLayout.setTag(null);
         // Each include receives this as its k. A null include is skipped.
-        ViewDataBinding bodyTop = this.bodyTopBinding;
+        ViewDataBinding bodyTop = this.topItemBinding;
         if (bodyTop != null) {
             setContainedBinding(bodyTop);
         }
-        ViewDataBinding bodyBottom = this.bodyBottomBinding;
+        ViewDataBinding bodyBottom = this.bottomItemBinding;
         if (bodyBottom != null) {
             setContainedBinding(bodyBottom);
         }
-        sectionLayout.setTag(null);
-        ViewDataBinding bodyCenter = this.bodyCenterBinding;
+        footerLayout.setTag(null);
+        ViewDataBinding bodyCenter = this.middleItemBinding;
         if (bodyCenter != null) {
             setContainedBinding(bodyCenter);
         }
@@ -115,9 +115,9 @@ public final class ClubShowcaseFormBinding extends SkeletonLayoutBinding  {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        bodyTopBinding.h();
-        bodyCenterBinding.h();
-        bodyBottomBinding.h();
+        topItemBinding.executePendingBindings();
+        middleItemBinding.executePendingBindings();
+        bottomItemBinding.executePendingBindings();
     }
 
     @Override
@@ -127,13 +127,13 @@ public final class ClubShowcaseFormBinding extends SkeletonLayoutBinding  {
                 return true;
             }
         }
-        if (bodyTopBinding.hasPendingBindings()) {
+        if (topItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyCenterBinding.hasPendingBindings()) {
+        if (middleItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyBottomBinding.hasPendingBindings()) {
+        if (bottomItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,9 +146,9 @@ public final class ClubShowcaseFormBinding extends SkeletonLayoutBinding  {
             // invalidated before the rebind request.
             dirtyFlags = 0x8L;
         }
-        bodyTopBinding.invalidateAll();
-        bodyCenterBinding.invalidateAll();
-        bodyBottomBinding.invalidateAll();
+        topItemBinding.invalidateAll();
+        middleItemBinding.invalidateAll();
+        bottomItemBinding.invalidateAll();
         requestRebind();
     }
 

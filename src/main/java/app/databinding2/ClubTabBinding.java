@@ -46,12 +46,12 @@ public final class ClubTabBinding extends ButtonBarBinding {
         // fails here with ClassCastException.
         super(view, (LinearLayout) bindings[3], (ConstraintLayout) bindings[1], (MaterialButton) bindings[4],
                 (ShimmerTicketsBinding) bindings[2], bindingComponent);
-        ViewDataBinding shimmerBinding = this.shimmerInclude;
+        ViewDataBinding shimmerBinding = this.buttonBarLayout;
         if (shimmerBinding != null) {
             setContainedBinding(shimmerBinding);
         }
 
-        this.buttonContainer.setTag(null);
+        this.footerBtnBlock.setTag(null);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
         constraintLayout2.setTag(null);
 
@@ -66,7 +66,7 @@ public final class ClubTabBinding extends ButtonBarBinding {
             // sets a fresh bit instead of being wiped.
             mDirtyFlags = 0L;
         }
-        ((ViewDataBinding) this.shimmerInclude).h();
+        ((ViewDataBinding) this.buttonBarLayout).executePendingBindings();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ClubTabBinding extends ButtonBarBinding {
                 return true;
             }
         }
-        if (((ViewDataBinding) this.shimmerInclude).hasPendingBindings()) {
+        if (((ViewDataBinding) this.buttonBarLayout).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public final class ClubTabBinding extends ButtonBarBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        ((ViewDataBinding) this.shimmerInclude).invalidateAll();
+        ((ViewDataBinding) this.buttonBarLayout).invalidateAll();
         requestRebind();
     }
 

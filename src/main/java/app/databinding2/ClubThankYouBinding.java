@@ -59,9 +59,9 @@ public final class ClubThankYouBinding extends AbstractClubFooterBinding {
             this.dirtyFlags = 0;
         }
         // The included bindings are handled after this binding's flags are cleared.
-        this.appBarBinding.h();
-        this.thankYouBinding.h();
-        this.thankYouShimmerBinding.h();
+        this.appBarBinding.executePendingBindings();
+        this.thankYouBinding.executePendingBindings();
+        this.thankYouShimmerBinding.executePendingBindings();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class ConsentBinding extends ItemCheckableBaseBinding {
             (ConstraintLayout) bindings[1]);
         setContainedBinding(this.parentBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.root.setTag(null);
+        this.itemContainer.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.solberio.viewmodel.SolbeRioInsertCustomDomainViewModel;
 import app.model.RuleSetValidator;
 import it.telberio.mail.services.R;
@@ -33,7 +33,7 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
         @Override
         public final void onChange() {
             // If the view model or its domainEvent is null, the typed text is dropped.
-            String textValue = TextBindingAdapter.getTextValue(CustomDomainBinding.this.domainEditText);
+            String textValue = TextViewBindingAdapter.getTextString(CustomDomainBinding.this.domainEditText);
             SolbeRioInsertCustomDomainViewModel viewModel = CustomDomainBinding.this.viewModel;
             boolean hasDomainEvent = false;
             if (viewModel != null) {
@@ -145,18 +145,18 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
         if ((28 & flags) != 0) {
             // domain stays null unless the mask-28 branch ran. Using the same mask keeps an
             // error-only change from clearing the field.
-            TextBindingAdapter.setTextValue(this.domainEditText, domain);
+            TextViewBindingAdapter.setText(this.domainEditText, domain);
         }
         if ((flags & 16) != 0) {
             // The watcher is attached only on a full rebind, so it is not added again on each
             // change.
-            TextBindingAdapter.setTextWatcher(this.domainEditText, this.domainTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.domainEditText, null, null, null, this.domainTextCallback);
         }
         if ((flags & 26) != 0) {
             // A null error clears the error on the layout.
             this.domainLayout.setError(error);
         }
-        this.appBarBinding.h();
+        this.appBarBinding.executePendingBindings();
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class DialogBinding extends ErrorDialogBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.dialog_body, 1);
-        viewIdMap.put(R.ViewIds.positive_button, 2);
-        viewIdMap.put(R.ViewIds.negative_button, 3);
+        viewIdMap.put(R.id.dialog_body, 1);
+        viewIdMap.put(R.id.positive_button, 2);
+        viewIdMap.put(R.id.negative_button, 3);
     }
 
     public final FrameLayout dialogContainer;
@@ -45,7 +45,7 @@ public final class DialogBinding extends ErrorDialogBinding {
         this.dialogContainer = (FrameLayout) bindings[0];
         this.dialogContainer.setTag(null);
         final View root = view;
-        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -37,7 +37,7 @@ public final class DomainSearchBinding extends SuggestionBinding {
      */
     public final InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String autoCompleteInputtextString = s1.f_2.a(autoCompleteInput);
             StoreDomainViewModel storeDomainViewModel = viewModel;
             if (storeDomainViewModel != null && storeDomainViewModel.messageLiveData != null) {

@@ -32,16 +32,16 @@ public final class EmailVerificationBinding extends SortFilterBinding {
         // The app bar include sits under parent slot 0 and is stored at slot 1.
         includedLayouts.setIncludes(0, layoutNames, new int[] { 1 }, layoutIds);
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.textView2, 2);
-        viewIdMap.put(R.ViewIds.textView, 3);
-        viewIdMap.put(R.ViewIds.textView3, 4);
-        viewIdMap.put(R.ViewIds.click_text, 5);
-        viewIdMap.put(R.ViewIds.constraintLayout3, 6);
-        viewIdMap.put(R.ViewIds.divider_top, 7);
-        viewIdMap.put(R.ViewIds.email_address_spinner, 8);
-        viewIdMap.put(R.ViewIds.divider_bottom, 9);
-        viewIdMap.put(R.ViewIds.footer, 10);
-        viewIdMap.put(R.ViewIds.footer_button, 11);
+        viewIdMap.put(R.id.textView2, 2);
+        viewIdMap.put(R.id.textView, 3);
+        viewIdMap.put(R.id.textView3, 4);
+        viewIdMap.put(R.id.click_text, 5);
+        viewIdMap.put(R.id.constraintLayout3, 6);
+        viewIdMap.put(R.id.divider_top, 7);
+        viewIdMap.put(R.id.email_address_spinner, 8);
+        viewIdMap.put(R.id.divider_bottom, 9);
+        viewIdMap.put(R.id.footer, 10);
+        viewIdMap.put(R.id.footer_button, 11);
     }
 
     public EmailVerificationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -64,7 +64,7 @@ public final class EmailVerificationBinding extends SortFilterBinding {
         final ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
         final View root2 = view;
-        root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root2.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

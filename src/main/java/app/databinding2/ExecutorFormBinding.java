@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import it.telberio.mail.services.R;
 import app.model.RuleSetValidator;
 import app.pay.viewmodel.FrecciaCompileViewModel;
@@ -46,7 +46,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener emailFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.streetInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.streetInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             // The ternary is only a null test. When no view model is set, or the LiveData is null,
@@ -65,7 +65,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener titleFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.cityInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.cityInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -82,7 +82,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener nameFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.postalCodeInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.postalCodeInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -99,7 +99,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener phoneFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.countryInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.countryInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -116,7 +116,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener codeFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.countryDropdown);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.countryDropdown);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -133,7 +133,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener executorFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.stateInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.stateInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -150,7 +150,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener subtitleFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.provinceInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.provinceInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -167,7 +167,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener dateFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.phoneInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.phoneInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -184,7 +184,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener buttonFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.emailInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.emailInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -201,7 +201,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener labelFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.noteInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.noteInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -218,7 +218,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     public final InverseBindingListener noteFieldListener = new InverseBindingListener(){
         @Override
         public final void onChange(){
-            String str = TextBindingAdapter.getTextString(ExecutorFormBinding.this.birthdayInput);
+            String str = TextViewBindingAdapter.getTextString(ExecutorFormBinding.this.birthdayInput);
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
@@ -849,52 +849,52 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             this.postalCodeLayout.setError(postalCodeError);
         }
         if ((mDirtyFlags & 0x1800080L) != 0L) {
-            TextBindingAdapter.setText(this.streetInput, streetText);
+            TextViewBindingAdapter.setText(this.streetInput, streetText);
         }
         // 16777216L is 0x1000000, bit 24, which only invalidateAll sets. Watchers are attached on
         // construction and on every later invalidateAll, never by setViewModel alone.
         if ((16777216L & mDirtyFlags) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.streetInput, emailFieldListener);
-            TextBindingAdapter.setTextWatcher(this.cityInput, titleFieldListener);
-            TextBindingAdapter.setTextWatcher(this.postalCodeInput, nameFieldListener);
-            TextBindingAdapter.setTextWatcher(this.countryInput, phoneFieldListener);
-            TextBindingAdapter.setTextWatcher(this.countryDropdown, codeFieldListener);
-            TextBindingAdapter.setTextWatcher(this.stateInput, executorFieldListener);
-            TextBindingAdapter.setTextWatcher(this.provinceInput, subtitleFieldListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, dateFieldListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, buttonFieldListener);
-            TextBindingAdapter.setTextWatcher(this.noteInput, labelFieldListener);
-            TextBindingAdapter.setTextWatcher(this.birthdayInput, noteFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, emailFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, titleFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, null, null, null, nameFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, phoneFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryDropdown, null, null, null, codeFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.stateInput, null, null, null, executorFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.provinceInput, null, null, null, subtitleFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, dateFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, buttonFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, labelFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.birthdayInput, null, null, null, noteFieldListener);
         }
         if ((mDirtyFlags & 0x1820000L) != 0L) {
-            TextBindingAdapter.setText(this.cityInput, cityText);
+            TextViewBindingAdapter.setText(this.cityInput, cityText);
         }
         if ((mDirtyFlags & 0x1801000L) != 0L) {
-            TextBindingAdapter.setText(this.postalCodeInput, postalCodeText);
+            TextViewBindingAdapter.setText(this.postalCodeInput, postalCodeText);
         }
         if ((mDirtyFlags & 0x1800400L) != 0L) {
-            TextBindingAdapter.setText(this.countryInput, countryText);
+            TextViewBindingAdapter.setText(this.countryInput, countryText);
         }
         if ((mDirtyFlags & 0x1800010L) != 0L) {
-            TextBindingAdapter.setText(this.countryDropdown, countryChoiceText);
+            TextViewBindingAdapter.setText(this.countryDropdown, countryChoiceText);
         }
         if ((mDirtyFlags & 0x1900000L) != 0L) {
-            TextBindingAdapter.setText(this.stateInput, stateText);
+            TextViewBindingAdapter.setText(this.stateInput, stateText);
         }
         if ((mDirtyFlags & 0x1840000L) != 0L) {
-            TextBindingAdapter.setText(this.provinceInput, provinceText);
+            TextViewBindingAdapter.setText(this.provinceInput, provinceText);
         }
         if ((mDirtyFlags & 0x1800008L) != 0L) {
-            TextBindingAdapter.setText(this.phoneInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         }
         if ((mDirtyFlags & 0x1810000L) != 0L) {
-            TextBindingAdapter.setText(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         if ((mDirtyFlags & 0x1800100L) != 0L) {
-            TextBindingAdapter.setText(this.noteInput, noteText);
+            TextViewBindingAdapter.setText(this.noteInput, noteText);
         }
         if ((mDirtyFlags & 0x1800040L) != 0L) {
-            TextBindingAdapter.setText(this.birthdayInput, birthdayText);
+            TextViewBindingAdapter.setText(this.birthdayInput, birthdayText);
         }
         if ((mDirtyFlags & 0x1808000L) != 0L) {
             this.stateLayout.setError(stateError);
@@ -920,7 +920,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
         if ((mDirtyFlags & 0x1800200L) != 0L) {
             this.extraLayout.setError(extraError);
         }
-        this.toolbar.h();
+        this.toolbar.executePendingBindings();
     }
 
     public final boolean onChangeEnabled(int i) {

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.RuleSetValidator;
 import app.pay.viewmodel.PagoPaCompileViewModel;
 import it.telberio.mail.services.R;
@@ -87,7 +87,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         this.cardIdPhoneWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input1EditText);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input1EditText);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> input1 = viewModel.input1;
@@ -102,7 +102,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         this.cityEmailWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(ExecutorFormBindingImpl.this.cityInput);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.cityInput);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> input6 = viewModel.input6;
@@ -116,7 +116,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         this.headerCityWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input4EditText);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input4EditText);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> input4 = viewModel.input4;
@@ -131,7 +131,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         this.subtitleNumberWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(ExecutorFormBindingImpl.this.linearLayout);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.linearLayout);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> input2 = viewModel.input2;
@@ -145,7 +145,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         this.titleDateWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input3EditText);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input3EditText);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> input3 = viewModel.input3;
@@ -159,7 +159,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         this.suffixNumberWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input5EditText);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input5EditText);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> input5 = viewModel.input5;
@@ -705,32 +705,32 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             super.nameLayout.setError((CharSequence) validator2Error);
         }
         if ((mDirtyFlags & 0x6010L) != 0x0L) {
-            TextBindingAdapter.setText(super.linearLayout, input2Text);
+            TextViewBindingAdapter.setText(super.linearLayout, input2Text);
         }
         // Watchers are installed only on a full rebind, so each edit text gets its watcher exactly
         // once per m().
         if ((mDirtyFlags & 0x4000L) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(super.linearLayout, this.subtitleNumberWatcher);
-            TextBindingAdapter.setTextWatcher(super.input5EditText, this.suffixNumberWatcher);
-            TextBindingAdapter.setTextWatcher(super.input3EditText, this.titleDateWatcher);
-            TextBindingAdapter.setTextWatcher(super.input4EditText, this.headerCityWatcher);
-            TextBindingAdapter.setTextWatcher(super.input1EditText, this.cardIdPhoneWatcher);
-            TextBindingAdapter.setTextWatcher(super.cityInput, this.cityEmailWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.linearLayout, null, null, null, this.subtitleNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.input5EditText, null, null, null, this.suffixNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.input3EditText, null, null, null, this.titleDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.input4EditText, null, null, null, this.headerCityWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.input1EditText, null, null, null, this.cardIdPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.cityInput, null, null, null, this.cityEmailWatcher);
         }
         if ((mDirtyFlags & 0x6100L) != 0x0L) {
-            TextBindingAdapter.setText(super.input5EditText, input5Text);
+            TextViewBindingAdapter.setText(super.input5EditText, input5Text);
         }
         if ((mDirtyFlags & 0x6040L) != 0x0L) {
-            TextBindingAdapter.setText(super.input3EditText, input3Text);
+            TextViewBindingAdapter.setText(super.input3EditText, input3Text);
         }
         if ((mDirtyFlags & 0x6002L) != 0x0L) {
-            TextBindingAdapter.setText(super.input4EditText, input4Text);
+            TextViewBindingAdapter.setText(super.input4EditText, input4Text);
         }
         if ((mDirtyFlags & 0x7000L) != 0x0L) {
-            TextBindingAdapter.setText(super.input1EditText, input1Text);
+            TextViewBindingAdapter.setText(super.input1EditText, input1Text);
         }
         if ((mDirtyFlags & 0x6008L) != 0x0L) {
-            TextBindingAdapter.setText(super.cityInput, input6Text);
+            TextViewBindingAdapter.setText(super.cityInput, input6Text);
         }
         if ((mDirtyFlags & 0x6004L) != 0x0L) {
             super.streetLayout.setError((CharSequence) validator5Error);
@@ -748,7 +748,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             super.zipLayout.setError((CharSequence) validator6Error);
         }
         // The included app_bar binding runs its own pass after this one's views are set.
-        super.addressBlock.h();
+        super.addressBlock.executePendingBindings();
     }
 
     /**
@@ -761,7 +761,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
                 return true;
             }
         }
-        if (super.addressBlock.k()) {
+        if (super.addressBlock.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -776,7 +776,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         synchronized (this) {
             this.mDirtyFlags = 16384L;
         }
-        super.addressBlock.m();
+        super.addressBlock.invalidateAll();
         this.requestRebind();
     }
 

@@ -113,7 +113,7 @@ public final class FakeShowcaseCardBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    detailSection.h();
+    detailSection.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -138,8 +138,7 @@ public final class FakeShowcaseCardBinding
   }
 
   @Override
-  public final boolean s(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only fieldId 0 of local field 0 flags a change.
     switch (localFieldId) {
       case 0: {
@@ -153,5 +152,10 @@ public final class FakeShowcaseCardBinding
       }
         default: return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

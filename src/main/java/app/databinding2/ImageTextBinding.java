@@ -32,7 +32,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
                                TextView titleText, TextView subtitleText, TextView tag1Text, TextView tag2Text,
                                Object filler) {
         // filler takes the place the other bindings give to the binding component.
-        super(view, 0, filler);
+        super(filler, view, 0);
         this.titleText = titleText;
         this.iconImage = imageView;
         this.subtitleText = subtitleText;

@@ -24,11 +24,11 @@ public final class InvoiceBinding extends TabbedPagerBinding2 {
         // Maps layout view ids to slots in the bindings array. Slot 0 is the root container, so
         // these start at 1.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.invoiceCoordinator, 1);
-        viewIdMap.put(R.ViewIds.invoiceAppBar, 2);
-        viewIdMap.put(R.ViewIds.appBar, 3);
-        viewIdMap.put(R.ViewIds.invoiceTab, 4);
-        viewIdMap.put(R.ViewIds.invoiceViewPager, 5);
+        viewIdMap.put(R.id.invoiceCoordinator, 1);
+        viewIdMap.put(R.id.invoiceAppBar, 2);
+        viewIdMap.put(R.id.appBar, 3);
+        viewIdMap.put(R.id.invoiceTab, 4);
+        viewIdMap.put(R.id.invoiceViewPager, 5);
     }
 
     public InvoiceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -44,7 +44,7 @@ public final class InvoiceBinding extends TabbedPagerBinding2 {
         rootContainer.setTag(null);
         final View root = view;
         // Tags the root with this binding so the binding can be looked up from the view.
-        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
 
     }

@@ -346,7 +346,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int modeParam, Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int modeParam) {
         boolean zlocalBooleanMode = (modeParam == 0);
         MutableLiveData<String> observableModeString;
         SectionInvoiceEmailSdiBinding observableModeSectionInvoiceEmailSdi;
@@ -1038,7 +1038,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             mFiscalCodeListener = fiscalCodeListener;
         }
         // Runs on every pass, including passes where no bit of this binding matched.
-        formHeader.h();
+        formHeader.executePendingBindings();
     }
 
     @Override

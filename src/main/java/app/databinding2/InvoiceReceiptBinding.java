@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import it.telberio.mail.services.R;
 
 /**
@@ -26,7 +26,7 @@ public final class InvoiceReceiptBinding extends TextInputFormBinding {
         public final void onChange() {
             InvoiceReceiptBinding binding = InvoiceReceiptBinding.this;
             // The text is stored through setFirstValue, which sets bit 1 and schedules a rebind.
-            String textValue = TextBindingAdapter.getTextValue(binding.editText);
+            String textValue = TextViewBindingAdapter.getTextString(binding.editText);
             String firstValue = binding.firstValue;
             if (binding != null) {
                 binding.setFirstValue(textValue);
@@ -109,11 +109,11 @@ public final class InvoiceReceiptBinding extends TextInputFormBinding {
         // 5 is bit 1 plus bit 4, so the text is rewritten when firstValue changes or on a full
         // rebind.
         if ((5 & flags) != 0) {
-            TextBindingAdapter.setTextValue(this.editText, firstText);
+            TextViewBindingAdapter.setText(this.editText, firstText);
         }
         // The watcher is attached only on a full rebind, not on every text change.
         if ((flags & 4) != 0) {
-            TextBindingAdapter.setTextWatcher(this.editText, this.textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textCallback);
         }
         // 6 is bit 2 plus bit 4. A null secondValue clears the error.
         if ((flags & 6) != 0) {

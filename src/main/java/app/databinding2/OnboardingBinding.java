@@ -31,15 +31,15 @@ public final class OnboardingBinding extends SingleButtonBinding {
         // constructor casts to AppBarBinding.
         includedLayouts.setIncludes(0, layoutNames, new int[] { 1 }, layoutIds);
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.imageView2, 2);
-        viewIdMap.put(R.ViewIds.title, 3);
-        viewIdMap.put(R.ViewIds.subtitle, 4);
-        viewIdMap.put(R.ViewIds.description, 5);
-        viewIdMap.put(R.ViewIds.bottomMessage, 6);
-        viewIdMap.put(R.ViewIds.center_guideline, 7);
-        viewIdMap.put(R.ViewIds.footer, 8);
-        viewIdMap.put(R.ViewIds.btn_next, 9);
-        viewIdMap.put(R.ViewIds.footer_subtitle, 10);
+        viewIdMap.put(R.id.imageView2, 2);
+        viewIdMap.put(R.id.title, 3);
+        viewIdMap.put(R.id.subtitle, 4);
+        viewIdMap.put(R.id.description, 5);
+        viewIdMap.put(R.id.bottomMessage, 6);
+        viewIdMap.put(R.id.center_guideline, 7);
+        viewIdMap.put(R.id.footer, 8);
+        viewIdMap.put(R.id.btn_next, 9);
+        viewIdMap.put(R.id.footer_subtitle, 10);
     }
 
     public OnboardingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -57,7 +57,7 @@ public final class OnboardingBinding extends SingleButtonBinding {
         final ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
         final View root2 = view;
-        root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root2.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

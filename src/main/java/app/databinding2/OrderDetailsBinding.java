@@ -64,7 +64,7 @@ public final class OrderDetailsBinding extends ListBinding2 {
         TextView textView5 = (TextView) bindings[2];
         TextView textView7 = (TextView) bindings[12];
         TextView textView9 = (TextView) bindings[15];
-        this.rootLayout.setTag(null);
+        this.orderTotalContainer.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

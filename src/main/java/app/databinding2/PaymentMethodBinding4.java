@@ -22,9 +22,9 @@ public final class PaymentMethodBinding4 extends PaymentMethodBinding3 {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.credit_card_radio_button, 1);
-        viewIdMap.put(R.ViewIds.paypal_logo, 2);
-        viewIdMap.put(R.ViewIds.label, 3);
+        viewIdMap.put(R.id.credit_card_radio_button, 1);
+        viewIdMap.put(R.id.paypal_logo, 2);
+        viewIdMap.put(R.id.label, 3);
     }
 
     public PaymentMethodBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -40,7 +40,7 @@ public final class PaymentMethodBinding4 extends PaymentMethodBinding3 {
         final ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
         final View root2 = view;
-        root2.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root2.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

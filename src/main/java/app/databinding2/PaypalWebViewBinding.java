@@ -75,7 +75,7 @@ public final class PaypalWebViewBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    appBarSection.h();
+    appBarSection.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -100,8 +100,7 @@ public final class PaypalWebViewBinding
   }
 
   @Override
-  public final boolean s(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only fieldId 0 of local field 0 flags a change; anything else returns false.
     switch (localFieldId) {
       case 0: {
@@ -115,5 +114,10 @@ public final class PaypalWebViewBinding
       }
         default: return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

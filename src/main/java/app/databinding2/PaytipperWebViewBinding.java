@@ -57,7 +57,7 @@ public final class PaytipperWebViewBinding extends WebContentBinding {
         }
         // There are no own expressions to apply. The toolbar still needs its own pass, and it must
         // be non-null here.
-        this.toolbar.executeBindingsInternal();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

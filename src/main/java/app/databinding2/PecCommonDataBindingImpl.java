@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.RuleSetValidator;
 import app.pec.viewmodel.VatNumberViewModel;
 import it.telberio.mail.services.R;
@@ -53,7 +53,7 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
         this.textWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextBindingAdapter.getTextString(PecCommonDataBindingImpl.this.inputField);
+                final String textString = TextViewBindingAdapter.getTextString(PecCommonDataBindingImpl.this.inputField);
                 final VatNumberViewModel viewModel = PecCommonDataBindingImpl.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> vatNumberData = viewModel.vatNumberData;
@@ -181,11 +181,11 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
             super.inputLayoutBinding.setViewModel(mViewModel);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
-            TextBindingAdapter.setText(super.inputField, input);
+            TextViewBindingAdapter.setText(super.inputField, input);
         }
         // The watcher is installed only on a full rebind. It reads mViewModel when it fires.
         if ((mDirtyFlags & 0x10L) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(super.inputField, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.inputField, null, null, null, this.textWatcher);
         }
         if ((mDirtyFlags & 0x1CL) != 0x0L) {
             super.inputLayout.setError((CharSequence) error);

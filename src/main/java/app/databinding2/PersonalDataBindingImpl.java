@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
 import bindingadapters.RadioGroupCheckedListenerAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import club.dorreria.ProfileDataSectionViewModel;
 
@@ -75,7 +75,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             @Override
             public final void onChange() {
                 // Inverse of viewModel.cityState.value
-                final String callbackArg_0 = TextBindingAdapter.getTextString(firstInput);
+                final String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
                 // The view model is read when the edit happens, not captured at construction. A
                 // later setViewModel is therefore picked up without re-attaching watchers. With no
                 // view model or a null state, the edit is dropped.
@@ -92,7 +92,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             @Override
             public final void onChange() {
                 // Inverse of viewModel.birthDayDayState.value
-                final String callbackArg_0 = TextBindingAdapter.getTextString(secondInput);
+                final String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayDayState = viewModel.birthDayDayState;
@@ -106,7 +106,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             @Override
             public final void onChange() {
                 // Inverse of viewModel.emailState.value
-                final String callbackArg_0 = TextBindingAdapter.getTextString(thirdInput);
+                final String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData<String> viewModelEmailState = viewModel.emailState;
@@ -120,7 +120,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             @Override
             public final void onChange() {
                 // Inverse of viewModel.firstNameState.value
-                final String callbackArg_0 = TextBindingAdapter.getTextString(fourthInput);
+                final String callbackArg_0 = TextViewBindingAdapter.getTextString(fourthInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData<String> viewModelFirstNameState = viewModel.firstNameState;
@@ -134,7 +134,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             @Override
             public final void onChange() {
                 // Inverse of viewModel.lastNameState.value
-                final String callbackArg_0 = TextBindingAdapter.getTextString(fifthInput);
+                final String callbackArg_0 = TextViewBindingAdapter.getTextString(fifthInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData<String> viewModelLastNameState = viewModel.lastNameState;
@@ -148,7 +148,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             @Override
             public final void onChange() {
                 // Inverse of viewModel.birthDayMonthState.value
-                final String callbackArg_0 = TextBindingAdapter.getTextString(sixthInput);
+                final String callbackArg_0 = TextViewBindingAdapter.getTextString(sixthInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayMonthState = viewModel.birthDayMonthState;
@@ -162,7 +162,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             @Override
             public final void onChange() {
                 // Inverse of viewModel.birthDayYearState.value
-                final String callbackArg_0 = TextBindingAdapter.getTextString(seventhInput);
+                final String callbackArg_0 = TextViewBindingAdapter.getTextString(seventhInput);
                 final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayYearState = viewModel.birthDayYearState;
@@ -353,18 +353,18 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             viewModelCityStateValue = null;
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextBindingAdapter.setText(this.firstInput, viewModelCityStateValue);
+            TextViewBindingAdapter.setText(this.firstInput, viewModelCityStateValue);
         }
         // Watchers and the radio listener are attached only on a full rebind. A new view model
         // needs none, because the listeners look it up at event time.
         if ((dirtyFlags & 0x200L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.firstInput, this.mLastNameListener);
-            TextBindingAdapter.setTextWatcher(this.secondInput, this.mEmailListener);
-            TextBindingAdapter.setTextWatcher(this.thirdInput, this.mFirstNameListener);
-            TextBindingAdapter.setTextWatcher(this.fourthInput, this.mCityListener);
-            TextBindingAdapter.setTextWatcher(this.fifthInput, this.mBirthDayListener);
-            TextBindingAdapter.setTextWatcher(this.sixthInput, this.mBirthMonthListener);
-            TextBindingAdapter.setTextWatcher(this.seventhInput, this.mBirthYearListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.mLastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.mEmailListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.mFirstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.mCityListener);
+            TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, this.mBirthDayListener);
+            TextViewBindingAdapter.setTextWatcher(this.sixthInput, null, null, null, this.mBirthMonthListener);
+            TextViewBindingAdapter.setTextWatcher(this.seventhInput, null, null, null, this.mBirthYearListener);
             final RadioGroup group = this.optionGroup;
             final androidx.databinding.InverseBindingListener genderListener = this.mGenderListener;
             if (genderListener == null) {
@@ -374,22 +374,22 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             }
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.secondInput, viewModelBirthDayDayStateValue);
+            TextViewBindingAdapter.setText(this.secondInput, viewModelBirthDayDayStateValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.thirdInput, viewModelEmailStateValue);
+            TextViewBindingAdapter.setText(this.thirdInput, viewModelEmailStateValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.setText(this.fourthInput, viewModelFirstNameStateValue);
+            TextViewBindingAdapter.setText(this.fourthInput, viewModelFirstNameStateValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindingAdapter.setText(this.fifthInput, viewModelLastNameStateValue);
+            TextViewBindingAdapter.setText(this.fifthInput, viewModelLastNameStateValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextBindingAdapter.setText(this.sixthInput, viewModelBirthDayMonthStateValue);
+            TextViewBindingAdapter.setText(this.sixthInput, viewModelBirthDayMonthStateValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindingAdapter.setText(this.seventhInput, viewModelBirthDayYearStateValue);
+            TextViewBindingAdapter.setText(this.seventhInput, viewModelBirthDayYearStateValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             final RadioGroup group = this.optionGroup;

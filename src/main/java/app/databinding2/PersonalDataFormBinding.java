@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.DateFieldValidator;
 import app.model.RuleSetValidator;
 import app.pec.viewmodel.PecCommonDataViewModel;
@@ -103,8 +103,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // back into nameInput, so both directions must name the same pair.
     this.birthDateListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.nameInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.nameInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.address1Input;
@@ -116,8 +116,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies surnameInput text into zipInput, the pair g() writes back into surnameInput.
     this.fiscalCodeListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.surnameInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.surnameInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.zipInput;
@@ -129,8 +129,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies cityInput text into the model's cityInput, the pair g() writes back.
     this.surnameListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.cityInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.cityInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.cityInput;
@@ -142,8 +142,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies provinceInput text into birthCityInput, the pair g() writes back into provinceInput.
     this.nameListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.provinceInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.provinceInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.birthCityInput;
@@ -155,8 +155,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies addressInput text into streetInput, the pair g() writes back into addressInput.
     this.cityListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.addressInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.addressInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.streetInput;
@@ -168,8 +168,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies postalCodeInput text into emailInput, the pair g() writes back into postalCodeInput.
     this.provinceListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.postalCodeInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.postalCodeInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.emailInput;
@@ -181,8 +181,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies phoneInput text into fiscalCodeInput, the pair g() writes back into phoneInput.
     this.countryListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.phoneInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.phoneInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.fiscalCodeInput;
@@ -194,8 +194,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies emailInput text into streetNumberInput, the pair g() writes back into emailInput.
     this.genderListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.emailInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.emailInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.streetNumberInput;
@@ -208,8 +208,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // fiscalCodeInput.
     this.emailListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.fiscalCodeInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.fiscalCodeInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.firstNameInput;
@@ -221,8 +221,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies genderInput text into telInput, the pair g() writes back into genderInput.
     this.phoneListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.genderInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.genderInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.telInput;
@@ -234,8 +234,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies countryInput text into lastNameInput, the pair g() writes back into countryInput.
     this.addressListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.countryInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.countryInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.lastNameInput;
@@ -248,8 +248,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // birthDayInput.
     this.zipListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.birthDayInput);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.birthDayInput);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.streetExtraInput;
@@ -261,8 +261,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies errorText text into secondaryInput2, the pair g() writes back into errorText.
     this.dateListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.errorText);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.errorText);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.secondaryInput2;
@@ -274,8 +274,8 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Copies helperText text into secondaryInput1, the pair g() writes back into helperText.
     this.noteListenerandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-          String str = TextBindingAdapter.getText(PersonalDataFormBinding.this.helperText);
+        public final void onChange() {
+          String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.helperText);
           PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.secondaryInput1;
@@ -852,57 +852,57 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     if ((l1 & 0x3001000L) != 0L)
       this.birthCityLayout.setError(birthCityFieldError); 
     if ((l1 & 0x3004000L) != 0L)
-      TextBindingAdapter.setText(this.nameInput, address1InputValue); 
+      TextViewBindingAdapter.setText(this.nameInput, address1InputValue); 
     // Watchers are attached only on a full rebind (bit 25), not on a model change (bit 24). The
     // callbacks read formModel each time they run, so they follow a new model without being
     // re-attached.
     if ((l1 & 0x2000000L) != 0L) {
-      TextBindingAdapter.setTextWatcher(this.nameInput, this.birthDateListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.surnameInput, this.fiscalCodeListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.cityInput, this.surnameListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.provinceInput, this.nameListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.addressInput, this.cityListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.postalCodeInput, this.provinceListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.phoneInput, this.countryListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.emailInput, this.genderListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.fiscalCodeInput, this.emailListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.genderInput, this.phoneListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.countryInput, this.addressListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.birthDayInput, this.zipListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.errorText, this.dateListenerandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.helperText, this.noteListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.birthDateListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, this.fiscalCodeListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.surnameListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.provinceInput, null, null, null, this.nameListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.cityListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, null, null, null, this.provinceListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.countryListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.genderListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.fiscalCodeInput, null, null, null, this.emailListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.genderInput, null, null, null, this.phoneListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, this.addressListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.birthDayInput, null, null, null, this.zipListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, this.dateListenerandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.helperText, null, null, null, this.noteListenerandroidTextAttrChanged);
     } 
     if ((l1 & 0x3040000L) != 0L)
-      TextBindingAdapter.setText(this.surnameInput, zipInputValue); 
+      TextViewBindingAdapter.setText(this.surnameInput, zipInputValue); 
     if ((l1 & 0x3800000L) != 0L)
-      TextBindingAdapter.setText(this.cityInput, cityInputValue); 
+      TextViewBindingAdapter.setText(this.cityInput, cityInputValue); 
     if ((l1 & 0x3000040L) != 0L)
-      TextBindingAdapter.setText(this.provinceInput, birthCityInputValue); 
+      TextViewBindingAdapter.setText(this.provinceInput, birthCityInputValue); 
     if ((l1 & 0x3000002L) != 0L)
-      TextBindingAdapter.setText(this.addressInput, streetInputValue); 
+      TextViewBindingAdapter.setText(this.addressInput, streetInputValue); 
     // postalCodeInput shows emailInput, matching its watcher, which writes back to emailInput.
     if ((l1 & 0x3000100L) != 0L)
-      TextBindingAdapter.setText(this.postalCodeInput, emailInputValue); 
+      TextViewBindingAdapter.setText(this.postalCodeInput, emailInputValue); 
     if ((l1 & 0x3000200L) != 0L)
-      TextBindingAdapter.setText(this.phoneInput, fiscalCodeInputValue); 
+      TextViewBindingAdapter.setText(this.phoneInput, fiscalCodeInputValue); 
     if ((l1 & 0x3000001L) != 0L)
-      TextBindingAdapter.setText(this.emailInput, streetNumberInputValue); 
+      TextViewBindingAdapter.setText(this.emailInput, streetNumberInputValue); 
     if ((l1 & 0x3100000L) != 0L)
-      TextBindingAdapter.setText(this.fiscalCodeInput, firstNameInputValue); 
+      TextViewBindingAdapter.setText(this.fiscalCodeInput, firstNameInputValue); 
     if ((l1 & 0x3000008L) != 0L)
-      TextBindingAdapter.setText(this.genderInput, telInputValue); 
+      TextViewBindingAdapter.setText(this.genderInput, telInputValue); 
     if ((l1 & 0x3000004L) != 0L)
-      TextBindingAdapter.setText(this.countryInput, lastNameInputValue); 
+      TextViewBindingAdapter.setText(this.countryInput, lastNameInputValue); 
     if ((l1 & 0x3008000L) != 0L)
-      TextBindingAdapter.setText(this.birthDayInput, streetExtraInputValue); 
+      TextViewBindingAdapter.setText(this.birthDayInput, streetExtraInputValue); 
     if ((l1 & 0x3020000L) != 0L)
       this.emailLayout.setError(emailFieldError); 
     if ((l1 & 0x3000020L) != 0L)
       this.fiscalCodeLayout.setError(fiscalCodeFieldError); 
     if ((l1 & 0x3000400L) != 0L)
-      TextBindingAdapter.setText(this.errorText, secondaryInput2Value); 
+      TextViewBindingAdapter.setText(this.errorText, secondaryInput2Value); 
     if ((l1 & 0x3010000L) != 0L)
-      TextBindingAdapter.setText(this.helperText, secondaryInput1Value); 
+      TextViewBindingAdapter.setText(this.helperText, secondaryInput1Value); 
     if ((l1 & 0x3080000L) != 0L)
       this.firstNameLayout.setError(firstNameFieldError); 
     if ((l1 & 0x3000800L) != 0L)
@@ -910,7 +910,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // The addressForm error is shown as plain text, so a null value sets null text rather than
     // clearing a layout error.
     if ((l1 & 0x3002000L) != 0L)
-      TextBindingAdapter.setText(this.mboundView11, addressFormError); 
+      TextViewBindingAdapter.setText(this.mboundView11, addressFormError); 
     if ((l1 & 0x3000080L) != 0L)
       this.telLayout.setError(telFieldError); 
   }

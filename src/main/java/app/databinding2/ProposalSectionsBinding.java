@@ -93,9 +93,9 @@ public final class ProposalSectionsBinding extends CardGroupBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.secondItemBinding.h();
-        this.headerItemBinding.h();
-        this.firstItemBinding.h();
+        this.secondItemBinding.executePendingBindings();
+        this.headerItemBinding.executePendingBindings();
+        this.firstItemBinding.executePendingBindings();
     }
 
     @Override

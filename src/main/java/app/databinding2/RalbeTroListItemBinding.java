@@ -130,7 +130,7 @@ public final class RalbeTroListItemBinding extends ProductItemBinding {
         }
         // The shimmer include must be non-null. It is rebound on every pass, independent of
         // productDirty.
-        this.includedShimmerBinding.executeBindingsInternal();
+        executeBindingsOn(this.includedShimmerBinding);
     }
 
     @Override

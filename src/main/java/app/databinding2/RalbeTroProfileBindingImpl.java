@@ -54,7 +54,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
         // Runs when the user toggles the box and copies the checked state into acceptChecked. With
         // no view model, or a null field, the change stays only in the view.
         @Override
-        public final void b() {
+        public final void onChange() {
             boolean checked = acceptCheck.isChecked();
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -67,7 +67,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener consentCheckAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             boolean checked = consentCheck.isChecked();
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -84,7 +84,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
      */
     public final InverseBindingListener addressInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(addressInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -97,7 +97,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener phoneInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(phoneInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -110,7 +110,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener cityInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(cityInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -123,7 +123,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener companyNameInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(companyNameInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -136,7 +136,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener vatNumberInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(vatNumberInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -149,7 +149,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener birthDayInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(birthDayInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -162,7 +162,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener birthMonthInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(birthMonthInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -175,7 +175,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener firstNameInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(firstNameInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -188,7 +188,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener zipCodeInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(zipCodeInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -201,7 +201,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener provinceInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(provinceInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -214,7 +214,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener lastNameInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(lastNameInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -227,7 +227,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener taxCodeInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(taxCodeInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -240,7 +240,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener birthYearInputAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextBindings.getText(birthYearInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -253,7 +253,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     };
     public final InverseBindingListener genderRadioGroupAttrChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             // getCheckedRadioButtonId returns -1 when no button is checked, and that -1 is stored
             // as the selection.
             int checkedRadioButtonId = genderRadioGroup.getCheckedRadioButtonId();
@@ -357,7 +357,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             // is assigned first so that pass reads the new model.
             this.mDirtyFlags |= 0x400000000L;
         }
-        c(4);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 

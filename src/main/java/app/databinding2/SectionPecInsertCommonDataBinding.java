@@ -771,7 +771,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
             this.countryLayout.setError(companyCfaFieldError);
         }
         // Runs on every pass, whatever flags were set.
-        this.cityPicker.h();
+        this.cityPicker.executePendingBindings();
     }
 
     /**

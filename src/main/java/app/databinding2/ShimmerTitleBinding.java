@@ -45,7 +45,7 @@ public final class ShimmerTitleBinding extends ShimmerBinding {
         // The placeholder images are only cast, not stored.
         ImageView imageView = (ImageView) bindings[5];
         ImageView imageView2 = (ImageView) bindings[2];
-        this.rootLayout.setTag(null);
+        this.topholder.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -203,12 +203,12 @@ public final class ShowcaseProposalItemBinding extends DefaultProposalItemDouble
             // bit again and is picked up on the next pass.
             this.mDirtyFlags = 0L;
         }
-        this.subInfoBinding.h();
-        this.topBinding.h();
-        this.sectionTitleBinding.h();
-        this.secondBottomBinding.h();
-        this.secondTopBinding.h();
-        this.bottomBinding.h();
+        this.subInfoBinding.executePendingBindings();
+        this.topBinding.executePendingBindings();
+        this.sectionTitleBinding.executePendingBindings();
+        this.secondBottomBinding.executePendingBindings();
+        this.secondTopBinding.executePendingBindings();
+        this.bottomBinding.executePendingBindings();
     }
 
   @Override

@@ -75,11 +75,15 @@ public final class ShowcaseProposalShimmerBinding
   }
 
   @Override
-  public final boolean s(
-      int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no local fields, so every change notice returns false.
     switch (localFieldId) {
         default: return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -43,7 +43,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
     public final InverseBindingListener     btnActionandroidTextAttrChanged =
             new InverseBindingListener() {
                 @Override
-                public void b() {
+                public void onChange() {
                     String textInput = s1.f_2.a(inputField);
                     InsertPromoCodeViewModel model       = TextInputFormBinding.this.model;
                     // When the model or its promoCodeInput is null, the typed text is dropped and
@@ -94,7 +94,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
         synchronized (this) {
             dirtyFlags = dirtyFlags | (8L);
         }
-        c(4);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 

@@ -44,7 +44,7 @@ public final class TicketItemBinding extends CardItemBinding2 {
         // invalidateAll below replaces this -1 with 1.
         this.dirtyFlags = -1;
         // Clears the tag that mapBindings used to find the root card.
-        this.componentModelContainer.setTag(null);
+        this.cardView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public final class TicketsBinding extends ConfirmButtonBaseBinding {
             (ShimmerTicketsBinding) bindings[2],
             bindingComponent);
         setContainedBinding(this.shimmerInclude);
-        this.parentContainer.setTag(null);
+        this.buttonContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

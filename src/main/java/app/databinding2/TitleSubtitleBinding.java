@@ -44,7 +44,7 @@ public final class TitleSubtitleBinding extends ImageTextBaseBinding {
             (ImageView) bindings[1],
             (TextView) bindings[3],
             (TextView) bindings[2]);
-        this.mainContainer.setTag(null);
+        this.rootContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

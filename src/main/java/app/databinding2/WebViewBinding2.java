@@ -110,7 +110,7 @@ public final class WebViewBinding2 extends WebFrameBinding {
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, @Nullable final Object object) {
+    public final boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         // Local field 0 with field id 0, meaning any property, sets bit 1 and asks for a rebind.
         // Anything else returns false.
         switch (localFieldId) {

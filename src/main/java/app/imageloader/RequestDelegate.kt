@@ -1,9 +1,9 @@
 package app.imageloader
 
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /** Handles lifecycle events for a single request. */
-internal interface RequestDelegate : e_2 {
+internal interface RequestDelegate : DefaultLifecycleObserver {
 
     fun start()
 

@@ -1,6 +1,6 @@
 package app.premium
 
-import app.usecase.RestUseCase
+import app.usecase.RestUseCase2 as RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.data.rest.NetworkResponseException
 import it.telberio.mail.services.domain.model.ApiResult
@@ -24,4 +24,6 @@ internal class SetAgreementUseCaseImpl(
             repository.setAgreement(SetAgreementArgs(args.agreementType, args.agreementValue))
         )
     }
+
+    override suspend fun executeSetAgreement(args: SetAgreementArgs) = invoke(args)
 }

@@ -14,7 +14,7 @@ import hu.EventBus2
 
 import it.telberio.mail.services.R
 
-import app.ui.event.HideBottomBar
+import it.telberio.mail.services.eventbus.HideBottomBar
 import app.ui.event.ShowBottomBar
 
 import app.club.showcase.ClubCorsiFragment

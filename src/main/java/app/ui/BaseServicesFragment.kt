@@ -8,7 +8,7 @@ import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.core.BuildConfigProvider
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.data.cookie.CookieManager
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mpa.tracker.Tracker
 
 import app.club.SessionInfo

@@ -1,12 +1,12 @@
 package app.usecase
 
 import app.club.order.AddOrderUseCase
-import app.cart.usecase.ThankYouPageUseCase
+import app.cart.usecase.ThankYouPageArgs
 import catalogue.GetBrandCategoriesFirstLevelUseCase
 import catalogue.GetBrandCategoriesSecondLevelUseCase
 import catalogue.GetCatalogueBrandUseCase
-import club.talrovo.ClubAddProductArgs
-import club.talrovo.ClubProductArgs
+import catalogue.GetByProductUseCase.GetByProductArgs as ClubProductArgs
+import club.talrovo.ClubAddProductUseCase.AddProductArgs as ClubAddProductArgs
 import club.obsania.ModifyQuantityApi
 import ml.SolbeRioShowcaseRunner
 import it.telberio.mail.services.data.rest.ClubNetworkResponseException
@@ -38,12 +38,12 @@ import it.telberio.mail.services.domain.usecase.plus.GetAllProductsAlraDexShowca
 import it.telberio.mail.services.domain.usecase.plus.GetAlraDexShowcaseUseCase
 import java.io.IOException
 import java.text.ParseException
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Base class to define use cases launched rest api requests
  */
-internal abstract class RestUseCase2<Arguments, ReturnType> {
+abstract class RestUseCase2<Arguments, ReturnType> {
 
     /**
      * define the Arguments and return value
@@ -57,11 +57,13 @@ internal abstract class RestUseCase2<Arguments, ReturnType> {
         ParseException::class
     )
     /**
-     * This takes and returns Any? so one signature serves every argument type. Implementations
-     * must return an ApiResult, because invokeUseCase casts the result to one. Anything thrown
-     * here becomes an error result there.
+     * Subclasses override either doInvoke or execute; each defaults to the other. Anything thrown
+     * here becomes an error result in invokeUseCase.
      */
-    abstract suspend fun doInvoke(arguments: Any?): Any?
+    open suspend fun doInvoke(arguments: Arguments): ApiResult<ReturnType> = execute(arguments)
+
+    open suspend fun execute(arguments: Arguments): ApiResult<ReturnType> =
+        throw UnsupportedOperationException("${javaClass.simpleName} overrides neither doInvoke nor execute")
 
     open suspend operator fun invoke(unit: Unit): ApiResult<ReturnType> {
         // This overload is for use cases that take no input. The cast to Arguments is unchecked
@@ -111,7 +113,7 @@ internal abstract class RestUseCase2<Arguments, ReturnType> {
         return invokeUseCase(pecShowcaseArgs as Arguments)
     }
 
-    open suspend operator fun invoke(arguments: SolbeRioShowcaseRunner.ShowcaseArgs): ApiResult<ReturnType> {
+    open suspend operator fun invoke(arguments: SolbeRioShowcaseRunner.Args): ApiResult<ReturnType> {
         return invokeUseCase(arguments as Arguments)
     }
 
@@ -183,11 +185,11 @@ internal abstract class RestUseCase2<Arguments, ReturnType> {
         return invokeUseCase(vPayArgs as Arguments)
     }
 
-    open suspend operator fun invoke(addOrderArgs: AddOrderUseCase.AddOrderArgs): ApiResult<ReturnType> {
+    open suspend operator fun invoke(addOrderArgs: AddOrderUseCase.Args): ApiResult<ReturnType> {
         return invokeUseCase(addOrderArgs as Arguments)
     }
 
-    open suspend operator fun invoke(thankYouPageArgs: ThankYouPageUseCase.ThankYouPageArgs): ApiResult<ReturnType> {
+    open suspend operator fun invoke(thankYouPageArgs: ThankYouPageArgs): ApiResult<ReturnType> {
         return invokeUseCase(thankYouPageArgs as Arguments)
     }
 
@@ -221,7 +223,7 @@ internal abstract class RestUseCase2<Arguments, ReturnType> {
         } catch (e: Exception) {
             // Only the message is passed, not the stack trace. A null message appears as the text
             // null.
-            a_2.a.i("Unable to launch useCase - got an exception ${e.message}")
+            Timber.i("Unable to launch useCase - got an exception ${e.message}")
             // The original exception goes into the result, so callers receive it in place of a
             // throw.
             ApiResult.error(e)

@@ -4,8 +4,8 @@ import club.obsania.AddProductUseCase
 import club.obsania.GetCartClubFunction
 import club.obsania.RemoveProductAction
 import it.telberio.mail.services.domain.model.GetCartClub
-import it.telberio.mail.services.domain.usecase.club.ClubProductsTrackedList
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ClubProductsTrackedList
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel2

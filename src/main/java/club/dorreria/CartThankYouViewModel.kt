@@ -8,7 +8,7 @@ import app.tracking.StandardFlurryEvent
 import club.obsania.GetTransactionStatusUseCase
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.TransactionStatus
-import it.telberio.mail.services.domain.usecase.club.ClubProductsTrackedList
+import it.telberio.mail.services.domain.obsania.club.ClubProductsTrackedList
 import it.telberio.mpa.tracker.Tracker
 import viewmodel.BaseViewModel2
 import viewmodel.Resource

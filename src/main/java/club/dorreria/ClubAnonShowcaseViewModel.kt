@@ -10,7 +10,7 @@ import it.telberio.mail.services.data.rest.club.LiberoClubV2Config
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import it.telberio.mail.services.domain.model.GetVetrinaClubAnon
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mail.services.domain.usecase.club.catalogue.GetByBrandUseCase
 import it.telberio.mpa.tracker.Tracker
 import kotlin.properties.Delegates

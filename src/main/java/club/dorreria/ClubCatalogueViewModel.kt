@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import club.obsania.ClubBrandsQuery
 import it.telberio.mail.services.domain.model.BrandCategoriesLevels
 import it.telberio.mail.services.domain.model.ClubBrand
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import it.telberio.mpa.tracker.Tracker
 import viewmodel.BaseViewModel2

@@ -1,7 +1,7 @@
 package club.dorreria
 
 import it.telberio.mail.services.domain.model.LiberoClubVetrinaV3
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import club.obsania.ConfigVetrinaUseCase

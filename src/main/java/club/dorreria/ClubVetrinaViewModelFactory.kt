@@ -1,7 +1,7 @@
 package club.dorreria
 
 import club.obsania.ConfigVetrinaUseCase
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 
 /**
  * Adds nothing to ClubShowcaseBaseViewModel; both arguments pass through unchanged.

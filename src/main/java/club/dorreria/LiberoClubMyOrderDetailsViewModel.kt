@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.club.order.GetOrderUseCase
 import it.telberio.mail.services.domain.model.GetOrder
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
 import viewmodel.Resource

@@ -5,7 +5,7 @@ import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import it.telberio.mail.services.domain.model.fallbackableInProductList
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import it.telberio.mpa.tracker.Tracker
 import logging.Logger

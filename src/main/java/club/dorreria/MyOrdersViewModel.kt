@@ -3,7 +3,7 @@ package club.dorreria
 import androidx.lifecycle.MutableLiveData
 import app.club.order.GetOrderListUseCase
 import it.telberio.mail.services.domain.model.GetOrderListItem
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mpa.tracker.Tracker
 import viewmodel.BaseViewModel2
 import viewmodel.Resource

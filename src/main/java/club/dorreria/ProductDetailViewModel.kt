@@ -4,7 +4,7 @@ import app.shop.util.AnalyticsEvents.ProductType2
 import it.telberio.mail.services.domain.model.CatalogueAssociation
 import it.telberio.mail.services.domain.model.CatalogueProduct
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mpa.tracker.Tracker
 import club.talrovo.ClubAddProductUseCase
 import catalogue.GetCatalogueAssociationUseCase

@@ -4,7 +4,7 @@ import app.usecase.RestUseCase2
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.LiberoClubRepository
-import it.telberio.mail.services.domain.usecase.club.CheckPaymentUseCaseArgs
+import it.telberio.mail.services.domain.obsania.club.CheckPaymentUseCaseArgs
 
 @LibraryScoped
 class CheckPaymentUseCaseImpl(
@@ -15,4 +15,6 @@ class CheckPaymentUseCaseImpl(
      * parameters could silently swap values of equal type.
      */
     override suspend fun doInvoke(args: CheckPaymentUseCaseArgs) = ApiResult.success(repository.checkPayment(args.paymentStatus, args.token, args.salt))
+
+    override suspend fun invoke(args: CheckPaymentUseCaseArgs) = invokeUseCase(args)
 }

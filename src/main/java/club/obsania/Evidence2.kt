@@ -1,6 +1,7 @@
 package club.obsania
 
 import app.usecase.RestUseCase2
+import club.EvidenceUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.Evidence

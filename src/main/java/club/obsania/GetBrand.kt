@@ -17,4 +17,6 @@ class GetBrand(
      */
     override suspend fun doInvoke(args: ClubTypeTCKey): ApiResult.Success<List<ClubBrand>> =
         ApiResult.success(data = clubRepository.getBrand(args))
+
+    override suspend fun executeClubTypeTcKey(args: ClubTypeTCKey) = invoke(args)
 }

@@ -16,4 +16,6 @@ class GetBrandAnonymous(private val clubRepository: LiberoClubRepository) :
      */
     override suspend fun doInvoke(args: ClubTypeTCKey): ApiResult.Success<List<ClubBrand>> =
         ApiResult.success(data = clubRepository.getBrandAnonymous(args))
+
+    override suspend fun executeClubTypeTcKey(args: ClubTypeTCKey) = invoke(args)
 }

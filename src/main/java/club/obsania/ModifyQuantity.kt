@@ -20,4 +20,6 @@ class ModifyQuantity(private val clubRepository: LiberoClubRepository) :
             quantity = args.quantity,
             sku = args.sku,
         ))
+
+    override suspend fun executeArgs(args: ModifyQuantityApi.Args) = invoke(args)
 }

@@ -24,4 +24,5 @@ internal class ClubAddProductUseCaseImpl(
         )
     }
 
+    override suspend fun call(args: ClubAddProductUseCase.AddProductArgs) = invoke(args)
 }

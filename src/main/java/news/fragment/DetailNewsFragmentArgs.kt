@@ -1,15 +1,14 @@
 package news.fragment
 
 import android.os.Bundle
-import androidx.compose.animation.e_2
-import i2.f_2
+import androidx.navigation.NavArgs
 
 data class DetailNewsFragmentArgs(
          val newsId: String,
          val title: String,
          val mpaPage: String,
          val showBrandHeader: Boolean,
-) : f_2 {
+) : NavArgs {
     /**
      * The text says DetailNotizieFragmentArgs and id, which differ from the class and property
      * names.
@@ -23,7 +22,7 @@ data class DetailNewsFragmentArgs(
             val id: String
             // Arguments are checked in the order id, title, showBrandHeader, mpaPage, so the first
             // bad one decides the exception.
-            if (e_2.e(DetailNewsFragmentArgs::class.java, bundle, "id")) {
+            if (bundle.apply { classLoader = DetailNewsFragmentArgs::class.java.classLoader }.containsKey("id")) {
                 id = bundle.getString("id")
                     ?: throw IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.")
                 // title and mpaPage are required: a missing key and a null value both throw

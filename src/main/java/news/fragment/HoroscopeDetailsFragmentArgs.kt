@@ -1,18 +1,17 @@
 package news.fragment
 
 import android.os.Bundle
-import androidx.compose.animation.e_2
-import i2.f_2
+import androidx.navigation.NavArgs
 
 public data class HoroscopeDetailsFragmentArgs(
     public val sign: String,
-) : f_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): HoroscopeDetailsFragmentArgs {
             // sign is required; a failed check and a null value both throw
             // IllegalArgumentException, with different messages.
-            if (e_2.e(HoroscopeDetailsFragmentArgs::class.java, bundle, "sign")) {
+            if (bundle.apply { classLoader = HoroscopeDetailsFragmentArgs::class.java.classLoader }.containsKey("sign")) {
                 val sign : String = bundle.getString("sign")
                     ?: throw IllegalArgumentException("Argument \"sign\" is marked as non-null but was passed a null value.")
                 return HoroscopeDetailsFragmentArgs(sign)

@@ -7,7 +7,7 @@ import timber.log.Timber
 import placecap.PlaceCapFetcher
 import postalcode.LatLonToPostalCodeUseCase
 import result.Result2
-import usecase.UseCase
+import usecase.BaseUseCase
 
 /**
  * Resolves the code from the GPS position, then the postal code, then the place list. Any failure
@@ -18,9 +18,9 @@ class GetIstatCodeUseCaseImpl(
     private val fallbackIstatCode: ConfigFetcher,
     private val postalCodeRepository: LatLonToPostalCodeUseCase,
     private val placeCapIstatProvider: PlaceCapFetcher
-) : UseCase<Unit, String>(), IstatCodeSource {
+) : BaseUseCase<Unit, String>(), IstatCodeSource {
 
-    override suspend fun executeUseCase(params: Unit): Result2<String> = execute()
+    override suspend fun execute(args: Unit): Result2<String> = execute()
 
     internal suspend fun execute(): Result2<String> {
         // Each failure is thrown and caught below: no position, either errored result, or no

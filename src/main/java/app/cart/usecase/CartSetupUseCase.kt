@@ -6,5 +6,5 @@ import it.telberio.mail.services.domain.model.ApiResult
  * Takes a Boolean flag and reports only success or failure, with no payload.
  */
 interface CartSetupUseCase {
-    suspend fun invoke(args: Boolean): ApiResult<Unit>
+    suspend fun prepareCart(args: Boolean): ApiResult<Unit>
 }

@@ -19,4 +19,6 @@ class StoreCityProvUseCaseImpl(private val repository: ApiPremiumRepository) :
        repository.saveCityProv(data)
         return ApiResult.success(Unit)
     }
+
+    override suspend fun executeCityProv(cityProvArgs: CityProvArgs) = invoke(cityProvArgs)
 }

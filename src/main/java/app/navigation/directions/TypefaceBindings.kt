@@ -1,5 +1,6 @@
 package app.navigation.directions
 
+import androidx.core.content.res.ResourcesCompat
 import it.iol.mail.R
 import it.iol.mail.ui.widget.TextViewCustomColor
 
@@ -12,9 +13,9 @@ internal object TypefaceBindings {
         // When not bold, the text uses roboto_medium, so the regular weight is never applied.
         val font =
             if (isBold) {
-                b1.g.b(R.font.roboto_bold, context)
+                ResourcesCompat.getFont(context, R.font.roboto_bold)
             } else {
-                b1.g.b(R.font.roboto_medium, context)
+                ResourcesCompat.getFont(context, R.font.roboto_medium)
             }
         typeface = font
     }

@@ -25,10 +25,10 @@ class AddProductCoroutine(
         // The trailing list argument is always sent empty.
         val thisEvent = viewModel.addProductUseCase.executeAddProduct(
             AddProductUseCase.Args(
-                productCode = productCode,
-                productSku = productSku,
+                productId = productCode,
+                productVariant = productSku,
                 appVersion = AppConfig.versionApp,
-                emptyList()
+                params = emptyMap()
             )
         )
 

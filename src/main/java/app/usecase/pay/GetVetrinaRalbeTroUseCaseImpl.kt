@@ -16,12 +16,13 @@ class GetVetrinaRalbeTroUseCaseImpl(
     override suspend fun execute(parameter: Unit): ApiResult<VetrinaRalbeTro> {
         val getPaymentMethodsInVetrinaForSummary = ralbeTroRepository.getVetrinaRalbeTro()
 
-        // Sorts in place, so the object from the repository is itself changed; tabs and products
-        // end in ascending id order.
-        getPaymentMethodsInVetrinaForSummary.tabs.sortWith(TabIdComparator())
-        getPaymentMethodsInVetrinaForSummary.products.sortWith(ProductIdComparator())
+        // Tabs and products end in ascending id order.
+        val sorted = getPaymentMethodsInVetrinaForSummary.copy(
+            tabs = getPaymentMethodsInVetrinaForSummary.tabs.sortedWith(TabIdComparator()),
+            products = getPaymentMethodsInVetrinaForSummary.products.sortedWith(ProductIdComparator())
+        )
 
         // Success is returned unconditionally; failures come only as exceptions.
-        return ApiResult.success(getPaymentMethodsInVetrinaForSummary)
+        return ApiResult.success(sorted)
     }
 }

@@ -14,13 +14,13 @@ class AddAddressesUseCaseImpl(private val repository: LiberoClubRepository) :
         // order. Swapping two fields of the same type would still compile.
         repository.addAddresses(
             body.address,
-            body.care_of,
+            body.careOf.orEmpty(),
             body.city,
             body.lastname,
             body.name,
             body.phone,
             body.province,
-            body.street_number,
+            body.streetNumber,
             body.zip,
         )
         // The repository's return value is ignored, so success only means the call did not throw.

@@ -123,7 +123,7 @@ import app.databinding.AttachmentProgressBinding;
 import app.databinding.DialogBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.ServicesProgressDialogBinding;
-import app.databinding.TitleToolbarBinding;
+import app.databinding.TitleToolbarBindingImpl;
 import app.databinding.MessageItemBinding2;
 import app.databinding.ShimmerMailBinding;
 import app.databinding.MessageItemBinding4;
@@ -1407,6 +1407,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * "layout-sw600dp/fragment_launch_0" both return R.layout.fragment_launch. The chosen binding
    * class then depends again on the tag, in getDataBinder.
    */
+  /**
+   * The tree holds no BR table for this module's variables, so only the "_all" id (0) has a name;
+   * any other id gives null, as for an id the module does not know.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   @Override
   public final int getLayoutId(String tag) {
     // A null tag maps to 0. Android never assigns 0 as a resource id, so callers can use 0 as "no
@@ -1463,7 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINHEADERMAIL: {
         if ("layout/main_header_mail_0".equals(tag)) {
-          return new TitleToolbarBinding(view, component);
+          return new TitleToolbarBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for main_header_mail is invalid. Received: " + tag);
       }
@@ -1922,6 +1931,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_colors_item_0", R.layout.user_colors_item);
       sKeys.put("layout/user_filters_item_0", R.layout.user_filters_item);
       sKeys.put("layout/user_swipes_item_0", R.layout.user_swipes_item);
+    }
+  }
+
+  public static final class InnerBrLookup {
+    public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
     }
   }
 }

@@ -71,8 +71,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logger.FileLogTree
-import logger.Logger
+import logging.AppLogger
+import logging.LogbackTree
 import logging.LoggerConfig
 import logging.Log
 import maorads.AdsController
@@ -184,17 +184,17 @@ class IOLMailApplication : BaseApplication(), d_2 {
         loggerConfig.let {
             try {
                 Log.debug("Init Logger with config $it")
-                Logger.config = it
-                Logger.context = this
+                AppLogger.config = it
+                AppLogger.appContext = this
                 // Config and context are reassigned on every call, but the guard plants the
-                // FileLogTree and prepares the Logger only once per process. Without it, a second
+                // LogbackTree and prepares the Logger only once per process. Without it, a second
                 // tree would write every line twice.
-                if (!Logger.initialized) {
+                if (!AppLogger.initialized) {
                     // The size and count passed here repeat the values given to LoggerConfig
                     // above; keep the two in step.
-                    Log.plant(FileLogTree("${Logger.context.filesDir}/logs", 921600L, 1))
-                    Logger.prepare()
-                    Logger.initialized = true
+                    Log.plant(LogbackTree("${AppLogger.appContext!!.filesDir}/logs", 921600L, 1))
+                    AppLogger.configure()
+                    AppLogger.initialized = true
                 }
             } catch (e: Throwable) {
                 Log.error("Unable to init Logger", e)
@@ -202,7 +202,7 @@ class IOLMailApplication : BaseApplication(), d_2 {
         } ?: Log.warn("Unable to init Logger - config is invalid")
 
         Log.debug("Profiling - Start App: App init...")
-        val config = Logger.config
+        val config = AppLogger.config
         if (config == null) {
             Log.warn("Logger not properly initialized!")
         } else {

@@ -10,9 +10,6 @@ import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.CenterInside
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestOptions
 
 import it.telberio.virgiliomailapp.R
@@ -29,27 +26,25 @@ object ImageViewBindingAdapter {
     @JvmStatic
     fun loadImage(view: ImageView, preview: Uri?) {
         if (preview == null) {
-            val requestBuilder = Glide.d(view.context)
-                    .e()
-                    .E(ContextCompat.Api21Impl.b(
+            val requestBuilder = Glide.with(view.context)
+                    .asDrawable()
+                    .load(ContextCompat.getDrawable(
                             view.context,
                             R.drawable.placeholder_attachment
                     ))
-                    .b(RequestOptions.w(DiskCacheStrategy.a))
-                    .t(DownsampleStrategy.a, FitCenter())
-            requestBuilder.X2 = true
-            requestBuilder.C(view)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .fitCenter()
+            requestBuilder.into(view)
         } else {
             // A real preview is scaled with CenterInside, so small images are never enlarged, only
             // shrunk.
-            val requestBuilder = Glide.d(view.context)
-                    .e()
-                    .E(preview)
-                    .t(DownsampleStrategy.b, CenterInside())
-            requestBuilder.X2 = true
+            val requestBuilder = Glide.with(view.context)
+                    .asDrawable()
+                    .load(preview)
+                    .centerInside()
             requestBuilder
-                    .f(DiskCacheStrategy.a)
-                    .C(view)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(view)
         }
     }
 

@@ -23,21 +23,21 @@ object TextViewBindingAdapter {
             //bold
             if (customForDarkMode != null) {
                 // Only whether forDarkMode was given matters; its value is never read.
-                if (Variables.isDarkMode(view.context)) {
+                if (Variables.getLastDarkModeStatus(view.context)) {
                     view.setTextColor(Color.WHITE)
                 } else {
-                    view.setTextColor(ContextCompat.b(view.context, R.color.black))
+                    view.setTextColor(ContextCompat.getColor(view.context, R.color.black))
                 }
             }
 
-            val font = ResourcesCompat.b(view.context, R.font.karla_bold)
+            val font = ResourcesCompat.getFont(view.context, R.font.karla_bold)
             view.setTypeface(font)
         } else {
             //medium
             if (customForDarkMode != null)
-                view.setTextColor(ContextCompat.b(view.context, R.color.gray))
+                view.setTextColor(ContextCompat.getColor(view.context, R.color.gray))
 
-            val font = ResourcesCompat.b(view.context, R.font.karla_medium)
+            val font = ResourcesCompat.getFont(view.context, R.font.karla_medium)
             view.setTypeface(font)
         }
     }

@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The base adapters mapper is listed as a dependency so that its bindings are also
         // consulted.
         ArrayList<DataBinderMapper> result = new ArrayList(1);
@@ -48,6 +48,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    /**
+     * The tree holds no BR table for this module's variables, so only the "_all" id (0) has a name;
+     * any other id gives null, as for an id the module does not know.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
     @Override
     public final int getLayoutId(String tag) {
         // A null tag and a tag missing from sKeys both give 0.
@@ -60,5 +69,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final class NameToId {
         public static final HashMap<String, Integer> sKeys = new HashMap(0);
+    }
+
+    public static final class InnerBrLookup {
+      public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+      static {
+        sKeys.put(0, "_all");
+      }
     }
 }

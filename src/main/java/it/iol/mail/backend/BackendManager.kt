@@ -20,8 +20,8 @@ class BackendManager(val factories: Map<String, BackendFactory>) {
      */
     fun getBackend(user: User): Backend {
         synchronized(containers) {
-            user.storeUri = storeUriFor(user.incomingServerSettings)
-            user.transportUri = transportUriFor(user.outgoingServerSettings)
+            user.storeUri = storeUriFor(user.serverSettings)
+            user.transportUri = transportUriFor(user.outServerSettings)
 
             val container = containers[user.uuid]
 
@@ -55,16 +55,16 @@ class BackendManager(val factories: Map<String, BackendFactory>) {
 
 
     /**
-     * Matches serverSettings.a against the map key.
+     * Matches serverSettings.type against the map key.
      */
     fun storeUriFor(serverSettings: ServerSettings): String {
         factories.forEach { (type, backendFactory) ->
-            if (serverSettings.a == type) {
+            if (serverSettings.type == type) {
                 return backendFactory.getStoreUri(serverSettings)
             }
         }
 
-        throw IllegalArgumentException("Unsupported ServerSettings type ${serverSettings.a}")
+        throw IllegalArgumentException("Unsupported ServerSettings type ${serverSettings.type}")
     }
 
     /**
@@ -72,7 +72,7 @@ class BackendManager(val factories: Map<String, BackendFactory>) {
      */
     fun transportUriFor(serverSettings: ServerSettings): String {
         factories.forEach { (_, backendFactory) ->
-            if (serverSettings.a == backendFactory.getServerType()) {
+            if (serverSettings.type == backendFactory.getServerType()) {
                 return backendFactory.getTransportUri(serverSettings)
             }
         }

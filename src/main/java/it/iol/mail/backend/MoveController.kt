@@ -3,7 +3,7 @@ package it.iol.mail.backend
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class MoveController {
+class MoveController {
     private val mutex = Mutex()
 
     /**

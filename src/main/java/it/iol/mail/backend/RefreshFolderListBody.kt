@@ -18,7 +18,7 @@ internal suspend fun MailEngine.refreshFolderListBody(
             backendProvider.getBackend(user)
         }
         Timber.i("Refresh folder list...")
-        effectiveBackend.j(true)
+        effectiveBackend.refreshFolders(true)
         Timber.i("Folder list refreshed")
 
         // Set only after the folder list refresh has returned.

@@ -115,4 +115,9 @@ public class FragmentColorUsersBindingImpl extends FragmentColorUsersBinding {
     super.setLifecycleOwner(lifecycleOwner);
     this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

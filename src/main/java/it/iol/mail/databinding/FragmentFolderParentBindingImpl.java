@@ -133,4 +133,9 @@ public class FragmentFolderParentBindingImpl extends FragmentFolderParentBinding
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

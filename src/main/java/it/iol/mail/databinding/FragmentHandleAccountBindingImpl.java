@@ -156,4 +156,9 @@ public class FragmentHandleAccountBindingImpl extends FragmentHandleAccountBindi
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -134,4 +134,8 @@ public class FragmentInfoPrivacyBindingImpl extends FragmentInfoPrivacyBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

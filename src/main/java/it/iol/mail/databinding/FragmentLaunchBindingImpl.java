@@ -121,4 +121,8 @@ public class FragmentLaunchBindingImpl extends FragmentLaunchBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

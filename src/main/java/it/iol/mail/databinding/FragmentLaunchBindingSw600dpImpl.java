@@ -122,4 +122,8 @@ public class FragmentLaunchBindingSw600dpImpl extends FragmentLaunchBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -185,4 +185,9 @@ public class FragmentListProviderBindingImpl extends FragmentListProviderBinding
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -240,4 +240,9 @@ public class FragmentManualParamsBindingImpl extends FragmentManualParamsBinding
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -150,4 +150,9 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -125,4 +125,9 @@ public class FragmentSwipeBindingImpl extends FragmentSwipeBinding
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

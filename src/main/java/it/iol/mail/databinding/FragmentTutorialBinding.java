@@ -46,7 +46,11 @@ public final class FragmentTutorialBinding implements ViewBinding {
      * and the body layout follows the bottom layout. Arguments of the same type swapped at a call
      * site still compile but bind the wrong view.
      */
+    @NonNull
+    private final ConstraintLayoutCustomColor rootView;
+
     public FragmentTutorialBinding(@NonNull ConstraintLayoutCustomColor constraintLayoutCustomColor, @NonNull ButtonCustomColor buttonCustomColor, @NonNull View view, @NonNull ButtonCustomColor buttonCustomColor2, @NonNull ButtonCustomColor buttonCustomColor3, @NonNull FragmentContainerView fragmentContainerView, @NonNull View view2, @NonNull TextViewCustomColor textViewCustomColor, @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ViewPager2 viewPager2) {
+        this.rootView = constraintLayoutCustomColor;
         this.rootLayout = constraintLayoutCustomColor;
         this.firstButton = buttonCustomColor;
         this.firstDivider = view;
@@ -58,5 +62,11 @@ public final class FragmentTutorialBinding implements ViewBinding {
         this.bottomLayout = linearLayout;
         this.bodyLayout = constraintLayout2;
         this.pager = viewPager2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayoutCustomColor getRoot() {
+        return rootView;
     }
 }

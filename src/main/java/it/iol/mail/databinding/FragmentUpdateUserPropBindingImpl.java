@@ -129,4 +129,9 @@ public class FragmentUpdateUserPropBindingImpl extends FragmentUpdateUserPropBin
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

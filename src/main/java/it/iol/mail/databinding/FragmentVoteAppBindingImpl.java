@@ -132,4 +132,9 @@ public class FragmentVoteAppBindingImpl extends FragmentVoteAppBinding
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

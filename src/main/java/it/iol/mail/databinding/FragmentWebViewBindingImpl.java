@@ -73,4 +73,9 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding
         // With no observed fields every change is ignored.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

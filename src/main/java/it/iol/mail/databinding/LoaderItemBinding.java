@@ -13,7 +13,11 @@ public final class LoaderItemBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    @NonNull
+    private final ProgressBar rootView;
+
     public LoaderItemBinding(@NonNull ProgressBar rootView, @NonNull ProgressBar progressBar) {
+        this.rootView = rootView;
         this.progressBar = progressBar;
     }
 
@@ -26,5 +30,11 @@ public final class LoaderItemBinding implements ViewBinding {
             return new LoaderItemBinding(progressBar, progressBar);
         }
         throw new NullPointerException("rootView");
+    }
+
+    @Override
+    @NonNull
+    public ProgressBar getRoot() {
+        return rootView;
     }
 }

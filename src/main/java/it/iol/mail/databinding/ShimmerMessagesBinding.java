@@ -37,6 +37,9 @@ public final class ShimmerMessagesBinding implements ViewBinding {
     /**
      * item10 comes right after item1, so passing arguments by position needs care.
      */
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public ShimmerMessagesBinding(@NonNull ConstraintLayout rootView,
                                    @NonNull MessageItemShimmerBinding item1,
                                    @NonNull MessageItemShimmerBinding item10,
@@ -48,6 +51,7 @@ public final class ShimmerMessagesBinding implements ViewBinding {
                                    @NonNull MessageItemShimmerBinding item7,
                                    @NonNull MessageItemShimmerBinding item8,
                                    @NonNull MessageItemShimmerBinding item9) {
+        this.rootView = rootView;
         this.item1 = item1;
         this.item10 = item10;
         this.item2 = item2;
@@ -132,5 +136,11 @@ public final class ShimmerMessagesBinding implements ViewBinding {
         String missingId2 = rootView.getResources().getResourceName(id);
         // Callers get a NullPointerException, not a null binding.
         throw new NullPointerException("Missing required view with ID: "+missingId2);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,7 +7,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 /**
  * Each call returns a new, unbuilt OkHttpClient.Builder, so the client factory can extend it.
@@ -28,8 +27,7 @@ public final class SendNetworkModule_ProvideHttpClientBuilderFactory implements 
     // 60-second timeouts
     builder.connectTimeout(60L, unit);
     builder.readTimeout(60L, unit);
-    // checkDuration rejects negative or oversized values; 60 seconds becomes 60000 ms.
-    builder.A = Util.checkDuration("timeout", 60L, unit);
+    builder.writeTimeout(60L, unit);
     builder.retryOnConnectionFailure(false);
     return builder;
   }

@@ -55,7 +55,7 @@ object BSCKoDialogUtils {
                 "KEY_COOKIES",
                 cloned_cookies
                     .mapNotNull { cookie ->
-                        moshi.a(HttpCookieDB::class.java).toJson(
+                        moshi.adapter(HttpCookieDB::class.java).toJson(
                             HttpCookieDB.fromHttpCookie(cookie),
                         )
                     }

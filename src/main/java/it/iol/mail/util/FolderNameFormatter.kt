@@ -1,5 +1,7 @@
 package it.iol.mail.util
 
+import app.folder.FolderType
+import folder.parseFolderType
 import it.iol.mail.backend.mailstore.FolderTypeConverter
 import it.iol.mail.backend.mailstore.IOLFolderType
 import it.iol.mail.data.source.local.database.entities.Folder
@@ -8,10 +10,10 @@ import it.iol.mail.data.source.local.objects.MessagesManager
 class FolderNameFormatter(private val messagesManager: MessagesManager) {
 
     /**
-     * The type is matched against each folder type's converted string. An unknown type, or a
+     * The type is matched against each converted folder type. An unknown type, or a
      * message lookup that returns null, falls back to the raw folder name.
      */
-    fun getLocalizedFolderName(type: String, name: String): String =
+    fun getLocalizedFolderName(type: FolderType?, name: String): String =
         when (type) {
             FolderTypeConverter.fromFolderType(IOLFolderType.INBOX) -> messagesManager.getMessage("drawer.folder_inbox")
             FolderTypeConverter.fromFolderType(IOLFolderType.OUTBOX) -> messagesManager.getMessage("drawer.folder_outbox")
@@ -42,7 +44,13 @@ class FolderNameFormatter(private val messagesManager: MessagesManager) {
         /**
          * This is the segment after the last "/", the same value getDisplayName gives.
          */
-        getLocalizedFolderName(folderType, folderName).split("/").last() else null
+        getLocalizedFolderName(folderType.parseFolderType(), folderName).split("/").last() else null
+
+    /**
+     * The quoted display name of the folder a message is moved to.
+     */
+    fun quotedDisplayName(serverId: String, type: FolderType?): String =
+        "\"${getLocalizedFolderName(type, serverId).split("/").last()}\""
 
     // Returns null when type or name is null
     fun getQuotedFolderName(folderType: String?, folderName: String?) = if (folderType != null && folderName != null)

@@ -20,8 +20,8 @@ import app.databinding2.AccountMenuBinding;
 import app.databinding2.AddPaymentMethodBinding;
 import app.databinding2.AddressPasswordBinding;
 import app.databinding2.AddressesBinding;
-import app.databinding2.AppBarBinding;
-import app.databinding2.AppBarClubBinding;
+import app.databinding2.AppBarBinding2;
+import app.databinding2.AppBarClubBinding2;
 import app.databinding2.AppBarClubBinding3;
 import app.databinding2.AppBarFooterBinding;
 import app.databinding2.AppBarFooterBinding2;
@@ -82,7 +82,7 @@ import app.databinding2.ExecutorFormBindingImpl;
 import app.databinding2.FakeShowcaseCardBinding;
 import app.databinding2.FiscalCodeFormBinding2;
 import app.databinding2.FooterLinksBinding;
-import app.databinding2.FragmentAbstractProductShowcaseBinding;
+import it.telberio.mail.services.databinding.FragmentAbstractProductShowcaseBindingImpl;
 import app.databinding2.GiftCardBinding;
 import app.databinding2.ImageCardBinding;
 import app.databinding2.InvoiceBinding;
@@ -94,13 +94,13 @@ import app.databinding2.LeftBoxShimmerBinding;
 import app.databinding2.LiberoClubAddressBinding;
 import app.databinding2.LiberoClubBinding;
 import app.databinding2.LiberoClubItemBinding;
-import app.databinding2.LiberoClubTabBinding;
+import app.databinding2.ClubTabBinding;
 import app.databinding2.RalbeTroBindingImpl;
 import app.databinding2.RalbeTroCardShimmerBinding;
 import app.databinding2.RalbeTroListItemBinding;
 import app.databinding2.RalbeTroProfileBindingImpl;
 import app.databinding2.NavHostBinding;
-import app.databinding2.NavHostBinding2;
+import app.databinding2.NavHostBindingImpl;
 import app.databinding2.OnboardingBinding;
 import app.databinding2.OrderDetailsBinding;
 import app.databinding2.OrderDetailsBinding2;
@@ -128,8 +128,8 @@ import app.databinding2.ProposalShimmerBinding;
 import app.databinding2.PurchaseThanksFormBinding;
 import app.databinding2.RecyclerScreenBinding;
 import app.databinding2.SectionClubEditAddressDataBinding;
-import app.databinding2.SectionInvoiceEmailSdiBinding;
-import app.databinding2.SectionLiberoFunShowcaseShimmerImagesBinding;
+import databinding.SectionInvoiceEmailSdiBinding;
+import it.telberio.mail.services.databinding.SectionLiberoFunShowcaseShimmerImagesBindingImpl;
 import app.databinding2.SectionPecInsertCommonDataBinding;
 import app.databinding2.ServicesProgressDialogBinding;
 import app.databinding2.ShimmerBoxesBinding;
@@ -150,12 +150,12 @@ import app.databinding2.ShowcaseProposalItemBinding;
 import app.databinding2.ShowcaseProposalShimmerBinding;
 import app.databinding2.SingleTextBinding;
 import app.databinding2.SingleTextBinding2;
-import app.databinding2.SingleTextBinding3;
+import it.telberio.mail.services.databinding.LayoutLiberoClubSearchCategoryItemBindingImpl;
 import app.databinding2.TabbedClubBinding;
 import app.databinding2.TextInputFormBinding;
 import app.databinding2.TicketItemBinding;
 import app.databinding2.TicketsBinding;
-import app.databinding2.TitleBinding;
+import app.databinding2.TitleBinding2;
 import app.databinding2.TitleBindingImpl;
 import app.databinding2.TitleSubtitleBinding;
 import app.databinding2.TitleTextBinding;
@@ -395,19 +395,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 2: {
             if ("layout/app_bar_0".equals(tag)) {
-              return new AppBarBinding(view, component);
+              return new AppBarBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
           }
           case 3: {
             if ("layout/app_bar_club_0".equals(tag)) {
-              return new AppBarClubBinding(view, component);
+              return new AppBarClubBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for app_bar_club is invalid. Received: " + tag);
           }
           case 4: {
             if ("layout/app_bar_club_custom_view_0".equals(tag)) {
-              return new TitleBinding(view, component);
+              return new TitleBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for app_bar_club_custom_view is invalid. Received: " + tag);
           }
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 13: {
             if ("layout/fragment_abstract_product_showcase_0".equals(tag)) {
-              return new FragmentAbstractProductShowcaseBinding(view, component);
+              return new FragmentAbstractProductShowcaseBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_abstract_product_showcase is invalid. Received: " + tag);
           }
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 19: {
             if ("layout/fragment_entry_point_0".equals(tag)) {
-              return new NavHostBinding2(view, component);
+              return new NavHostBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_entry_point is invalid. Received: " + tag);
           }
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 71: {
             if ("layout/fragment_shop_club_tab_prodotti_0".equals(tag)) {
-              return new LiberoClubTabBinding(view, component);
+              return new ClubTabBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_shop_club_tab_prodotti is invalid. Received: " + tag);
           }
@@ -1050,6 +1050,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * The tree holds no BR table for this module's variables, so only the "_all" id (0) has a name;
+   * any other id gives null, as for an id the module does not know.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   @Override
   public final int getLayoutId(String tag) {
     if (tag == null) {
@@ -1092,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 104: {
         if ("layout/layout_libero_club_search_category_item_0".equals(tag)) {
-          return new SingleTextBinding3(view, component);
+          return new LayoutLiberoClubSearchCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_libero_club_search_category_item is invalid. Received: " + tag);
       }
@@ -1326,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 143: {
         if ("layout/section_libero_fun_showcase_shimmer_images_0".equals(tag)) {
-          return new SectionLiberoFunShowcaseShimmerImagesBinding(view, component);
+          return new SectionLiberoFunShowcaseShimmerImagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for section_libero_fun_showcase_shimmer_images is invalid. Received: " + tag);
       }
@@ -1553,6 +1562,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the 152nd entry, one per layout in LAYOUT_IDS. Both tables must list the same set
       // of layouts.
       sKeys.put("layout/showcase_club_item_tickets_courses_0", R.layout.showcase_club_item_tickets_courses);
+    }
+  }
+
+  public static final class InnerBrLookup {
+    public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
     }
   }
 }

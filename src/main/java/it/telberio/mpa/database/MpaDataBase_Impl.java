@@ -1,15 +1,12 @@
 package it.telberio.mpa.database;
 
-import spec.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
-import db.DbQueryHelper;
+import androidx.room.util.DBUtil;
 
-import migration.AutoMigration;
+import androidx.room.migration.Migration;
 
-import schema.TableInfo;
-
-import dao.UserModelDao;
-import dao.UserModelDao_Impl;
+import androidx.room.util.TableInfo;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -30,7 +27,7 @@ import java.util.Set;
  */
 public final class MpaDataBase_Impl extends MpaDataBase {
 
-  public volatile UserModelDao_Impl userModelDao;
+  public volatile UserDao_Impl userModelDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -80,7 +77,7 @@ public final class MpaDataBase_Impl extends MpaDataBase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DbQueryHelper.prepareMigration(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -90,9 +87,9 @@ public final class MpaDataBase_Impl extends MpaDataBase {
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsUserModel = new HashMap<String, TableInfo.Column>(3);
-        _columnsUserModel.put("accountId", new TableInfo.Column(1, "accountId", "INTEGER", null, true, 1));
-        _columnsUserModel.put("email", new TableInfo.Column(0, "email", "TEXT", null, true, 1));
-        _columnsUserModel.put("dataCreation", new TableInfo.Column(0, "dataCreation", "INTEGER", null, true, 1));
+        _columnsUserModel.put("accountId", new TableInfo.Column("accountId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserModel.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserModel.put("dataCreation", new TableInfo.Column("dataCreation", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysUserModel = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUserModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserModel = new TableInfo("user_model", _columnsUserModel, _foreignKeysUserModel, _indicesUserModel);
@@ -145,7 +142,7 @@ public final class MpaDataBase_Impl extends MpaDataBase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(UserModelDao.class, Collections.emptyList());
+    _typeConvertersMap.put(UserDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -156,16 +153,16 @@ public final class MpaDataBase_Impl extends MpaDataBase {
   }
 
   @Override
-  public final List<AutoMigration> getAutoMigrations(
+  public final List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // There are no auto migrations, so version changes need manual migrations or a destructive
     // fallback.
-    List<AutoMigration> _autoMigrations = Arrays.asList(new AutoMigration[0]);
+    List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 
   @Override
-  public final UserModelDao cacheDao() {
+  public final UserDao cacheDao() {
     // Double-checked locking. The volatile field lets the fast path read without the lock, and the
     // second null check stops two threads from each creating a DAO.
     if (userModelDao != null) {
@@ -173,7 +170,7 @@ public final class MpaDataBase_Impl extends MpaDataBase {
     } else {
       synchronized(this) {
         if(userModelDao == null) {
-          userModelDao = new UserModelDao_Impl(this);
+          userModelDao = new UserDao_Impl(this);
         }
         return userModelDao;
       }

@@ -8,4 +8,4 @@ import dagger.Module
  * @property context the context the dependency graph is built with
  */
 @Module
-class LibraryModule(private val context: Context)
+class LibraryModule(val context: Context)

@@ -46,6 +46,6 @@ public final class LibraryModule_ProvidesAccountInfoRepositoryFactory implements
     AccountInfoService virgilioAccountInfoService = virgilioAccountInfoServiceProvider.get();
     // The module holds nothing needed here. The check only makes a null module fail at this point.
     Objects.requireNonNull(module);
-    return new AccountInfoRepositoryImpl(liberoAccountInfoService, virgilioAccountInfoService, mpaDataBase.userDao());
+    return new AccountInfoRepositoryImpl(liberoAccountInfoService, virgilioAccountInfoService, mpaDataBase.cacheDao());
   }
 }

@@ -25,7 +25,7 @@ public final class LibraryModule_ProvidesContextFactory implements Factory {
 
     @Override
     public Object get() {
-        Context context = module.context;
+        Context context = module.getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }

@@ -5,10 +5,11 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,10 +36,10 @@ public final class LibraryModule_ProvidesCoroutinesScopeFactory implements Facto
     Logger logger = LoggerFactory.getLogger("CoroutineExceptionHandler");
     CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
     // Exception handler that reports uncaught coroutine failures to the logger.
-    LibraryModule$providesCoroutinesScope$$inlined$CoroutineExceptionHandler$1 exceptionHandler = new LibraryModule$providesCoroutinesScope$$inlined$CoroutineExceptionHandler$1(key,
+    LibraryModuleCoroutineExceptionHandler exceptionHandler = new LibraryModuleCoroutineExceptionHandler(key,
         logger);
     // The handler is part of the scope's context, so coroutines launched in it report uncaught
     // failures to the logger.
-    return TypeUtilsKt.d(Dispatchers.c.plus(TypeUtilsKt.g(null, 1)).plus(exceptionHandler));
+    return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)).plus(exceptionHandler));
   }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the process-wide MpaDataBase.INSTANCE, building it on first use.
+ * Returns the process-wide MpaDataBase.instance, building it on first use.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -38,16 +38,16 @@ public final class LibraryModule_ProvidesDbFactory implements Factory {
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     MpaDataBase.Companion companion = MpaDataBase.Companion;
-    MpaDataBase database = MpaDataBase.INSTANCE;
+    MpaDataBase database = MpaDataBase.instance;
     if (database == null) {
       synchronized (companion) {
         // The application context keeps the database from holding the caller's Context. Renaming
         // "mpa_database" would open a different, empty file.
         RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), MpaDataBase.class,
             "mpa_database");
-        builder.c();
+        builder.fallbackToDestructiveMigration();
         database = (MpaDataBase) builder.build();
-        MpaDataBase.INSTANCE = database;
+        MpaDataBase.instance = database;
       }
     }
     return database;

@@ -31,7 +31,7 @@ public final class LibraryModule_ProvidesObjectMapperFactory implements Factory 
     ObjectMapper mapper = new ObjectMapper();
     // KotlinModule lets Jackson build Kotlin classes through their constructors.
     mapper.registerModule(new KotlinModule.Builder().build());
-    mapper.setPropertyNamingStrategy(PropertyNamingStrategies.b);
+    mapper.setPropertyNamingStrategy(PropertyNamingStrategies.LOWER_CAMEL_CASE);
     // Unknown JSON fields are skipped, so extra server fields don't fail parsing.
     mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     return mapper;

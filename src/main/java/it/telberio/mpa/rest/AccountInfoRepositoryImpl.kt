@@ -46,7 +46,7 @@ class AccountInfoRepositoryImpl(
   @Throws(InvalidUserException::class)
   private suspend fun resolveAccountId(username: String, domain: String, getAccountIdTok: GetAccountIdTok): Number {
     logger.debug("Start getAccountID for username $username and domain $domain")
-    val emailAddress = "$username@$domain.it"
+    val emailAddress = "$username@$domain"
     // The cache is checked first, so a cached address never reaches the network and its stored id
     // is returned as is.
     val fromCache = userDao.findByEmail(emailAddress)
@@ -72,7 +72,7 @@ class AccountInfoRepositoryImpl(
       UserModel(
         accountId = accountId,
         email = emailAddress,
-        lastUpdate = Date()
+        dataCreation = Date()
       )
     )
 

@@ -3,4 +3,4 @@ package it.telberio.mpa.rest
 /**
  * Exception raised when user is invalid
  */
-class InvalidUserException : Exception()
+class InvalidUserException(message: String? = null) : Exception(message)

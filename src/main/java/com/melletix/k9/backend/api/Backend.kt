@@ -182,4 +182,24 @@ interface Backend {
     fun saveOrUpdateGmailCategory()
 
     fun isFolderPendingSync(folder: String): Boolean
+
+    fun supportsExpunge(): Boolean
+
+    @Throws(MessagingException::class, LoginException::class, InterruptedException::class)
+    fun expungeMessages(folderServerId: String, messageServerIds: List<String>)
+
+    /**
+     * Marks every message of the folder deleted on the server.
+     */
+    @Throws(MessagingException::class, LoginException::class, InterruptedException::class)
+    fun deleteAllMessages(folderServerId: String)
+
+    @Throws(FolderException::class, LoginException::class, MessagingException::class)
+    fun deleteFolder(folderServerId: String): Boolean
+
+    /**
+     * Sends the message through the account's outgoing server.
+     */
+    @Throws(MessagingException::class)
+    fun sendMessage(message: Message)
 }

@@ -105,7 +105,7 @@ class CommandDelete(
                 // the command state advances 0 -> 1 -> 2, so an interrupted command resumes where it stopped
                 if (operationCommand.commandState == 0) {
                     // delete message from server
-                    backend.w(folderServerId, messageServerUids)
+                    backend.deleteMessages(folderServerId, messageServerUids)
                     // Local rows are removed only after the server call returns; if that call
                     // throws, the state stays 0 and both steps repeat on the next run.
                     listErrorId =
@@ -118,9 +118,9 @@ class CommandDelete(
                 }
 
                 if (operationCommand.commandState == 1) {
-                    Timber.d("*------ supportsExpunge " + backend.m())
-                    if (backend.m()) {
-                        backend.y(folderServerId, messageServerUids)
+                    Timber.d("*------ supportsExpunge " + backend.supportsExpunge())
+                    if (backend.supportsExpunge()) {
+                        backend.expungeMessages(folderServerId, messageServerUids)
                     }
 
                     setPendingCommandState(operationCommand, 2)
@@ -250,9 +250,9 @@ class CommandDelete(
                     onComplete = { errorSubFolder ->
                         suspend fun onSubFolderDeleted() {
                             // delete messages from server
-                            backend.E(operation.folderServerId)
-                            if (backend.m()) {
-                                backend.n(operation.folderServerId)
+                            backend.deleteAllMessages(operation.folderServerId)
+                            if (backend.supportsExpunge()) {
+                                backend.expungeFolder(operation.folderServerId)
                             }
 
                             // delete parts from local device
@@ -300,7 +300,7 @@ class CommandDelete(
                 // Folders without a server id, or a null backend, are skipped without being
                 // counted as failures.
                 if (folderServerUid != null && backend != null) {
-                    if (backend.b(folderServerUid)) {
+                    if (backend.deleteFolder(folderServerUid)) {
                         // Message ids are collected before the local folder row is deleted.
                         val messagesIds = messageRepository.get().getMessageIds(it.id)
                         // delete subfolder local

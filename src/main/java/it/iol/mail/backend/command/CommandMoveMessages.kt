@@ -70,12 +70,12 @@ class CommandMoveMessages(
         var failedUids: List<String> = emptyList()
         if(operationCommand.step == 0) {
             //estraattere il remoteUid e il newRemoteUid
-            val moveOrCopyResponse = backend.i(
+            val moveOrCopyResponse = backend.moveOrCopyMessages(
                 operationCommand.folderServerId(),
                 operationCommand.destFolderServerId(),
                 messages.keys.toList()
             )
-            val remoteUidMap = moveOrCopyResponse?.a
+            val remoteUidMap = moveOrCopyResponse?.remoteUidMap
 
             Timber.d("*----- remoteUidMap $remoteUidMap")
             // Only synced messages need their uid rewritten. If remoteUidMap is null, they all

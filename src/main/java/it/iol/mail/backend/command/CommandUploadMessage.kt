@@ -109,7 +109,7 @@ internal class CommandUploadMessage(
                 " has flag ${Flag.X_REMOTE_COPY_STARTED} already set, checking for remote message with " +
                 "same message id")
 
-            val remoteUid = backend.h(folderServerId,
+            val remoteUid = backend.getServerMessageId(folderServerId,
                 localMessage.getMessageId())
             if (remoteUid != null) {
                 Timber.w("UploadMessage: Local message has flag ${Flag.X_REMOTE_COPY_STARTED} already set," +
@@ -503,7 +503,7 @@ internal class CommandUploadMessage(
                     sendHttpMessage(localMessage, currentUser)
                 } else {
                     Timber.d("SendMessage: account not IOL")
-                    backend.B(localMessage)
+                    backend.sendMessage(localMessage)
                 }
 
                 delay(100)
@@ -736,7 +736,7 @@ internal class CommandUploadMessage(
             builder.isReadReceipt = true
             builder.priority = "3"
             builder.identity = IOLIdentity(null, currentUser.email, null, false, null)
-            backend.B(builder.build())
+            backend.sendMessage(builder.build())
         } else {
             Timber.d("SendReadReceipt: account IOL")
             val authorization = TokenApiManager.getAuthorization(context, currentUser)
@@ -830,7 +830,7 @@ internal class CommandUploadMessage(
 
         // A null result means no server uid was obtained. The local copy and its stored parts are
         // then deleted before throwing, so a failed upload leaves no local-only message behind.
-        val result = backend.D(folderServerId, localMessage)
+        val result = backend.appendMessage(folderServerId, localMessage)
 
         if (result != null) {
             // The message table and the thread table must both receive the new uid, or thread

@@ -20,7 +20,7 @@ class PostLoginBEAction(
             // unchanged.
             if (!login.partialCommand) {
                 Timber.i("Refresh folder list...")
-                backend.j(false)
+                backend.refreshFolders(false)
                 Timber.i("Folder list refreshed")
                 // Recorded only after backend.j returns without throwing.
                 commands.userRepository.updateLastFolderRefresh(user.id, System.currentTimeMillis())

@@ -170,12 +170,12 @@ class MessagingControllerCommands
             Timber.d("*---------- deleteFolder...")
             try {
                 if (mailBackend != null) {
-                    // A false result aborts with GenericException, so j(false) runs only after b
+                    // A false result aborts with GenericException, so refreshFolders(false) runs only after deleteFolder
                     // succeeded for this folder name. With no backend for the user, nothing
                     // happens and execute returns normally.
-                    if(!(mailBackend.b( folderName )) )
+                    if(!(mailBackend.deleteFolder( folderName )) )
                         throw GenericException()
-                    mailBackend.j( false )
+                    mailBackend.refreshFolders( false )
                 }
 
             } catch ( e: GenericException ) {
@@ -273,7 +273,7 @@ class MessagingControllerCommands
             fetchMessageCommand.operation = this
             fetchMessageCommand.backgroundMailEngine = controller
             // With no backend for the user, nothing is fetched and no error is raised.
-            mailBackend?.f(
+            mailBackend?.loadMessageDetails(
                 fetchMessageCommand.syncListener,
                 SyncConfig(
                 SyncConfig.ExpungePolicy.IMMEDIATELY,

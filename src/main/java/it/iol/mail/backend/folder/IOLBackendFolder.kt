@@ -59,13 +59,9 @@ class IOLBackendFolder(
      */
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val name: String = folderName
+    override val name: String = folderName
 
-    override fun getName(): String {
-        return name
-    }
-
-    override fun getLastUid(): Long? {
+    override val oldestMessageDate: Long? get() {
         // BackendFolder is synchronous, so runBlocking blocks the caller until the repository
         // returns. The work itself runs on the IO dispatcher of scope.
         return runBlocking {
@@ -75,7 +71,7 @@ class IOLBackendFolder(
         }
     }
 
-    override fun getMaxDateNotLoaded(): Long? {
+    override val lastMessageDate: Long? get() {
         return runBlocking {
             withContext(scope.coroutineContext) {
                 messageRepository.getMaxDateNotLoaded(folderId)
@@ -83,34 +79,34 @@ class IOLBackendFolder(
         }
     }
 
-    override fun getMessageIdFromUid(messageUid: String): Long {
+    override fun getMessageDbId(messageUid: String): Long {
         return runBlocking {
-            messageRepository.getMessageIdFromUid(messageUid, folderId)
+            getMessageIdFromUid(messageUid)
         }
     }
 
-    override fun isMessagePresent(messageServerId: String): Boolean {
+    override fun containsMessage(messageServerId: String): Boolean {
         return runBlocking {
-            messageRepository.isMessagePresent(messageServerId, folderId)
+            isMessagePresent(messageServerId)
         }
     }
 
-    override fun getFolderExtraNumber(name: String): Long? {
+    override fun findFolderId(name: String): Long? {
         return runBlocking {
-            folderRepository.getFolderExtraNumber(name, folderId)
+            folderRepository.getFolderExtraNumber(folderId, name)
         }
     }
 
-    override fun setFolderExtraNumber(name: String, value: Long) {
+    override fun setLongProperty(name: String, value: Long) {
         runBlocking {
-            folderRepository.setFolderExtraNumber(name, value, folderId)
+            folderRepository.setFolderExtra(FolderExtraValues(folderId, name, "", value))
         }
     }
 
     override fun getThreadInfo(uid: String): ThreadInfo? {
         return runBlocking {
             // uid must be numeric. toLong throws NumberFormatException otherwise.
-            threadsRepository.getThread(uid.toLong(), folderId)?.let {
+            threadsRepository.getThreadInfo(uid.toLong(), folderId)?.let {
                 ThreadInfo(
                     it.messageId,
                     it.date,
@@ -152,20 +148,20 @@ class IOLBackendFolder(
         }
     }
 
-    override fun saveCompleteMessage(message: Message, hidden: Boolean, smartboxTag: String?): Long {
+    override fun insertMessage(message: Message, hidden: Boolean, smartboxTag: String?): Long {
         Timber.d("*----- saveCompleteMessage ${message.uid}")
         // The flag is set on the message before saveMessage builds the stored row from it.
         message.setFlag(Flag.X_DOWNLOADED_FULL, true)
         return saveMessage(this, message, hidden, smartboxTag)
     }
 
-    override fun savePartialMessage(message: Message, hidden: Boolean, smartboxTag: String?): Long {
+    override fun insertSimpleMessage(message: Message, hidden: Boolean, smartboxTag: String?): Long {
         Timber.d("*---- savePartialMessage ${message.uid}")
         message.setFlag(Flag.X_DOWNLOADED_PARTIAL, true)
         return saveMessage(this, message, hidden, smartboxTag)
     }
 
-    override fun saveCompleteVirtualMessage(
+    override fun insertFilteredMessage(
         message: Message,
         filter: Backend.Filters,
         forSmartInbox: Boolean
@@ -177,7 +173,7 @@ class IOLBackendFolder(
         }
     }
 
-    override fun savePartialVirtualMessage(
+    override fun insertVisibleMessage(
         message: Message,
         filter: Backend.Filters,
         forSmartInbox: Boolean
@@ -295,7 +291,7 @@ class IOLBackendFolder(
         return messageId
     }
 
-    override fun insertVirtualMessages(messages: List<Message>, flagToChange: Flag?) {
+    override fun applyFlagChange(messages: List<Message>, flagToChange: Flag?) {
         runBlocking {
             val list = mutableListOf<LocalMessage>()
             for (message in messages) {
@@ -329,7 +325,7 @@ class IOLBackendFolder(
         }
     }
 
-    override fun getAllMessagesAndEffectiveDates(
+    override fun getKeywordMessages(
         smartInboxKeyword: String,
         beforeDate: Long,
         sinceDate: Long,
@@ -344,29 +340,29 @@ class IOLBackendFolder(
         }
     }
 
-    override fun getMessageUidFromMessageId(messageId: String): MimeMessage? {
+    override fun getMimeMessage(messageId: String): MimeMessage? {
         return runBlocking {
             messageRepository.getMessageByMessageId(messageId, folderId)?.toMimeMessage()
         }
     }
 
-    override fun destroyMessages(
+    override fun findMissingMessageIds(
         localMessageMap: Map<String, LocalMessageBE>,
         messageServerIds: List<String>,
     ): List<String> {
         Timber.d("*----- destroyMessages $folderId $messageServerIds")
         return runBlocking {
-            messageRepository.destroyMessages(folderId, messageServerIds, localMessageMap)
+            destroyMessages(messageServerIds, localMessageMap)
         }
     }
 
-    override fun updateThreadInfo(newRootId: Long, rootId: Long) {
+    override fun updateThreadRoot(newRootId: Long, rootId: Long) {
         runBlocking {
-            threadsRepository.updateThreadInfo(newRootId, rootId, folderId)
+            threadsRepository.updateThreads(newRootId, rootId)
         }
     }
 
-    override fun clearAllMessages() {
+    override fun recalculateThreads() {
         Timber.d("*---------- clearAllMessages")
         runBlocking {
             withContext(scope.coroutineContext) {
@@ -375,7 +371,7 @@ class IOLBackendFolder(
                 val messages = messageRepository.getMessagesByFolder(folderId)
                 messageRepository.deleteMessagesByFolder(folderId)
                 MailEngine.deleteMessages(context, accountUuid, messages)
-                setLastChecked(0L)
+                setLastSyncTime(0L)
             }
         }
     }
@@ -508,7 +504,7 @@ class IOLBackendFolder(
         }
     }
 
-    override fun getMessagesToCheckChunk(lastMessageDate: Long): List<LocalMessageBE> {
+    override fun getMessagesSince(lastMessageDate: Long): List<LocalMessageBE> {
         return runBlocking {
             messageRepository
                 .getMessagesToCheckChunk(
@@ -522,7 +518,7 @@ class IOLBackendFolder(
      * True only when at least one collected part is not an inline attachment. Inline images alone
      * give false.
      */
-    override fun E(message: Message): Boolean {
+    override fun messageExists(message: Message): Boolean {
         var attachmentCount = 0
         messageLoader.attachmentCollector.collectAttachments(message).forEach { part ->
             if (!part.isInlineAttachment) attachmentCount++
@@ -530,22 +526,22 @@ class IOLBackendFolder(
         return attachmentCount > 0
     }
 
-    override fun filterUidsInRelatedThread(
+    override fun deleteMessages(
         uidToDelete: List<String>,
         syncWindowUids: List<String>
     ): List<Long> {
         return runBlocking {
-            threadsRepository.filterUidsInRelatedThread(uidToDelete, syncWindowUids, folderId)
+            filterUidsInRelatedThread(uidToDelete, syncWindowUids)
         }
     }
 
-    override fun updateRootsIfIsInOtherReferences(
+    override fun updateThread(
         newMessageIdCid: String,
         oldMessageIdCid: Long,
         currentDate: Date
     ) {
         runBlocking {
-            val oldMinThreads = threadsRepository.getMinThreadsByReference(newMessageIdCid, folderId)
+            val oldMinThreads = threadsRepository.rootsOfOtherReferences(newMessageIdCid, folderId)
             // The reference lookup runs before this check. With -1 nothing is updated.
             if (oldMessageIdCid == -1L) return@runBlocking
             oldMinThreads.forEach { minThread ->
@@ -559,13 +555,13 @@ class IOLBackendFolder(
         }
     }
 
-    override fun getUidNotInOtherReferences(messageReferences: Map<String, String>): List<String> {
+    override fun filterExistingMessageIds(messageReferences: Map<String, String>): List<String> {
         return runBlocking {
-            threadsRepository.getUidNotInOtherReferences(messageReferences, folderId)
+            threadsRepository.isMessageValidForShimmer(messageReferences, folderId)
         }
     }
 
-    override fun getAllMessagesAndEffectiveDatesVirtual(beforeDate: Long): Map<String, List<LocalMessageVirtualBE>> {
+    override fun getMessagesBefore(beforeDate: Long): Map<String, List<LocalMessageVirtualBE>> {
         return runBlocking {
             messageRepository.getAllMessagesAndEffectiveDatesVirtual(
                 folderId,
@@ -574,7 +570,7 @@ class IOLBackendFolder(
         }
     }
 
-    override fun handleMessagesVirtualNotLoaded(
+    override fun setFlagForVirtualMessages(
         messageIds: List<Long>,
         flagToChange: Flag?,
         messages: Map<String, Message>,
@@ -591,7 +587,7 @@ class IOLBackendFolder(
         }
     }
 
-    override fun handleMessagesOnlyVirtualNotLoaded(
+    override fun setFlagForMessages(
         messageIds: List<Long>,
         flagToChange: Flag?,
         messages: Map<String, Message>,
@@ -608,7 +604,7 @@ class IOLBackendFolder(
         }
     }
 
-    override fun handleMessageVirtualLoaded(
+    override fun updateVirtualMessageFlag(
         message: LocalMessageVirtualBE,
         flagToChange: Flag?
     ) {
@@ -621,13 +617,13 @@ class IOLBackendFolder(
         }
     }
 
-    override fun isMessageVirtualPresent(messageServerId: String): Boolean {
+    override fun isMessageAvailable(messageServerId: String): Boolean {
         return runBlocking {
-            messageRepository.isMessageVirtualPresent(messageServerId, folderId)
+            isMessageVirtualPresent(messageServerId)
         }
     }
 
-    override fun insertThreadInfo(
+    override fun insertThreadedMessage(
         messageId: Long,
         currentUid: String,
         smartboxTag: String?,
@@ -647,39 +643,46 @@ class IOLBackendFolder(
         }
     }
 
-    override fun changeHidden(messageServerId: String, newHidden: Boolean) {
+    override fun setMessageHidden(messageServerId: String, newHidden: Boolean) {
         Timber.d("*------- changeHidden $messageServerId $newHidden")
         runBlocking {
-            messageRepository.changeHidden(messageServerId, newHidden, folderId)
+            changeHidden(messageServerId, newHidden)
         }
     }
 
-    override fun setShowInVirtual(messageId: Long, backendType: Backend.Filters) {
+    override fun applyFilter(messageId: Long, backendType: Backend.Filters) {
         runBlocking {
             messageRepository.setShowInVirtual(messageId, backendType)
         }
     }
 
-    override fun showMessageIfHidden(id: Long) {
+    fun showMessageIfHidden(id: Long) {
         Timber.d("*----- showMessageIfHidden $id")
         runBlocking {
             messageRepository.showMessageIfHidden(id)
         }
     }
 
-    override fun setLastChecked(timestamp: Long) {
+    override fun deleteMessageById(id: Long) {
+        runBlocking { messageRepository.deleteMessageFromId(id) }
+    }
+
+    override fun storeMessages(messages: List<Message>, smartInboxKeywords: List<String>?, missingBodyStructure: Boolean) =
+        saveMessages(messages, smartInboxKeywords, missingBodyStructure)
+
+    override fun setLastSyncTime(timestamp: Long) {
         runBlocking {
             folderRepository.setLastChecked(folderId, timestamp)
         }
     }
 
-    override fun setStatus(status: String?) {
+    override fun setSyncStatus(status: String?) {
         runBlocking {
             folderRepository.setStatus(folderId, status)
         }
     }
 
-    override fun G(): Date {
+    override val lastSyncTime: Date get() {
         TODO("Not yet implemented")
     }
 
@@ -731,7 +734,7 @@ class IOLBackendFolder(
     private fun setFolderExtraString(key: String, value: String) {
         runBlocking {
             withContext(scope.coroutineContext) {
-                folderRepository.saveFolderExtraValues(
+                folderRepository.setFolderExtra(
                     FolderExtraValues(folderId, key, value, null),
                 )
             }

@@ -2,7 +2,7 @@ package it.iol.mail.backend.folder
 
 import kotlinx.coroutines.withContext
 
-private suspend fun IOLBackendFolder.isMessagePresent(
+internal suspend fun IOLBackendFolder.isMessagePresent(
     messageUid: String
 ): Boolean {
     return withContext(scope.coroutineContext) {

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Asks the repository whether a virtual message with this UID is present and logs the result
  */
-private suspend fun IOLBackendFolder.isMessageVirtualPresent(
+internal suspend fun IOLBackendFolder.isMessageVirtualPresent(
     messageUid: String
 ): Boolean {
     // Runs in the scope's context; the log line after it runs in the caller's context.

@@ -18,6 +18,7 @@ import it.iol.mail.data.repository.threads.ThreadsRepository
 import it.iol.mail.data.source.local.database.entities.FolderExtraValues
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.ConfigImpl
+import it.iol.mail.domain.toFolderServerId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,13 +44,13 @@ class IOLBackendStorage(
     override fun getFolder(folderServerId: String): BackendFolder? {
         return runBlocking {
             withContext(scope.coroutineContext) {
-                val folderId = folderRepository.getFolderByServerId(user.accountId, folderServerId)?.id
+                val folderId = folderRepository.getFolderId(user.uuid, folderServerId.toFolderServerId())
                 // The current folder changes only when the server id resolves, so an unknown id
                 // leaves the previous folder in place.
                 if (folderId != null) currentFolderId = folderId
                 if (folderId != null)
                     IOLBackendFolder(
-                        folderServerId = folderServerId,
+                        folderName = folderServerId,
                         folderId = folderId,
                         messageRepository = messageRepository,
                         threadsRepository = threadsRepository,
@@ -57,7 +58,7 @@ class IOLBackendStorage(
                         pendingCommandRepository = pendingCommandRepository,
                         moveController = moveController,
                         messageLoader = messageLoader,
-                        accountId = user.accountId,
+                        accountUuid = user.uuid,
                         moshi = moshi,
                         context = context
                     )
@@ -71,40 +72,47 @@ class IOLBackendStorage(
      * Each pair holds the database row id next to the converted message, so callers can refer back
      * to the stored row.
      */
-    override fun getPendingVirtualDownload(folderType: String, startingDate: Long): List<Pair<Long, LocalMessageBE>> {
+    override fun getMessagesFromDate(folderType: String, startingDate: Long): List<Pair<Long, LocalMessageBE>> {
         return runBlocking {
             withContext(scope.coroutineContext) {
-                messageRepository.getPendingVirtualDownload(user.accountId, folderType, startingDate).map {
+                messageRepository.getPendingVirtualDownload(user.uuid, folderType, startingDate).map {
                     Pair(it.id, it.toLocalMessage())
                 }
             }
         }
     }
 
+    override fun removeFolder(folderId: Long): Boolean {
+        return runBlocking {
+            withContext(scope.coroutineContext) { folderRepository.deleteById(folderId) }
+            true
+        }
+    }
+
     override fun getFolderServerIds(): List<String> {
         return runBlocking {
             withContext(scope.coroutineContext) {
-                folderRepository.getFolders(user.accountId).map { it.serverId }
+                folderRepository.getFolders(user.uuid).mapNotNull { it.serverId?.rawValue }
             }
         }
     }
 
-    override fun createFolderUpdater(): BackendFolderUpdater {
+    override fun getFolderUpdater(): BackendFolderUpdater {
         return IOLBackendFolderUpdater(folderRepository, messageRepository, user, context)
     }
 
     // Folder whose extra values are read and written; set by the last successful getFolder call.
     private var currentFolderId: Long = 0L
-    override fun getFolder(folderId: Long): BackendFolder? {
+    override fun getFolderById(folderId: Long): BackendFolder? {
         return runBlocking {
             // Set before the lookup, so an id with no matching folder still becomes the target of
             // later extra-value calls.
             currentFolderId = folderId
             withContext(scope.coroutineContext) {
-                val id = folderRepository.getFolderTypeServerId(folderId)?.serverId
+                val id = folderRepository.getFolderTypeServerId(folderId)?.serverId?.rawValue
                 if (id != null)
                     IOLBackendFolder(
-                        folderServerId = id,
+                        folderName = id,
                         folderId = folderId,
                         messageRepository = messageRepository,
                         threadsRepository = threadsRepository,
@@ -112,7 +120,7 @@ class IOLBackendStorage(
                         pendingCommandRepository = pendingCommandRepository,
                         moveController = moveController,
                         messageLoader = messageLoader,
-                        accountId = user.accountId,
+                        accountUuid = user.uuid,
                         moshi = moshi,
                         context = context
                     )
@@ -122,10 +130,10 @@ class IOLBackendStorage(
         }
     }
 
-    override fun isValidVirtualFolder(folderId: Long): Boolean {
+    fun isValidVirtualFolder(folderId: Long): Boolean {
         return runBlocking {
             withContext(scope.coroutineContext) {
-                folderRepository.getFolderById(folderId)?.let {
+                folderRepository.getFolderFromId(folderId)?.let {
                     // A folder is valid only if it exists and is not a Gmail special folder for
                     // this user and config; a missing folder gives false.
                     !Utility.isGmailSpecialFolder(user, it, ConfigImpl.getConfigValue(3, context))
@@ -143,42 +151,42 @@ class IOLBackendStorage(
     /**
      * Until a getFolder call runs, this reads folder id 0L.
      */
-    override fun getExtraNumber(key: String) = runBlocking {
+    fun getExtraNumber(key: String) = runBlocking {
         withContext(scope.coroutineContext) {
-            folderRepository.getExtraNumber(currentFolderId, key)
+            folderRepository.getFolderExtraNumber(currentFolderId, key)
         }
     }
 
-    override fun getExtraString(key: String) = runBlocking {
+    fun getExtraString(key: String) = runBlocking {
         withContext(scope.coroutineContext) {
-            folderRepository.getExtraString(currentFolderId, key)
+            folderRepository.getFolderExtraString(currentFolderId, key)
         }
     }
 
-    override fun setExtraNumber(key: String, value: Long) = runBlocking {
+    fun setExtraNumber(key: String, value: Long) = runBlocking {
         withContext(scope.coroutineContext) {
-            // Only the number column is filled, with the string column null, so a key written here
+            // Only the number column is filled, with the text column empty, so a key written here
             // reads back through getExtraNumber.
-            folderRepository.saveExtraValues(
+            folderRepository.setFolderExtra(
                 FolderExtraValues(
                     currentFolderId,
                     key,
-                    value_string = null,
-                    value_number = value
+                    valueText = "",
+                    valueInteger = value
                 )
             )
         }
     }
 
-    override fun setExtraString(key: String, value: String?) = runBlocking {
+    fun setExtraString(key: String, value: String?) = runBlocking {
         withContext(scope.coroutineContext) {
-            // A null value is stored as-is, and the number column is always null.
-            folderRepository.saveExtraValues(
+            // A null value is stored as an empty text, and the number column is always null.
+            folderRepository.setFolderExtra(
                 FolderExtraValues(
                     currentFolderId,
                     key,
-                    value_string = value,
-                    value_number = null
+                    valueText = value.orEmpty(),
+                    valueInteger = null
                 )
             )
         }

@@ -20,7 +20,7 @@ import app.databinding.ListScreenBinding
 import it.iol.mail.extension.dpToPx
 import it.iol.mail.extension.navigateIfCurrent
 import extensions.navigateIfCurrentOnActivity
-import extensions.showAlertDialog
+import app.dialog.showAlertDialog
 import extensions.showDialogWithButtons
 import it.iol.mail.R
 import it.iol.mail.data.AccountExistException

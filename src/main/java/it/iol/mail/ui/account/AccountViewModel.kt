@@ -38,8 +38,8 @@ import util.StringUtils
 
 class AccountViewModel(
     application: Application,
-    private val mailEngine: MailEngine,
-    private val userRepository: UserRepository,
+    internal val mailEngine: MailEngine,
+    internal val userRepository: UserRepository,
     internal val userLoginConfigRepository: UserLoginConfigRepository,
     internal val loginCheckManager: LoginCheckManager,
     private val advertisingManager: AdvertisingManager,
@@ -47,28 +47,28 @@ class AccountViewModel(
     private val pendingCommandRepository: PendingCommandRepository,
     private val imapExceptionHandler: ImapExceptionHandler,
     private val preferencesDataSource: PreferencesDataSource,
-    private val loginCheckUseCase: LoginCheckUseCase,
+    internal val loginCheckUseCase: LoginCheckUseCase,
     private val folderRepository: FolderRepository,
     private val imapFoldersSyncUseCase: ImapFoldersSyncUseCase,
     private val tracker: Tracker
 ) : BaseViewModel(application) {
 
-    private val _loginLiveData = SingleLiveEvent<Boolean>()
+    internal val _loginLiveData = SingleLiveEvent<Boolean>()
     val loginLiveData: LiveData<Boolean> = _loginLiveData
 
     /**
      * Fed for the ViewModel's lifetime by the flow collected in observeUser.
      */
-    private val _users = MediatorLiveData<List<UserUnreadCount>>()
+    internal val _users = MediatorLiveData<List<UserUnreadCount>>()
     val users: LiveData<List<UserUnreadCount>> = _users
 
-    private val _newCurrentUser = MutableLiveData<User>()
+    internal val _newCurrentUser = MutableLiveData<User>()
     val newCurrentUser: LiveData<User> = _newCurrentUser
 
     val _loginCheckErrorUser = MutableLiveData<User>()
     val loginCheckErrorUser: LiveData<User> = _loginCheckErrorUser
 
-    private val _accountState = SingleLiveEvent<Pair<User, AccountAccessType>>()
+    internal val _accountState = SingleLiveEvent<Pair<User, AccountAccessType>>()
     var lastUser: User? = null
     val accountState: LiveData<Pair<User, AccountAccessType>> = _accountState
     val lastUserId get() = lastUser?.id
@@ -78,7 +78,7 @@ class AccountViewModel(
         observeUser()
     }
 
-    private fun afterLogin(user: User, isNewLogin: Boolean) {
+    internal fun afterLogin(user: User, isNewLogin: Boolean) {
         advertisingManager.setUser(user)
         val log = Logger
         viewModelScope.launch {
@@ -167,7 +167,7 @@ class AccountViewModel(
         }
     }
 
-    private fun handleLoginError(e: Exception, user: User) {
+    internal fun handleLoginError(e: Exception, user: User) {
         viewModelScope.launch {
             imapExceptionHandler.handleExceptionAndNotify(mailEngine, e, user)
             _loading.postValue(false)
@@ -207,7 +207,7 @@ class AccountViewModel(
         }
     }
 
-    private fun refreshFolderList(user: User, isNewLogin: Boolean) {
+    internal fun refreshFolderList(user: User, isNewLogin: Boolean) {
         viewModelScope.launch {
             val folders = folderRepository.getFolders(user.uuid)
             // Cached folders let login finish at once; only an account with no folders waits for

@@ -3,7 +3,7 @@ package it.iol.mail.ui.account;
 import android.app.Application;
 
 import backend.ImapExceptionHandler;
-import backend.MailEngine;
+import engine.MailEngine;
 import app.notification.TokenApiManager;
 
 import javax.inject.Provider;

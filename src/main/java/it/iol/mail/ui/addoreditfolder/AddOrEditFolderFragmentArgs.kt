@@ -3,7 +3,7 @@ package it.iol.mail.ui.addoreditfolder
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import i2.NavArgs
+import androidx.navigation.NavArgs
 import it.iol.mail.domain.FolderServerId
 import java.io.Serializable
 

@@ -20,7 +20,7 @@ import it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCase
 import it.iol.mail.ui.RequestStatus
 import it.iol.mail.ui.base.IOLBaseViewModel
 import kotlinx.coroutines.launch
-import uv.a_2
+import timber.log.Timber
 
 class AddOrEditFolderViewModel(
     private val userRepository: UserRepository,
@@ -70,7 +70,7 @@ class AddOrEditFolderViewModel(
         val user = userRepository.getStaredAccount()
         if (user == null) {
             val errorMessage = "Can't find current user"
-            a_2.a.b(errorMessage)
+            Timber.e(errorMessage)
             folderOperationRequestStatus.postValue(RequestStatus.error(NotLoggedUserException(errorMessage)))
             return@launch
         }
@@ -86,7 +86,7 @@ class AddOrEditFolderViewModel(
                 }
                 is UseCaseResult.Error -> {
                     val errorMessage = "An error occured when creating folder"
-                    a_2.a.b(errorMessage, result.throwable)
+                    Timber.e(errorMessage, result.throwable)
                     folderOperationRequestStatus.postValue(RequestStatus.error(result.throwable))
                 }
             }
@@ -99,7 +99,7 @@ class AddOrEditFolderViewModel(
         val user = userRepository.getStaredAccount()
         if (user == null) {
             val errorMessage = "Can't find current user"
-            a_2.a.b(errorMessage)
+            Timber.e(errorMessage)
             folderOperationRequestStatus.postValue(RequestStatus.error(NotLoggedUserException(errorMessage)))
             return@launch
         }
@@ -113,7 +113,7 @@ class AddOrEditFolderViewModel(
                 }
                 is UseCaseResult.Error -> {
                     val errorMessage = "An error occured when updating folder"
-                    a_2.a.b(errorMessage, result.throwable)
+                    Timber.e(errorMessage, result.throwable)
                     folderOperationRequestStatus.postValue(RequestStatus.error(result.throwable))
                 }
             }
@@ -126,7 +126,7 @@ class AddOrEditFolderViewModel(
         val user = userRepository.getStaredAccount()
         if (user == null) {
             val errorMessage = "Can't find current user"
-            a_2.a.b(errorMessage)
+            Timber.e(errorMessage)
             folderOperationRequestStatus.postValue(RequestStatus.error(NotLoggedUserException(errorMessage)))
             return@launch
         }
@@ -139,7 +139,7 @@ class AddOrEditFolderViewModel(
                 }
                 is UseCaseResult.Error -> {
                     val errorMessage = "An error occured when deleting folder"
-                    a_2.a.b(errorMessage, result.throwable)
+                    Timber.e(errorMessage, result.throwable)
                     folderOperationRequestStatus.postValue(RequestStatus.error(result.throwable))
                 }
             }
@@ -156,7 +156,7 @@ class AddOrEditFolderViewModel(
                 }
                 is UseCaseResult.Error -> {
                     val errorMessage = "An error occured on syncing folders"
-                    a_2.a.b(errorMessage, result.throwable)
+                    Timber.e(errorMessage, result.throwable)
                     folderOperationRequestStatus.postValue(RequestStatus.error(result.throwable))
                 }
             }

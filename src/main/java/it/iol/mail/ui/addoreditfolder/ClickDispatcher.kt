@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.viewModelScope
 import browser.BrowserIntent
 import cart.invoice.CartSummaryToInsertCityProvAction
 import app.cart.CompletePurchaseContinuation
@@ -121,7 +121,7 @@ class ClickDispatcher(val target: Any, val action: Int) :
                         } else {
                             // The purchase is only launched once consent, arguments and city and
                             // province are all present.
-                            CoroutineBuilders.launch(m_2.C(cartSummaryFragment.viewModel), cartSummaryFragment.viewModel.mainContext, null, CompletePurchaseContinuation(completePurchaseArgs, cartSummaryFragment.viewModel, null), 2)
+                            CoroutineBuilders.launch(cartSummaryFragment.viewModel.viewModelScope, cartSummaryFragment.viewModel.mainContext, null, CompletePurchaseContinuation(completePurchaseArgs, cartSummaryFragment.viewModel, null), 2)
                         }
                     }
                 }
@@ -154,9 +154,9 @@ class ClickDispatcher(val target: Any, val action: Int) :
                     // An existing address needs both its id and its type to be updated. If either
                     // is missing, the form is saved as a new address.
                     if (address != null && addressType != null) {
-                        CoroutineBuilders.launch(m_2.C(viewModel), viewModel.mainContext, null, UpdateAddressSuspendLambda(viewModel, address, addressType, name, surname, cityStr, country, address1, address2, provinceStr, zipCode, phone, null), 2)
+                        CoroutineBuilders.launch(viewModel.viewModelScope, viewModel.mainContext, null, UpdateAddressSuspendLambda(viewModel, address, addressType, name, surname, cityStr, country, address1, address2, provinceStr, zipCode, phone, null), 2)
                     } else {
-                        CoroutineBuilders.launch(m_2.C(viewModel), viewModel.mainContext, null, AddAddressSuspendLambda(viewModel, name, surname, cityStr, country, address1, address2, provinceStr, zipCode, phone, null), 2)
+                        CoroutineBuilders.launch(viewModel.viewModelScope, viewModel.mainContext, null, AddAddressSuspendLambda(viewModel, name, surname, cityStr, country, address1, address2, provinceStr, zipCode, phone, null), 2)
                     }
                 }
             }

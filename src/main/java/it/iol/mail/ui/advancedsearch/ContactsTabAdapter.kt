@@ -8,13 +8,13 @@ import app.attachment.ContactDiffCallback
 import app.attachment.ContactImageLoader
 import app.databinding.AvatarItemBinding
 import app.databinding.ImageTitleBinding
-import `is`.f0_2
+import kotlinx.coroutines.CoroutineScope
 import it.iol.mail.R
 import it.iol.mail.domain.OxContact
 
 class ContactsTabAdapter(
     private val contactImageBuilder: ContactImageLoader,
-    private val scope: f0_2,
+    private val scope: CoroutineScope,
     val listener: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

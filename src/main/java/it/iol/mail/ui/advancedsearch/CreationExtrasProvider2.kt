@@ -1,6 +1,6 @@
 package it.iol.mail.ui.advancedsearch
 
-import androidx.fragment.app.t0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -10,7 +10,7 @@ class CreationExtrasProvider2(private val extrasProducer: Function0<*>?, private
      * CreationExtras.Empty. A producer result of another type throws.
      */
     override fun invoke(): CreationExtras =
-        (extrasProducer?.invoke() as CreationExtras?) ?: t0_2.a(ownerDelegate).run {
+        (extrasProducer?.invoke() as CreationExtras?) ?: (ownerDelegate.value as ViewModelStoreOwner).run {
             when (val owner = this) {
                 is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
                 else -> null

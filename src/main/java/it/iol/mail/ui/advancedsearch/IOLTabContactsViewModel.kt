@@ -26,7 +26,7 @@ class IOLTabContactsViewModel(
 
     var hasContactsPermission: Boolean = true
 
-    private val getContactsRequestStatus = SingleLiveEvent<RequestStatus<Unit>>()
+    internal val getContactsRequestStatus = SingleLiveEvent<RequestStatus<Unit>>()
 
     private val _contactList = MutableLiveData<List<OxContact>>()
 

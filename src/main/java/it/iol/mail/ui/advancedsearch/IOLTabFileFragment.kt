@@ -14,7 +14,7 @@ import it.iol.mail.domain.OxAttachment
 import it.iol.mail.ui.RequestStatus
 import it.iol.mail.ui.base.IOLRestFragment
 import logging.Logger
-import navigation.navigateIfCurrent
+import it.iol.mail.extension.navigateIfCurrent
 
 class IOLTabFileFragment : IOLRestFragment(), FilesTabAdapter.OnItemClickListener {
     /**

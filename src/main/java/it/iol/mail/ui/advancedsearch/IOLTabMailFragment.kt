@@ -33,9 +33,9 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import databinding.FragmentMailSearchAdvancedBinding
 import databinding.PopupIolSearchAdvancedFilterBinding
-import extensions.navigateIfCurrent
-import extensions.showAlertDialog
-import extensions.trackPageEvent
+import it.iol.mail.extension.navigateIfCurrent
+import app.dialog.showAlertDialog
+import app.analytics.trackPageEvent
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -66,7 +66,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
     /**
      * Valid only while _binding is set; reading it at any other time throws.
      */
-    private val binding: FragmentMailSearchAdvancedBinding get() = _binding!!
+    internal val binding: FragmentMailSearchAdvancedBinding get() = _binding!!
     /**
      * Both view models belong to the parent fragment, so the filters and results outlive this
      * tab's view and are shared with the parent screen.
@@ -75,7 +75,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
     private val advancedViewModel by viewModels<IOLSearchAdvancedTabsViewModel>(ownerProducer = { requireParentFragment() }, factoryProducer = { viewModelFactory })
     private var emailsAdapter: EmailsTabsAdapter? = null
     private var popup: PopupWindow? = null
-    private var popupBinding: PopupIolSearchAdvancedFilterBinding? = null
+    internal var popupBinding: PopupIolSearchAdvancedFilterBinding? = null
 
     @Inject
     lateinit var messageUiModelMapper: MessageUiModelMapper
@@ -468,7 +468,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
         setupFilterIcon(isShowingFilters = true)
     }
 
-    private fun showFilterSuggestion(filters: ChosenSearchFilters? = viewModel.chosenSearchFiltersLiveData.value, listSize: Int = 0): String {
+    internal fun showFilterSuggestion(filters: ChosenSearchFilters? = viewModel.chosenSearchFiltersLiveData.value, listSize: Int = 0): String {
         val noMatchingMails: String
 
         // Counts the days from the since date to the before date (or today), both ends included.
@@ -534,7 +534,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
         }
     }
 
-    private fun setDateLabel(dateSelection: Long?, label: TextView?) {
+    internal fun setDateLabel(dateSelection: Long?, label: TextView?) {
         if (dateSelection != null) {
             label?.text = java.text.SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(Date(dateSelection))
             val color = Themes.colorSolidAccent[Variables.getLastTheme(requireContext())].toLong()
@@ -550,7 +550,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
         }
     }
 
-    private fun setupFilterPopup(filters: ChosenSearchFilters?) {
+    internal fun setupFilterPopup(filters: ChosenSearchFilters?) {
 
         filters?.apply {
             // APPLY UNREAD FILTER
@@ -602,7 +602,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
         }
     }
 
-    private fun setFolderLabel(folder: Folder?) {
+    internal fun setFolderLabel(folder: Folder?) {
 
         folder?.let { currentFolder ->
             (popupBinding?.selectFolderLabel)?.text = folderNameFormatter.localizeName(currentFolder.name, currentFolder.type)
@@ -670,7 +670,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
         // Away from tablet landscape the detail opens as a new screen. In tablet landscape, or
         // when container is null, it is shown in the parent's secondary pane.
         if (container?.isTabletLand == false) {
-            mailHeaderViewModel.enableDrawer = false
+            mailHeaderViewModel.setEnableDrawer(false)
             navigateIfCurrent(IOLSearchAdvancedTabsFragmentDirections.actionIOLSearchAdvancedTabsFragmentToNavMailDetail(messageIdentifier = messageIdentifier, fromSearch = true), null)
         } else {
             showSlaveFragment(true)

@@ -1,7 +1,7 @@
 package it.iol.mail.ui.advancedsearch
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
@@ -12,7 +12,7 @@ class ViewModelFactoryProvider1(private val fragment: Fragment, private val owne
      * so it is never null.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        t0_2.a(ownerDelegate).run {
+        (ownerDelegate.value as ViewModelStoreOwner).run {
             when (val owner = this) {
                 is HasDefaultViewModelProviderFactory -> owner.defaultViewModelProviderFactory
                 else -> null

@@ -45,7 +45,7 @@ import extensions.applyTint
 import app.attachment.AttachmentSaver
 import app.analytics.FragmentUiUtils
 import app.splitinstall.AppUtils
-import databinding.FragmentAttachmentPreviewBinding
+import it.iol.mail.databinding.FragmentAttachmentPreviewBinding
 import model.Attachment
 import app.zoom.ZoomController
 

@@ -38,7 +38,7 @@ import it.iol.mail.ui.pin.activity.PinLifecycleObserver
 import javax.inject.Inject
 import app.oauth.AuthStateManager
 import app.push.PushController
-import util.invalidateRecursively
+import app.util.CommonUtils
 
 /**
  * Base for activities that host BaseFragment and BaseDialogFragment. Those fragments cast their
@@ -83,7 +83,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
     private var unavailableAccountDialog: AlertDialog? = null
 
     private fun snackbar(message: String, length: Int = Snackbar.LENGTH_LONG): Snackbar {
-        val view = findViewById<View>(android.R.id.content)
+        val view = findViewById<View>(android.R.id.content)!!
         return Snackbar.make(view, message, length)
     }
 
@@ -169,7 +169,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
         // is invalidated when the layout has no main_container.
         Variables.setTheme(this, color)
         val mainContainer: CoordinatorLayout? = findViewById(R.id.main_container)
-        mainContainer?.invalidateRecursively()
+        mainContainer?.let { CommonUtils.invalidateRecursively(it) }
     }
 
     /**
@@ -216,7 +216,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
      * text.
      */
     override fun showError(message: String) {
-        val view = findViewById<View>(android.R.id.content)
+        val view = findViewById<View>(android.R.id.content)!!
         val snackbar: Snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
         snackbar.view.setBackgroundResource(R.drawable.background_snackbar)
         snackbar.show()
@@ -227,8 +227,8 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
         val snackbar: Snackbar = snackbar(message).setDuration(length)
         val color: Int? = Color.WHITE
         val snackbarView = snackbar.view
-        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
-        val actionView = snackbarView.findViewById<AppCompatButton>(R.id.snackbar_action)
+        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
+        val actionView = snackbarView.findViewById<AppCompatButton>(R.id.snackbar_action)!!
         // Long messages are cut to two lines.
         textView.maxLines = 2
         color?.let {
@@ -249,7 +249,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
             val layout = layoutInflater.inflate(R.layout.progress_dialog, null)
             // The message view becomes visible only when a message is given.
             message?.let {
-                layout.findViewById<TextView>(R.id.message).apply {
+                layout.findViewById<TextView>(R.id.message)!!.apply {
                     text = message
                     visibility = View.VISIBLE
                 }
@@ -287,12 +287,13 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
 
             if (BSCKoDialogUtils.mustShowDialogForUserType(userType)) {
                 dialog = DialogUtils.createAlertDialog(
-                    context = this,
+                    activity = this,
                     title = getString(R.string.login_error_policybscko_title),
                     message = getString(R.string.login_error_policybscko_message),
-                    actionButtonTitle = getString(R.string.login_error_policybscko_button),
-                    action = OpenWebViewAction(this, userType, cookies, moshi)
+                    positiveButtonLabel = getString(R.string.login_error_policybscko_button),
+                    onDismiss = OpenWebViewAction(this, userType, cookies, moshi)
                 )
+                dialog?.show()
             }
         }
 
@@ -340,11 +341,12 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
         // is held at a time.
         unavailableAccountDialog?.dismiss()
         unavailableAccountDialog = DialogUtils.createAlertDialog(
-            context = this,
+            activity = this,
             title = dialogTitleMessage.first,
             message = dialogTitleMessage.second,
-            actionButtonTitle = getString(R.string.authentication_error_btn_title),
-            action = dialogAction
+            positiveButtonLabel = getString(R.string.authentication_error_btn_title),
+            onDismiss = dialogAction
         )
+        unavailableAccountDialog?.show()
     }
 }

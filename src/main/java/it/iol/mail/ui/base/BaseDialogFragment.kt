@@ -3,13 +3,13 @@ package it.iol.mail.ui.base
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import dagger.android.support.c_2
+import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
 /**
  * Base for dialog fragments. The host activity must implement Container.
  */
-abstract class BaseDialogFragment : c_2() {
+abstract class BaseDialogFragment : DaggerDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -22,7 +22,7 @@ import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.widget.CustomSnackbar
 import javax.inject.Inject
 import ui2.SyncResult
-import uv.Logger2
+import logging.Logger2
 
 abstract class BaseFragment : DaggerFragment() {
 
@@ -56,6 +56,7 @@ abstract class BaseFragment : DaggerFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val LOG_TAG = "---***---"
+    private val traceEnable = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -132,7 +133,7 @@ abstract class BaseFragment : DaggerFragment() {
                 Logger2.log(traceEnable, LOG_TAG, "result is SyncResult.Success")
                 val snackbar = CustomSnackbar.make(
                     anchorView,
-                    ConfigImpl.getDelayUndoBtn(context),
+                    ConfigImpl.getDelayUndoBtn(requireContext()),
                     null,
                     message = getString(R.string.mail_listing_snackbar_mail_sent)
                 )
@@ -147,7 +148,7 @@ abstract class BaseFragment : DaggerFragment() {
                 Logger2.log(traceEnable, LOG_TAG, "result is SyncResult.Loading")
                 val snackbar = CustomSnackbar.make(
                     anchorView,
-                    ConfigImpl.getDelayUndoBtn(context),
+                    ConfigImpl.getDelayUndoBtn(requireContext()),
                     null,
                     message = getString(R.string.mail_listing_snackbar_mail_sending)
                 )

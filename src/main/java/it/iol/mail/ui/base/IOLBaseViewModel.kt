@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import uv.Logger2
+import logging.Logger2
 
 // this subclass implements default error handling and provides some common variables
 abstract class IOLBaseViewModel : ViewModel() {

@@ -226,7 +226,7 @@ abstract class IOLRestFragment : DaggerFragment() {
         container = context as BaseFragment.Container
     }
 
-    private fun setSuccessActionMove(messageIds: List<Long>, actionMove: ActionMove) {
+    internal fun setSuccessActionMove(messageIds: List<Long>, actionMove: ActionMove) {
 
     }
 
@@ -235,7 +235,7 @@ abstract class IOLRestFragment : DaggerFragment() {
      * messagesIds [1, 2, 3] and error ids [2, 5] revert [2]. Any other error reverts every id in
      * the move.
      */
-    private fun setErrorActionMove(error: Exception, actionMove: ActionMove) {
+    internal fun setErrorActionMove(error: Exception, actionMove: ActionMove) {
         if (error is UpdateDbException) {
             val filteredList = actionMove.messagesIds.filter {
                 error.messageIds.contains(it)

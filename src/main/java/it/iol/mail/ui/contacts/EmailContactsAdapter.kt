@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.attachment.ContactImageLoader
 import app.attachment.RecipientClickListener
-import databinding.ContactEmailItemBinding
+import it.iol.mail.databinding.ContactEmailItemBinding
 import kotlinx.coroutines.CoroutineScope
 import it.iol.mail.R
 import it.iol.mail.ui.widget.RecipientSelectView

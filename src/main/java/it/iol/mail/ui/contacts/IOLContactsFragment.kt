@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import compat.ContextUtils
 import databinding.FragmentIolContactsBinding
-import databinding.SnackbarBinding
+import app.databinding.SnackbarBinding
 import extensions.navigate
-import extensions.showAlertDialog
+import app.dialog.showAlertDialog
 import extensions.trackPageView
 import it.iol.mail.R
 import it.iol.mail.data.repository.contact.ContactRepository

@@ -20,7 +20,7 @@ import it.telberio.mail.services.eventbus.HideBottomBar
 import it.telberio.mail.services.eventbus.NavigationEvent
 import it.telberio.mail.services.eventbus.OpenAccountInfoScreen
 import it.telberio.mail.services.eventbus.ShowBottomBar
-import adv.SelmeMexSetupCallback
+import adv.model.SelmeMexSetupCallback
 import androidx.compose.foundation.layout.h_2
 import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
@@ -245,7 +245,7 @@ class ControllerFragment : BaseFragment() {
         // changes of the content do not update it.
         val containerHeight = bottomNavBoxView.measuredHeight
         mailHeaderViewModel
-            .isSelectedMode()
+            .isSelectedMode
             .observe(viewLifecycleOwner) { isSelectedMode ->
                 val hasHideBottomNavBeenChanged = Ref.BooleanRef()
                 // Drops the observer added by the previous selection-mode value. Without this,

@@ -74,7 +74,7 @@ class BackgroundPreviewAdapter(
             } else {
                 binding.backgroundImage.visibility = View.GONE
             }
-            binding.i()
+            binding.executePendingBindings()
         }
     }
 

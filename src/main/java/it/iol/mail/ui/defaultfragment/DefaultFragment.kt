@@ -14,7 +14,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation.findNavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.net.ConnectionChecker
-import databinding.FragmentDefaultBinding
+import it.iol.mail.databinding.FragmentDefaultBinding
 import extensions.safeNavigate
 import extensions.showConfirmDialog
 import extensions.showNoConnectionAlertIfNeeded

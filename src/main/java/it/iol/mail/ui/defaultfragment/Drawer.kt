@@ -24,7 +24,7 @@ import kotlin.math.max
 import logging.AppLogger
 import app.folder.FolderType
 import app.notification.NotificationRegistry
-import app.attachment.FolderSorter
+import it.iol.mail.util.FolderUtil
 
 class Drawer(
     private var activity: Activity?,
@@ -72,7 +72,7 @@ class Drawer(
     ): List<NestedFolder> {
         val mutableList = nestedFolders.toMutableList()
 
-        FolderSorter.run {
+        FolderUtil.run {
             val footer = Folder(
                 messagesManager.getMessage(R.string.drawer_btn_add_folder).orEmpty(),
                 0,
@@ -468,8 +468,9 @@ class Drawer(
     ) {
         numberLevel = 0
         currentList = addFooterItem(
-            nestedFolders = FolderSorter.sortFolders(
-                folders.sortedWith(FolderSorter.comparator)
+            nestedFolders = FolderUtil.sortFolders(
+                folders.sortedWith(FolderUtil.folderOrder),
+                null,
             ).let(::toNestedFolderList)
         )
         inbox = currentList.find { it.folder.type == FolderType.INBOX }?.folder

@@ -58,7 +58,7 @@ import app.message.loader.MessageLoader2
 import locator.ComponentLocator
 import logging.Logger
 import app.analytics.FragmentUiUtils
-import network.ConnectionChecker
+import app.net.ConnectionChecker
 import transition.FadeTransition
 import app.folder.Attachment2
 import app.folder.MessageViewInfo

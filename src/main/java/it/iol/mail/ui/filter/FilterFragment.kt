@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractColorUsersBinding
 import app.databinding.ButtonPanelBinding
 import it.iol.mail.extension.navigateIfCurrent
-import extensions.showAlertDialog
+import app.dialog.showAlertDialog
 import it.iol.mail.R
 import it.iol.mail.data.NoConnectionException
 import it.iol.mail.data.source.local.objects.Variables

@@ -3,7 +3,7 @@ package it.iol.mail.ui.folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import loader.MessageLoader
 import model.Attachment
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Callback for attachments view info loading.
@@ -11,7 +11,7 @@ import uv.a_2
 class AttachmentsCallback(private val model: FolderViewModel) : MessageLoader.AttachmentsViewInfoListener {
 
     override fun onAttachmentsViewInfoLoadFailed(e: Exception) {
-        a_2.a.c(e)
+        Timber.e(e)
     }
 
     override fun onAttachmentsViewInfoLoadFinished(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.net.NetworkMonitor
 import app.notification.NotificationData
 import ui2.OperationResult
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Fetch the message of a notification.
@@ -55,13 +55,13 @@ suspend fun FolderViewModel.fetchMessageNotification(notification: NotificationD
 
                 is OperationResult.ErrorResult -> {
                     notification.downloadError = true
-                    a_2.a.b("error on fetch message", resultListener.exception)
+                    Timber.e("error on fetch message", resultListener.exception)
                 }
 
                 else -> {
                     // Any result other than success or error also counts as a download error.
                     notification.downloadError = true
-                    a_2.a.b("error on fetch message, result not returned")
+                    Timber.e("error on fetch message, result not returned")
                 }
             }
         } else {
@@ -69,7 +69,7 @@ suspend fun FolderViewModel.fetchMessageNotification(notification: NotificationD
         }
     } catch (ex: Exception) {
         notification.downloadError = true
-        a_2.a.b("error on fetch message", ex)
+        Timber.e("error on fetch message", ex)
     }
     // Emitted on every path, success or failure, paired with insertFirstSync.
     _notificationFetch.i(notification to insertFirstSync)

@@ -27,12 +27,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melletix.k9.mail.LoginException
 import com.squareup.moshi.Moshi
-import databinding.DialogErrorSpamSwipeBinding
-import databinding.FragmentFolderBinding
-import extensions.areListsEqual
+import it.iol.mail.databinding.DialogErrorSpamSwipeBinding
+import it.iol.mail.databinding.FragmentFolderBinding
+import it.iol.mail.extension.areListsEqual
 import extensions.navigateFromHost
-import extensions.showAlertDialog
-import extensions.trackPageEvent
+import app.dialog.showAlertDialog
+import app.analytics.trackPageEvent
 import helpers.ContactImageBuilder
 import it.iol.mail.util.FolderNameFormatter
 import it.iol.mail.R
@@ -107,29 +107,29 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
     @Inject
     lateinit var tracker: Tracker
 
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
 
-    private val viewModel: FolderViewModel by viewModels()
+    internal val viewModel: FolderViewModel by viewModels()
 
     private val mailHeaderViewModel: MailHeaderViewModel by activityViewModels()
 
-    private var _binding: FragmentFolderBinding? = null
+    internal var _binding: FragmentFolderBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Code that may run outside that window
      * uses _binding instead.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var currentFolder: FolderDisplayUiModel? = null
+    internal var currentFolder: FolderDisplayUiModel? = null
 
-    private var menu: Menu? = null
+    internal var menu: Menu? = null
 
-    private var adapter: MessageListAdapter? = null
+    internal var adapter: MessageListAdapter? = null
 
     private var itemTouchHelperCallback: RecyclerItemTouchHelper? = null
     private var itemTouchHelper: ItemTouchHelper? = null
 
-    private var runnablePostSwipeRefresh: Runnable? = null
+    internal var runnablePostSwipeRefresh: Runnable? = null
     private var runnablePostMessageList: Runnable? = null
 
     private var isMovingEmails: Boolean = false
@@ -184,7 +184,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
         }
     }
 
-    private val moveStatusObserver = Observer<OperationStatus> { result ->
+    internal val moveStatusObserver = Observer<OperationStatus> { result ->
         when (result) {
             is OperationStatus.Loading -> {
                 // Records the id of the last visible message before the move, for moveStarted. A
@@ -440,7 +440,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
 
                 var firstTimeHeaderVisible = true
 
-                mailHeaderViewModel.isSelectedMode()
+                mailHeaderViewModel.isSelectedMode
                     .observe(viewLifecycleOwner) { selectedMode ->
 
                     }
@@ -1062,7 +1062,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
     /**
      * gestione observer pertinenti folder selezionata
      */
-    private fun setupObserver(
+    internal fun setupObserver(
         user: User,
         folder: FolderDisplayUiModel,
         isInbox: Boolean = false
@@ -1103,7 +1103,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
         }, ConfigImpl.getDelayUndoBtn(context))
     }
 
-    private fun openComposeMail(message: LocalMessage, module: Int, forward: Boolean = false) {
+    internal fun openComposeMail(message: LocalMessage, module: Int, forward: Boolean = false) {
         mailHeaderViewModel.setEnableDrawer(false)
         if (module == 3) {
             Timber.e("Forwarding an email")
@@ -1260,7 +1260,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
      * The INBOX fragment pages only while its folder is the main current folder. Every other
      * folder always pages.
      */
-    private fun onBottomReached(force: Boolean = false) {
+    internal fun onBottomReached(force: Boolean = false) {
         currentFolder?.let { folder ->
             if (folder.serverId?.rawValue == "INBOX") {
                 val mainFolder = mainViewModel.currentFolder.value
@@ -1515,7 +1515,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
         }
     }
 
-    private fun enableFakeShimmer(active: Boolean) {
+    internal fun enableFakeShimmer(active: Boolean) {
         if (active) {
             binding.incLoading.itemLoading3.shimmerViewContainer.b()
             binding.incLoading.itemLoading4.shimmerViewContainer.b()
@@ -1695,7 +1695,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
         }
     }
 
-    private fun handleSelectedMessages(setIds: Set<Long>, isInitialized: Boolean = false) {
+    internal fun handleSelectedMessages(setIds: Set<Long>, isInitialized: Boolean = false) {
         // An empty selection ends selection mode. Only when isInitialized is true are the toolbar
         // flags recomputed from the whole list.
         if (setIds.isEmpty()) {
@@ -1725,7 +1725,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
                     viewModel.readToolbarEnable = readToolbarEnable
                     viewModel.favouritesToolbarEnable = favouritesToolbarEnable
                     // The menu is invalidated only while selection mode is on.
-                    if (mailHeaderViewModel.isSelectedMode().value == true) {
+                    if (mailHeaderViewModel.isSelectedMode.value == true) {
                         (requireActivity() as AppCompatActivity).invalidateOptionsMenu()
                     }
                 }
@@ -1821,7 +1821,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
                         }
                     }
                 }
-                if (mailHeaderViewModel.getSelectAll()) {
+                if ((mailHeaderViewModel.selectAll.value == true)) {
                     viewModel.handleSelectAll(fixedList)
                 }
 

@@ -9,6 +9,6 @@ internal class FolderTypeServerIdCallback(
 ) : (FolderTypeServerId?) -> Unit {
     override fun invoke(item: FolderTypeServerId?) {
         // A null item or a null serverId skips the action silently and reports no error.
-        if (item?.serverId != null) action(item.type, item.serverId)
+        item?.serverId?.let { action(item.type, it) }
     }
 }

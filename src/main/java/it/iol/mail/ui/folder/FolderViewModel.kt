@@ -10,7 +10,7 @@ import app.attachment.SingleLiveEvent
 import app.folder.Attachment2
 import app.folder.FolderType
 import app.mail.backend.BackgroundMailEngine
-import app.mail.backend.MailEngine
+import engine.MailEngine
 import app.message.loader.MessageLoader2
 import app.net.NetworkMonitor
 import app.notification.MessageListingChecker
@@ -51,24 +51,24 @@ import ui2.SyncTrigger
 
 class FolderViewModel(
     application: Application,
-    private var userRepository: UserRepository,
-    private var messageRepository: MessageRepository,
-    private var folderRepository: FolderRepository,
+    internal var userRepository: UserRepository,
+    internal var messageRepository: MessageRepository,
+    internal var folderRepository: FolderRepository,
     private var syncInfoRepository: SyncInfoRepository,
     var mailEngine: MailEngine,
-    private var backgroundMailEngine: BackgroundMailEngine,
-    private val messageLoader: MessageLoader2,
-    private val pendingCommandsController: PendingMessageCommandsHandler,
-    private val pendingBodyController: PendingBodyCommandsHandler
+    internal var backgroundMailEngine: BackgroundMailEngine,
+    internal val messageLoader: MessageLoader2,
+    internal val pendingCommandsController: PendingMessageCommandsHandler,
+    internal val pendingBodyController: PendingBodyCommandsHandler
 ) : BaseViewModel(application) {
 
-    private val _folder = MutableLiveData<Folder>()
+    internal val _folder = MutableLiveData<Folder>()
     val folder: LiveData<Folder> = _folder
 
-    private val _messages = MutableLiveData<List<LocalMessage>>()
+    internal val _messages = MutableLiveData<List<LocalMessage>>()
     val messages: LiveData<List<LocalMessage>> = _messages
 
-    private val _enableSearchMore = MutableLiveData<Boolean>()
+    internal val _enableSearchMore = MutableLiveData<Boolean>()
     val enableSearchMore: LiveData<Boolean> = _enableSearchMore
 
     private val _selectedMessages = MutableLiveData<Set<Long>>(emptySet())
@@ -96,7 +96,7 @@ class FolderViewModel(
     private val _eventPullToRefresh = SingleLiveEvent<Boolean>()
     val eventPullToRefresh: LiveData<Boolean> = _eventPullToRefresh
 
-    private val _currentMessageAttachments =
+    internal val _currentMessageAttachments =
         SingleLiveEvent<Triple<LocalMessage, List<Attachment2>, Boolean>>()
     val currentMessageAttachments: LiveData<Triple<LocalMessage, List<Attachment2>, Boolean>> =
         _currentMessageAttachments
@@ -108,9 +108,9 @@ class FolderViewModel(
     var favouritesToolbarEnable = false
     var readToolbarEnable = false
 
-    private var currentMoreMessages: String? = null
+    internal var currentMoreMessages: String? = null
     private var currentAllFlagEnabled: List<String>? = null
-    private var currentLowDate: Long = 0
+    internal var currentLowDate: Long = 0
 
     private var lastSyncIsPagination = false
 
@@ -128,8 +128,8 @@ class FolderViewModel(
     /**
      * Zero means no operation of this kind is tracked.
      */
-    private var standardSyncOperation = 0L
-    private var paginationSyncOperation = 0L
+    internal var standardSyncOperation = 0L
+    internal var paginationSyncOperation = 0L
 
     private var moveOperation = 0L
     private var moveFolderInfo: FolderInfo? = null
@@ -166,19 +166,19 @@ class FolderViewModel(
      */
     private val paginationObj = Mutex()
 
-    private val attachmentsCallback = AttachmentsCallback(this)
+    internal val attachmentsCallback = AttachmentsCallback(this)
 
     /**
      * -1 means no folder is observed yet; pagination and auto-pagination skip.
      */
-    private var currentFolderId = -1L
+    internal var currentFolderId = -1L
 
-    private var blockPopulateMessages = true
+    internal var blockPopulateMessages = true
 
     private val _messagesFlowAvailable = MutableLiveData<Boolean>()
     val messagesFlowAvailable: LiveData<Boolean> = _messagesFlowAvailable
 
-    private val _notificationFetch = SingleLiveEvent<Pair<NotificationData, Boolean>>()
+    internal val _notificationFetch = SingleLiveEvent<Pair<NotificationData, Boolean>>()
     val notificationFetch: LiveData<Pair<NotificationData, Boolean>> = _notificationFetch
 
     var pendingMoveMessages = emptySet<Long>()
@@ -309,7 +309,7 @@ class FolderViewModel(
      * With empty, search-more is switched off and completeRefreshingPag is kept. Otherwise
      * search-more is re-derived from sync info and the flag cleared.
      */
-    private fun stopRefreshingPagination(empty: Boolean = false) {
+    internal fun stopRefreshingPagination(empty: Boolean = false) {
         val flags = _refreshingPagination.value
         if (empty) {
             _enableSearchMore.postValue(false)
@@ -350,7 +350,7 @@ class FolderViewModel(
      * forceTrigger reports PULL_TO_REFRESH as the trigger. noTrigger keeps
      * completeRefreshingStandard set.
      */
-    private fun stopRefreshingStandard(
+    internal fun stopRefreshingStandard(
         forceTrigger: Boolean = false,
         noTrigger: Boolean = false
     ) {

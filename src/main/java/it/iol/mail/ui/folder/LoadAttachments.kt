@@ -3,7 +3,7 @@ package it.iol.mail.ui.folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import kotlinx.coroutines.launch
 import app.message.loader.LoadAttachmentsContinuation
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Load attachments for a message.
@@ -25,6 +25,6 @@ fun FolderViewModel.loadAttachments(userUuid: String?, message: LocalMessage, is
             )
         }
     } catch (e: Exception) {
-        a_2.a.a("*-------Error while decoding message", e)
+        Timber.e("*-------Error while decoding message", e)
     }
 }

@@ -15,7 +15,7 @@ import advertising.AdvertisingManager
 import com.facebook.shimmer.Shimmer
 import app.attachment.ContactImageLoader
 import app.databinding.AdListingItemBinding
-import databinding.BottomItemBinding
+import it.iol.mail.databinding.BottomItemBinding
 import app.databinding.MessageItemBinding
 import app.folder.FolderType
 import it.iol.mail.R

@@ -1,7 +1,7 @@
 package it.iol.mail.ui.folder
 
 import android.view.View
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineBuilders
 import app.cart.summary.CartSummaryAdapter
 import app.databinding2.ButtonFooterBinding
@@ -67,7 +67,7 @@ class SwitchingClickListener(
 
                 (selectedIndex.element as Int?)?.let { index ->
                     val viewModel = fragment.viewModel
-                    val scope = m_2.C(viewModel)
+                    val scope = viewModel.viewModelScope
                     val block = AddToCartContinuation(viewModel, index, 1, null)
                     CoroutineBuilders.launch(scope, viewModel.dispatcher, null, block, 2)
                 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FragmentUiUtils
 import app.analytics.trackPageEvent
-import app.attachment.FolderSorter
+import it.iol.mail.util.FolderUtil
 import app.databinding.RecyclerSectionBinding
 import app.splitinstall.AppUtils
 import app.tracking2.PageName
-import app.transition.FadeTransition
+import transition.FadeTransition
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.objects.MessagesManager
@@ -185,8 +185,8 @@ class FolderListFragment :
     }
 
     private fun List<Folder>.getSortedFolders(maxPositionDisable: AtomicInteger): List<Folder> {
-        return FolderSorter.sortFolders(
-            sortedWith(FolderSorter.comparator),
+        return FolderUtil.sortFolders(
+            sortedWith(FolderUtil.folderOrder),
             maxPositionDisable
         )
     }

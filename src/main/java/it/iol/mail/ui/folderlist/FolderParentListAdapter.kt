@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.FolderItemMoveBinding
+import it.iol.mail.databinding.FolderItemMoveBinding
 import app.folder.FolderType
 
 import it.iol.mail.R

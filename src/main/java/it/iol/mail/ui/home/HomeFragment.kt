@@ -15,8 +15,8 @@ import androidx.navigation.findNavController
 import com.google.android.material.tabs.TabLayout
 import app.databinding.HomeTabBinding
 import app.folder.FolderType
-import extensions.dpToPx
-import formatter.FolderNameFormatter
+import it.iol.mail.extension.dpToPx
+import it.iol.mail.util.FolderNameFormatter
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.FolderIdentifier
@@ -137,7 +137,7 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             })
 
             folder.observe(viewLifecycleOwner, Observer { folder ->
-                val selectedMode = mailHeaderViewModel.isSelectedMode()
+                val selectedMode = mailHeaderViewModel.isSelectedMode
                 // A new selected-mode observer is added on every folder emission, on top of the
                 // earlier ones.
                 selectedMode.observe(viewLifecycleOwner, Observer { isSelectedMode ->
@@ -346,7 +346,7 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         // exists.
         if (view != null) {
             var firstTimeSelectedMode = true
-            mailHeaderViewModel.isSelectedMode().observe(viewLifecycleOwner, Observer {
+            mailHeaderViewModel.isSelectedMode.observe(viewLifecycleOwner, Observer {
                 // Tabs stop responding to taps while selected mode is on.
                 if (it) {
                     (0 until tabLayout.tabCount).forEach {

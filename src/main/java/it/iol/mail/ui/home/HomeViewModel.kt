@@ -12,7 +12,7 @@ import it.iol.mail.domain.toFolderServerId
 import it.iol.mail.ui.base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.mail.backend.MailEngine
+import engine.MailEngine
 
 class HomeViewModel(
     application: Application, private var folderRepository: FolderRepository,

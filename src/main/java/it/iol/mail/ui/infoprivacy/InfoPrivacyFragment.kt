@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.getSystemService
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentInfoPrivacyBinding
+import it.iol.mail.databinding.FragmentInfoPrivacyBinding
 import it.iol.mail.extension.navigateIfCurrent
 import app.analytics.trackPageEvent
 import it.iol.mail.R

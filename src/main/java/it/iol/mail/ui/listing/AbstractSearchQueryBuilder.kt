@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 abstract class AbstractSearchQueryBuilder {
-  protected val searchTermList = mutableListOf<String>()
+  @JvmField protected val searchTermList = mutableListOf<String>()
   abstract fun getSearchTermSize(): Int?
   private val dateFormatter = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
   

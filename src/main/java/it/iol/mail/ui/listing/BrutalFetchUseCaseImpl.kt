@@ -1,6 +1,6 @@
 package it.iol.mail.ui.listing
 
-import backend.BackgroundMailEngine
+import app.mail.backend.BackgroundMailEngine
 import app.mail.backend.FetchMessageCoroutine
 import app.folder.FolderType
 import logging.Logger2

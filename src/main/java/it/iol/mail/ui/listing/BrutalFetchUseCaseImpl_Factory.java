@@ -10,7 +10,7 @@ import it.iol.mail.data.repository.message.MessageRepository;
 import it.iol.mail.domain.MailEngineProxy;
 import it.iol.mail.models.FolderDisplayUiModelMapper;
 
-import backend.BackgroundMailEngine;
+import app.mail.backend.BackgroundMailEngine;
 
 import app.cache4.PendingBodyCommandsHandler;
 import app.cache4.PendingMessageCommandsHandler;

@@ -30,7 +30,7 @@ import com.melletix.k9.mail.m_2
 import com.melletix.k9.mail.n_2
 import it.iol.mail.domain.toFolderServerId
 import it.iol.mail.backend.NotFoundException
-import account.AccountTypeLabels
+import accounts.AccountTypeLabels
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.Message
 import app.attachment.MessageException

@@ -43,43 +43,43 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 
 class NewListingViewModel(
-    private val emailListingPaginationUseCase: EmailListingPaginationUseCase,
-    private val userRepository: UserRepository,
-    private val folderRepository: FolderRepository,
+    internal val emailListingPaginationUseCase: EmailListingPaginationUseCase,
+    internal val userRepository: UserRepository,
+    internal val folderRepository: FolderRepository,
     private val advertisingManager: AdvertisingManager,
     private val tracker: Tracker,
-    private val brutalFetchUseCase: BrutalFetchUseCase,
+    internal val brutalFetchUseCase: BrutalFetchUseCase,
     private val getCarouselListUseCase: GetCarouselListUseCase,
     private val messageRepository: MessageRepository,
-    private val messageLoader: MessageImageSource,
-    private val iolMessageRepository: IOLMessageRepository,
+    internal val messageLoader: MessageImageSource,
+    internal val iolMessageRepository: IOLMessageRepository,
     private val iolMailEngine: IOLMailEngine,
     private val iolBackgroundMailEngine: IOLBackgroundMailEngine,
     private val getSmartInboxUseCase: GetSmartInboxUseCase,
     private val isSmartInboxEnabledUseCase: IsSmartInboxEnabledUseCase,
-    private val threadHandler: ThreadHandler,
+    internal val threadHandler: ThreadHandler,
 ) : IOLBaseViewModel() {
-    private var page: Int = 1
+    internal var page: Int = 1
 
     private var pageSize = 25
 
-    private var isUserPremium: Boolean = false
+    internal var isUserPremium: Boolean = false
 
     var doBackToForegroundPullToRefresh: Boolean = false
 
-    private val _rvList = SingleLiveEvent<PaginatedResponse<List<ListingMessages>>>()
+    internal val _rvList = SingleLiveEvent<PaginatedResponse<List<ListingMessages>>>()
     val rvList: LiveData<PaginatedResponse<List<ListingMessages>>> = _rvList
 
-    private val _alignFlagsInTabletMode =
+    internal val _alignFlagsInTabletMode =
         SingleLiveEvent<List<ListingMessages.MessageUI>>()
     val alignFlagsInTabletMode: LiveData<List<ListingMessages.MessageUI>> =
         _alignFlagsInTabletMode
 
-    private val _user = MutableLiveData<User>()
+    internal val _user = MutableLiveData<User>()
     val user: LiveData<User> get() = _user
 
     // Selection management
-    private val _selectedMessages = MutableLiveData<Set<Long>>(emptySet())
+    internal val _selectedMessages = MutableLiveData<Set<Long>>(emptySet())
     val selectedMessages: LiveData<Set<Long>> = _selectedMessages
 
     var canShowAdv: Boolean = false
@@ -102,7 +102,7 @@ class NewListingViewModel(
                 }
         }
 
-    private val _folderOnOB = MutableLiveData<Folder?>()
+    internal val _folderOnOB = MutableLiveData<Folder?>()
     val currentFolderLiveData: LiveData<Folder?> = _folderOnOB
 
     private val _smartInbox = SingleLiveEvent<OxSmartInbox?>()
@@ -110,7 +110,7 @@ class NewListingViewModel(
 
     var isSmartInboxEnabled: Boolean? = null
 
-    private val _brutalFetchResult = SingleLiveEvent<BrutalFetchResult?>()
+    internal val _brutalFetchResult = SingleLiveEvent<BrutalFetchResult?>()
     val brutalFetchResult: LiveData<BrutalFetchResult?> = _brutalFetchResult
 
     var categoryQueries: CategoryQueries? = null
@@ -689,7 +689,7 @@ class NewListingViewModel(
 
     // endregion
 
-    private val _currentMessageAttachments =
+    internal val _currentMessageAttachments =
         SingleLiveEvent<Triple<LocalMessage, List<Attachment2>, Boolean>?>()
     val currentMessageAttachments: LiveData<Triple<LocalMessage, List<Attachment2>, Boolean>?> =
         _currentMessageAttachments
@@ -755,7 +755,7 @@ class NewListingViewModel(
         }
     }
 
-    private fun setFirstPage() {
+    internal fun setFirstPage() {
         page = 1
     }
 
@@ -763,7 +763,7 @@ class NewListingViewModel(
         pendingMoveMessages = newUids
     }
 
-    private val attachmentsCallback: AttachmentLoader.AttachmentsCallback =
+    internal val attachmentsCallback: AttachmentLoader.AttachmentsCallback =
         object : AttachmentLoader.AttachmentsCallback {
             override fun onHeadersAvailable() {
             }

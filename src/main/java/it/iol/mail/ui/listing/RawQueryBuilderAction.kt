@@ -36,11 +36,11 @@ internal class RawQueryBuilderAction(
 
         // The selected category must be active, while each excluded category must be inactive.
         categoryQueries?.selectedCategory?.let {
-            builder.category(category = it, shouldBeActive = true)
+            builder.category(it, true)
         }
         categoryQueries?.excludeCategories?.let {
             it.forEach { category ->
-                builder.category(category = category, shouldBeActive = false)
+                builder.category(category, false)
             }
         }
 

@@ -2,6 +2,7 @@ package it.iol.mail.ui.listing
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -17,11 +18,11 @@ import databinding.CellLoadingBinding
 import databinding.CellPaginationExhaustBinding
 import databinding.CellPaginationLoadingBinding
 import databinding.CellThreadHeaderBinding
-import databinding.MessageItemBinding
+import app.databinding.MessageItemBinding
 import advertising.AdvertisingManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.flurry.sdk.y2_2
-import `is`.f0_2
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.CoroutineScope
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.models.MessageUiModelMapper
@@ -44,7 +45,7 @@ class RecyclerViewAdapter(
     private val mailListener: OnEmailClickListener,
     private val threadListener: OnThreadClickListener,
     private val contactImageBuilder: ContactImageLoader,
-    private val scope: f0_2,
+    private val scope: CoroutineScope,
     private val messageUiModelMapper: MessageUiModelMapper,
     private val advertisingManager: AdvertisingManager,
     private val mpuPadding: Int = 0,
@@ -121,7 +122,7 @@ class RecyclerViewAdapter(
         val view = when {
             viewType == RecyclerViewEnum.Message.value -> {
                 MessageItemBinding.inflate(
-                    LayoutInflater.from(parent.context), parent
+                    LayoutInflater.from(parent.context), parent, false
                 )
                     .let {
                         MessageViewHolder(
@@ -138,7 +139,7 @@ class RecyclerViewAdapter(
             // Threads reuse the message item layout and differ only in the holder.
             viewType == RecyclerViewEnum.Thread.value -> {
                 MessageItemBinding.inflate(
-                    LayoutInflater.from(parent.context), parent
+                    LayoutInflater.from(parent.context), parent, false
                 )
                     .let {
                         ThreadViewHolder(
@@ -180,7 +181,7 @@ class RecyclerViewAdapter(
             viewType == RecyclerViewEnum.ThreadHeader.value -> {
                 val rootView = LayoutInflater.from(parent.context).inflate(R.layout.cell_thread_header, parent, false)
                 // thread_subject is required, and the exception message carries its resource name.
-                val threadSubject = y2_2.s(R.id.thread_subject, rootView) as TextView?
+                val threadSubject = ViewBindings.findChildViewById<View>(rootView, R.id.thread_subject) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + rootView.resources.getResourceName(R.id.thread_subject)
                     )
@@ -196,12 +197,12 @@ class RecyclerViewAdapter(
                 // previous one is found. So the exception names the first absent view. no_messages
                 // and no_messages_box are only checked for presence; the binding keeps just the
                 // root and the image.
-                val imgSmile = y2_2.s(R.id.img_smile, rootView) as ImageView?
+                val imgSmile = ViewBindings.findChildViewById<View>(rootView, R.id.img_smile) as ImageView?
                 if (imgSmile != null) {
                     missingId = R.id.no_messages
-                    if ((y2_2.s(R.id.no_messages, rootView) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(rootView, R.id.no_messages) as TextView?) != null) {
                         missingId = R.id.no_messages_box
-                        if ((y2_2.s(R.id.no_messages_box, rootView) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(rootView, R.id.no_messages_box) as LinearLayout?) != null) {
                             // Returns from onCreateViewHolder directly rather than through view.
                             return CellEmptyBinding(rootView as ConstraintLayout, imgSmile).let {
                                 EmptyViewHolder(it)

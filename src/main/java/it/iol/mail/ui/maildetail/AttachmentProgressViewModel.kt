@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.attachment.SingleLiveEvent
 import backend.ImapExceptionHandler
-import backend.MailEngine
+import engine.MailEngine
 import download.FolderAttachmentId
 import app.folder.Attachment2
 import app.folder.MessageViewInfo

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import it.iol.mail.data.repository.user.UserRepository;
 
 import app.mail.backend.ImapExceptionHandler;
-import app.mail.backend.MailEngine;
+import engine.MailEngine;
 
 /**
  * Creates AttachmentProgressViewModel from four holders. get asks each holder once per call and

@@ -44,8 +44,8 @@ import com.google.android.material.snackbar.Snackbar
 import app.databinding.MailDetailBinding
 import app.databinding.MailItemBinding
 import app.tracking.CustomFlurryEvent
-import extensions.dpToPx
-import extensions.navigateTo
+import it.iol.mail.extension.dpToPx
+import it.iol.mail.extension.navigateTo
 import extensions.showDialog
 import extensions.trackPageView
 import app.message.loader.MessageHtmlUtils
@@ -85,8 +85,8 @@ import logging.Logger
 import app.folder.Attachment2
 import app.folder.FolderType
 import app.folder.MessageViewInfo
-import navigation.ActionNavDefaultToMailNewFragment
-import navigation.ActionNavDefaultToNavAttachmentProgress
+import it.iol.mail.ui.defaultfragment.ActionNavDefaultToMailNewFragment
+import it.iol.mail.ui.defaultfragment.ActionNavDefaultToNavAttachmentProgress
 import network.NetworkUtils
 import mail.print.PrintPageCallback
 import reporting.ExceptionReporter
@@ -129,7 +129,7 @@ class MailDetailFragment :
     @Inject
     lateinit var newListingMapper: NewListingMapper
 
-    private var _binding: MailDetailBinding? = null
+    internal var _binding: MailDetailBinding? = null
     private var _messageHeaderBox: MailItemBinding? = null
     private var _popupOther: PopupWindow? = null
 
@@ -139,14 +139,14 @@ class MailDetailFragment :
     private var menu: Menu? = null
     private var viewDestroyed = false
 
-    private val viewModel: MailDetailViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
-    private val mailHeaderViewModel: MailHeaderViewModel by viewModelsLight()
+    internal val viewModel: MailDetailViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
+    internal val mailHeaderViewModel: MailHeaderViewModel by viewModelsLight()
 
-    private var adapter: AttachmentListAdapter? = null
-    private var currentMessage: MessageIdentifier? = null
-    private var isNotificationDetail = false
-    private var isFromDeferredSearch = false
+    internal var adapter: AttachmentListAdapter? = null
+    internal var currentMessage: MessageIdentifier? = null
+    internal var isNotificationDetail = false
+    internal var isFromDeferredSearch = false
     private var isWebViewInitialized = false
     private val toolbarSyncObj = Any()
 
@@ -161,15 +161,15 @@ class MailDetailFragment :
      * These getters throw if read before initialSetup/onCreateView or after onDestroyView.
      * Callbacks that may run late use the nullable fields instead.
      */
-    private val binding get() = _binding!!
-    private val messageHeaderBox get() = _messageHeaderBox!!
+    internal val binding get() = _binding!!
+    internal val messageHeaderBox get() = _messageHeaderBox!!
     private val popupOther get() = _popupOther!!
 
-    private var isStandaloneFragment = false
+    internal var isStandaloneFragment = false
     private val args by navArgs<MailDetailFragmentArgs>()
 
     private var isShowingProgress = true
-    private var firstCall = true
+    internal var firstCall = true
 
     companion object {
         const val ARG_MESSAGE: String = "ARG_MESSAGE"
@@ -684,7 +684,7 @@ class MailDetailFragment :
      * Binds header views found inside the mail web view layout and creates a fresh adapter. It is
      * called again after every web view reset, which replaces the previous binding and adapter.
      */
-    private fun initialSetup() {
+    internal fun initialSetup() {
         _binding?.run {
             _messageHeaderBox = MailItemBinding.bind(mailDetail.findViewById<LinearLayout>(R.id.message_header_box))
             _adLayout = mailDetail.findViewById(R.id.ad_layout)
@@ -998,7 +998,7 @@ class MailDetailFragment :
         }
     }
 
-    private fun setActionMove(
+    internal fun setActionMove(
         serverId: FolderServerId,
         type: FolderType,
         messageId: Long,
@@ -1014,7 +1014,7 @@ class MailDetailFragment :
      * The move is recorded only when current folder info is available. Afterwards tablet landscape
      * clears the pane and phones leave the detail.
      */
-    private fun setCurrentActionMove(
+    internal fun setCurrentActionMove(
         fromType: FolderType?,
         fromServerId: FolderServerId,
         toServerId: FolderServerId,
@@ -1066,7 +1066,7 @@ class MailDetailFragment :
         menuItems.forEach { it?.icon?.run { DrawableCompat.setTintList(this, tint) } }
     }
 
-    private fun setNoMessageSelected() {
+    internal fun setNoMessageSelected() {
         if (_binding != null) {
             binding.emptyLayout.visibility = View.GONE
             binding.emptyViewTxt.visibility = View.VISIBLE
@@ -1104,7 +1104,7 @@ class MailDetailFragment :
         }
     }
 
-    private fun setupBottomNavToolbar(folderId: Long) {
+    internal fun setupBottomNavToolbar(folderId: Long) {
         viewModel.getFolderTypeServerId(folderId) { type ->
             if (_binding != null) {
                 // Outbox messages get no bottom navigation (reply/forward). The check runs
@@ -1172,7 +1172,7 @@ class MailDetailFragment :
     /**
      * The Triple's third value is used as the folder id.
      */
-    private fun setupToolbar(events: Triple<Boolean, Boolean, Long>) {
+    internal fun setupToolbar(events: Triple<Boolean, Boolean, Long>) {
         val menu: Menu = binding.mailDetailToolbar.menu
 
         viewModel.getFolderTypeServerId(events.third) {
@@ -1181,7 +1181,7 @@ class MailDetailFragment :
         this.menu = menu
     }
 
-    private fun setupHeader(
+    internal fun setupHeader(
         messageViewInfo: MessageUiModel,
         message: LocalMessage,
         user: User,
@@ -1368,7 +1368,7 @@ class MailDetailFragment :
         }
     }
 
-    private fun deleteDisplayAd() {
+    internal fun deleteDisplayAd() {
         _adLayout?.removeAllViews()
     }
 
@@ -1531,7 +1531,7 @@ class MailDetailFragment :
         textView.text = stringToSet
     }
 
-    private fun setHeader(
+    internal fun setHeader(
         toLabelText: String,
         messageViewInfo: MessageUiModel,
         toListString: String?,
@@ -1866,7 +1866,7 @@ class MailDetailFragment :
             )?.show()
     }
 
-    private fun showMessageToast(message: String) {
+    internal fun showMessageToast(message: String) {
         CustomSnackbar
             .make(
                 binding.overlaySnakObj,
@@ -1887,7 +1887,7 @@ class MailDetailFragment :
      * Attachments are refreshed only when the message on screen is the one requested and the list
      * is non-empty. After that the pending state is reset.
      */
-    private fun handleAttachmentsAvailable(attachments: List<Attachment2>) {
+    internal fun handleAttachmentsAvailable(attachments: List<Attachment2>) {
         // already displaying the message? -> update
         val currentDisplayedMessageId = mainViewModel.currentMailDetail.value?.id
         val currentRequestedMessageId = currentMessage?.id
@@ -1902,7 +1902,7 @@ class MailDetailFragment :
      * Navigation for a checked download. Nothing happens when the folder server id or the stored
      * message is unknown. Any code other than 0 to 4 is ignored.
      */
-    private fun handleOpenAttachmentProgress(
+    internal fun handleOpenAttachmentProgress(
         attachmentViewInfo: Attachment2,
         code: Int,
     ) {
@@ -2027,7 +2027,7 @@ class MailDetailFragment :
      * On confirm, forwarding goes ahead with only the attachments already available. Cancel does
      * nothing.
      */
-    private fun askProceedToForward() {
+    internal fun askProceedToForward() {
         showDialog(
             getString(R.string.mail_detail_alert_error_forward_attachment_title),
             getString(R.string.mail_detail_alert_error_forward_attachment_message),

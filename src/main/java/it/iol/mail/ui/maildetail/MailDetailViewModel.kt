@@ -47,9 +47,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.attachment.SingleLiveEvent
 import logging.Logger2
-import mailengine.BackgroundMailEngine
+import app.mail.backend.BackgroundMailEngine
 import mailengine.ImapExceptionHandler
-import mailengine.MailEngine
+import engine.MailEngine
 import app.folder.Attachment2
 import app.folder.FolderType
 import app.folder.MessageViewInfo
@@ -61,17 +61,17 @@ import app.cache4.PendingMessageCommandsHandler
 
 class MailDetailViewModel(
     private val app: Application,
-    private val mailEngine: MailEngine,
-    private val userRepository: UserRepository,
-    private val messageRepository: MessageRepository,
-    private val folderRepository: FolderRepository,
+    internal val mailEngine: MailEngine,
+    internal val userRepository: UserRepository,
+    internal val messageRepository: MessageRepository,
+    internal val folderRepository: FolderRepository,
     private val backgroundMailEngine: BackgroundMailEngine,
     private val pendingBodyController: PendingBodyCommandsHandler,
     private val messageController: MessageLoader2,
     private val preferencesDataSource: PreferencesDataSource,
-    private val pendingCommandsController: PendingMessageCommandsHandler,
+    internal val pendingCommandsController: PendingMessageCommandsHandler,
     private val imapExceptionHandler: ImapExceptionHandler,
-    private val advertisingManager: AdvertisingManager,
+    internal val advertisingManager: AdvertisingManager,
     private val brutalFetchUseCase: BrutalFetchUseCase,
     private val iolMessageRepository: IOLMessageRepository,
     private val newListingMapper: NewListingMapper,
@@ -86,37 +86,37 @@ class MailDetailViewModel(
     private val _reloadWebView = SingleLiveEvent<Long>()
     val reloadWebView: LiveData<Long> = _reloadWebView
 
-    private val _currentMessage = MutableLiveData<MessageViewInfo?>()
+    internal val _currentMessage = MutableLiveData<MessageViewInfo?>()
     val currentMessage: LiveData<MessageViewInfo?> = _currentMessage
 
     private val _downloadAttachments = MutableLiveData<List<Attachment2>>()
     val downloadAttachments: LiveData<List<Attachment2>> = _downloadAttachments
 
-    private val _currentMessageDB = MutableLiveData<LocalMessage?>()
+    internal val _currentMessageDB = MutableLiveData<LocalMessage?>()
     val currentMessageDB: LiveData<LocalMessage?> = _currentMessageDB
 
-    private val _completeMessageDB = MutableLiveData<LocalMessage?>()
+    internal val _completeMessageDB = MutableLiveData<LocalMessage?>()
     val completeMessageDB: LiveData<LocalMessage?> = _completeMessageDB
 
-    private val _currentMessageToolbar = MutableLiveData<Triple<Boolean, Boolean, Long>>()
+    internal val _currentMessageToolbar = MutableLiveData<Triple<Boolean, Boolean, Long>>()
     val currentMessageToolbar: LiveData<Triple<Boolean, Boolean, Long>> = _currentMessageToolbar
 
     private val _visibilityAllMail = MutableLiveData(false)
     val visibilityAllMail: LiveData<Boolean> = _visibilityAllMail
 
-    private val _checkRead = SingleLiveEvent<LocalMessage>()
+    internal val _checkRead = SingleLiveEvent<LocalMessage>()
     val checkRead: LiveData<LocalMessage> = _checkRead
 
     private val _brutalFetchResult = MutableLiveData<BrutalFetchResult?>()
     val brutalFetchResult: LiveData<BrutalFetchResult?> = _brutalFetchResult
 
-    private val _currentFolder = MutableLiveData<Folder?>()
+    internal val _currentFolder = MutableLiveData<Folder?>()
 
     var flowMessageDb: Job? = null
-    private var currentMessageDBSync: LocalMessage? = null
+    internal var currentMessageDBSync: LocalMessage? = null
     var hasHiddenExternalImages: Boolean = false
 
-    private var currentMessageId: MessageIdentifier? = null
+    internal var currentMessageId: MessageIdentifier? = null
     private var currentServerId: FolderServerId? = null
 
     var autoDownloadAttachmentsCalled: Boolean = false
@@ -143,7 +143,7 @@ class MailDetailViewModel(
     var smartInbox: OxSmartInbox? = null
     var isBodyDownloaded: Boolean = false
     var isDownloadCancelled: Boolean = false
-    private var firstCall: Boolean = true
+    internal var firstCall: Boolean = true
 
     private val callback: MessageLoader2.MessageLoadListener = object : MessageLoader2.MessageLoadListener {
         override fun onMessageDataLoadFailed(message: LocalMessage, e: Exception) {

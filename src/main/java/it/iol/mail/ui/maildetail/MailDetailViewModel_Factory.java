@@ -20,8 +20,8 @@ import it.iol.mail.ui.NewListingMapper;
 import it.iol.mail.ui.listing.BrutalFetchUseCase;
 
 import backend.ImapExceptionHandler;
-import backend.MailEngine;
-import backend.BackgroundMailEngine;
+import engine.MailEngine;
+import app.mail.backend.BackgroundMailEngine;
 
 import advertising.AdvertisingManager;
 

@@ -26,7 +26,7 @@ import it.iol.mail.util.FolderNameFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PagerBinding
 import app.folder.FolderType
-import folders.isSpamOrTrash
+import app.folder.isSpamOrTrash
 import graphics.ColorResources
 import it.iol.mail.R
 import it.iol.mail.backend.UpdateDbException
@@ -57,21 +57,21 @@ import app.tracking2.PageName
 import transition.DetailTransition
 import ui2.DeleteEvent
 import app.analytics.TrackingEvents
-import utils.dpToPx
+import it.iol.mail.extension.dpToPx
 import java.io.Serializable
 
 @AndroidEntryPoint
 class MailDetailPagerFragment() : BaseFragment() {
 
-    private var binding: PagerBinding? = null
-    private val mainViewModel by lazy { viewModels<MainViewModel>().value }
-    private val viewModel by lazy { viewModels<MailDetailPagerViewModel>().value }
-    private val mailHeaderViewModel by lazy { viewModels<MailHeaderViewModel>().value }
+    internal var binding: PagerBinding? = null
+    internal val mainViewModel by lazy { viewModels<MainViewModel>().value }
+    internal val viewModel by lazy { viewModels<MailDetailPagerViewModel>().value }
+    internal val mailHeaderViewModel by lazy { viewModels<MailHeaderViewModel>().value }
     private var pagerCallback: OnPageChangeCallback? = null
     private var menu: Menu? = null
     private var snackbar: Snackbar? = null
     private var currentPosition: Int = NO_POSITION
-    private val args by navArgs<MailDetailPagerFragmentArgs>()
+    internal val args by navArgs<MailDetailPagerFragmentArgs>()
 
     @Inject
     lateinit var tracker: Tracker
@@ -82,7 +82,7 @@ class MailDetailPagerFragment() : BaseFragment() {
     @Inject
     lateinit var newListingMapper: NewListingMapper
 
-    private var toolbarSyncObj = Any()
+    internal var toolbarSyncObj = Any()
 
     private fun initialSetup(currentMessageIdentifier: MessageIdentifier?) {
         // Users are observed only when none is loaded yet.
@@ -378,7 +378,7 @@ class MailDetailPagerFragment() : BaseFragment() {
 
     private var popupOther: PopupWindow? = null
 
-    private fun createOtherPopupMenu(width: Int, folderUiModel: FolderDisplayUiModel) {
+    internal fun createOtherPopupMenu(width: Int, folderUiModel: FolderDisplayUiModel) {
         // Phone portrait uses the full content width; other layouts use a fixed 360dp. For
         // example, at a density of 3 that is 1080 px.
         val contextWidth = if (isSmartphonePort()) {
@@ -427,10 +427,10 @@ class MailDetailPagerFragment() : BaseFragment() {
     }
     //endregion
 
-    private var runnablePostPager: Runnable? = null
+    internal var runnablePostPager: Runnable? = null
     private var runnablePostContent: Runnable? = null
 
-    private var adapter: PagerAdapter? = null
+    internal var adapter: PagerAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

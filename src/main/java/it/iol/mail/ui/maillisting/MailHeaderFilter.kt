@@ -12,4 +12,11 @@ data class MailHeaderFilter(
      * The flags in the order the message queries take them: unseen, favourite, withAttachment.
      */
     fun toLegacyFilter(): List<Boolean> = listOf(toRead, starred, withAttachments)
+
+    /** At least one filter is on, so the listing shows only part of the folder. */
+    val anyEnabled: Boolean
+        get() = toRead || starred || withAttachments
+
+    val allDisabled: Boolean
+        get() = !anyEnabled
 }

@@ -26,11 +26,11 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import it.iol.mail.util.FolderNameFormatter
-import databinding.FragmentMailListingBinding
+import it.iol.mail.databinding.FragmentMailListingBinding
 import extensions.CheckedViews
 import extensions.StringFormats
 import app.folder.FolderType
-import folder.FolderTypeConverter
+import it.iol.mail.backend.mailstore.FolderTypeConverter
 import helpers.NavigationHelper
 import helpers.TrackingHelper
 import it.iol.mail.R
@@ -70,18 +70,18 @@ class MailListingFragment : BaseFragment() {
         private const val KEY_LAST_USER_ID = "KEY_LAST_USER_ID"
     }
 
-    private var _binding: FragmentMailListingBinding? = null
+    internal var _binding: FragmentMailListingBinding? = null
 
-    private var menu: Menu? = null
+    internal var menu: Menu? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. It throws outside that window.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
 
-    private val mailHeaderViewModel: MailHeaderViewModel by viewModelsLight()
+    internal val mailHeaderViewModel: MailHeaderViewModel by viewModelsLight()
 
     @Inject
     lateinit var accountUiModelMapper: AccountUiModelMapper
@@ -92,8 +92,8 @@ class MailListingFragment : BaseFragment() {
     @Inject
     lateinit var tracker: Tracker
 
-    private var popup: PopupWindow? = null
-    private var popupOther: PopupWindow? = null
+    internal var popup: PopupWindow? = null
+    internal var popupOther: PopupWindow? = null
 
     private lateinit var checkboxToRead: CheckBox
     private lateinit var checkboxFavourites: CheckBox
@@ -108,7 +108,7 @@ class MailListingFragment : BaseFragment() {
     private var runnablePostFavourite: Runnable? = null
     private var runnablePostAttachments: Runnable? = null
     private var runnablePostContent: Runnable? = null
-    private var runnablePostContent2: Runnable? = null
+    internal var runnablePostContent2: Runnable? = null
 
     /**
      * The last move or spam snackbar. The draft snackbar is not tracked here.
@@ -390,7 +390,7 @@ class MailListingFragment : BaseFragment() {
         super.onDestroy()
     }
 
-    private fun updateBadgeVisibilityBasedOnFilter(
+    internal fun updateBadgeVisibilityBasedOnFilter(
         numberEmail: Int?,
         states: MailHeaderFilter?,
     ) {
@@ -1034,7 +1034,7 @@ class MailListingFragment : BaseFragment() {
         }
     }
 
-    private fun setSuccessActionMove(
+    internal fun setSuccessActionMove(
         ids: List<Long>,
         actionMove: ActionMove,
     ) {
@@ -1155,7 +1155,7 @@ class MailListingFragment : BaseFragment() {
         }
     }
 
-    private fun createFilterPopupMenu(contentWidth: Int) {
+    internal fun createFilterPopupMenu(contentWidth: Int) {
         popup = PopupWindow(requireContext())
         val layout = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val viewGroup = layout.inflate(R.layout.popup_toolbar_filter, null) as ViewGroup

@@ -27,7 +27,7 @@ class MailListingFragmentOnCreateView132(
                     fragment.setupFilterVisibility(folderType)
 
                     fragment.updateBadgeVisibilityBasedOnFilter(
-                        fragment.mailHeaderViewModel.numberEmail.d(),
+                        fragment.mailHeaderViewModel.numberEmail.value,
                         selectedFilter,
                     )
                 }

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.mailnew
 
-import uv.a_2
+import timber.log.Timber
 
 class DraftSaveErrorCallback(
     private val viewModel: MailNewViewModel,
@@ -10,7 +10,7 @@ class DraftSaveErrorCallback(
      * instead.
      */
     override fun invoke(e: Exception) {
-        a_2.a.c(e)
+        Timber.e(e)
         viewModel._processingError.i(DraftSaveException("errore nel salvataggio del messaggio"))
 
     }

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.mailnew
 
-import uv.a_2
+import timber.log.Timber
 
 class DraftSendErrorCallback(
     private val viewModel: MailNewViewModel,
@@ -9,7 +9,7 @@ class DraftSendErrorCallback(
      * Unlike the save error path, observers receive the original exception after it is logged.
      */
     override fun invoke(e: Exception) {
-        a_2.a.c(e)
+        Timber.e(e)
         viewModel._processingError.i(e)
     }
 }

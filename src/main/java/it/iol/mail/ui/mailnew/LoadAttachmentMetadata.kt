@@ -5,7 +5,7 @@ import android.provider.OpenableColumns
 import com.melletix.k9.mail.internet.MimeUtility
 import it.iol.mail.ui.mailnew.model.Attachment
 import java.io.File
-import uv.a_2
+import timber.log.Timber
 
     internal fun loadAttachmentMetadata(
         viewModel: MailNewViewModel,
@@ -87,7 +87,7 @@ import uv.a_2
                     }
                 }
             } catch (e: Exception) {
-                a_2.a.a("Error saving attachment!", e)
+                Timber.e("Error saving attachment!", e)
                 val attachmentCurr = attachment.deriveWithLoadCancelled()
                 if (viewModel.hasAttachment(attachmentCurr.uri)) viewModel.removeAttachment(attachmentCurr)
             }

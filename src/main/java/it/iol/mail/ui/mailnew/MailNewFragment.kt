@@ -58,7 +58,7 @@ import app.message.loader.MessageFormat
 import app.message.loader.QuotedTextMode
 import app.net.NetworkMonitor
 import app.net.ConnectivityLiveData
-import dialog.showAlertDialog
+import app.dialog.showAlertDialog
 import it.iol.mail.backend.provider.AttachmentTempFileProvider
 import it.iol.mail.models.DEFAULT_SENT_FOLDER_FILTERS
 import java.util.Date
@@ -170,7 +170,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
      * Fragment-scoped, so this instance is cleared when the fragment is destroyed for good.
      */
     internal val viewModel: MailNewViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
     private val args by navArgs<MailNewFragmentArgs>()
 
     @Inject
@@ -188,7 +188,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     @Inject
     lateinit var attachmentUiModelMapper: AttachmentUiModelMapper
 
-    private lateinit var binding: WriteMailBinding
+    internal lateinit var binding: WriteMailBinding
     private var spinnerAdapter: SavedAccountsAdapter? = null
     private var toolbar: Toolbar? = null
     private var currentRelatedMessage: MessageIdentifier? = null
@@ -205,20 +205,20 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
      */
     private val customBgViewModel: CustomBackgroundGalleryViewModel by navGraphViewModels(R.id.mailNewGraph)
 
-    private var messageContainerView: MessageContainerView? = null
+    internal var messageContainerView: MessageContainerView? = null
     private var attachmentList: RecyclerView? = null
     private var adapter: AttachmentListNewAdapter? = null
 
     private var argIdentifier: MessageIdentifier? = null
-    private var argCode: Int? = null
-    private var argRecipients: Array<Address>? = null
-    private var argIsActionFromThread = false
+    internal var argCode: Int? = null
+    internal var argRecipients: Array<Address>? = null
+    internal var argIsActionFromThread = false
 
     private var shareIntent: Intent? = null
 
     private var isWebViewInitialized = false
-    private var isInitialized = false
-    private var isProcessed = false
+    internal var isInitialized = false
+    internal var isProcessed = false
 
     /**
      * Launchers are created as property initializers because the Activity Result API requires
@@ -1877,7 +1877,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         }
     }
 
-    private fun openContactsSelector(what: Message.RecipientType) {
+    internal fun openContactsSelector(what: Message.RecipientType) {
         // The timer is cancelled before leaving this screen, so it does not fire while the
         // contacts screen is shown.
         timer?.cancel()

@@ -75,7 +75,7 @@ class MailNewViewModel(
     private val contactRepository: ContactRepository,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val mailEngine: MailEngine,
-    private val pendingCommandsController: PendingMessageCommandsHandler,
+    internal val pendingCommandsController: PendingMessageCommandsHandler,
     private val messageLoader: MessageLoader2,
     private val iolContactRepository: IOLContactRepository,
     private val postContactUseCase: PostContactUseCase,
@@ -109,13 +109,13 @@ class MailNewViewModel(
     private val _completeAttachmentsList = MutableLiveData<List<Attachment>>()
     val completeAttachmentsList: LiveData<List<Attachment>> = _completeAttachmentsList
 
-    private val _saveDraft = SingleLiveEvent<ActionDeleteDraftEmail>()
+    internal val _saveDraft = SingleLiveEvent<ActionDeleteDraftEmail>()
     val saveDraft: LiveData<ActionDeleteDraftEmail> = _saveDraft
 
-    private val _sendEmail = SingleLiveEvent<Pair<Boolean, Long>>()
+    internal val _sendEmail = SingleLiveEvent<Pair<Boolean, Long>>()
     val sendEmail: LiveData<Pair<Boolean, Long>> = _sendEmail
 
-    private val _resizeAttachmentsResponse = SingleLiveEvent<Map<ImageResizer.ImageQuality, Long>>()
+    internal val _resizeAttachmentsResponse = SingleLiveEvent<Map<ImageResizer.ImageQuality, Long>>()
     val resizeAttachmentsResponse: LiveData<Map<ImageResizer.ImageQuality, Long>> = _resizeAttachmentsResponse
 
     private val _showMessage = MutableLiveData<Boolean>()
@@ -124,13 +124,13 @@ class MailNewViewModel(
     private val _isCcCcnOpened = MutableLiveData(false)
     val isCcCcnOpened: LiveData<Boolean> = _isCcCcnOpened
 
-    private val _processingError = SingleLiveEvent<Exception>()
+    internal val _processingError = SingleLiveEvent<Exception>()
     val processingError: LiveData<Exception> = _processingError
 
     private val _changePassword = SingleLiveEvent<User>()
     val changePassword: LiveData<User> = _changePassword
 
-    private val _showProgressDialog = SingleLiveEvent<Boolean>()
+    internal val _showProgressDialog = SingleLiveEvent<Boolean>()
     val showProgressDialog: LiveData<Boolean> = _showProgressDialog
 
     var selectedUser: User? = null
@@ -139,15 +139,15 @@ class MailNewViewModel(
 
     private var changesMadeSinceLastSave = false
 
-    private var quotedHtmlContent: QuotedHtmlContent? = null
+    internal var quotedHtmlContent: QuotedHtmlContent? = null
 
-    private var navigateUpCalled = false
+    internal var navigateUpCalled = false
 
     private var savedFile: File? = null
 
-    private var currentDraftId: Long? = null
+    internal var currentDraftId: Long? = null
 
-    private var pendingExceptionSnackbar: Exception? = null
+    internal var pendingExceptionSnackbar: Exception? = null
 
     private var referencedMessageIds: String? = null
 

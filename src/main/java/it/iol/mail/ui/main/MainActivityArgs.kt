@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import i2.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

@@ -102,19 +102,19 @@ import app.net.ConnectivityLiveData
  */
 class MainViewModel(
     app: Application,
-    private val folderRepository: FolderRepository,
+    internal val folderRepository: FolderRepository,
     private val messageRepository: MessageRepository,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val userLoginConfigRepository: UserLoginConfigRepository,
     private val outboxStateRepository: OutboxStateRepository,
     private val pendingCommandRepository: PendingCommandRepository,
     private val tokenApiManager: TokenApiManager,
-    private val mailEngine: MailEngine,
+    internal val mailEngine: MailEngine,
     private val backgroundMailEngine: BackgroundMailEngine,
     private val advertisingManager: AdvertisingManager,
-    private val pendingCommandsController: PendingMessageCommandsHandler,
-    private val badgeController: BadgeController,
-    private val autoDownloadAttachmentController: AutoDownloadAttachmentController,
+    internal val pendingCommandsController: PendingMessageCommandsHandler,
+    internal val badgeController: BadgeController,
+    internal val autoDownloadAttachmentController: AutoDownloadAttachmentController,
     private val pinLifecycleObserver: Lazy<PinLifecycleObserver>,
     private val messagesManager: MessagesManager,
     private val preferencesDataSource: PreferencesDataSource,
@@ -125,8 +125,8 @@ class MainViewModel(
     private val iolSetSpamUseCase: IOLSetSpamUseCase,
     private val unsetSpamUseCase: UnsetSpamUseCase,
     private val unsetIOLSpamUseCase: UnsetIOLSpamUseCase,
-    private val iolMessageRepository: IOLMessageRepository,
-    private val iolMailEngine: MailEngine2,
+    internal val iolMessageRepository: IOLMessageRepository,
+    internal val iolMailEngine: MailEngine2,
     private val newListingMapper: NewListingMapper,
     private val tracker: Tracker,
 ) : BaseViewModel(app) {
@@ -146,7 +146,7 @@ class MainViewModel(
         get() = _currentUser
 
     private val _minCurrentUser = MutableLiveData<User>()
-    private val minCurrentUser: LiveData<User>
+    internal val minCurrentUser: LiveData<User>
         get() = _minCurrentUser
 
     private val _noUserFound = SingleLiveEvent<Boolean>()
@@ -158,7 +158,7 @@ class MainViewModel(
         get() = _requestLogout
 
     private val _cascadeNavigateUp = MutableLiveData<Boolean>()
-    private val cascadeNavigateUp: LiveData<Boolean>
+    internal val cascadeNavigateUp: LiveData<Boolean>
         get() = _cascadeNavigateUp
 
     private val _displayName = MutableLiveData<String>()
@@ -212,11 +212,11 @@ class MainViewModel(
         get() = _attachmentsOtherDialogClickListener
 
     private val _currentActionMove = SingleLiveEvent<ActionMove>()
-    private val currentActionMove: LiveData<ActionMove>
+    internal val currentActionMove: LiveData<ActionMove>
         get() = _currentActionMove
 
     private val _currentVirtualActionMove = SingleLiveEvent<VirtualActionMove>()
-    private val currentVirtualActionMove: LiveData<VirtualActionMove>
+    internal val currentVirtualActionMove: LiveData<VirtualActionMove>
         get() = _currentVirtualActionMove
 
     private val _actionDeleteDraftEmail = SingleLiveEvent<ActionDeleteDraftEmail>()
@@ -224,7 +224,7 @@ class MainViewModel(
         get() = _actionDeleteDraftEmail
 
     private val _lastItemActionMove = SingleLiveEvent<ActionMove>()
-    private val lastItemActionMove: LiveData<ActionMove>
+    internal val lastItemActionMove: LiveData<ActionMove>
         get() = _lastItemActionMove
 
     private val _homeErrorActionMove = SingleLiveEvent<MoveException>()
@@ -306,7 +306,7 @@ class MainViewModel(
     private var currentUserJob: Job? = null
     private var usersJob: Job? = null
 
-    private val _logout = SingleLiveEvent<Boolean>()
+    internal val _logout = SingleLiveEvent<Boolean>()
     private val logout: LiveData<Boolean>
         get() = _logout
 
@@ -320,7 +320,7 @@ class MainViewModel(
     private val shouldUpdateSmartinbox: LiveData<Boolean>
         get() = _shouldUpdateSmartinbox
 
-    private val _dialogProgress = SingleLiveEvent<Boolean>()
+    internal val _dialogProgress = SingleLiveEvent<Boolean>()
     private val dialogProgress: LiveData<Boolean>
         get() = _dialogProgress
     private val _authenticationError = SingleLiveEvent<Exception>()
@@ -330,7 +330,7 @@ class MainViewModel(
     private val hasAccountSwitchedDialog: LiveData<Boolean>
         get() = _hasAccountSwitchedDialog
 
-    private val _showPMDialog = MutableLiveData(false)
+    internal val _showPMDialog = MutableLiveData(false)
     private val showPMDialog: LiveData<Boolean>
         get() = _showPMDialog
 
@@ -380,7 +380,7 @@ class MainViewModel(
     private val isThreadEnable: LiveData<Boolean>
         get() = _isThreadEnable
     private val _statusBarHeight = MutableLiveData<Int>()
-    private val statusBarHeight: LiveData<Int>
+    internal val statusBarHeight: LiveData<Int>
         get() = _statusBarHeight
     private val _forceDraftPullToRefresh = SingleLiveEvent<Long>()
     private val forceDraftPullToRefresh: LiveData<Long>
@@ -409,7 +409,7 @@ class MainViewModel(
 
     // Returns null for an empty list. Only the first id is used to find the user, so every id is
     // expected to belong to the same account.
-    private suspend fun getUserFromMessages(
+    internal suspend fun getUserFromMessages(
         messageServerIds: List<Long>,
         useLegacyMailEngine: Boolean,
     ): User? =

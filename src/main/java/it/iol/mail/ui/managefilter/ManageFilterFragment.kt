@@ -44,7 +44,7 @@ import it.iol.mail.ui.widget.tokencompletetextview.TokenCompleteTextView
 import transition.FadeTransition
 import it.iol.mail.extension.hideKeyboard
 import it.iol.mail.extension.navigateIfCurrent
-import utils.showAlertDialog
+import app.dialog.showAlertDialog
 import utils.showDialogWithButtons
 
 class ManageFilterFragment : BaseFragment() {

@@ -66,7 +66,7 @@ class ManageFilterViewModel(
         val applyResult: Result<MailFilterApplyResponse>?
     )
 
-    private var folderActionMove: String? = null
+    internal var folderActionMove: String? = null
 
     /**
      * Only a LoginCheckException carried as the cause is acted on. Any other exception is already

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import crash.CrashReporter
 import app.databinding.ComposeMessageBinding
-import app.attachment.CauseException
+import app.attachment.ExceptionCauseException
 import it.iol.mail.R
 import it.iol.mail.data.AccountExistException
 import it.iol.mail.data.NoConnectionException
@@ -421,7 +421,7 @@ class ManualParamsFragment : BaseFragment() {
                 else -> if (addAccount) {
                     // The call sites always pass mException as e, so wrapping mException reports
                     // the same error that picked this branch.
-                    val firebaseException = CauseException(mException)
+                    val firebaseException = ExceptionCauseException(mException)
                     // Reporting failures are swallowed so the dialog below is still shown.
                     try {
                         Logger2.i("Send FirebaseException $firebaseException")
@@ -438,7 +438,7 @@ class ManualParamsFragment : BaseFragment() {
                             mException = null
                         })
                 } else {
-                    val firebaseException = CauseException(mException)
+                    val firebaseException = ExceptionCauseException(mException)
                     try {
                         Logger2.i("Send FirebaseException $firebaseException")
                         CrashReporter.getInstance().record(firebaseException)
@@ -463,7 +463,7 @@ class ManualParamsFragment : BaseFragment() {
                     mException = null
                 })
             else -> if (addAccount) {
-                val firebaseException = CauseException(mException)
+                val firebaseException = ExceptionCauseException(mException)
                 try {
                     Logger2.i("Send FirebaseException $firebaseException")
                     CrashReporter.getInstance().record(firebaseException)
@@ -479,7 +479,7 @@ class ManualParamsFragment : BaseFragment() {
                         mException = null
                     })
             } else {
-                val firebaseException = CauseException(mException)
+                val firebaseException = ExceptionCauseException(mException)
                 try {
                     Logger2.i("Send FirebaseException $firebaseException")
                     CrashReporter.getInstance().record(firebaseException)

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.attachment.SingleLiveEvent
-import commands.PendingCommandsController
-import backend.MailEngine
+import it.iol.mail.backend.controller.PendingCommandsController
+import engine.MailEngine
 import backend.checkSettings
 import app.notification.TokenApiManager
 import com.melletix.k9.mail.AuthType

@@ -3,7 +3,7 @@ package it.iol.mail.ui.modifyfolder
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import it.iol.mail.backend.MailEngine
+import engine.MailEngine
 import it.iol.mail.backend.controller.PendingCommandsController
 import it.iol.mail.ui.base.BaseViewModel
 import javax.inject.Inject

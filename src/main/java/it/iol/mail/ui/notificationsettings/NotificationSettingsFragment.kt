@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.ButtonPanelBinding
 import app.databinding.SettingsRowBinding
 import extensions.navigate
-import extensions.showAlertDialog
+import app.dialog.showAlertDialog
 import app.analytics.trackPageEvent
 import it.iol.mail.R
 import it.iol.mail.data.NoConnectionException

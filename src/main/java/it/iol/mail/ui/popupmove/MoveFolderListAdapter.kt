@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.FolderItemMoveBinding
+import it.iol.mail.databinding.FolderItemMoveBinding
 import app.folder.FolderType
 
-import uv.a_2
+import timber.log.Timber
 
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.Folder
@@ -152,7 +152,7 @@ class MoveFolderListAdapter(
                                     this.selected = true
                                 }
                             }
-                            else -> a_2.a.b("Why are we here?")
+                            else -> Timber.e("Why are we here?")
                         }
                     }
                     // The folder the item is already in is always blocked, whatever its type.

@@ -22,9 +22,9 @@ import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
 import app.folder.FolderType
 import app.databinding.RecyclerSectionBinding
-import app.attachment.FolderSorter
+import it.iol.mail.util.FolderUtil
 import transition.MoveTransition
-import navigation.navigateIfCurrent
+import it.iol.mail.extension.navigateIfCurrent
 import kotlin.math.max
 
 class PopupMoveFragment : BaseFragment(), MoveFolderListAdapter.FolderListener {
@@ -124,7 +124,7 @@ class PopupMoveFragment : BaseFragment(), MoveFolderListAdapter.FolderListener {
                     }
                 }
                 // Folders are sorted with folderComparator first, then passed to sortFolders.
-                val listAux = FolderSorter.sortFolders(list.sortedWith(FolderSorter.folderComparator)).toMutableList<Folder?>()
+                val listAux = FolderUtil.sortFolders(list.sortedWith(FolderUtil.folderOrder), null).toMutableList<Folder?>()
                 // Leading null entry for the list header
                 listAux.add(0, null)
                 // Built from listAux after the header null is inserted, so each margin entry lines

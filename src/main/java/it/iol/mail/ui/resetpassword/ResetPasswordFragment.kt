@@ -28,7 +28,7 @@ import app.databinding.FormBinding
 import it.iol.mail.extension.hideKeyboard
 import extensions.navigate
 import it.iol.mail.extension.navigateTo
-import extensions.showAlertDialog
+import app.dialog.showAlertDialog
 import extensions.showBscKoDialog
 import it.iol.mail.R
 import it.iol.mail.backend.ServerSettingsException

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.mail.backend.MailEngine;
+import engine.MailEngine;
 
 /**
  * Sets only mailEngine. The constructor dependencies are the factory's job, so this applies to an

@@ -57,13 +57,13 @@ class SearchFragment : BaseFragment() {
         viewModelFactory
     }
 
-    private lateinit var binding: FragmentSearchBinding
+    internal lateinit var binding: FragmentSearchBinding
 
     private lateinit var toolbar: Toolbar
 
-    private var snackbar: Snackbar? = null
-    private var popupWindow: PopupWindow? = null
-    private var menu: Menu? = null
+    internal var snackbar: Snackbar? = null
+    internal var popupWindow: PopupWindow? = null
+    internal var menu: Menu? = null
 
     @Inject
     lateinit var folderNameFormatter: FolderNameFormatter

@@ -9,7 +9,7 @@ import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.ImapFolderListener
 import com.melletix.k9.mail.LoginException
 import it.iol.mail.backend.ImapExceptionHandler
-import it.iol.mail.backend.MailEngine
+import engine.MailEngine
 import it.iol.mail.backend.NotFoundException
 import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import it.iol.mail.data.NoConnectionException
@@ -28,7 +28,7 @@ import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.models.FolderInfo
 import it.iol.mail.network.monitoring.ConnectivityStateHolder
 import it.iol.mail.ui.base.BaseViewModel
-import it.iol.mail.util.SingleLiveEvent
+import app.attachment.SingleLiveEvent
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -56,8 +56,8 @@ import timber.log.Timber
  */
 class SearchResultMailViewModel @Inject constructor(
     application: Application, val mailEngine: MailEngine,
-    private val messageRepository: MessageRepository, private val userRepository: UserRepository,
-    private val folderRepository: FolderRepository, private val imapExceptionHandler: ImapExceptionHandler
+    internal val messageRepository: MessageRepository, private val userRepository: UserRepository,
+    internal val folderRepository: FolderRepository, private val imapExceptionHandler: ImapExceptionHandler
 ) : BaseViewModel(application) {
     val loading: LiveData<Boolean> get() = _loading
     val searchFinished: LiveData<Boolean> get() = _searchFinished
@@ -74,7 +74,7 @@ class SearchResultMailViewModel @Inject constructor(
      * Never edited in place. Each change builds a new map, assigns it here and posts it to
      * _shimmerObjects.
      */
-    private var shimmerObjects: Map<Long, ShimmerObject> = emptyMap()
+    internal var shimmerObjects: Map<Long, ShimmerObject> = emptyMap()
     val shimmerObjectsLive: LiveData<Map<Long, ShimmerObject>> get() = _shimmerObjects
     private val verifiedMessages: MutableMap<Long, ShimmerMessagesVerified> = mutableMapOf()
     private val verifiedStructures: MutableMap<Long, MutableSet<Triple<Long, Long, Long>>> = mutableMapOf()
@@ -91,60 +91,60 @@ class SearchResultMailViewModel @Inject constructor(
     private val _selection = MutableLiveData<Set<Long>>(emptySet())
     private val _messageWithAttachments = SingleLiveEvent<kotlin.Pair<LocalMessage, List<AttachmentViewInfo>>>()
     private var currentFolderInfo: FolderInfo? = null
-    private val searchLock = Mutex()
+    internal val searchLock = Mutex()
     private val _shimmerObjects = MutableLiveData<Map<Long, ShimmerObject>>(shimmerObjects)
     private var fetchOperationId: Long = 0
-    private var operationCounter: Long = 0
+    internal var operationCounter: Long = 0
     private var dateRange: Pair<Long, Long>? = null
     private var currentFolder: Folder? = null
     private var pendingSearch = false
-    private var messagesFlow: Flow<List<LocalMessageVirtual>>? = null
+    internal var messagesFlow: Flow<List<LocalMessageVirtual>>? = null
     private var observeMessagesJob: Job? = null
     private var awaitingResults = false
     private var isDownloadRunning = false
-    private var hasSearchedOnce = false
-    private var isFirstSearch = true
+    internal var hasSearchedOnce = false
+    internal var isFirstSearch = true
     private var messageCount: Long = 0
-    private var lastUser: User? = null
-    private var currentQuery: String? = null
-    private var hasFilterResults = false
-    private var filterPending = false
-    private var filtersApplied = false
-    private var isFetchComplete = false
-    private var filteredMessages: List<LocalMessage>? = null
-    private var hasDownloadError = false
-    private var downloadError: Exception? = null
-    private var downloadedMessageId: Long? = null
-    private var pendingMessageIds: List<Long>? = null
-    private var downloadJob: Deferred<Unit>? = null
-    private var downloadJobs: List<Deferred<Unit>>? = null
-    private var cancelLatch: CountDownLatch? = null
+    internal var lastUser: User? = null
+    internal var currentQuery: String? = null
+    internal var hasFilterResults = false
+    internal var filterPending = false
+    internal var filtersApplied = false
+    internal var isFetchComplete = false
+    internal var filteredMessages: List<LocalMessage>? = null
+    internal var hasDownloadError = false
+    internal var downloadError: Exception? = null
+    internal var downloadedMessageId: Long? = null
+    internal var pendingMessageIds: List<Long>? = null
+    internal var downloadJob: Deferred<Unit>? = null
+    internal var downloadJobs: List<Deferred<Unit>>? = null
+    internal var cancelLatch: CountDownLatch? = null
     var isSearching = false
     var currentFilters: List<Boolean> = defaultFilters
-    private val mutableDownloadedId = MutableLiveData<Long>()
+    internal val mutableDownloadedId = MutableLiveData<Long>()
     val downloadedId: LiveData<Long> = mutableDownloadedId
-    private val mutablePendingIds = MutableLiveData<List<Long>>()
+    internal val mutablePendingIds = MutableLiveData<List<Long>>()
     val pendingIds: LiveData<List<Long>> = mutablePendingIds
     /**
      * Shared cursor into filteredMessages for the download chain. searchFilter resets it to 0.
      */
-    private var downloadIndex = AtomicInteger(0)
+    internal var downloadIndex = AtomicInteger(0)
     /**
      * Scales the per-search download limit in onCompleteMessage. searchFilter resets it to 1.
      */
-    private var retryMultiplier: Int = 1
+    internal var retryMultiplier: Int = 1
     /**
      * Set by search() while an earlier search is still running. The first step that sees it clears
      * it, counts down cancelLatch if one is set and stops, so one request stops one step.
      */
-    private var isCancelled = AtomicBoolean(false)
+    internal var isCancelled = AtomicBoolean(false)
     private var lastOperationId: Long = -1
 
     /**
      * Records an id only for an operation that already has a shimmer object, so callers add the
      * shimmer messages first. The first id creates the entry and later ids are appended to it.
      */
-    private fun addVerifiedMessage(operationId: Long, messageId: Long) {
+    internal fun addVerifiedMessage(operationId: Long, messageId: Long) {
         val currentMap = shimmerObjects.toMutableMap()
         if (currentMap[operationId] != null) {
             val verifiedMessage = verifiedMessages[operationId]
@@ -173,7 +173,7 @@ class SearchResultMailViewModel @Inject constructor(
      * Callers hold searchLock. An unknown operation id leaves the map unchanged, but the map is
      * still posted.
      */
-    private fun markShimmerCompleted(operationId: Long) {
+    internal fun markShimmerCompleted(operationId: Long) {
         val currentMap = shimmerObjects.toMutableMap()
         currentMap[operationId]?.let {
             it.isOperationFinished = true
@@ -186,7 +186,7 @@ class SearchResultMailViewModel @Inject constructor(
      * Callers hold searchLock, because this read, copy and post of shimmerObjects is not atomic
      * and folder jobs run in parallel.
      */
-    private fun addShimmerMessages(operationId: Long, shimmerMessages: List<ShimmerMessage>) {
+    internal fun addShimmerMessages(operationId: Long, shimmerMessages: List<ShimmerMessage>) {
         val currentMap = shimmerObjects.toMutableMap()
         currentMap[operationId]?.let {
             for (message in shimmerMessages) {

@@ -14,7 +14,7 @@ import it.iol.mail.R
 import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.base.IOLRestFragment
 import it.iol.mail.ui.settings.AccountSettingsListAdapter
-import navigation.navigateIfCurrent
+import it.iol.mail.extension.navigateIfCurrent
 import transition.FadeTransition
 
 class SmartInboxAccountListFragment : IOLRestFragment(), AccountSettingsListAdapter.OnItemClickListener {

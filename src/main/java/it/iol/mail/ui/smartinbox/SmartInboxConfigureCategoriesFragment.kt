@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwitchSectionBinding
-import extensions.navigateIfCurrent
+import it.iol.mail.extension.navigateIfCurrent
 import extensions.showNoConnectionAlert
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables

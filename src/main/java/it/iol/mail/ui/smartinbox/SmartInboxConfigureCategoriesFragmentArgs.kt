@@ -17,7 +17,7 @@ data class SmartInboxConfigureCategoriesFragmentArgs(
 
     fun toSavedStateHandle() =
         SavedStateHandle().apply {
-            e("email", this@SmartInboxConfigureCategoriesFragmentArgs.email)
+            set("email", this@SmartInboxConfigureCategoriesFragmentArgs.email)
         }
 
     companion object {

@@ -12,7 +12,7 @@ import it.iol.mail.ui.base.IOLBaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.attachment.SingleLiveEvent
-import uv.a_2
+import timber.log.Timber
 
 class SmartInboxConfigureCategoriesViewModel(
     private val userRepository: UserRepository,
@@ -45,7 +45,7 @@ class SmartInboxConfigureCategoriesViewModel(
                 }
 
                 is UseCaseResult.Error -> {
-                    a_2.a.b("Error on updating smart inbox", result.throwable)
+                    Timber.e("Error on updating smart inbox", result.throwable)
                     putSmartInboxRequestStatus.i(RequestStatus.error(result.throwable))
                     if (oldValue != null) {
                         _smartInbox.i(oldValue)

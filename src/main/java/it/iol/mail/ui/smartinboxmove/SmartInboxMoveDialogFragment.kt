@@ -13,7 +13,7 @@ import common.ReportedException
 import crashreporting.CrashReporter
 import databinding.DialogFragmentSmartinboxMoveBinding
 import extensions.navigateSafely
-import extensions.showAlertDialog
+import app.dialog.showAlertDialog
 import extensions.showConfirmDialog
 import extensions.showOfflineAlertIfNeeded
 import it.iol.mail.R

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.smartinboxmove
 
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.viewModelScope
 import com.melletix.k9.mail.Address
 import it.iol.mail.data.repository.message.IOLMessageRepository
 import it.iol.mail.data.repository.user.UserRepository
@@ -32,7 +32,7 @@ class SmartInboxMoveViewModel(
      * The returned Job lets the caller wait for or cancel the move.
      */
     fun moveMailToCategory(categoryId: String, ids: List<Long>): Job {
-        return m_2.C(this).launch(backgroundCoroutineContext) {
+        return this.viewModelScope.launch(backgroundCoroutineContext) {
             // postValue is used because this block runs on backgroundCoroutineContext, not the
             // main thread.
             moveMailsRequestStatus.postValue(RequestStatus.loading())
@@ -67,7 +67,7 @@ class SmartInboxMoveViewModel(
     }
 
     fun moveSenderToCategory(categoryId: String, ids: List<Long>): Job {
-        return m_2.C(this).launch(backgroundCoroutineContext) {
+        return this.viewModelScope.launch(backgroundCoroutineContext) {
             moveSendersRequestStatus.postValue(RequestStatus.loading())
 
             val user =

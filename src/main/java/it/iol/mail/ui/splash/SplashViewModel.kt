@@ -61,19 +61,19 @@ class SplashViewModel(
     app: Application,
     private val repository: Lazy<SplashRepository>,
     private val iolConfigRepository: Lazy<IOLConfigRepository>,
-    private val userRepository: Lazy<UserRepository>,
+    internal val userRepository: Lazy<UserRepository>,
     private val syncInfoRepository: Lazy<SyncInfoRepository>,
     private val messageRepository: Lazy<MessageRepository>,
-    private val tokenApiManager: Lazy<TokenApiManager>,
-    private val advertisingManager: Lazy<AdvertisingManager>,
-    private val preferencesDataSource: Lazy<PreferencesDataSource>,
+    internal val tokenApiManager: Lazy<TokenApiManager>,
+    internal val advertisingManager: Lazy<AdvertisingManager>,
+    internal val preferencesDataSource: Lazy<PreferencesDataSource>,
     private val pendingCommandRepository: Lazy<PendingCommandRepository>,
-    private val mailEngine: Lazy<MailEngine>,
+    internal val mailEngine: Lazy<MailEngine>,
     private val loginCheckManager: Lazy<LoginCheckManager>,
     private val moshi: Lazy<Moshi>,
-    private val imapExceptionHandler: ImapExceptionHandler,
+    internal val imapExceptionHandler: ImapExceptionHandler,
     private val loginCheckUseCase: LoginCheckUseCase,
-    private val imapFoldersSyncUseCase: ImapFoldersSyncUseCase,
+    internal val imapFoldersSyncUseCase: ImapFoldersSyncUseCase,
     private val tracker: Tracker
 ) : BaseViewModel(app) {
 
@@ -98,23 +98,23 @@ class SplashViewModel(
     internal val checkapp = MutableLiveData<Result<CheckappResponse>>()
     internal val finalCheckapp = MutableLiveData<Result<CheckappResponse>>()
 
-    private var mState = 0
+    internal var mState = 0
 
     lateinit var allUsers: List<User>
     private var allUsersStillActive: List<User> = emptyList()
     private val _allUsersActive: SingleLiveEvent<List<User>> = SingleLiveEvent()
-    private val allUsersActive: LiveData<List<User>> = _allUsersActive
+    internal val allUsersActive: LiveData<List<User>> = _allUsersActive
 
     private var pendingAllUsersActive: List<User>? = null
 
-    private lateinit var usersErrorLocked: List<User>
+    internal lateinit var usersErrorLocked: List<User>
 
     private var isDialogErrorRecoveryShown = false
 
     internal val _allDeleted = MutableLiveData<Boolean>()
     val allDeleted: LiveData<Boolean> = _allDeleted
 
-    private var isAccountFragmentLocked = false
+    internal var isAccountFragmentLocked = false
     private var isPinRequestPending = true
 
     val _credentialRecoveryResult = MutableLiveData<Pair<Boolean, List<String>>>()
@@ -123,8 +123,8 @@ class SplashViewModel(
     lateinit var pinLifecycleObserver: Lazy<PinLifecycleObserver>
 
     //Share handling
-    private var sharePendingIntent: Intent? = null
-    private var sharePendingWhiteListFiles: List<String>? = null
+    internal var sharePendingIntent: Intent? = null
+    internal var sharePendingWhiteListFiles: List<String>? = null
 
     private val _statusBarHeight: MutableLiveData<Int> = MutableLiveData()
     val statusBarHeight: LiveData<Int> = _statusBarHeight
@@ -250,7 +250,7 @@ class SplashViewModel(
      * Tracking runs in its own coroutine so it does not delay login. The login event is posted
      * only after the engine start and the theme setup.
      */
-    private fun afterLogin(activity: FragmentActivity, user: User) {
+    internal fun afterLogin(activity: FragmentActivity, user: User) {
         viewModelScope.launch {
             TrackingEvents.trackAccount(tracker, getApplication<Application>(), user, userRepository.get().getAllUsers().size, preferencesDataSource.get())
         }
@@ -278,19 +278,19 @@ class SplashViewModel(
         }
     }
 
-    private fun setConfigCache(configResponse: ConfigResponse): String {
+    internal fun setConfigCache(configResponse: ConfigResponse): String {
         val configData = moshi.get().adapter(ConfigResponse::class.java).toJson(configResponse)
         return configData
     }
 
     @Throws(IOException::class)
-    private fun getCheckAppCache(contentCacheFile: String): CheckappResponse? {
+    internal fun getCheckAppCache(contentCacheFile: String): CheckappResponse? {
         // parse the cached JSON content into a response
         val configData = moshi.get().adapter(CheckappResponse::class.java).fromJson(contentCacheFile)
         return configData
     }
 
-    private fun setCheckAppCache(configResponse: CheckappResponse): String {
+    internal fun setCheckAppCache(configResponse: CheckappResponse): String {
         val configData = moshi.get().adapter(CheckappResponse::class.java).toJson(configResponse)
         return configData
     }
@@ -301,13 +301,13 @@ class SplashViewModel(
         }
     }
 
-    private fun createJsonCheckApp(cacheDir: File): File {
+    internal fun createJsonCheckApp(cacheDir: File): File {
         val jsonConfigDir = getCacheJsonDir(cacheDir)
 
         return File(jsonConfigDir, CHECKAPP_JSON)
     }
 
-    private fun getCacheJsonDir(cacheDir: File): File {
+    internal fun getCacheJsonDir(cacheDir: File): File {
         val jsonConfigDir = File(cacheDir, JSON_CACHE_DIR)
 
         // mkdir creates only the last directory level. On failure the path is logged and still

@@ -18,7 +18,7 @@ import it.telberio.mpa.tracker.Tracker
 import app.tracking2.PageName
 import transition.FadeTransition
 import app.analytics.TrackingEvents
-import util.navigateIfCurrent
+import it.iol.mail.extension.navigateIfCurrent
 
 /**
  * Settings screen listing each active user with separate left and right swipe actions. Rows call

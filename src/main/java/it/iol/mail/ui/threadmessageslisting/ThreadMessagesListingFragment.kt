@@ -33,7 +33,7 @@ import app.databinding.RecyclerBaseBinding
 import extensions.FragmentExtensions
 import logging.Logger
 import navigation.NavigationUtils
-import text.StringUtils
+import util.StringUtils
 import transition.FragmentTransition
 import ui2.OperationResult
 import utils.DrawableUtils

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.threadmessageslisting
 
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.w_2
 
@@ -16,8 +16,8 @@ import fp.y_2
 
 import app.util.r_2
 
-import `is`.g
-import `is`.n1_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 import it.iol.mail.data.NotLoggedUserException
 import it.iol.mail.data.repository.iolthread.IOLThreadRepository
@@ -62,7 +62,7 @@ class ThreadMessagesListingViewModel
         private val _user = w_2<User>()
         val user: LiveData<User> = _user
 
-        private var flowJob: n1_2? = null
+        private var flowJob: Job? = null
 
         private val _brutalFetchResult = SingleLiveEvent<BrutalFetchResult>()
         val brutalFetchResult: LiveData<BrutalFetchResult> = _brutalFetchResult
@@ -71,7 +71,7 @@ class ThreadMessagesListingViewModel
         val rvList: LiveData<PaginatedResponse<List<ListingMessages>>> = _rvList
 
         fun fetchMessage(iolMessage: IOLMessage) =
-            g.b(m_2.C(this), backgroundCoroutineContext) {
+            this.viewModelScope.launch(backgroundCoroutineContext) {
                 // Without a starred account, nothing is posted to brutalFetchResult.
                 val user = userRepository.getStaredAccount() ?: return@b
                 val result =
@@ -90,7 +90,7 @@ class ThreadMessagesListingViewModel
             }
 
         fun getThreadMessages(threadRootMessageId: String) =
-            g.b(m_2.C(this), backgroundCoroutineContext) {
+            this.viewModelScope.launch(backgroundCoroutineContext) {
                 // Loading is posted before the user lookup, so observers see it even when the call
                 // ends in Failure.
                 _rvList.i(PaginatedResponse.Loading(false))
@@ -141,7 +141,7 @@ class ThreadMessagesListingViewModel
             messagesFromThread: h_2<List<IOLMessage>>,
             threadRootMessageId: String,
             user: User,
-        ): n1_2 {
+        ): Job {
             // Cancel the previous collection first so that only one collector writes to _rvList;
             // otherwise calling getThreadMessages again would leave the old thread's emissions
             // mixed in with the new one's.
@@ -149,7 +149,7 @@ class ThreadMessagesListingViewModel
                 flowJob?.cancel()
             }
 
-            return g.b(m_2.C(this), backgroundCoroutineContext) {
+            return this.viewModelScope.launch(backgroundCoroutineContext) {
                 // skip emissions that hold the same messages as the previous one
                 r_2.p(messagesFromThread) { old, new -> y_2.H0(old) == y_2.H0(new) && old.size == new.size }
                     .collect { messagesList ->

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.tracking2.PageName
-import databinding.FragmentTutorialBinding
+import it.iol.mail.databinding.FragmentTutorialBinding
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.analytics.hideKeyboard
+import it.iol.mail.extension.hideKeyboard
 import app.analytics.trackPageEvent
 import app.databinding.SearchFieldBinding
 import app.tracking2.PageName

@@ -1,17 +1,16 @@
 package it.iol.mail.ui.widget
 
-import a1.ColorResources
+import androidx.core.content.ContextCompat
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.layout.h_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import it.iol.mail.R
-import uv.Logger
+import logging.Logger
 
 /**
  * The content view also acts as the ContentViewCallback, so CustomSnackbarView's animations run
@@ -22,7 +21,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
 
     init {
         // A transparent bar background leaves only the inflated content visible.
-        view.setBackgroundColor(ColorResources.getColor(view.context, android.R.color.transparent))
+        view.setBackgroundColor(ContextCompat.getColor(view.context, android.R.color.transparent))
     }
 
     companion object {
@@ -36,7 +35,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
             view: View,
             duration: Int,
             @DrawableRes icon: Int?,
-            actionLabel: String?,
+            message: String?,
             marginBottom: Int = 0
         ): CustomSnackbar? {
             // Throws when no parent is found. Returns null when inflation or setup throws.
@@ -66,7 +65,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
                     }
 
                     icon?.let {
-                        v.fab.icon = ColorResources.getDrawable(view.context, it)
+                        v.fab.icon = ContextCompat.getDrawable(view.context, it)
                     }
 
                     val snackbar = CustomSnackbar(
@@ -80,12 +79,12 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
                     // The insets listener is installed only on API 30 and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val callback = View.OnApplyWindowInsetsListener { _, insets ->
-                            h_2.c(insets)
+                            insets
                         }
                         snackbar.view.setOnApplyWindowInsetsListener(callback)
                     }
                     // Without a label, the fab keeps its inflated text and has no click listener.
-                    actionLabel?.let {
+                    message?.let {
                         v.fab.text = it
                         // Tapping the fab dismisses the bar and reports it as an action event.
                         v.fab.setOnClickListener { snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION) }

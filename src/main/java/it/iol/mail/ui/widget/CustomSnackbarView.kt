@@ -34,8 +34,8 @@ class CustomSnackbarView @JvmOverloads constructor(
         // Lets children draw into the padding area, so the overshoot past full size is not clipped
         // there.
         clipToPadding = false
-        fab = findViewById(R.id.fab)
-        layRoot = findViewById(R.id.snack_constraint)
+        fab = findViewById<ExtendedFloatingActionButton>(R.id.fab)!!
+        layRoot = findViewById<ConstraintLayout>(R.id.snack_constraint)!!
     }
 
     /**

@@ -3,7 +3,7 @@ package it.iol.mail.ui.widget
 import android.app.Dialog
 import android.content.Context
 import it.iol.mail.R
-import ua.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Every dialog and builder made here shares AlertDialogTheme, so changing it affects both.
@@ -20,8 +20,8 @@ object DialogFactory {
         return Dialog(context, getTheme())
     }
 
-    fun createAlertDialogBuilder(context: Context): DialogBuilder {
-        return DialogBuilder(
+    fun createAlertDialogBuilder(context: Context): AlertDialog.Builder {
+        return AlertDialog.Builder(
             context,
             getTheme()
         )

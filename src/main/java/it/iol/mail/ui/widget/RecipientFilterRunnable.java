@@ -17,6 +17,6 @@ public final class RecipientFilterRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RecipientSelectView$performFiltering$1.applyFilterResults(this.recipientSelectView, this.items);
+        RecipientSelectView.applyFilterResults(this.recipientSelectView, this.items);
     }
 }

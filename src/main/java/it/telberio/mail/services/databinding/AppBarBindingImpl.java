@@ -65,4 +65,9 @@ public class AppBarBindingImpl extends AppBarBinding {
         // Always false because no observed fields exist, matching the local field count of 0.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -95,4 +95,9 @@ public class AppBarSearchViewBindingImpl extends AppBarSearchViewBinding {
         // to the base.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -63,4 +63,9 @@ public class ClubFooterListItemBindingImpl extends ClubFooterListItemBinding {
         // Always false because this binding observes no fields.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -100,4 +100,9 @@ public class FakeShowcaseItemStringsBindingImpl extends FakeShowcaseItemStringsB
         // Always false because no observed fields exist, matching the local field count of 0.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -226,4 +226,9 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
         flag 2 (0x4L): doubleProposal
         flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

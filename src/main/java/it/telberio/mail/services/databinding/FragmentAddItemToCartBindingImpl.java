@@ -197,4 +197,9 @@ public class FragmentAddItemToCartBindingImpl extends FragmentAddItemToCartBindi
         flag 0 (0x1L): appBar
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -66,4 +66,9 @@ public class FragmentEntryPointBindingImpl extends FragmentEntryPointBinding {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -78,4 +78,9 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding  {
     /* flag mapping
         flag 0 (0x1L): all bindings
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -108,4 +108,9 @@ public class FragmentIolWebViewBindingImpl extends FragmentIolWebViewBinding  {
         flag 0 (0x1L): appBar
         flag 1 (0x2L): all bindings
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

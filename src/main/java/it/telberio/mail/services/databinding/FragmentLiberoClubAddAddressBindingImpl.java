@@ -137,4 +137,9 @@ public class FragmentLiberoClubAddAddressBindingImpl extends FragmentLiberoClubA
         flag 1 (0x2L): appBar
         flag 2 (0x4L): all bindings
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

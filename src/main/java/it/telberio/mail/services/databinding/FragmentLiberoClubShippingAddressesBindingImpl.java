@@ -121,4 +121,9 @@ public class FragmentLiberoClubShippingAddressesBindingImpl extends FragmentLibe
         super.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -274,4 +274,8 @@ public class FragmentLiberoClubShowcaseBindingImpl extends FragmentLiberoClubSho
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -193,4 +193,8 @@ public class FragmentLiberoClubThankYouPageBindingImpl extends FragmentLiberoClu
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -121,4 +121,8 @@ public class FragmentLiberoClubWebViewBindingImpl extends FragmentLiberoClubWebV
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

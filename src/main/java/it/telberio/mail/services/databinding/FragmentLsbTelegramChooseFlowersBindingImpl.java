@@ -191,4 +191,8 @@ public class FragmentLsbTelegramChooseFlowersBindingImpl extends FragmentLsbTele
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

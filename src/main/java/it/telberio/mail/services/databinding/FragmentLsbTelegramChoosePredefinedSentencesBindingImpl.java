@@ -179,4 +179,8 @@ public class FragmentLsbTelegramChoosePredefinedSentencesBindingImpl extends Fra
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -144,4 +144,8 @@ public class FragmentLsbTelegramRecipientsBindingImpl extends FragmentLsbTelegra
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -110,4 +110,9 @@ public class FragmentMirilioIframeBindingImpl extends FragmentMirilioIframeBindi
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -117,4 +117,9 @@ public class FragmentPaypalIframeBindingImpl extends FragmentPaypalIframeBinding
         }
         return true;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -113,4 +113,9 @@ public class FragmentPaytipperIframeBindingImpl extends FragmentPaytipperIframeB
         }
         return true;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -686,4 +686,9 @@ public class FragmentPecInsertCompanyDataBindingImpl extends FragmentPecInsertCo
         super.setLifecycleOwner(lifecycleOwner);
         this.commonSectionBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

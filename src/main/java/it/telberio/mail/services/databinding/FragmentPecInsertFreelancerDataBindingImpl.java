@@ -248,4 +248,9 @@ public class FragmentPecInsertFreelancerDataBindingImpl extends FragmentPecInser
         // The included section is processed on every pass, whatever bits were set.
         this.commonDataBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -128,4 +128,9 @@ public class FragmentPecInsertPrivateUserDataBindingImpl extends FragmentPecInse
         }
         this.commonDataBinding.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -970,4 +970,9 @@ public class FragmentRalbeTroBulletinCompileBindingImpl extends FragmentRalbeTro
         f(4);
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

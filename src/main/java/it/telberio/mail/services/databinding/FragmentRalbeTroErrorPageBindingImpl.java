@@ -126,4 +126,8 @@ public class FragmentRalbeTroErrorPageBindingImpl extends FragmentRalbeTroErrorP
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

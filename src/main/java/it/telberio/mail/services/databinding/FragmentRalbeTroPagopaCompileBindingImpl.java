@@ -844,4 +844,9 @@ public class FragmentRalbeTroPagopaCompileBindingImpl extends FragmentRalbeTroPa
         flag 13 (0x2000L): viewModel
         flag 14 (0x4000L): full rebind
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

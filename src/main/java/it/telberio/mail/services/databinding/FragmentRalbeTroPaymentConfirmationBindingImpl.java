@@ -141,4 +141,9 @@ public class FragmentRalbeTroPaymentConfirmationBindingImpl extends FragmentRalb
         flag 0 (0x1L): appBar
         flag 1 (0x2L): full rebind
         flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

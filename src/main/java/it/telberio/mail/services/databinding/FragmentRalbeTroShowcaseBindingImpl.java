@@ -175,4 +175,9 @@ public class FragmentRalbeTroShowcaseBindingImpl
     this.appBar.setLifecycleOwner(paramLifecycleOwner);
     this.shimmerTabs.setLifecycleOwner(paramLifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -139,4 +139,9 @@ public class FragmentRalbeTroSummaryBindingImpl
     super.setLifecycleOwner(paramLifecycleOwner);
     this.appBar.setLifecycleOwner(paramLifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -140,4 +140,9 @@ public class FragmentRalbeTroThankYouPageBindingImpl
     super.setLifecycleOwner(paramLifecycleOwner);
     this.appBar.setLifecycleOwner(paramLifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -134,4 +134,9 @@ public class FragmentRecoverValidatedPecAccountBindingImpl extends FragmentRecov
         }
         this.appBar.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

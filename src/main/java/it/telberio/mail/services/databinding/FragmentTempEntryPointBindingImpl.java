@@ -160,4 +160,9 @@ public class FragmentTempEntryPointBindingImpl extends FragmentTempEntryPointBin
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -53,4 +53,9 @@ public class LayoutAbstractShowcaseDefaultFooterItemBindingImpl extends LayoutAb
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

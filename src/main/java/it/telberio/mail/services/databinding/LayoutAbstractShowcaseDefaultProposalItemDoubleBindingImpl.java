@@ -264,4 +264,9 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
         this.secondBottomItem.setLifecycleOwner(lifecycleOwner);
         this.subInfoItem.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

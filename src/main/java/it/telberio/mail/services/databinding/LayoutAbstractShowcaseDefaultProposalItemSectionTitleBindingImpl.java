@@ -55,4 +55,9 @@ public class LayoutAbstractShowcaseDefaultProposalItemSectionTitleBindingImpl ex
     public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

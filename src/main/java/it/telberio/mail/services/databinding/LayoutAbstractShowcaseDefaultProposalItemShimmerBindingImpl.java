@@ -80,4 +80,9 @@ public class LayoutAbstractShowcaseDefaultProposalItemShimmerBindingImpl extends
     public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

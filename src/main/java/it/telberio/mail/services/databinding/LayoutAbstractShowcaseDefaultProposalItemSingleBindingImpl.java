@@ -198,4 +198,9 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
         this.bottom.setLifecycleOwner(lifecycleOwner);
         this.subInfo.setLifecycleOwner(lifecycleOwner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

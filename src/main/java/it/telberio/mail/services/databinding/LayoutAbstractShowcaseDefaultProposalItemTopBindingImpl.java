@@ -71,4 +71,9 @@ public class LayoutAbstractShowcaseDefaultProposalItemTopBindingImpl extends Lay
     public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

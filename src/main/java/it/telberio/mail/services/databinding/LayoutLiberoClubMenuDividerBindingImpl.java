@@ -63,4 +63,9 @@ public class LayoutLiberoClubMenuDividerBindingImpl extends LayoutLiberoClubMenu
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -59,4 +59,9 @@ public class LayoutLiberoClubMenuItemBindingImpl extends LayoutLiberoClubMenuIte
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

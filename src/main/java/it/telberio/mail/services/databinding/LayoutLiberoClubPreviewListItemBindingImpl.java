@@ -78,4 +78,9 @@ public class LayoutLiberoClubPreviewListItemBindingImpl extends LayoutLiberoClub
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

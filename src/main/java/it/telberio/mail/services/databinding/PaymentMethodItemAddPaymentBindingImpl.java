@@ -86,4 +86,9 @@ public class PaymentMethodItemAddPaymentBindingImpl extends PaymentMethodItemAdd
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

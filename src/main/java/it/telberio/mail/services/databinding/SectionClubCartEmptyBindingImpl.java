@@ -94,4 +94,9 @@ public class SectionClubCartEmptyBindingImpl extends SectionClubCartEmptyBinding
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

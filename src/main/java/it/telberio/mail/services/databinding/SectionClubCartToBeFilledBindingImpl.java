@@ -112,4 +112,9 @@ public class SectionClubCartToBeFilledBindingImpl extends SectionClubCartToBeFil
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

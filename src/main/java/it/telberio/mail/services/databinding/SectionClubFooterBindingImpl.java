@@ -137,4 +137,9 @@ public class SectionClubFooterBindingImpl extends SectionClubFooterBinding {
         }
         return true;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

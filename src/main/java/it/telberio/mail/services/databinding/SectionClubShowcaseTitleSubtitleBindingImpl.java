@@ -86,4 +86,8 @@ public class SectionClubShowcaseTitleSubtitleBindingImpl extends SectionClubShow
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

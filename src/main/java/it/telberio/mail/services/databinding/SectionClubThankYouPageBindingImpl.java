@@ -85,4 +85,8 @@ public class SectionClubThankYouPageBindingImpl extends SectionClubThankYouPageB
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -86,4 +86,8 @@ public class SectionClubThankYouPageShimmerBindingImpl extends SectionClubThankY
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -179,4 +179,8 @@ public class SectionComputeFiscalCodeBindingImpl extends SectionComputeFiscalCod
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -68,4 +68,9 @@ public class SolbeRioSuggestionsListHeaderBindingImpl extends SolbeRioSuggestion
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -13,7 +13,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.ServicesLibrary;
-import it.telberio.mail.services.ServicesLibraryConfiguration;
+import app.club.SessionInfo;
 import it.telberio.mail.services.core.BuildConfigProvider;
 import it.telberio.mail.services.core.model.AccountInfoHolder;
 import it.telberio.mail.services.data.LoginCheckDigestGenerator;
@@ -194,29 +194,29 @@ import okhttp3.OkHttpClient;
 import premiumusecase.AddToClubCartUseCase;
 import premiumusecase.CheckPromoCodeUseCase;
 import premiumusecase.ConfirmCartUseCase;
-import premiumusecase.CreateSessionUseCase;
-import premiumusecase.DestroySessionUseCase;
-import premiumusecase.GetCartUseCase;
-import premiumusecase.GetInvoiceDataUseCase;
-import premiumusecase.GetLinkConditionsUseCase;
+import app.cart.usecase.CreateSessionUseCase;
+import app.cart.usecase.DestroySessionUseCase;
+import app.cart.usecase.GetCartUseCase;
+import app.cart.usecase.GetInvoiceDataUseCase;
+import app.cart.usecase.GetLinkConditionsUseCase;
 import premiumusecase.GetPayPalUrlUseCase;
 import premiumusecase.GetPaymentListUseCase;
 import premiumusecase.GetPaymentMethodListUseCase;
-import premiumusecase.RemovePromoCodeUseCase;
+import app.cart.usecase.RemovePromoCodeUseCase;
 import premiumusecase.RequireInvoiceUseCase;
 import premiumusecase.SetDefaultPaymentUseCase;
 import premiumusecase.StoreCityProvUseCase;
-import premiumusecase.ThankYouPageUseCase;
-import premiumusecase.UpdateInvoiceDataUseCase;
+import app.cart.usecase.ThankYouPageUseCase;
+import app.cart.usecase.UpdateInvoiceDataUseCase;
 
 import mirilio.GetMirilioPageUseCase;
 
-import clubusecase.ConfigFooterUseCase;
-import clubusecase.ConfigSearchUseCase;
-import clubusecase.ConfigVetrinaUseCase;
+import club.obsania.ConfigFooterUseCase;
+import club.obsania.ConfigSearchUseCase;
+import club.obsania.ConfigVetrinaUseCase;
 import clubusecase.EvidenceUseCase;
 import clubusecase.GetCartClubUseCase;
-import clubusecase.GetTransactionStatusUseCase;
+import club.obsania.GetTransactionStatusUseCase;
 import clubusecase.GetVetrinaAnonUseCase;
 import clubusecase.LiberoStandardUseCase;
 import clubusecase.ModifyQuantityUseCase;
@@ -227,46 +227,46 @@ import clubcatalogue.GetProductsByAssociationUseCase;
 
 import clubcart.AddProductClubUseCase;
 
-import cluborder.AddOrderUseCase;
+import app.club.order.AddOrderUseCase;
 
-import clubprofile.GetAddressesUseCase;
-import clubprofile.GetComuniUseCase;
-import clubprofile.GetProvincesUseCase;
+import club.cytalor.usecases.GetAddressesUseCase;
+import club.cytalor.usecases.GetComuniUseCase;
+import club.cytalor.usecases.GetProvincesUseCase;
 
-import validationrules.CommonValidationRules;
+import app.validation.ValidationRules;
 
 import liberofun.ActiveTrialFunUseCase;
 import liberofun.GetLiberoFunConfigUseCase;
 import liberofun.GetLiberoFunShowcaseImageUseCase;
-import liberofun.SetAgreementUseCase;
+import app.premium.SetAgreementUseCase;
 
 import location.SearchCityUseCase;
 import location.SearchProvinceUseCase;
 
-import cartui.AddItemToCartViewModel;
+import app.cart.AddItemToCartViewModel;
 import cartui.AddItemToCartViewModelImpl_Factory;
 import cartui.CartSummaryViewModel;
 import cartui.CartSummaryViewModelImpl_Factory;
-import cartui.CompanyInvoiceViewModel;
+import app.cart.CompanyInvoiceViewModel;
 import cartui.CompanyInvoiceViewModelImpl_Factory;
-import cartui.InsertCityProvViewModel;
+import app.cart.InsertCityProvViewModel;
 import cartui.InsertCityProvViewModelImpl_Factory;
-import cartui.InsertPromoCodeViewModel;
+import app.cart.InsertPromoCodeViewModel;
 import cartui.InsertPromoCodeViewModelImpl_Factory;
-import cartui.InvoiceViewModel;
+import app.cart.InvoiceViewModel;
 import cartui.InvoiceViewModelImpl_Factory;
-import cartui.PayPalIFrameViewModel;
+import app.cart.PayPalIFrameViewModel;
 import cartui.PayPalIFrameViewModelImpl_Factory;
-import cartui.PaymentMethodListViewModel;
+import app.cart.PaymentMethodListViewModel;
 import cartui.PaymentMethodListViewModelImpl_Factory;
-import cartui.PaymentSuccessViewModel;
+import app.cart.PaymentSuccessViewModel;
 import cartui.PaymentSuccessViewModelImpl_Factory;
 import cartui.ZuoraIFrameViewModel;
 import cartui.ZuoraIFrameViewModelImpl_Factory;
 
 import verifytoken.VerifyTokenUseCase;
 
-import clubui.ClubTYParams;
+import club.dorreria.RetryPolicy;
 import clubui.LiberoClubAddAddressSectionViewModel;
 import clubui.LiberoClubAddAddressSectionViewModelImpl_Factory;
 import clubui.LiberoClubAnonShowcaseViewModel;
@@ -275,13 +275,13 @@ import clubui.LiberoClubCartSummaryViewModel;
 import clubui.LiberoClubCartSummaryViewModelImpl_Factory;
 import clubui.LiberoClubProductDetailViewModel;
 import clubui.LiberoClubProductDetailViewModelImpl_Factory;
-import clubui.LiberoClubProductsListFilterViewModel;
+import app.di2.LiberoClubProductsListFilterViewModel;
 import clubui.LiberoClubProductsListFilterViewModelImpl_Factory;
-import clubui.LiberoClubProductsListViewModel;
+import club.dorreria.LiberoClubProductsListViewModel;
 import clubui.LiberoClubProductsListViewModelImpl_Factory;
 import clubui.LiberoClubRegistrationSummaryFieldsViewModel;
 import clubui.LiberoClubRegistrationSummaryFieldsViewModelImpl_Factory;
-import clubui.LiberoClubShippingAddressesViewModel;
+import club.dorreria.LiberoClubShippingAddressesViewModel;
 import clubui.LiberoClubShippingAddressesViewModelImpl_Factory;
 import clubui.LiberoClubShowcaseViewModel;
 import clubui.LiberoClubShowcaseViewModelImpl_Factory;
@@ -289,10 +289,10 @@ import clubui.LiberoClubThankYouPageViewModel;
 import clubui.LiberoClubThankYouPageViewModelImpl_Factory;
 
 import solberio.CheckDomainBusinessCustomDomainUseCase;
-import solberio.GetSolbeRioListTypeUseCase;
-import solberio.GetSolbeRioShowcaseUseCase;
-import solberio.StoreDomainBusinessCustomDomainUseCase;
-import solberio.StoreDomainBusinessNewDomainUseCase;
+import ml.GetSolbeRioListTypeUseCase;
+import ml.GetSolbeRioShowcaseUseCase;
+import ml.StoreDomainBusinessCustomDomainUseCase;
+import ml.StoreDomainBusinessNewDomainUseCase;
 
 import liberofunui.CreateLiberoFunAccountViewModel;
 import liberofunui.CreateLiberoFunAccountViewModelImpl_Factory;
@@ -303,21 +303,21 @@ import payusecase.GetLsbFlowerTelegramUseCase;
 import payusecase.GetLsbTelegramCategoriesUseCase;
 import payusecase.GetMunicipalitiesUseCase;
 import payusecase.GetNationsUseCase;
-import payusecase.GetPaytipperConfigUseCase;
-import payusecase.GetProfileUseCase;
-import payusecase.GetVetrinaRalbeTroUseCase;
+import app.usecase.pay.GetPaytipperConfigUseCase;
+import app.usecase.pay.GetProfileUseCase;
+import app.usecase.pay.GetVetrinaRalbeTroUseCase;
 import payusecase.PaytipperBillerUseCase;
-import payusecase.PaytipperCompileUseCaseImpl;
-import payusecase.PaytipperReceiptUseCase;
-import payusecase.PaytipperShasignUseCase;
-import payusecase.PaytipperVPayUseCase;
-import payusecase.UpdatePayDataUseCase;
+import app.usecase.pay.PaytipperCompileUseCaseImpl;
+import app.usecase.pay.PaytipperReceiptUseCase;
+import app.usecase.pay.PaytipperShasignUseCase;
+import app.usecase.pay.PaytipperVPayUseCase;
+import app.usecase.pay.UpdatePayDataUseCase;
 
-import mailbusinessui.SolbeRioInsertCustomDomainViewModel;
+import app.solberio.viewmodel.SolbeRioInsertCustomDomainViewModel;
 import mailbusinessui.SolbeRioInsertCustomDomainViewModelImpl_Factory;
 import mailbusinessui.SolbeRioInsertNewDomainViewModel;
 import mailbusinessui.SolbeRioInsertNewDomainViewModelImpl_Factory;
-import mailbusinessui.SolbeRioShowcaseViewModel;
+import app.solberio.viewmodel.SolbeRioShowcaseViewModel;
 import mailbusinessui.SolbeRioShowcaseViewModelImpl_Factory;
 
 import pec.CheckPecStatusUseCase;
@@ -329,7 +329,7 @@ import payui.CaptureBarcodeViewModel;
 import payui.CaptureBarcodeViewModelImpl_Factory;
 import payui.PayCompileBolloAutoViewModel;
 import payui.PayCompileBolloAutoViewModelImpl_Factory;
-import payui.PayCompileBulletinViewModel;
+import app.pay.viewmodel.PayCompileBulletinViewModel;
 import payui.PayCompileBulletinViewModelImpl_Factory;
 import payui.PayCompileFrecciaViewModel;
 import payui.PayCompileFrecciaViewModelImpl_Factory;
@@ -339,18 +339,18 @@ import payui.PagopaCompileViewModel;
 import payui.PagopaCompileViewModelImpl_Factory;
 import payui.PayErrorPageViewModel;
 import payui.PayErrorPageViewModelImpl_Factory;
-import payui.PayProfileViewModel;
+import app.pay.viewmodel.PayProfileViewModel;
 import payui.PayProfileViewModelImpl_Factory;
-import payui.PayShowcaseViewModel;
+import app.pay.viewmodel.PayShowcaseViewModel;
 import payui.PayShowcaseViewModelImpl_Factory;
-import payui.PaySummaryViewModel;
+import app.pay.viewmodel.PaySummaryViewModel;
 import payui.PaySummaryViewModelImpl_Factory;
-import payui.PayThankYouPageViewModel;
+import app.pay.viewmodel.PayThankYouPageViewModel;
 import payui.PayThankYouPageViewModelImpl_Factory;
-import payui.PaytipperIFrameViewModel;
+import app.pay.viewmodel.PaytipperIFrameViewModel;
 import payui.PaytipperIFrameViewModelImpl_Factory;
 
-import alradex.GetAlraDexShowcaseUseCase;
+import it.telberio.mail.services.domain.usecase.plus.GetAlraDexShowcaseUseCase;
 
 import lsbui.LsbTelegramAddContentViewModel;
 import lsbui.LsbTelegramAddContentViewModelFactory;
@@ -365,20 +365,20 @@ import lsbui.LsbTelegramChoosePredefinedSentenceViewModelImpl_Factory;
 import lsbui.LsbTelegramSenderViewModel;
 import lsbui.LsbTelegramSenderViewModelImpl_Factory;
 
-import showcasedomain.DownloadShowcaseImageUseCase;
-import showcasedomain.GetMainShowcaseUseCase;
-import showcasedomain.GetProductListUseCase;
-import showcasedomain.GetProductTypeUseCase;
-import showcasedomain.GetShowcaseSettingsUseCase;
+import showcase2.DownloadShowcaseImageUseCase;
+import showcase2.GetMainShowcaseUseCase;
+import showcase2.GetProductListUseCase;
+import showcase2.GetProductTypeUseCase;
+import showcase2.GetShowcaseSettingsUseCase;
 
-import pecui.CreatePecAccountViewModel;
+import app.pec.status.CreatePecAccountViewModel;
 import pecui.CreatePecAccountViewModelImpl_Factory;
-import pecui.PecShowcaseViewModel;
+import app.pec.status.PecShowcaseViewModel;
 import pecui.PecShowcaseViewModelImpl_Factory;
 import pecui.RecoverValidatedPecAccountViewModel;
 import pecui.RecoverValidatedPecAccountViewModelImpl_Factory;
 
-import validation.CheckPecInInvoiceUseCase;
+import app.validation2.CheckPecInInvoiceUseCase;
 import validation.IsValidFiscalCodeUseCase;
 import validation.IsValidVatNumberUseCase;
 import validation.IsValidZipCodeUseCase;
@@ -392,13 +392,13 @@ import pecdataui.PecInsertPrivateUserDataViewModelImpl_Factory;
 import pecdataui.PecInsertUserDataViewModel;
 import pecdataui.PecInsertUserDataViewModelImpl_Factory;
 
-import mailplusui.AlraDexShowcaseViewModel;
+import alradex.showcase2.AlraDexShowcaseViewModel;
 import mailplusui.AlraDexShowcaseViewModelImpl_Factory;
 
-import showcaseui.ShowcaseViewModel;
+import showcase3.ShowcaseViewModel;
 import showcaseui.ShowcaseViewModelImpl_Factory;
 
-import restcache.RestCache;
+import it.telberio.maor.rest.cache.RestCache;
 
 /**
  * Wires LibraryModule, DataModule and DomainModule into one object graph and injects screens,
@@ -466,11 +466,11 @@ public final class DaggerLibraryComponent implements LibraryComponent {
 
   private Provider<LsbService> providesLsbServiceProvider;
 
-  private Provider<CommonValidationRules> provideCommonValidationRulesProvider;
+  private Provider<ValidationRules> provideCommonValidationRulesProvider;
 
-  private Provider<ServicesLibraryConfiguration> providesServicesLibraryConfigurationProvider;
+  private Provider<SessionInfo> providesServicesLibraryConfigurationProvider;
 
-  private Provider<ClubTYParams> providesClubTYParamsProvider;
+  private Provider<RetryPolicy> providesClubTYParamsProvider;
 
   private Provider<Tracker> provideTrackerProvider;
 
@@ -1010,7 +1010,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     // Reuses the zip code check built on the premium repository for the club address form.
     this.liberoClubAddAddressSectionViewModelProvider = new LiberoClubAddAddressSectionViewModelImpl_Factory(providesIsValidZipCodeUseCaseProvider, providesAddAddressesUseCaseProvider, provideTrackerProvider);
     this.getTransactionStatusUseCaseProvider = DoubleCheck.provider(DomainModule_GetTransactionStatusUseCaseFactory.create(domainModule, providesLiberoClubRepositoryProvider));
-    // ClubTYParams comes from LibraryModule and is cached, so every thank-you page view model in
+    // RetryPolicy comes from LibraryModule and is cached, so every thank-you page view model in
     // this component receives the same instance.
     this.providesClubTYParamsProvider = DoubleCheck.provider(LibraryModule_ProvidesClubTYParamsFactory.create(libraryModule));
     this.liberoClubThankYouPageViewModelProvider = new LiberoClubThankYouPageViewModelImpl_Factory(getTransactionStatusUseCaseProvider, providesClubTYParamsProvider, provideClubProductsTrackedListProvider, provideTrackerProvider);

@@ -10,8 +10,9 @@ import dagger.Provides
 import it.telberio.mail.services.DefaultPaytipperConfig
 import it.telberio.mail.services.EndPoint
 import it.telberio.mail.services.LiberoClubConfigImpl
+import it.telberio.mail.services.LiberoClubV2ConfigImpl
 import it.telberio.mail.services.LiberoClubConfiguration
-import it.telberio.mail.services.ServicesLibraryConfiguration
+import app.club.SessionInfo
 import it.telberio.mail.services.core.BuildConfigProvider
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.core.model.AccountInfoHolder
@@ -20,13 +21,14 @@ import it.telberio.mail.services.data.cookie.CookieManager
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration
 import it.telberio.mail.services.data.rest.ApiLiberoClubConfiguration
 import it.telberio.mail.services.data.rest.club.LiberoClubConfig
+import it.telberio.mail.services.data.rest.club.LiberoClubV2Config
 import it.telberio.mail.services.domain.repository.PaytipperConfig
 import it.telberio.mpa.pusher.Pusher
 import it.telberio.mpa.tracker.Tracker
 
-import validation.CommonValidationRules
+import app.validation.ValidationRules
 
-import club.ClubTYParams
+import club.dorreria.RetryPolicy
 
 /**
  * Holds objects supplied by the host. Because of the constructor arguments, the component can only
@@ -35,15 +37,15 @@ import club.ClubTYParams
 @Module
 class LibraryModule(
     private val application: Application,
-    private val servicesLibraryConfiguration: ServicesLibraryConfiguration,    
+    private val servicesLibraryConfiguration: SessionInfo,    
     private val tracker: Tracker,
     private val pusher: Pusher    
 ) {
 
     @LibraryScoped
     @Provides
-    fun provideCommonValidationRules(): CommonValidationRules {
-        return CommonValidationRules(application.baseContext)
+    fun provideCommonValidationRules(): ValidationRules {
+        return ValidationRules(application.baseContext)
     }
 
     /**
@@ -109,8 +111,8 @@ class LibraryModule(
 
     @LibraryScoped
     @Provides
-    fun providesClubTYParams(): ClubTYParams {
-        return ClubTYParams()
+    fun providesClubTYParams(): RetryPolicy {
+        return RetryPolicy()
     }
 
     @LibraryScoped
@@ -135,6 +137,12 @@ class LibraryModule(
 
     @LibraryScoped
     @Provides
+    fun providesLiberoClubV2Config(): LiberoClubV2Config {
+        return LiberoClubV2ConfigImpl()
+    }
+
+    @LibraryScoped
+    @Provides
     fun providesLoginCheckDigestGenerator(apiEndpointConfiguration: ApiEndpointConfiguration): LoginCheckDigestGenerator {
         // The key comes from the bound ApiEndpointConfiguration, which this module always provides
         // as EndPoint.
@@ -149,7 +157,7 @@ class LibraryModule(
 
     @LibraryScoped
     @Provides
-    fun providesServicesLibraryConfiguration(): ServicesLibraryConfiguration {
+    fun providesServicesLibraryConfiguration(): SessionInfo {
         return servicesLibraryConfiguration
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import validation.CommonValidationRules;
+import app.validation.ValidationRules;
 
 @DaggerGenerated
-public final class LibraryModule_ProvideCommonValidationRulesFactory implements Factory<CommonValidationRules> {
+public final class LibraryModule_ProvideCommonValidationRulesFactory implements Factory<ValidationRules> {
   private final LibraryModule module;
 
   public LibraryModule_ProvideCommonValidationRulesFactory(LibraryModule module) {
@@ -19,7 +19,7 @@ public final class LibraryModule_ProvideCommonValidationRulesFactory implements 
    * Calls the module on every call; nothing is cached here.
    */
   @Override
-  public CommonValidationRules get() {
+  public ValidationRules get() {
     return provideCommonValidationRules(module);
   }
 
@@ -31,7 +31,7 @@ public final class LibraryModule_ProvideCommonValidationRulesFactory implements 
    * Throws NullPointerException with the fixed message when the module returns null, so no caller
    * ever receives null.
    */
-  public static CommonValidationRules provideCommonValidationRules(LibraryModule instance) {
+  public static ValidationRules provideCommonValidationRules(LibraryModule instance) {
     return Objects.requireNonNull(instance.provideCommonValidationRules(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import club.ClubTYParams;
+import club.dorreria.RetryPolicy;
 
 @DaggerGenerated
-public final class LibraryModule_ProvidesClubTYParamsFactory implements Factory<ClubTYParams> {
+public final class LibraryModule_ProvidesClubTYParamsFactory implements Factory<RetryPolicy> {
   private final LibraryModule module;
 
   public LibraryModule_ProvidesClubTYParamsFactory(LibraryModule module) {
@@ -19,7 +19,7 @@ public final class LibraryModule_ProvidesClubTYParamsFactory implements Factory<
    * Re-invokes the module on every call.
    */
   @Override
-  public ClubTYParams get() {
+  public RetryPolicy get() {
     return providesClubTYParams(module);
   }
 
@@ -30,7 +30,7 @@ public final class LibraryModule_ProvidesClubTYParamsFactory implements Factory<
   /**
    * A null from the module ends in NullPointerException here, never in a null injected value.
    */
-  public static ClubTYParams providesClubTYParams(LibraryModule instance) {
+  public static RetryPolicy providesClubTYParams(LibraryModule instance) {
     return Objects.requireNonNull(instance.providesClubTYParams(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,12 +3,12 @@ package it.telberio.mail.services.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import it.telberio.mail.services.ServicesLibraryConfiguration;
+import app.club.SessionInfo;
 
 import java.util.Objects;
 
 @DaggerGenerated
-public final class LibraryModule_ProvidesServicesLibraryConfigurationFactory implements Factory<ServicesLibraryConfiguration> {
+public final class LibraryModule_ProvidesServicesLibraryConfigurationFactory implements Factory<SessionInfo> {
   private final LibraryModule module;
 
   public LibraryModule_ProvidesServicesLibraryConfigurationFactory(LibraryModule module) {
@@ -19,7 +19,7 @@ public final class LibraryModule_ProvidesServicesLibraryConfigurationFactory imp
    * No caching; each call asks the module.
    */
   @Override
-  public ServicesLibraryConfiguration get() {
+  public SessionInfo get() {
     return providesServicesLibraryConfiguration(module);
   }
 
@@ -31,7 +31,7 @@ public final class LibraryModule_ProvidesServicesLibraryConfigurationFactory imp
    * Static variant so the same null-checked value can be obtained from a module without a factory
    * instance; a null result throws NullPointerException.
    */
-  public static ServicesLibraryConfiguration providesServicesLibraryConfiguration(LibraryModule instance) {
+  public static SessionInfo providesServicesLibraryConfiguration(LibraryModule instance) {
     return Objects.requireNonNull(instance.providesServicesLibraryConfiguration(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

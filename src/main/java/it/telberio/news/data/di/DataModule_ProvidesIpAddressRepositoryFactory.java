@@ -1,10 +1,10 @@
 package it.telberio.news.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import app.repository.IpAddressApi;
 
@@ -14,35 +14,35 @@ import it.telberio.news.data.rest.ipaddress.IpAddressService;
  * Builds an IpAddressApi from two IpAddressService values through DataModule. No result is stored
  * here, so every get() asks both providers again and repeats the module call.
  */
-public final class DataModule_ProvidesIpAddressRepositoryFactory implements c_2<IpAddressApi> {
+public final class DataModule_ProvidesIpAddressRepositoryFactory implements Factory<IpAddressApi> {
   private final DataModule module;
 
-  private final a_2<IpAddressService> serviceIp4Provider;
+  private final Provider<IpAddressService> serviceIp4Provider;
 
-  private final a_2<IpAddressService> serviceIp6Provider;
+  private final Provider<IpAddressService> serviceIp6Provider;
 
   /**
    * Both service providers have the same type. Passing the IPv4 and IPv6 providers in swapped
    * order still compiles, but the module then receives the services in the wrong roles.
    */
   public DataModule_ProvidesIpAddressRepositoryFactory(DataModule module,
-      a_2<IpAddressService> serviceIp4Provider,
-      a_2<IpAddressService> serviceIp6Provider) {
+      Provider<IpAddressService> serviceIp4Provider,
+      Provider<IpAddressService> serviceIp6Provider) {
     this.module = module;
     this.serviceIp4Provider = serviceIp4Provider;
     this.serviceIp6Provider = serviceIp6Provider;
   }
 
   public static DataModule_ProvidesIpAddressRepositoryFactory create(DataModule module,
-      a_2<IpAddressService> serviceIp4Provider,
-      a_2<IpAddressService> serviceIp6Provider) {
+      Provider<IpAddressService> serviceIp4Provider,
+      Provider<IpAddressService> serviceIp6Provider) {
     return new DataModule_ProvidesIpAddressRepositoryFactory(module, serviceIp4Provider, serviceIp6Provider);
   }
 
   public static IpAddressApi providesIpAddressRepository(DataModule module,
       IpAddressService serviceIp4, IpAddressService serviceIp6) {
     IpAddressApi ipAddressRepository = module.providesIpAddressRepository(serviceIp4, serviceIp6);
-    b_2.q(ipAddressRepository);
+    Preconditions.checkNotNullFromProvides(ipAddressRepository);
     return ipAddressRepository;
   }
 

@@ -1,10 +1,10 @@
 package it.telberio.news.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import app.repository.GeolocationApi;
 
@@ -16,40 +16,40 @@ import it.telberio.news.data.rest.jsonGeolocationWebService.JsonGeolocationWebSe
  * DataModule. The service provider is asked on each get(), so a fresh service reaches the module
  * whenever that provider does not reuse one.
  */
-public final class DataModule_ProvidesJsonGeolocationWebServiceRepositoryFactory implements c_2<GeolocationApi> {
+public final class DataModule_ProvidesJsonGeolocationWebServiceRepositoryFactory implements Factory<GeolocationApi> {
   private final DataModule module;
 
-  private final a_2<JsonGeolocationWebService> serviceProvider;
+  private final Provider<JsonGeolocationWebService> serviceProvider;
 
-  private final a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider;
+  private final Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider;
 
   /**
    * The two providers have different types, so mixing up their order fails to compile instead of
    * silently miswiring.
    */
   public DataModule_ProvidesJsonGeolocationWebServiceRepositoryFactory(DataModule module,
-      a_2<JsonGeolocationWebService> serviceProvider,
-      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+      Provider<JsonGeolocationWebService> serviceProvider,
+      Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.apiNewsEndpointConfigurationProvider = apiNewsEndpointConfigurationProvider;
   }
 
   public static DataModule_ProvidesJsonGeolocationWebServiceRepositoryFactory create(
-      DataModule module, a_2<JsonGeolocationWebService> serviceProvider,
-      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+      DataModule module, Provider<JsonGeolocationWebService> serviceProvider,
+      Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
     return new DataModule_ProvidesJsonGeolocationWebServiceRepositoryFactory(module, serviceProvider, apiNewsEndpointConfigurationProvider);
   }
 
   /**
    * This is static so already resolved values can be passed directly. get() uses it too, keeping
-   * one path through the module and b_2.q.
+   * one path through the module and Preconditions.checkNotNullFromProvides.
    */
   public static GeolocationApi providesJsonGeolocationWebServiceRepository(
       DataModule module, JsonGeolocationWebService service,
       ApiNewsEndpointConfiguration apiNewsEndpointConfiguration) {
     GeolocationApi geolocationWebServiceRepository = module.providesJsonGeolocationWebServiceRepository(service, apiNewsEndpointConfiguration);
-    b_2.q(geolocationWebServiceRepository);
+    Preconditions.checkNotNullFromProvides(geolocationWebServiceRepository);
     return geolocationWebServiceRepository;
   }
 

@@ -1,10 +1,10 @@
 package it.telberio.news.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import app.repository.PostalCodeLookupApi;
 
@@ -15,39 +15,39 @@ import it.telberio.news.data.rest.latitudeAndLongitude.LatAndLonToPostalCodeServ
  * Produces a PostalCodeLookupApi from the lat/lon service and the endpoint configuration. Nothing
  * is cached here, so every get() resolves both inputs and calls the module again.
  */
-public final class DataModule_ProvidesLatAndLonToPostalCodeRepositoryFactory implements c_2<PostalCodeLookupApi> {
+public final class DataModule_ProvidesLatAndLonToPostalCodeRepositoryFactory implements Factory<PostalCodeLookupApi> {
   private final DataModule module;
 
-  private final a_2<LatAndLonToPostalCodeService> serviceProvider;
+  private final Provider<LatAndLonToPostalCodeService> serviceProvider;
 
-  private final a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider;
+  private final Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider;
 
   /**
    * Only stores the providers. The service and configuration are not requested until get().
    */
   public DataModule_ProvidesLatAndLonToPostalCodeRepositoryFactory(DataModule module,
-      a_2<LatAndLonToPostalCodeService> serviceProvider,
-      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+      Provider<LatAndLonToPostalCodeService> serviceProvider,
+      Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.apiNewsEndpointConfigurationProvider = apiNewsEndpointConfigurationProvider;
   }
 
   public static DataModule_ProvidesLatAndLonToPostalCodeRepositoryFactory create(DataModule module,
-      a_2<LatAndLonToPostalCodeService> serviceProvider,
-      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+      Provider<LatAndLonToPostalCodeService> serviceProvider,
+      Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
     return new DataModule_ProvidesLatAndLonToPostalCodeRepositoryFactory(module, serviceProvider, apiNewsEndpointConfigurationProvider);
   }
 
   /**
    * Callable without a factory when the service and configuration are already at hand. get()
-   * delegates here, so the module call and the b_2.q step are the same either way.
+   * delegates here, so the module call and the Preconditions.checkNotNullFromProvides step are the same either way.
    */
   public static PostalCodeLookupApi providesLatAndLonToPostalCodeRepository(DataModule module,
       LatAndLonToPostalCodeService service,
       ApiNewsEndpointConfiguration aPIConfiguration) {
     PostalCodeLookupApi postalCodeLookup = module.providesLatAndLonToPostalCodeRepository(service, aPIConfiguration);
-    b_2.q(postalCodeLookup);
+    Preconditions.checkNotNullFromProvides(postalCodeLookup);
     return postalCodeLookup;
   }
 

@@ -1,12 +1,12 @@
 package it.telberio.news.data.di;
 
-import c8.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.news.data.ApiNewsEndpointConfiguration;
 import it.telberio.news.data.rest.latitudeAndLongitude.LatAndLonToPostalCodeService;
@@ -17,21 +17,21 @@ import okhttp3.OkHttpClient;
  * Supplies the LatAndLonToPostalCodeService from the endpoint configuration, the object mapper and
  * the HTTP client. No instance is held here, so each get() builds through the module again.
  */
-public final class DataModule_ProvidesLatAndLonToPostalCodeServiceFactory implements c_2<LatAndLonToPostalCodeService> {
+public final class DataModule_ProvidesLatAndLonToPostalCodeServiceFactory implements Factory<LatAndLonToPostalCodeService> {
   private final DataModule module;
 
-  private final a_2<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider;
+  private final Provider<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider;
 
-  private final a_2<s_2> objectMapperProvider;
+  private final Provider<ObjectMapper> objectMapperProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * The three providers are kept unresolved. Creating this factory requests none of them.
    */
   public DataModule_ProvidesLatAndLonToPostalCodeServiceFactory(DataModule module,
-      a_2<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.newsEndpointConfigurationProvider = newsEndpointConfigurationProvider;
     this.objectMapperProvider = objectMapperProvider;
@@ -39,20 +39,20 @@ public final class DataModule_ProvidesLatAndLonToPostalCodeServiceFactory implem
   }
 
   public static DataModule_ProvidesLatAndLonToPostalCodeServiceFactory create(DataModule module,
-      a_2<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new DataModule_ProvidesLatAndLonToPostalCodeServiceFactory(module, newsEndpointConfigurationProvider, objectMapperProvider, okHttpClientProvider);
   }
 
   /**
    * This is static so the service can be built from values already resolved elsewhere. get()
-   * shares this path, including the b_2.q step.
+   * shares this path, including the Preconditions.checkNotNullFromProvides step.
    */
   public static LatAndLonToPostalCodeService providesLatAndLonToPostalCodeService(DataModule module,
-      ApiNewsEndpointConfiguration newsEndpointConfiguration, s_2 objectMapper,
+      ApiNewsEndpointConfiguration newsEndpointConfiguration, ObjectMapper objectMapper,
       OkHttpClient okHttpClient) {
     LatAndLonToPostalCodeService service = module.providesLatAndLonToPostalCodeService(newsEndpointConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

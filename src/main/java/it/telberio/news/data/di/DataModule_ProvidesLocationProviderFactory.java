@@ -1,10 +1,10 @@
 package it.telberio.news.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.news.data.location.LocationProvider;
 import it.telberio.news.data.location.LocationProviderProxy;
@@ -13,19 +13,19 @@ import it.telberio.news.data.location.LocationProviderProxy;
  * Exposes the LocationProviderProxy as a LocationProvider through DataModule. The proxy is
  * requested again on every get(), since no result is stored.
  */
-public final class DataModule_ProvidesLocationProviderFactory implements c_2<LocationProvider> {
+public final class DataModule_ProvidesLocationProviderFactory implements Factory<LocationProvider> {
   private final DataModule module;
 
-  private final a_2<LocationProviderProxy> proxyProvider;
+  private final Provider<LocationProviderProxy> proxyProvider;
 
   public DataModule_ProvidesLocationProviderFactory(DataModule module,
-      a_2<LocationProviderProxy> proxyProvider) {
+      Provider<LocationProviderProxy> proxyProvider) {
     this.module = module;
     this.proxyProvider = proxyProvider;
   }
 
   public static DataModule_ProvidesLocationProviderFactory create(DataModule module,
-      a_2<LocationProviderProxy> proxyProvider) {
+      Provider<LocationProviderProxy> proxyProvider) {
     return new DataModule_ProvidesLocationProviderFactory(module, proxyProvider);
   }
 
@@ -35,7 +35,7 @@ public final class DataModule_ProvidesLocationProviderFactory implements c_2<Loc
   public static LocationProvider providesLocationProvider(DataModule module,
       LocationProviderProxy proxy) {
     LocationProvider locationProvider = module.providesLocationProvider(proxy);
-    b_2.q(locationProvider);
+    Preconditions.checkNotNullFromProvides(locationProvider);
     return locationProvider;
   }
 

@@ -1,10 +1,10 @@
 package it.telberio.news.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import app.repository.IpAddressApi;
 import app.repository.GeolocationApi;
@@ -18,25 +18,25 @@ import it.telberio.news.data.location.LocationProvider;
  * IP address API and the geolocation API. Each get() resolves all four and calls the module again,
  * because no result is kept here.
  */
-public final class DataModule_ProvidesLocationRepositoryFactory implements c_2<GpsPositionProvider> {
+public final class DataModule_ProvidesLocationRepositoryFactory implements Factory<GpsPositionProvider> {
   private final DataModule module;
 
-  private final a_2<GpsService> gpsServiceProvider;
+  private final Provider<GpsService> gpsServiceProvider;
 
-  private final a_2<LocationProvider> locationProvider;
+  private final Provider<LocationProvider> locationProvider;
 
-  private final a_2<IpAddressApi> ipAddressRepositoryProvider;
+  private final Provider<IpAddressApi> ipAddressRepositoryProvider;
 
-  private final a_2<GeolocationApi> geolocationWebServiceRepositoryProvider;
+  private final Provider<GeolocationApi> geolocationWebServiceRepositoryProvider;
 
   /**
    * All four providers have distinct types, so an argument order mistake is caught at compile
    * time. The providers are only stored, not called.
    */
   public DataModule_ProvidesLocationRepositoryFactory(DataModule module,
-      a_2<GpsService> gpsServiceProvider, a_2<LocationProvider> locationProvider,
-      a_2<IpAddressApi> ipAddressRepositoryProvider,
-      a_2<GeolocationApi> geolocationWebServiceRepositoryProvider) {
+      Provider<GpsService> gpsServiceProvider, Provider<LocationProvider> locationProvider,
+      Provider<IpAddressApi> ipAddressRepositoryProvider,
+      Provider<GeolocationApi> geolocationWebServiceRepositoryProvider) {
     this.module = module;
     this.gpsServiceProvider = gpsServiceProvider;
     this.locationProvider = locationProvider;
@@ -45,21 +45,21 @@ public final class DataModule_ProvidesLocationRepositoryFactory implements c_2<G
   }
 
   public static DataModule_ProvidesLocationRepositoryFactory create(DataModule module,
-      a_2<GpsService> gpsServiceProvider, a_2<LocationProvider> locationProvider,
-      a_2<IpAddressApi> ipAddressRepositoryProvider,
-      a_2<GeolocationApi> geolocationWebServiceRepositoryProvider) {
+      Provider<GpsService> gpsServiceProvider, Provider<LocationProvider> locationProvider,
+      Provider<IpAddressApi> ipAddressRepositoryProvider,
+      Provider<GeolocationApi> geolocationWebServiceRepositoryProvider) {
     return new DataModule_ProvidesLocationRepositoryFactory(module, gpsServiceProvider, locationProvider, ipAddressRepositoryProvider, geolocationWebServiceRepositoryProvider);
   }
 
   /**
    * This is static so callers holding the four resolved values can build the provider directly.
-   * get() uses the same path, so the module call and the b_2.q step match.
+   * get() uses the same path, so the module call and the Preconditions.checkNotNullFromProvides step match.
    */
   public static GpsPositionProvider providesLocationRepository(DataModule module,
       GpsService gpsService, LocationProvider locationProvider, IpAddressApi ipAddressRepository,
       GeolocationApi geolocationWebServiceRepository) {
     GpsPositionProvider locationRepository = module.providesLocationRepository(gpsService, locationProvider, ipAddressRepository, geolocationWebServiceRepository);
-    b_2.q(locationRepository);
+    Preconditions.checkNotNullFromProvides(locationRepository);
     return locationRepository;
   }
 

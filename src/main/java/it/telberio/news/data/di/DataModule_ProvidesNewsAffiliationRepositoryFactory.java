@@ -1,10 +1,10 @@
 package it.telberio.news.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import app.repository.NewsAffiliationRepository;
 
@@ -15,39 +15,39 @@ import it.telberio.news.data.rest.newsAffiliation.NewsAffiliationService;
  * Produces the NewsAffiliationRepository from its service and the endpoint configuration. Since
  * nothing is cached, every get() resolves both and calls the module again.
  */
-public final class DataModule_ProvidesNewsAffiliationRepositoryFactory implements c_2<NewsAffiliationRepository> {
+public final class DataModule_ProvidesNewsAffiliationRepositoryFactory implements Factory<NewsAffiliationRepository> {
   private final DataModule module;
 
-  private final a_2<NewsAffiliationService> serviceProvider;
+  private final Provider<NewsAffiliationService> serviceProvider;
 
-  private final a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider;
+  private final Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider;
 
   /**
    * Stores the providers without calling them, so no service is built until get().
    */
   public DataModule_ProvidesNewsAffiliationRepositoryFactory(DataModule module,
-      a_2<NewsAffiliationService> serviceProvider,
-      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+      Provider<NewsAffiliationService> serviceProvider,
+      Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.apiNewsEndpointConfigurationProvider = apiNewsEndpointConfigurationProvider;
   }
 
   public static DataModule_ProvidesNewsAffiliationRepositoryFactory create(DataModule module,
-      a_2<NewsAffiliationService> serviceProvider,
-      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+      Provider<NewsAffiliationService> serviceProvider,
+      Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
     return new DataModule_ProvidesNewsAffiliationRepositoryFactory(module, serviceProvider, apiNewsEndpointConfigurationProvider);
   }
 
   /**
    * Static form for already resolved inputs. get() delegates here so both paths share the module
-   * call and the b_2.q step.
+   * call and the Preconditions.checkNotNullFromProvides step.
    */
   public static NewsAffiliationRepository providesNewsAffiliationRepository(DataModule module,
       NewsAffiliationService service,
       ApiNewsEndpointConfiguration aPIConfiguration) {
     NewsAffiliationRepository newsAffiliationRepository = module.providesNewsAffiliationRepository(service, aPIConfiguration);
-    b_2.q(newsAffiliationRepository);
+    Preconditions.checkNotNullFromProvides(newsAffiliationRepository);
     return newsAffiliationRepository;
   }
 

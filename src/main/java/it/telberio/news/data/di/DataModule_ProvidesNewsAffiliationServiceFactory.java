@@ -1,12 +1,12 @@
 package it.telberio.news.data.di;
 
-import c8.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.news.data.ApiNewsEndpointConfiguration;
 import it.telberio.news.data.rest.newsAffiliation.NewsAffiliationService;
@@ -17,22 +17,22 @@ import okhttp3.OkHttpClient;
  * Supplies the NewsAffiliationService from the endpoint configuration, the object mapper and the
  * HTTP client. No instance is kept, so each get() goes back through the module.
  */
-public final class DataModule_ProvidesNewsAffiliationServiceFactory implements c_2<NewsAffiliationService> {
+public final class DataModule_ProvidesNewsAffiliationServiceFactory implements Factory<NewsAffiliationService> {
   private final DataModule module;
 
-  private final a_2<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider;
+  private final Provider<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider;
 
-  private final a_2<s_2> objectMapperProvider;
+  private final Provider<ObjectMapper> objectMapperProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * The constructor keeps the three providers unresolved, so creating the factory requests none of
    * them.
    */
   public DataModule_ProvidesNewsAffiliationServiceFactory(DataModule module,
-      a_2<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.newsEndpointConfigurationProvider = newsEndpointConfigurationProvider;
     this.objectMapperProvider = objectMapperProvider;
@@ -40,20 +40,20 @@ public final class DataModule_ProvidesNewsAffiliationServiceFactory implements c
   }
 
   public static DataModule_ProvidesNewsAffiliationServiceFactory create(DataModule module,
-      a_2<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new DataModule_ProvidesNewsAffiliationServiceFactory(module, newsEndpointConfigurationProvider, objectMapperProvider, okHttpClientProvider);
   }
 
   /**
    * Lets a caller with the three values in hand build the service without a factory. get() runs
-   * the same code, including b_2.q.
+   * the same code, including Preconditions.checkNotNullFromProvides.
    */
   public static NewsAffiliationService providesNewsAffiliationService(DataModule module,
-      ApiNewsEndpointConfiguration newsEndpointConfiguration, s_2 objectMapper,
+      ApiNewsEndpointConfiguration newsEndpointConfiguration, ObjectMapper objectMapper,
       OkHttpClient okHttpClient) {
     NewsAffiliationService service = module.providesNewsAffiliationService(newsEndpointConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,10 +1,10 @@
 package it.telberio.news.data.di;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import app.repository.NotiziaLocalApi;
 
@@ -15,39 +15,39 @@ import it.telberio.news.data.rest.notiziaLocal.NotiziaLocalService;
  * Builds the NotiziaLocalApi from its service and the endpoint configuration. No result is stored,
  * so every get() repeats the module call with freshly requested inputs.
  */
-public final class DataModule_ProvidesNotiziaLocalRepositoryFactory implements c_2<NotiziaLocalApi> {
+public final class DataModule_ProvidesNotiziaLocalRepositoryFactory implements Factory<NotiziaLocalApi> {
   private final DataModule module;
 
-  private final a_2<NotiziaLocalService> serviceProvider;
+  private final Provider<NotiziaLocalService> serviceProvider;
 
-  private final a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider;
+  private final Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider;
 
   /**
    * Only stores the providers. Resolution waits until get().
    */
   public DataModule_ProvidesNotiziaLocalRepositoryFactory(DataModule module,
-      a_2<NotiziaLocalService> serviceProvider,
-      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+      Provider<NotiziaLocalService> serviceProvider,
+      Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.apiNewsEndpointConfigurationProvider = apiNewsEndpointConfigurationProvider;
   }
 
   public static DataModule_ProvidesNotiziaLocalRepositoryFactory create(DataModule module,
-      a_2<NotiziaLocalService> serviceProvider,
-      a_2<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
+      Provider<NotiziaLocalService> serviceProvider,
+      Provider<ApiNewsEndpointConfiguration> apiNewsEndpointConfigurationProvider) {
     return new DataModule_ProvidesNotiziaLocalRepositoryFactory(module, serviceProvider, apiNewsEndpointConfigurationProvider);
   }
 
   /**
    * Static so values resolved elsewhere can be passed directly. get() shares this path and its
-   * b_2.q step.
+   * Preconditions.checkNotNullFromProvides step.
    */
   public static NotiziaLocalApi providesNotiziaLocalRepository(DataModule module,
       NotiziaLocalService service,
       ApiNewsEndpointConfiguration aPIConfiguration) {
     NotiziaLocalApi notiziaLocalRepository = module.providesNotiziaLocalRepository(service, aPIConfiguration);
-    b_2.q(notiziaLocalRepository);
+    Preconditions.checkNotNullFromProvides(notiziaLocalRepository);
     return notiziaLocalRepository;
   }
 

@@ -1,12 +1,12 @@
 package it.telberio.news.data.di;
 
-import c8.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.a_2;
+import javax.inject.Provider;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 import it.telberio.news.data.ApiNewsEndpointConfiguration;
 import it.telberio.news.data.rest.notiziaLocal.NotiziaLocalService;
@@ -17,21 +17,21 @@ import okhttp3.OkHttpClient;
  * Supplies the NotiziaLocalService from the endpoint configuration, the object mapper and the HTTP
  * client. Each get() builds through the module again because no instance is held here.
  */
-public final class DataModule_ProvidesNotiziaLocalServiceFactory implements c_2<NotiziaLocalService> {
+public final class DataModule_ProvidesNotiziaLocalServiceFactory implements Factory<NotiziaLocalService> {
   private final DataModule module;
 
-  private final a_2<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider;
+  private final Provider<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider;
 
-  private final a_2<s_2> objectMapperProvider;
+  private final Provider<ObjectMapper> objectMapperProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * Keeps the providers without calling them, so nothing is resolved when the factory is created.
    */
   public DataModule_ProvidesNotiziaLocalServiceFactory(DataModule module,
-      a_2<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.newsEndpointConfigurationProvider = newsEndpointConfigurationProvider;
     this.objectMapperProvider = objectMapperProvider;
@@ -39,8 +39,8 @@ public final class DataModule_ProvidesNotiziaLocalServiceFactory implements c_2<
   }
 
   public static DataModule_ProvidesNotiziaLocalServiceFactory create(DataModule module,
-      a_2<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
-      a_2<s_2> objectMapperProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<ApiNewsEndpointConfiguration> newsEndpointConfigurationProvider,
+      Provider<ObjectMapper> objectMapperProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new DataModule_ProvidesNotiziaLocalServiceFactory(module, newsEndpointConfigurationProvider, objectMapperProvider, okHttpClientProvider);
   }
 
@@ -49,10 +49,10 @@ public final class DataModule_ProvidesNotiziaLocalServiceFactory implements c_2<
    * both paths stay the same.
    */
   public static NotiziaLocalService providesNotiziaLocalService(DataModule module,
-      ApiNewsEndpointConfiguration newsEndpointConfiguration, s_2 objectMapper,
+      ApiNewsEndpointConfiguration newsEndpointConfiguration, ObjectMapper objectMapper,
       OkHttpClient okHttpClient) {
     NotiziaLocalService service = module.providesNotiziaLocalService(newsEndpointConfiguration, objectMapper, okHttpClient);
-    b_2.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,16 +1,16 @@
 package it.telberio.news.data.di;
 
-import c8.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import fi.c_2;
+import dagger.internal.Factory;
 
-import app.common.util.b_2;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the s_2 object mapper straight from DataModule with no other inputs. Each get() calls
+ * Supplies the ObjectMapper object mapper straight from DataModule with no other inputs. Each get() calls
  * the module again, since nothing is stored here.
  */
-public final class DataModule_ProvidesObjectMapperFactory implements c_2<s_2> {
+public final class DataModule_ProvidesObjectMapperFactory implements Factory<ObjectMapper> {
   private final DataModule module;
 
   public DataModule_ProvidesObjectMapperFactory(DataModule module) {
@@ -24,14 +24,14 @@ public final class DataModule_ProvidesObjectMapperFactory implements c_2<s_2> {
   /**
    * Static so the mapper can be obtained from a module without a factory instance.
    */
-  public static s_2 providesObjectMapper(DataModule module) {
-    s_2 objectMapper = module.providesObjectMapper();
-    b_2.q(objectMapper);
+  public static ObjectMapper providesObjectMapper(DataModule module) {
+    ObjectMapper objectMapper = module.providesObjectMapper();
+    Preconditions.checkNotNullFromProvides(objectMapper);
     return objectMapper;
   }
 
   @Override
-  public s_2 get() {
+  public ObjectMapper get() {
     return providesObjectMapper(module);
   }
 }

@@ -1,10 +1,10 @@
 package it.telberio.news.data.di;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.repository.NewsAndAdvApi;
 
@@ -53,7 +53,7 @@ public final class DataModule_ProvidesOggiSuRepositoryFactory implements Factory
   public static NewsAndAdvApi providesOggiSuRepository(DataModule instance, OggiSuService service,
       ApiNewsEndpointConfiguration apiNewsEndpointConfiguration) {
     NewsAndAdvApi repository = instance.providesOggiSuRepository(service, apiNewsEndpointConfiguration);
-    Preconditions.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,12 +1,12 @@
 package it.telberio.news.data.di;
 
-import c8.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import it.telberio.news.data.ApiNewsEndpointConfiguration;
 import it.telberio.news.data.rest.oggiSu.OggiSuService;
@@ -58,7 +58,7 @@ public final class DataModule_ProvidesOggiSuServiceFactory implements Factory<Og
       ApiNewsEndpointConfiguration newsEndpointConfiguration, ObjectMapper objectMapper,
       OkHttpClient okHttpClient) {
     OggiSuService service = instance.providesOggiSuService(newsEndpointConfiguration, objectMapper, okHttpClient);
-    Preconditions.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,10 +1,10 @@
 package it.telberio.news.data.di;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.repository.PlaceCapIstatApi;
 
@@ -53,7 +53,7 @@ public final class DataModule_ProvidesPlaceCapIstatRepositoryFactory implements 
       PlaceCapIstatService service,
       ApiNewsEndpointConfiguration apiNewsEndpointConfiguration) {
     PlaceCapIstatApi repository = instance.providesPlaceCapIstatRepository(service, apiNewsEndpointConfiguration);
-    Preconditions.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

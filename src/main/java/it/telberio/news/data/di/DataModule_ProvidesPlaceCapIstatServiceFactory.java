@@ -1,12 +1,12 @@
 package it.telberio.news.data.di;
 
-import c8.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import it.telberio.news.data.ApiNewsEndpointConfiguration;
 import it.telberio.news.data.rest.placeCapIstat.PlaceCapIstatService;
@@ -51,7 +51,7 @@ public final class DataModule_ProvidesPlaceCapIstatServiceFactory implements Fac
   public static PlaceCapIstatService providesPlaceCapIstatService(DataModule instance,
       ApiNewsEndpointConfiguration newsEndpointConfiguration, ObjectMapper objectMapper) {
     PlaceCapIstatService service = instance.providesPlaceCapIstatService(newsEndpointConfiguration, objectMapper);
-    Preconditions.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

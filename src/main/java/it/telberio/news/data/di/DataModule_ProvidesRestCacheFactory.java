@@ -2,11 +2,11 @@ package it.telberio.news.data.di;
 
 import android.content.Context;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.cache.StringCache;
 
@@ -40,7 +40,7 @@ public final class DataModule_ProvidesRestCacheFactory implements Factory<String
 
   public static StringCache providesRestCache(DataModule instance, Context context) {
     StringCache cache = instance.providesRestCache(context);
-    Preconditions.q(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

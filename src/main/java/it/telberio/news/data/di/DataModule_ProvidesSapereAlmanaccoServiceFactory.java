@@ -1,12 +1,12 @@
 package it.telberio.news.data.di;
 
-import c8.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dp.Provider;
+import javax.inject.Provider;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import it.telberio.news.data.ApiNewsEndpointConfiguration;
 import it.telberio.news.data.rest.sapereAlmanacco.SapereAlmanaccoService;
@@ -57,7 +57,7 @@ public final class DataModule_ProvidesSapereAlmanaccoServiceFactory implements F
       ApiNewsEndpointConfiguration newsEndpointConfiguration, ObjectMapper objectMapper,
       OkHttpClient okHttpClient) {
     SapereAlmanaccoService service = instance.providesSapereAlmanaccoService(newsEndpointConfiguration, objectMapper, okHttpClient);
-    Preconditions.q(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

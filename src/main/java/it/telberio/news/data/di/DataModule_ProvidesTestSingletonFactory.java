@@ -1,8 +1,8 @@
 package it.telberio.news.data.di;
 
-import fi.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TestSingleton from DataModule. It needs no dependency other than the module.
@@ -28,7 +28,7 @@ public final class DataModule_ProvidesTestSingletonFactory implements Factory<Te
 
   public static TestSingleton providesTestSingleton(DataModule instance) {
     TestSingleton singleton = instance.providesTestSingleton();
-    Preconditions.q(singleton);
+    Preconditions.checkNotNullFromProvides(singleton);
     return singleton;
   }
 }

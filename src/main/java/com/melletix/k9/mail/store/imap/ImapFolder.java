@@ -251,4 +251,153 @@ public class ImapFolder {
         }
         return messages;
     }
+
+    /**
+     * Reads the whole message (headers and body) of each message from the server: the headers
+     * are set anew from the server's copy and the body is kept as it came, in its transfer encoding.
+     */
+    public void fetchFullMessages(List<ImapMessage> messages, MessageRetrievalListener listener)
+            throws MessagingException, LoginException {
+        IMAPFolder remote = remote();
+        for (int i = 0; i < messages.size(); i++) {
+            ImapMessage message = messages.get(i);
+            if (listener != null) {
+                listener.messageStarted(message.getUid(), i, messages.size());
+            }
+            try {
+                jakarta.mail.internet.MimeMessage remoteMessage =
+                        (jakarta.mail.internet.MimeMessage) remote.getMessageByUID(Long.parseLong(message.getUid()));
+                if (remoteMessage == null) {
+                    continue;
+                }
+                message.resetHeaderValues();
+                Enumeration<jakarta.mail.Header> headers = remoteMessage.getAllHeaders();
+                while (headers.hasMoreElements()) {
+                    jakarta.mail.Header header = headers.nextElement();
+                    message.addHeader(header.getName(), header.getValue());
+                }
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                try (java.io.InputStream in = remoteMessage.getRawInputStream()) {
+                    in.transferTo(out);
+                }
+                String encoding = remoteMessage.getEncoding();
+                message.setBody(new com.melletix.k9.mailstore.BinaryMemoryBody(out.toByteArray(),
+                        encoding == null ? "7bit" : encoding));
+                message.setFetched(true);
+            } catch (jakarta.mail.MessagingException | java.io.IOException e) {
+                throw new MessagingException("Could not fetch message " + message.getUid() + " of " + serverId, e);
+            }
+            if (listener != null) {
+                listener.messageFinished(message, i, messages.size());
+            }
+        }
+    }
+
+    /**
+     * Appends the message to this folder and returns the uid the server gave it (null when the
+     * server does not tell).
+     */
+    public String appendMessage(com.melletix.k9.mail.Message message) throws MessagingException, LoginException {
+        IMAPFolder remote = remote();
+        try {
+            jakarta.mail.internet.MimeMessage remoteMessage = new jakarta.mail.internet.MimeMessage(
+                    jakarta.mail.Session.getInstance(new java.util.Properties()),
+                    new java.io.ByteArrayInputStream(ImapUtility.toRfc822(message)));
+            if (message.isSet(Flag.SEEN)) {
+                remoteMessage.setFlag(jakarta.mail.Flags.Flag.SEEN, true);
+            }
+            if (message.isSet(Flag.DRAFT)) {
+                remoteMessage.setFlag(jakarta.mail.Flags.Flag.DRAFT, true);
+            }
+            jakarta.mail.internet.MimeMessage[] uploaded = {remoteMessage};
+            jakarta.mail.Message[] appended = remote.addMessages(uploaded);
+            if (appended != null && appended.length == 1 && appended[0] != null) {
+                return String.valueOf(remote.getUID(appended[0]));
+            }
+            return null;
+        } catch (jakarta.mail.MessagingException | java.io.IOException e) {
+            throw new MessagingException("Could not append to " + serverId, e);
+        }
+    }
+
+    /**
+     * Copies the messages to the target folder (MOVE where the server has it, else COPY and delete).
+     */
+    public void moveMessages(List<String> uids, String targetServerId, boolean copyOnly)
+            throws MessagingException, LoginException {
+        if (uids.isEmpty()) {
+            return;
+        }
+        IMAPFolder remote = remote();
+        try {
+            Message[] messages = remote.getMessagesByUID(toUids(uids));
+            jakarta.mail.Folder target = store.getConnectedStore().getFolder(targetServerId);
+            if (copyOnly) {
+                remote.copyMessages(messages, target);
+            } else {
+                remote.moveMessages(messages, target);
+            }
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not move messages from " + serverId + " to " + targetServerId, e);
+        }
+    }
+
+    /**
+     * Removes the messages marked \\Deleted (only those uids when given, else all of them).
+     */
+    public void expunge(List<String> uids) throws MessagingException, LoginException {
+        IMAPFolder remote = remote();
+        try {
+            if (uids == null) {
+                remote.expunge();
+            } else if (!uids.isEmpty()) {
+                remote.expunge(remote.getMessagesByUID(toUids(uids)));
+            }
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not expunge " + serverId, e);
+        }
+    }
+
+    public boolean create() throws MessagingException, LoginException {
+        try {
+            return remote().create(Folder.HOLDS_MESSAGES);
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not create folder " + serverId, e);
+        }
+    }
+
+    public boolean delete() throws MessagingException, LoginException {
+        try {
+            return remote().delete(true);
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not delete folder " + serverId, e);
+        }
+    }
+
+    public boolean renameTo(String newServerId) throws MessagingException, LoginException {
+        try {
+            return remote().renameTo(store.getConnectedStore().getFolder(newServerId));
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not rename folder " + serverId, e);
+        }
+    }
+
+    /**
+     * Message count and unseen count as the server's STATUS gives them.
+     */
+    public int[] getStatusCounts() throws MessagingException, LoginException {
+        try {
+            return new int[]{remote().getMessageCount(), remote().getUnreadMessageCount()};
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not read the status of " + serverId, e);
+        }
+    }
+
+    private static long[] toUids(List<String> uids) {
+        long[] result = new long[uids.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = Long.parseLong(uids.get(i));
+        }
+        return result;
+    }
 }

@@ -103,4 +103,26 @@ public class ImapStore {
             store = null;
         }
     }
+
+    /**
+     * Server ids of all folders the account can see (LIST "" "*"), INBOX first.
+     */
+    public java.util.List<String> getFolderServerIds() throws MessagingException, LoginException {
+        java.util.List<String> serverIds = new java.util.ArrayList<>();
+        try {
+            for (jakarta.mail.Folder folder : getConnectedStore().getDefaultFolder().list("*")) {
+                if ((folder.getType() & jakarta.mail.Folder.HOLDS_MESSAGES) == 0) {
+                    continue;
+                }
+                if ("INBOX".equalsIgnoreCase(folder.getFullName())) {
+                    serverIds.add(0, folder.getFullName());
+                } else {
+                    serverIds.add(folder.getFullName());
+                }
+            }
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not list folders", e);
+        }
+        return serverIds;
+    }
 }

@@ -15,9 +15,9 @@ interface UserRepository {
      * The return type is non-null, so unlike getUserFromEmail a missing user cannot be reported as
      * null.
      */
-    suspend fun getUser(userId: Long): User
+    suspend fun getUser(userId: Long): User?
 
-    suspend fun getUser(uuid: String): User
+    suspend fun getUser(uuid: String): User?
 
     suspend fun getAllUsers(): List<User>
 
@@ -88,7 +88,7 @@ interface UserRepository {
 
     suspend fun setName(userId: Long, displayName: String)
 
-    suspend fun findUserByEmail(accountId: String): User
+    suspend fun findUserByEmail(accountId: String): User?
 
     suspend fun getThreadEnable(userId: Long): Boolean
 

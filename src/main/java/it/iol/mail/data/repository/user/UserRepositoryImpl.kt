@@ -9,6 +9,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -55,20 +56,20 @@ class UserRepositoryImpl(
         return@withContext userDao.insert(user)
     }
 
-    override suspend fun insertUsers(users: List<User>) = withContext(ioDispatcher) {
-        userDao.insert(users)
+    override suspend fun insertUsers(users: List<User>) {
+        withContext(ioDispatcher) { userDao.insert(users) }
     }
 
     override suspend fun getAllUsers(): List<User> = withContext(ioDispatcher) {
-        return@withContext userDao.getAll()
+        return@withContext userDao.getAll().filterNotNull()
     }
 
     override suspend fun getAllActiveUsers(): List<User> = withContext(ioDispatcher) {
-        return@withContext userDao.getAllActive()
+        return@withContext userDao.getAllActive().filterNotNull()
     }
 
     override suspend fun getAllUsersSortByStared(): List<User> = withContext(ioDispatcher) {
-        return@withContext userDao.getAllUsersSortByStared()
+        return@withContext userDao.getAllUsersSortByStared().filterNotNull()
     }
 
     /**
@@ -76,7 +77,7 @@ class UserRepositoryImpl(
      */
     override suspend fun getAllUsersSortByStaredFlow(): Flow<List<User>> =
         withContext(ioDispatcher) {
-            return@withContext userDao.getAllUsersSortByStaredFlow()
+            return@withContext userDao.getAllUsersSortByStaredFlow().map { it.orEmpty().filterNotNull() }
         }
 
     override suspend fun update(user: User) {
@@ -121,7 +122,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun setName(userId: Long, displayName: String?) = withContext(ioDispatcher) {
+    override suspend fun setName(userId: Long, displayName: String) = withContext(ioDispatcher) {
         userDao.setName(userId, displayName)
     }
 
@@ -173,7 +174,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getAllActiveUserIds(): List<Long> {
-        return withContext(ioDispatcher) { userDao.getAllActiveUserIds() }
+        return withContext(ioDispatcher) { userDao.getAllActiveUserIds().orEmpty().filterNotNull() }
     }
 
     override suspend fun updateSyncModeUser(userId: Long, syncMode: User.NotificationMode) {
@@ -203,7 +204,7 @@ class UserRepositoryImpl(
      * here.
      */
     override fun getAllUsersFlow(): Flow<List<User>> {
-        return userDao.getAllUsersFlow()
+        return userDao.getAllUsersFlow().map { it.orEmpty().filterNotNull() }
     }
 
     override suspend fun getUserFromEmail(email: String): User? {
@@ -295,7 +296,7 @@ class UserRepositoryImpl(
         inactiveReason: Int?,
         blockMinutes: Int?,
         premium: Boolean,
-        iolName: String?,
+        iolName: String,
         ttlErrorCheck: Long?,
         lastTimestampErrorLoginCheck: Long?
     ) {
@@ -331,12 +332,12 @@ class UserRepositoryImpl(
         withContext(ioDispatcher) { userDao.setInactiveReasonUser(userId,errorCode) }
     }
 
-    override suspend fun updateAppSuiteCookies(userId: Long, cookies: List<HttpCookie>) {
-        withContext(ioDispatcher) {userDao.updateAppSuiteCookies(userId, cookies)}
+    override suspend fun updateAppSuiteCookies(userId: Long, cookies: List<HttpCookie?>) {
+        withContext(ioDispatcher) {userDao.updateAppSuiteCookies(userId, cookies.filterNotNull())}
     }
 
-    override suspend fun updateLoginCheckCookies(userId: Long, cookies: List<HttpCookie>) {
-        withContext(ioDispatcher) {userDao.updateLoginCheckCookies(userId, cookies)}
+    override suspend fun updateLoginCheckCookies(userId: Long, cookies: List<HttpCookie?>) {
+        withContext(ioDispatcher) {userDao.updateLoginCheckCookies(userId, cookies.filterNotNull())}
     }
 
     override suspend fun setLastCodeErrorCheck(userId: Long, errorCode: Int) {
@@ -344,7 +345,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun resetPassword(userId: Long) {
-        withContext(ioDispatcher) {userDao.resetPassword(userId = userId)}
+        withContext(ioDispatcher) {userDao.resetPassword(id = userId)}
     }
 
     override suspend fun setAccountInactive(userId: Long, inactive: Boolean) {

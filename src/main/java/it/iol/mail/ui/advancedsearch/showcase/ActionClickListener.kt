@@ -26,7 +26,7 @@ import it.telberio.mail.services.fragment.cart.PaymentSuccessFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroFrecciaCompileFragment
 import ui.PaymentStringUtils
 import app.pay.viewmodel.PayCompileBaseViewModel
-import util.hideKeyboard
+import it.iol.mail.extension.hideKeyboard
 
 /**
  * Routes a click by action code. target must be the type that the chosen branch casts to, or the

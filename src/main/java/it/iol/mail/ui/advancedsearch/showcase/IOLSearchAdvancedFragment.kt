@@ -35,7 +35,7 @@ import app.net.ConnectivityEvent
 import app.net.NetworkMonitor
 import network.hasConnectedState
 import timber.log.Timber
-import utils.navigateTo
+import it.iol.mail.extension.navigateTo
 import utils.showDialogWithButtons
 
 class IOLSearchAdvancedFragment :

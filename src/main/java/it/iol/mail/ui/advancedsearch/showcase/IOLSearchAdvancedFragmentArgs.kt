@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.lifecycle.SavedStateHandle
 
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 import it.iol.mail.ui.downloadprogress.AttachmentResult
 

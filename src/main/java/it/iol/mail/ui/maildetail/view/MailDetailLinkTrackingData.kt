@@ -2,7 +2,7 @@ package it.iol.mail.ui.maildetail.view
 
 import com.melletix.k9.mail.y_2
 import it.iol.mail.data.source.local.database.entities.User
-import uv.a_2
+import timber.log.Timber
 
 data class MailDetailLinkTrackingData(
     val openLinkInternally: Boolean,
@@ -23,7 +23,7 @@ data class MailDetailLinkTrackingData(
                 isAccountPremium = user.premium,
                 isMailCertified = rootPart.isCertifiedMail()
             ).also {
-                a_2.a.e("MailDetailLinkTrackingData created with $it")
+                Timber.d("MailDetailLinkTrackingData created with $it")
             }
         }
     }

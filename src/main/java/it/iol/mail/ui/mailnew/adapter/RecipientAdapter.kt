@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.attachment.ContactImageLoader
 import app.attachment.RecipientClickListener
 
-import `is`.f0_2
+import kotlinx.coroutines.CoroutineScope
 
 import it.iol.mail.R
 import it.iol.mail.ui.widget.RecipientSelectView.Recipient
@@ -27,7 +27,7 @@ class RecipientAdapter(
     private val context: Context,
     private val selectRecipientListener: RecipientClickListener,
     private val removeRecipientListener: OnRecipientRemovalListener,
-    private val scope: f0_2
+    private val scope: CoroutineScope
 ) : BaseAdapter(), Filterable {
 
     interface OnRecipientRemovalListener {
@@ -93,7 +93,7 @@ class RecipientAdapter(
         val holder = v.tag as RecipientTokenHolder
         val displayName = item.displayNameOrAddress
         holder.name.text = displayName
-        val contact = item.address.email
+        val contact = item.address.address
         holder.email.text = contact
 
         // The last row hides its separator. This runs only from getView, so recipients is non-null

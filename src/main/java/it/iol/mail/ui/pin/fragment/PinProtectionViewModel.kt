@@ -1,7 +1,7 @@
 package it.iol.mail.ui.pin.fragment
 
 import android.app.Application
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.viewModelScope
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators
 import androidx.lifecycle.LiveData
@@ -65,13 +65,13 @@ class PinProtectionViewModel(
     fun retrieveAppSettings() {
         // Runs first, so both biometric flags are set before the settings load.
         checkBiometricSettings()
-        m_2.C(this).launch {
+        viewModelScope.launch {
             _appSettings.value = appSettingsRepository.getAppSettings()
         }
     }
 
     fun updateBiometricUnlockEnabled(enabled: Boolean) {
-        m_2.C(this).launch {
+        viewModelScope.launch {
             // Built from the last loaded settings. If they have not loaded yet, pin and
             // backgroundStart are written as null and isPinEnabled as true.
             val appSettings = AppSettings(
@@ -91,9 +91,9 @@ class PinProtectionViewModel(
 
     fun updatePinEnabled(enabled: Boolean) {
         // The preference is written at once, before and independently of the database write.
-        preferencesDataSource.setPinEnabled(enabled)
+        preferencesDataSource.isPinEnabled = enabled
 
-        m_2.C(this).launch {
+        viewModelScope.launch {
             val appSettings = AppSettings(
                 pin = _appSettings.value?.pin,
                 isPinEnabled = enabled,

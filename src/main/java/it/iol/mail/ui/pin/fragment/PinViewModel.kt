@@ -1,7 +1,7 @@
 package it.iol.mail.ui.pin.fragment
 
 import android.app.Application
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import it.iol.mail.data.repository.appsettings.AppSettingsRepository
@@ -40,10 +40,10 @@ class PinViewModel(
     }
 
     fun savePin(pin: String) {
-        preferencesDataSource.setPinEnabled(true)
+        preferencesDataSource.isPinEnabled = true
 
         //Save PIN to db and update app settings
-        m_2.C(this).launch {
+        viewModelScope.launch {
             val appSettings = AppSettings(
                 pin = pin,
                 isPinEnabled = true,
@@ -61,7 +61,7 @@ class PinViewModel(
     }
 
     private fun loadAppSettings() {
-        m_2.C(this).launch {
+        viewModelScope.launch {
             _appSettings.value = appSettingsRepository.getAppSettings()
         }
     }

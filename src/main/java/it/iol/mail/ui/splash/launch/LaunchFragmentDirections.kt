@@ -3,8 +3,8 @@ package it.iol.mail.ui.splash.launch
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import i2.a_2
-import i2.x_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import java.io.Serializable
 
@@ -16,7 +16,7 @@ class LaunchFragmentDirections private constructor() {
   public data class ActionNavLaunchFragmentToNavLoginFragment(
     public val userType: Int,
     public val username: String? = null
-  ) : x_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_nav_launch_fragment_to_nav_login_fragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
@@ -33,7 +33,7 @@ class LaunchFragmentDirections private constructor() {
 
   public data class ActionNavLaunchFragmentToNavAccountDialogList(
     public val isFragmentLocked: Boolean = false
-  ) : x_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_nav_launch_fragment_to_nav_account_dialog_list
 
     @Suppress("CAST_NEVER_SUCCEEDS")
@@ -49,7 +49,7 @@ class LaunchFragmentDirections private constructor() {
 
   public data class ActionNavLaunchFragmentToNavAccountList(
     public val isFragmentLocked: Boolean = false
-  ) : x_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_nav_launch_fragment_to_nav_account_list
 
     @Suppress("CAST_NEVER_SUCCEEDS")
@@ -63,7 +63,7 @@ class LaunchFragmentDirections private constructor() {
 
   public data class ActionNavLaunchFragmentToChangePasswordDisclaimer(
     public val userId: Long
-  ) : x_2 {
+  ) : NavDirections {
     public override val actionId: Int =
         R.id.action_nav_launch_fragment_to_change_password_disclaimer
 
@@ -78,7 +78,7 @@ class LaunchFragmentDirections private constructor() {
 
   public data class ActionNavLaunchFragmentToNavResetPassword(
     public val userId: Long
-  ) : x_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_nav_launch_fragment_to_nav_reset_password
 
     @Suppress("CAST_NEVER_SUCCEEDS")
@@ -92,7 +92,7 @@ class LaunchFragmentDirections private constructor() {
 
   public data class ActionNavLaunchFragmentToMainActivity(
     public val shareIntent: Intent?
-  ) : x_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_nav_launch_fragment_to_mainActivity
 
     @Suppress("CAST_NEVER_SUCCEEDS")
@@ -116,31 +116,31 @@ class LaunchFragmentDirections private constructor() {
     /**
      * Actions without arguments are built from their action id alone, with no Bundle class.
      */
-    public fun actionNavLaunchFragmentToNavListProvider(): x_2 =
-        a_2(R.id.action_nav_launch_fragment_to_nav_list_provider)
+    public fun actionNavLaunchFragmentToNavListProvider(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_nav_launch_fragment_to_nav_list_provider)
 
     /**
      * username is optional here and defaults to null, matching the data class.
      */
     public fun actionNavLaunchFragmentToNavLoginFragment(userType: Int, username: String? = null):
-        x_2 = ActionNavLaunchFragmentToNavLoginFragment(userType, username)
+        NavDirections = ActionNavLaunchFragmentToNavLoginFragment(userType, username)
 
     public fun actionNavLaunchFragmentToNavAccountDialogList(isFragmentLocked: Boolean = false):
-        x_2 = ActionNavLaunchFragmentToNavAccountDialogList(isFragmentLocked)
+        NavDirections = ActionNavLaunchFragmentToNavAccountDialogList(isFragmentLocked)
 
     public fun actionNavLaunchFragmentToNavAccountList(isFragmentLocked: Boolean = false):
-        x_2 = ActionNavLaunchFragmentToNavAccountList(isFragmentLocked)
+        NavDirections = ActionNavLaunchFragmentToNavAccountList(isFragmentLocked)
 
-    public fun actionNavLaunchFragmentToChangePasswordDisclaimer(userId: Long): x_2 =
+    public fun actionNavLaunchFragmentToChangePasswordDisclaimer(userId: Long): NavDirections =
         ActionNavLaunchFragmentToChangePasswordDisclaimer(userId)
 
-    public fun actionNavLaunchFragmentToNavResetPassword(userId: Long): x_2 =
+    public fun actionNavLaunchFragmentToNavResetPassword(userId: Long): NavDirections =
         ActionNavLaunchFragmentToNavResetPassword(userId)
 
-    public fun actionNavLaunchFragmentToMainActivity(shareIntent: Intent?): x_2 =
+    public fun actionNavLaunchFragmentToMainActivity(shareIntent: Intent?): NavDirections =
         ActionNavLaunchFragmentToMainActivity(shareIntent)
 
-    public fun actionNavLaunchFragmentToPrivacyDisclosureDialogFragment(): x_2 =
-        a_2(R.id.action_nav_launch_fragment_to_privacyDisclosureDialogFragment)
+    public fun actionNavLaunchFragmentToPrivacyDisclosureDialogFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_nav_launch_fragment_to_privacyDisclosureDialogFragment)
   }
 }

@@ -22,7 +22,7 @@ class AutoCompleteEmailAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view: View = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.view_email_tips, parent, false)
-        val emaildataLabel = view.findViewById(R.id.label_email) as TextView
+        val emaildataLabel = view.findViewById<View>(R.id.label_email) as TextView
         val email = getItem(position)
         if (email != null) emaildataLabel.text = email
 

@@ -17,6 +17,8 @@ import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.data.LoginCheckDigestGenerator
 import it.telberio.mail.services.data.cookie.CookieManager
 import it.telberio.mail.services.data.repository.AlraDexConfigRepositoryImpl
+import it.telberio.mail.services.data.repository.ApiPremiumRepositoryImpl
+import it.telberio.mail.services.data.repository.LiberoClubRepositoryImpl
 import it.telberio.mail.services.data.repository.LiberoFunConfigRepositoryImpl
 import it.telberio.mail.services.data.repository.LocationRepositoryImpl
 import it.telberio.mail.services.data.repository.LoginServiceRepositoryImpl
@@ -55,6 +57,9 @@ import it.telberio.mail.services.data.rest.showcase.ShowcaseProductConfigService
 import it.telberio.mail.services.data.rest.showcase.ShowcaseSettingsService
 import it.telberio.mail.services.data.rest.tuttocitta.LocationService
 import it.telberio.mail.services.domain.repository.AlraDexConfigRepository
+import it.telberio.mail.services.domain.repository.ApiPremiumRepository
+import it.telberio.mail.services.domain.repository.LiberoClubRepository
+import it.telberio.mail.services.domain.repository.PaytipperConfig
 import it.telberio.mail.services.domain.repository.LiberoFunConfigRepository
 import it.telberio.mail.services.domain.repository.LocationRepository
 import it.telberio.mail.services.domain.repository.LoginServiceRepository
@@ -407,4 +412,51 @@ class DataModule {
     @Provides
     fun providesPremiumApiServiceFactory(objectMapper: ObjectMapper, okHttpClient: OkHttpClient): ApiPremiumServiceFactory =
         DefaultApiPremiumServiceFactory(objectMapper, okHttpClient)
+
+    /**
+     * Starts on the Libero premium endpoint; the library switches it when the account changes.
+     */
+    @LibraryScoped
+    @Provides
+    fun providesPremiumApiRepository(
+        apiEndpointConfiguration: ApiEndpointConfiguration,
+        paytipperConfig: PaytipperConfig,
+        premiumApiServiceFactory: ApiPremiumServiceFactory,
+        objectMapper: ObjectMapper,
+        loginServiceRepository: LoginServiceRepository,
+        cookieManager: CookieManager,
+        accountInfoHolder: AccountInfoHolder
+    ): ApiPremiumRepository =
+        ApiPremiumRepositoryImpl(
+            apiEndpointConfiguration.liberoApiPremiumEndpoint,
+            paytipperConfig,
+            premiumApiServiceFactory,
+            objectMapper,
+            loginServiceRepository,
+            cookieManager,
+            accountInfoHolder
+        )
+
+    @LibraryScoped
+    @Provides
+    fun providesLiberoClubRepository(
+        liberoService: LiberoClubService,
+        liberoClubConfig: LiberoClubConfig,
+        liberoClubConfigService: LiberoClubConfigService,
+        apiLiberoClubConfiguration: ApiLiberoClubConfiguration,
+        verifyTokenServiceReposity: VerifyTokenServiceRepository,
+        liberoClubV2Service: LiberoClubV2Service,
+        liberoClubV2Config: LiberoClubV2Config,
+        cookieManager: CookieManager
+    ): LiberoClubRepository =
+        LiberoClubRepositoryImpl(
+            liberoService,
+            liberoClubConfigService,
+            liberoClubConfig,
+            apiLiberoClubConfiguration.liberoClubConfigEndpoint,
+            verifyTokenServiceReposity,
+            liberoClubV2Service,
+            liberoClubV2Config,
+            cookieManager
+        )
 }

@@ -52,6 +52,7 @@ import it.telberio.mail.services.domain.model.PaytipperCompileArgs
 import it.telberio.mail.services.domain.model.PaytipperCompileResult
 import it.telberio.mail.services.domain.model.ZipCodeValidationArgs
 import it.telberio.mail.services.data.rest.apipremium.model.PaytipperVPayData
+import it.telberio.mail.services.data.rest.apipremium.model.PayMethod
 import it.telberio.mail.services.domain.model.CityProvArgs
 import it.telberio.mail.services.domain.model.PaytipperReceiptArgs
 import it.telberio.mail.services.domain.model.PaytipperReceiptResult
@@ -75,7 +76,7 @@ class ApiPremiumRepositoryImpl(
     private val apiPremiumServiceFactory: ApiPremiumServiceFactory,
     private val objectMapper: ObjectMapper,
     private val loginServiceRepository: LoginServiceRepository,
-    private val cookieManager: CookieManager,
+    internal val cookieManager: CookieManager,
     private val accountInfoHolder: AccountInfoHolder
 ) : BaseRepository(), ApiPremiumRepository {
 
@@ -113,10 +114,10 @@ class ApiPremiumRepositoryImpl(
         return getPremiumAccountInfo().domain
     }
 
-    private val username: String
+    internal val username: String
         get() = getUsername()
 
-    private val domain: String
+    internal val domain: String
         get() = getDomain()
 
     override suspend fun activeTrialFun() {
@@ -125,44 +126,44 @@ class ApiPremiumRepositoryImpl(
         // handleResponseWithRetry.
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.activeTrialFun(
-                url = endpoint.apiPath,
-                cookie = cookieManager.authCookies,
-                from = getUsername(),
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
+                username = getUsername(),
                 domain = getDomain()
             )
         }
     }
 
     /**
-     * priceId is sent as paymentWay and cartToken as paymentToken.
+     * productId is sent as parentId and promoCode as pc.
      */
     override suspend fun addProductToCart(
-        priceId: String,
-        cartToken: String,
-        cartAmount: Int,
-        cartInfo: Map<String, String>
+        productId: String,
+        promoCode: String?,
+        version: Int,
+        paramToCartMap: Map<String, String>
     ): CartDetails =
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.addToCart(
-                url = endpoint.apiPath,
-                cookie = cookieManager.authCookies,
-                from = getUsername(),
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
+                username = getUsername(),
                 domain = getDomain(),
-                paymentWay = priceId,
-                paymentToken = cartToken,
-                cartAmount = cartAmount,
-                cartInfo= cartInfo
+                parentId = productId,
+                pc = promoCode.orEmpty(),
+                version = version,
+                paramToCartMap = paramToCartMap
             )
         }.toDomain()
 
     override suspend fun addToClubCart(paymentToken: String) {
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.addToCartClub(
-                url = endpoint.apiPath,
-                cookie = cookieManager.authCookies,
-                from = getUsername(),
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
+                username = getUsername(),
                 domain = getDomain(),
-                paymentToken = paymentToken
+                token = paymentToken
             )
         }
 
@@ -171,10 +172,10 @@ class ApiPremiumRepositoryImpl(
     override suspend fun cartRouter(): CartRouterDestination {
         return handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.cartRouter(
-                url = endpoint.apiPath,
-                cookie = cookieManager.authCookies,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 domain = getDomain(),
-                from = getUsername()
+                username = getUsername()
             )
         }.toDomain()
     }
@@ -194,11 +195,11 @@ class ApiPremiumRepositoryImpl(
     override suspend fun checkDomainBusinessCustomDomain(customDomain: String): CheckDomainBusiness {
         return handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.checkDomainBusinessCustomDomain(
-                url = endpoint.apiPath,
-                cookie = cookieManager.authCookies,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 domain = getDomain(),
-                from = getUsername(),
-                customDomain = customDomain
+                username = getUsername(),
+                businessDomainMy = customDomain
             )
         }.toDomain()
     }
@@ -210,12 +211,12 @@ class ApiPremiumRepositoryImpl(
         val response =
             handleResponseWithRetry(cookieManager, this) {
                 apiPremiumService.checkDomainBusinessNewDomain(
-                    url = endpoint.apiPath,
-                    cookie = cookieManager.authCookies,
-                    from = getUsername(),
+                    path = endpoint.apiPath,
+                    cookieList = cookieManager.getAuthCookies(),
+                    username = getUsername(),
                     domain = getDomain(),
-                    domainBusiness = domainBusiness,
-                    domainType = domainType
+                    businessDomain = domainBusiness,
+                    businessType = domainType
                 )
             }
         // The retry result is cast to CheckDomainBusinessResponse before mapping; any other type
@@ -226,8 +227,8 @@ class ApiPremiumRepositoryImpl(
         override suspend fun checkExistingPec(pecName: String, pecDomain: String): CheckPecResult =
             handleResponseWithRetry(cookieManager, this) {
                 apiPremiumService.checkExistingPec(
-                    apiPath = endpoint.apiPath,
-                    cookies = cookieManager.authCookies,
+                    path = endpoint.apiPath,
+                    cookieList = cookieManager.getAuthCookies(),
                     username = username,
                     domain = domain,
                     pecName = pecName,
@@ -236,17 +237,16 @@ class ApiPremiumRepositoryImpl(
             }.toDomain()
 
         /**
-         * Same request shape as checkExistingPec, but the name goes out as newPecName to the
-         * server-side check.
+         * Same request shape as checkExistingPec, but sent with iol_new_pec = 1.
          */
         override suspend fun checkNewPec(pecName: String, pecDomain: String): CheckPecResult =
             handleResponseWithRetry(cookieManager, this) {
-                apiPremiumService.checkNewPecServerSide(
-                    apiPath = endpoint.apiPath,
-                    cookies = cookieManager.authCookies,
+                apiPremiumService.checkNewPec(
+                    path = endpoint.apiPath,
+                    cookieList = cookieManager.getAuthCookies(),
                     username = username,
                     domain = domain,
-                    newPecName = pecName,
+                    pecName = pecName,
                     pecDomain = pecDomain,
                 )
             }.toDomain()
@@ -254,8 +254,8 @@ class ApiPremiumRepositoryImpl(
         override suspend fun checkPecInInvoice(args: CheckPecInInvoiceArgs): Boolean =
             handleResponseWithRetry(cookieManager, this) {
                 apiPremiumService.checkPecInInvoice(
-                    apiPath = endpoint.apiPath,
-                    cookies = cookieManager.authCookies,
+                    path = endpoint.apiPath,
+                    cookieList = cookieManager.getAuthCookies(),
                     username = username,
                     domain = domain,
                     recipient = args.recipient,
@@ -265,64 +265,57 @@ class ApiPremiumRepositoryImpl(
         override suspend fun checkPromoCode(code: String): CartDetails =
             handleResponseWithRetry(cookieManager, this) {
                 apiPremiumService.checkDiscountCode(
-                    apiPath = endpoint.apiPath,
-                    cookies = cookieManager.authCookies,
+                    path = endpoint.apiPath,
+                    cookieList = cookieManager.getAuthCookies(),
                     username = username,
                     domain = domain,
-                    promoCode = code,
+                    discountCode = code,
                 )
             }.toDomain()
 
         /**
-         * The given token is sent as pptoken to finish a PayPal purchase. It is separate from
+         * The given token is sent as token to finish a PayPal purchase. It is separate from
          * completePurchaseWithNewPayPal, which only returns the URL.
          */
         override suspend fun completePurchaseWithCompleteNewPayPal(versionApp: Int, token: String): CompletePurchasePayload =
             handleResponseWithRetry(cookieManager, this) {
-                apiPremiumService.completePurchaseWithNewPayPalToken(
-                    apiPath = endpoint.apiPath,
-                    cookies = cookieManager.authCookies,
+                apiPremiumService.completePurchaseWithCompleteNewPayPal(
+                    path = endpoint.apiPath,
+                    cookieList = cookieManager.getAuthCookies(),
                     username = username,
                     domain = domain,
-                    versionApp = versionApp,
-                    pptoken = token,
+                    appVersion = versionApp,
+                    token = token,
                 )
             }.toDomain()
 
         /**
-         * isFreePacket is true only for DiscountExact. Every other method is sent as a paid
-         * purchase. The card list stays empty because this path pays with the method already on
-         * file rather than a new card.
+         * Pays with the method already on file rather than a new card.
          */
         override suspend fun completePurchaseWithCurrentMethod(versionApp: Int, paymentMethod: ApiPremiumPayMethod): CompletePurchasePayload =
             handleResponseWithRetry(cookieManager, this) {
-                apiPremiumService.completePurchaseWithCurrentMethod(
-                    apiPath = endpoint.apiPath,
-                    cookies = cookieManager.authCookies,
+                apiPremiumService.completePurchaseWithCurrentPayment(
+                    path = endpoint.apiPath,
+                    cookieList = cookieManager.getAuthCookies(),
                     username = username,
                     domain = domain,
-                    versionApp = versionApp,
-                    isFreePacket = paymentMethod == ApiPremiumPayMethod.DiscountExact,
-                    paymentAction = paymentMethod.value,
-                    cards = emptyList(),
+                    appVersion = versionApp,
+                    payMethod = PayMethod.fromDomain(paymentMethod),
                 )
             }.toDomain()
 
         /**
-         * A new card always goes out as a paid SaveAndPay purchase with exactly one card, so the
-         * free-packet flag is never set here.
+         * The fields of the hosted card page's answer (a JSON object) go out as form fields.
          */
         override suspend fun completePurchaseWithNewCreditCard(versionApp: Int, args: NewCreditCardPaymentArgs): CompletePurchasePayload =
             handleResponseWithRetry(cookieManager, this) {
                 apiPremiumService.completePurchaseWithNewCreditCard(
-                    apiPath = endpoint.apiPath,
-                    cookies = cookieManager.authCookies,
+                    path = endpoint.apiPath,
+                    cookieList = cookieManager.getAuthCookies(),
                     username = username,
                     domain = domain,
-                    versionApp = versionApp,
-                    isFreePacket = false,
-                    paymentAction = ApiPremiumPayMethod.SaveAndPay.value,
-                    cards = listOf(args.toApiPremium()),
+                    appVersion = versionApp,
+                    mirilioResponse = objectMapper.readValue(args.mirilioResponse, Map::class.java) as Map<String, Any>,
                 )
             }.toDomain()
 
@@ -333,11 +326,11 @@ class ApiPremiumRepositoryImpl(
         override suspend fun completePurchaseWithNewPayPal(versionApp: Int): String =
             handleResponseWithRetry(cookieManager, this) {
                 apiPremiumService.completePurchaseWithNewPayPal(
-                    apiPath = endpoint.apiPath,
-                    cookies = cookieManager.authCookies,
+                    path = endpoint.apiPath,
+                    cookieList = cookieManager.getAuthCookies(),
                     username = username,
                     domain = domain,
-                    versionApp = versionApp,
+                    appVersion = versionApp,
                 )
             }.data.paypalurl.orEmpty()
 
@@ -346,9 +339,9 @@ class ApiPremiumRepositoryImpl(
         // cookies built for that request follow the refresh.
         loginServiceRepository.refreshSession(accountInfoHolder)
         val response = apiPremiumService.createPremiumSession(
-            endPointUrl = endpoint.apiPath,
-            apiPremiumCookies = cookieManager.createPremiumSessionCookies,
-            madaRef = username,
+            path = endpoint.apiPath,
+            cookieList = cookieManager.getCreatePremiumSessionCookies(),
+            username = username,
             domain = domain
         )
         CreatePremiumSessionResponseHandler.handle(response, objectMapper, endpoint, cookieManager)
@@ -359,7 +352,7 @@ class ApiPremiumRepositoryImpl(
         // created only when they are unusable.
         try {
             // Throws InvalidCookieException when the auth cookies are not usable
-            cookieManager.authCookies
+            cookieManager.getAuthCookies()
         } catch (e: InvalidCookieException) {
             Logger.instance.log("Invalid cookies ${e.message} - do loginCheck")
             createSession()
@@ -370,9 +363,9 @@ class ApiPremiumRepositoryImpl(
         // Unlike the fetches, this call has no retry, and reading authCookies can throw
         // InvalidCookieException.
         val response = apiPremiumService.destroySession(
-            endPointUrl = endpoint.apiPath,
-            apiPremiumCookies = cookieManager.authCookies,
-            madaRef = username,
+            path = endpoint.apiPath,
+            cookieList = cookieManager.getAuthCookies(),
+            username = username,
             domain = domain
         )
         handleResponse(response)
@@ -383,11 +376,11 @@ class ApiPremiumRepositoryImpl(
             // The cookies are read inside the block, so a repeated call reads authCookies again
             // rather than reusing an earlier value.
             apiPremiumService.dataHostedPageApp(
-                endPointUrl = endpoint.apiPath,
-                apiPremiumCookies = cookieManager.authCookies,
-                madaRef = username,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
                 domain = domain,
-                premiumPageType = DataHostedPageAppPageType.fromDomain(pageType)
+                type = DataHostedPageAppPageType.fromDomain(pageType)
             )
         }
         // The cast throws ClassCastException if the handled response is not a
@@ -398,9 +391,9 @@ class ApiPremiumRepositoryImpl(
     override suspend fun getCart(): CartDetails {
         val response = handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.getCart(
-                endPointUrl = endpoint.apiPath,
-                apiPremiumCookies = cookieManager.authCookies,
-                madaRef = username,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
                 domain = domain
             )
         }
@@ -410,9 +403,9 @@ class ApiPremiumRepositoryImpl(
     override suspend fun getCartLinkConditions(): CartLinkConditions {
         val response = handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.getLinkConditionsCart(
-                endPointUrl = endpoint.apiPath,
-                apiPremiumCookies = cookieManager.authCookies,
-                madaRef = username,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
                 domain = domain
             )
         }
@@ -425,10 +418,10 @@ class ApiPremiumRepositoryImpl(
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.getCatalogue(
                 endpoint.apiPath,
-                cookie = cookieManager.getAuthCookies(),
-                userName = username,
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
                 domain = domain,
-                catalogId = identifier
+                appVersion = identifier
             )
         }.toDomain()
 
@@ -437,8 +430,8 @@ class ApiPremiumRepositoryImpl(
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.readInvoicingData(
                 endpoint.apiPath,
-                cookie = cookieManager.getAuthCookies(),
-                userName = username,
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
                 domain = domain
             )
         }.toDomain()
@@ -448,8 +441,8 @@ class ApiPremiumRepositoryImpl(
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.getListDomainBusinessType(
                 endpoint.apiPath,
-                cookie = cookieManager.getAuthCookies(),
-                userName = username,
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
                 domain = domain
             )
         }.toDomain()
@@ -459,8 +452,8 @@ class ApiPremiumRepositoryImpl(
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.getPayProfile(
                 endpoint.apiPath,
-                cookie = cookieManager.getAuthCookies(),
-                userName = username,
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
                 domain = domain
             )
         }.toDomain()
@@ -470,8 +463,8 @@ class ApiPremiumRepositoryImpl(
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.getPaymentMethod(
                 endpoint.apiPath,
-                cookie = cookieManager.getAuthCookies(),
-                userName = username,
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
                 domain = domain
             )
         }.toDomain()
@@ -484,10 +477,10 @@ class ApiPremiumRepositoryImpl(
             // Auth cookies are read inside the request block, so every run of the block sends the
             // cookies current at that moment rather than a set captured before the first attempt.
             apiPremiumService.getPaymentMethodList(
-                endPoint = endpoint.apiPath,
-                authCookie = cookieManager.getAuthCookies(),
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 username = username,
-                userDomain = domain
+                domain = domain
             )
         }.toDomain()
     }
@@ -498,10 +491,10 @@ class ApiPremiumRepositoryImpl(
             this
         ) {
             apiPremiumService.getListProducts(
-                endPoint = endpoint.apiPath,
-                authCookie = cookieManager.getAuthCookies(),
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 username = username,
-                userDomain = domain
+                domain = domain
             )
         }.toDomain()
     }
@@ -512,10 +505,10 @@ class ApiPremiumRepositoryImpl(
             this
         ) {
             apiPremiumService.getStatusPec(
-                endPoint = endpoint.apiPath,
-                authCookie = cookieManager.getAuthCookies(),
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 username = username,
-                userDomain = domain
+                domain = domain
             )
         }.toDomain()
     }
@@ -527,11 +520,11 @@ class ApiPremiumRepositoryImpl(
         ) {
             // pageId is passed through unchanged, with no range check here.
             apiPremiumService.thankYouPage(
-                endPoint = endpoint.apiPath,
-                authCookie = cookieManager.getAuthCookies(),
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 username = username,
-                userDomain = domain,
-                pageId = pageId
+                domain = domain,
+                appVersion = pageId
             )
         }.toDomain()
     }
@@ -542,10 +535,10 @@ class ApiPremiumRepositoryImpl(
             this
         ) {
             // This call sends no auth cookie, username or domain; the lookup is keyed only by the
-            // given address, passed as emailUsername.
+            // given address, passed as domain_business.
             apiPremiumService.isSolbeRio(
-                endPoint = endpoint.apiPath,
-                emailUsername = email
+                path = endpoint.apiPath,
+                domainBusiness = email
             )
         }.toDomain()
     }
@@ -556,12 +549,12 @@ class ApiPremiumRepositoryImpl(
         val response = handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.isValidFiscalCode(
                 path = endpoint.apiPath,
-                authCookies = cookieManager.getAuthCookies(),
-                mapName = username,
-                url = domain,
-                name = args.name,
-                surname = args.surname,
-                fiscalCode = args.fiscalCode
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
+                domain = domain,
+                iolInvoiceFirstName = args.name,
+                iolInvoiceLastName = args.surname,
+                iolInvoiceFiscalCode = args.fiscalCode
             )
         }
         // The cast throws if the response is null or another type, so a mismatched reply surfaces
@@ -573,10 +566,10 @@ class ApiPremiumRepositoryImpl(
         val response = handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.isValidVatNumber(
                 path = endpoint.apiPath,
-                authCookies = cookieManager.getAuthCookies(),
-                mapName = username,
-                url = domain,
-                vatNumber = vatNumber
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
+                domain = domain,
+                iolInvoiceVatNumber = vatNumber
             )
         }
         return (response as ValidationResponse).toDomain()
@@ -586,11 +579,11 @@ class ApiPremiumRepositoryImpl(
         val response = handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.isValidZipCode(
                 path = endpoint.apiPath,
-                authCookies = cookieManager.getAuthCookies(),
-                mapName = username,
-                url = domain,
-                zipCode = args.zipCode,
-                province = args.province
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
+                domain = domain,
+                iolInvoiceZip = args.zipCode,
+                iolInvoiceProv = args.province
             )
         }
         return (response as ValidationResponse).toDomain()
@@ -600,10 +593,10 @@ class ApiPremiumRepositoryImpl(
         val response = handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.paytipperBiller(
                 path = endpoint.apiPath,
-                authCookies = cookieManager.getAuthCookies(),
-                mapName = username,
-                url = domain,
-                billerId = billerId
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
+                domain = domain,
+                id = billerId
             )
         }
         // The same cast rule holds here: only a PaytipperBillerResponse yields the string.
@@ -616,9 +609,9 @@ class ApiPremiumRepositoryImpl(
         val response = handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.paytipperCompile(
                 path = endpoint.apiPath,
-                authCookies = cookieManager.getAuthCookies(),
-                mapName = username,
-                url = domain,
+                cookieList = cookieManager.getAuthCookies(),
+                username = username,
+                domain = domain,
                 data = PaytipperCompileData.fromDomain(args)
             )
         }
@@ -627,8 +620,8 @@ class ApiPremiumRepositoryImpl(
 
     override suspend fun paytipperReceipt(args: PaytipperReceiptArgs): PaytipperReceiptResult {
         val response = apiPremiumService.paytipperReceipt(
-            apiPrefix = endpoint.apiPath,
-            authToken = cookieManager.authCookies,
+            path = endpoint.apiPath,
+            cookieList = cookieManager.getAuthCookies(),
             username = username,
             domain = domain,
             operationId = args.operationId,
@@ -654,12 +647,12 @@ class ApiPremiumRepositoryImpl(
     override suspend fun paytipperShasign(args: PaytipperShasignArgs): String =
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.paytipperShasign(
-                apiPrefix = endpoint.apiPath,
-                authToken = cookieManager.authCookies,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 username = username,
                 domain = domain,
                 pspid = paytipperConfig.pspid,
-                orderid = args.orderid,
+                orderId = args.orderid,
                 amount = args.amount,
                 cn = args.cn,
                 email = args.email,
@@ -670,11 +663,11 @@ class ApiPremiumRepositoryImpl(
     override suspend fun paytipperVPay(args: PaytipperVPayArgs): PaytipperVPayResult =
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.paytipperVPay(
-                apiPrefix = endpoint.apiPath,
-                authToken = cookieManager.authCookies,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 username = username,
                 domain = domain,
-                vpay = PaytipperVPayData.fromDomain(args, paytipperConfig),
+                data = PaytipperVPayData.fromDomain(args, paytipperConfig),
             )
         }.toDomain()
 
@@ -682,8 +675,8 @@ class ApiPremiumRepositoryImpl(
     override suspend fun removePromoCode(code: String): CartDetails =
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.removeCodeDiscount(
-                apiPrefix = endpoint.apiPath,
-                authToken = cookieManager.authCookies,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 username = username,
                 domain = domain,
                 discountCode = code,
@@ -696,12 +689,12 @@ class ApiPremiumRepositoryImpl(
         // caller.
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.setInvoicingFlag(
-                apiPrefix = endpoint.apiPath,
-                authToken = cookieManager.authCookies,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 username = username,
                 domain = domain,
                 // The flag is sent as 1 when an invoice is wanted, 2 otherwise
-                invoicing = if (enabled) 1 else 2,
+                wantInv = if (enabled) 1 else 2,
             )
         }
     }
@@ -710,8 +703,8 @@ class ApiPremiumRepositoryImpl(
     override suspend fun saveCityProv(cityProv: CityProvArgs) {
         handleResponseWithRetry(cookieManager, this) {
             apiPremiumService.storeCityProv(
-                apiPrefix = endpoint.apiPath,
-                authToken = cookieManager.authCookies,
+                path = endpoint.apiPath,
+                cookieList = cookieManager.getAuthCookies(),
                 username = username,
                 domain = domain,
                 cityProv = cityProv.toString()
@@ -725,7 +718,7 @@ class ApiPremiumRepositoryImpl(
             // The API path and auth cookies are read inside the block. Each time the block runs,
             // they are fetched again rather than carried over from an earlier attempt.
             apiPremiumService.storePecData(
-                endpoint.getApiPath(),
+                endpoint.apiPath,
                 cookieManager.getAuthCookies(),
                 username = this.username,
                 domain = domain,
@@ -742,12 +735,12 @@ class ApiPremiumRepositoryImpl(
             // The domain agreement value and type are mapped to their DTO forms on every run of
             // the block.
             apiPremiumService.setAgreement(
-                endpoint.getApiPath(),
+                endpoint.apiPath,
                 cookieManager.getAuthCookies(),
                 username = this.username,
                 domain = domain,
-                valueOf = AgreementValueDTO.fromDomain(args.agreementValue),
-                type = AgreementTypeDTO.fromDomain(args.agreementType)
+                agreementValue = AgreementValueDTO.fromDomain(args.agreementValue),
+                agreementType = AgreementTypeDTO.fromDomain(args.agreementType)
             )
         }
     }
@@ -755,18 +748,18 @@ class ApiPremiumRepositoryImpl(
     override suspend fun storeDomainBusinessCustomDomain(customDomain: String): StoreDomainBusiness =
         handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
             apiPremiumService.storeDomainBusinessCustomDomain(
-                endpoint.getApiPath(),
+                endpoint.apiPath,
                 cookieManager.getAuthCookies(),
                 username = this.username,
                 domain = domain,
-                customDomain = customDomain
+                businessDomainMy = customDomain
             )
         }.toDomain()
 
     override suspend fun storeDomainBusinessNewDomain(): StoreDomainBusiness =
         handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
             apiPremiumService.storeDomainBusinessNewDomain(
-                endpoint.getApiPath(),
+                endpoint.apiPath,
                 cookieManager.getAuthCookies(),
                 username = this.username,
                 domain = domain
@@ -780,7 +773,7 @@ class ApiPremiumRepositoryImpl(
     override suspend fun updatePayData(data: PayData) {
         handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
             apiPremiumService.updatePayData(
-                endpoint.getApiPath(),
+                endpoint.apiPath,
                 cookieManager.getAuthCookies(),
                 username = this.username,
                 domain = domain,
@@ -816,11 +809,11 @@ class ApiPremiumRepositoryImpl(
     override suspend fun setDefaultPayment(paymentMethodId: String) {
         handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
             apiPremiumService.setPaymentDefault(
-                endpoint.getApiPath(),
+                endpoint.apiPath,
                 cookieManager.getAuthCookies(),
                 username = this.username,
                 domain = domain,
-                paymentMethodId = paymentMethodId
+                id = paymentMethodId
             )
             }
     }
@@ -831,12 +824,6 @@ class ApiPremiumRepositoryImpl(
      */
     override suspend fun updateInvoiceData(data: InvoiceData): UpdateInvoiceDataResult =
         handleResponseWithRetry(cookieManager = cookieManager, fileLogger = this) {
-            apiPremiumService.updateInvoiceData(
-                endpoint.getApiPath(),
-                cookieManager.getAuthCookies(),
-                username = this.username,
-                domain = domain,
-                data = data
-            )
+            updateInvoiceDataCoroutine(data, this)
         }.toDomain()
 }

@@ -19,7 +19,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository
 import it.telberio.mail.services.data.rest.NetworkResponseException
 import it.telberio.mail.services.data.rest.club.model.AddOrderBody
-import it.telberio.mail.services.data.rest.club.model.AddProductRequest
+import it.telberio.mail.services.data.rest.club.model.AddProductBody
 import it.telberio.mail.services.data.rest.club.model.ClubTypeTC
 import it.telberio.mail.services.domain.model.AddOrder
 import it.telberio.mail.services.domain.model.AddProduct
@@ -106,9 +106,9 @@ class LiberoClubRepositoryImpl(
 
         // When the verification itself failed or has no club service, the current account type and
         // token are kept.
-        if (verifyToken == null || verifyToken.isError() || clubService == null) return
+        if (verifyToken == null || verifyToken.isError || clubService == null) return
 
-        if (clubService.isError()) {
+        if (clubService.isError) {
             _liberoClubAccountType = ACCOUNT_NOT_AUTHORIZED
             return
         }
@@ -132,6 +132,7 @@ class LiberoClubRepositoryImpl(
     /**
      * Throws until clubSessionFlow has stored a token for a registered account.
      */
+    @JvmName("fetchAuthToken")
     private fun getAuthToken(): String {
         return _authToken ?: throw LiberoClubMissingAuthTokenException
     }
@@ -211,31 +212,31 @@ class LiberoClubRepositoryImpl(
     }
 
     override suspend fun addAddresses(
-        imUtenteP: String,
-        bNumeroCivico: String,
-        pBCivico: String,
-        nCap: String,
-        sIndirizzoBus: String,
-        sCitta: String,
-        sEMail: String,
-        sTel1: String,
-        stel2: String,
+        address: String,
+        careOf: String,
+        city: String,
+        lastname: String,
+        name: String,
+        phone: String,
+        province: String,
+        streetNumber: String,
+        zip: String,
     ) {
         handleResponseWithRetry {
 
             liberoClubService.addAddresses(
-                url = liberoClubConfig.apiPathList.getAddresses,
-                authorization = getAuthToken(),
+                apiPath = liberoClubConfig.apiPathList.getAddresses,
+                xAuthToken = getAuthToken(),
                 addressBody = AddressBody(
-                    imUtenteP = imUtenteP,
-                    bNumeroCivico = bNumeroCivico,
-                    pBCivico = pBCivico,
-                    nCap = nCap,
-                    sIndirizzoBus = sIndirizzoBus,
-                    sCitta = sCitta,
-                    sEMail = sEMail,
-                    sTel1 = sTel1,
-                    sTel2 = stel2,
+                    address = address,
+                    careOf = careOf,
+                    city = city,
+                    lastname = lastname,
+                    name = name,
+                    phone = phone,
+                    province = province,
+                    streetNumber = streetNumber,
+                    zip = zip,
                 )
             )
         }
@@ -244,15 +245,15 @@ class LiberoClubRepositoryImpl(
     @Throws(
         ClubNetworkResponseException::class,
     )
-    override suspend fun addOrder(idBrand: Int, idAmbito: Int, token: String): AddOrder =
+    override suspend fun addOrder(idCart: Int, idShippingAddress: Int, message: String): AddOrder =
         handleResponseWithRetry {
             liberoClubService.addOrder(
-                path = liberoClubConfig.apiPathList.addOrder,
-                authorization = getAuthToken(),
+                apiPath = liberoClubConfig.apiPathList.addOrder,
+                xAuthToken = getAuthToken(),
                 addOrderBody = AddOrderBody(
-                    limite_param_brand_id = idBrand,
-                    limite_param_ambito_id = idAmbito,
-                    transaction_token = token,
+                    idCart = idCart,
+                    idShippingAddress = idShippingAddress,
+                    message = message,
                 ),
             )
         }.toDomain()
@@ -261,22 +262,22 @@ class LiberoClubRepositoryImpl(
         ClubNetworkResponseException::class,
     )
     override suspend fun addProduct(idArticle: Int, quantity: Int): AddProduct =
-        handleResponseWithRetry { liberoClubService.addProduct(liberoClubConfig.apiPathList.addProduct, getAuthToken(), AddProductRequest(idArticle, quantity)) }.toDomain()
+        handleResponseWithRetry { liberoClubService.addProduct(liberoClubConfig.apiPathList.addProduct, getAuthToken(), AddProductBody(idArticle, quantity)) }.toDomain()
 
     @Throws(
         NetworkResponseException::class,
     )
     /**
      * Not wrapped in the retry helper, so any failure reaches the caller on the first attempt. A
-     * null salt is sent as an empty quoteId.
+     * null salt is sent empty.
      */
     override suspend fun checkPayment(status: PaymentStatus, token: String, salt: String?): String {
         val response = liberoClubService.checkPayment(
-            path = liberoClubConfig.apiPathList.checkPayment,
-            authorization = getAuthToken(),
-            type = status,
+            apiPath = liberoClubConfig.apiPathList.checkPayment,
+            xAuthToken = getAuthToken(),
+            status = status,
             token = token,
-            quoteId = salt.orEmpty(),
+            salt = salt.orEmpty(),
         )
 
         // Only a 302 redirect counts as success; any other code, even a 2xx, is reported as a
@@ -314,27 +315,27 @@ class LiberoClubRepositoryImpl(
         ClubNetworkResponseException::class,
     )
     override suspend fun deleteAddresses(addressId: Int) {
-        handleResponseWithRetry { liberoClubService.deleteAddresses(path = liberoClubConfig.apiPathList.getAddresses, addressId, authorization = getAuthToken()) }
+        handleResponseWithRetry { liberoClubService.deleteAddresses(apiPath = liberoClubConfig.apiPathList.getAddresses, id = addressId, xAuthToken = getAuthToken()) }
     }
 
     @Throws(
         ClubNetworkResponseException::class,
     )
     override suspend fun getAddresses(): List<GetAddresses> =
-        handleResponseWithRetry { liberoClubService.getAddresses(liberoClubConfig.apiPathList.getAddresses, authorization = getAuthToken()) }.map { it.toDomain() }
+        handleResponseWithRetry { liberoClubService.getAddresses(liberoClubConfig.apiPathList.getAddresses, xAuthToken = getAuthToken()) }.map { it.toDomain() }
 
     @Throws(
         ClubNetworkResponseException::class,
     )
     override suspend fun getBrand(brandType: ClubTypeTCKey): List<ClubBrand> =
-        handleResponseWithRetry { liberoClubV2Service.getBrand(liberoClubV2Config.apiV2PathList.brand, authorization = getAuthToken(), clubTypeTCRequest = ClubTypeTC.fromDomain(brandType)) }.map { it.toDomain() }
+        handleResponseWithRetry { liberoClubV2Service.getBrand(liberoClubV2Config.apiV2PathList.brand, xAuthToken = getAuthToken(), tc = ClubTypeTC.fromDomain(brandType)) }.map { it.toDomain() }
 
     @Throws(ClubNetworkResponseException::class)
     override suspend fun getBrandAnonymous(key: ClubTypeTCKey): List<ClubBrand> = handleResponseWithRetry {
         // Anonymous variant: no auth token is sent, and the call goes to the separate
         // brandAnonymous path rather than the brand path.
         liberoClubV2Service.getBrandAnonymous(
-            url = liberoClubV2Config.apiV2PathList.brandAnonymous,
+            apiPath = liberoClubV2Config.apiV2PathList.brandAnonymous,
             tc = ClubTypeTC.fromDomain(key)
         )
     }.map(ClubBrandResponse::toDomain)
@@ -343,10 +344,10 @@ class LiberoClubRepositoryImpl(
     override suspend fun getBrandCategoriesFirstLevel(tc: ClubTypeTCKey, idBrand: Int): List<BrandCategoriesLevels> =
         handleResponseWithRetry {
             liberoClubV2Service.getBrandCategoriesFirstLevel(
-                url = liberoClubV2Config.apiV2PathList.brand,
-                id = idBrand,
+                apiPath = liberoClubV2Config.apiV2PathList.brand,
+                idBrand = idBrand,
                 tc = ClubTypeTC.fromDomain(tc),
-                token = getAuthToken()
+                xAuthToken = getAuthToken()
             )
         }.map(BrandCategoriesFirstLevelResponse::toDomain)
 
@@ -359,11 +360,11 @@ class LiberoClubRepositoryImpl(
         // Second-level categories come back in the same response shape as the first level, so both
         // levels map through BrandCategoriesFirstLevelResponse.
         liberoClubV2Service.getBrandCategoriesSecondLevel(
-            url = liberoClubV2Config.apiV2PathList.brand,
-            token = getAuthToken(),
+            apiPath = liberoClubV2Config.apiV2PathList.brand,
+            xAuthToken = getAuthToken(),
             tc = ClubTypeTC.fromDomain(key),
-            firstLevelId = firstLevelId,
-            secondLevelId = secondLevelId
+            idBrand = firstLevelId,
+            idCategory = secondLevelId
         )
     }.map(BrandCategoriesFirstLevelResponse::toDomain)
 
@@ -372,8 +373,8 @@ class LiberoClubRepositoryImpl(
         // This is the only call that uses the v1 service and config; every other method here goes
         // through the V2 pair.
         liberoClubService.getCart(
-            url = liberoClubConfig.apiPathList.addProduct,
-            token = getAuthToken()
+            apiPath = liberoClubConfig.apiPathList.addProduct,
+            xAuthToken = getAuthToken()
         )
     }.toDomain()
 
@@ -381,9 +382,9 @@ class LiberoClubRepositoryImpl(
     override suspend fun getCatalogueAssociation(associationId: Int): List<CatalogueAssociation> =
         handleResponseWithRetry {
             liberoClubV2Service.getCatalogueAssociation(
-                url = liberoClubV2Config.apiV2PathList.catalogueAssociation,
-                associationId = associationId,
-                token = getAuthToken()
+                apiPath = liberoClubV2Config.apiV2PathList.catalogueAssociation,
+                id = associationId,
+                xAuthToken = getAuthToken()
             )
         }.map(CatalogueAssociationResponse::toDomain)
 
@@ -394,78 +395,78 @@ class LiberoClubRepositoryImpl(
     @Suppress("LongParameterList")
     @Throws(ClubNetworkResponseException::class)
     override suspend fun getCatalogueBrand(
-        brandPage: Int,
-        key: ClubTypeTCKey,
-        sortBy: Int,
-        pageSize: Int,
-        priceMin: Int,
-        priceMax: Int,
-        searchText: String,
-        languageCode: String
+        idBrand: Int,
+        tc: ClubTypeTCKey,
+        idCategory: Int,
+        idSubcategory: Int,
+        maxPrice: Int,
+        minPrice: Int,
+        searchWord: String,
+        tags: String
     ): List<CatalogueEvidenceBrand> = handleResponseWithRetry {
         // The conversion to domain models runs on the result of handleResponseWithRetry, outside
         // the block it is given, so a mapping failure does not cause another request.
         liberoClubV2Service.getCatalogueBrand(
-            url = liberoClubV2Config.apiV2PathList.catalogueBrand,
-            brandPage = brandPage,
-            token = getAuthToken(),
-            tc = ClubTypeTC.fromDomain(key),
-            sortBy = sortBy,
-            page = pageSize,
-            priceMin = priceMin,
-            priceMax = priceMax,
-            searchText = searchText,
-            languageCode = languageCode
+            apiPath = liberoClubV2Config.apiV2PathList.catalogueBrand,
+            idBrand = idBrand,
+            xAuthToken = getAuthToken(),
+            tc = ClubTypeTC.fromDomain(tc),
+            idCategory = idCategory,
+            idSubcategory = idSubcategory,
+            maxPrice = maxPrice,
+            minPrice = minPrice,
+            searchWord = searchWord,
+            tags = tags
         )
     }.map(CatalogueEvidenceBrandResponse::toDomain)
 
     override suspend fun getCatalogueByBrand(
         brandId: Int?,
-        key: LiberoStandardTcKey,
-        page: Int?,
-        pageSize: Int?,
-        minPrice: Float?,
-        maxPrice: Float?,
-        search: String?
+        tc: LiberoStandardTcKey,
+        categoryId1: Int?,
+        categoryId2: Int?,
+        maxAmount: Float?,
+        minAmount: Float?,
+        searchString: String?
     ): List<LegacyCatalogueProduct> = handleResponseWithRetry {
         // Null arguments are sent as -1, -1.0f or an empty search string, so every query parameter
         // is always present. The anonymous variant below repeats these defaults, so keep the two
         // in sync.
         liberoClubService.catalogueByBrand(
-            path = liberoClubConfig.apiPathList.catalogue,
-            authToken = authToken,
-            brandId = brandId ?: -1,
-            stc = LiberoStandardTC.fromDomain(key),
-            page = page ?: -1,
-            pageSize = pageSize ?: -1,
-            minPrice = minPrice ?: -1.0f,
-            maxPrice = maxPrice ?: -1.0f,
-            search = search ?: ""
+            apiPath = liberoClubConfig.apiPathList.catalogue,
+            xAuthToken = authToken,
+            b = brandId ?: -1,
+            tc = LiberoStandardTC.fromDomain(tc),
+            c1 = categoryId1 ?: -1,
+            c2 = categoryId2 ?: -1,
+            p_max = maxAmount ?: -1.0f,
+            p_min = minAmount ?: -1.0f,
+            w = searchString ?: ""
         )
     }.map { it.toDomain() }
 
     // Same query as getCatalogueByBrand, authenticated with the anonymous token.
     override suspend fun getCatalogueByBrandAsAnon(
         brandId: Int?,
-        key: LiberoStandardTcKey,
-        page: Int?,
-        pageSize: Int?,
-        minPrice: Float?,
-        maxPrice: Float?,
-        search: String?
+        tc: LiberoStandardTcKey,
+        categoryId1: Int?,
+        categoryId2: Int?,
+        maxAmount: Float?,
+        minAmount: Float?,
+        searchString: String?
     ): List<LegacyCatalogueProduct> = handleResponseWithRetry {
         // Differs from getCatalogueByBrand only in the token. Any change to the argument defaults
         // must be made in both places.
         liberoClubService.catalogueByBrand(
-            path = liberoClubConfig.apiPathList.catalogue,
-            authToken = authTokenAnon,
-            brandId = brandId ?: -1,
-            stc = LiberoStandardTC.fromDomain(key),
-            page = page ?: -1,
-            pageSize = pageSize ?: -1,
-            minPrice = minPrice ?: -1.0f,
-            maxPrice = maxPrice ?: -1.0f,
-            search = search ?: ""
+            apiPath = liberoClubConfig.apiPathList.catalogue,
+            xAuthToken = authTokenAnon,
+            b = brandId ?: -1,
+            tc = LiberoStandardTC.fromDomain(tc),
+            c1 = categoryId1 ?: -1,
+            c2 = categoryId2 ?: -1,
+            p_max = maxAmount ?: -1.0f,
+            p_min = minAmount ?: -1.0f,
+            w = searchString ?: ""
         )
     }.map { it.toDomain() }
 
@@ -475,9 +476,9 @@ class LiberoClubRepositoryImpl(
     override suspend fun getCatalogueByProduct(productId: Int): LegacyCatalogueProduct =
         handleResponseWithRetry {
             liberoClubService.catalogueByProduct(
-                path = liberoClubConfig.apiPathList.catalogue,
-                id = productId,
-                authToken = authToken
+                apiPath = liberoClubConfig.apiPathList.catalogue,
+                prodId = productId,
+                xAuthToken = authToken
             )
         }.toDomain()
 
@@ -488,10 +489,10 @@ class LiberoClubRepositoryImpl(
         // A null brandId becomes 0 here, not the -1 used by the catalogue calls. The two sentinels
         // are separate, so changing one leaves the other alone.
         liberoClubService.catalogueCategoriesLevel1(
-            path = liberoClubConfig.apiPathList.catalogueCategoriesLevel1,
-            authToken = authToken,
-            brandId = brandId ?: 0,
-            stc = LiberoStandardTC.fromDomain(tc)
+            apiPath = liberoClubConfig.apiPathList.catalogueCategoriesLevel,
+            xAuthToken = authToken,
+            b = brandId ?: 0,
+            tc = LiberoStandardTC.fromDomain(tc)
         )
     }.map { it.toDomain() }
 
@@ -502,11 +503,11 @@ class LiberoClubRepositoryImpl(
     ): List<CatalogueCategory> = handleResponseWithRetry {
         // In this one request, brandId defaults to 0 while categoryId defaults to -1.
         liberoClubService.catalogueCategoriesLevel2(
-            path = liberoClubConfig.apiPathList.catalogueCategoriesLevel2,
-            authToken = authToken,
-            brandId = brandId ?: 0,
-            categoryId = categoryId ?: -1,
-            stc = LiberoStandardTC.fromDomain(tc)
+            apiPath = liberoClubConfig.apiPathList.catalogueCategoriesLevel,
+            xAuthToken = authToken,
+            b = brandId ?: 0,
+            p = categoryId ?: -1,
+            tc = LiberoStandardTC.fromDomain(tc)
         )
     }.map { it.toDomain() }
 
@@ -525,8 +526,8 @@ class LiberoClubRepositoryImpl(
         // before the first attempt.
         val evidence = liberoClubV2Config.apiV2PathList.evidence
         liberoClubV2Service.getCatalogueEvidence(
-            evidence = evidence,
-            authToken = getAuthToken(),
+            apiPath = evidence,
+            xAuthToken = getAuthToken(),
         )
     }.map { it.toDomain() }
 
@@ -539,7 +540,7 @@ class LiberoClubRepositoryImpl(
             // token is fetched here.
             val evidenceAnonymous = liberoClubV2Config.apiV2PathList.evidenceAnonymous
             liberoClubV2Service.getCatalogueEvidenceAnonymous(
-                evidence = evidenceAnonymous,
+                apiPath = evidenceAnonymous,
             )
         }.map { it.toDomain() }
 
@@ -553,9 +554,9 @@ class LiberoClubRepositoryImpl(
         handleResponseWithRetry {
             val catalogueProduct = liberoClubV2Config.apiV2PathList.catalogueProduct
             liberoClubV2Service.getCatalogueProduct(
-                product = catalogueProduct,
-                productId = productId,
-                authToken = getAuthToken(),
+                apiPath = catalogueProduct,
+                id = productId,
+                xAuthToken = getAuthToken(),
             )
         }.toDomain()
 
@@ -575,9 +576,9 @@ class LiberoClubRepositoryImpl(
             // fetched inside the block as in the V2 calls.
             val catalogueAssociation = liberoClubConfig.apiPathList.catalogueAssociation
             liberoClubService.catalogueProductsByAssociation(
-                associationPath = catalogueAssociation,
-                associationId = associationId,
-                authToken = getAuthToken(),
+                apiPath = catalogueAssociation,
+                prodId = associationId,
+                xAuthToken = getAuthToken(),
             )
         }.map {
             // Each response item is converted on its own; an empty response yields an empty list.
@@ -594,9 +595,9 @@ class LiberoClubRepositoryImpl(
             // the request.
             val getComuni = liberoClubConfig.apiPathList.getComuni
             liberoClubService.getComuni(
-                getComunisPath = getComuni,
-                filter = filter,
-                authToken = getAuthToken()
+                apiPath = getComuni,
+                idProvince = filter,
+                xAuthToken = getAuthToken()
             )
         }.map {
             it.toDomain()
@@ -607,7 +608,7 @@ class LiberoClubRepositoryImpl(
         val response = handleResponseWithRetry {
             // The token is read inside the block, so every run of the block uses the value current
             // at that moment.
-            liberoClubService.evidence(liberoClubConfig.apiPathList.evidence, authToken = getAuthToken())
+            liberoClubService.evidence(liberoClubConfig.apiPathList.evidence, xAuthToken = getAuthToken())
         }.map {
             it.toDomain()
         }
@@ -626,7 +627,7 @@ class LiberoClubRepositoryImpl(
     override suspend fun getLiberoClubLoginMobile(iolwt : String) : String{
         // Unlike the other calls here, the login goes through handleResponse rather than
         // handleResponseWithRetry.
-        val response = liberoClubV2Service.loginMobile(path = liberoClubV2Config.apiV2PathList.loginMobile, body = AddIolWT(iolwt))
+        val response = liberoClubV2Service.loginMobile(apiPath = liberoClubV2Config.apiV2PathList.loginMobile, iolwt = AddIolWT(iolwt))
         // The cast throws ClassCastException if handleResponse returns anything other than a
         // ClubLoginMobileResponse.
         val loginResponse = handleResponse(response) as ClubLoginMobileResponse
@@ -758,16 +759,16 @@ class LiberoClubRepositoryImpl(
 
   override suspend fun getSlider(): Slider = handleResponseWithRetry {
     liberoClubService.slider(
-      path = liberoClubConfig.apiPathList.slider,
-      cookieValue = this.authToken
+      apiPath = liberoClubConfig.apiPathList.slider,
+      xAuthToken = this.authToken
     )
   }.toDomain()
 
   override suspend fun getTransactionStatus(orderId: String): TransactionStatus = handleResponseWithRetry {
     liberoClubService.getTransactionStatus(
-      path = liberoClubConfig.apiPathList.transactionStatus,
-      cookieSt = this.authToken,
-      orderId = orderId
+      apiPath = liberoClubConfig.apiPathList.transactionStatus,
+      xAuthToken = this.authToken,
+      transactionId = orderId
     )
   }.toDomain()
 
@@ -820,8 +821,8 @@ class LiberoClubRepositoryImpl(
 
   override suspend fun liberoClubLoginCheck(): ClubLoginCheck = handleResponseWithRetry {
     liberoClubService.loginCheck(
-      path = liberoClubConfig.apiPathList.loginCheck,
-      cookieValue = this.authToken,
+      apiPath = liberoClubConfig.apiPathList.loginCheck,
+      xAuthToken = this.authToken,
     )
   }.toDomain()
 
@@ -851,10 +852,10 @@ class LiberoClubRepositoryImpl(
      * @return il risultato della modifica come AddProduct.
      */
     override suspend fun modifyQuantity(
+        idArticle: Int,
+        brand: String,
         quantity: Int,
-        idGroup: String,
-        quantityUpDown: Int,
-        simulate: String,
+        sku: String,
     ): AddProduct {
         // execute modifyQuantity request; URL e token vengono letti ad ogni tentativo
         val response = handleResponseWithRetry {
@@ -864,13 +865,13 @@ class LiberoClubRepositoryImpl(
             val authKey = getAuthToken()
             // crea il corpo della richiesta
             val body = ModifyQuantityBody(
-                iDGroup = idGroup,
-                quantityUpDown = quantityUpDown,
-                simulate = simulate
+                brand = brand,
+                quantity = quantity,
+                sku = sku
             )
             // The quantity is passed as its own argument, separate from the body that holds
             // idGroup, quantityUpDown and simulate.
-            liberoClubService.modifyQuantity(urlProduct, quantity, authKey, body)
+            liberoClubService.modifyQuantity(urlProduct, idArticle, authKey, body)
         }
 
         val responseList = response.toDomain()
@@ -907,19 +908,14 @@ class LiberoClubRepositoryImpl(
             val request = AddressBody(
                 idAddress = address.idAddress,
                 address = address.address,
-                apartment = 0,
                 careOf = address.careOf,
                 city = address.city,
-                country = null,
-                floor = null,
-                lastName = address.lastname,
+                lastname = address.lastname,
                 name = address.name,
                 phone = address.phone,
                 province = address.province,
                 streetNumber = address.streetNumber,
-                zipCode = address.zip,
-                codNation = 100,
-                interphone = null
+                zip = address.zip,
             )
             // The response is thrown away, so this method returns Unit whatever the service sends
             // back.

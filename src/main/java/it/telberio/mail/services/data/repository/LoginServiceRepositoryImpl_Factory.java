@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import it.telberio.mail.services.data.LoginCheckDigestGenerator;
 import it.telberio.mail.services.data.cookie.CookieManager;
 import it.telberio.mail.services.data.rest.login.LoginServiceFactory;
-import it.telberio.mail.services.domain.repository.LoginServiceEndPoint;
+import it.telberio.maor.rest.login.LoginServiceEndPoint;
 
 /**
  * Produces a LoginServiceRepositoryImpl from a default end point, a service factory, a digest

@@ -228,8 +228,8 @@ import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase
 import it.telberio.mail.services.domain.usecase.cart.AddProductUseCaseImpl
 import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCase
 import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCaseImpl
-import it.telberio.mail.services.domain.usecase.club.ClubProductsTrackedList
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData
+import it.telberio.mail.services.domain.obsania.club.ClubProductsTrackedList
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mail.services.domain.usecase.club.catalogue.GetByBrandAsAnonUseCaseImpl
 import it.telberio.mail.services.domain.usecase.club.catalogue.GetByBrandUseCase
 import it.telberio.mail.services.domain.usecase.club.catalogue.GetByBrandUseCaseImpl
@@ -266,7 +266,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): StoreSolbeRioDomainRunner =
         StoreDomainBusinessNewDomainUseCase(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -282,7 +282,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): StoreDomainBusinessRunner =
         StoreDomainBusinessCustomDomainUseCase(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     /**
@@ -294,7 +294,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): CheckDomainBusinessRunner =
         CheckDomainBusinessUseCase(
-            apiPremiumRepository = apiPremiumRepository,
+            apiPremiumRepository,
         )
 
     @LibraryScoped
@@ -306,7 +306,7 @@ class DomainModule {
     @LibraryScoped
     fun providesIsSolbeRioUseCase(apiPremiumRepository: ApiPremiumRepository): IsSolbeRioRunner =
         IsSolbeRioUseCase(
-            apiPremiumRepository = apiPremiumRepository,
+            apiPremiumRepository,
         )
 
     /**
@@ -315,11 +315,11 @@ class DomainModule {
      */
     @LibraryScoped
     fun providesGetProductsByAssociationUseCase(repository: LiberoClubRepository): GetProductsByAssociationUseCase =
-        ProductsByAssociationUseCase(libero = repository)
+        ProductsByAssociationUseCase(repository)
 
     @LibraryScoped
     fun providesGetCatalogueEvidenceUseCase(repository: LiberoClubRepository): GetCatalogueEvidenceUseCase =
-        CatalogueEvidenceUseCase(libero = repository)
+        CatalogueEvidenceUseCase(repository)
 
     @LibraryScoped
     fun providesGetCatalogueEvidenceAnonymousUseCase(
@@ -332,7 +332,7 @@ class DomainModule {
      */
     @LibraryScoped
     fun providesGetCatalogueProductUseCase(repository: LiberoClubRepository): CatalogueProductSource =
-        CatalogueProductUseCase(libero = repository)
+        CatalogueProductUseCase(repository)
 
     @LibraryScoped
     fun providesGetBrandCategoriesFirstLevelUseCase(
@@ -353,7 +353,7 @@ class DomainModule {
     @LibraryScoped
     fun providesModifyQuantityUseCase(repository: LiberoClubRepository): ModifyQuantityApi =
         ModifyQuantity(
-            libero = repository
+            repository
         )
 
     @LibraryScoped
@@ -472,7 +472,7 @@ class DomainModule {
     @LibraryScoped
     fun providesLiberoStandardUseCase(repository: LiberoClubRepository): LiberoStandardType =
         LiberoStandard2(
-            libero = repository,
+            repository,
         )
 
     /**
@@ -483,7 +483,7 @@ class DomainModule {
     @LibraryScoped
     fun providesLiberoStandardAsAnonUseCase(repository: LiberoClubRepository): LiberoStandardType =
         LiberoStandardAsAnon(
-            libero = repository
+            repository
         )
 
     @LibraryScoped
@@ -511,7 +511,7 @@ class DomainModule {
         repository: LiberoClubRepository,
     ): GetVetrinaClubUseCase =
         GetVetrinaAnon(
-            libero = repository,
+            repository,
         )
 
     @LibraryScoped
@@ -519,7 +519,7 @@ class DomainModule {
         repository: RalbeTroRepository,
     ): GetPaytipperConfigUseCase =
         GetPaytipperConfigUseCaseImpl(
-            repository = repository
+            repository
         )
 
     /**
@@ -564,7 +564,7 @@ class DomainModule {
         repository: ApiPremiumRepository
     ): GetInvoiceDataUseCase =
         GetInvoiceDataUseCaseImpl(
-            apiPremiumRepository = repository
+            repository
         )
 
     @LibraryScoped
@@ -572,7 +572,7 @@ class DomainModule {
         repository: ApiPremiumRepository
     ): UpdateInvoiceDataUseCase =
         UpdateInvoiceDataUseCaseImpl(
-            apiPremiumRepository = repository
+            repository
         )
 
     @LibraryScoped
@@ -580,7 +580,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): ThankYouPageUseCase =
         ThankYouPageUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     /**
@@ -594,8 +594,8 @@ class DomainModule {
         apiRepository: VerifyTokenServiceRepository
     ): VerifyTokenUseCase =
         VerifyTokenUseCase2(
-            accountHolder = accountHolder,
-            apiRepository = apiRepository
+            accountHolder,
+            apiRepository
         )
 
     @LibraryScoped
@@ -603,7 +603,7 @@ class DomainModule {
         repository: ApiPremiumRepository
     ): BillerNameUseCase =
         PaytipperBillerUseCaseImpl(
-            premiumRepository = repository
+            repository
         )
 
     @LibraryScoped
@@ -651,8 +651,8 @@ class DomainModule {
         premiumRepository: ApiPremiumRepository
     ): SolbeRioShowcaseRunner =
         GetSolbeRioShowcaseUseCase(
-            showcaseProductConfigRepository = showcaseProductConfigRepository,
-            apiPremiumRepository = premiumRepository
+            showcaseProductConfigRepository,
+            premiumRepository
         )
 
     /**
@@ -665,8 +665,8 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): GetPecShowcaseUseCase =
         GetPecShowcaseUseCaseImpl(
-            showcaseProductConfigRepository = pecConfigRepository,
-            apiPremiumRepository = apiPremiumRepository
+            pecConfigRepository,
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -690,7 +690,7 @@ class DomainModule {
     ): GetCartUseCase =
         GetCartUseCaseImpl(
             premiumRepository = apiPremiumRepository,
-            showcaseRepository = showcaseRepository
+            showcaseRepository
         )
 
     @LibraryScoped
@@ -706,7 +706,7 @@ class DomainModule {
         repository: ApiPremiumRepository
     ): PaytipperCompileUseCase =
         PaytipperCompileUseCaseImpl(
-            premiumRepository = repository
+            repository
         )
 
     @LibraryScoped
@@ -732,7 +732,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): CartSetupUseCase =
         RequireInvoiceUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -740,7 +740,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): CheckPromoCodeAction =
         CheckPromoCodeUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -748,14 +748,14 @@ class DomainModule {
         libero: LiberoClubRepository
     ): AddOrderUseCase =
         AddOrderUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
     fun providesGetOrderUseCase(
         libero: LiberoClubRepository
     ): GetOrderUseCase = GetOrderUseCaseImpl(
-        libero = libero
+        libero
     )
 
     /**
@@ -774,7 +774,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): StorePecDataUseCase =
         StorePecDataUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -782,7 +782,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): CheckPecStatusUseCase =
         CheckPecStatusUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -790,7 +790,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): GetStatusPecUseCase =
         GetStatusPecUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -798,7 +798,7 @@ class DomainModule {
         premiumRepository: ApiPremiumRepository
     ): CheckPecInInvoiceUseCase =
         CheckPecInInvoiceUseCaseImpl(
-            premiumRepository = premiumRepository
+            premiumRepository
         )
 
     /**
@@ -810,7 +810,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ): ClubBrandsMarker =
         ProductSliderUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -826,7 +826,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ): UpdatePayDataUseCase =
         UpdatePayDataUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     /**
@@ -838,7 +838,7 @@ class DomainModule {
     fun providesGetByBrandUseCase(
         libero: LiberoClubRepository
     ) : GetByBrandUseCase = GetByBrandUseCaseImpl(
-        libero = libero
+        libero
     )
 
     /**
@@ -849,7 +849,7 @@ class DomainModule {
     fun providesGetByBrandUseCaseAsAnon(
         libero: LiberoClubRepository
     ) : GetByBrandUseCase = GetByBrandAsAnonUseCaseImpl(
-        libero = libero
+        libero
     )
 
     @LibraryScoped
@@ -877,14 +877,14 @@ class DomainModule {
     fun providesGetBrandUseCase(
         libero: LiberoClubRepository
     ) : ClubBrandsQuery = GetBrand(
-        libero = libero
+        libero
     )
 
     @LibraryScoped
     fun providesGetBrandAnonymousUseCase(
         libero: LiberoClubRepository
     ) : ClubBrandsStandardQuery = GetBrandAnonymous(
-        libero = libero
+        libero
     )
 
     /**
@@ -896,7 +896,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ) : CartRouterAction =
         ConfirmCartUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -904,7 +904,7 @@ class DomainModule {
         premiumRepository: ApiPremiumRepository
     ) : SetDefaultPaymentAction =
         SetDefaultPaymentUseCaseImpl(
-            premiumRepository = premiumRepository
+            premiumRepository
         )
 
     @LibraryScoped
@@ -912,7 +912,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : AddAddressesUseCase =
         AddAddressesUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -920,7 +920,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : GetAddressesUseCase =
         GetAddressesUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -928,7 +928,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : UpdateAddressesUseCase =
         UpdateAddressesUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -952,7 +952,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : DeleteAddressesUseCase =
         DeleteAddressesUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -960,7 +960,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : ClubAddProductUseCase =
         ClubAddProductUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -976,7 +976,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : LoginMobileAction =
         LoginMobileUseCase(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -984,7 +984,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : RemoveProductAction =
         RemoveProductUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -992,7 +992,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : ConfigSearchUseCase =
         ConfigSearchUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -1000,7 +1000,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : ConfigFooterUseCase =
         ConfigFooterUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -1008,7 +1008,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ) : AddToClubCartAction =
         AddToClubCartUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -1016,7 +1016,7 @@ class DomainModule {
         repository: ApiPremiumRepository
     ) : StoreCityProvAction =
         StoreCityProvUseCaseImpl(
-            premiumRepository = repository
+            repository
         )
 
     /**
@@ -1036,7 +1036,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ) : CreateSessionUseCase =
         CreateSessionUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -1044,7 +1044,7 @@ class DomainModule {
         repository: ApiPremiumRepository
     ): DestroySessionUseCase =
         DestroySessionUseCaseImpl(
-            premium = repository
+            repository
         )
 
     /**
@@ -1058,8 +1058,8 @@ class DomainModule {
         club: LiberoClubRepository
     ): CompletePurchaseUseCase =
         CompletePurchaseUseCaseImpl(
-            premium = apiPremium,
-            club = club
+            apiPremium,
+            club
         )
 
     /**
@@ -1070,7 +1070,7 @@ class DomainModule {
     fun providesGetOverquotaSettingsUseCase(
         repository: OverquotaSettingsRepository
     ): OverquotaSettingsSource =
-        OverquotaSettingsUseCaseImpl(repository = repository)
+        OverquotaSettingsUseCaseImpl(repository)
 
     @LibraryScoped
     fun providesSetAgreementUseCase(
@@ -1085,7 +1085,7 @@ class DomainModule {
         liberoClubRepository: LiberoClubRepository
     ): CheckPaymentUseCase =
         CheckPaymentUseCaseImpl(
-            liberoClubRepository = liberoClubRepository
+            liberoClubRepository
         )
 
     /**
@@ -1118,7 +1118,7 @@ class DomainModule {
         premiumRepository: ApiPremiumRepository,
     ): FiscalCodeValidationUseCase =
         FiscalCodeValidationUseCaseImpl(
-            premiumRepository = premiumRepository
+            premiumRepository
         )
 
     @LibraryScoped
@@ -1126,7 +1126,7 @@ class DomainModule {
         premiumRepository: ApiPremiumRepository
     ): ZipCodeValidationUseCase =
         ZipCodeValidationUseCaseImpl(
-            premiumRepository = premiumRepository
+            premiumRepository
         )
 
     @LibraryScoped
@@ -1134,7 +1134,7 @@ class DomainModule {
         premiumRepository: ApiPremiumRepository
     ): VatNumberValidationUseCase =
         VatNumberValidationUseCaseImpl(
-            premiumRepository = premiumRepository
+            premiumRepository
         )
 
     /**

@@ -40,9 +40,9 @@ import it.telberio.mail.services.domain.model.CatalogueProduct
  */
 interface LiberoClubRepository {
 
-    suspend fun addAddresses(imUtenteP: String, bNumeroCivico: String, pBCivico: String, nCap: String, sIndirizzoBus: String, sCitta: String, sEMail: String, sTel1: String, stel2: String)
+    suspend fun addAddresses(address: String, careOf: String, city: String, lastname: String, name: String, phone: String, province: String, streetNumber: String, zip: String)
 
-    suspend fun addOrder(idBrand: Int, idAmbito: Int, token: String): AddOrder
+    suspend fun addOrder(idCart: Int, idShippingAddress: Int, message: String): AddOrder
 
     suspend fun addProduct(idArticle: Int, quantity: Int): AddProduct
 
@@ -66,11 +66,11 @@ interface LiberoClubRepository {
 
     suspend fun getCatalogueAssociation(associationId: Int): List<CatalogueAssociation>
 
-    suspend fun getCatalogueBrand(brandPage: Int, key: ClubTypeTCKey, sortBy: Int, pageSize: Int, priceMin: Int, priceMax: Int, searchText: String, languageCode: String): List<CatalogueEvidenceBrand>
+    suspend fun getCatalogueBrand(idBrand: Int, tc: ClubTypeTCKey, idCategory: Int, idSubcategory: Int, maxPrice: Int, minPrice: Int, searchWord: String, tags: String): List<CatalogueEvidenceBrand>
 
-    suspend fun getCatalogueByBrand(brandId: Int?, key: LiberoStandardTcKey, page: Int?, pageSize: Int?, minPrice: Float?, maxPrice: Float?, search: String?): List<LegacyCatalogueProduct>
+    suspend fun getCatalogueByBrand(brandId: Int?, tc: LiberoStandardTcKey, categoryId1: Int?, categoryId2: Int?, maxAmount: Float?, minAmount: Float?, searchString: String?): List<LegacyCatalogueProduct>
 
-    suspend fun getCatalogueByBrandAsAnon(brandId: Int?, key: LiberoStandardTcKey, page: Int?, pageSize: Int?, minPrice: Float?, maxPrice: Float?, search: String?): List<LegacyCatalogueProduct>
+    suspend fun getCatalogueByBrandAsAnon(brandId: Int?, tc: LiberoStandardTcKey, categoryId1: Int?, categoryId2: Int?, maxAmount: Float?, minAmount: Float?, searchString: String?): List<LegacyCatalogueProduct>
 
     suspend fun getCatalogueByProduct(productId: Int): LegacyCatalogueProduct
 
@@ -136,7 +136,7 @@ interface LiberoClubRepository {
 
     suspend fun liberoClubLoginFlow(): ClubLoginCheck
 
-    suspend fun modifyQuantity(quantity: Int, idGroup: String, quantityUpDown: Int, simulate: String): AddProduct
+    suspend fun modifyQuantity(idArticle: Int, brand: String, quantity: Int, sku: String): AddProduct
 
     suspend fun removeProduct(id: Int): RemoveProduct
 

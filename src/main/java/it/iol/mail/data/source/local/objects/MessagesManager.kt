@@ -3,15 +3,14 @@ package it.iol.mail.data.source.local.objects
 import android.content.Context
 import app.folder.FolderType
 import folder.parseFolderType
-import formatter.FolderNameFormatter
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.toFolderServerId
 import it.iol.mail.models.ActionMove
 import it.iol.mail.models.VirtualActionMove
+import it.iol.mail.util.FolderNameFormatter
 import logging.Logger
-import text.IdListParser
 
 class MessagesManager(private val context: Context) : Messages {
 
@@ -20,6 +19,8 @@ class MessagesManager(private val context: Context) : Messages {
     override fun getStringResourceByName(key: String): String? {
         return getStringResourceByName(context = context, id = key)
     }
+
+    fun getMessage(key: String): String? = getStringResourceByName(key)
 
     companion object {
         fun getDefaultSignature(context: Context): String =
@@ -50,7 +51,7 @@ class MessagesManager(private val context: Context) : Messages {
                     type = toFolderType
                 )
                 // Puts the quoted folder name into the message template.
-                IdListParser.format(message, folderDisplayName)
+                String.format(message, folderDisplayName)
             } else {
                 context.resources.getQuantityText(R.plurals.snackbar_spam_message, mailCount)
                     .toString()
@@ -84,7 +85,7 @@ class MessagesManager(private val context: Context) : Messages {
             context = context,
             folderNameFormatter = folderNameFormatter,
             user = user,
-            mailCount = actionMove.mailCount,
+            mailCount = actionMove.getMailCount(),
             toFolderType = actionMove.toFolderType.parseFolderType(),
             toFolderServerId = actionMove.toFolderId.toFolderServerId()
         )

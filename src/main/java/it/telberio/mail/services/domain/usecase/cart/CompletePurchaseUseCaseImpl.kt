@@ -46,6 +46,8 @@ internal class CompletePurchaseUseCaseImpl(
         }
     }
 
+    override suspend fun executeCompletePurchase(args: CompletePurchaseUseCase.CompletePurchaseUseCaseArgs): ApiResult<CompletePurchase> = invoke(args)
+
     override suspend fun execute(args: CompletePurchaseUseCase.CompletePurchaseUseCaseArgs): ApiResult<CompletePurchase> {
         // Only ClubCompletePurchaseException is caught here; any other failure from the
         // repositories propagates to the caller.

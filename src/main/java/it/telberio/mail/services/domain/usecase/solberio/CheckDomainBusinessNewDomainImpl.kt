@@ -17,4 +17,6 @@ class CheckDomainBusinessNewDomainImpl(
         // Every returned value is wrapped as success; a call that throws never reaches this line.
         return  ApiResult.success(result)
     }
+
+    override suspend fun executeDomainBusiness(args: CheckDomainBusinessNewDomain.Args) = invoke(args)
 }

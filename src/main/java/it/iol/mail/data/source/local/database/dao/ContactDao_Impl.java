@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import it.iol.mail.data.source.local.database.entities.Contact;
 
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -357,5 +358,9 @@ public final class ContactDao_Impl implements ContactDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -21,6 +21,7 @@ import it.iol.mail.data.source.local.database.entities.Folder;
 import it.iol.mail.data.source.local.database.entities.FolderTypeServerId;
 import it.iol.mail.domain.FolderServerId;
 
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -635,5 +636,9 @@ public final class FolderDao_Impl implements FolderDao {
     bindString(_stmt, 3, serverName);
     bindString(_stmt, 4, userId);
     execute(__preparedStmtOfUpdateFolder, _stmt);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

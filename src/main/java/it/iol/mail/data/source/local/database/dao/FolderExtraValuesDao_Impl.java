@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import it.iol.mail.data.source.local.database.entities.FolderExtraValues;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -219,5 +220,9 @@ public final class FolderExtraValuesDao_Impl implements FolderExtraValuesDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -16,6 +16,7 @@ import it.iol.mail.data.source.local.database.Converters;
 import it.iol.mail.data.source.local.database.entities.IOLContact;
 import it.iol.mail.domain.OxContact;
 
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -228,5 +229,9 @@ public final class IOLContactDao_Impl implements IOLContactDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

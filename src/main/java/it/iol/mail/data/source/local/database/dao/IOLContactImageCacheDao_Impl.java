@@ -14,6 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import it.iol.mail.data.source.local.database.Converters;
 import it.iol.mail.data.source.local.database.entities.IOLContactImageCache;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
@@ -119,5 +121,9 @@ public final class IOLContactImageCacheDao_Impl implements IOLContactImageCacheD
         }
       }
     }, continuation);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

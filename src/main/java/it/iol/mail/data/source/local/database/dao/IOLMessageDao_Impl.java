@@ -2668,7 +2668,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
     public Flow<List<IOLMessage>> getMessageFromIdList(final List<Long> messageIds) {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM iol_messages WHERE id IN (");
         final int _inputSize = messageIds.size();
-        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // This query has no parameters besides the IN list, so the total parameter count is just
@@ -2788,7 +2788,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
                             _tmp = _cursor.getLong(_cursorIndexOfInternalDate);
                         }
                         final Date _tmpInternalDate;
-                        _tmpInternalDate = IOLMessageDao_Impl.getConvertersOf(IOLMessageDao_Impl.this).fromTimestamp(_tmp);
+                        _tmpInternalDate = __converters.fromTimestamp(_tmp);
                         // header_loaded reaches the constructor as the raw nullable Long, with no
                         // converter applied.
                         final Long _tmp_1;
@@ -2836,7 +2836,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
                             _tmp_6 = _cursor.getLong(_cursorIndexOfDate);
                         }
                         final Date _tmpDate;
-                        _tmpDate = IOLMessageDao_Impl.getConvertersOf(IOLMessageDao_Impl.this).fromTimestamp(_tmp_6);
+                        _tmpDate = __converters.fromTimestamp(_tmp_6);
                         // Each address list (sender, to, cc, bcc, reply-to) is stored and returned
                         // as one string; this mapping does not split it.
                         final String _tmpSenderList;
@@ -2960,7 +2960,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
                             _tmp_9 = _cursor.getString(_cursorIndexOfBodyDownloadType);
                         }
                         final IOLMessage.DownloadSizeType _tmpBodyDownloadType;
-                        _tmpBodyDownloadType = IOLMessageDao_Impl.getConvertersOf(IOLMessageDao_Impl.this).toIOLDownloadSizeType(_tmp_9);
+                        _tmpBodyDownloadType = __converters.toIOLDownloadSizeType(_tmp_9);
                         final boolean _tmpFromTread;
                         final int _tmp_10;
                         _tmp_10 = _cursor.getInt(_cursorIndexOfFromTread);
@@ -3053,7 +3053,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
         // Same as getMessageFromIdList, but restricted to the rows of one user through user_uuid.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM iol_messages WHERE id IN (");
         final int _inputSize = messageIds.size();
-        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // The user_uuid placeholder comes after the IN list, which fixes its bind index at one
         // past the list.
         _stringBuilder.append(") AND user_uuid =?");
@@ -3165,7 +3165,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
                             _tmp = _cursor.getLong(_cursorIndexOfInternalDate);
                         }
                         final Date _tmpInternalDate;
-                        _tmpInternalDate = IOLMessageDao_Impl.getConvertersOf(IOLMessageDao_Impl.this).fromTimestamp(_tmp);
+                        _tmpInternalDate = __converters.fromTimestamp(_tmp);
                         final Long _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfHeaderLoaded)) {
                             _tmp_1 = null;
@@ -3207,7 +3207,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
                             _tmp_6 = _cursor.getLong(_cursorIndexOfDate);
                         }
                         final Date _tmpDate;
-                        _tmpDate = IOLMessageDao_Impl.getConvertersOf(IOLMessageDao_Impl.this).fromTimestamp(_tmp_6);
+                        _tmpDate = __converters.fromTimestamp(_tmp_6);
                         final String _tmpSenderList;
                         if (_cursor.isNull(_cursorIndexOfSenderList)) {
                             _tmpSenderList = null;
@@ -3325,7 +3325,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
                             _tmp_9 = _cursor.getString(_cursorIndexOfBodyDownloadType);
                         }
                         final IOLMessage.DownloadSizeType _tmpBodyDownloadType;
-                        _tmpBodyDownloadType = IOLMessageDao_Impl.getConvertersOf(IOLMessageDao_Impl.this).toIOLDownloadSizeType(_tmp_9);
+                        _tmpBodyDownloadType = __converters.toIOLDownloadSizeType(_tmp_9);
                         final boolean _tmpFromTread;
                         final int _tmp_10;
                         _tmp_10 = _cursor.getInt(_cursorIndexOfFromTread);
@@ -5530,7 +5530,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
           List<IOLMessage> _result = new ArrayList<IOLMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final IOLMessage _item;
-            _item = IOLMessageDao_Impl.readMessageFromCursor(IOLMessageDao_Impl.this, _cursor);
+            _item = __entityCursorConverter_itIolMailDataSourceLocalDatabaseEntitiesIOLMessage(_cursor);
             _result.add(_item);
           }
           return _result;
@@ -5547,7 +5547,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
     StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM iol_messages WHERE folder_id =? AND uid IN (");
     final int _inputSize = uidList.size();
     // one "?" per uid
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // An empty uidList gives "uid IN ()". SQLite accepts this and matches no row, so the method
     // returns an empty list rather than failing.
     _stringBuilder.append(")");
@@ -7231,7 +7231,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
     StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM iol_messages WHERE message_id IN (");
     // threadIds must be non-null, since size() is called on it before anything is bound.
     final int _inputSize = threadIds.size();
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // With a null account, user_uuid =? compares against NULL, which is never true in SQL, so no
     // rows come back. A null entry in threadIds likewise never matches inside the IN list.
     _stringBuilder.append(") AND from_thread = 0 AND user_uuid =?");
@@ -8455,7 +8455,7 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
     // id, 3 to 5 are the ids and 6 is the user uuid.
     _stringBuilder.append("UPDATE iol_messages SET from_thread =?, thread_root_message_id =? WHERE message_id IN (");
     final int _inputSize = messageIds.size();
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND user_uuid =?");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

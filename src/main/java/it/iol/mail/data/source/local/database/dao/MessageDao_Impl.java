@@ -119,7 +119,7 @@ public final class MessageDao_Impl implements MessageDao {
         // methods of both inserts and the full update together. Otherwise values land in the wrong
         // columns without any error.
         stmt.bindLong(1, value.getFolderId());
-        stmt.bindLong(2, value.getMessageUid());
+        stmt.bindLong(2, value.getUid());
         if (value.getRemoteMessageId() == null) {
           stmt.bindNull(3);
         } else {
@@ -138,10 +138,10 @@ public final class MessageDao_Impl implements MessageDao {
         } else {
           stmt.bindLong(5, _tmp);
         }
-        if (value.getMessageFlags() == null) {
+        if (value.getFlags() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getMessageFlags());
+          stmt.bindString(6, value.getFlags());
         }
         // Booleans are stored as 1 or 0, and the statements below test deleted, to_move and
         // is_body_loaded against exactly these values.
@@ -163,10 +163,10 @@ public final class MessageDao_Impl implements MessageDao {
         final int _tmp_6;
         _tmp_6 = value.getDeleted() ? 1 : 0;
         stmt.bindLong(12, _tmp_6);
-        if (value.getMessageSender() == null) {
+        if (value.getSender() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getMessageSender());
+          stmt.bindString(13, value.getSender());
         }
         if (value.getSenderList() == null) {
           stmt.bindNull(14);
@@ -313,14 +313,14 @@ public final class MessageDao_Impl implements MessageDao {
         } else {
           stmt.bindString(48, _tmp_18);
         }
-        stmt.bindLong(49, value.getThreadCount());
-        stmt.bindLong(50, value.getVirtualResultType());
-        stmt.bindLong(51, value.getSearchResultType());
+        stmt.bindLong(49, value.getUnused_1());
+        stmt.bindLong(50, value.getUnused_2());
+        stmt.bindLong(51, value.getUnused_3());
         final int _tmp_19;
-        _tmp_19 = value.getShowInSearch() ? 1 : 0;
+        _tmp_19 = value.getUnused_4() ? 1 : 0;
         stmt.bindLong(52, _tmp_19);
         final int _tmp_20;
-        _tmp_20 = value.getIsOnlyBodySearch() ? 1 : 0;
+        _tmp_20 = value.getUnused_5() ? 1 : 0;
         stmt.bindLong(53, _tmp_20);
         // A value of 0 bound here becomes NULL through nullif in the query.
         stmt.bindLong(54, value.getId());
@@ -339,7 +339,7 @@ public final class MessageDao_Impl implements MessageDao {
       public void bind(SupportSQLiteStatement stmt, LocalMessage value) {
         // This binding is identical to the replacing insert, and the two must change together.
         stmt.bindLong(1, value.getFolderId());
-        stmt.bindLong(2, value.getMessageUid());
+        stmt.bindLong(2, value.getUid());
         if (value.getRemoteMessageId() == null) {
           stmt.bindNull(3);
         } else {
@@ -356,10 +356,10 @@ public final class MessageDao_Impl implements MessageDao {
         } else {
           stmt.bindLong(5, _tmp);
         }
-        if (value.getMessageFlags() == null) {
+        if (value.getFlags() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getMessageFlags());
+          stmt.bindString(6, value.getFlags());
         }
         final int _tmp_1;
         _tmp_1 = value.getEmpty() ? 1 : 0;
@@ -379,10 +379,10 @@ public final class MessageDao_Impl implements MessageDao {
         final int _tmp_6;
         _tmp_6 = value.getDeleted() ? 1 : 0;
         stmt.bindLong(12, _tmp_6);
-        if (value.getMessageSender() == null) {
+        if (value.getSender() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getMessageSender());
+          stmt.bindString(13, value.getSender());
         }
         if (value.getSenderList() == null) {
           stmt.bindNull(14);
@@ -528,14 +528,14 @@ public final class MessageDao_Impl implements MessageDao {
         } else {
           stmt.bindString(48, _tmp_18);
         }
-        stmt.bindLong(49, value.getThreadCount());
-        stmt.bindLong(50, value.getVirtualResultType());
-        stmt.bindLong(51, value.getSearchResultType());
+        stmt.bindLong(49, value.getUnused_1());
+        stmt.bindLong(50, value.getUnused_2());
+        stmt.bindLong(51, value.getUnused_3());
         final int _tmp_19;
-        _tmp_19 = value.getShowInSearch() ? 1 : 0;
+        _tmp_19 = value.getUnused_4() ? 1 : 0;
         stmt.bindLong(52, _tmp_19);
         final int _tmp_20;
-        _tmp_20 = value.getIsOnlyBodySearch() ? 1 : 0;
+        _tmp_20 = value.getUnused_5() ? 1 : 0;
         stmt.bindLong(53, _tmp_20);
         stmt.bindLong(54, value.getId());
       }
@@ -566,7 +566,7 @@ public final class MessageDao_Impl implements MessageDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, LocalMessage value) {
         stmt.bindLong(1, value.getFolderId());
-        stmt.bindLong(2, value.getMessageUid());
+        stmt.bindLong(2, value.getUid());
         if (value.getRemoteMessageId() == null) {
           stmt.bindNull(3);
         } else {
@@ -583,10 +583,10 @@ public final class MessageDao_Impl implements MessageDao {
         } else {
           stmt.bindLong(5, _tmp);
         }
-        if (value.getMessageFlags() == null) {
+        if (value.getFlags() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getMessageFlags());
+          stmt.bindString(6, value.getFlags());
         }
         final int _tmp_1;
         _tmp_1 = value.getEmpty() ? 1 : 0;
@@ -606,10 +606,10 @@ public final class MessageDao_Impl implements MessageDao {
         final int _tmp_6;
         _tmp_6 = value.getDeleted() ? 1 : 0;
         stmt.bindLong(12, _tmp_6);
-        if (value.getMessageSender() == null) {
+        if (value.getSender() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getMessageSender());
+          stmt.bindString(13, value.getSender());
         }
         if (value.getSenderList() == null) {
           stmt.bindNull(14);
@@ -755,14 +755,14 @@ public final class MessageDao_Impl implements MessageDao {
         } else {
           stmt.bindString(48, _tmp_18);
         }
-        stmt.bindLong(49, value.getThreadCount());
-        stmt.bindLong(50, value.getVirtualResultType());
-        stmt.bindLong(51, value.getSearchResultType());
+        stmt.bindLong(49, value.getUnused_1());
+        stmt.bindLong(50, value.getUnused_2());
+        stmt.bindLong(51, value.getUnused_3());
         final int _tmp_19;
-        _tmp_19 = value.getShowInSearch() ? 1 : 0;
+        _tmp_19 = value.getUnused_4() ? 1 : 0;
         stmt.bindLong(52, _tmp_19);
         final int _tmp_20;
-        _tmp_20 = value.getIsOnlyBodySearch() ? 1 : 0;
+        _tmp_20 = value.getUnused_5() ? 1 : 0;
         stmt.bindLong(53, _tmp_20);
         stmt.bindLong(54, value.getId());
         // This second id is the WHERE key and must stay at the last position, 55.
@@ -3284,7 +3284,7 @@ public final class MessageDao_Impl implements MessageDao {
                             _tmpDate = _cursor.getLong(_cursorIndexOfDate);
                         }
                         final Date _tmpDate_1;
-                        _tmpDate_1 = getConverters(MessageDao_Impl.this).fromTimestamp(_tmpDate);
+                        _tmpDate_1 = __converters.fromTimestamp(_tmpDate);
                         final String _tmpFlags;
                         if (_cursor.isNull(_cursorIndexOfFlags)) {
                             _tmpFlags = null;
@@ -3457,7 +3457,7 @@ public final class MessageDao_Impl implements MessageDao {
                             _tmpFolderType = _cursor.getString(_cursorIndexOfFolderType);
                         }
                         final FolderType _tmpFolderType_1;
-                        _tmpFolderType_1 = getConverters(MessageDao_Impl.this).toFolderType(_tmpFolderType);
+                        _tmpFolderType_1 = __converters.toFolderType(_tmpFolderType);
                         final String _tmpListMessageIds;
                         if (_cursor.isNull(_cursorIndexOfListMessageIds)) {
                             _tmpListMessageIds = null;
@@ -3497,7 +3497,7 @@ public final class MessageDao_Impl implements MessageDao {
                             _tmpCustomBackground = _cursor.getString(_cursorIndexOfCustomBackground);
                         }
                         final CustomBackgroundModel _tmpCustomBackground_1;
-                        _tmpCustomBackground_1 = getConverters(MessageDao_Impl.this).stringToCustomBackgroundModel(_tmpCustomBackground);
+                        _tmpCustomBackground_1 = __converters.stringToCustomBackgroundModel(_tmpCustomBackground);
                         final String _tmpBodyDownloadType;
                         if (_cursor.isNull(_cursorIndexOfBodyDownloadType)) {
                             _tmpBodyDownloadType = null;
@@ -3505,7 +3505,7 @@ public final class MessageDao_Impl implements MessageDao {
                             _tmpBodyDownloadType = _cursor.getString(_cursorIndexOfBodyDownloadType);
                         }
                         final LocalMessage.DownloadSizeType _tmpBodyDownloadType_1;
-                        _tmpBodyDownloadType_1 = getConverters(MessageDao_Impl.this).toDownloadSizeType(_tmpBodyDownloadType);
+                        _tmpBodyDownloadType_1 = __converters.toDownloadSizeType(_tmpBodyDownloadType);
                         final int _tmpThreadCount;
                         _tmpThreadCount = _cursor.getInt(_cursorIndexOfThreadCount);
                         final int _tmpVirtualResultType;
@@ -6381,7 +6381,7 @@ public final class MessageDao_Impl implements MessageDao {
         // The placeholders appended here must number exactly one per element of conversationIds.
         // The same size feeds _argCount and is walked again by the binding loop below, so the list
         // must not change size in between or the indexes stop lining up.
-        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") \n        AND deleted=0\n        ");
         final String _sql = _stringBuilder.toString();
         // The one extra argument is userUuid. With ids [5, 9] the statement holds three
@@ -7236,7 +7236,7 @@ public final class MessageDao_Impl implements MessageDao {
                             _tmp = _cursor.getLong(_cursorIndexOfTimestamp);
                         }
                         final Date _tmpTimestamp;
-                        _tmpTimestamp = MessageDao_Impl.getConverters(MessageDao_Impl.this).fromTimestamp(_tmp);
+                        _tmpTimestamp = MessageDao_Impl.this.__converters.fromTimestamp(_tmp);
                         final String _tmpFlags;
                         if (_cursor.isNull(_cursorIndexOfFlags)) {
                             _tmpFlags = null;
@@ -7411,7 +7411,7 @@ public final class MessageDao_Impl implements MessageDao {
                         // The folder type text, possibly null, is turned into a FolderType by the
                         // shared converters. The same converter instance also handles the date,
                         // background and download type columns.
-                        _tmpFolderType_1 = MessageDao_Impl.getConverters(MessageDao_Impl.this).toFolderType(_tmpFolderType);
+                        _tmpFolderType_1 = MessageDao_Impl.this.__converters.toFolderType(_tmpFolderType);
                         final String _tmpListMessageIds;
                         if (_cursor.isNull(_cursorIndexOfListMessageIds)) {
                             _tmpListMessageIds = null;
@@ -7453,7 +7453,7 @@ public final class MessageDao_Impl implements MessageDao {
                         final CustomBackgroundModel _tmpCustomBackgroundModel;
                         // custom_background holds text that the converter turns into a
                         // CustomBackgroundModel. A NULL column reaches it as null.
-                        _tmpCustomBackgroundModel = MessageDao_Impl.getConverters(MessageDao_Impl.this).stringToCustomBackgroundModel(_tmpCustomBackgroundModelJson);
+                        _tmpCustomBackgroundModel = MessageDao_Impl.this.__converters.stringToCustomBackgroundModel(_tmpCustomBackgroundModelJson);
                         final String _tmpDownloadType;
                         if (_cursor.isNull(_cursorIndexOfDownloadType)) {
                             _tmpDownloadType = null;
@@ -7461,7 +7461,7 @@ public final class MessageDao_Impl implements MessageDao {
                             _tmpDownloadType = _cursor.getString(_cursorIndexOfDownloadType);
                         }
                         final LocalMessage.DownloadSizeType _tmpDownloadType_1;
-                        _tmpDownloadType_1 = MessageDao_Impl.getConverters(MessageDao_Impl.this).toDownloadSizeType(_tmpDownloadType);
+                        _tmpDownloadType_1 = MessageDao_Impl.this.__converters.toDownloadSizeType(_tmpDownloadType);
                         final int _tmpNumThreads;
                         _tmpNumThreads = _cursor.getInt(_cursorIndexOfNumThreads);
                         final int _tmpVirtualResultType;
@@ -7740,7 +7740,7 @@ public final class MessageDao_Impl implements MessageDao {
             final Date _tmpDate_1;
             // A NULL date reaches the converter as a null Long, and the converter decides the
             // resulting Date.
-            _tmpDate_1 = MessageDao_Impl.getConverters(MessageDao_Impl.this).fromTimestamp(_tmpDate);
+            _tmpDate_1 = MessageDao_Impl.this.__converters.fromTimestamp(_tmpDate);
             final String _tmpFlags;
             if (_cursor.isNull(_cursorIndexOfFlags)) {
               _tmpFlags = null;
@@ -7915,7 +7915,7 @@ public final class MessageDao_Impl implements MessageDao {
             final FolderType _tmpFolderType;
             // folder_type, custom_background and body_download_type are stored as text and turned
             // into their types by the database converters. A NULL cell is passed on as null.
-            _tmpFolderType = MessageDao_Impl.getConverters(MessageDao_Impl.this).toFolderType(_tmp_13);
+            _tmpFolderType = MessageDao_Impl.this.__converters.toFolderType(_tmp_13);
             final String _tmpListMessageIds;
             if (_cursor.isNull(_cursorIndexOfListMessageIds)) {
               _tmpListMessageIds = null;
@@ -7955,7 +7955,7 @@ public final class MessageDao_Impl implements MessageDao {
               _tmp_19 = _cursor.getString(_cursorIndexOfCustomBackground);
             }
             final CustomBackgroundModel _tmpCustomBackground;
-            _tmpCustomBackground = MessageDao_Impl.getConverters(MessageDao_Impl.this).stringToCustomBackgroundModel(_tmp_19);
+            _tmpCustomBackground = MessageDao_Impl.this.__converters.stringToCustomBackgroundModel(_tmp_19);
             final String _tmp_20;
             if (_cursor.isNull(_cursorIndexOfBodyDownloadType)) {
               _tmp_20 = null;
@@ -7963,7 +7963,7 @@ public final class MessageDao_Impl implements MessageDao {
               _tmp_20 = _cursor.getString(_cursorIndexOfBodyDownloadType);
             }
             final LocalMessage.DownloadSizeType _tmpBodyDownloadType;
-            _tmpBodyDownloadType = MessageDao_Impl.getConverters(MessageDao_Impl.this).toDownloadSizeType(_tmp_20);
+            _tmpBodyDownloadType = MessageDao_Impl.this.__converters.toDownloadSizeType(_tmp_20);
             final int _tmpThreadCount;
             _tmpThreadCount = _cursor.getInt(_cursorIndexOfThreadCount);
             final int _tmpVirtualResultType;
@@ -9920,7 +9920,7 @@ public final class MessageDao_Impl implements MessageDao {
     // This must emit exactly idList.size() placeholders. The loop below binds that many values,
     // starting at index 2 because index 1 holds the hidden flag. Together with that flag, the list
     // size must stay within SQLite's limit on bound parameters.
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled fresh on every call because the placeholder count depends on the list size.
@@ -10448,7 +10448,7 @@ public final class MessageDao_Impl implements MessageDao {
         // The loop below binds exactly uids.size() values, starting at index 3. Whatever is
         // appended here must give that many placeholders, or binding goes out of range or leaves
         // some unbound.
-        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // Rows already marked deleted, or waiting for a move, keep their hidden value even when
         // their uid is in the list.
         _stringBuilder.append(") AND deleted = 0 AND to_move = 0 ");

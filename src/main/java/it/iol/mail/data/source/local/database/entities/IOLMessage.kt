@@ -6,7 +6,6 @@ import androidx.room.ForeignKey
 import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import com.flurry.sdk.y0_2
 import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.Message
@@ -428,8 +427,8 @@ data class IOLMessage (
                 replyToList = Address.a(message.getReplyTo()),
                 contentType = message.contentType,
                 hasAttachment = hasAttachment,
-                importance = y0_2.m(message),
-                xPriority = y0_2.r(message),
+                importance = message.getHeader("Importance").firstOrNull(),
+                xPriority = message.getHeader("X-Priority").firstOrNull(),
                 preview = previewText,
                 references = message.getHeader("References").firstOrNull() ?: "",
                 inReplyTo = message.getHeader("In-Reply-To").firstOrNull() ?: "",

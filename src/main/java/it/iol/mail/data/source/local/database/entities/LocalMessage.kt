@@ -139,14 +139,14 @@ class LocalMessage(
     }
 
     // Positional arguments, so their order must match the IOLMessage constructor. A null
-    // remoteMessageId or flags becomes "". internalDate is only assigned from date by
+    // remoteMessageId, userUuid or flags becomes "". internalDate is only assigned from date by
     // populateForUpload.
     fun toIOLMessage(): IOLMessage {
         return IOLMessage(
             folderId,
             uid,
             remoteMessageId ?: "",
-            userUuid,
+            userUuid ?: "",
             internalDate,
             -1L,
             flags ?: "",

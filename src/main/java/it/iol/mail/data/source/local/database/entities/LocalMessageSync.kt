@@ -29,7 +29,7 @@ class LocalMessageSync(
      * already in the string stays even when its column is false.
      */
     fun toLocalMessageBE(): LocalMessageBE {
-        val flags: MutableSet<Flag> = FlagParser.parse(this.flags)
+        val flags: MutableSet<Flag> = FlagParser.parseFlags(this.flags)
 
         if (deleted) {
             flags.add(Flag.DELETED)

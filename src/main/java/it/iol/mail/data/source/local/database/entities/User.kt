@@ -2,7 +2,7 @@ package it.iol.mail.data.source.local.database.entities
 
 import android.content.Context
 
-import app.message.loader.MessageHtmlUtils
+import util.StringUtils
 
 import com.melletix.k9.mail.AuthType
 import com.melletix.k9.mail.ServerSettings
@@ -201,7 +201,7 @@ class User(
          * strings exactly. Any other domain, PEC ones included, returns null.
          */
         fun iolUserTypeFromEmail(email: String): Int? {
-            val emailDomain = MessageHtmlUtils.getEmailDomain(email.trim())
+            val emailDomain = StringUtils.getEmailDomain(email.trim())
             return when(emailDomain){
                 "libero.it",
                 "iol.it",
@@ -431,10 +431,10 @@ class User(
     fun updateWithServerSettings(serverSettings: Pair<ServerSettings, ServerSettings>) {
         val (inServerSettings, outServerSettings) = serverSettings
         this.inProtocolType = inServerSettings.type
-        this.inHost = inServerSettings.host
+        this.inHost = inServerSettings.host.orEmpty()
         this.inPort = inServerSettings.port
         this.inSecurity = convertFromConnectionSecurity(inServerSettings.connectionSecurity)
-        this.outHost = outServerSettings.host
+        this.outHost = outServerSettings.host.orEmpty()
         this.outPort = outServerSettings.port
         this.outSecurity = convertFromConnectionSecurity(outServerSettings.connectionSecurity)
     }

@@ -1,0 +1,19 @@
+package events
+
+import it.telberio.news.domain.model.NewsEvents
+import result.Result2
+
+interface EventsAndNotizieLocalUseCase {
+
+    /**
+     * Returns the events of the place with the given ISTAT code and the local news.
+     */
+    suspend fun fetchEvents(args: Params): Result2<Data>
+
+    data class Params(val istatCode: String)
+
+    data class Data(
+        val events: List<NewsEvents.Event>,
+        val notizie: List<NewsEvents.NotiziaLocal>
+    )
+}

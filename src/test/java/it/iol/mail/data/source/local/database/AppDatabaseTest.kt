@@ -1,0 +1,74 @@
+package it.iol.mail.data.source.local.database
+
+import androidx.room.Room
+import org.robolectric.RuntimeEnvironment
+import app.folder.FolderType
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.FolderServerId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppDatabaseTest {
+
+    private lateinit var db: AppDatabase
+
+    @Before
+    fun setUp() {
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
+            .allowMainThreadQueries()
+            .build()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+    }
+
+    private fun user(email: String, uuid: String, stared: Boolean) = User(
+        email = email, password = "secret", name = "Mario", stared = stared, uuid = uuid,
+        inProtocolType = User.Protocols.IMAP, inHost = "localhost", inPort = 3143, inSecurity = 0,
+        outAuthType = 1, emailOut = null, passwordOut = null, outHost = "localhost", outPort = 3025,
+        outSecurity = 0, type = User.AccountType.TYPE_LIBERO
+    )
+
+    @Test
+    fun storesAndReadsAUserAndItsFolder() {
+        val userId = db.userDao().insert(user("mario@libero.it", "u-1", stared = true))
+
+        val read = db.userDao().getUser("u-1")!!
+        assertEquals(userId, read.id)
+        assertEquals("mario@libero.it", read.email)
+        assertEquals("localhost", read.inHost)
+        assertEquals(3025, read.outPort)
+
+        val folderId = db.folderDao().insert(
+            Folder(name = "INBOX", unreadCount = 2, serverId = FolderServerId("INBOX"), type = FolderType.INBOX,
+                userUuid = "u-1", uidvalidity = 1, mailCount = 5)
+        )
+        val inbox = db.folderDao().getFolderByType("u-1", FolderType.INBOX)!!
+        assertEquals(folderId, inbox.id)
+        assertEquals(FolderServerId("INBOX"), inbox.serverId)
+        assertEquals(2, inbox.unreadCount)
+        assertEquals(5, inbox.mailCount)
+    }
+
+    @Test
+    fun starringAnAccountUnstarsTheOthers() {
+        val first = db.userDao().insert(user("mario@libero.it", "u-1", stared = true))
+        val second = db.userDao().insert(user("anna@virgilio.it", "u-2", stared = false))
+
+        db.userDao().setUserStared(second)
+
+        assertEquals(second, db.userDao().getStaredAccount()!!.id)
+        assertFalse(db.userDao().getUser(first)!!.stared)
+        assertTrue(db.userDao().getUser(second)!!.stared)
+    }
+}

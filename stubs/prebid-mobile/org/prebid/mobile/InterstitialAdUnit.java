@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Prebid Mobile (org.prebid:prebid-mobile-sdk), which Maven Central does not serve
+ * here. Only the members this app calls, under the names its callers use. No Prebid server is
+ * reached: every demand request completes with NO_BIDS, so the callers go on without bids.
+ */
+package org.prebid.mobile;
+
+public class InterstitialAdUnit extends BannerBaseAdUnit {
+    public InterstitialAdUnit(String configId) {
+        super(configId);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Prebid Mobile (org.prebid:prebid-mobile-sdk), which Maven Central does not serve
+ * here. Only the members this app calls, under the names its callers use. No Prebid server is
+ * reached: every demand request completes with NO_BIDS, so the callers go on without bids.
+ */
+package org.prebid.mobile;
+
+public enum ResultCode {
+    SUCCESS,
+    INVALID_ACCOUNT_ID,
+    INVALID_CONFIG_ID,
+    INVALID_SIZE,
+    NETWORK_ERROR,
+    PREBID_SERVER_ERROR,
+    TIMEOUT,
+    NO_BIDS
+}
