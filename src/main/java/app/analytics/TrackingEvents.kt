@@ -41,9 +41,9 @@ fun Tracker.trackAccount(application: Application, user: User, unseenCount: Int?
     // This map is mutable so that color and count can be added after the consent entries. A null
     // or false preference is reported as "off"; only true gives "on".
     val consents = mutableMapOf(
-        "consenso_notifiche_servizio" to if (prefs.getConsensoNotificheServizio() == true) "on" else "off",
-        "consenso_notifiche_prodotto" to if (prefs.getConsensoNotificheProdotto() == true) "on" else "off",
-        "consenso_notifiche_adv" to if (prefs.getConsensoNotificheAdv() == true) "on" else "off"
+        "consenso_notifiche_servizio" to if (prefs.consensoNotificheServizio == true) "on" else "off",
+        "consenso_notifiche_prodotto" to if (prefs.consensoNotificheProdotto == true) "on" else "off",
+        "consenso_notifiche_adv" to if (prefs.consensoNotificheAdv == true) "on" else "off"
     )
     consents["color"] = themeColorName
     // A null unseen count is sent as "0", so the count key is always present.
@@ -55,7 +55,7 @@ fun Tracker.trackAccount(application: Application, user: User, unseenCount: Int?
             eventParameter = IOLFlurryEventParameter(
                 mailDomain = mailDomain
             ),
-            consents = consents
+            customParameters = consents
         )
 
     )
@@ -73,7 +73,7 @@ fun Tracker.trackPageEvent(page: PageName, param: MailParam? = null) {
 
     // Every page yields an event. Pages not listed below fall back to a parameterless custom event
     // named by page.value.
-    val event: FlurryEvent = when (page) {
+    val event: FlurryEvent<*> = when (page) {
         // Login, signup, forgot-password and logout carry param as a mail domain. The action pages
         // below carry it as a mail action.
         PageName.PAGE_LOGIN -> StandardFlurryEvent(
@@ -102,9 +102,9 @@ fun Tracker.trackPageEvent(page: PageName, param: MailParam? = null) {
                     // A missing param is dropped without logging; only unexpected non-null values
                     // are logged.
                     null -> null
-                    MailParam.PARAM_FAVORITE -> MailFilter.PARAM_FAVORITE
-                    MailParam.PARAM_UNREAD -> MailFilter.PARAM_UNREAD
-                    MailParam.PARAM_ATTACHMENT -> MailFilter.PARAM_ATTACHMENT
+                    MailParam.PARAM_FILTER_FAVORITE -> MailFilter.PARAM_FAVORITE
+                    MailParam.PARAM_FILTER_UNREAD -> MailFilter.PARAM_UNREAD
+                    MailParam.PARAM_FILTER_ATTACHMENT -> MailFilter.PARAM_ATTACHMENT
                     else -> {
                         Timber.i("Invalid MailFilter parameter $param - return null")
                         null

@@ -23,7 +23,7 @@ class NotificationConsentManager(
         } catch (e: Exception) {
             PusherLog.logger.i("Got an exception during MPA call - return defaultValue $defaultValue", e)
         }
-        preferences.setConsensoNotificheAdv(isSet)
+        preferences.consensoNotificheAdv = isSet
     }
 
     companion object {
@@ -40,7 +40,7 @@ class NotificationConsentManager(
             } catch (e: Exception) {
                 PusherLog.logger.i("Got an exception during MPA call - return defaultValue $defaultValue", e)
             }
-            notificationConsentManager.preferences.setConsensoNotificheServizio(true)
+            notificationConsentManager.preferences.consensoNotificheServizio = true
         }
 
         /**
@@ -54,7 +54,7 @@ class NotificationConsentManager(
             } catch (e: Exception) {
                 PusherLog.logger.i("Got an exception during MPA call - return defaultValue $defaultValue", e)
             }
-            notificationConsentManager.preferences.setConsensoNotificheProdotto(true)
+            notificationConsentManager.preferences.consensoNotificheProdotto = true
         }
     }
 }

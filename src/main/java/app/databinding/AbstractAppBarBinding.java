@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
-import it.telberio.mail.services.databinding.SectionInvoiceEmailSdiBinding;
 
 /**
  * App bar views plus four nested bindings: header, content, footer and nav bars.
@@ -21,7 +20,7 @@ public abstract class AbstractAppBarBinding extends ViewDataBinding {
   public final ImageButton backButton;
 
   @NonNull
-  public final SectionInvoiceEmailSdiBinding headerBar;
+  public final ContactsBindingBase headerBar;
 
   @NonNull
   public final ConstraintLayout toolbarLayout;
@@ -52,7 +51,7 @@ public abstract class AbstractAppBarBinding extends ViewDataBinding {
    * ConstraintLayout, so a swap still compiles.
    */
   public AbstractAppBarBinding(Object _bindingComponent, View _root,
-      ImageButton backButton, SectionInvoiceEmailSdiBinding headerBar,
+      ImageButton backButton, ContactsBindingBase headerBar,
       ConstraintLayout toolbarLayout, CardView cardView, TextView titleText,
       ContentListBinding2 contentBar, ConstraintLayout footerLayout, ListBaseBinding footerBar,
       SnackbarBinding navBar, AppBarLayoutCustomColor appBar) {

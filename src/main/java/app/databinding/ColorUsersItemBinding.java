@@ -109,7 +109,10 @@ public final class ColorUsersItemBinding extends ColorUsersBaseBinding implement
     }
 
     public ColorUsersItemBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ColorUsersItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,root, (RelativeLayout) bindings[0], (TextViewCustomColor) bindings[1], (ButtonCustomColor) bindings[2]);
 
         // Ids 1 and 2 are the cases onClick switches on. Changing an id here means changing the

@@ -56,7 +56,7 @@ public final class SearchAdvancedBinding extends AbstractAppBarBinding {
     // position.
     super(bindingComponent, root,
         (ImageButton) bindings[8],
-        (SectionInvoiceEmailSdiBinding) bindings[4],
+        (ContactsBindingBase) bindings[4],
         (ConstraintLayout) bindings[0],
         (CardView) bindings[9],
         (TextView) bindings[11],
@@ -66,7 +66,7 @@ public final class SearchAdvancedBinding extends AbstractAppBarBinding {
         (SnackbarBinding) bindings[2],
         (AppBarLayoutCustomColor) bindings[6]);
     setContainedBinding(this.headerBar);
-    this.rootLayout.setTag(null);
+    this.toolbarLayout.setTag(null);
     setContainedBinding(this.contentBar);
     setContainedBinding(this.footerBar);
     ((ConstraintLayout) bindings[1]).setTag(null);

@@ -11,7 +11,7 @@ import it.iol.mail.R;
 /**
  * Binding for a tab bar over a pager with no observed variables, so s() always returns false.
  */
-public final class TabLayoutBinding extends PendingOpFlag {
+public final class TabLayoutBinding extends HomeTabBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

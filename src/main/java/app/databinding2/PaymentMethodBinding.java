@@ -79,7 +79,7 @@ public final class PaymentMethodBinding extends PaymentMethodBaseBinding {
             this.mDirtyFlags = 2;
         }
         this.appBar.invalidateAll();
-        v();
+        requestRebind();
     }
 
     @Override

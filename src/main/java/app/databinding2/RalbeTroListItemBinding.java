@@ -123,10 +123,10 @@ public final class RalbeTroListItemBinding extends ProductItemBinding {
             description = null;
         }
         if (productDirty != 0L) {
-            s1.f_2.b(this.actionButton, pay);
-            s1.f_2.b(this.nameText, info);
-            s1.f_2.b(this.priceText, description);
-            s1.f_2.b(this.descriptionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, pay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, title);
         }
         // The shimmer include must be non-null. It is rebound on every pass, independent of
         // productDirty.

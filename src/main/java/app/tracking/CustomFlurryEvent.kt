@@ -2,16 +2,16 @@ package app.tracking
 
 class CustomFlurryEvent(
     eventName: String,
-    parameter: IOLFlurryEventParameter? = null,
+    eventParameter: IOLFlurryEventParameter? = null,
     customParameters: Map<String, String>? = null
 ) :
-    FlurryEvent<String>(eventName, parameter, customParameters) {
+    FlurryEvent<String>(eventName, eventParameter, customParameters) {
 
     /**
      * Supplies the abstract parameter that parametersAsMap reads, so the value passed to the
      * constructor is what gets reported.
      */
-    override val parameter: IOLFlurryEventParameter? = parameter
+    override val parameter: IOLFlurryEventParameter? = eventParameter
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

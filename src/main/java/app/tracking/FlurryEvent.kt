@@ -16,7 +16,7 @@ abstract class FlurryEvent<EventType>(
             val map = LinkedHashMap<String, String>()
             // Keys are inserted in the order domain, mail_filter, mail_action, option_active. Null
             // fields are left out rather than mapped to an empty string.
-            parameter?.domain?.let { map["domain"] = it.rawValue }
+            parameter?.mailDomain?.let { map["domain"] = it.rawValue }
             parameter?.mailFilter?.let { map["mail_filter"] = it.rawValue }
             parameter?.mailAction?.let { map["mail_action"] = it.rawValue }
             parameter?.optionActive?.let { map["option_active"] = it.rawValue }

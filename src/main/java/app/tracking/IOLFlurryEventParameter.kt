@@ -5,7 +5,7 @@ package app.tracking
  * rawValue.
  */
 data class IOLFlurryEventParameter(
-    val domain: MailDomain? = null,
+    val mailDomain: MailDomain? = null,
     val mailFilter: MailFilter? = null,
     val mailAction: MailAction? = null,
     val optionActive: OptionActive? = null

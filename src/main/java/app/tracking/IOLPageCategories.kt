@@ -10,4 +10,6 @@ data class IOLPageCategories(
     private val cat4: String = "mail",
     private val cat5: String,
     private val cat6: String?
-)
+) {
+    constructor(appName: String, pageName: String, pageType: String?) : this(cat1 = appName, cat5 = pageName, cat6 = pageType)
+}

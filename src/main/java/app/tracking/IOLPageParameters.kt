@@ -5,7 +5,7 @@ package app.tracking
  */
 data class IOLPageParameters(
     private val par12: String = "app",
-    private val par14: String? = null,
+    private val pageParameter14: String? = null,
     private val par22: String = "examplesite",
     private val par31: String? = null,
     private val par45: String? = null,

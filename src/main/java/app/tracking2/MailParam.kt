@@ -1,7 +1,7 @@
 package app.tracking2
 
 import timber.log.Timber
-import tracking.FlurryEventParameter
+import app.tracking.IOLFlurryEventParameter
 
 /**
  * Raw values are not unique. PARAM_FILTER_FAVORITE and PARAM_FAVORITE both print "favorite", and
@@ -50,23 +50,23 @@ enum class MailParam(private val rawValue: String) {
     companion object {
 
         /**
-         * Get the matching FlurryEventParameter.MailDomain
+         * Get the matching IOLFlurryEventParameter.MailDomain
          *
          * @param param MailParam valid parameter
          */
-        fun toDomainParam(param: MailParam?): FlurryEventParameter.MailDomain? {
+        fun toDomainParam(param: MailParam?): IOLFlurryEventParameter.MailDomain? {
             // Only the nine mail-domain constants map. Any other constant is logged and yields
             // null, the same result as a null argument; for example, PARAM_READ gives null.
             return when (param) {
-                PARAM_VIRGILIO -> FlurryEventParameter.MailDomain.PARAM_VIRGILIO
-                PARAM_LIBERO -> FlurryEventParameter.MailDomain.PARAM_LIBERO
-                PARAM_MANUAL -> FlurryEventParameter.MailDomain.PARAM_MANUAL
-                PARAM_GOOGLE -> FlurryEventParameter.MailDomain.PARAM_GOOGLE
-                PARAM_YAHOO -> FlurryEventParameter.MailDomain.PARAM_YAHOO
-                PARAM_OUTLOOK -> FlurryEventParameter.MailDomain.PARAM_OUTLOOK
-                PARAM_VIRGILIOPEC -> FlurryEventParameter.MailDomain.PARAM_VIRGILIOPEC
-                PARAM_LIBEROPEC -> FlurryEventParameter.MailDomain.PARAM_LIBEROPEC
-                PARAM_SOLBERIO -> FlurryEventParameter.MailDomain.PARAM_SOLBERIO
+                PARAM_VIRGILIO -> IOLFlurryEventParameter.MailDomain.PARAM_VIRGILIO
+                PARAM_LIBERO -> IOLFlurryEventParameter.MailDomain.PARAM_LIBERO
+                PARAM_MANUAL -> IOLFlurryEventParameter.MailDomain.PARAM_MANUAL
+                PARAM_GOOGLE -> IOLFlurryEventParameter.MailDomain.PARAM_GOOGLE
+                PARAM_YAHOO -> IOLFlurryEventParameter.MailDomain.PARAM_YAHOO
+                PARAM_OUTLOOK -> IOLFlurryEventParameter.MailDomain.PARAM_OUTLOOK
+                PARAM_VIRGILIOPEC -> IOLFlurryEventParameter.MailDomain.PARAM_VIRGILIOPEC
+                PARAM_LIBEROPEC -> IOLFlurryEventParameter.MailDomain.PARAM_LIBEROPEC
+                PARAM_SOLBERIO -> IOLFlurryEventParameter.MailDomain.PARAM_SOLBERIO
                 null -> null
                 else -> {
                     // $param goes through toString, so the log shows the raw value, e.g.
@@ -78,26 +78,26 @@ enum class MailParam(private val rawValue: String) {
         }
 
         /**
-         * Get the matching FlurryEventParameter.MailAction
+         * Get the matching IOLFlurryEventParameter.MailAction
          *
          * @param param MailParam valid parameter
          */
-        fun toMailActionParam(param: MailParam?): FlurryEventParameter.MailAction? {
+        fun toMailActionParam(param: MailParam?): IOLFlurryEventParameter.MailAction? {
             // PARAM_FILTER_FAVORITE and PARAM_FILTER_UNREAD reach the else branch and give null,
             // although they print the same as PARAM_FAVORITE and PARAM_UNREAD.
             return when (param) {
-                PARAM_READ -> FlurryEventParameter.MailAction.PARAM_READ
-                PARAM_UNREAD -> FlurryEventParameter.MailAction.PARAM_UNREAD
-                PARAM_DELETE -> FlurryEventParameter.MailAction.PARAM_DELETE
-                PARAM_MOVE -> FlurryEventParameter.MailAction.PARAM_MOVE
-                PARAM_SPAM -> FlurryEventParameter.MailAction.PARAM_SPAM
-                PARAM_NOSPAM -> FlurryEventParameter.MailAction.PARAM_NOSPAM
-                PARAM_FAVORITE -> FlurryEventParameter.MailAction.PARAM_FAVORITE
-                PARAM_UNFAVORITE -> FlurryEventParameter.MailAction.PARAM_UNFAVORITE
-                PARAM_SELECT -> FlurryEventParameter.MailAction.PARAM_SELECT
-                PARAM_SELECT_ALL -> FlurryEventParameter.MailAction.PARAM_SELECT_ALL
-                PARAM_SAVE -> FlurryEventParameter.MailAction.PARAM_SAVE
-                PARAM_PRINT -> FlurryEventParameter.MailAction.PARAM_PRINT
+                PARAM_READ -> IOLFlurryEventParameter.MailAction.PARAM_READ
+                PARAM_UNREAD -> IOLFlurryEventParameter.MailAction.PARAM_UNREAD
+                PARAM_DELETE -> IOLFlurryEventParameter.MailAction.PARAM_DELETE
+                PARAM_MOVE -> IOLFlurryEventParameter.MailAction.PARAM_MOVE
+                PARAM_SPAM -> IOLFlurryEventParameter.MailAction.PARAM_SPAM
+                PARAM_NOSPAM -> IOLFlurryEventParameter.MailAction.PARAM_NOSPAM
+                PARAM_FAVORITE -> IOLFlurryEventParameter.MailAction.PARAM_FAVORITE
+                PARAM_UNFAVORITE -> IOLFlurryEventParameter.MailAction.PARAM_UNFAVORITE
+                PARAM_SELECT -> IOLFlurryEventParameter.MailAction.PARAM_SELECT
+                PARAM_SELECT_ALL -> IOLFlurryEventParameter.MailAction.PARAM_SELECT_ALL
+                PARAM_SAVE -> IOLFlurryEventParameter.MailAction.PARAM_SAVE
+                PARAM_PRINT -> IOLFlurryEventParameter.MailAction.PARAM_PRINT
                 // Null input returns null without a log entry. Only non-null constants outside the
                 // table are logged.
                 null -> null
@@ -109,15 +109,15 @@ enum class MailParam(private val rawValue: String) {
         }
 
         /**
-         * Get the matching FlurryEventParameter.OptionActive
+         * Get the matching IOLFlurryEventParameter.OptionActive
          *
          * @param param MailParam valid parameter
          */
-        fun toOptionParam(param: MailParam?): FlurryEventParameter.OptionActive? {
+        fun toOptionParam(param: MailParam?): IOLFlurryEventParameter.OptionActive? {
             // Only PARAM_ON and PARAM_OFF map; all other constants give null.
             return when (param) {
-                PARAM_ON -> FlurryEventParameter.OptionActive.PARAM_ON
-                PARAM_OFF -> FlurryEventParameter.OptionActive.PARAM_OFF
+                PARAM_ON -> IOLFlurryEventParameter.OptionActive.PARAM_ON
+                PARAM_OFF -> IOLFlurryEventParameter.OptionActive.PARAM_OFF
                 null -> null
                 else -> {
                     Timber.i("Invalid OptionActive parameter $param - return null")

@@ -157,6 +157,8 @@ enum class PageName(private val rawValue: String) {
      */
     UPDATE_BUTTON_FORCED("update_button_forced");
 
+    val value: String get() = rawValue
+
     /**
      * Return the stored value as string
      */

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.r_2
-import app.news.config.ConfigState
+import config.ConfigState
 import app.news.support.getZodiacIcon
 import app.news.ui.ComposeHeader
 import app.news.ui.ThemeAccessor

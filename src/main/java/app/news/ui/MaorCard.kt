@@ -26,7 +26,7 @@ import it.telberio.news.domain.model.NewsAndAdv.MaorAdv
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import org.slf4j.Logger
+import app.logging.Logger
 
 @Composable
 fun MaorCard(

@@ -1,6 +1,6 @@
 package app.news.ui
 
-import horoscope.ConfigState.ZodiacSign
+import config.ConfigState.ZodiacSign
 
 /**
  * Binds the sign at creation, so invoke needs no argument.

@@ -2,7 +2,7 @@ package app.news.ui
 
 import androidx.compose.runtime.MutableState
 import it.telberio.news.viewmodel.NewsMainPageViewModel
-import news.config.ConfigState
+import config.ConfigState
 
 class SelectItemAction2(
     private val viewModel: NewsMainPageViewModel,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import state.ConfigState.ZodiacSign
+import config.ConfigState.ZodiacSign
 import it.telberio.news.data.ext.capitalize
 import java.util.Locale
 

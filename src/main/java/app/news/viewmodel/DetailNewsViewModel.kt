@@ -1,8 +1,7 @@
 package app.news.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.appcompat.widget.trackAction
-import detailnews.DetailNotizieUseCase
+import detail.DetailNotizieUseCase
 import it.telberio.mpa.tracker.Tracker
 import it.telberio.news.domain.model.DetailNotizie
 import it.telberio.news.util.AppReachability
@@ -17,10 +16,10 @@ internal class DetailNewsViewModel(
     override val detailNews = MutableLiveData<ResultState<DetailNotizie>>()
 
     /**
-     * Passes this ViewModel's tracker to trackAction, so callers supply only the category and
+     * Passes this ViewModel's tracker to trackPageView, so callers supply only the category and
      * action strings.
      */
     fun trackEvent(category: String, action: String) {
-        trackAction(tracker, category, action)
+        tracker.trackPageView(category, action)
     }
 }

@@ -1,6 +1,6 @@
 package app.shop.util
 
-import app.tracking.TrackingPageParameters
+import app.tracking.IOLPageParameters
 
 object AnalyticsEvents {
 
@@ -233,7 +233,7 @@ object AnalyticsEvents {
      * Only area, category, action and label are set here. The second and sixth constructor
      * arguments are always null.
      */
-    fun buildTrackingEvent(area: String, category: String, action: String, label: String?): TrackingPageParameters {
-        return TrackingPageParameters(area, null, category, action, label, null)
+    fun buildTrackingEvent(area: String, category: String, action: String, label: String?): IOLPageParameters {
+        return IOLPageParameters(area, null, category, action, label, null)
     }
 }

@@ -17,7 +17,7 @@ import app.databinding.AdContainerBinding;
 import app.databinding.AttachmentItemBinding2;
 import app.databinding.AttachmentItemBinding3;
 import app.databinding.CustomBackgroundBinding;
-import app.databinding.SearchMoreBinding;
+import it.iol.mail.databinding.BottomItemBindingImpl;
 import app.databinding.MailItemBinding2;
 import app.databinding.AccountThumbnailBinding;
 import app.databinding.ContactItemBinding;
@@ -27,7 +27,7 @@ import app.databinding.IolHeaderBinding;
 import app.databinding.ComposeHeaderBinding2;
 import app.databinding.SpamDialogBinding;
 import app.databinding.AttachmentProgressBinding2;
-import app.databinding.ShareFilesBinding;
+import it.iol.mail.databinding.DialogFragmentAttachmentsOtherBindingImpl;
 import app.databinding.ConfirmDialogBinding2;
 import app.databinding.MailActionsBinding;
 import app.databinding.PrivacyDisclosureBindingImpl;
@@ -46,7 +46,7 @@ import app.databinding.AddAccountBinding;
 import app.databinding.SyncSettingsBindingImpl;
 import app.databinding.SettingsThemeBinding;
 import app.databinding.SettingsFragmentBinding;
-import app.databinding.AttachmentPreviewBindingImpl2;
+import it.iol.mail.databinding.FragmentAttachmentPreviewBindingImpl;
 import app.databinding.DownloadImagesSettingsBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.WebPageFragmentBinding;
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMITEM: {
           if ("layout/bottom_item_0".equals(tag)) {
-            return new SearchMoreBinding(view, component);
+            return new BottomItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_item is invalid. Received: " + tag);
         }
@@ -806,7 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGFRAGMENTATTACHMENTSOTHER: {
           if ("layout/dialog_fragment_attachments_other_0".equals(tag)) {
-            return new ShareFilesBinding(view, component);
+            return new DialogFragmentAttachmentsOtherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_attachments_other is invalid. Received: " + tag);
         }
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTATTACHMENTPREVIEW: {
           if ("layout/fragment_attachment_preview_0".equals(tag)) {
-            return new AttachmentPreviewBindingImpl2(view, component);
+            return new FragmentAttachmentPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_attachment_preview is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ sealed class ActionMove(
     open val fromFolderServerId: FolderServerId,
     open val toFolderServerId: FolderServerId,
     open val toFolderType: FolderType,
-    open val folderInfo: FolderInfo,
+    open val folderInfo: FolderInfo?,
     open val currentFolderId: Long?,
     open val fromMailDetailFragment: Boolean,
     open var operationId: Long?,

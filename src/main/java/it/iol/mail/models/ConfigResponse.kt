@@ -25,68 +25,68 @@ data class ConfigResponse(
      * Every Config getter below reads straight from configuration. The ones that take type or
      * position pass the argument through unchanged.
      */
-    override fun getUseCache(): Boolean = configuration.useCache
-    override fun getMailFetchChunk(): Int = configuration.mailFetchChunk
+    override val useCache: Boolean get() = configuration.useCache
+    override val mailFetchChunk: Int get() = configuration.mailFetchChunk
     /**
      * This is nullable, unlike most getters here, so callers must handle an absent value.
      */
-    override fun getMinSyncElapsed(): Int? = configuration.minSyncElapsed
-    override fun getMaxMailSize(): Int = configuration.maxMailSize
-    override fun getMaxAttachmentSize(): Long = configuration.maxAttachmentSize
-    override fun getSmtpAppendWhitelist(): List<String> = configuration.smtpAppendWhitelist
-    override fun getUrlHelp(type: Int): String = configuration.getUrlHelp(type)
-    override fun getDefaultUrlHelp(): String = configuration.defaultUrlHelp
-    override fun getDefaultSignature(): String = configuration.defaultSignature
+    override val minSyncElapsed: Int? get() = configuration.minSyncElapsed
+    override val maxMailSize: Int get() = configuration.maxMailSize
+    override val maxAttachmentSize: Long get() = configuration.maxAttachmentSize
+    override val smtpAppendWhitelist: List<String>? get() = configuration.smtpAppendWhitelist
+    override fun getUrlHelp(type: Int): String? = configuration.getUrlHelp(type)
+    override val defaultUrlHelp: String get() = configuration.defaultUrlHelp
+    override fun getDefaultSignature(): String = configuration.getDefaultSignature()
 
-    override fun getLoginCheckPathLibero(): String = configuration.loginCheckPathLibero
-    override fun getLoginCheckPathVirgilio(): String = configuration.loginCheckPathVirgilio
+    override val loginCheckPathLibero: String get() = configuration.loginCheckPathLibero
+    override val loginCheckPathVirgilio: String get() = configuration.loginCheckPathVirgilio
 
-    override fun getLoginCheckUrlLibero(): String = configuration.loginCheckUrlLibero
-    override fun getLoginCheckUrlVirgilio(): String = configuration.loginCheckUrlVirgilio
+    override val loginCheckUrlLibero: String get() = configuration.loginCheckUrlLibero
+    override val loginCheckUrlVirgilio: String get() = configuration.loginCheckUrlVirgilio
 
-    override fun getVerifyTokenPathLibero(): String = configuration.verifyTokenPathLibero
-    override fun getVerifyTokenPathVirgilio(): String = configuration.verifyTokenPathVirgilio
+    override val verifyTokenPathLibero: String get() = configuration.verifyTokenPathLibero
+    override val verifyTokenPathVirgilio: String get() = configuration.verifyTokenPathVirgilio
 
-    override fun getVerifyTokenUrlLibero(): String = configuration.verifyTokenUrlLibero
-    override fun getVerifyTokenUrlVirgilio(): String = configuration.verifyTokenUrlVirgilio
+    override val verifyTokenUrlLibero: String get() = configuration.verifyTokenUrlLibero
+    override val verifyTokenUrlVirgilio: String get() = configuration.verifyTokenUrlVirgilio
 
-    override fun getUrlCheckApp(): String = configuration.urlCheckApp
-    override fun getSendReportEmail(): String = configuration.sendReportEmail
+    override val urlCheckApp: String? get() = configuration.urlCheckApp
+    override val sendReportEmail: String get() = configuration.sendReportEmail
     override fun getSmtpHost(type: Int): String = configuration.getSmtpHost(type)
     override fun getSmtpPort(type: Int): Int = configuration.getSmtpPort(type)
     override fun getImapHost(type: Int): String = configuration.getImapHost(type)
     override fun getImapPort(type: Int): Int = configuration.getImapPort(type)
-    override fun getTtlErrorCheck(): Long = configuration.ttlErrorCheck
-    override fun getTipsEmailLibero(): List<String> = configuration.tipsEmailLibero
-    override fun getTipsEmailVirgilio(): List<String> = configuration.tipsEmailVirgilio
-    override fun getShowGartetroPopup(): Boolean = configuration.showGartetroPopup
-    override fun getCustomBackgrounds(): List<CustomBackgroundModel> = configuration.customBackgrounds
-    override fun getDefaultContractConditions(): String = configuration.defaultContractConditions
-    override fun getPnsFetchTimeout(): Int = configuration.pnsFetchTimeout
-    override fun getBadgeDrawerIntervalRequest(): Long = configuration.badgeDrawerIntervalRequest
-    override fun getAdvCount(): Int = configuration.advCount
-    override fun getInfoNielsenUrl(): String = configuration.infoNielsenUrl
-    override fun getTimeoutCriteoPrebid(): Long = configuration.timeoutCriteoPrebid
-    override fun getSenderIolList(): List<String> = configuration.senderIolList
-    override fun getAdMaxRefreshTimeout(): Long = configuration.adMaxRefreshTimeout
-    override fun getAdMinRefreshTimeout(): Long = configuration.adMinRefreshTimeout
-    override fun getUrlSignUp(type: Int): String = configuration.getUrlSignUp(type)
-    override fun getEndUrlSignUp(type: Int): String = configuration.getEndUrlSignUp(type)
-    override fun getUrlPwdRecovery(type: Int): String = configuration.getUrlPwdRecovery(type)
-    override fun getEndUrlPwdRecovery(type: Int): String = configuration.getEndUrlPwdRecovery(type)
-    override fun getDefaultInfoPrivacyUrl(): String = configuration.defaultInfoPrivacyUrl
-    override fun getAdSecondPosition(): Int = configuration.adSecondPosition
-    override fun getAdPlaceholderTop(): AdvPlaceholder = configuration.adPlaceholderTop
-    override fun getAdPlaceholderMiddle(): AdvPlaceholder = configuration.adPlaceholderMiddle
-    override fun getAdPlaceholderExtra(position: Int): AdvPlaceholder = configuration.getAdPlaceholderExtra(position)
-    override fun getUrlStore(): String = configuration.urlStore
-    override val contactsSettings: ContactsSettings
+    override val ttlErrorCheck: Long get() = configuration.ttlErrorCheck
+    override val tipsEmailLibero: List<String> get() = configuration.tipsEmailLibero
+    override val tipsEmailVirgilio: List<String> get() = configuration.tipsEmailVirgilio
+    override val showGartetroPopup: Boolean get() = configuration.showGartetroPopup
+    override val customBackgrounds: List<CustomBackgroundModel>? get() = configuration.customBackgrounds
+    override val defaultContractConditions: String get() = configuration.defaultContractConditions
+    override val pnsFetchTimeout: Int get() = configuration.pnsFetchTimeout
+    override val badgeDrawerIntervalRequest: Long get() = configuration.badgeDrawerIntervalRequest
+    override val advCount: Int get() = configuration.advCount
+    override val infoNielsenUrl: String get() = configuration.infoNielsenUrl
+    override val timeoutCriteoPrebid: Long get() = configuration.timeoutCriteoPrebid
+    override val senderIolList: List<String>? get() = configuration.senderIolList
+    override val adMaxRefreshTimeout: Long get() = configuration.adMaxRefreshTimeout
+    override val adMinRefreshTimeout: Long get() = configuration.adMinRefreshTimeout
+    override fun getUrlSignUp(type: Int): String? = configuration.getUrlSignUp(type)
+    override fun getEndUrlSignUp(type: Int): String? = configuration.getEndUrlSignUp(type)
+    override fun getUrlPwdRecovery(type: Int): String? = configuration.getUrlPwdRecovery(type)
+    override fun getEndUrlPwdRecovery(type: Int): String? = configuration.getEndUrlPwdRecovery(type)
+    override val defaultInfoPrivacyUrl: String get() = configuration.defaultInfoPrivacyUrl
+    override val adSecondPosition: Int get() = configuration.adSecondPosition
+    override val adPlaceholderTop: AdvPlaceholder? get() = configuration.adPlaceholderTop
+    override val adPlaceholderMiddle: AdvPlaceholder? get() = configuration.adPlaceholderMiddle
+    override fun getAdPlaceholderExtra(position: Int): AdvPlaceholder? = configuration.getAdPlaceholderExtra(position)
+    override val urlStore: String get() = configuration.urlStore
+    override val contactsSettings: ContactsSettings?
         get() = configuration.contactsSettings
 
     /**
      * The value is the same for every payload, whatever configuration contains.
      */
-    override fun getDelayUndoBtn(): Int {
+    override val delayUndoBtn: Int get() {
         // Fixed value, not taken from the configuration
         return 2000
     }
@@ -95,22 +95,22 @@ data class ConfigResponse(
      * These getters have no override, so they are not part of Config and can only be reached
      * through a ConfigResponse reference.
      */
-    fun getNotificationJobFrequency(): Int {
+    val notificationJobFrequency: Int get() {
         return configuration.notificationJobFrequency
     }
 
-    fun getSyncSettings(): SyncSettings? {
+    val syncSettings: SyncSettings? get() {
         return configuration.syncSettings
     }
 
     /**
      * Both outbox settings are nullable, so callers need their own defaults.
      */
-    fun getOutboxJobFrequency(): Long? {
+    val outboxJobFrequency: Long? get() {
         return configuration.outboxJobFrequency
     }
 
-    fun getOutboxMaxAttempts(): Int? {
+    val outboxMaxAttempts: Int? get() {
         return configuration.outboxMaxAttempts
     }
 

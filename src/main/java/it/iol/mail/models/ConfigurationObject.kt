@@ -119,48 +119,48 @@ data class ConfigurationObject(
     override fun getAdPlaceholderExtra(position: Int): AdvPlaceholder? {
         // Indices 0 and 1 hold the top and middle placeholders, so extra positions start at index
         // 2. When no placeholder exists there, the top one is reused.
-        return advertising?.placeholders?.android?.getOrNull(position + 2) ?: getAdPlaceholderTop()
+        return advertising?.placeholders?.android?.getOrNull(position + 2) ?: adPlaceholderTop
     }
 
-    override fun getAdPlaceholderTop(): AdvPlaceholder? {
+    override val adPlaceholderTop: AdvPlaceholder? get() {
         return advertising?.placeholders?.android?.getOrNull(0)
     }
 
-    override fun getAdPlaceholderMiddle(): AdvPlaceholder? {
+    override val adPlaceholderMiddle: AdvPlaceholder? get() {
         return advertising?.placeholders?.android?.getOrNull(1)
     }
 
     // Without an advertising block, or when a value is missing, the defaults 5, 4, true, 180000, 0
     // and 3000 apply to these getters.
-    override fun getAdSecondPosition(): Int {
+    override val adSecondPosition: Int get() {
         return advertising?.adv_second_position ?: 5
     }
 
-    override fun getAdvCount(): Int {
+    override val advCount: Int get() {
         return advertising?.adv_count ?: 4
     }
 
-    override fun getShowGartetroPopup(): Boolean {
+    override val showGartetroPopup: Boolean get() {
         return advertising?.android_show_gartetro_popup_at_startup ?: true
     }
 
-    override fun getMinSyncElapsed(): Int? {
+    override val minSyncElapsed: Int? get() {
         return min_sync_elapsed
     }
 
-    override fun getSmtpAppendWhitelist(): List<String>? {
+    override val smtpAppendWhitelist: List<String>? get() {
         return smtp_append_whitelist
     }
 
-    fun getOutboxMaxAttempts(): Int? {
+    val outboxMaxAttempts: Int? get() {
         return outbox_max_attempts
     }
 
-    fun getOutboxJobFrequency(): Long? {
+    val outboxJobFrequency: Long? get() {
         return outbox_job_frequency
     }
 
-    override fun getMaxAttachmentSize(): Long {
+    override val maxAttachmentSize: Long get() {
         // Megabytes to bytes; the unit base depends on the API level
         val factor = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) 1024 else 1000
         // The product is computed as Int before widening. For example, 25 gives 25,000,000 bytes
@@ -168,13 +168,13 @@ data class ConfigurationObject(
         return (max_attachment_size * factor * factor).toLong()
     }
 
-    override fun getAdMaxRefreshTimeout() = advertising?.max_refresh_timeout
+    override val adMaxRefreshTimeout get() = advertising?.max_refresh_timeout
         ?: 180000L
 
-    override fun getAdMinRefreshTimeout() = advertising?.min_refresh_timeout
+    override val adMinRefreshTimeout get() = advertising?.min_refresh_timeout
         ?: 0L
 
-    override fun getDefaultContractConditions(): String {
+    override val defaultContractConditions: String get() {
         return contract_conditions_virgilio
     }
 
@@ -262,38 +262,38 @@ data class ConfigurationObject(
 
     // Gives the path without its leading slash, e.g. "a/b.php", and an empty string when the URL
     // has no path.
-    override fun getLoginCheckPathLibero(): String= Uri.parse(login_check_url_libero).path?.removePrefix("/").orEmpty()
+    override val loginCheckPathLibero: String get() = Uri.parse(login_check_url_libero).path?.removePrefix("/").orEmpty()
 
-    override fun getLoginCheckPathVirgilio(): String = Uri.parse(login_check_url_virgilio).path?.removePrefix("/").orEmpty()
+    override val loginCheckPathVirgilio: String get() = Uri.parse(login_check_url_virgilio).path?.removePrefix("/").orEmpty()
 
-    override fun getLoginCheckUrlLibero(): String = login_check_url_libero.removeSuffix(Uri.parse(login_check_url_libero).path.orEmpty())
+    override val loginCheckUrlLibero: String get() = login_check_url_libero.removeSuffix(Uri.parse(login_check_url_libero).path.orEmpty())
 
-    override fun getLoginCheckUrlVirgilio(): String = login_check_url_virgilio.removeSuffix(Uri.parse(login_check_url_virgilio).path.orEmpty())
+    override val loginCheckUrlVirgilio: String get() = login_check_url_virgilio.removeSuffix(Uri.parse(login_check_url_virgilio).path.orEmpty())
 
-    override fun getVerifyTokenPathLibero(): String= Uri.parse(verify_token_url_libero).path?.removePrefix("/").orEmpty()
+    override val verifyTokenPathLibero: String get() = Uri.parse(verify_token_url_libero).path?.removePrefix("/").orEmpty()
 
-    override fun getVerifyTokenPathVirgilio(): String = Uri.parse(verify_token_url_virgilio).path?.removePrefix("/").orEmpty()
+    override val verifyTokenPathVirgilio: String get() = Uri.parse(verify_token_url_virgilio).path?.removePrefix("/").orEmpty()
 
     // Pairs with the path getter above: base URL plus path rebuilds the configured URL.
-    override fun getVerifyTokenUrlLibero(): String = verify_token_url_libero.removeSuffix(Uri.parse(verify_token_url_libero).path.orEmpty())
+    override val verifyTokenUrlLibero: String get() = verify_token_url_libero.removeSuffix(Uri.parse(verify_token_url_libero).path.orEmpty())
 
-    override fun getVerifyTokenUrlVirgilio(): String = verify_token_url_virgilio.removeSuffix(Uri.parse(verify_token_url_virgilio).path.orEmpty())
+    override val verifyTokenUrlVirgilio: String get() = verify_token_url_virgilio.removeSuffix(Uri.parse(verify_token_url_virgilio).path.orEmpty())
 
     // Returns a lowercased copy on each call; the parsed list is left unchanged.
-    override fun getTipsEmailVirgilio(): List<String> = tips_email_virgilio.map { it.lowercase() }
+    override val tipsEmailVirgilio: List<String> get() = tips_email_virgilio.map { it.lowercase() }
 
-    override fun getTipsEmailLibero(): List<String> = tips_email_libero.map { it.lowercase() }
+    override val tipsEmailLibero: List<String> get() = tips_email_libero.map { it.lowercase() }
 
     override fun getDefaultSignature() = default_signature_android_virgilio
 
     // Fixed value, not read from the configuration.
-    override fun getDelayUndoBtn() = 2000
+    override val delayUndoBtn get() = 2000
 
-    override fun getMailFetchChunk() = mail_fetch_chunk
+    override val mailFetchChunk get() = mail_fetch_chunk
 
-    override fun getSendReportEmail() = send_report_android_virgilio
+    override val sendReportEmail get() = send_report_android_virgilio
 
-    override fun getDefaultUrlHelp() = help_url_virgilio
+    override val defaultUrlHelp get() = help_url_virgilio
 
     override fun getUrlHelp(type: Int): String? {
         return when (type) {
@@ -303,24 +303,24 @@ data class ConfigurationObject(
         }
     }
 
-    override fun getUrlCheckApp() = getUrlResource("checkapp")
+    override val urlCheckApp get() = getUrlResource("checkapp")
 
     // The language code is lowercased to match keys such as "messages_en". Falls back to the
     // English entry, and gives null when neither key exists.
     fun getUrlMessages(iso639: String) = getUrlResource("messages_${iso639.lowercase()}")
         ?: getUrlResource("messages_en")
 
-    override fun getInfoNielsenUrl() = info_nielsen
+    override val infoNielsenUrl get() = info_nielsen
 
-    override fun getBadgeDrawerIntervalRequest(): Long = badge_drawer_interval_request
+    override val badgeDrawerIntervalRequest: Long get() = badge_drawer_interval_request
 
-    override fun getCustomBackgrounds(): List<CustomBackgroundModel>? = wallpapers
+    override val customBackgrounds: List<CustomBackgroundModel>? get() = wallpapers
 
-    override fun getContactsSettings(): ContactsSettings? = contacts_settings
+    override val contactsSettings: ContactsSettings? get() = contacts_settings
 
-    override fun getTimeoutCriteoPrebid(): Long {
+    override val timeoutCriteoPrebid: Long get() {
         return advertising?.timeout_criteo_prebid ?: 3000L
     }
 
-    override fun getTtlErrorCheck(): Long = ttl_error_check
+    override val ttlErrorCheck: Long get() = ttl_error_check
 }

@@ -1,6 +1,6 @@
 package it.iol.mail.models
 
-import attachment.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 import app.folder.FolderType
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.domain.toFolderServerId

@@ -2,11 +2,11 @@ package it.iol.mail.models
 
 import androidx.annotation.DrawableRes
 import app.folder.FolderType
-import folder.isSpamOrTrash
+import app.folder.isSpamOrTrash
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.objects.MessagesManager
-import utils.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 
 class FolderUiModelMapper(
     private val folderNameFormatter: FolderNameFormatter,

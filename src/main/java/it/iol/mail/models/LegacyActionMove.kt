@@ -33,14 +33,14 @@ data class LegacyActionMove(
     override val mailCount: Int
         get() = _messages.size
 
-    public override fun getMessages(): List<LocalMessage> = _messages
+    override val messages: List<LocalMessage> get() = _messages
 
     /**
-     * Same order as getMessages, so index i matches across the ids, read flags and messages.
+     * Same order as messages, so index i matches across the ids, read flags and messages.
      */
-    public override fun getMessagesIds(): List<Long> = _messages.map { it.id }
+    override val messagesIds: List<Long> get() = _messages.map { it.id }
 
-    public override fun getMessagesReadList(): List<Boolean> = _messages.map { it.read }
+    override val messagesReadList: List<Boolean> get() = _messages.map { it.read }
 
     fun setMessages(messages: List<LocalMessage>) {
         _messages = messages
@@ -62,7 +62,7 @@ data class LegacyActionMove(
                 fromMailDetailFragment = fromMailDetailFragment,
                 operationId = operationId
             )
-        actionMove.setMessages(getMessages())
+        actionMove.setMessages(messages)
         return actionMove
     }
 }

@@ -116,7 +116,7 @@ data class MailFilterRule(
         // otherwise the existing action is retargeted.
         cmds = when {
             moveAction == null && folderActionMoveObjectId != null -> cmds.apply { add(MailFilterAction.createMoveInAction(folderActionMoveObjectId)) }
-            moveAction != null && folderActionMoveObjectId != null -> cmds.apply { moveAction.setInto(folderActionMoveObjectId) }
+            moveAction != null && folderActionMoveObjectId != null -> cmds.apply { moveAction.into = folderActionMoveObjectId }
             moveAction != null && folderActionMoveObjectId == null -> cmds.filterNot { it.isMoveAction() }.toMutableList()
             else -> cmds
         }

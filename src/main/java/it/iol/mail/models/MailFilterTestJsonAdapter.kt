@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import util.StringConcatHelper
 
 /**
  * Converts MailFilterTest to and from a JSON object. Only "id" is required; every other property
@@ -87,7 +86,7 @@ class MailFilterTestJsonAdapter(
      * 36 is the length of the text: 21 for "GeneratedJsonAdapter(", 14 for the type name and 1 for
      * ")".
      */
-    override fun toString(): String = StringConcatHelper.build(36, "GeneratedJsonAdapter(MailFilterTest)")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(MailFilterTest)") }
 
     override fun fromJson(reader: JsonReader): MailFilterTest {
         reader.beginObject()

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
-import util.StringConcatHelper
 
 /**
  * Converts Mail. subject, plainText and htmlText are required. to, cc, bcc, attachments and
@@ -70,7 +69,7 @@ class MailJsonAdapter(
     /**
      * 26 = 21 for "GeneratedJsonAdapter(", 4 for "Mail" and 1 for ")".
      */
-    override fun toString(): String = StringConcatHelper.build(26, "GeneratedJsonAdapter(Mail)")
+    override fun toString(): String = buildString(26) { append("GeneratedJsonAdapter(Mail)") }
 
     override fun fromJson(reader: JsonReader): Mail {
         reader.beginObject()

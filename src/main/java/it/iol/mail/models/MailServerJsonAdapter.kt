@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import util.StringConcatHelper
 
 /**
  * Reads and writes MailServer. hostname, port, type and socket must be present and non-null.
@@ -31,7 +30,7 @@ class MailServerJsonAdapter(
     /**
      * 32 = 21 for the prefix, 10 for "MailServer" and 1 for ")".
      */
-    override fun toString(): String = StringConcatHelper.build(32, "GeneratedJsonAdapter(MailServer)")
+    override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(MailServer)") }
 
     override fun fromJson(reader: JsonReader): MailServer {
         reader.beginObject()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import util.StringConcatHelper
 
 /**
  * Reads and writes MessageBody. The nested mail goes through the Mail adapter obtained from Moshi,
@@ -26,7 +25,7 @@ class MessageBodyJsonAdapter(
     /**
      * 33 = 21 for the prefix, 11 for "MessageBody" and 1 for ")".
      */
-    override fun toString(): String = StringConcatHelper.build(33, "GeneratedJsonAdapter(MessageBody)")
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(MessageBody)") }
 
     override fun fromJson(reader: JsonReader): MessageBody {
         reader.beginObject()

@@ -1,12 +1,12 @@
 package it.iol.mail.models
 
-import wh.s_2
+import com.squareup.moshi.JsonClass
 
 /**
  * button_2_text, button_2_action and external_url may be null or missing; the other four fields
  * are required.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VersionData(
     val version: List<String>,
     val message: String,

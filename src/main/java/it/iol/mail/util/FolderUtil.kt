@@ -4,6 +4,8 @@ import it.iol.mail.backend.mailstore.FolderTypeConverter
 import it.iol.mail.backend.mailstore.IOLFolderType
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.objects.MessagesManager
+import it.iol.mail.domain.toFolderServerId
+import app.folder.FolderType
 import java.util.concurrent.atomic.AtomicInteger
 
 object FolderUtil {
@@ -64,14 +66,14 @@ object FolderUtil {
             while (folderIterator.hasNext()) {
                 val folder = folderIterator.next()
                 val i = firstOrder.indexOfFirst {
-                    val path = folder.path
-                    val parentPath = it.path
+                    val path = folder.serverId?.rawValue
+                    val parentPath = it.serverId?.rawValue
                     // The trailing slash matches only true children: "INBOX/Work" matches parent
                     // "INBOX", but "INBOXOLD" does not. Folders with a null path never move.
                     path != null && parentPath != null && path.startsWith("$parentPath/")
                 }
                 if (i != -1) {
-                    secondPartFolders = secondPartFolders.filter { it.path != folder.path }
+                    secondPartFolders = secondPartFolders.filter { it.serverId != folder.serverId }
                     val item = firstOrder[i].type
                     // Never -1, because firstOrder is drawn from firstPartFolders, so the parent's
                     // type is present.
@@ -105,15 +107,13 @@ object FolderUtil {
 
     fun createAddFolderItem(messagesManager: MessagesManager): Folder = Folder(
         messagesManager.getMessage("drawer.btn_add_folder").orEmpty(),
-        0L,
         0,
-        true,
-        false,
-        null,
-        null,
-        "add_folder",
+        "add_folder".toFolderServerId(),
+        FolderType.TYPE_ITEM_ADD_FOLDER,
+        "",
         "",
         false,
+        0L,
         0,
     )
 

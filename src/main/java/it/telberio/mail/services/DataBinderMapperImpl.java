@@ -91,7 +91,7 @@ import app.databinding2.InvoiceReceiptBinding;
 import app.databinding2.ItemTextBinding;
 import app.databinding2.LabelValueBindingImpl;
 import app.databinding2.LeftBoxShimmerBinding;
-import app.databinding2.LiberoClubAddressBinding;
+import it.telberio.mail.services.databinding.LayoutLiberoClubAddressesListItemBindingImpl;
 import app.databinding2.LiberoClubBinding;
 import app.databinding2.LiberoClubItemBinding;
 import app.databinding2.ClubTabBinding;
@@ -104,7 +104,7 @@ import app.databinding2.NavHostBindingImpl;
 import app.databinding2.OnboardingBinding;
 import app.databinding2.OrderDetailsBinding;
 import app.databinding2.OrderDetailsBinding2;
-import app.databinding2.OrderSummaryBinding;
+import it.telberio.mail.services.databinding.SectionClubCartToBeFilledBindingImpl;
 import app.databinding2.OrdersShimmerBinding;
 import app.databinding2.PaymentFragmentBinding;
 import app.databinding2.PaymentMethodBinding;
@@ -118,7 +118,7 @@ import app.databinding2.PersonalDataFormBinding;
 import app.databinding2.PlaceholderViewBinding;
 import app.databinding2.PriceLinksShimmerBinding;
 import app.databinding2.PriceTextBinding;
-import app.databinding2.ProductCardBinding;
+import it.telberio.mail.services.databinding.ShowcaseClubItemProductSliderBindingImpl;
 import app.databinding2.ProductCartItemBinding;
 import app.databinding2.ProductConfigurationBinding;
 import app.databinding2.ProductDetailCardBinding;
@@ -145,7 +145,7 @@ import app.databinding2.ShowAccountRegisteredBinding;
 import app.databinding2.ShowAccountRegisteredBinding2;
 import app.databinding2.ShowcaseBinding;
 import app.databinding2.ShowcaseBoxBinding;
-import app.databinding2.ShowcaseBoxPriceBinding;
+import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemBottomBindingImpl;
 import app.databinding2.ShowcaseProposalItemBinding;
 import app.databinding2.ShowcaseProposalShimmerBinding;
 import app.databinding2.SingleTextBinding;
@@ -860,7 +860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 78: {
             if ("layout/layout_abstract_showcase_default_proposal_item_bottom_0".equals(tag)) {
-              return new ShowcaseBoxPriceBinding(view, component);
+              return new LayoutAbstractShowcaseDefaultProposalItemBottomBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_proposal_item_bottom is invalid. Received: " + tag);
           }
@@ -944,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 92: {
             if ("layout/layout_libero_club_addresses_list_item_0".equals(tag)) {
-              return new LiberoClubAddressBinding(view, component);
+              return new LayoutLiberoClubAddressesListItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_libero_club_addresses_list_item is invalid. Received: " + tag);
           }
@@ -1014,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // LAYOUT_IDS holds: (151 - 1) / 50 = 3 and (152 - 1) / 50 = 3.
           case 151: {
             if ("layout/showcase_club_item_product_slider_0".equals(tag)) {
-              return new ProductCardBinding(view, component);
+              return new ShowcaseClubItemProductSliderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for showcase_club_item_product_slider is invalid. Received: " + tag);
           }
@@ -1185,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/section_club_cart_to_be_filled_0".equals(tag)) {
-          return new OrderSummaryBinding(view, component);
+          return new SectionClubCartToBeFilledBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for section_club_cart_to_be_filled is invalid. Received: " + tag);
       }

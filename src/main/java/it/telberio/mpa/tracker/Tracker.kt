@@ -11,15 +11,14 @@ import com.flurry.sdk.n4_2
 import omid.util.FlurrySupport
 import kotlinx.coroutines.CoroutineScope
 import java.util.Arrays
-import on.MpaLogs
-import sn.TrackerConfig
+import it.telberio.mpa.logger
+import app.tracking.TrackerConfig
 import app.tracking.CustomFlurryEvent
 import app.tracking.FlurryEvent
 import app.tracking.IOLOrderDetails
 import app.tracking.IOLPageCategories
 import app.tracking.IOLPageParameters
-import app.tracking.PageTrackAction
-import app.tracking.StandardEventType
+import app.tracking.FlurryEventName as StandardEventType
 import app.tracking.StandardFlurryEvent
 import app.tracking.TrackerLogs
 import w8.AddressBlockBinding
@@ -40,44 +39,50 @@ class Tracker {
      */
     fun invokeMpaCall(categories: IOLPageCategories, parameters: IOLPageParameters,
                       orderDetail: IOLOrderDetails? = null,
-                      action: FlurryEvent? = null) {
+                      event: FlurryEvent<*>? = null) {
 
-        val pageTrackAction = PageTrackAction(
-            categories,
-            parameters,
-            this,
-            orderDetail,
-            action
-        )
+        // PageTrackAction (the Mapp page request) stays out of the build: the page is only logged,
+        // and its Flurry event tracked
+        val pageTrackAction = {
+            TrackerLogs.logger.info("Track page with categories $categories, parameters $parameters, order $orderDetail")
+            event?.let { trackEvent(it) }
+        }
 
         // Failures of the MPA call are only logged
         try {
             pageTrackAction.invoke()
         } catch (ex: Exception) {
-            MpaLogs.logger.error("Got an exception during MPA call", ex)
+            logger.error("Got an exception during MPA call", ex)
         }
+    }
+
+    /**
+     * Tracks a news page view: the page as page name, the section (if any) as page type
+     */
+    fun trackPageView(page: String, section: String?) {
+        invokeMpaCall(IOLPageCategories("virgilio", page, section), IOLPageParameters())
     }
 
     /**
      * Tracks Events
      * @param event the event tracked in Flurry
      */
-    fun trackEvent(event: FlurryEvent) {
+    fun trackEvent(event: FlurryEvent<*>) {
         val logger = TrackerLogs.logger
         logger.info("trackIOLPageV2 $event")
         if (event is CustomFlurryEvent) {
             logger.info("Track custom flurry event $event")
             val params: MutableMap<String, String> = LinkedHashMap()
-            val baseParams = event.toParams()
+            val baseParams = event.parametersAsMap
             if (baseParams != null) {
                 params.putAll(baseParams)
             }
-            val customParams = event.customParams
+            val customParams = event.customParameters
             if (customParams != null) {
                 params.putAll(customParams)
             }
             if (FlurrySupport.isSupported()) {
-                val eventId = event.eventId
+                val eventId = event.eventName
                 if (eventId == null) {
                     CheckBoxBinding.log(6, "String eventId passed to logEvent was null.")
                 } else {
@@ -86,7 +91,7 @@ class Tracker {
             }
         } else if (event is StandardFlurryEvent) {
             logger.info("Track standard flurry event $event")
-            val flurryEvent: AddressBlockBinding? = when (event.eventType) {
+            val flurryEvent: AddressBlockBinding? = when (event.eventName) {
                 StandardEventType.LOGIN -> AddressBlockBinding.LOGIN
                 StandardEventType.USER_REGISTERED -> AddressBlockBinding.USER_REGISTERED
                 StandardEventType.LOGOUT -> AddressBlockBinding.LOGOUT
@@ -102,13 +107,13 @@ class Tracker {
                 StandardEventType.CHECKOUT_INITIATED -> AddressBlockBinding.CHECKOUT_INITIATED
             }
             val params = HashMap<Any, String>()
-            val baseParams = event.toParams()
+            val baseParams = event.parametersAsMap
             if (baseParams != null) {
                 for ((key, value) in baseParams) {
                     params[key] = value
                 }
             }
-            val customParams = event.customParams
+            val customParams = event.customParameters
             if (customParams != null) {
                 for ((key, value) in customParams.entries) {
                     params[key] = value
@@ -166,6 +171,11 @@ class Tracker {
          * Retrieve the singleton instance
          */
         val instance: Tracker by lazy { InstanceHolder.instance }
+
+        /**
+         * Tracks the event through the singleton instance
+         */
+        fun trackEvent(event: FlurryEvent<*>) = instance.trackEvent(event)
     }
 
      object InstanceHolder {

@@ -3,11 +3,11 @@ package it.telberio.news.viewmodel
 import it.telberio.news.util.AppReachability
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.slf4j.Logger
+import app.logging.Logger
 import app.news.viewmodel.DetailNewsViewModel
 import result.Result2
 
-class DetailNotizieLoadCoroutine(
+internal class DetailNotizieLoadCoroutine(
     private val viewModel: DetailNewsViewModel,
     private val screenName: String,
     private val eventName: String,

@@ -4,7 +4,7 @@ import config.ConfigState
 import it.telberio.news.util.AppReachability
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.slf4j.Logger
+import app.logging.Logger
 import result.Result2
 import tracking.PageDestination
 

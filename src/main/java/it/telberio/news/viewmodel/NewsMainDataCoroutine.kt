@@ -2,7 +2,7 @@ package it.telberio.news.viewmodel
 
 import ads.updateInterstitialTimer
 import it.telberio.news.util.AppReachability
-import org.slf4j.Logger
+import app.logging.Logger
 
 class NewsMainDataCoroutine(
     private val viewModel: NewsMainPageViewModelImpl

@@ -2,7 +2,6 @@ package it.telberio.news.viewmodel
 
 import almanac.AlmanacFetcher
 import android.graphics.Bitmap
-import androidx.appcompat.widget.m_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -30,15 +29,15 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import org.slf4j.Logger
+import app.logging.Logger
 import app.news.NewsSource
 import placecap.PlaceCapFetcher
 import result.Result2
 import settings.AuthTokenProvider
 import settings.ConfigListener
-import settings.ConfigState
-import settings.ConfigState.Month
-import settings.ConfigState.ZodiacSign
+import config.ConfigState
+import config.ConfigState.Month
+import config.ConfigState.ZodiacSign
 import app.news.support.DateFormats
 import app.news.support.InterstitialThrottle
 import tracking.PageDestination
@@ -238,7 +237,7 @@ class NewsMainPageViewModelImpl(
     }
 
     fun trackPage(page: String, section: String?) {
-        m_2.b0(tracker, page, section)
+        tracker.trackPageView(page, section)
     }
 
     /**
@@ -404,7 +403,7 @@ class NewsMainPageViewModelImpl(
                 // Check if last element is an ADV
                 if (updatedList.lastOrNull() is NewsAndAdv.MaorAdv) {
                     Logger.info(" Add ADV || Last element is ADV, removing...")
-                    updatedList.removeAt(updatedList.size)
+                    updatedList.removeAt(updatedList.size - 1)
                 }
                 hold
             } else {

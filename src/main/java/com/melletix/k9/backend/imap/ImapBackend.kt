@@ -64,16 +64,20 @@ class ImapBackend(
     override fun refreshFolders(notInQueue: Boolean) {
         val serverIds = imapStore.getFolderServerIds()
         val localIds = backendStorage.getFolderServerIds()
+        // In the store's updater, updateFolders inserts new folders and addFolder changes a
+        // stored one.
         backendStorage.getFolderUpdater().use { updater ->
-            serverIds.filter { it !in localIds }.forEach { serverId ->
-                updater.addFolder(serverId, serverId.substringAfterLast('/'), folderTypeOf(serverId), emptyList())
+            val added = serverIds.filter { it !in localIds }
+            if (added.isNotEmpty()) {
+                updater.updateFolders(added.map { FolderInfo(it, it.substringAfterLast('/'), folderTypeOf(it), emptyList()) })
             }
             val gone = localIds.filter { it !in serverIds }
             if (gone.isNotEmpty()) {
                 updater.removeFolders(gone)
             }
-            updater.updateFolders(serverIds.filter { it in localIds }
-                .map { FolderInfo(it, it.substringAfterLast('/'), folderTypeOf(it), emptyList()) })
+            serverIds.filter { it in localIds }.forEach { serverId ->
+                updater.addFolder(serverId, serverId.substringAfterLast('/'), folderTypeOf(serverId), emptyList())
+            }
         }
     }
 
@@ -267,6 +271,9 @@ class ImapBackend(
             val found = folder.searchMessages("UID " + uids.joinToString(","), null)
             found.forEach { message ->
                 if (backendFolder != null && !backendFolder.containsMessage(message.uid)) {
+                    // applyFlagChange stores new virtual rows; insertVisibleMessage only marks a
+                    // stored row as shown under the filter and returns its id.
+                    backendFolder.applyFlagChange(listOf(message), virtualFlagOf(backendType))
                     val id = backendFolder.insertVisibleMessage(message, backendType, true)
                     imapFolderListener.a(id)
                 }
@@ -304,7 +311,20 @@ class ImapBackend(
     }
 
     override fun deleteLocalMessages(folderServerId: String, messageServerIds: List<String>) {
-        backendStorage.getFolder(folderServerId)?.deleteMessages(messageServerIds, emptyList())
+        val backendFolder = backendStorage.getFolder(folderServerId) ?: return
+        // findMissingMessageIds destroys the listed uids that stand in the local map.
+        val localMessages = backendFolder.getMessagesSince(0L).associateBy { it.uid }
+        backendFolder.findMissingMessageIds(localMessages, messageServerIds)
+    }
+
+    /**
+     * The flag that a virtual copy stored under the filter gets (unseen for UNSEEN, flagged for
+     * FAVOURITE).
+     */
+    private fun virtualFlagOf(filter: Backend.Filters): Flag? = when (filter) {
+        Backend.Filters.UNSEEN -> Flag.SEEN
+        Backend.Filters.FAVOURITE -> Flag.FLAGGED
+        Backend.Filters.WITH_ATTACHMENT -> null
     }
 
     override fun getServerMessageId(folderServerId: String, messageId: String): String? {

@@ -87,13 +87,14 @@ class ImapSync(
         val localMessages = backendFolder.getMessagesSince(since?.time ?: 0L).associateBy { it.uid }
         checkInterrupted()
 
-        // Deleted on the server: removed here too.
+        // Deleted on the server: removed here too. findMissingMessageIds is the store's delete
+        // (it destroys the given uids found in the local map and returns those it removed).
         val remoteUids = remoteMessages.map { it.uid }
         if (syncConfig.syncRemoteDeletions) {
             val gone = localMessages.keys.filter { it !in remoteUids }
             if (gone.isNotEmpty()) {
-                backendFolder.deleteMessages(gone, remoteUids)
-                gone.forEach { listener.onMessageDeleted(folder, it) }
+                backendFolder.findMissingMessageIds(localMessages, gone)
+                    .forEach { listener.onMessageDeleted(folder, it) }
             }
         }
 

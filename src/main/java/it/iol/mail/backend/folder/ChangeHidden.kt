@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun IOLBackendFolder.changeHidden(uid: String, hidden: Boolean) {
     withContext(scope.coroutineContext) {
-        messageRepository.setHidden(uid.toLong(), folderId, hidden)
+        messageRepository.updateHidden(uid.toLong(), folderId, hidden)
     }
 }

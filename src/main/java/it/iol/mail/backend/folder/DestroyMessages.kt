@@ -34,15 +34,15 @@ internal suspend fun IOLBackendFolder.destroyMessages(
         val msg = messages[it] ?: return@forEach
         Timber.d("*----- delete thread message ${msg.a}")
         val messagePartId = msg.g
-        messageRepository.deleteMessageByUid(folderId, it.toLong())
+        messageRepository.deleteMessage(folderId, it.toLong())
         MailEngine.removeMessageParts(context, accountUuid, messagePartId)
         Timber.d("messagePartId $messagePartId removed")
-        // This lookup runs after the message row is deleted; deleteThread is called only when d is
-        // non-null and equals f.
+        // This lookup runs after the message row is deleted; deleteThread is called only when rootId
+        // is non-null and equals threadId.
         getThreadInfo(it)?.let { threadInfoWithAnyMessage ->
-            threadInfoWithAnyMessage.d?.let { root ->
-                if (root == threadInfoWithAnyMessage.f) {
-                    threadsRepository.deleteThread(root, threadInfoWithAnyMessage.b)
+            threadInfoWithAnyMessage.rootId?.let { root ->
+                if (root == threadInfoWithAnyMessage.threadId) {
+                    threadsRepository.deleteThread(root, threadInfoWithAnyMessage.folderId)
                 }
             }
         }
@@ -101,7 +101,7 @@ internal suspend fun IOLBackendFolder.destroyMessages(
     }
 
     // Delete the messages from the DB
-    messageRepository.deleteMessages(toDelete)
+    messageRepository.delete(toDelete)
 
     // The batch's parts are removed in one call, after the rows are deleted.
     MailEngine.removeMessageParts(context, accountUuid, messagePartIdsToRemove)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun IOLBackendFolder.filterUidsInRelatedThread(uids: List<String>, otherUids: List<String>) =
     withContext(scope.coroutineContext) {
-        threadsRepository.findUidsInRelatedThreads(
+        threadsRepository.filterUidsInRelatedThread(
             uids.map { it.toLong() },
             otherUids.map { it.toLong() },
             folderId

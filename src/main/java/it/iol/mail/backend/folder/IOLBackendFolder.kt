@@ -13,7 +13,7 @@ import com.melletix.k9.mail.internet.MimeMessage
 import com.melletix.k9.mail.store.imap.ImapMessage
 import com.squareup.moshi.Moshi
 
-import it.iol.mail.backend.MailEngine
+import engine.MailEngine
 import it.iol.mail.backend.MoveController
 import it.iol.mail.backend.controller.MessagingControllerCommands
 import it.iol.mail.backend.controller.PendingCommandSerializer
@@ -24,6 +24,7 @@ import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository
 import it.iol.mail.data.repository.threads.ThreadsRepository
 import it.iol.mail.data.source.local.database.entities.FolderExtraValues
 import it.iol.mail.data.source.local.database.entities.LocalMessage
+import it.iol.mail.domain.toFolderServerId
 
 import java.util.Date
 
@@ -108,11 +109,12 @@ class IOLBackendFolder(
             // uid must be numeric. toLong throws NumberFormatException otherwise.
             threadsRepository.getThreadInfo(uid.toLong(), folderId)?.let {
                 ThreadInfo(
-                    it.messageId,
-                    it.date,
                     it.uid,
+                    it.folderId,
+                    it.smartboxTag,
                     it.rootId,
-                    it.id,
+                    it.messageId,
+                    it.threadId,
                 )
             }
         }
@@ -194,11 +196,9 @@ class IOLBackendFolder(
         filter: Backend.Filters,
         forSmartInbox: Boolean
     ): Long = withContext(scope.coroutineContext) {
-        val oldMessage = messageRepository.getMessageByUid(
+        val oldMessage = messageRepository.getMessageLoadedOrNot(
             folderId,
-            message.uid.toLong(),
-            false,
-            true
+            message.uid.toLong()
         )
         // The row is built before the null check so that outboxId is carried over from the stored
         // message. When nothing is stored, -1 is used.
@@ -234,7 +234,7 @@ class IOLBackendFolder(
                 else -> {}
             }
         }
-        messageRepository.updateMessage(newMessage)
+        messageRepository.update(newMessage)
         newMessage.id
     }
 
@@ -252,11 +252,9 @@ class IOLBackendFolder(
     ): Long {
 
         val oldMessage = runBlocking {
-            backendFolder.messageRepository.getMessageByUid(
+            backendFolder.messageRepository.getMessageLoadedOrNot(
                 backendFolder.folderId,
-                message.uid.toLong(),
-                false,
-                true
+                message.uid.toLong()
             )
         }
 
@@ -279,13 +277,13 @@ class IOLBackendFolder(
             newMessage.localState = oldMessage.localState
             newMessage.virtualStatus = oldMessage.virtualStatus
             runBlocking {
-                backendFolder.messageRepository.updateMessage(newMessage)
+                backendFolder.messageRepository.update(newMessage)
             }
             messageId = oldMessage.id
         } else {
             runBlocking {
                 messageId =
-                    backendFolder.messageRepository.insertMessage(newMessage)
+                    backendFolder.messageRepository.insert(newMessage)
             }
         }
         return messageId
@@ -342,7 +340,7 @@ class IOLBackendFolder(
 
     override fun getMimeMessage(messageId: String): MimeMessage? {
         return runBlocking {
-            messageRepository.getMessageByMessageId(messageId, folderId)?.toMimeMessage()
+            messageRepository.getMessageFromMessageId(messageId, folderId)?.toMimeMessage()
         }
     }
 
@@ -366,11 +364,13 @@ class IOLBackendFolder(
         Timber.d("*---------- clearAllMessages")
         runBlocking {
             withContext(scope.coroutineContext) {
-                // The rows are read before the delete so that MailEngine.deleteMessages still
-                // receives them. The folder's last-checked time is then reset to 0.
+                // The rows are read before the delete so that their part files can still be
+                // found and deleted. The folder's last-checked time is then reset to 0.
                 val messages = messageRepository.getMessagesByFolder(folderId)
-                messageRepository.deleteMessagesByFolder(folderId)
-                MailEngine.deleteMessages(context, accountUuid, messages)
+                messageRepository.deleteMessagesInFolder(folderId)
+                messages.forEach {
+                    MailEngine.deleteMessagePartsFromDisk(context, messageRepository, accountUuid, it.messagePartId)
+                }
                 setLastSyncTime(0L)
             }
         }
@@ -430,11 +430,9 @@ class IOLBackendFolder(
         runBlocking {
             val localMsg =
                 if (isOnlyUid) {
-                    messageRepository.getMessageByUid(
+                    messageRepository.getMessageLoadedOrNot(
                         folderId,
-                        messageServerId.toLong(),
-                        true,
-                        false
+                        messageServerId.toLong()
                     )
                 } else {
                     messageRepository.getMessage(
@@ -483,7 +481,7 @@ class IOLBackendFolder(
             // string.
             localMsg.status = statusValue ?: ""
 
-            messageRepository.updateMessage(
+            messageRepository.update(
                 localMsg
             )
         }
@@ -510,7 +508,7 @@ class IOLBackendFolder(
                 .getMessagesToCheckChunk(
                     folderId,
                     lastMessageDate
-                )
+                ).map { it.toLocalMessageBE() }
         }
     }
 
@@ -549,7 +547,7 @@ class IOLBackendFolder(
                 // Null roots and roots already equal to oldMessageIdCid are skipped. Each
                 // remaining one is passed with oldMessageIdCid to updateRootId.
                 if (cidToUpdate != null && oldMessageIdCid != cidToUpdate) {
-                    threadsRepository.updateRootId(oldMessageIdCid, cidToUpdate)
+                    threadsRepository.updateThreads(oldMessageIdCid, cidToUpdate)
                 }
             }
         }
@@ -633,12 +631,15 @@ class IOLBackendFolder(
     ): Long {
         return runBlocking {
             threadsRepository.insertThreadInfo(
-                messageId,
-                currentUid,
-                smartboxTag,
-                rootId,
-                date,
-                refs
+                messageLoader.createThreads(
+                    messageId,
+                    currentUid,
+                    folderId,
+                    smartboxTag,
+                    rootId,
+                    date,
+                    refs
+                )
             )
         }
     }
@@ -656,15 +657,14 @@ class IOLBackendFolder(
         }
     }
 
-    fun showMessageIfHidden(id: Long) {
+    /**
+     * The store's deleteMessageById slot: shows the message again if it was hidden.
+     */
+    override fun deleteMessageById(id: Long) {
         Timber.d("*----- showMessageIfHidden $id")
         runBlocking {
-            messageRepository.showMessageIfHidden(id)
+            messageRepository.updateHiddenFromId(id, false)
         }
-    }
-
-    override fun deleteMessageById(id: Long) {
-        runBlocking { messageRepository.deleteMessageFromId(id) }
     }
 
     override fun storeMessages(messages: List<Message>, smartInboxKeywords: List<String>?, missingBodyStructure: Boolean) =
@@ -696,7 +696,7 @@ class IOLBackendFolder(
         // Blocks the calling thread until the lookup returns, so the next call on this object
         // already sees the resolved id.
         folderId = runBlocking(scope.coroutineContext) {
-            folderRepository.getFolderId(folderServerId)
+            folderRepository.getFolderId(accountUuid, folderServerId.toFolderServerId()) ?: -1L
         }
     }
 

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun IOLBackendFolder.showMessageIfHidden(messageId: Long) {
     withContext(scope.coroutineContext) {
-        messageRepository.updateHiddenMessage(messageId, false)
+        messageRepository.updateHiddenFromId(messageId, false)
     }
 }

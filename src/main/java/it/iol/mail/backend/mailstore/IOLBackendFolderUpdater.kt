@@ -4,11 +4,12 @@ import android.content.Context
 import com.melletix.k9.backend.api.BackendFolderUpdater
 import com.melletix.k9.backend.api.FolderInfo
 import app.folder.FolderType
-import it.iol.mail.backend.MailEngine
+import engine.MailEngine
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.message.MessageRepository
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.toFolderServerId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,7 +34,7 @@ class IOLBackendFolderUpdater(
         Timber.d("*------ close ")
     }
 
-    override fun changeFolder(
+    override fun addFolder(
         folderServerId: String,
         name: String,
         type: FolderType,
@@ -47,18 +48,17 @@ class IOLBackendFolderUpdater(
             withContext(scope.coroutineContext) {
                 // Flags are stored as one comma-joined string, the same format createFolders
                 // writes.
-                folderRepository.updateFolder(
-                    folderServerId,
-                    name,
-                    type.toStoredType(),
-                    user.accountId,
-                    allFlags.joinToString(",")
-                )
+                folderRepository.getFolder(user.uuid, folderServerId.toFolderServerId())?.let { stored ->
+                    folderRepository.update(
+                        stored.copy(name = name, type = type, allFlags = allFlags.joinToString(","))
+                            .also { it.id = stored.id }
+                    )
+                }
             }
         }
     }
 
-    override fun deleteFolders(folderServerIds: List<String>) {
+    override fun removeFolders(folderServerIds: List<String>) {
         Timber.d("*------ deleteFolders $folderServerIds")
 
         runBlocking {
@@ -68,40 +68,33 @@ class IOLBackendFolderUpdater(
                 for (serverId in folderServerIds) {
                     Timber.d("*------ deleteFolder $serverId")
 
-                    // Messages are read before the folder goes so the engine can be told about them afterwards
-                    val messages = messageRepository.getMessagesByFolder(serverId, user.accountId)
+                    // Messages are read before the folder goes so their part files can be deleted afterwards
+                    val folderId = folderRepository.getFolderId(user.uuid, serverId.toFolderServerId())
+                    val messages = folderId?.let { messageRepository.getMessagesByFolder(it) }.orEmpty()
 
-                    folderRepository.deleteFolder(serverId, user.accountId)
+                    folderRepository.delete(serverId.toFolderServerId(), user.uuid)
 
-                    MailEngine.onMessagesRemoved(
-                        context, user.accountId, messages
-                    )
+                    messages.forEach {
+                        MailEngine.deleteMessagePartsFromDisk(context, messageRepository, user.uuid, it.messagePartId)
+                    }
                 }
             }
         }
     }
 
-    override fun createFolders(folders: List<FolderInfo>) {
+    override fun updateFolders(folders: List<FolderInfo>) {
         Timber.d("*------ createFolders $folders")
 
         val newFolders = folders.map { folderInfo ->
-            val type = folderInfo.type.toStoredType()
-
-            // Only a folder whose stored type matches the INBOX stored name gets the inbox flag
-            // set.
             Folder(
-                folderInfo.b,
-                0L,
+                folderInfo.name,
                 0,
-                false,
-                false,
-                null,
-                folderInfo.a,
-                type,
-                user.accountId,
-                type == IOLFolderType.INBOX.toStoredName(),
-                0,
-                folderInfo.d.joinToString(",")
+                folderInfo.serverId.toFolderServerId(),
+                folderInfo.type,
+                user.uuid,
+                folderInfo.allFlags.joinToString(","),
+                uidvalidity = 0L,
+                mailCount = 0
             )
         }
 
@@ -109,7 +102,7 @@ class IOLBackendFolderUpdater(
         for (folder in newFolders) {
             runBlocking {
                 withContext(scope.coroutineContext) {
-                    folderRepository.insertFolder(folder)
+                    folderRepository.insert(folder)
 
                     Timber.d("*------ insert folder ${folder.name}")
                 }

@@ -21,7 +21,7 @@ import it.iol.mail.models.NestedFolder
 import it.iol.mail.ui.home.HomeFragmentDirections
 import it.iol.mail.ui.listing.NewListingFragmentDirections
 import kotlin.math.max
-import logging.AppLogger
+import logging.Logger
 import app.folder.FolderType
 import app.notification.NotificationRegistry
 import it.iol.mail.util.FolderUtil
@@ -121,7 +121,7 @@ class Drawer(
             val destination = try {
                 Navigation.findNavController(a, R.id.nav_host_fragment_folder).currentDestination
             } catch (e: Exception) {
-                AppLogger.error("Error on finding current navigation", e)
+                Logger.error("Error on finding current navigation", e)
                 null
             }
 
@@ -193,7 +193,7 @@ class Drawer(
                 // list may have shrunk.
                 super.onRestoreInstanceState(null)
 
-                if (parcelable is SavedState) {
+                if (parcelable is Drawer.SavedState) {
                     mScrollPosition = parcelable.mScrollPosition
                     mScrollOffset = parcelable.mScrollOffset
 
@@ -231,7 +231,7 @@ class Drawer(
                     mScrollOffset = 0F
                 }
 
-                return SavedState(mScrollPosition, mScrollOffset)
+                return Drawer.SavedState(mScrollPosition, mScrollOffset)
             }
 
         }
@@ -304,7 +304,7 @@ class Drawer(
                 // entry.
                 if (it.size > 1 && result.isNotEmpty()) {
                     var lastNestedFolder = result.last()
-                    var parentFolders = lastNestedFolder.nestedFolders
+                    var parentFolders = lastNestedFolder.nestedFolders as MutableList<NestedFolder>
 
                     for (i in 1..it.size - 1) {
                         if (i == it.size - 1) {
@@ -325,7 +325,7 @@ class Drawer(
                         // prefix, the folder stays a sibling at this level.
                         if (isChild && parentFolders.isNotEmpty()) {
                             lastNestedFolder = parentFolders.last()
-                            val nextParentFolders = lastNestedFolder.nestedFolders
+                            val nextParentFolders = lastNestedFolder.nestedFolders as MutableList<NestedFolder>
                             if (lastNestedFolder.folder.serverId?.let { folder.serverId?.rawValue?.startsWith(it.rawValue) } == false) {
                                 parentFolders.add(NestedFolder(folder))
                                 break
@@ -483,7 +483,7 @@ class Drawer(
 
         // A folder selected from a notification takes precedence over the current one.
         val notificationFolderId = if (NotificationRegistry.hasCurrent()) {
-            NotificationRegistry.getCurrent()?.folderId
+            NotificationRegistry.current?.folderId
         } else {
             null
         }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
@@ -14,9 +13,6 @@ import app.attachment.NotificationConsentManager
 import it.iol.mail.R
 import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.defaultfragment.Drawer
-import it.iol.mail.ui.handleaccount.ActivityResultDispatcher
-import it.iol.mail.ui.handleaccount.ActivityResultMapDispatcher
-import it.telberio.mpa.pusher.Pusher
 import javax.inject.Inject
 
 /**
@@ -30,9 +26,6 @@ class MainActivity : BaseActivity() {
 
     @Inject
     lateinit var userMarketingConsentManager: NotificationConsentManager
-
-    @Inject
-    lateinit var pusher: Pusher
 
     /**
      * The folder drawer, handed over by the fragment that builds it through [setupDrawer]. Null
@@ -51,19 +44,13 @@ class MainActivity : BaseActivity() {
     var shareIntent: Intent? = null
         private set
 
-    // Selector 2 routes the result to onContactPermissionResult.
-    @Suppress("UNCHECKED_CAST")
     private val contactPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
-        ActivityResultMapDispatcher(this, 2) as ActivityResultCallback<Boolean>
-    )
+        ActivityResultContracts.RequestPermission()
+    ) { granted -> onContactPermissionResult(this, granted) }
 
-    // Selector 2 routes the result to onPowerManagementResult.
-    @Suppress("UNCHECKED_CAST")
     private val powerManagementLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ActivityResultDispatcher(this, 2) as ActivityResultCallback<ActivityResult>
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> onPowerManagementResult(this, result) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,8 +20,8 @@ import app.attachment.NotificationConsentManager
 import app.attachment.SingleLiveEvent
 import dagger.Lazy
 import app.mail.backend.AutoDownloadAttachmentController
-import engine.BackgroundMailEngine
-import engine.BadgeController
+import app.mail.backend.BackgroundMailEngine
+import app.mail.backend.BadgeCountManager
 import engine.MailEngine
 import app.mail.backend.MailEngine2
 import engine.ResendFailureCallback
@@ -80,18 +80,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import log.Logger
-import app.folder.Attachment2
+import logging.Logger
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import app.folder.FolderType
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.cache4.PendingMessageCommandsHandler
 import app.notification.TokenApiManager
-import app.tracking.FlurryEvent
+import app.tracking.CustomFlurryEvent
 import app.tracking2.PageName
-import uat.AppLogger
+import logging.AppLogger
 import util.BadgeUtils
 import app.net.ConnectivityLiveData
 
@@ -113,7 +113,7 @@ class MainViewModel(
     private val backgroundMailEngine: BackgroundMailEngine,
     private val advertisingManager: AdvertisingManager,
     internal val pendingCommandsController: PendingMessageCommandsHandler,
-    internal val badgeController: BadgeController,
+    internal val badgeController: BadgeCountManager,
     internal val autoDownloadAttachmentController: AutoDownloadAttachmentController,
     private val pinLifecycleObserver: Lazy<PinLifecycleObserver>,
     private val messagesManager: MessagesManager,
@@ -191,16 +191,16 @@ class MainViewModel(
     private val currentMessageViewInfo: LiveData<MessageViewInfo?>
         get() = _currentMessageViewInfo
 
-    private val _currentDraftAttachments = MutableLiveData<List<Attachment2>>()
-    private val currentDraftAttachments: LiveData<List<Attachment2>>
+    private val _currentDraftAttachments = MutableLiveData<List<AttachmentViewInfo>>()
+    private val currentDraftAttachments: LiveData<List<AttachmentViewInfo>>
         get() = _currentDraftAttachments
 
-    private val _currentAttachmentViewInfo = MutableLiveData<Attachment2>()
-    private val currentAttachmentViewInfo: LiveData<Attachment2>
+    private val _currentAttachmentViewInfo = MutableLiveData<AttachmentViewInfo>()
+    private val currentAttachmentViewInfo: LiveData<AttachmentViewInfo>
         get() = _currentAttachmentViewInfo
 
-    private val _pendingAttachmentViewInfoAvailable = MutableLiveData<List<Attachment2>>()
-    private val pendingAttachmentViewInfoAvailable: LiveData<List<Attachment2>>
+    private val _pendingAttachmentViewInfoAvailable = MutableLiveData<List<AttachmentViewInfo>>()
+    private val pendingAttachmentViewInfoAvailable: LiveData<List<AttachmentViewInfo>>
         get() = _pendingAttachmentViewInfoAvailable
 
     private val _pendingToast = MutableLiveData<String>()
@@ -388,7 +388,7 @@ class MainViewModel(
     private val _isGartetroHandled = MutableLiveData<Boolean>()
     private val isGartetroHandled: LiveData<Boolean>
         get() = _isGartetroHandled
-    private val _onboardingState = MutableLiveData<OnboardingState>()
+    internal val _onboardingState = MutableLiveData<OnboardingState>()
     private val onboardingState: LiveData<OnboardingState>
         get() = _onboardingState
     private val _attachmentResult = MutableLiveData<AttachmentResult>()
@@ -502,14 +502,14 @@ class MainViewModel(
         // The task always runs, even when nothing new was started. The flag tells it which case
         // applies.
         viewModelScope.launch {
-            autoDownloadAttachmentsTask(haveToStartNewDownload, currentMvi, messageId)
+            autoDownloadAttachmentsCoroutine(haveToStartNewDownload, this@MainViewModel, currentMvi, messageId)
         }
     }
 
     fun deleteAccount(user: User) {
-        _dialogProgress.value = true
+        _dialogProgress.setValue(true)
         viewModelScope.launch {
-            deleteAccountTask(user)
+            deleteAccountCoroutine(user, this@MainViewModel)
         }
     }
 
@@ -521,7 +521,7 @@ class MainViewModel(
         onSuccess: (List<Long>, Long) -> Unit,
     ) {
         viewModelScope.launch {
-            deleteMessagesTask(useLegacyMailEngine, folderServerId, messageIds, onError, onSuccess)
+            deleteMessagesCoroutine(useLegacyMailEngine, this@MainViewModel, folderServerId, messageIds, onError, onSuccess)
         }
     }
 
@@ -533,7 +533,7 @@ class MainViewModel(
         onSuccess: (List<Long>, Long) -> Unit,
     ) {
         viewModelScope.launch {
-            deleteMessagesPermanentlyTask(useLegacyMailEngine, messageIds, folderServerId, onError, onSuccess)
+            deleteMessagesPermanentlyCoroutine(useLegacyMailEngine, this@MainViewModel, messageIds, folderServerId, onError, onSuccess)
         }
     }
 
@@ -571,7 +571,7 @@ class MainViewModel(
     fun doPullToRefreshAfterToast() {
         if (didActionOnMailDetailAfterToast) {
             didActionOnMailDetailAfterToast = false
-            _postDidActionOnMailDetail.value = true
+            _postDidActionOnMailDetail.setValue(true)
         }
     }
 
@@ -597,17 +597,17 @@ class MainViewModel(
     }
 
     fun forceReloadCurrentMailDetail() {
-        _forceReloadMailDetail.value = true
+        _forceReloadMailDetail.setValue(true)
     }
 
     fun forceReloadFiltersRule() {
-        _forceReloadFiltersRule.value = true
+        _forceReloadFiltersRule.setValue(true)
     }
 
     // Re-emits the current value so observers react again to the same folder.
     fun forceSelectFolder() {
         val folder = selectFolder.value
-        _selectFolder.value = folder
+        _selectFolder.setValue(folder)
     }
 
     fun forceSetCurrentMailDetail(currentMailDetail: MessageIdentifier) {
@@ -679,7 +679,7 @@ class MainViewModel(
         return currentActionMove
     }
 
-    fun getCurrentAttachmentViewInfo(): LiveData<Attachment2> {
+    fun getCurrentAttachmentViewInfo(): LiveData<AttachmentViewInfo> {
         return currentAttachmentViewInfo
     }
 
@@ -692,7 +692,7 @@ class MainViewModel(
         return currentContact
     }
 
-    fun getCurrentDraftAttachments(): LiveData<List<Attachment2>> {
+    fun getCurrentDraftAttachments(): LiveData<List<AttachmentViewInfo>> {
         return currentDraftAttachments
     }
 
@@ -758,7 +758,7 @@ class MainViewModel(
 
     fun getFolderTypeServerId(folderId: Long?, onResult: (FolderTypeServerId?) -> Unit) {
         viewModelScope.launch {
-            getFolderTypeServerIdTask(folderId,onResult)
+            getFolderTypeServerIdCoroutine(folderId, this@MainViewModel, onResult)
         }
     }
 
@@ -872,7 +872,7 @@ class MainViewModel(
         return pendingActionMoveDetail
     }
 
-    fun getPendingAttachmentViewInfoAvailable(): LiveData<List<Attachment2>> {
+    fun getPendingAttachmentViewInfoAvailable(): LiveData<List<AttachmentViewInfo>> {
         return pendingAttachmentViewInfoAvailable
     }
 
@@ -992,12 +992,12 @@ class MainViewModel(
     // It also returns false when auto-download is inactive for a whole-message request.
     fun isAttachmentInAutoDownload(
         messageId: MessageIdentifier,
-        attachmentViewInfo: Attachment2?,
+        attachmentViewInfo: AttachmentViewInfo?,
         mvi: MessageViewInfo,
     ): Boolean {
         val autoDownloadAttachmentController = autoDownloadAttachmentController
         var i: Int
-        val onAttachmentReady: (Attachment2) -> Unit = {
+        val onAttachmentReady: (AttachmentViewInfo) -> Unit = {
             setCurrentAttachmentViewInfo(it)
         }
         // Same lock as autoDownloadAttachments, so the tracked messageId and attachment list
@@ -1101,7 +1101,7 @@ class MainViewModel(
     // is cleared on success, on failure and when there is no current user. In that last case no
     // logout result is posted.
     fun logout() {
-        _dialogProgress.value = true
+        _dialogProgress.setValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val user = currentUser.value
@@ -1209,17 +1209,17 @@ class MainViewModel(
         val accountType = if(data.isAccountPremium) "plus" else "free"
         val browser = if(data.openLinkInternally) "webview" else "external"
 
-        val flurryEventMDLink = FlurryEvent(PageName.MAIL_DETAIL_LINK.eventName,
-            params = mapOf("account_type" to accountType, "browser_type" to browser))
+        val flurryEventMDLink = CustomFlurryEvent(PageName.MAIL_DETAIL_LINK.value,
+            customParameters = mapOf("account_type" to accountType, "browser_type" to browser))
         flurryEventMDLink.toString()
-        tracker.track(flurryEventMDLink)
+        tracker.trackEvent(flurryEventMDLink)
 
         // Certified mails send an extra event with only the account type.
         if (data.isMailCertified){
-            val flurryEventMDLinkCertified = FlurryEvent(PageName.MAIL_DETAIL_LINK_CERTIFIED.eventName,
-                params = mapOf("account_type" to accountType))
+            val flurryEventMDLinkCertified = CustomFlurryEvent(PageName.MAIL_DETAIL_LINK_CERTIFIED.value,
+                customParameters = mapOf("account_type" to accountType))
             flurryEventMDLinkCertified.toString()
-            tracker.track(flurryEventMDLinkCertified)
+            tracker.trackEvent(flurryEventMDLinkCertified)
         }
     }
 
@@ -1300,7 +1300,8 @@ class MainViewModel(
         booleanList: List<Boolean>,
     ) {
         viewModelScope.launch {
-            revertUnreadCountTask(currentAction,readStatusList,booleanList)
+            // Reverting moves the counts back from the destination to the source folder.
+            runUpdateUnreadCountInverse(currentAction, readStatusList, booleanList)
         }
     }
 
@@ -1323,7 +1324,7 @@ class MainViewModel(
     fun sendUatLog() {
         val currentUser = currentUser.value
         val userEmail = currentUser?.email ?: "NO-EMAIL"
-        val payload = hashMapOf("configVersion" to (ConfigImpl.getVersion(app) ?: ""))
+        val payload = hashMapOf<String, Any>("configVersion" to (ConfigImpl.getVersion(app) ?: ""))
         AppLogger.sendLog(userEmail, payload)
     }
 
@@ -1333,7 +1334,7 @@ class MainViewModel(
     }
 
     fun setActionDeleteDraftEmail(email: ActionDeleteDraftEmail) {
-        _actionDeleteDraftEmail.value = email
+        _actionDeleteDraftEmail.setValue(email)
     }
 
     fun setActivityPausedWithDisplayAdv(activityPausedWithDisplayAdv: Boolean) {
@@ -1424,7 +1425,7 @@ class MainViewModel(
         }
     }
 
-    fun setCurrentAttachmentViewInfo(currentAttachmentViewInfo: Attachment2) {
+    fun setCurrentAttachmentViewInfo(currentAttachmentViewInfo: AttachmentViewInfo) {
         _currentAttachmentViewInfo.value = currentAttachmentViewInfo
     }
 
@@ -1449,7 +1450,7 @@ class MainViewModel(
         }
     }
 
-    fun setCurrentDraftAttachmentViewInfo(attachments: List<Attachment2>) {
+    fun setCurrentDraftAttachmentViewInfo(attachments: List<AttachmentViewInfo>) {
         _currentDraftAttachments.value = attachments
     }
 
@@ -1612,7 +1613,7 @@ class MainViewModel(
 
     fun setMessagesToBeDeleted(messageIds: List<Long>, toBeDeleted: Boolean) {
         viewModelScope.launch {
-            setMessagesToBeDeletedTask(messageIds,toBeDeleted)
+            runSetMessagesToBeDeleted(messageIds, toBeDeleted)
         }
     }
 
@@ -1633,7 +1634,7 @@ class MainViewModel(
     }
 
     fun setOnDismissSnackbar() {
-        _singleDismissSnackbar.value = true
+        _singleDismissSnackbar.setValue(true)
     }
 
     fun setOpenDetailRefreshAd(openDetailRefreshAd: Boolean) {
@@ -1641,7 +1642,7 @@ class MainViewModel(
     }
 
 
-    fun setPendingAttachmentViewInfoAvailable(value: List<Attachment2>) {
+    fun setPendingAttachmentViewInfoAvailable(value: List<AttachmentViewInfo>) {
         _pendingAttachmentViewInfoAvailable.value = value
     }
 
@@ -1667,7 +1668,7 @@ class MainViewModel(
     }
 
     fun setShowPermissionsRequest(show: Boolean) {
-        _showPermissionsRequest.value = show
+        _showPermissionsRequest.setValue(show)
     }
 
     fun setToRefreshADVShownGartetro(isToRefreshADVShownGartetro: Boolean) {
@@ -1733,7 +1734,7 @@ class MainViewModel(
             if (!user.accountInactive && !user.isIOLAccount()) {
                 if (!powerManagerDialogRequested) {
                     powerManagerDialogRequested = true
-                    viewModelScope.launch { showPowerManagementDialogTask(this@MainViewModel) }
+                    viewModelScope.launch { runShowPowerManagementDialog() }
                 }
             }
         }
@@ -1750,7 +1751,7 @@ class MainViewModel(
             unsetIOLSpamRequestStatus.postValue(RequestStatus.loading())
             val params = UnsetIOLSpamUseCase.Args(user, messages)
             val result = unsetIOLSpamUseCase.invoke(params)
-            if (result is UseCaseResult.Success) {
+            if (result is UseCaseResult.Success<*>) {
                 val data = result.data as UnsetIOLSpamResult
                 unsetIOLSpamRequestStatus.postValue(RequestStatus.success(data))
                 if (data.messageIdsError.isNotEmpty()) {
@@ -1860,10 +1861,10 @@ class MainViewModel(
     }
 
     fun updateFolderName(name: String) {
-        _folderName.value = name
+        _folderName.setValue(name)
     }
     fun updateFolderParent(currentFolder: Folder) {
-        _folderParent.value = currentFolder
+        _folderParent.setValue(currentFolder)
     }
 
     fun updateNielsenMetadataLoaded(metadataLoaded: Boolean) {
@@ -1883,14 +1884,14 @@ class MainViewModel(
     fun updatePendingHiddenMessage(messageId : MessageIdentifier?, folderType: FolderType?) {
         messageId?.let {
             if(folderType == FolderType.INBOX)
-                _pendingHiddenMessageInbox.value = it
+                _pendingHiddenMessageInbox.setValue(it)
             else
-                _pendingHiddenMessageRegular.value = it
+                _pendingHiddenMessageRegular.setValue(it)
         }
     }
 
     fun updateSelectFolder(folder: Folder) {
-        _selectFolder.value = folder
+        _selectFolder.setValue(folder)
     }
 
     fun updateSoftKeyboardVisibility(visible: Boolean) {
@@ -1916,7 +1917,7 @@ class MainViewModel(
         booleanList: List<Boolean>,
     ) {
         viewModelScope.launch {
-            updateUnreadCountInverseTask(currentAction,readStatusList,booleanList)
+            runUpdateUnreadCountInverse(currentAction, readStatusList, booleanList)
         }
     }
 

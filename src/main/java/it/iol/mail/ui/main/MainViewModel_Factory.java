@@ -32,7 +32,7 @@ import it.telberio.mpa.tracker.Tracker;
 
 import app.mail.backend.AutoDownloadAttachmentController;
 import mailengine.MailEngine;
-import mailengine.BackgroundMailEngine;
+import app.mail.backend.BackgroundMailEngine;
 import app.mail.backend.MailEngine2;
 import app.mail.backend.BadgeCountManager;
 

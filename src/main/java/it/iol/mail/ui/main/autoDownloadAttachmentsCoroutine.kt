@@ -1,6 +1,6 @@
 package it.iol.mail.ui.main
 
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 
 /**

@@ -11,13 +11,13 @@ suspend fun deleteAccountCoroutine(user: User?, model: MainViewModel) {
             model.mailEngine.logout(user)
             // Logout is signalled only once no stored users remain.
             if (model.userRepository.getAllUsers().isEmpty()) {
-                model._logout.value = true
+                model._logout.setValue(true)
             }
         }
     } catch (ex: Exception) {
-        model._error.value = ex
+        model._error.setValue(ex)
     }
     // Runs on every path, including a null user or a caught exception, so progress is always
     // hidden.
-    model._dialogProgress.value = false
+    model._dialogProgress.setValue(false)
 }

@@ -2,7 +2,7 @@ package it.iol.mail.ui.main
 
 import app.mail.backend.DeleteMessagesCoroutine
 import app.mail.backend.DeleteMessagesCoroutine2
-import `is`.launch
+import kotlinx.coroutines.launch
 import it.iol.mail.domain.FolderServerId
 
 /**

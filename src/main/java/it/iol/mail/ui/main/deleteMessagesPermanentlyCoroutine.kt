@@ -4,7 +4,7 @@ import app.mail.backend.AppendFailureHandler
 import app.mail.backend.DeletePermanentlyCoroutine2
 import app.mail.backend.DeletePermanentlyJob
 import app.mail.backend.DeleteSpamFailureHandler2
-import `is`.launch
+import kotlinx.coroutines.launch
 import it.iol.mail.domain.FolderServerId
 import ui2.IOLDeletePermanentlyCoroutine
 

@@ -10,12 +10,11 @@ suspend fun getFolderTypeServerIdCoroutine(
     model: MainViewModel,
     onResult: (FolderTypeServerId) -> Unit
 ) {
-    // A null folderId skips the lookup, and onResult is never called.
+    // A null folderId skips the lookup, and onResult is never called; nor is it for a folder that
+    // is not stored.
     folderId?.let {
-        onResult(
-            model.folderRepository.getFolderTypeServerId(
-                folderId = it
-            )
-        )
+        model.folderRepository.getFolderTypeServerId(
+            folderId = it
+        )?.let(onResult)
     }
 }

@@ -5,7 +5,7 @@ import it.iol.mail.data.Result
 import it.iol.mail.models.CheckappResponse
 import java.io.File
 import java.io.IOException
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Carica CheckappResponse dal file in cache se presente; altrimenti restituisce currentResponse
@@ -26,13 +26,13 @@ class CheckappResponseLoader(
             val jsonFile = try {
                 model.createJsonCheckApp(cacheDir)
             } catch (ioException: IOException) {
-                a_2.a.a("error on create check_app json file", ioException)
+                Timber.e(ioException, "error on create check_app json file")
                 null
             }
             if (jsonFile != null) {
                 jsonFile.bufferedWriter().use {
                     it.write(model.setCheckAppCache(currentResponse.data))
-                    a_2.a.e("check_app file saved in cache")
+                    Timber.d("check_app file saved in cache")
                 }
             }
             currentResponse
@@ -41,7 +41,7 @@ class CheckappResponseLoader(
             // A null result from getCheckAppCache becomes an error instead of falling back to
             // currentResponse.
             model.getCheckAppCache(str).takeIf { it != null }?.let {
-                a_2.a.e("check_app file retrieved from cache")
+                Timber.d("check_app file retrieved from cache")
                 Result.Success(it)
             } ?: run {
                 Result.Error(NotFoundException("cached file not found"))

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.UseCaseResult
 import kotlinx.coroutines.launch
-import uv.a_2
+import timber.log.Timber
 
 /** Lancia Select Account per un utente e sincronizza le cartelle, poi chiama afterLogin. */
 class SelectAccountLauncher(
@@ -14,13 +14,13 @@ class SelectAccountLauncher(
     private val currentActivity: FragmentActivity,
 ) {
     operator fun invoke() {
-        a_2.a.e("Select Account ${user.type}...")
+        Timber.d("Select Account ${user.type}...")
         val mailEngine = model.mailEngine.get()
         // Folder sync is launched in viewModelScope, so it is cancelled with the view model,
         // unlike selectAccount in mailEngine.scope.
         mailEngine.scope.launch {
             mailEngine.selectAccount(user, {
-                a_2.a.e("Select Account ${user.type} successfully")
+                Timber.d("Select Account ${user.type} successfully")
                 model.viewModelScope.launch {
                     // afterLogin runs on both success and error, so a failed folder sync never
                     // blocks login; it runs once per emitted result.
@@ -32,7 +32,7 @@ class SelectAccountLauncher(
                                 }
 
                                 is UseCaseResult.Error -> {
-                                    a_2.a.i("Unable to sync user folders", useCaseResult)
+                                    Timber.i("Unable to sync user folders: %s", useCaseResult)
                                     model.afterLogin(currentActivity, user)
                                 }
                             }
@@ -41,8 +41,8 @@ class SelectAccountLauncher(
             }, {
                 // On selection failure, sync and afterLogin are skipped and the error goes to
                 // model._error.
-                a_2.a.a("Failed to Select Account ${user.type}", it)
-                model._error.i(it)
+                Timber.e(it, "Failed to Select Account ${user.type}")
+                model._error.setValue(it)
             })
         }
     }

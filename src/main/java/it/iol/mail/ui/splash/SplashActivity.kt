@@ -9,14 +9,14 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import androidx.core.os.bundleOf
-import androidx.core.view.d2_2
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import backend.MailEngine
 import app.mail.backend.SetUserNotificationLoginAction
-import databinding.ContentMainBinding
+import it.iol.mail.databinding.ContentMainBinding
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.data.source.local.preferences.PreferencesDataSourceImpl
@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity() {
 
     // status bar color
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      d2_2.a(window)
+      WindowCompat.setDecorFitsSystemWindows(window, false)
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -84,21 +84,21 @@ class SplashActivity : BaseActivity() {
     val rootView = layoutInflater.inflate(R.layout.activity_splash, null, false)
       ?: throw NullPointerException("rootView")
     val layout = rootView as ConstraintLayoutCustomColor
-    binding = ContentMainBinding(layout)
+    binding = ContentMainBinding.bind(layout)
     setContentView(layout)
 
     // keep content clear of the system bars
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       val insets = WindowInsets.Type.systemBars() or WindowInsets.Type.ime()
-      binding!!.layout.setOnApplyWindowInsetsListener { v, windowInsets ->
+      binding!!.root.setOnApplyWindowInsetsListener { v, windowInsets ->
         applyInsets(listOf(insets))
       }
     } else {
-      binding!!.layout.setOnApplyWindowInsetsListener { v, windowInsets ->
-        val params = binding!!.layout.layoutParams as ViewGroup.MarginLayoutParams
+      binding!!.root.setOnApplyWindowInsetsListener { v, windowInsets ->
+        val params = binding!!.root.layoutParams as ViewGroup.MarginLayoutParams
         @Suppress("DEPRECATION")
         params.setMargins(windowInsets.systemWindowInsetLeft, 0, windowInsets.systemWindowInsetRight, windowInsets.systemWindowInsetBottom)
-        binding!!.layout.layoutParams = params
+        binding!!.root.layoutParams = params
         @Suppress("DEPRECATION")
         viewModel.updateStatusBarHeight(windowInsets.systemWindowInsetTop)
 
@@ -133,12 +133,12 @@ class SplashActivity : BaseActivity() {
       insetsTypeMask = insetsTypeMask or currentInsetType
     }
 
-    val windowInsets = binding!!.layout.rootWindowInsets.getInsets(insetsTypeMask)
+    val windowInsets = binding!!.root.rootWindowInsets.getInsets(insetsTypeMask)
 
-    val params = binding!!.layout.layoutParams as ViewGroup.MarginLayoutParams
+    val params = binding!!.root.layoutParams as ViewGroup.MarginLayoutParams
     viewModel.updateStatusBarHeight(windowInsets.top)
     params.setMargins(windowInsets.left, 0, windowInsets.right, windowInsets.bottom)
-    binding!!.layout.layoutParams = params
+    binding!!.root.layoutParams = params
 
     return WindowInsets.Builder()
       .setInsets(insetsTypeMask, windowInsets)

@@ -107,7 +107,7 @@ class SplashViewModel(
 
     private var pendingAllUsersActive: List<User>? = null
 
-    internal lateinit var usersErrorLocked: List<User>
+    internal var usersErrorLocked: List<User>? = null
 
     private var isDialogErrorRecoveryShown = false
 
@@ -145,7 +145,7 @@ class SplashViewModel(
             _privacyPopup.postValue(true)
         } else {
             var hasIolAccount = false
-            users.forEach { if (it.isIOLAccount) hasIolAccount = true }
+            users.forEach { if (it.isIOLAccount()) hasIolAccount = true }
             if (hasIolAccount) {
                 setMState(5)
                 getAllUsersSortByStared(context)
@@ -239,7 +239,7 @@ class SplashViewModel(
     }
 
     fun setPrivacyChecked() {
-        _privacyChecked.value = true
+        _privacyChecked.setValue(true)
     }
 
     fun setMState(state: Int) {
@@ -465,11 +465,11 @@ class SplashViewModel(
             // Login-check details are copied only from a LoginCheckException that carries a code.
             // Any other error leaves the user's defaults as they are.
             if (exception is LoginCheckException && exception.code != null) {
-                lastTimestampLoginCheck = exception.last_timestamp_login_check
+                lastTimestampLoginCheck = exception.timestamp
                 ttl= exception.ttl
                 cookies = exception.cookies
                 inactiveReason = exception.code
-                blockMinutes = exception.block_minutes
+                blockMinutes = exception.retryMinutes
             }
         }
     }

@@ -6,7 +6,7 @@ import app.logincheck.LoginCheckManager
 internal suspend fun SplashViewModel.applyLoginCheck(user: User, onSuccess: () -> Unit, result: LoginCheckManager.LoginCheckResult?) {
     // A null result clears timestamp and ttl, sets premium false and iolName empty, but keeps
     // existing cookies.
-    user.lastTimestampLoginCheck = result?.lastLoginCheck
+    user.lastTimestampLoginCheck = result?.last_timestamp_login_check
     user.ttl = result?.ttl
     result?.cookies?.let { user.cookies = it }
     user.premium = result?.isPremium == true
@@ -14,10 +14,10 @@ internal suspend fun SplashViewModel.applyLoginCheck(user: User, onSuccess: () -
 
     // update DB with LoginCheck parameters
     userRepository.get().updateLoginCheckData(
-        id = user.id,
-        lookupTimestamp = user.lastTimestampLoginCheck,
+        userId = user.id,
+        lastTimestampLoginCheck = user.lastTimestampLoginCheck,
         ttl = user.ttl,
-        cookies = user.cookies,
+        cookies = user.cookies ?: emptyList(),
         premium = user.premium,
         iolName = user.iolName
     )

@@ -19,6 +19,6 @@ internal suspend fun SplashViewModel.deleteAccount(currentUser: User?) {
         }
     } catch (e: Exception) {
         // Errors from clearing data or reading users are published, not rethrown.
-        _error.value = e
+        _error.setValue(e)
     }
 }

@@ -14,6 +14,6 @@ private suspend fun SplashViewModel.getAllUsersSortByStared(context: Context) {
         usersErrorLocked = null
 
     }
-    preferencesDataSource.get().setFistAccess(false)
+    preferencesDataSource.get().fistAccess = false
     Logger.v("Completed")
 }

@@ -3,7 +3,7 @@ package it.iol.mail.ui.splash
 import androidx.lifecycle.viewModelScope
 import it.iol.mail.data.source.local.database.entities.User
 import kotlinx.coroutines.launch
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Esegue il silent login per un utente: se è un account IOL con TTL scaduto esegue prima
@@ -15,7 +15,7 @@ class TryAllSilentLoginAction(
     private val lambdaBody: (User, SplashViewModel.Callback<Unit>) -> Unit,
 ) {
     operator fun invoke(callback: SplashViewModel.Callback<Unit>) {
-        if (user.isIOLAccount) {
+        if (user.isIOLAccount()) {
             // A missing timestamp or TTL counts as 0, so such an account is always due. For
             // example, last 1000 plus ttl 500 gives 1500, and a check runs once now passes 1500.
             val lastTimestampLoginCheck = user.lastTimestampLoginCheck ?: 0L
@@ -31,9 +31,9 @@ class TryAllSilentLoginAction(
                         // A null code means a generic failure, possibly offline, so login still
                         // proceeds through lambdaBody.
                         if (it.code == null) {
-                            a_2.a.h(
-                                "Autologin: Generic error on LoginCheck for user ${user.type} (we are offline?)",
-                                it
+                            Timber.w(
+                                it,
+                                "Autologin: Generic error on LoginCheck for user ${user.type} (we are offline?)"
                             )
                             lambdaBody(user, callback)
                         } else {
@@ -42,16 +42,16 @@ class TryAllSilentLoginAction(
                             // callback completes without lambdaBody.
                             model.userRepository.get().updateLoginCheckData(
                                 user.id,
-                                it.last_timestamp_login_check,
+                                it.timestamp,
                                 it.ttl,
-                                it.cookies ?: user.cookies,
+                                it.cookies ?: user.cookies ?: emptyList(),
                                 it.code,
-                                it.block_minutes
+                                it.retryMinutes
                             )
                             model.setAccountInactive(user)
-                            a_2.a.h(
-                                "Autologin: Failed to LoginCheck for user ${user.type}, set user inactive",
-                                it
+                            Timber.w(
+                                it,
+                                "Autologin: Failed to LoginCheck for user ${user.type}, set user inactive"
                             )
                             callback.onComplete(Unit)
                         }

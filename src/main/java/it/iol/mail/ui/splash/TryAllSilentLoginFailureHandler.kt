@@ -1,7 +1,6 @@
 package it.iol.mail.ui.splash
 
-import accounts.logValue
-import androidx.appcompat.widget.m_2
+import accounts.AccountTypeLabels
 import com.melletix.k9.mail.AuthenticationFailedException
 import com.melletix.k9.mail.LoginException
 import it.iol.mail.data.LoginCheckException
@@ -32,13 +31,13 @@ class TryAllSilentLoginFailureHandler(
             // A user missing from the repository is kept as valid.
             if (dbUser != null && dbUser.accountInactive) {
                 addUserToValidList=false
-                Logger2.i("Autologin: Failed to login on user ${user.type.logValue}, set user inactive")
+                Logger2.i("Autologin: Failed to login on user ${AccountTypeLabels.label(user.type)}, set user inactive")
             }
         }
 
         if(addUserToValidList){
             //Saving valid users
-            m_2.a0(user.type)
+            AccountTypeLabels.label(user.type)
             synchronized (validUsers) {
                 if (user.stared) {
                     validUsers.add(0, user)

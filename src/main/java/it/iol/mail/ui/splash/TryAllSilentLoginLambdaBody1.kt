@@ -1,6 +1,6 @@
 package it.iol.mail.ui.splash
 
-import androidx.appcompat.widget.m_2
+import accounts.AccountTypeLabels
 import it.iol.mail.data.source.local.database.entities.User
 
 class TryAllSilentLoginLambdaBody1(
@@ -10,7 +10,7 @@ class TryAllSilentLoginLambdaBody1(
 ) : () -> Unit {
     override fun invoke() {
         //Saving valid users
-        m_2.a0(user.type)
+        AccountTypeLabels.label(user.type)
         // validUsers is locked because other login callbacks add to the same list; add(0) and add
         // must not interleave.
         synchronized (validUsers) {

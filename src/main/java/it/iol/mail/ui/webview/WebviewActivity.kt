@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.WindowCompat
 import com.google.android.material.appbar.AppBarLayout
-import util.CursorColumnUtil
+import extensions.applyCustomColor
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.models.HttpCookieDB
@@ -169,7 +169,7 @@ class WebviewActivity : BaseActivity() {
                     return handleShouldOverrideUrlLoading(u)
                 }
 
-                return super.shouldOverrideUrlLoading(view, url)
+                return super.shouldOverrideUrlLoading(view, url as String?)
             }
 
         }
@@ -274,7 +274,7 @@ class WebviewActivity : BaseActivity() {
                     R.drawable.ic_arrow_left_white,
                     null
                 )?.apply {
-                    CursorColumnUtil.applyTint(this, baseContext)
+                    applyCustomColor(baseContext)
                 }
             )
         }

@@ -62,7 +62,7 @@ class ImapBackendTest {
             when (method.name) {
                 "insertMessage" -> { val m = args[0] as Message; stored[m.uid] = m; stored.size.toLong() }
                 "getMessagesSince" -> stored.values.map { LocalMessageBE(0, 1, it.uid, false, true, it.internalDate, it.flags, emptyArray(), false, it.size) }
-                "deleteMessages" -> { (args[0] as List<*>).forEach { stored.remove(it) }; emptyList<Long>() }
+                "findMissingMessageIds" -> (args[1] as List<*>).filter { stored.remove(it) != null }
                 else -> null
             }
         } as BackendFolder
@@ -92,6 +92,19 @@ class ImapBackendTest {
         // A second sync adds nothing new.
         backend.syncFolder("INBOX")
         assertEquals(1, stored.size)
+    }
+
+    @Test
+    fun messageDeletedOnServerLeavesTheStoreOnNextSync() {
+        GreenMailUtil.sendTextEmail("user@localhost", "from@localhost", "Hello", "Body text", greenMail.smtp.serverSetup)
+        val backend = backend()
+        backend.syncFolder("INBOX")
+        assertEquals(1, stored.size)
+
+        greenMail.purgeEmailFromAllMailboxes()
+        backend.syncFolder("INBOX")
+
+        assertEquals(0, stored.size)
     }
 
     @Test

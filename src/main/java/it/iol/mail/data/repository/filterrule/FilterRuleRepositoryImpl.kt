@@ -13,8 +13,8 @@ import it.iol.mail.models.MailFilterRulesResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pv.a0_2
-import uv.a_2
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Routes each filter-rule operation to one of two API services, chosen by accountType, and runs
@@ -36,11 +36,11 @@ class FilterRuleRepositoryImpl(
     private suspend fun <T> networkRequest(urlRequest: String, apiCall: suspend () -> T): Result<T> {
         return withContext(ioDispatcher) { // Change context to IO Thread and switch back after the result
             try {
-                a_2.a.e("API call: $urlRequest")
+                Timber.d("API call: $urlRequest")
                 val response = apiCall()
                 // This line is logged only when apiCall returns without throwing. A failed call
                 // leaves just the "API call" line in the log.
-                a_2.a.e("API $urlRequest response OK")
+                Timber.d("API $urlRequest response OK")
                 Result.Success(response)
             } catch (e: Exception) {
                 Result.Error(e)
@@ -121,14 +121,14 @@ class FilterRuleRepositoryImpl(
             when (accountType) {
                 0 ->
                     networkRequest("https://mail1.provider-one.example/appsuite/api/mailfilter/v2?action=apply") {
-                        // The rule is passed by the parameter name rule, so it does not depend on
+                        // The rule is passed by the parameter name body, so it does not depend on
                         // the position of that parameter in applyFilter.
-                        virgilioFilterRuleApiService.applyFilter(cookies, session, rule = filter)
+                        virgilioFilterRuleApiService.applyFilter(cookies, session, body = filter)
                     }
 
                 1 ->
                     networkRequest("https://mail1.provider-two.example/appsuite/api/mailfilter/v2?action=apply") {
-                        liberoFilterRuleApiService.applyFilter(cookies, session, rule = filter)
+                        liberoFilterRuleApiService.applyFilter(cookies, session, body = filter)
                     }
 
                 else -> throw IllegalStateException()
@@ -186,7 +186,7 @@ class FilterRuleRepositoryImpl(
      * Unlike the other calls, login sends only cookies and no session. The logged URL shows
      * action=liberoLogin for both account types.
      */
-    override suspend fun login(accountType: Int, cookies: String): Result<a0_2<String>> {
+    override suspend fun login(accountType: Int, cookies: String): Result<Response<String>> {
         return withContext(ioDispatcher) {
             when (accountType) {
                 0 ->

@@ -38,4 +38,14 @@ interface FolderRepository {
     suspend fun setFolderExtra(folderExtraValues: FolderExtraValues)
     suspend fun getFolderExtraNumber(folderId: Long, name: String): Long?
     suspend fun getFolderExtraString(folderId: Long, name: String): String?
+
+    /**
+     * The time of the folder's last sync, kept among the folder's extra values.
+     */
+    suspend fun setLastChecked(folderId: Long, lastChecked: Long)
+
+    /**
+     * The folder's sync status (null when none), kept among the folder's extra values.
+     */
+    suspend fun setStatus(folderId: Long, status: String?)
 }

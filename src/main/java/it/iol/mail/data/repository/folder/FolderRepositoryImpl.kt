@@ -102,4 +102,15 @@ class FolderRepositoryImpl(
 
     override suspend fun getFolderExtraString(folderId: Long, name: String): String? =
         withContext(ioDispatcher) { folderExtraValuesDao.getStringValue(folderId, name) }
+
+    override suspend fun setLastChecked(folderId: Long, lastChecked: Long) =
+        setFolderExtra(FolderExtraValues(folderId, EXTRA_LAST_CHECKED, "", lastChecked))
+
+    override suspend fun setStatus(folderId: Long, status: String?) =
+        setFolderExtra(FolderExtraValues(folderId, EXTRA_STATUS, status.orEmpty(), null))
+
+    companion object {
+        const val EXTRA_LAST_CHECKED = "lastChecked"
+        const val EXTRA_STATUS = "status"
+    }
 }

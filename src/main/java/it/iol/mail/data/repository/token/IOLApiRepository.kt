@@ -4,10 +4,10 @@ import it.iol.mail.data.Result
 import it.iol.mail.models.MessageBody
 import it.iol.mail.models.TokenApiRegisterRequest
 import it.iol.mail.models.TokenApiRegisterResponse
-import pv.a0_2
+import retrofit2.Response
 
 /**
- * Each call returns an a0_2 whose payload is nullable, so a successful Result may still carry no
+ * Each call returns a Response whose payload is nullable, so a successful Result may still carry no
  * body.
  */
 interface IOLApiRepository {
@@ -16,7 +16,7 @@ interface IOLApiRepository {
         body: TokenApiRegisterRequest,
         authorization: String,
         authExtra: String,
-    ): it.iol.mail.data.Result<a0_2<TokenApiRegisterResponse?>>
+    ): it.iol.mail.data.Result<Response<TokenApiRegisterResponse>?>
 
     /**
      * Unlike tokenRegister, which takes provider as Int, this takes every identifier as a String.
@@ -29,19 +29,19 @@ interface IOLApiRepository {
         subscriptionId: String,
         authorization: String,
         authExtra: String,
-    ): it.iol.mail.data.Result<a0_2<Unit?>>
+    ): it.iol.mail.data.Result<Response<Unit>>
 
     suspend fun sendReadReceipt(
         authorization: String,
         authExtra: String,
         provider: String,
         messageBody: MessageBody,
-    ): it.iol.mail.data.Result<a0_2<Unit?>>
+    ): it.iol.mail.data.Result<Response<Unit>>
 
     suspend fun sendMessage(
         authorization: String,
         authExtra: String,
         provider: String,
         messageBody: MessageBody,
-    ): it.iol.mail.data.Result<a0_2<Unit?>>
+    ): it.iol.mail.data.Result<Response<Unit>>
 }

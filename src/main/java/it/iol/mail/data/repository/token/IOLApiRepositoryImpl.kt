@@ -1,9 +1,9 @@
 package it.iol.mail.data.repository.token
 
 import app.net.ConnectionChecker
-import app.net.NetworkMonitor
 import it.iol.mail.data.Result
 import it.iol.mail.data.source.local.objects.Variables
+import it.iol.mail.data.source.remote.RemoteHosts
 import it.iol.mail.data.source.remote.send.SendApiService
 import it.iol.mail.data.source.remote.token.TokenApiService
 import it.iol.mail.models.MessageBody
@@ -12,8 +12,8 @@ import it.iol.mail.models.TokenApiRegisterResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pv.a0_2
-import uv.a_2
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Each call reports the reachability of the base URL through Variables.online as a side effect.
@@ -33,9 +33,9 @@ class IOLApiRepositoryImpl(
     private suspend fun checkInternetConnection(testConnection: Boolean, urlTest: String) {
         Variables.online = withContext(ioDispatcher) {
             if (testConnection) {
-                appReachability.isReachable(urlTest)
+                ConnectionChecker.DefaultProbe.isReachable(appReachability, urlTest)
             } else {
-                NetworkMonitor.hasConnectedState()
+                appReachability.isNetworkAvailable()
             }
         }
     }
@@ -56,10 +56,10 @@ class IOLApiRepositoryImpl(
             checkInternetConnection(testConnection, urlTest)
 
             try {
-                a_2.a.e("API call: $urlRequest")
+                Timber.d("API call: $urlRequest")
                 // The success log is written only after apiCall returns without throwing.
                 Result.Success(apiCall().also {
-                    a_2.a.e("API $urlRequest response OK")
+                    Timber.d("API $urlRequest response OK")
                 })
             } catch (e: Exception) {
                 Result.Error(e)
@@ -72,13 +72,13 @@ class IOLApiRepositoryImpl(
         authExtra: String,
         provider: String,
         messageBody: MessageBody
-    ): Result<a0_2<Unit>> {
+    ): Result<Response<Unit>> {
         return withContext(ioDispatcher) {
             networkRequest(
-                "https://push.example//notification/api/v1/mail",
+                "${RemoteHosts.baseUrl}/notification/api/v1/mail",
                 { sendApiService.sendMessage(authorization, authExtra, provider, messageBody)},
                 true,
-                "https://push.example/"
+                RemoteHosts.baseUrl
             )
 
         }
@@ -89,13 +89,13 @@ class IOLApiRepositoryImpl(
         authExtra: String,
         provider: String,
         messageBody: MessageBody
-    ): Result<a0_2<Unit>> {
+    ): Result<Response<Unit>> {
         return withContext(ioDispatcher) {
             networkRequest(
-                "https://push.example//notification/api/v1/mail/dsn",
+                "${RemoteHosts.baseUrl}/notification/api/v1/mail/dsn",
                 { sendApiService.sendReadReceipt(authorization, authExtra, provider, messageBody)},
                 true,
-                "https://push.example/"
+                RemoteHosts.baseUrl
             )
 
         }
@@ -109,13 +109,13 @@ class IOLApiRepositoryImpl(
         subscriptionId: String,
         authorization: String,
         authExtra: String
-    ): Result<a0_2<Unit>> {
+    ): Result<Response<Unit>> {
         return withContext(ioDispatcher) {
             networkRequest(
-                "https://push.example//notification/api/v1/token",
+                "${RemoteHosts.baseUrl}/notification/api/v1/token",
                 { tokenApiService.tokenDelete(authorization, authExtra, userId, provider, iolApp, token, subscriptionId)},
                 true,
-                "https://push.example/"
+                RemoteHosts.baseUrl
             )
         }
     }
@@ -125,7 +125,7 @@ class IOLApiRepositoryImpl(
         body: TokenApiRegisterRequest,
         authorization: String,
         authExtra: String
-    ): Result<a0_2<TokenApiRegisterResponse>?> {
+    ): Result<Response<TokenApiRegisterResponse>?> {
         return withContext(ioDispatcher) {
 
             // 0 = Virgilio, 1 = Libero
@@ -140,7 +140,7 @@ class IOLApiRepositoryImpl(
             }
 
             networkRequest(
-                "https://push.example/" + url,
+                RemoteHosts.baseUrl + url,
                 {
                     // A provider other than 0 or 1 makes no call and yields null, so the result is
                     // Result.Success(null), not an Error; callers must handle the nullable
@@ -152,7 +152,7 @@ class IOLApiRepositoryImpl(
                     }
                 },
                 true,
-                "https://push.example/"
+                RemoteHosts.baseUrl
             )
         }
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.net.ConnectionChecker
-import app.net.NetworkMonitor
-import uv.a_2
+import it.iol.mail.data.source.remote.RemoteHosts
+import timber.log.Timber
 
 class AutodiscoveryRepositoryImpl(
     private val autodiscoveryApiService: AutodiscoveryApiService,
@@ -21,9 +21,9 @@ class AutodiscoveryRepositoryImpl(
     private suspend fun checkInternetConnection(checkIP: Boolean, url: String) {
         val hasInternet = withContext(ioDispatcher) {
             if (!checkIP) {
-                NetworkMonitor.hasConnectedState()
+                appReachability.isNetworkAvailable()
             } else {
-                appReachability.isReachable(url)
+                ConnectionChecker.DefaultProbe.isReachable(appReachability, url)
             }
         }
         Variables.online = hasInternet
@@ -40,12 +40,12 @@ class AutodiscoveryRepositoryImpl(
             // finds.
             checkInternetConnection(checkIP = doIPCheck, url = url)
             try {
-                a_2.a.e("API call: $urlHost")
+                Timber.d("API call: $urlHost")
                 val result = request()
-                a_2.a.e("API $urlHost response OK")
+                Timber.d("API $urlHost response OK")
                 Result.Success(result)
             } catch (ex: Exception) {
-                a_2.a.h("API $urlHost error", ex)
+                Timber.e(ex, "API $urlHost error")
                 Result.Error(ex)
             }
         }
@@ -54,10 +54,10 @@ class AutodiscoveryRepositoryImpl(
     override suspend fun getAutodiscovery(domain: String): Result<AutodiscoveryResponse> =
         withContext(ioDispatcher) {
             networkRequest(
-                "https://services.mail.example//content/api/v1/autodiscovery",
+                "${RemoteHosts.baseUrl}/content/api/v1/autodiscovery",
                 { autodiscoveryApiService.getAutodiscovery(domain) },
                 true,
-                "https://services.mail.example/",
+                RemoteHosts.baseUrl,
             )
         }
 }

@@ -2,11 +2,11 @@ package it.iol.mail.data.repository.user
 
 import it.iol.mail.data.Result
 import it.iol.mail.models.LoginCheckResponse
-import pv.a0_2
+import retrofit2.Response
 
 interface LoginCheckRepository {
     /**
-     * ticket is the only nullable argument. On success, both the a0_2 and its payload may be null.
+     * ticket is the only nullable argument. On success, the Response body may still be null.
      */
     suspend fun getLoginCheck(
         type: Int,
@@ -18,5 +18,5 @@ interface LoginCheckRepository {
         service_id: String,
         cause: String,
         euconsent: String,
-    ): Result<a0_2<LoginCheckResponse?>?>
+    ): Result<Response<LoginCheckResponse>>
 }

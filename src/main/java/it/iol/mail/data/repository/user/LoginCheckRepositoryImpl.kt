@@ -1,17 +1,17 @@
 package it.iol.mail.data.repository.user
 
 import app.net.ConnectionChecker
-import app.net.NetworkMonitor
 import it.iol.mail.data.Result
 import it.iol.mail.data.source.local.objects.ConfigProvider
 import it.iol.mail.data.source.local.objects.Variables
+import it.iol.mail.data.source.remote.RemoteHosts
 import it.iol.mail.data.source.remote.logincheck.LoginCheckApiLiberoService
 import it.iol.mail.data.source.remote.logincheck.LoginCheckApiVirgilioService
 import it.iol.mail.models.LoginCheckResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pv.a0_2
+import retrofit2.Response
 
 /**
  * Routes login checks to the Libero or Virgilio service and records connectivity before each
@@ -33,9 +33,9 @@ class LoginCheckRepositoryImpl(
             // When true, the given URL is probed; otherwise only the monitor's connected state is
             // read.
             if (testConnection) {
-                appReachability.isReachable(urlTest)
+                ConnectionChecker.DefaultProbe.isReachable(appReachability, urlTest)
             } else {
-                NetworkMonitor.hasConnectedState()
+                appReachability.isNetworkAvailable()
             }
         }
         // This shared flag is overwritten on every request, whether or not the request then
@@ -71,7 +71,7 @@ class LoginCheckRepositoryImpl(
         service_id: String,
         cause: String,
         euconsent: String
-    ): Result<a0_2<LoginCheckResponse>> =
+    ): Result<Response<LoginCheckResponse>> =
         withContext(ioDispatcher) {
             // Reachability is always probed here, so every login check also contacts the test URL.
             networkRequest(
@@ -81,31 +81,31 @@ class LoginCheckRepositoryImpl(
                         // A missing configured path is passed as an empty string.
                         1 -> loginCheckApiLiberoService.getLoginCheck(
                             path = configProvider.loginCheckPathLibero ?: "",
-                            loginId = loginId,
+                            loginid = loginId,
                             password = password,
                             timestamp = timestamp,
                             digest = digest,
                             ticket = ticket,
                             cause = cause,
-                            serviceId = service_id,
+                            service_id = service_id,
                             euconsent = euconsent
                         )
 
                         else -> loginCheckApiVirgilioService.getLoginCheck(
                             path = configProvider.loginCheckPathVirgilio ?: "",
-                            loginId = loginId,
+                            loginid = loginId,
                             password = password,
                             timestamp = timestamp,
                             digest = digest,
                             ticket = ticket,
                             cause = cause,
-                            serviceId = service_id,
+                            service_id = service_id,
                             euconsent = euconsent
                         )
                     }
                 },
                 testConnection = true,
-                urlTest = "https://reachability.example/"
+                urlTest = RemoteHosts.baseUrl
             )
         }
 

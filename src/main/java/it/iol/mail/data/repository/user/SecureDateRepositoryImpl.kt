@@ -1,12 +1,12 @@
 package it.iol.mail.data.repository.user
 
 import app.net.ConnectionChecker
-import network.hasConnectedState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import it.iol.mail.data.Result
 import it.iol.mail.data.source.local.objects.Variables
+import it.iol.mail.data.source.remote.RemoteHosts
 import it.iol.mail.data.source.remote.logincheck.SecureDateApiService
 import logging.Logger2
 
@@ -23,9 +23,9 @@ class SecureDateRepositoryImpl(
         // Runs on ioDispatcher because the reachability probe may block on network I/O.
         val online = withContext(ioDispatcher) {
             if (testConnection) {
-                appReachability.isReachable(urlTest)
+                ConnectionChecker.DefaultProbe.isReachable(appReachability, urlTest)
             } else {
-                hasConnectedState()
+                appReachability.isNetworkAvailable()
             }
         }
         // Written before the request in networkRequest, so the flag reflects connectivity just
@@ -72,7 +72,7 @@ class SecureDateRepositoryImpl(
                 urlRequest = "/content/api/v1/systime",
                 apiCall = { secureDateApiService.getSecureDate() },
                 testConnection = true,
-                urlTest = "https://services.mail.example/",
+                urlTest = RemoteHosts.baseUrl,
             )
         }
     }

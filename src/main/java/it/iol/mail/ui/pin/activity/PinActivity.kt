@@ -9,10 +9,10 @@ import android.view.WindowManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.d2_2
+import androidx.core.view.WindowCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivityPinBinding
+import it.iol.mail.databinding.ActivityPinBinding
 import extensions.applyCustomColor
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
@@ -48,7 +48,7 @@ class PinActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            d2_2.a(window)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -410,7 +410,7 @@ class PinActivity : BaseActivity() {
                     // length 0 no new check is posted.
                     showMessage(
                         message = getString(R.string.activity_pin_snackbar_wrong_pin),
-                        duration = 0,
+                        length = 0,
                     )
                     viewModel.insertedPin = ""
                     managePinIndicatorIconAndCheckPin()
@@ -431,7 +431,7 @@ class PinActivity : BaseActivity() {
                     super.onAuthenticationFailed()
                     showMessage(
                         message = getString(R.string.activity_pin_biometric_failed),
-                        duration = 0,
+                        length = 0,
                     )
                 }
                 override fun onAuthenticationSucceeded(

@@ -52,8 +52,10 @@ class PinActivityViewModel(
         ) == BiometricManager.BIOMETRIC_SUCCESS
     }
 
-    fun setPinRequired(pinRequired: Boolean) {
-        // The observer starts no PinActivity on foreground while this flag is true.
-        pinLifecycleObserver.isPinRequired = pinRequired
-    }
+    var pinRequired: Boolean
+        get() = pinLifecycleObserver.isPinRequired
+        set(pinRequired) {
+            // The observer starts no PinActivity on foreground while this flag is true.
+            pinLifecycleObserver.isPinRequired = pinRequired
+        }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -84,15 +86,14 @@ public final class PinActivity_MembersInjector implements MembersInjector<PinAct
   public void injectMembers(PinActivity instance) {
     // The android injector is set first, then the base activity fields, and this activity's own
     // field last.
-    dagger.android.support.b_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
-    // Unlike its neighbours, this line hands the provider itself to fi.b_2.a instead of a value
-    // from get(); the push controller line below does the same. Replacing either with get() would
-    // pass a different argument to the setter.
-    BaseActivity_MembersInjector.injectPinLifecycleObserver(instance, fi.b_2.a(pinLifecycleObserverProvider));
+    // Unlike its neighbours, this line wraps the provider in DoubleCheck.lazy instead of calling
+    // get(); the push controller line below does the same, so both are created on first use.
+    BaseActivity_MembersInjector.injectPinLifecycleObserver(instance, DoubleCheck.lazy(pinLifecycleObserverProvider));
     BaseActivity_MembersInjector.injectAuthStateManager(instance, authStateManagerProvider.get());
     BaseActivity_MembersInjector.injectMoshi(instance, moshiProvider.get());
-    BaseActivity_MembersInjector.injectPushController(instance, fi.b_2.a(pushControllerProvider));
+    BaseActivity_MembersInjector.injectPushController(instance, DoubleCheck.lazy(pushControllerProvider));
     BaseActivity_MembersInjector.injectMessagesManager(instance, messagesManagerProvider.get());
     // Set last, after every base activity member is in place.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -73,10 +73,10 @@ interface Config {
     val badgeDrawerIntervalRequest: Long
     val delayUndoBtn: Int
     val adSecondPosition: Int
-    val senderIolList: List<String>
+    val senderIolList: List<String>?
     val advCount: Int
-    val adPlaceholderTop: AdvPlaceholder
-    val adPlaceholderMiddle: AdvPlaceholder
+    val adPlaceholderTop: AdvPlaceholder?
+    val adPlaceholderMiddle: AdvPlaceholder?
 
     fun getAdPlaceholderExtra(position: Int): AdvPlaceholder?
     val defaultUrlHelp: String?
