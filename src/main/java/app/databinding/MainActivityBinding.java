@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import it.iol.mail.databinding.NavHeaderMainBinding;
+
 /**
  * Besides plain views, this binding holds two nested bindings, sideMenu and bottomBar.
  */
@@ -16,7 +18,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      public final ConstraintLayout rootLayout;
      public final DrawerLayout drawerLayout;
      public final RecyclerView menuList;
-    public final ActionRowBinding sideMenu;
+    public final NavHeaderMainBinding sideMenu;
         public final BottomBarBinding bottomBar;
      public final LinearLayout footerLayout;
      public final View scrimView;
@@ -30,7 +32,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * bindings must stay in this order.
      */
     public MainActivityBinding(Object bindingComponent, View root,
-            ConstraintLayout rootLayout, DrawerLayout drawerLayout, RecyclerView menuList, ActionRowBinding sideMenu,
+            ConstraintLayout rootLayout, DrawerLayout drawerLayout, RecyclerView menuList, NavHeaderMainBinding sideMenu,
             BottomBarBinding bottomBar, LinearLayout footerLayout, View scrimView) {
 
         // Passes 1 to the base constructor, where the plain-view bindings here pass 0.

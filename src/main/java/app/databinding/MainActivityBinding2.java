@@ -20,6 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import it.iol.mail.R;
+import it.iol.mail.databinding.NavHeaderMainBinding;
 import it.iol.mail.ui.widget.ConstraintLayoutCustomColor;
 
 /**
@@ -52,7 +53,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     private MainActivityBinding2(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         // bindQuota runs while the arguments are evaluated, so a missing quota child throws before
         // the base constructor runs.
-        super(bindingComponent, view, (ConstraintLayout) objArr[10], (DrawerLayout) objArr[1], (RecyclerView) objArr[8], (ActionRowBinding) objArr[6], bindQuota(objArr[5]), (LinearLayout) objArr[3], (View) objArr[9]);
+        super(bindingComponent, view, (ConstraintLayout) objArr[10], (DrawerLayout) objArr[1], (RecyclerView) objArr[8], (NavHeaderMainBinding) objArr[6], bindQuota(objArr[5]), (LinearLayout) objArr[3], (View) objArr[9]);
         // No initializer: every bit stays set until invalidateAll below replaces it with 2.
         this.dirtyFlags = -1;
         NavigationView navigationView = (NavigationView) objArr[7];
@@ -154,15 +155,15 @@ public final class MainActivityBinding2 extends MainActivityBinding {
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // Only local field 0 is observed. Its object is cast to ActionRowBinding, so any other
+        // Only local field 0 is observed. Its object is cast to NavHeaderMainBinding, so any other
         // type would throw.
         if (i != 0) {
             return false;
         }
-        return onArrangeByChanged((ActionRowBinding) obj, i2);
+        return onArrangeByChanged((NavHeaderMainBinding) obj, i2);
     }
 
-    private boolean onArrangeByChanged(ActionRowBinding actionRowBinding, int i) {
+    private boolean onArrangeByChanged(NavHeaderMainBinding actionRowBinding, int i) {
         // Only field id 0 marks a change. Any other id is declined.
         if (i != 0) {
             return false;

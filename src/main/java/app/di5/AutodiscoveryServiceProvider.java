@@ -3,7 +3,7 @@ package app.di5;
 import it.iol.mail.data.source.remote.autodiscovery.AutodiscoveryApiService;
 
 /**
- * Builds the autodiscovery service on a fixed base URL, which is not read from config.
+ * Builds the autodiscovery service on the RemoteHosts base URL, which is not read from config.
  */
 public final class AutodiscoveryServiceProvider implements fi.c_2 {
     public final AutodiscoveryNetworkModule module;
@@ -20,7 +20,7 @@ public final class AutodiscoveryServiceProvider implements fi.c_2 {
         module.getClass();
         // This uses the same host as the token and secure-date services. Unlike the Ox provider,
         // it writes no log line.
-        builder.a("https://services.mail.example/");
+        builder.a(it.iol.mail.data.source.remote.RemoteHosts.INSTANCE.getBaseUrl());
         return (AutodiscoveryApiService) builder.b().b(AutodiscoveryApiService.class);
     }
 }

@@ -19,8 +19,8 @@ public final class SecureDateApiServiceProvider implements fi.c_2 {
     public final Object get() {
         pv.b0_2.b_2 builder = retrofitBuilderProvider.get();
         module.getClass();
-        // This is a fixed host, not read from config.
-        builder.a("https://services.mail.example/");
+        // The host is the RemoteHosts setting, not read from config.
+        builder.a(it.iol.mail.data.source.remote.RemoteHosts.INSTANCE.getBaseUrl());
         return (SecureDateApiService) builder.b().b(SecureDateApiService.class);
     }
 }

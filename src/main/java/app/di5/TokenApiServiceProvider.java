@@ -19,8 +19,8 @@ public final class TokenApiServiceProvider implements fi.c_2 {
     public final Object get() {
         pv.b0_2.b_2 builder = retrofitBuilderProvider.get();
         module.getClass();
-        // This host is fixed and is the same one SecureDateApiServiceProvider uses.
-        builder.a("https://services.mail.example/");
+        // This host is the same one SecureDateApiServiceProvider uses.
+        builder.a(it.iol.mail.data.source.remote.RemoteHosts.INSTANCE.getBaseUrl());
         return (TokenApiService) builder.b().b(TokenApiService.class);
     }
 }

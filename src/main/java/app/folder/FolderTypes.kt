@@ -61,5 +61,6 @@ fun app.folder.FolderType.toFolderType(): FolderType {
         app.folder.FolderType.DRAFTS -> FolderType.DRAFTS
         app.folder.FolderType.ARCHIVE -> FolderType.ARCHIVE
         app.folder.FolderType.NOMODIFY -> FolderType.NOMODIFY
+        else -> this
     }
 }

@@ -556,21 +556,6 @@ object CommonUtils : di.b_2, pb.u_2, jc.f_2 {
     }
 
     @JvmStatic
-    fun invalidateRecursively(viewGroup: ViewGroup) {
-        viewGroup.invalidate()
-        viewGroup.requestLayout()
-        for (view in viewGroup.children) {
-            // Nested groups recurse, and the recursive call invalidates the group itself.
-            if (view is ViewGroup) {
-                invalidateRecursively(view)
-                continue
-            }
-            view.invalidate()
-            view.requestLayout()
-        }
-    }
-
-    @JvmStatic
     fun isKotlinClass(cls: Class<*>): Boolean =
             cls.declaredAnnotations.any { it.annotationClass.java.name == "kotlin.Metadata" }
 

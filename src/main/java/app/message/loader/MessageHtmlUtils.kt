@@ -217,18 +217,6 @@ object MessageHtmlUtils {
         return File(file, id)
     }
 
-    fun getJsonConfigFile(context: Context, configId: String): File? {
-        // Never creates anything: returns null when either the folder or the file is missing.
-        val folderCache = File(context.cacheDir, "jsonConfig")
-        if (!folderCache.exists()) {
-            return null
-        }
-        val file = File(folderCache, configId)
-        return if (file.exists()) {
-            file
-        } else null
-    }
-
     fun getEmailDomain(email: String): String? {
         val atIndex = email.indexOf("@")
         return if (atIndex != -1) {

@@ -11,12 +11,22 @@ import it.iol.mail.ui.widget.ImageButtonCustomColor;
 import it.iol.mail.ui.widget.TextViewCustomColor;
 
 /**
- * Only rootLayout is stored. The other view arguments are accepted but not kept as fields.
+ * rootLayout, the back button (closeButton), the logout text (settingsButton) and the email text
+ * (userName) are kept; label0 is accepted but not kept.
  */
 public abstract class NavHeaderMainBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageButtonCustomColor closeButton;
+
+    @NonNull
+    public final TextViewCustomColor settingsButton;
+
+    @NonNull
+    public final TextView userName;
 
     public NavHeaderMainBinding(Object bindingComponent, View view, int localFieldCount,
                                    ImageButtonCustomColor btnBack, TextViewCustomColor btnLogout,
@@ -26,5 +36,8 @@ public abstract class NavHeaderMainBinding extends ViewDataBinding {
         // passes 0.
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
+        this.closeButton = btnBack;
+        this.settingsButton = btnLogout;
+        this.userName = email;
     }
 }

@@ -46,7 +46,7 @@ class NetworkModule {
         /**
          * Reads and writes [Void] values as JSON null.
          */
-        private val VOID_JSON_ADAPTER =
+        val voidJsonAdapter: Any =
             @Suppress("UNUSED")
             object {
                 @FromJson

@@ -8,7 +8,7 @@ import it.iol.mail.data.source.local.database.entities.Folder
  */
 data class NestedFolder(
     val folder: Folder,
-    val nestedFolders: List<NestedFolder> = ArrayList(),
+    val nestedFolders: MutableList<NestedFolder> = ArrayList(),
 ) {
     /**
      * Only id, unread count and name are compared, recursively and pair by pair. Child order

@@ -9,6 +9,10 @@ import it.iol.mail.data.source.local.objects.MessagesManager
 
 class FolderNameFormatter(private val messagesManager: MessagesManager) {
 
+    fun localizeName(name: String, type: FolderType?): String = getLocalizedFolderName(type, name)
+
+    fun formatFolderName(folder: Folder): String = getDisplayName(folder)
+
     /**
      * The type is matched against each converted folder type. An unknown type, or a
      * message lookup that returns null, falls back to the raw folder name.

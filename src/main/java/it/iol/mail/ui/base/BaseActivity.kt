@@ -38,7 +38,7 @@ import it.iol.mail.ui.pin.activity.PinLifecycleObserver
 import javax.inject.Inject
 import app.oauth.AuthStateManager
 import app.push.PushController
-import app.util.CommonUtils
+import app.util.invalidateRecursively
 
 /**
  * Base for activities that host BaseFragment and BaseDialogFragment. Those fragments cast their
@@ -169,7 +169,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
         // is invalidated when the layout has no main_container.
         Variables.setTheme(this, color)
         val mainContainer: CoordinatorLayout? = findViewById(R.id.main_container)
-        mainContainer?.let { CommonUtils.invalidateRecursively(it) }
+        mainContainer?.let { invalidateRecursively(it) }
     }
 
     /**

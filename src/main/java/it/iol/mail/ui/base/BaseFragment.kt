@@ -18,7 +18,6 @@ import dagger.android.support.DaggerFragment
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.ui.defaultfragment.Drawer
-import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.widget.CustomSnackbar
 import javax.inject.Inject
 import ui2.SyncResult
@@ -63,9 +62,9 @@ abstract class BaseFragment : DaggerFragment() {
         // Throws ClassCastException if the host activity does not implement Container, so every
         // host must implement it.
         container = context as Container
-        // Only MainActivity provides a drawer. Under any other host mainContainer stays null and
-        // setupDrawer does nothing.
-        if (context is MainActivity) mainContainer = context
+        // Only MainActivity provides a drawer. Under any other host setupDrawer does nothing
+        // (BaseActivity's own setupDrawer is empty).
+        if (context is MainContainer) mainContainer = context
     }
 
     /**

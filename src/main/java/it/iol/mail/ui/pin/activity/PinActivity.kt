@@ -18,8 +18,8 @@ import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.base.BaseViewModel
-import it.iol.mail.ui.defaultfragment.DefaultFragment
-import app.util.CommonUtils
+import it.iol.mail.data.source.local.objects.Themes
+import app.util.invalidateRecursively
 
 /**
  * Shows a four-digit PIN pad and closes once the entered PIN matches the stored one or biometric
@@ -459,7 +459,7 @@ class PinActivity : BaseActivity() {
         super.onWindowFocusChanged(hasFocus)
         // Recomputed on every focus change: dark status bar icons for every theme except the pearl
         // gray one.
-        setupStatusBarLight(Variables.getLastTheme(baseContext) != DefaultFragment.PEARL_GRAY_THEME)
-        CommonUtils.invalidateRecursively(binding.root)
+        setupStatusBarLight(Variables.getLastTheme(baseContext) != Themes.defaultTheme)
+        invalidateRecursively(binding.root)
     }
 }

@@ -53,6 +53,7 @@ import app.tracking2.MailParam
 import app.tracking2.PageName
 import transition.ScreenTransition
 import app.message.loader.MessageHtmlUtils
+import app.message.loader.getJsonConfigFile
 
 class LaunchFragment : BaseFragment() {
     /**
@@ -606,7 +607,7 @@ class LaunchFragment : BaseFragment() {
                 // On a check-app error, a cached checkapp.json is processed instead. The error is
                 // shown only when no cached copy exists.
                 val jsonCheckapp =
-                    MessageHtmlUtils.getJsonConfigFile(requireContext(), "checkapp.json")
+                    getJsonConfigFile(requireContext(), "checkapp.json")
                 if (jsonCheckapp == null) {
                     Logger.e("error check app: file in cache not found")
                     showAlertError(state)

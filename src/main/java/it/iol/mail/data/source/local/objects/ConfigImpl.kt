@@ -13,7 +13,7 @@ import java.io.FileInputStream
 import java.util.Date
 import json.IolNetworkModule
 import logging.Logger
-import app.message.loader.MessageHtmlUtils
+import app.message.loader.getJsonConfigFile
 
 /**
  * Serves settings from config.json, each with a fallback for when the file is absent, unparsable
@@ -48,7 +48,7 @@ object ConfigImpl {
         }
 
         val configJsonFile =
-            MessageHtmlUtils.getJsonConfigFile(context, "config.json")
+            getJsonConfigFile(context, "config.json")
 
         if (configJsonFile != null) {
 
