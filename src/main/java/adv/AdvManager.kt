@@ -1,5 +1,6 @@
 package adv
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import app.logging.LogSettings
@@ -24,29 +25,31 @@ import adv.model.AdvIdentifier
 import adv.model.ConnectionSpeedProvider
 import org.prebid.mobile.rendering.sdk.UserConsentUtils
 import ads.prebid.PrebidEngine
+import outbrain.OutBrainEngine
 
 /**
  * Holds the bidder engines keyed by BidderType and requests GAM banners. When a request cannot be
  * made, it falls back to autopromo.
  */
 class AdvManager(
-    protected val settings: ConnectionSpeedProvider,
+    val settings: ConnectionSpeedProvider,
     val configRepository: ConfigRepository,
     val advUtils: AdvUtils,
     val scope: CoroutineScope
 ) {
 
-    protected var cmpEngine: LogSettings? = null
-    protected var application: Application? = null
-    protected lateinit var context: Context
+    var cmpEngine: LogSettings? = null
+    var application: Application? = null
+    lateinit var context: Context
 
-    private val logger: Logger = LoggerFactory.getLogger(AdvManager::class.java)
+    val logger: Logger = LoggerFactory.getLogger(AdvManager::class.java)
     /**
      * Insertion-ordered, so iteration follows the order in which engines were registered.
      */
-    protected val engines: LinkedHashMap<BidderType, Any> = LinkedHashMap()
-    protected var initState = InitState.NOT_INITIALIZED
-    protected var advIdentifier: AdvIdentifier? = null
+    val engines: LinkedHashMap<BidderType, Any> = LinkedHashMap()
+    var initState = InitState.NOT_INITIALIZED
+    var advIdentifier: AdvIdentifier? = null
+    var outBrainEngine: OutBrainEngine? = null
 
     /**
      * Passes consent to whichever Prebid and Criteo engines are registered. A null consent string
@@ -56,15 +59,15 @@ class AdvManager(
         if (consentString != null) {
             (engines[BidderType.PREBID] as? PrebidEngine)?.let {
                 logger.debug("Set prebid consentString")
-                it.logger.debug("Setup consentString! length is ${consentString.length}")
+                it.log.debug("Setup consentString! length is ${consentString.length}")
                 UserConsentUtils.a(consentString)
             } ?: logger.debug("No prebidEngine configured")
 
             (engines[BidderType.CRITEO] as? CriteoEngine)?.let {
                 logger.debug("Set criteo consentString")
-                it.logger.debug("Setup consentString! hasConsent $hasConsent")
+                it.log.debug("Setup consentString! hasConsent $hasConsent")
                 // A null hasConsent counts as no consent.
-                it.hasConsent = hasConsent ?: false
+                it.consentAvailable = hasConsent ?: false
             } ?: logger.debug("No criteoEngine configured")
         } else {
             logger.debug("No consent string available")
@@ -74,18 +77,18 @@ class AdvManager(
     /**
      * Launched on scope, so this returns before the autopromo is fetched and shown.
      */
-    protected fun loadFallback(fallBackRef: AdvReference, context: WeakReference<Any>, callbacks: AdCallbacks?, configRepository: ConfigRepository) {
+    fun loadFallback(fallBackRef: AdvReference, context: WeakReference<Activity>, callbacks: AdCallbacks?, configRepository: ConfigRepository) {
         scope.launch {
-            val autoPromo = callbacks?.adConfig?.autopromoList
-            with(advUtils) { getAutoPromo(fallBackRef.identifier.getAdIdentifier(), autoPromo, configRepository, callbacks) }
+            val autoPromo = Maor.getInstance().adConfigMap[fallBackRef.identifier]?.autopromoConfig
+            with(advUtils) { getAutoPromo(fallBackRef.advId, autoPromo, configRepository, callbacks) }
         }
     }
 
-    protected suspend fun loadGamAd(
+    suspend fun loadGamAd(
         adRequestBuilder: AdManagerAdRequest.Builder,
         callbacks: AdCallbacks?,
         ref: AdvReference,
-        context: WeakReference<Any>,
+        context: WeakReference<Activity>,
         onLoaded: (BrandHeaderData) -> Unit,
     ) {
         val adv = Maor.getInstance().findAdUnitInAdvList(ref.advId, ref.identifier)
@@ -95,9 +98,9 @@ class AdvManager(
         val adUnitId = advUtils.getAdUnitId(idx, adv)
         // Skips only on an explicit refusal. A null consent manager gives null, not false, so the
         // request goes ahead. An empty ad unit id also skips.
-        val skip = Maor.getInstance().consentManager?.isConsentGiven == false || adUnitId.isEmpty()
+        val skip = Maor.getInstance().consentManager?.isConsentGiven() == false || adUnitId.isEmpty()
         if (skip) {
-            logger.info("GAM Skipped - CMP consent ${Maor.getInstance().consentManager?.isConsentGiven} and AdUnit: $adUnitId for adv $ref")
+            logger.info("GAM Skipped - CMP consent ${Maor.getInstance().consentManager?.isConsentGiven()} and AdUnit: $adUnitId for adv $ref")
             loadFallback(ref, context, callbacks, configRepository)
             return
         }
@@ -108,10 +111,10 @@ class AdvManager(
         // Adds one size per format: FLUID, the format's own size, or the default when the format
         // carries none.
         formats?.forEach {
-            if (it.first == AdvConfig.EngineProperty.FormatType.FLUID) {
+            if (it.id == AdvConfig.EngineProperty.FormatType.FLUID) {
                 googleAdSizes.add(AdSize.FLUID)
             } else {
-                googleAdSizes.add(it.second?.let { item -> AdSize(item.width, item.height) } ?: AdSize(defaultSize.width, defaultSize.height))
+                googleAdSizes.add(it.size?.let { item -> AdSize(item.width, item.height) } ?: AdSize(defaultSize.width, defaultSize.height))
             }
         }
         val updatedOnResult: Ref.BooleanRef = Ref.BooleanRef()
@@ -136,11 +139,11 @@ class AdvManager(
         }
     }
 
-    protected fun logEngineInit(message: String) = logger.debug("OnEngineInit done - $message")
+    fun logEngineInit(message: String) = logger.debug("OnEngineInit done - $message")
 
     /**
      * error defaults to null so a message can be logged without a throwable.
      */
-    protected fun logEngineInitError(message: String, error: Throwable? = null) = logger.error("onEngineInitError - $message", error)
+    fun logEngineInitError(message: String, error: Throwable? = null) = logger.error("onEngineInitError - $message", error)
 
 }

@@ -19,7 +19,7 @@ import it.telberio.maor.Maor
 import it.telberio.maor.MaorException
 import it.telberio.maor.R
 import it.telberio.maor.rest.config.ConfigRepository
-import k.c_2
+import androidx.appcompat.view.ContextThemeWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.slf4j.LoggerFactory
@@ -69,7 +69,7 @@ class AdvUtilsImpl : AdvUtils {
         val inflater = LayoutInflater.from(context)
         // Inflated with no parent, so the root's layout params apply only once showAdIn attaches
         // it.
-        val layout = inflater.cloneInContext(c_2(context, Maor.getInstance().themeResId))
+        val layout = inflater.cloneInContext(ContextThemeWrapper(context, Maor.getInstance().getThemeResId()))
             .inflate(R.layout.image_card_layout, null, false) as CardView
         layout.findViewById<ImageView>(R.id.advImage).apply {
             Glide.with(context)
@@ -137,12 +137,12 @@ class AdvUtilsImpl : AdvUtils {
                 with(Dispatchers) {
                     withContext(Dispatchers.Main) {
                         callbacks?.onAdLoaded(
-                            AdContent.BitmapAd(
+                            AdContent.MaorAP(
                                 title = autopromo.title,
                                 description = autopromo.description,
-                                webSite = autopromo.link,
-                                label = autopromo.button,
-                                image = BitmapFactory.decodeByteArray(bytes, 0, bytes?.size ?: 0),
+                                link = autopromo.link,
+                                button = autopromo.button,
+                                bitmapImage = BitmapFactory.decodeByteArray(bytes, 0, bytes?.size ?: 0),
                             )
                         )
                     }

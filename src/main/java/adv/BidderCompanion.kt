@@ -12,5 +12,5 @@ import org.slf4j.LoggerFactory
 	 /**
 	  * Logger keyed on this object's class, shared by the whole singleton.
 	  */
-	 private val log = LoggerFactory.getLogger(javaClass)
+	 val log = LoggerFactory.getLogger(javaClass)
  }

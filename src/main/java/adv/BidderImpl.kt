@@ -50,7 +50,7 @@ class BidderImpl constructor(
         adUnit: String,
         advert: AdvIdentifier,
         engineList: ArrayList<BidderRequestFactory>,
-        profiling: ProfilingData,
+        profiling: ProfilingData?,
         builder : AdManagerAdRequest.Builder
     ): List<AdManagerAdRequest> {
         log.debug("startAuction with engineList $engineList")
@@ -63,16 +63,16 @@ class BidderImpl constructor(
                 when(engines.getConnectionSpeed()) {
                     // No connection uses the slow timeout, the same as SLOW.
                     ConnectionSpeed.NOT_CONNECTED -> {
-                        Maor.getInstance().configuration.orchestrator.bidder.slowTimeout
+                        Maor.getInstance().adEngineContext.orchestrator.bidder.slow
                     }
                     ConnectionSpeed.FAST -> {
-                        Maor.getInstance().configuration.orchestrator.bidder.fastTimeout
+                        Maor.getInstance().adEngineContext.orchestrator.bidder.fast
                     }
                     ConnectionSpeed.NORMAL -> {
-                        Maor.getInstance().configuration.orchestrator.bidder.normalTimeout
+                        Maor.getInstance().adEngineContext.orchestrator.bidder.normal
                     }
                     ConnectionSpeed.SLOW -> {
-                        Maor.getInstance().configuration.orchestrator.bidder.slowTimeout
+                        Maor.getInstance().adEngineContext.orchestrator.bidder.slow
                     }
                 }
             }

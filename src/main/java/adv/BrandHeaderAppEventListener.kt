@@ -16,7 +16,7 @@ class BrandHeaderAppEventListener(
         // loaded is set before parsing, so it stays true even if info is not valid JSON and the
         // JSONObject constructor throws.
         loaded.element = true
-        logger.logger.log("Brand Header || name $name, info: $info")
+        logger.logger.info("Brand Header || name $name, info: $info")
 
         val jsonObject = JSONObject(info)
         // getString throws when a key is missing; fields assigned earlier keep their new values,

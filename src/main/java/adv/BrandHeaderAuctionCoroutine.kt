@@ -3,6 +3,7 @@ package adv
 import android.app.Activity
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import adv.model.ProfilingData
+import ads.bidder.BidderRequestFactory
 import brand.header.BrandHeaderData
 import adrequest.addAuctionTargeting
 import adrequest.addLocation
@@ -30,7 +31,7 @@ internal class BrandHeaderAuctionCoroutine(
             if (adInfo.indexAdUnit != 0) adInfo.indexAdUnit - 1 else 0,
             adInfo.advId,
             adInfo.identifier,
-            manager.engines.values.toList(),
+            ArrayList(manager.engines.values.filterIsInstance<BidderRequestFactory>()),
             targeting,
             requestBuilder
         )
@@ -57,7 +58,7 @@ internal class BrandHeaderAuctionCoroutine(
         manager.logger.info(
             " ================================= \n" +
                     "Custom targeting: ${requestBuilder.build().customTargeting} \n " +
-                    "Custom targeting size: ${requestBuilder.build().customTargeting.size()} \n " +
+                    "Custom targeting size: ${requestBuilder.build().customTargeting.size} \n " +
                     "================================= "
         )
 
@@ -67,7 +68,7 @@ internal class BrandHeaderAuctionCoroutine(
             null,
             adInfo,
             activityRef,
-            callback = {
+            onLoaded = {
                 newInstanceBannerAd(it)
             })
     }

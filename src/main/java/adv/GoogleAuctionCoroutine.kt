@@ -1,6 +1,5 @@
 package adv
 
-import adv.AdvConfig.AdConfig
 import android.app.Activity
 import android.view.View
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -11,8 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import adv.model.AdCallbacks
-import model.UserData
-import targeting.TargetingUtils
+import adv.model.ProfilingData
+import ads.bidder.BidderRequestFactory
+import adrequest.addAuctionTargeting
+import adrequest.addLocation
+import adrequest.addProfilingTargeting
 
 /**
  * Adds auction, user and activity targeting to requestBuilder, then loads the ad. An interstitial
@@ -25,12 +27,12 @@ internal suspend fun startAuctionForGoogleAdv(
     auctioneer: BidderImpl,
     adSlot: AdvReference,
     advState: AdvManager,
-    userData: UserData?,
+    userData: ProfilingData?,
     requestBuilder: AdManagerAdRequest.Builder,
     activityRef: WeakReference<Activity>,
-    adConfig: AdConfig?,
+    adConfig: AdvConfig.EngineProperty?,
     onAdLoaded: (AdManagerInterstitialAd) -> Unit,
-    adView: View
+    adView: View?
 ) {
     adCallback?.onReady()
 
@@ -39,13 +41,13 @@ internal suspend fun startAuctionForGoogleAdv(
         if (adSlot.widgetIndex != 0) adSlot.widgetIndex - 1 else adSlot.widgetIndex,
         adSlot.advId,
         adSlot.identifier,
-        advState.bidders.map { it.value },
+        ArrayList(advState.engines.values.filterIsInstance<BidderRequestFactory>()),
         userData,
         requestBuilder
     )
 
-    TargetingUtils.addAuctionTargeting(requestBuilder, auctionResult)
-    TargetingUtils.addUserTargeting(requestBuilder, userData)
+    addAuctionTargeting(requestBuilder, auctionResult)
+    addProfilingTargeting(requestBuilder, userData)
     userData?.ppid?.let {
         // Provide a PPID
         requestBuilder.setPublisherProvidedId(it)
@@ -54,14 +56,14 @@ internal suspend fun startAuctionForGoogleAdv(
         requestBuilder.addCustomTargeting("xdid_user", "true")
     }
 
-    TargetingUtils.addActivityTargeting(requestBuilder, activityRef)
+    addLocation(requestBuilder, activityRef)
 
-    advState.logger.debug(" ================================= \nCustom targeting: ${requestBuilder.build().customTargeting} \n Custom targeting size: ${requestBuilder.build().customTargeting.size()} \n ================================= ")
+    advState.logger.debug(" ================================= \nCustom targeting: ${requestBuilder.build().customTargeting} \n Custom targeting size: ${requestBuilder.build().customTargeting.size} \n ================================= ")
 
     // This is null when adConfig or its formats are null. The check below treats null like false,
     // so the GAM path runs.
-    val isInterstitial = adConfig?.formats?.any {
-        it.type == AdConfig.FormatType.INTERSTITIAL
+    val isInterstitial = adConfig?.format?.any {
+        it.id == AdvConfig.EngineProperty.FormatType.INTERSTITIAL
     }
 
     if (isInterstitial == true) {
@@ -87,7 +89,7 @@ internal suspend fun startAuctionForGoogleAdv(
             // The interstitial load runs on the main dispatcher. Afterwards this function resumes
             // on the caller's context.
             withContext(Dispatchers.Main) {
-                loadInterstitial(
+                with(InterstitialLoadCoroutine(
                     advState,
                     adUnit,
                     adSlot,
@@ -95,7 +97,7 @@ internal suspend fun startAuctionForGoogleAdv(
                     onAdLoaded,
                     activityRef,
                     adCallback
-                )
+                )) { this@withContext.invoke() }
             }
         }
     } else {

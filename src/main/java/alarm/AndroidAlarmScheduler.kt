@@ -59,7 +59,7 @@ class AndroidAlarmScheduler(context: Context, private val holder: AlarmManagerHo
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             holder.alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, delay, pendingIntent)
         } else {
-            androidx.appcompat.widget.a0_2.b(holder.alarmManager, delay, pendingIntent)
+            holder.alarmManager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, delay, pendingIntent)
         }
     }
 

@@ -3,12 +3,12 @@ package consent
 import ads.config.MaorGlobalConfig
 import android.content.Context
 import com.gartetro.iab.GartetroCMPConfig
-import com.gartetro.iab.a_2
+import com.gartetro.iab.GartetroCMP
 import org.slf4j.LoggerFactory
 
-class ConsentManager constructor(context: Context, cmpConfig: MaorGlobalConfig.Cmp, jsonContent: String, cssContent: String) {
+class ConsentManager constructor(context: Context, cmpConfig: MaorGlobalConfig.Cmp, jsonContent: String?, cssContent: String?) {
 
-    private val logger = LoggerFactory.getLogger(ConsentManager::class.java)
+    val logger = LoggerFactory.getLogger(ConsentManager::class.java)
 
     var consentHandler: ConsentHandler? = null
 
@@ -16,9 +16,9 @@ class ConsentManager constructor(context: Context, cmpConfig: MaorGlobalConfig.C
     init {
         logger.debug("CmpJson config is ${cmpConfig.jsonConfig}")
 
-        // This setup runs in the constructor, so every new ConsentManager repeats the a_2.c call
+        // This setup runs in the constructor, so every new ConsentManager repeats the init call
         // with these settings.
-        a_2.c(context, GartetroCMPConfig.builder()
+        GartetroCMP.init(context, GartetroCMPConfig.builder()
             .gdprEnabled(true)
             .siteId(cmpConfig.siteID)
             .cookiePolicyId(cmpConfig.cookiePolicyID)
@@ -36,14 +36,14 @@ class ConsentManager constructor(context: Context, cmpConfig: MaorGlobalConfig.C
     // Funzione che ritorna la stringa di consenso attualmente accettata dall'utente
     fun getConsentString(): String? {
         logger.debug("getConsentString")
-        // Returns null whenever a_2.b() returns null.
-        return a_2.b()?.b()
+        // Returns null while the consent SDK is not set up (no storage).
+        return GartetroCMP.getStorage()?.consentString
     }
 
     // Funzione che ritorna il valore true o false a seconda del consenso utente
     fun isConsentGiven(): Boolean? {
-        // a_2.e() is called twice here, once for the log and once for the return value.
-        logger.debug("isConsentGiven ${a_2.e()}")
-        return a_2.e()
+        // hasConsent() is called twice here, once for the log and once for the return value.
+        logger.debug("isConsentGiven ${GartetroCMP.hasConsent()}")
+        return GartetroCMP.hasConsent()
     }
 }

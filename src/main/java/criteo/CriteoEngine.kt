@@ -25,7 +25,7 @@ import org.slf4j.LoggerFactory
  */
 class CriteoEngine : BidderRequestFactory {
 
-    private val log = LoggerFactory.getLogger(CriteoEngine::class.java)
+    val log = LoggerFactory.getLogger(CriteoEngine::class.java)
     private val stability: CriteoStability = CriteoStability()
     var enabled: Boolean = false
     var consentAvailable: Boolean = false
@@ -46,24 +46,24 @@ class CriteoEngine : BidderRequestFactory {
         }
         val bidResults:ArrayList<Bid> = arrayListOf()
         val adUnits = arrayListOf<AdUnit>()
-        val engineProperty = Maor.getInstance().getEngineProperty(bidderRequest.advId, bidderRequest.identifier)
+        val engineProperty = Maor.getInstance().findAdUnitInAdvList(bidderRequest.advId, bidderRequest.identifier)
         // throws if bidders are configured but Criteo is not among them
-        val criteoBidder = engineProperty?.enabledBidders?.first { it.bidder == EnabledBidder.BidderType.CRITEO }
-        val defaultSize = engineProperty?.defaultSize
+        val criteoBidder = engineProperty?.enabledBidders?.first { it.engine == EnabledBidder.Engine.CRITEO }
+        val defaultSize = engineProperty?.size
         val advIndex = bidderRequest.advIndex
         if (engineProperty != null) {
-            val formats = engineProperty.formats
+            val formats = engineProperty.format
             if (formats != null) {
                 for (format in formats) {
-                    when (format.type) {
+                    when (format.id) {
                         FormatType.INTERSTITIAL -> {
                             CriteoEngineHelper.log.info("Format Interstitial, index $advIndex")
                             // If advIndex is past the end of the id list, the id falls back to 0.
                             // For example, index 3 with two ids gives "0".
-                            adUnits.add(InterstitialAdUnit(criteoBidder?.adUnitIds?.getOrElse(advIndex) { 0 }.toString()))
+                            adUnits.add(InterstitialAdUnit(criteoBidder?.engineTag?.getOrElse(advIndex) { 0 }.toString()))
                         }
                         FormatType.NATIVE -> {
-                            adUnits.add(NativeAdUnit(criteoBidder?.adUnitIds?.getOrElse(advIndex) { 0 }.toString()))
+                            adUnits.add(NativeAdUnit(criteoBidder?.engineTag?.getOrElse(advIndex) { 0 }.toString()))
                         }
                         else -> {
                             // banner formats fall back to the default size
@@ -71,7 +71,7 @@ class CriteoEngine : BidderRequestFactory {
                             if (size != null) {
                                 // Banner ids come from the engine property's own list, not from
                                 // the Criteo bidder's list.
-                                val adUnitId = engineProperty.adUnitIds.getOrElse(advIndex) { 0 }.toString()
+                                val adUnitId = engineProperty.tag.getOrElse(advIndex) { 0 }.toString()
                                 adUnits.add(BannerAdUnit(adUnitId, AdSize(size.width, size.height)))
                             }
                         }

@@ -2,7 +2,7 @@ package selmemex
 
 import com.selmemex.ats.LRAtsMediationAdapter
 import com.selmemex.ats.model.LRAtsConfiguration
-import manager.q_2
+import manager.LRError
 
 class SelmeMexInitCallback(
     private val licenseKey: String,
@@ -13,14 +13,14 @@ class SelmeMexInitCallback(
      * The adapter is configured with the license key before the caller learns of success; on
      * failure the logged error text may be null.
      */
-    override fun a(success: Boolean, error: q_2?) {
+    override fun a(success: Boolean, error: LRError?) {
         if (success) {
             LRAtsMediationAdapter.configure(LRAtsConfiguration(licenseKey))
             callback.invoke(true)
             loggerHolder.logger.info("SelmeMexManager initialize correctly")
         } else {
             callback.invoke(false)
-            loggerHolder.logger.error(error?.a)
+            loggerHolder.logger.error(error?.message)
         }
     }
 }

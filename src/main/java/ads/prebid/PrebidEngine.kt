@@ -10,7 +10,7 @@ import org.prebid.mobile.Host
 import org.prebid.mobile.InterstitialAdUnit
 import ads.bidder.BidderRequest
 import ads.bidder.BidderRequestFactory
-import adv.AdvConfig.AdvUnit
+import adv.AdvConfig.EngineProperty.FormatType
 import adv.AdvConfig.EnabledBidder
 import adv.BidderCompanion
 import kotlin.coroutines.resume
@@ -24,7 +24,7 @@ class PrebidEngine: BidderRequestFactory {
 
     val log = LoggerFactory.getLogger(PrebidEngine::class.java)
 
-    private var enabled = false
+    var enabled = false
 
     var adUnits: List<BannerBaseAdUnit> = mutableListOf()
 
@@ -32,7 +32,7 @@ class PrebidEngine: BidderRequestFactory {
 
     private val lock = BidLock()
 
-    private val host = Host.CUSTOM
+    val host = Host.CUSTOM
 
     init {
         this.host.c()
@@ -71,9 +71,9 @@ class PrebidEngine: BidderRequestFactory {
                 val adId = bidRequest.advIndex
 
                 when(e.id){
-                    AdvUnit.Id.NATIVE -> PrebidEngineHelper.LOG.info("Format Native not available for Prebid, skipping")
+                    FormatType.NATIVE -> PrebidEngineHelper.LOG.info("Format Native not available for Prebid, skipping")
 
-                    AdvUnit.Id.INTERSTITIAL -> {
+                    FormatType.INTERSTITIAL -> {
                         PrebidEngineHelper.LOG.info("Format Interstitial, index $adId")
                         // An advIndex outside engineTag falls back to identifier 0; a null bidder
                         // or tag list gives the string "null".

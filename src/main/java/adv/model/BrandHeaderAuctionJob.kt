@@ -2,7 +2,7 @@ package adv.model
 
 import adv.AdvReference
 import adv.BidderImpl
-import adv.brandHeaderAuctionCoroutine
+import adv.BrandHeaderAuctionCoroutine
 import android.app.Activity
 import brand.header.BrandHeaderData
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -21,7 +21,7 @@ suspend fun brandHeaderAuctionJob(
 ) {
 
     // The manager must be initialised before its state and profiling data are read below.
-    maor.initAdvManager(request.identifier)
+    maor.initAdvManagerSuspend(request.identifier)
 
     withContext(scope.coroutineContext) {
 
@@ -46,15 +46,15 @@ suspend fun brandHeaderAuctionJob(
         // Launched in the manager's own scope, so this function returns without waiting for the
         // auction to finish or fail.
         currentState.scope.launch {
-            brandHeaderAuctionCoroutine(
-                bidder = bidder,
-                request = request,
-                state = currentState,
-                profilingData = profilingData,
-                builder = admanagerBuilder,
-                reference = weakReference,
-                callback = callback
-            )
+            with(BrandHeaderAuctionCoroutine(
+                auctionService = bidder,
+                adInfo = request,
+                manager = currentState,
+                targeting = profilingData,
+                requestBuilder = admanagerBuilder,
+                activityRef = weakReference,
+                newInstanceBannerAd = callback
+            )) { this@launch.invoke() }
         }
     }
 }

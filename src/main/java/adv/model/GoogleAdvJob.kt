@@ -2,7 +2,7 @@ package adv.model
 
 import adv.AdvReference
 import adv.BidderImpl
-import adv.googleAuctionCoroutine
+import adv.startAuctionForGoogleAdv
 import android.app.Activity
 import android.view.View
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -17,14 +17,14 @@ suspend fun googleAdvJob(
     maor: Maor,
     scope: CoroutineScope,
     request: AdvReference,
-    view: View,
-    listener: AdCallbacks,
+    view: View?,
+    listener: AdCallbacks?,
     weakReference: WeakReference<Activity>,
     onInterstitialLoad: ((AdManagerInterstitialAd) -> Unit)?,
 ) {
 
     // The manager must be initialised before its state and profiling data are read below.
-    maor.initAdvManager(request.identifier)
+    maor.initAdvManagerSuspend(request.identifier)
 
     withContext(scope.coroutineContext) {
 
@@ -54,24 +54,25 @@ suspend fun googleAdvJob(
 
         // Looked up on the shared instance by ad id and identifier, before the auction is
         // launched.
-        val adRelaticsProperty = Maor.instanceProvider.instance.getEngineProperty(
+        val adRelaticsProperty = Maor.getInstance().findAdUnitInAdvList(
             request.advId, request.identifier
         )
 
         // Launched in the manager's scope, so this returns before the auction completes; results
         // arrive only through the listener and callback.
         currentState.scope.launch {
-            googleAuctionCoroutine(
-                listener = listener,
-                bidder = bidder,
-                request = request,
-                state = currentState,
-                profilingData = profilingData,
-                builder = admanagerBuilder,
-                reference = weakReference,
-                adRelaticsProperty = adRelaticsProperty,
-                callback = callback,
-                view = view
+            startAuctionForGoogleAdv(
+                scope = this,
+                adCallback = listener,
+                auctioneer = bidder,
+                adSlot = request,
+                advState = currentState,
+                userData = profilingData,
+                requestBuilder = admanagerBuilder,
+                activityRef = weakReference,
+                adConfig = adRelaticsProperty,
+                onAdLoaded = callback,
+                adView = view
             )
         }
     }

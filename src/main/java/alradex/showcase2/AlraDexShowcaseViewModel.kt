@@ -1,6 +1,6 @@
 package alradex.showcase2
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.ShowcaseConfig
 import it.telberio.mail.services.domain.usecase.plus.GetAlraDexShowcaseUseCase
@@ -20,5 +20,5 @@ class AlraDexShowcaseViewModel(
 
     ) : BaseViewModel2() {
     val loadState = SingleLiveEvent<Resource<Unit>>()
-    val showcaseConfig = w_2<ShowcaseConfig?>()
+    val showcaseConfig = MutableLiveData<ShowcaseConfig?>()
 }

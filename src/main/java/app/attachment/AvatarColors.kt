@@ -57,5 +57,8 @@ class AvatarColors(
 
             return colors[label.toString().getOrNull(0)?.code?.rem(size) ?: DEFAULT_INDEX]
         }
+
+        // A theme's avatar palette holds ARGB longs; the colour is picked as get does.
+        fun pickColor(colors: List<Long>, label: Any): Int = get(colors.map { it.toInt() }, label)
     }
 }

@@ -3,6 +3,8 @@ package app.attachment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
@@ -35,10 +37,10 @@ class ContactNameFallbackContinuation(
         // The tint palette follows the last theme saved for this context.
         val colorPalette = Themes.colorPaletteAvatar[Variables.getLastTheme(builder.context)]
         val defaultImg =
-            f0.b_2.N(builder.context, R.drawable.default_round_background)?.let { drawable ->
+            ContextCompat.getDrawable(builder.context, R.drawable.default_round_background)?.let { drawable ->
                 if (thumbName.isNotEmpty()) {
-                    d1.a_2.g(drawable).apply {
-                        d1.a_2.b_2.g(
+                    DrawableCompat.wrap(drawable).apply {
+                        DrawableCompat.setTint(
                             mutate(),
                             AvatarColors.ColorPicker.pickColor(colorPalette, thumbName)
                         )

@@ -1,5 +1,6 @@
 package app.autocomplete
 
+import timber.log.Timber
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -60,7 +61,7 @@ internal abstract class AutoCompleteView<Item>(
            .catch {
                 // An upstream error is logged and completes the collection, so later typing starts
                 // no search.
-                uv.a_2.a.i("Catch error $it")
+                Timber.i("Catch error $it")
             }
            .launchIn(CoroutineScope(Dispatchers.IO))
         //show matches

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding2.SpacerBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.DatedList
 import it.telberio.mail.services.domain.model.SearchSettings

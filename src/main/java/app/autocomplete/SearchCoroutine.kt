@@ -1,5 +1,6 @@
 package app.autocomplete
 
+import timber.log.Timber
 import androidx.lifecycle.viewModelScope
 import club.cytalor.usecases.GetComuniUseCase
 import it.telberio.mail.services.domain.model.ApiResult
@@ -49,6 +50,6 @@ internal fun <ITEM> AutoCompleteViewModel<ITEM>.search(
     // Errors are only logged; results keep their previous value.
     if (response is ApiResult.Error) {
         val throwable = response.throwable
-        uv.a_2.a.h("Got an error $throwable", throwable)
+        Timber.e(throwable, "Got an error $throwable")
     }
 }

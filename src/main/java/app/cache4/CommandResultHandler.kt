@@ -1,6 +1,6 @@
 package app.cache4
 
-import app.mail.backend.MailEngine
+import it.iol.mail.backend.MailEngine
 import app.mail.backend.MailEngine2
 import com.melletix.k9.mail.LoginException
 import com.melletix.k9.mail.MessagingException

@@ -4,7 +4,7 @@ import com.melletix.k9.mail.LoginException
 import com.melletix.k9.mail.MessagingException
 import app.mail.backend.BackgroundMailEngine
 import engine.ImapExceptionHandler
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.command.DownloadBodyOperation
 import it.iol.mail.data.NoConnectionException
 import it.iol.mail.data.repository.pendingbody.PendingBodyRepository

@@ -9,7 +9,7 @@ import app.net.NetworkMonitor
 import app.mail.backend.BackgroundMailEngine
 import app.mail.backend.ImapAsyncController
 import app.mail.backend.ImapExceptionHandler
-import app.mail.backend.MailEngine
+import it.iol.mail.backend.MailEngine
 import com.melletix.k9.mail.LoginException
 import it.iol.mail.backend.command.DownloadBodyOperation
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationFetchMessage

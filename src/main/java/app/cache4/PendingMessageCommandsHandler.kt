@@ -7,7 +7,7 @@ import app.mail.backend.IOLBackgroundMailEngine
 import app.mail.backend.IOLImapExceptionHandler
 import app.mail.backend.IOLMailEngine
 import app.mail.backend.ImapExceptionHandler
-import app.mail.backend.MailEngine
+import it.iol.mail.backend.MailEngine
 import app.mail.backend.MailEngine2
 import app.net.ConnectionChecker
 import com.squareup.moshi.Moshi

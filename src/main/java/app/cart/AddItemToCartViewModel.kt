@@ -1,10 +1,10 @@
 package app.cart
 
 import androidx.lifecycle.MutableLiveData
-import app.cart.usecase.ConfirmCartUseCase
+import app.cart.usecase.CartRouterAction as ConfirmCartUseCase
 import app.cart.usecase.DestroySessionUseCase
 import app.cart.usecase.GetCartUseCase
-import app.cart.usecase.RecoveryPecUseCase
+import app.cart.usecase.RemovePromoCodeUseCase as RecoveryPecUseCase
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.model.PecStatus

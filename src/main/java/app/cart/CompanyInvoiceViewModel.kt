@@ -84,7 +84,7 @@ class CompanyInvoiceViewModel(
             zipField,
             emailField,
             extraInputField
-        ).fold(true) { valid, formField -> formField.isValid && valid }
+        ).fold(true) { valid, formField -> formField.isValid() && valid }
     }
 
     /**

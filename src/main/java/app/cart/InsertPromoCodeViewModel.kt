@@ -64,7 +64,7 @@ class InsertPromoCodeViewModel(
         // With a single field, this equals promoCodeField.isValid.
         promoCodeValid.value = listOf(
             promoCodeField
-        ).all { validatable -> validatable.isValid }
+        ).all { validatable -> validatable.isValid() }
     }
 
 }

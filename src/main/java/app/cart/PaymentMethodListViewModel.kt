@@ -1,7 +1,7 @@
 package app.cart
 
 import androidx.lifecycle.MutableLiveData
-import app.cart.usecase.LoadSessionUseCase
+import app.cart.usecase.SetDefaultPaymentAction as LoadSessionUseCase
 import app.cart.usecase.PaymentMethodListUseCase
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mpa.tracker.Tracker
@@ -15,7 +15,7 @@ import viewmodel.SingleLiveEvent
  */
 class PaymentMethodListViewModel(
     private val paymentMethodListUseCase: PaymentMethodListUseCase,
-    private val loadSessionUseCase: LoadSessionUseCase,
+    internal val loadSessionUseCase: LoadSessionUseCase,
     private val accountInfoHolder: AccountInfoHolder,
     private val tracker: Tracker
 ) : BaseViewModel2() {

@@ -1,7 +1,7 @@
 package app.cart
 
 import it.telberio.mail.services.domain.model.ApiResult
-import uv.a_2
+import logging.Logger
 import viewmodel.Resource
 
 /**
@@ -18,7 +18,7 @@ suspend fun PaymentMethodListViewModel.setDefaultPaymentSuspend(
     }
 
     if (result is ApiResult.Error) {
-        a_2.a.i("Unable to setDefaultPaymentUseCase ${result.throwable}")
+        Logger.i("Unable to setDefaultPaymentUseCase ${result.throwable}")
         destroySessionEvents.value = Resource.Error(result.throwable)
     }
 }

@@ -1,11 +1,10 @@
 package app.club2
 
-import app.util.ContextUtils
 import it.telberio.mail.services.domain.model.GetOrderListItem
 
 internal class IdTransactionComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // Arguments are swapped, so orders sort by idTransaction in descending order.
-        return ContextUtils.compareValues((b as GetOrderListItem).idTransaction, (a as GetOrderListItem).idTransaction)
+        return compareValues((b as GetOrderListItem).idTransaction, (a as GetOrderListItem).idTransaction)
     }
 }

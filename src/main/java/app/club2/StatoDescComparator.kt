@@ -1,11 +1,10 @@
 package app.club2
 
-import app.util.ContextUtils
 import it.telberio.mail.services.domain.model.GetOrderListItem
 
 internal class StatoDescComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // Arguments are swapped, so orders sort by statoDesc in descending order.
-        return ContextUtils.compareValues((b as GetOrderListItem).statoDesc, (a as GetOrderListItem).statoDesc)
+        return compareValues((b as GetOrderListItem).statoDesc, (a as GetOrderListItem).statoDesc)
     }
 }

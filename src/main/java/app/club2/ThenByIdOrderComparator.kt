@@ -1,6 +1,5 @@
 package app.club2
 
-import app.util.ContextUtils
 import it.telberio.mail.services.domain.model.GetOrderListItem
 
 internal class ThenByIdOrderComparator<T>(private val baseComparator: Comparator<T>) : Comparator<T> {
@@ -8,7 +7,7 @@ internal class ThenByIdOrderComparator<T>(private val baseComparator: Comparator
         val result = baseComparator.compare(a, b)
         // Ties on the base key fall back to idOrder, in descending order.
         if (result == 0) {
-            return ContextUtils.compareValues((b as GetOrderListItem).idOrder, (a as GetOrderListItem).idOrder)
+            return compareValues((b as GetOrderListItem).idOrder, (a as GetOrderListItem).idOrder)
         }
         return result
     }

@@ -1,11 +1,10 @@
 package app.club2
 
-import app.util.ContextUtils
 import it.telberio.mail.services.domain.model.GetOrderListItem
 
 internal class TotCompletoComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // Arguments are swapped, so orders sort by totCompleto in descending order.
-        return ContextUtils.compareValues((b as GetOrderListItem).totCompleto, (a as GetOrderListItem).totCompleto)
+        return compareValues((b as GetOrderListItem).totCompleto, (a as GetOrderListItem).totCompleto)
     }
 }

@@ -2,10 +2,10 @@ package app.di2
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.di2.DatabaseMigrations.Companion.MigrationUtils.columnExists
-import n2.a_2
+import androidx.room.migration.Migration
 
-class CommandStateMigration : a_2(4, 5) {
-    override fun a(database: SupportSQLiteDatabase) {
+class CommandStateMigration : Migration(4, 5) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Existing pending commands get state 0 and existing folders get deleted 0. Each column is
         // checked separately.
         if(!columnExists(database, "pending_commands", "command_state")){

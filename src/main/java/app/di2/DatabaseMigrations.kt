@@ -7,7 +7,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.util.Base64
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.di2.DatabaseMigrations.Companion.MigrationUtils.columnExists
-import n2.a_2
+import androidx.room.migration.Migration
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -37,14 +37,14 @@ class DatabaseMigrations {
          * Created only if absent; when foreign keys are enforced, deleting a users row removes its
          * news_config rows through the cascade.
          */
-        val newsConfigMigration = object : a_2(8, 9) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val newsConfigMigration = object : Migration(8, 9) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `news_config` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT NULL, `birth_date` INTEGER, `horoscope` TEXT, `istat_code` TEXT, `last_updated` INTEGER NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
             }
         }
 
-        val customBackgroundMigration = object : a_2(9, 10) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val customBackgroundMigration = object : Migration(9, 10) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Each ADD COLUMN is guarded because SQLite rejects adding a column that already
                 // exists, so rerunning this step on a schema that has it does nothing.
                 if(!columnExists(database, "messages", "custom_background")){
@@ -56,8 +56,8 @@ class DatabaseMigrations {
             }
         }
 
-        val biometricMigration = object : a_2(10, 11) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val biometricMigration = object : Migration(10, 11) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // SQLite refuses a NOT NULL column without a non-null default, so DEFAULT 0 is
                 // required and existing rows read 0.
                 if(!columnExists(database, "app_settings", "is_biometric_enabled")){
@@ -71,14 +71,14 @@ class DatabaseMigrations {
          * contact may be inserted before its users row within one transaction. SQLite needs a
          * unique index on users.email for this reference, such as index_users_email.
          */
-        val iolContactsMigration = object : a_2(12, 13) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val iolContactsMigration = object : Migration(12, 13) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `iol_contacts` (`email_address` TEXT NOT NULL, `name` TEXT NOT NULL, `account` TEXT NOT NULL, `suggestion` INTEGER NOT NULL, PRIMARY KEY(`email_address`, `account`), FOREIGN KEY(`account`) REFERENCES `users`(`email`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
             }
         }
 
-        val pendingBodyOperationsMigration = object : a_2(11, 12) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val pendingBodyOperationsMigration = object : Migration(11, 12) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `pending_body_operations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT NULL, `message_id` INTEGER NOT NULL, `download_type` TEXT NOT NULL, `message_size` INTEGER NOT NULL, `date` INTEGER, `sync_id` INTEGER NOT NULL, `is_recovery_op` INTEGER NOT NULL, `retry_count` INTEGER NOT NULL, `is_notification` INTEGER NOT NULL, `priority_timestamp` INTEGER, `callback_id` INTEGER, FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
                 // Unique on message_id, so there is at most one pending body operation per message
                 // and a second insert for it fails.
@@ -90,22 +90,22 @@ class DatabaseMigrations {
             }
         }
 
-        val iolMessagesMigration = object : a_2(13, 14) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val iolMessagesMigration = object : Migration(13, 14) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `iol_messages` (`folder_id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `remote_message_id` TEXT, `subject` TEXT, `date` INTEGER, `flags` TEXT, `from` TEXT NOT NULL, `to_list` TEXT NOT NULL, `cc_list` TEXT, `bcc_list` TEXT, `preview` TEXT, `has_attachment` INTEGER NOT NULL, `body_snippet` TEXT, `x_priority` TEXT, `account` TEXT NOT NULL, PRIMARY KEY(`uid`, `folder_id`, `account`), FOREIGN KEY(`account`) REFERENCES `users`(`email`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`folder_id`) REFERENCES `folders`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
             }
         }
 
-        val contactImageCacheMigration = object : a_2(14, 15) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val contactImageCacheMigration = object : Migration(14, 15) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // One cache row per address; there is no foreign key, so entries outlive the
                 // accounts that added them.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `iol_contact_image_cache` (`email_address` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `data_source` TEXT NOT NULL, `domain` TEXT, PRIMARY KEY(`email_address`))")
             }
         }
 
-        val contactColumnsMigration = object : a_2(15, 16) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val contactColumnsMigration = object : Migration(15, 16) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Existing contacts get cachedDate 0, while the TEXT columns added here start as
                 // NULL.
                 if(!columnExists(database, "iol_contacts", "cachedDate")){
@@ -135,16 +135,16 @@ class DatabaseMigrations {
             }
         }
 
-        val contactSourceMigration = object : a_2(16, 17) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val contactSourceMigration = object : Migration(16, 17) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 if(!columnExists(database, "iol_contacts", "contactSource")){
                     database.execSQL("ALTER TABLE iol_contacts ADD COLUMN contactSource TEXT")
                 }
             }
         }
 
-        val userLoginConfigMigration = object : a_2(17, 18) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val userLoginConfigMigration = object : Migration(17, 18) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Clears ttl for every user; guarded so the step also runs where users has no ttl
                 // column.
                 if(columnExists(database, "users", "ttl")){
@@ -154,8 +154,8 @@ class DatabaseMigrations {
             }
         }
 
-        val contactCollectedMigration = object : a_2(18, 19) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val contactCollectedMigration = object : Migration(18, 19) {
+            override fun migrate(database: SupportSQLiteDatabase) {
 
                 if(!columnExists(database, "users", "last_imap_collected_contact_timestamp")){
                     database.execSQL("ALTER TABLE users ADD COLUMN last_imap_collected_contact_timestamp INTEGER DEFAULT NULL")
@@ -165,16 +165,16 @@ class DatabaseMigrations {
             }
         }
 
-        val lastCollectedContactPostMigration = object : a_2(19, 20) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val lastCollectedContactPostMigration = object : Migration(19, 20) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 if(!columnExists(database, "users", "last_collected_contact_post_timestamp")){
                     database.execSQL("ALTER TABLE users ADD COLUMN last_collected_contact_post_timestamp INTEGER DEFAULT NULL")
                 }
             }
         }
 
-        val iolMessagesRecreateMigration = object : a_2(20, 21) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val iolMessagesRecreateMigration = object : Migration(20, 21) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Every stored row is discarded. The table comes back empty, with the folders
                 // reference no longer deferred and the users reference still deferred.
                 database.execSQL("DROP TABLE IF EXISTS iol_messages")
@@ -182,8 +182,8 @@ class DatabaseMigrations {
             }
         }
 
-        val notificationsModeMigration = object: a_2(21, 22) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val notificationsModeMigration = object : Migration(21, 22) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // The whole body, including the table rebuild, runs only while notifications_mode
                 // is missing, so it never repeats.
                 if(!columnExists(database, "users", "notifications_mode")){
@@ -258,8 +258,8 @@ class DatabaseMigrations {
             }
         }
 
-        val iolMessagesRebuildMigration = object : a_2(22, 23) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val iolMessagesRebuildMigration = object : Migration(22, 23) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Rows are discarded again. The new table is keyed by message_id and references
                 // messages(id), so deleting a message removes its iol_messages row.
                 database.execSQL("DROP TABLE IF EXISTS iol_messages")
@@ -267,16 +267,16 @@ class DatabaseMigrations {
             }
         }
 
-        val messagePartsTimestampMigration = object : a_2(23, 24) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val messagePartsTimestampMigration = object : Migration(23, 24) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 if(!columnExists(database, "message_parts", "timestamp_attachment_download")){
                     database.execSQL("ALTER TABLE message_parts ADD COLUMN timestamp_attachment_download INTEGER DEFAULT NULL")
                 }
             }
         }
 
-        val indexesMigration = object: a_2(24, 25) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val indexesMigration = object : Migration(24, 25) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Every statement here is idempotent; the two drops succeed whether or not those
                 // indexes still exist.
                 database.execSQL("CREATE INDEX IF NOT EXISTS `index_threads_message_id` ON `threads` (`message_id`)")
@@ -289,8 +289,8 @@ class DatabaseMigrations {
             }
         }
 
-        val pushModeMigration = object: a_2(25, 26) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val pushModeMigration = object : Migration(25, 26) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 if(columnExists(database, "users", "notifications_mode")){
                     // Sets PUSH for every user whose type is above 1, overriding POLLING or
                     // CLOUD_MESSAGING set earlier.
@@ -300,16 +300,16 @@ class DatabaseMigrations {
 
         }
 
-        val oxclientQueueMigration = object: a_2(26, 27) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val oxclientQueueMigration = object : Migration(26, 27) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `oxclient_queue` (`id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `id_operation` TEXT NOT NULL, `payload` TEXT, `query_string` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`user_id`) REFERENCES `users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
                 database.execSQL("CREATE INDEX IF NOT EXISTS `index_oxclient_queue_user_id` ON `oxclient_queue` (`user_id`)")
                 database.execSQL("CREATE INDEX IF NOT EXISTS `index_toxclient_queue_timestamp` ON `oxclient_queue` (`timestamp`)")
             }
         }
 
-        val foldersMigration = object: a_2(27, 28) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val foldersMigration = object : Migration(27, 28) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // chiave primaria diventa id
                 database.execSQL("CREATE TABLE IF NOT EXISTS `folders_new` (`name` TEXT NOT NULL, `unread_count` INTEGER NOT NULL, `server_id` TEXT, `type` TEXT NOT NULL, `user_uuid` TEXT NOT NULL, `all_flags` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_uuid`) REFERENCES `users`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE)")
                 // id is not copied, so each folder row receives a fresh AUTOINCREMENT id in
@@ -333,8 +333,8 @@ class DatabaseMigrations {
         }
 
 
-        val iolMessagesNewMigration = object: a_2(28, 29) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val iolMessagesNewMigration = object : Migration(28, 29) {
+            override fun migrate(database: SupportSQLiteDatabase) {
 
 
                 // The replacement starts empty, since nothing is copied from the old iol_messages
@@ -370,8 +370,8 @@ class DatabaseMigrations {
             }
         }
 
-        val threadsMigration = object: a_2(29, 30) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val threadsMigration = object : Migration(29, 30) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 if(!columnExists(database, "iol_messages", "from_thread")){
                     database.execSQL("ALTER TABLE iol_messages ADD COLUMN from_thread INTEGER NOT NULL DEFAULT 0")
                 }
@@ -387,8 +387,8 @@ class DatabaseMigrations {
             }
         }
 
-        val threadEnabledMigration = object: a_2(30, 31) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val threadEnabledMigration = object : Migration(30, 31) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 if(columnExists(database, "users", "thread_enabled")){
                     // Turns threading off for every user.
                     database.execSQL("UPDATE users SET thread_enabled = 0")
@@ -396,8 +396,8 @@ class DatabaseMigrations {
             }
         }
 
-        val offertaColumnsMigration = object: a_2(31, 32) {
-            override fun a(database: SupportSQLiteDatabase) {
+        val offertaColumnsMigration = object : Migration(31, 32) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // The category flags start at 0 for all existing messages; each gets a composite
                 // index with folder_id below.
                 if(!columnExists(database, "iol_messages", "offerte")){

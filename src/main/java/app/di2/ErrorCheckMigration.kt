@@ -2,10 +2,10 @@ package app.di2
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.di2.DatabaseMigrations.Companion.MigrationUtils.columnExists
-import n2.a_2
+import androidx.room.migration.Migration
 
-class ErrorCheckMigration :a_2(7, 8) {
-    override fun a(database: SupportSQLiteDatabase) {
+class ErrorCheckMigration : Migration(7, 8) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // All three columns start NULL; each is checked separately so a partial earlier run still
         // completes.
         if(!columnExists(database, "users", "ttl_error_check")){

@@ -1,11 +1,12 @@
 package app.mirilio
 
-import app.cart.MirilioParamsCoroutine
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.MirilioPageParams
 import it.telberio.mail.services.domain.model.MirilioPageType
 
 /**
- * Runs the page request for the given type; the result is untyped and may be null.
+ * Runs the page request for the given type.
  */
 interface MirilioPageFetcher {
-    fun executeMirilioPageType(mirilioPageType: MirilioPageType, params: MirilioParamsCoroutine): Any?
+    suspend fun executeMirilioPageType(mirilioPageType: MirilioPageType): ApiResult<MirilioPageParams>
 }

@@ -14,4 +14,7 @@ class MirilioPageUseCaseImpl(private val repository: ApiPremiumRepository) : Res
      */
     override suspend fun execute(type: MirilioPageType): ApiResult<MirilioPageParams> =
         ApiResult.success(repository.fetchMirilioPageParams(type))
+
+    override suspend fun executeMirilioPageType(mirilioPageType: MirilioPageType): ApiResult<MirilioPageParams> =
+        invoke(mirilioPageType)
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import androidx.lifecycle.LiveData
-import uv.a_2
+import timber.log.Timber
 
 object ConnectivityLiveData : LiveData<ConnectivityEvent>() {
 
     init {
-        i(ConnectivityEvent(null))
+        postValue(ConnectivityEvent(null))
     }
 
     /**
@@ -17,7 +17,7 @@ object ConnectivityLiveData : LiveData<ConnectivityEvent>() {
      */
     fun isWifiConnected(context: Context): Boolean {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            val state = (d() as ConnectivityEvent).state
+            val state = (value as ConnectivityEvent).state
             return state?.isWifi() == true
         } else {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -26,13 +26,13 @@ object ConnectivityLiveData : LiveData<ConnectivityEvent>() {
     }
 
     fun updateState(event: ConnectivityEvent) {
-        i(event)
-        val lastEventAvailable = d()?.state?.isAvailable()
+        postValue(event)
+        val lastEventAvailable = value?.state?.isAvailable()
         val currentEventAvailable = event.state?.isAvailable()
 
         // Logs only when availability differs; null and false count as different here.
         if (lastEventAvailable != currentEventAvailable) {
-            a_2.a.e("Network is %s", if (currentEventAvailable == true) "available" else "not available")
+            Timber.d("Network is %s", if (currentEventAvailable == true) "available" else "not available")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import uv.a_2
+import timber.log.Timber
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -33,7 +33,7 @@ class HttpConnectionChecker(val context: Context) : ConnectionChecker {
                 }
             } catch (e: IOException) {
                 // A malformed URL, a timeout or any other I/O failure ends in false.
-                a_2.a.c(e)
+                Timber.e(e)
             }
         }
         return false

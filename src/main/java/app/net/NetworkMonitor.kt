@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.network.NetworkStateCallback
-import app.network.NetworkStateTracker
+import app.network.NetworkMonitor as NetworkStateTracker
 
 object NetworkMonitor {
     /**

@@ -31,9 +31,9 @@ object NotificationContentFactory {
         val primary = addrs.getOrNull(0)
 
         if (primary != null) {
-            val name = primary.b
+            val name = primary.personal
             senderShort = if (TextUtils.isEmpty(name) || name.contains("@")) {
-                primary.a
+                primary.address
             } else {
                 name
             }

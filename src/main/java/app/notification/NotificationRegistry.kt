@@ -3,7 +3,7 @@ package app.notification
 import java.util.HashMap
 
 object NotificationRegistry {
-    private val notifications: MutableMap<Int, NotificationData> = HashMap<Int, NotificationData>()
+    val notifications: MutableMap<Int, NotificationData> = HashMap<Int, NotificationData>()
     var currentId: Int? = null
     var cancelled: Boolean = false
     var isSilent: Boolean = false

@@ -1,9 +1,9 @@
 package app.notification
 
 import it.iol.mail.data.LoginCheckException
-import uv.a_2
+import timber.log.Timber
 
 /**
- * Passes the exception's message, which may be null, to a_2.a.b.
+ * Passes the exception's message, which may be null, to Timber.e.
  */
-internal val TokenDeleteLoginErrorLogger: suspend (LoginCheckException) -> Unit = { a_2.a.b(it.message) }
+internal val TokenDeleteLoginErrorLogger: suspend (LoginCheckException) -> Unit = { Timber.e(it.message) }

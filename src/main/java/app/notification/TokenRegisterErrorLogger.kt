@@ -1,8 +1,8 @@
 package app.notification
 
-import uv.a_2
+import timber.log.Timber
 
 /**
- * Passes the exception's message, which may be null, to a_2.a.b.
+ * Passes the exception's message, which may be null, to Timber.e.
  */
-internal val TokenRegisterErrorLogger: (Exception) -> Unit = { a_2.a.b(it.message) }
+internal val TokenRegisterErrorLogger: (Exception) -> Unit = { Timber.e(it.message) }

@@ -2,7 +2,7 @@ package app.oauth
 
 import android.content.Intent
 import app.logging.Logger
-import app.mail.backend.MailEngine
+import it.iol.mail.backend.MailEngine
 import app.mail.backend.RemoveBackendCoroutine
 import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT

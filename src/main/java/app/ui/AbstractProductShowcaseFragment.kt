@@ -12,7 +12,7 @@ import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultPropos
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemSingleBinding
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseAlraDexProposalItemDoubleBinding
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseAlraDexProposalItemSingleBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.ShowcaseConfig
 import kotlin.math.withSign

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import a1.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 
 import hu.EventBus2
 

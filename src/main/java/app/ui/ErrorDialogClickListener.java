@@ -50,7 +50,7 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                     // With the maintenance flag set, s() on the nav controller is called instead
                     // of the showcase action, so no bundle is built.
                     if (this.maintenance) {
-                        AppUtils.getNavController(this.fragment).s();
+                        AppUtils.getNavController(this.fragment).popBackStack();
                     } else {
                         NavController navController = AppUtils.getNavController(this.fragment);
                         int actionId = R.id.action_global_showcaseFragment;
@@ -62,7 +62,7 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                     return;
                 case 5:
                     if (this.maintenance) {
-                        AppUtils.getNavController(this.fragment).s();
+                        AppUtils.getNavController(this.fragment).popBackStack();
                     } else {
                         NavController navController2 = AppUtils.getNavController(this.fragment);
                         int maintenanceActionId = R.id.action_global_showcaseFragment;

@@ -2,6 +2,7 @@ package club.dorreria
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.GetAddresses
+import logging.Logger
 import viewmodel.Resource
 
 /**
@@ -16,15 +17,15 @@ class AddressDeleteCoroutine constructor(
   suspend fun invoke() {
     viewModel.deleteAddressState.postValue(Resource.Loading)
     when (val deleteAddressResponse =
-      viewModel.deleteAddressUseCase.deleteAddresses(addresses.idAddress)) {
+      viewModel.deleteAddressUseCase(addresses.idAddress)) {
       is ApiResult.Success -> {
         val data = deleteAddressResponse.data
-          Logger.b{"Address successfully deleted"}
+          Logger.d("Address successfully deleted")
           viewModel.deleteAddressState.postValue(Resource.Success(Unit))
       }
       is ApiResult.Error -> {
         val throwable = deleteAddressResponse.throwable
-        Logger.b{"Got an error on deleteAddress $throwable"}
+        Logger.d("Got an error on deleteAddress $throwable")
         viewModel.deleteAddressState.postValue(Resource.Error(throwable))
       }
     }

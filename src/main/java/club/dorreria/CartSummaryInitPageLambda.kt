@@ -15,10 +15,10 @@ import viewmodel.setThrowableToResourceError
 /**
  * Suspends the caller until the launched load finishes, whether it succeeds or fails.
  */
-internal suspend fun LiberoClubCartSummaryViewModel.initClubCartPage() {
+internal suspend fun CartSummaryViewModel.initClubCartPage() {
 	//lo metto dentro un launch così posso attachare la joini
 	viewModelScope.launch(mainContext) {
-		updateState.i(Resource.Loading.instance)
+		updateState.value = Resource.Loading
 		
 		when (val res = fetchCartUseCase(Unit)) {
 			is ApiResult.Success -> {
@@ -32,9 +32,9 @@ internal suspend fun LiberoClubCartSummaryViewModel.initClubCartPage() {
 					
 					// Published before Success so observers of the state can already read the
 					// cart.
-					cartLiveData.i(it)
+					cartLiveData.value = it
 					
-					updateState.i(Resource.Success(Unit))
+					updateState.value = Resource.Success(Unit)
 					
 					with(trackedProductsList) {
 						// Cleared first so itemCount reflects only this cart; a null list reports
@@ -44,9 +44,9 @@ internal suspend fun LiberoClubCartSummaryViewModel.initClubCartPage() {
 						// A null total is sent as the string "null".
 						tracker.trackEvent(
 							StandardFlurryEvent(
-								FlurryEventName.CHECKOUT_INITIATED, additionalData = mapOf(
+								FlurryEventName.CHECKOUT_INITIATED, customParameters = mapOf(
 									"itemCount" to (productTrackList?.size ?: 0).toString(),
-									"totalAmount" to cartLiveData.d()?.totalComplete?.toDouble().toString()
+									"totalAmount" to cartLiveData.value?.totalComplete?.toDouble().toString()
 								)
 							)
 						)

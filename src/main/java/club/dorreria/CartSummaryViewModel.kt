@@ -1,6 +1,6 @@
 package club.dorreria
 
-import club.obsania.AddProductUseCase
+import club.obsania.ModifyQuantityApi
 import club.obsania.GetCartClubFunction
 import club.obsania.RemoveProductAction
 import it.telberio.mail.services.domain.model.GetCartClub
@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 class CartSummaryViewModel(
     val fetchCartUseCase: GetCartClubFunction,
     val removeProductUseCase: RemoveProductAction,
-    val addProductUseCase: AddProductUseCase,
+    val addProductUseCase: ModifyQuantityApi,
     val configVetrinaData: ConfigVetrinaData,
     val trackedProductsList: ClubProductsTrackedList,
     val tracker: Tracker
@@ -40,7 +40,7 @@ class CartSummaryViewModel(
         // Each call launches a new load in viewModelScope, which is cancelled when the view model
         // is cleared. Overlapping calls run concurrently.
         viewModelScope.launch(mainContext) {
-            CartSummaryInitPageLambda(this@CartSummaryViewModel).execute()
+            initClubCartPage()
         }
     }
 }

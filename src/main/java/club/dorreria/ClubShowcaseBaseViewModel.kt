@@ -24,5 +24,5 @@ abstract class ClubShowcaseBaseViewModel(
      * Runs in viewModelScope on mainContext, so the load is cancelled when the view model is
      * cleared. Returns the launched Job.
      */
-    fun loadVetrina() = viewModelScope.launch(mainContext) { ShowcaseLoader.loadVetrina(this@ClubShowcaseBaseViewModel) }
+    fun loadVetrina() = viewModelScope.launch(mainContext) { ShowcaseLoader(this@ClubShowcaseBaseViewModel).load() }
 }

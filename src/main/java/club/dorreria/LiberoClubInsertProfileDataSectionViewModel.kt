@@ -9,7 +9,8 @@ import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.Gender
 import it.telberio.mail.services.domain.model.PayProfile
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import logging.Logger
+import viewmodel.BaseViewModel2
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -20,7 +21,7 @@ import viewmodel.SingleLiveEvent
 abstract class LiberoClubInsertProfileDataSectionViewModel constructor(
   val profileUseCase: CreateSessionUseCase,
   val updateProfileUseCase: GetProfileUseCase,
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
   val firstNameState = MutableLiveData<String>()
   val lastNameState = MutableLiveData<String>()
@@ -46,7 +47,7 @@ abstract class LiberoClubInsertProfileDataSectionViewModel constructor(
         }
         is ApiResult.Error -> {
           val throwable = getProfileResponse.throwable
-          Logger.i { "Unable to getProfile - $throwable" }
+          Logger.i("Unable to getProfile - $throwable")
           profileState.postValue(Resource.Error(throwable))
         }
       }

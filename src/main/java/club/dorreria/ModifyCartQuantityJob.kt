@@ -3,9 +3,12 @@ package club.dorreria
 import it.telberio.mail.services.domain.model.AddProduct
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.Suborder
-import club.obsania.AddProductUseCase
+import club.obsania.ModifyQuantityApi
+import logging.Logger
 import kotlinx.coroutines.delay
 import viewmodel.Resource
+import viewmodel.postError
+import viewmodel.postEvent
 
 // Updates a cart item's quantity through the add-product use case
 internal class ModifyCartQuantityJob(
@@ -31,7 +34,7 @@ internal class ModifyCartQuantityJob(
         }
 
         // Sends the quantity cartItem holds, so the item must already carry the wanted value.
-        val result = viewModel.addProductUseCase.execute(args = AddProductUseCase.ModifyQuantityArgs(
+        val result = viewModel.addProductUseCase.executeArgs(ModifyQuantityApi.Args(
             idArticle = idArticle,
             brand = cartItem.brand,
             quantity = cartItem.quantity,
@@ -40,17 +43,13 @@ internal class ModifyCartQuantityJob(
         if (result is ApiResult.Success) {
             // Throws ClassCastException if the success data is not an AddProduct.
             val successData = result.data as AddProduct
-            logger.debug {
-                "Success: $successData"
-            }
+            Logger.debug("Success: $successData")
 
             viewModel.modifyQuantityState.postEvent(Unit)
         }
         if (result is ApiResult.Error) {
             val throwable = result.throwable
-            logger.debug {
-                "Error: $throwable"
-            }
+            Logger.debug("Error: $throwable")
 
             viewModel.modifyQuantityState.postError(throwable)
         }

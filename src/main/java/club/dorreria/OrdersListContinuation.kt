@@ -4,7 +4,7 @@ import it.telberio.mail.services.domain.model.ApiResult
 import viewmodel.Resource
 
 suspend fun MyOrdersViewModel.getOrdersList() {
-    events.postValue(Resource.Loading.instance)
+    events.postValue(Resource.Loading)
 
     val result = useCase(Unit)
     if (result is ApiResult.Success) {

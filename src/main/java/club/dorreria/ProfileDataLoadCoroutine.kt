@@ -2,6 +2,7 @@ package club.dorreria
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PayProfile
+import logging.Logger
 import viewmodel.Resource
 
 /**
@@ -23,7 +24,7 @@ class ProfileDataLoadCoroutine constructor(
       }
       is ApiResult.Error -> {
         val throwable = getProfileResponse.throwable
-        Logger.i { "Unable to getProfile - $throwable" }
+        Logger.i("Unable to getProfile - $throwable")
         viewModel.profileState.postValue(Resource.Error(throwable))
       }
     }

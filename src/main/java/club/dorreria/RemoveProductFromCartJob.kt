@@ -2,7 +2,10 @@ package club.dorreria
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.RemoveProduct
+import logging.Logger
 import viewmodel.Resource
+import viewmodel.postError
+import viewmodel.postEvent
 
 // Removes a product from the cart
 internal class RemoveProductFromCartJob(
@@ -19,17 +22,13 @@ internal class RemoveProductFromCartJob(
         if (result is ApiResult.Success) {
             // Throws ClassCastException if the success data is not a RemoveProduct.
             val successData = result.data as RemoveProduct
-            logger.debug {
-                "Success: $successData"
-            }
+            Logger.debug("Success: $successData")
 
             viewModel.removeProductState.postEvent(Unit)
         }
         if (result is ApiResult.Error) {
             val throwable = result.throwable
-            logger.debug {
-                "Error: $throwable"
-            }
+            Logger.debug("Error: $throwable")
 
             viewModel.removeProductState.postError(throwable)
         }

@@ -2,6 +2,7 @@ package club.dorreria
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.GetAddresses
+import logging.Logger
 import viewmodel.Resource
 
 /**
@@ -23,7 +24,7 @@ class ShippingAddressesLoadCoroutine constructor(
       }
       is ApiResult.Error -> {
         val throwable = getAddressesResponse.throwable
-        Logger.i { "Got an error doing getAddressesUseCase, errore message: ${throwable.message}" }
+        Logger.i("Got an error doing getAddressesUseCase, errore message: ${throwable.message}")
         viewModel.loadAddressesState.postValue(Resource.Error(throwable))
       }
     }

@@ -2,7 +2,6 @@ package club.dorreria
 
 import it.telberio.mail.services.domain.model.ApiResult
 import logging.Logger2
-import util.setEvent
 import viewmodel.Resource
 
 internal class ShowcaseLoader(
@@ -23,7 +22,7 @@ internal class ShowcaseLoader(
                 val exception = ret.throwable
                 Logger2.loge("Got an error on configVetrinaUseCase")
                 // On error vetrina and configData keep their previous values.
-                exception.setEvent(viewModel.vetrinaState)
+                viewModel.vetrinaState.value = Resource.Error(exception)
             }
         }
     }

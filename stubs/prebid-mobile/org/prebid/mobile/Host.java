@@ -14,6 +14,13 @@ public enum Host {
         return hostUrl;
     }
 
+    /**
+     * The host URL, under the short name the engine calls it by.
+     */
+    public String c() {
+        return hostUrl;
+    }
+
     public void setHostUrl(String url) {
         hostUrl = url;
     }

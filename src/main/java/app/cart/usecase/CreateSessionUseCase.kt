@@ -5,6 +5,6 @@ import it.telberio.mail.services.domain.model.ApiResult
 /**
  * Opens a session through the premium repository; returns no value.
  */
-internal interface CreateSessionUseCase {
+interface CreateSessionUseCase {
     suspend operator fun invoke(params: Unit): ApiResult<Unit>
 }

@@ -5,6 +5,6 @@ import it.telberio.mail.services.domain.model.ApiResult
 /**
  * Ends the session through the premium repository; returns no value.
  */
-internal interface DestroySessionUseCase {
+interface DestroySessionUseCase {
     suspend operator fun invoke(params: Unit): ApiResult<Unit>
 }

@@ -6,6 +6,6 @@ import it.telberio.mail.services.domain.model.CartDetails
 /**
  * Returns cart details with each item's product type filled in.
  */
-internal interface GetCartUseCase {
+interface GetCartUseCase {
     suspend operator fun invoke(params: Unit): ApiResult<CartDetails>
 }

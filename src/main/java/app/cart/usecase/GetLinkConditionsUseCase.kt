@@ -6,6 +6,6 @@ import it.telberio.mail.services.domain.model.CartLinkConditions
 /**
  * Returns the cart's link conditions from the premium repository.
  */
-internal interface GetLinkConditionsUseCase {
+interface GetLinkConditionsUseCase {
     suspend operator fun invoke(params: Unit): ApiResult<CartLinkConditions>
 }

@@ -6,6 +6,6 @@ import it.telberio.mail.services.domain.model.ThankYouPageParams
 /**
  * Returns the thank-you page entries for the version in the args.
  */
-internal interface ThankYouPageUseCase {
+interface ThankYouPageUseCase {
     suspend operator fun invoke(params: ThankYouPageArgs): ApiResult<List<ThankYouPageParams>>
 }

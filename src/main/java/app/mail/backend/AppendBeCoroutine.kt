@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import app.util.IdListParser
 import it.iol.mail.backend.controller.MessagingControllerCommands
 import it.iol.mail.data.source.local.database.entities.User

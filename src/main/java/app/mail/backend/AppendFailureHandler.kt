@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import app.logging.AppLogger
 import it.iol.mail.data.source.local.database.entities.User
 

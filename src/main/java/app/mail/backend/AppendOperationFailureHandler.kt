@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import android.content.Context
 import app.logging.Logger
 import it.iol.mail.data.source.local.database.entities.User

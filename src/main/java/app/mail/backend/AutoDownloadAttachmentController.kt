@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import android.app.Application
 import android.text.format.Formatter
 import androidx.lifecycle.LiveData

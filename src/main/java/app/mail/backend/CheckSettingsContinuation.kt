@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import androidx.appcompat.widget.m_2
 import it.iol.mail.data.NoConnectionException
 import it.iol.mail.data.source.local.database.entities.User

@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import ui2.DeleteAllMessagesFromTrashOrSpamBeCoroutine
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationDeletePermanently
 import it.iol.mail.data.source.local.database.entities.Folder

@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import app.folder.FolderType
 import app.logging.Logger2
 import it.iol.mail.backend.NotFoundException

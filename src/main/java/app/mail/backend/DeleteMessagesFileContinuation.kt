@@ -2,6 +2,7 @@
 
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import ui2.SyncResult
 import app.message.loader.getAttachmentFile
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationDeletePermanently

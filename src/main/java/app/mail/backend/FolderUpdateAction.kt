@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import ui2.FolderEvent
 
 class FolderUpdateAction(private val engine: MailEngine) : (Long, it.iol.mail.data.source.local.database.entities.Folder?) -> Unit {

@@ -1,8 +1,8 @@
 package app.mail.backend
 
-import androidx.appcompat.widget.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
  * `true` while holding the key's lock.
  */
 class ImapAsyncController {
-    private val coroutineScope: CoroutineScope = CoroutineScope(m_2.b() + Dispatchers.IO)
+    private val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val mutexes = mutableMapOf<String, Mutex>()
     private val lock: Any = Any()
 

@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import android.content.Context
 import app.logincheck.LoginCheckManager
 import com.melletix.k9.mail.AuthenticationFailedException

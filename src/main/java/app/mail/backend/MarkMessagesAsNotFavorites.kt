@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import com.melletix.k9.mail.Flag
 import it.iol.mail.domain.FolderServerId
 

@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import ui2.SyncResult
 import it.iol.mail.backend.UpdateDbException
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationMove

@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import com.melletix.k9.mail.StopPendingOpException
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationPostLogin
 import it.iol.mail.data.source.local.database.entities.User

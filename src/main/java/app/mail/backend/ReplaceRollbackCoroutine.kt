@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import a3.h0_2
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationReplace
 

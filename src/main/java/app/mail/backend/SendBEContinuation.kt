@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import androidx.lifecycle.MutableLiveData
 import ui2.SyncResult
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSend

@@ -1,9 +1,10 @@
 package app.mail.backend
 
 import app.notification.NotificationRegistry
+import it.iol.mail.backend.MailEngine
 
 class SetUserNotificationLoginAction(
-    private val engine2: MailEngine2,
+    private val engine2: MailEngine,
     private val userId: Long,
 ) {
     suspend fun run() {
@@ -21,7 +22,7 @@ class SetUserNotificationLoginAction(
         }
         val list = pendingCommandRepository.getNextPendingCommands()
         // Pending sync commands are stopped before the user is marked starred and active again.
-        engine.stopPendingSyncCommands(list, false)
+        engine.stopAllPendingSyncSuspend(list, false)
         userRepository.setStared(userId, true)
         userRepository.setAccountInactive(userId, false)
     }

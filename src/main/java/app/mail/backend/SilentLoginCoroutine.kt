@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import androidx.appcompat.widget.m_2
 import app.logging.Logger
 import app.net.NetworkMonitor

@@ -1,5 +1,7 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
+
 /**
  * Stops every pending sync.
  */

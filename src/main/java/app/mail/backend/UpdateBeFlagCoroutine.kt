@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSetFlag
 
 internal suspend fun MailEngine.updateBeFlagCoroutine(operation: BEOperationSetFlag) {

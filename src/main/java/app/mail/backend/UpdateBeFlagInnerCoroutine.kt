@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSetFlag
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.User

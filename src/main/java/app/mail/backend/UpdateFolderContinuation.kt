@@ -1,5 +1,6 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.command.FolderCommandsException
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId

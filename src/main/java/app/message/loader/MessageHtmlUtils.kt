@@ -9,7 +9,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.objects.MessagesManager
-import it.iol.mail.ui.maildetail.view.MessageWebView
+import android.webkit.WebView
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -34,7 +34,19 @@ object MessageHtmlUtils {
         "(?is:url\\(['\"]?([A-Za-z]+):([^'\"]+)['\"]?\\))".toPattern()
 
 
-    var webView: MessageWebView? = null
+    /**
+     * Folder flags (IMAP LIST attributes, upper case) of folders that hold no messages of their
+     * own, left out of searches on the default server.
+     */
+    val hiddenFolderFlags: Set<String> = setOf("\\NOSELECT", "\\NONEXISTENT")
+
+    /** The domain of an e-mail address, lower case ("" when there is no '@'). */
+    fun getDomain(email: String): String {
+        val at = email.lastIndexOf('@')
+        return if (at < 0) "" else email.substring(at + 1).lowercase(Locale.ROOT)
+    }
+
+    var webView: WebView? = null
 
     fun appendRow(builder: StringBuilder, key: String, value: String, color: String) {
         builder.append("<p style=\"color:")
@@ -124,7 +136,7 @@ object MessageHtmlUtils {
 
         // Each address row, with its spacer, is written only when its list is non-null and
         // non-empty.
-        Address.e(message.getSenderList())?.takeIf { it.isNotEmpty() }?.let {
+        Address.e(message.senderList)?.takeIf { it.isNotEmpty() }?.let {
             builderHTMLHeader.append("<div style=\"background-color:").append("White")
                 .append("; height: 1.0em; padding: 0px; margin: 0;\"></div>")
             appendRow(
@@ -198,7 +210,7 @@ object MessageHtmlUtils {
     }
 
     fun formatAddresses(addresses: Array<Address?>?): String {
-        return Address.d(addresses).replace("<", "&lt;").replace(
+        return (Address.a(addresses) ?: "").replace("<", "&lt;").replace(
             ">", "&gt;"
         )
     }

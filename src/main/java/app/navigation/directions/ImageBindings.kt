@@ -7,9 +7,10 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import app.attachment.AvatarColors
-import c6.l_2
-import com.bumptech.glide.c_2
-import com.bumptech.glide.k_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
@@ -28,22 +29,22 @@ internal object ImageBindings {
         // A null URI loads the attachment placeholder drawable instead of any image.
         if (imageUri == null) {
 
-            c_2.e(context)
-                .l(k_2.b_2(this))
+            Glide.with(context)
+                .clear(this)
 
-            c_2.e(context)
-                .n(a1.a_2.getDrawable(context, R.drawable.placeholder_attachment))
-                .i()
-                .K(this)
+            Glide.with(context)
+                .load(ContextCompat.getDrawable(context, R.drawable.placeholder_attachment))
+                .fitCenter()
+                .into(this)
         } else {
-            c_2.e(context)
-                .l(k_2.b_2(this))
+            Glide.with(context)
+                .clear(this)
 
-            c_2.e(context)
-                .o(imageUri)
-                .c()
-                .g(l_2.a)
-                .K(this)
+            Glide.with(context)
+                .load(imageUri)
+                .centerInside()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(this)
         }
     }
 
@@ -90,7 +91,7 @@ internal object ImageBindings {
                             var drawable = drawableCache[index]
                             if (drawable == null) {
                                 drawable =
-                                    f0.b_2.N(
+                                    ContextCompat.getDrawable(
                                         context,
                                         R.drawable.default_round_background
                                     )
@@ -99,9 +100,9 @@ internal object ImageBindings {
                                 drawable?.let { bgDrawable ->
 
                                     val bg =
-                                        d1.a_2.g(bgDrawable)
+                                        DrawableCompat.wrap(bgDrawable)
                                             .also { wrapped ->
-                                                d1.a_2.b_2.g(
+                                                DrawableCompat.setTint(
                                                     wrapped.mutate(),
                                                     index
                                                 )
@@ -114,7 +115,7 @@ internal object ImageBindings {
                         }
                     } else {
                         setImageDrawable(
-                            f0.b_2.N(
+                            ContextCompat.getDrawable(
                                 context,
                                 R.drawable.default_round_background
                             )
@@ -130,7 +131,7 @@ internal object ImageBindings {
                 ]!!
 
             val selectedDrawable =
-                f0.b_2.N(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_mail_selected
                 )?.also { drawable ->

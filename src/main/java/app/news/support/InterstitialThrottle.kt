@@ -6,9 +6,12 @@ import it.telberio.news.NewsLibrary
 import java.lang.ref.WeakReference
 import adv.AdvReference
 import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import kotlin.math.abs
 
 class InterstitialThrottle {
+    private val logger: Logger = LoggerFactory.getLogger(InterstitialThrottle::class.java)
+
     /**
      * 1000 × 60 × 5 = 300,000 ms, which is five minutes.
      */
@@ -22,7 +25,7 @@ class InterstitialThrottle {
     fun showInterstitial(context: WeakReference<Activity>) {
         // abs means a clock set back by more than five minutes also allows a new request.
         if (lastShownTime == -1L || abs(lastShownTime - System.currentTimeMillis()) > intervalMillis) {
-            Logger.d()
+            logger.debug("Request interstitial")
             // The time is stored before the request, so a failed request still blocks the next
             // five minutes.
             lastShownTime = System.currentTimeMillis()
@@ -33,7 +36,7 @@ class InterstitialThrottle {
                 null
             )
         } else {
-            Logger.i("It's no time to request Interstitial")
+            logger.info("It's no time to request Interstitial")
         }
     }
 }

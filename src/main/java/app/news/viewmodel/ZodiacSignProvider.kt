@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import it.telberio.news.domain.model.ConverterOroscopo
 import it.telberio.news.viewmodel.ResultState
 
-internal interface ZodiacSignProvider {
-    val zodiacSigns: MutableLiveData<ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign>>
+interface ZodiacSignProvider {
+    val zodiacSigns: MutableLiveData<ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign?>>
     /**
      * Nullable and star-typed, so an implementer may leave it out or hold any value type.
      */

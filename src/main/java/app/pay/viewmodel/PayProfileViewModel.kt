@@ -157,7 +157,7 @@ class PayProfileViewModel(
         }
 
         // every field is checked, not only up to the first invalid one
-        val allValid = requiredFields.fold(true) { valid, field -> field.isValid && valid }
+        val allValid = requiredFields.fold(true) { valid, field -> field.isValid() && valid }
 
         formValid.value = allValid
     }

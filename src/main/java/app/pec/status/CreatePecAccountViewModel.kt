@@ -9,7 +9,7 @@ import it.telberio.mpa.tracker.Tracker
 import pec.CheckPecStatusUseCase
 import pec.StorePecDataUseCase
 import logging.Logger
-import viewmodel.BaseViewModel
+import viewmodel.BaseViewModel2
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 import app.model.RuleSetValidator
@@ -23,7 +23,7 @@ class CreatePecAccountViewModel(
     private val pecDataRepository: StorePecDataUseCase,
     private val accountInfoHolder: AccountInfoHolder,
     private val tracker: Tracker
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val liberoDomain = "pec.libero.it"
     val virgilioDomain = "pec.virgilio.it"

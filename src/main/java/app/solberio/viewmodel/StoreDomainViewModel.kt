@@ -12,6 +12,7 @@ import ml.SolbeRioDomainListRunner
 import ml.StoreSolbeRioDomainRunner
 import viewmodel.BaseViewModel2
 import viewmodel.Resource
+import viewmodel.setError
 import viewmodel.SingleLiveEvent
 
 /**

@@ -114,7 +114,7 @@ public class GartetroCMP {
             }
             AcceptConsentTask task = new AcceptConsentTask(GartetroCMP.context, GartetroCMP.config, getStorage());
             taskManager.tasks.add(task);
-            task.execute(taskManager);
+            task.start(taskManager);
         }
 
         new Thread(new Cache$1(context, config)).start();

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.AccountItemBindingImpl;
+// LEFT OUT (binding not in the build yet): import app.databinding.AccountItemBindingImpl;
 import app.databinding.EmailRowBinding;
 import app.databinding.AdContainerBinding;
-import app.databinding.AttachmentItemBinding2;
-import app.databinding.AttachmentItemBinding3;
+// LEFT OUT (binding not in the build yet): import app.databinding.AttachmentItemBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding.AttachmentItemBinding3;
 import app.databinding.CustomBackgroundBinding;
 import it.iol.mail.databinding.BottomItemBindingImpl;
 import app.databinding.MailItemBinding2;
@@ -24,8 +24,9 @@ import app.databinding.ContactItemBinding;
 import app.databinding.ContactItemBindingImpl;
 import app.databinding.ShimmerUserBinding;
 import app.databinding.IolHeaderBinding;
-import app.databinding.ComposeHeaderBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding.ComposeHeaderBinding2;
 import app.databinding.SpamDialogBinding;
+import it.iol.mail.databinding.NavHeaderMainBindingImpl;
 import app.databinding.AttachmentProgressBinding2;
 import it.iol.mail.databinding.DialogFragmentAttachmentsOtherBindingImpl;
 import app.databinding.ConfirmDialogBinding2;
@@ -40,8 +41,8 @@ import app.databinding.ShimmerListItemBinding;
 import app.databinding.FilterItemBinding2;
 import app.databinding.EmailItemBinding;
 import app.databinding.FilterSuggestionBinding;
-import app.databinding.FolderItemBinding2;
-import app.databinding.FolderItemBinding4;
+// LEFT OUT (binding not in the build yet): import app.databinding.FolderItemBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding.FolderItemBinding4;
 import app.databinding.AddAccountBinding;
 import app.databinding.SyncSettingsBindingImpl;
 import app.databinding.SettingsThemeBinding;
@@ -50,23 +51,23 @@ import it.iol.mail.databinding.FragmentAttachmentPreviewBindingImpl;
 import app.databinding.DownloadImagesSettingsBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.WebPageFragmentBinding;
-import app.databinding.ColorPickerBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding.ColorPickerBinding;
 import app.databinding.ColorUsersBinding;
 import app.databinding.ContactDetailBinding2;
 import app.databinding.ContactsBinding;
 import app.databinding.ContactsBinding2;
 import app.databinding.BottomNavBinding;
-import app.databinding.ConversationActiveForBindingImpl;
+// LEFT OUT (binding not in the build yet): import app.databinding.ConversationActiveForBindingImpl;
 import app.databinding.CustomBackgroundBinding2;
 import app.databinding.ToolbarBackgroundBinding;
 import app.databinding.ThemeSettingsBindingImpl;
 import app.databinding.MainActivityBinding2;
 import app.databinding.DownloadImagesSettingsBinding2;
 import app.databinding.DownloadImagesSettingsBinding3;
-import app.databinding.ContactCreateEditBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding.ContactCreateEditBinding;
 import app.databinding.FilesSectionBinding;
 import app.databinding.FilterListBinding;
-import app.databinding.FolderContentBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding.FolderContentBinding;
 import app.databinding.FolderListFragmentBinding;
 import app.databinding.ProfileSettingsBinding;
 import app.databinding.HelpPageBinding;
@@ -83,21 +84,21 @@ import app.databinding.LoginScreenBinding;
 import app.databinding.AccountTypeBinding;
 import app.databinding.LoginBinding3;
 import app.databinding.LoginBinding4;
-import app.databinding.MailDetailBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding.MailDetailBinding2;
 import app.databinding.HomeActivityBindingImpl;
 import app.databinding.HomeScreenBinding;
 import app.databinding.MailListingBinding;
-import app.databinding.MailNewBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding.MailNewBinding;
 import app.databinding.MailListFragmentBindingImpl;
-import app.databinding.MoveSettingsBinding;
-import app.databinding.AddOrEditFolderBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding.MoveSettingsBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding.AddOrEditFolderBinding2;
 import app.databinding.AccountSettingsBinding;
 import app.databinding.MailListBinding;
 import app.databinding.NewsBinding;
 import app.databinding.FilterUsersBinding;
 import app.databinding.NotifySettingsBinding;
 import app.databinding.PinCodeBinding;
-import app.databinding.PinProtectionBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding.PinProtectionBinding2;
 import app.databinding.FolderListBindingImpl;
 import app.databinding.RecoverPasswordBinding;
 import app.databinding.ToolbarRecoverBinding;
@@ -108,7 +109,7 @@ import app.databinding.ServicesNavBinding;
 import app.databinding.SettingsHelpBinding;
 import app.databinding.ShopNavHostBinding;
 import app.databinding.ListWithToolbarBinding;
-import app.databinding.SmartInboxCategoryBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding.SmartInboxCategoryBinding2;
 import app.databinding.SmartInboxBinding;
 import app.databinding.SwipesBinding;
 import app.databinding.ToolbarRecyclerBindingImpl;
@@ -124,7 +125,7 @@ import app.databinding.DialogBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.ServicesProgressDialogBinding;
 import app.databinding.TitleToolbarBindingImpl;
-import app.databinding.MessageItemBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding.MessageItemBinding2;
 import app.databinding.ShimmerMailBinding;
 import app.databinding.MessageItemBinding4;
 import app.databinding.ShimmerMessageItemBinding;
@@ -139,7 +140,7 @@ import app.databinding.ThumbnailRowBinding;
 import app.databinding.FileItemBinding;
 import app.databinding.FilterBindingImpl;
 import app.databinding.MailPreviewBinding;
-import app.databinding.EditContactDetailBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding.EditContactDetailBinding2;
 import app.databinding.ContactDetailBinding;
 import app.databinding.ShimmerLoadingBinding;
 import app.databinding.EmptyContactsBinding;
@@ -167,7 +168,7 @@ import app.databinding.SearchBarBindingImpl;
 import app.databinding.BackButtonBinding;
 import app.databinding.ColorUsersItemBinding;
 import app.databinding.NotificationSettingBinding;
-import app.databinding.SwipeUsersItemBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding.SwipeUsersItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -707,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // and the "_0" suffix marks the layout's root view. The literal is on the left of
           // equals, so the comparison never dereferences the tag itself.
           if ("layout/account_item_0".equals(tag)) {
-            return new AccountItemBindingImpl(view, component);
+            // LEFT OUT (binding not in the build yet): return new AccountItemBindingImpl(view, component);
           }
           // Thrown when the layout id names account_item but the view's root carries a different
           // tag, for example a view inflated from another layout. The message carries the received
@@ -728,13 +729,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ATTACHMENTITEM: {
           if ("layout/attachment_item_0".equals(tag)) {
-            return new AttachmentItemBinding2(view, component);
+            // LEFT OUT (binding not in the build yet): return new AttachmentItemBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for attachment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ATTACHMENTITEMNEWMAIL: {
           if ("layout/attachment_item_new_mail_0".equals(tag)) {
-            return new AttachmentItemBinding3(view, component);
+            // LEFT OUT (binding not in the build yet): return new AttachmentItemBinding3(view, component);
           }
           throw new IllegalArgumentException("The tag for attachment_item_new_mail is invalid. Received: " + tag);
         }
@@ -788,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTMAILNEW: {
           if ("layout/content_mail_new_0".equals(tag)) {
-            return new ComposeHeaderBinding2(view, component);
+            // LEFT OUT (binding not in the build yet): return new ComposeHeaderBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for content_mail_new is invalid. Received: " + tag);
         }
@@ -884,13 +885,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FOLDERITEM: {
           if ("layout/folder_item_0".equals(tag)) {
-            return new FolderItemBinding2(view, component);
+            // LEFT OUT (binding not in the build yet): return new FolderItemBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for folder_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLDERITEMMOVE: {
           if ("layout/folder_item_move_0".equals(tag)) {
-            return new FolderItemBinding4(view, component);
+            // LEFT OUT (binding not in the build yet): return new FolderItemBinding4(view, component);
           }
           throw new IllegalArgumentException("The tag for folder_item_move is invalid. Received: " + tag);
         }
@@ -944,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOLOR: {
           if ("layout/fragment_color_0".equals(tag)) {
-            return new ColorPickerBinding(view, component);
+            // LEFT OUT (binding not in the build yet): return new ColorPickerBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_color is invalid. Received: " + tag);
         }
@@ -980,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONVERSATION: {
           if ("layout/fragment_conversation_0".equals(tag)) {
-            return new ConversationActiveForBindingImpl(view, component);
+            // LEFT OUT (binding not in the build yet): return new ConversationActiveForBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
         }
@@ -1033,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTEDITCREATECONTACT: {
             if ("layout/fragment_edit_create_contact_0".equals(tag)) {
-              return new ContactCreateEditBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ContactCreateEditBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_edit_create_contact is invalid. Received: " + tag);
           }
@@ -1051,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFOLDER: {
             if ("layout/fragment_folder_0".equals(tag)) {
-              return new FolderContentBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new FolderContentBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_folder is invalid. Received: " + tag);
           }
@@ -1152,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMAILDETAIL: {
             if ("layout/fragment_mail_detail_0".equals(tag)) {
-              return new MailDetailBinding2(view, component);
+              // LEFT OUT (binding not in the build yet): return new MailDetailBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_mail_detail is invalid. Received: " + tag);
           }
@@ -1175,7 +1176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMAILNEW: {
             if ("layout/fragment_mail_new_0".equals(tag)) {
-              return new MailNewBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new MailNewBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_mail_new is invalid. Received: " + tag);
           }
@@ -1187,13 +1188,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMANAGEFILTER: {
             if ("layout/fragment_manage_filter_0".equals(tag)) {
-              return new MoveSettingsBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new MoveSettingsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_manage_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMANAGEFOLDER: {
             if ("layout/fragment_manage_folder_0".equals(tag)) {
-              return new AddOrEditFolderBinding2(view, component);
+              // LEFT OUT (binding not in the build yet): return new AddOrEditFolderBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_manage_folder is invalid. Received: " + tag);
           }
@@ -1235,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPINPROTECTION: {
             if ("layout/fragment_pin_protection_0".equals(tag)) {
-              return new PinProtectionBinding2(view, component);
+              // LEFT OUT (binding not in the build yet): return new PinProtectionBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_pin_protection is invalid. Received: " + tag);
           }
@@ -1301,7 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSMARTINBOXADDOREDITCATEGORY: {
             if ("layout/fragment_smart_inbox_add_or_edit_category_0".equals(tag)) {
-              return new SmartInboxCategoryBinding2(view, component);
+              // LEFT OUT (binding not in the build yet): return new SmartInboxCategoryBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_smart_inbox_add_or_edit_category is invalid. Received: " + tag);
           }
@@ -1478,7 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MESSAGEITEM: {
         if ("layout/message_item_0".equals(tag)) {
-          return new MessageItemBinding2(view, component);
+          // LEFT OUT (binding not in the build yet): return new MessageItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for message_item is invalid. Received: " + tag);
       }
@@ -1520,7 +1521,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
-          return new HeaderBinding(view, component);
+          // fragment_default's bindings (MainActivityBinding.sideMenu, FragmentDefaultBinding.navHeader)
+          // take the header as a NavHeaderMainBinding; HeaderBinding is the other copy of this binding.
+          // return new HeaderBinding(view, component);
+          return new NavHeaderMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
       }
@@ -1568,7 +1572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONCONTACTCREATEEDIT: {
         if ("layout/section_contact_create_edit_0".equals(tag)) {
-          return new EditContactDetailBinding2(view, component);
+          // LEFT OUT (binding not in the build yet): return new EditContactDetailBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for section_contact_create_edit is invalid. Received: " + tag);
       }
@@ -1736,7 +1740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_USERSWIPESITEM: {
         if ("layout/user_swipes_item_0".equals(tag)) {
-          return new SwipeUsersItemBinding(view, component);
+          // LEFT OUT (binding not in the build yet): return new SwipeUsersItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for user_swipes_item is invalid. Received: " + tag);
       }

@@ -29,15 +29,12 @@ import appmodules.StorageModule
 import appmodules.UseCaseModule
 import base.BaseApplication
 import com.melletix.k9.mail.internet.f_2
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.crash.CrashReporter
 import com.nielsen.app.sdk.b_2
 import com.nielsen.app.sdk.d_2
 import connectivity.ConnectivityMonitor
 import connectivity.ConnectivityState
 import coroutines.DispatcherModule
-import events.AddAccount
-import events.AppEvent
-import events.OpenAccountInfo
 import injection.InstanceProvider
 import it.iol.mail.backend.job.ScheduleSyncWorker
 import it.iol.mail.backend.services.BootReceiver
@@ -57,6 +54,9 @@ import it.iol.mail.ui.pin.activity.PinLifecycleObserver
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.core.BuildConfigProvider
 import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mail.services.eventbus.NavigationEvent
+import it.telberio.mail.services.eventbus.OpenAccountInfoScreen
+import it.telberio.mail.services.eventbus.OpenMailLoginScreen
 import it.telberio.mail.services.data.di.DataModule
 import it.telberio.mail.services.domain.di.DomainModule
 import it.telberio.maor.Maor
@@ -64,6 +64,7 @@ import it.telberio.maor.di.DaggerLibraryComponent
 import it.telberio.maor.di.LibraryModule
 import it.telberio.mpa.pusher.Pusher
 import it.telberio.mpa.tracker.Tracker
+import app.tracking.CustomFlurryEvent
 import it.telberio.news.NewsLibrary
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -75,8 +76,11 @@ import logging.AppLogger
 import logging.LogbackTree
 import logging.LoggerConfig
 import logging.Log
-import maorads.AdsController
-import maorlib.MaorInitListener
+import adv.AdvManager
+import adv.AdvUtilsImpl
+import adv.model.NetworkSpeedChecker
+import adv.model.initMaorConfigJob
+import it.iol.mail.data.source.remote.RemoteHosts
 import mpa.MpaConfig
 import mpa.MpaEndpointConfig
 import mpa.MpaInitializer
@@ -146,6 +150,13 @@ class IOLMailApplication : BaseApplication(), d_2 {
         // Stays null until the block in onCreate succeeds, and stays null if construction throws,
         // so callers must check for null.
         var nielsenSdk: b_2? = null
+
+        /**
+         * Schedules the periodic sync for these users (cancels it when there are none); returns
+         * whether it is scheduled.
+         */
+        fun rescheduleSync(context: Context, users: List<User>, shouldNotify: Boolean): Boolean =
+            AppSyncScheduler.scheduleSync(context, ArrayList(users), shouldNotify)
     }
 
     @Inject
@@ -213,7 +224,7 @@ class IOLMailApplication : BaseApplication(), d_2 {
         }
 
         Variables.setDarkMode(this, PreferencesDataSourceImpl.getDarkTheme(this))
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        CrashReporter.getInstance().setCrashlyticsCollectionEnabled(true)
 
         ConnectivityMonitor.init(applicationContext)
 
@@ -227,13 +238,13 @@ class IOLMailApplication : BaseApplication(), d_2 {
         // that reached one of those states.
         this.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                pinLifecycleObserverProvider.get().setCurrentActivity(activity)
+                pinLifecycleObserverProvider.get().currentActivity = activity
             }
             override fun onActivityStarted(activity: Activity) {
-                pinLifecycleObserverProvider.get().setCurrentActivity(activity)
+                pinLifecycleObserverProvider.get().currentActivity = activity
             }
             override fun onActivityResumed(activity: Activity) {
-                pinLifecycleObserverProvider.get().setCurrentActivity(activity)
+                pinLifecycleObserverProvider.get().currentActivity = activity
             }
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivityStopped(activity: Activity) {}
@@ -243,24 +254,12 @@ class IOLMailApplication : BaseApplication(), d_2 {
 
         // This must be set before the observer is added. addObserver replays lifecycle events up
         // to the current state straight away.
-        preferencesDataSourceProvider.get().setPinRequestEnabled(true)
+        preferencesDataSourceProvider.get().isPinRequestEnabled = true
         ProcessLifecycleOwner.get().lifecycle.addObserver(pinLifecycleObserverProvider.get())
 
         Log.debug("Profiling - Start App: Nielsen init...")
 
-        try {
-            val nielsenAppData = JSONObject()
-                .put("appid", "YOUR_NIELSEN_APP_ID")
-                .put("appname", "Example Mail")
-                .put("appversion", "2.6.5")
-                .put("sfcode", "it")
-
-
-            // On any exception, nielsenSdk keeps its previous value and startup carries on.
-            nielsenSdk = b_2(applicationContext, nielsenAppData, this)
-        } catch (e: Exception) {
-            Log.info("Failed to load Nielsen SDK", e)
-        }
+        startNielsen()
 
         Log.debug("Profiling - Start App: Nielsen initialized")
         Log.debug("Profiling - Start App: Services Library init...")
@@ -282,7 +281,7 @@ class IOLMailApplication : BaseApplication(), d_2 {
         // The component is assigned before inject so that the library can reach it while its
         // fields are injected.
         serviceLibrary.component = ServicesLibraryComponent(
-            ServicesLibraryModule(this, servicesLibraryConfig, Tracker.getInstance(), Pusher.getInstance()),
+            ServicesLibraryModule(this, servicesLibraryConfig, Tracker.instance, Pusher.instance),
             DataModule(),
             DomainModule()
         )
@@ -321,12 +320,12 @@ class IOLMailApplication : BaseApplication(), d_2 {
             it.telberio.news.domain.di.DomainModule(),
             this
         )
-        // The component is set and the listener added before loadConfig is launched, so the
+        // The component is set and the listener added before setupMaor is launched, so the
         // listener receives the loaded config. The load is not awaited.
-        newsLibrary.component = newsComponent
+        newsLibrary.settings = newsComponent
         newsComponent.inject(newsLibrary)
-        newsLibrary.configManager.addListener(NewsConfigListener(newsLibrary))
-        CoroutineScope(Dispatchers.IO).launch { newsLibrary.loadConfig() }
+        newsLibrary.profilingConfig.addListener(NewsConfigListener(newsLibrary))
+        CoroutineScope(Dispatchers.IO).launch { newsLibrary.setupMaor() }
 
         // MPA
         Log.debug("Profiling - Start App: MPA init...")
@@ -335,7 +334,7 @@ class IOLMailApplication : BaseApplication(), d_2 {
             listOf("YOUR_MPA_APP_ID"),
             "https://mpa.example",
         )
-        val tracker = Tracker.getInstance()
+        val tracker = Tracker.instance
         val mpaConfig = MpaConfig()
         val mpaInitializer = MpaInitializer(this, tracker, mpaEndpointConfig, mpaConfig)
         // MPA failures are logged and swallowed so the remaining libraries still initialise.
@@ -353,18 +352,16 @@ class IOLMailApplication : BaseApplication(), d_2 {
         val maor = Maor.getInstance()
         val component = DaggerLibraryComponent.builder().libraryModule(LibraryModule(this)).build()
         component.inject(maor)
-        maor.component = component
+        maor.libraryComponent = component
         component.inject(maor)
-        maor.apiKey = "YOUR_MAOR_API_KEY"
-        // Built after injection because it reads repository, preferences, cache and scope from
-        // maor.
-        maor.controller = AdsController(maor.repository, maor.preferences, maor.cache, maor.scope)
-        maor.debug = false
+        maor.selmeMexConfigId = "YOUR_MAOR_API_KEY"
+        // Built after injection because it reads configRepository and coroutineScope from maor.
+        maor.advManagerState = AdvManager(NetworkSpeedChecker(this), maor.configRepository, AdvUtilsImpl(), maor.coroutineScope)
+        maor.testDeviceMode = false
         maor.initialized = true
-        maor.scope.launch {
-            maor.loadConfig("https://config.example/adv/app/config/v1/global_config.json")
+        maor.coroutineScope.launch {
+            maor.initMaorConfigJob(RemoteHosts.baseUrl + "adv/app/config/v1/global_config.json")
         }
-        maor.addListener(MaorInitListener(maor))
 
         // Copied to a local so the coroutine uses the instance injected now.
         val syncManager = this.syncManager
@@ -381,9 +378,9 @@ class IOLMailApplication : BaseApplication(), d_2 {
         // A stored last version code of -1 marks the first run. The current code 1530251 is
         // written before the version hooks run, so a hook that fails is not retried on the next
         // start.
-        val isFirstRun = preferencesDataSource.getLastVersionCode() == -1
+        val isFirstRun = preferencesDataSource.lastVersionCode == -1
         if (isFirstRun) {
-            preferencesDataSource.setLastVersionCode(1530251)
+            preferencesDataSource.lastVersionCode = 1530251
         }
         if (isFirstRun) {
             Log.debug("First run, doing stuff")
@@ -392,10 +389,10 @@ class IOLMailApplication : BaseApplication(), d_2 {
             // This branch is only reached when the stored code is not -1, so isUpdated is simply
             // whether it differs. For example, a stored 1530000 gives true and is overwritten with
             // 1530251; a stored 1530251 gives false.
-            val lastVersionCode = preferencesDataSource.getLastVersionCode()
+            val lastVersionCode = preferencesDataSource.lastVersionCode
             val isUpdated = if (lastVersionCode != -1) {
                 val updated = lastVersionCode != 1530251
-                preferencesDataSource.setLastVersionCode(1530251)
+                preferencesDataSource.lastVersionCode = 1530251
                 updated
             } else {
                 false
@@ -418,8 +415,10 @@ class IOLMailApplication : BaseApplication(), d_2 {
         // phone-sourced contacts are removed whenever READ_CONTACTS is not granted.
         CoroutineScope(Dispatchers.IO).launch {
             val repository = contactRepository
-            val user = userRepositoryProvider.get().getStaredAccount()
-            repository.deleteExpiredCacheEntries(user, applicationContext)
+            // With no account stored yet there is no cache to expire.
+            userRepositoryProvider.get().getStaredAccount()?.let { user ->
+                repository.deleteExpiredCacheEntries(user, applicationContext)
+            }
             if (ContextCompat.checkSelfPermission(applicationContext, "android.permission.READ_CONTACTS")
                 != PackageManager.PERMISSION_GRANTED
             ) {
@@ -431,6 +430,65 @@ class IOLMailApplication : BaseApplication(), d_2 {
         Log.debug("Contacts cache - Check finished")
 
         oxQueueManager.startListeningForNetworkEvent(ConnectivityState.events)
+    }
+
+    private var configLoaded = false
+
+    /**
+     * Starts the Nielsen measurement with this app's data; on a failure the previous instance is
+     * kept.
+     */
+    private fun startNielsen() {
+        try {
+            val nielsenAppData = JSONObject()
+                .put("appid", "YOUR_NIELSEN_APP_ID")
+                .put("appname", "Example Mail")
+                .put("appversion", "2.6.5")
+                .put("sfcode", "it")
+
+
+            // On any exception, nielsenSdk keeps its previous value and startup carries on.
+            nielsenSdk = b_2(applicationContext, nielsenAppData, this)
+        } catch (e: Exception) {
+            Log.info("Failed to load Nielsen SDK", e)
+        }
+    }
+
+    /**
+     * Restarts the Nielsen measurement, e.g. after the notification mode of an account changed.
+     */
+    fun triggerNielsenRefresh() {
+        startNielsen()
+    }
+
+    /** Set by the splash flow once the remote config has been loaded and applied. */
+    fun setConfigLoaded(loaded: Boolean) {
+        configLoaded = loaded
+    }
+
+    fun isConfigLoaded(): Boolean = configLoaded
+
+    /**
+     * The stored accounts changed (one added or removed): the periodic sync follows the accounts
+     * that are polled now.
+     */
+    fun reloadAccounts(shouldNotify: Boolean) {
+        checkRefreshPollingJob(shouldNotify)
+    }
+
+    /** A new account starts being polled at once. */
+    fun onAccountAdded() {
+        startPollingService()
+    }
+
+    /** Reports a screen view to the tracker. */
+    fun trackScreen(context: Context, screen: String) {
+        Tracker.instance.trackPageView(screen, null)
+    }
+
+    /** Reports a named event to the tracker. */
+    fun trackEvent(context: Context, event: String) {
+        Tracker.instance.trackEvent(CustomFlurryEvent(event))
     }
 
     fun startPollingService() {
@@ -464,7 +522,7 @@ class IOLMailApplication : BaseApplication(), d_2 {
             }
 
             if (shouldNotify) {
-                MailService.startService(context, null)
+                MailService.startRescheduleService(context, null)
             }
 
             val constraints = Constraints.Builder()
@@ -507,22 +565,22 @@ class IOLMailApplication : BaseApplication(), d_2 {
      * The version name repeats the appversion sent to Nielsen in onCreate; keep both equal.
      */
     class AppBuildConfigProvider : BuildConfigProvider {
-        override fun getDebug(): Boolean = false
+        override val debug: Boolean = false
 
-        override fun getVersionName(): String = "2.6.5"
+        override val versionName: String = "2.6.5"
     }
 
     // Subscribe to the event
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: AppEvent) {
+    fun onMessageEvent(event: NavigationEvent) {
         when (event) {
             // Nothing but a log entry happens for this event.
-            OpenAccountInfo -> Log.warn("OpenAccountInfoScreen TODO")
-            is AddAccount -> {
-                // The username is inserted without encoding. It is read back with
+            OpenAccountInfoScreen -> Log.warn("OpenAccountInfoScreen TODO")
+            is OpenMailLoginScreen -> {
+                // The address is inserted without encoding. It is read back with
                 // getQueryParameter, which decodes it, and then re-added with
                 // appendQueryParameter, which encodes it.
-                val originalUri = Uri.parse("examplemail://addaccount?type=TYPE_MANUAL&email=${event.username}")
+                val originalUri = Uri.parse("examplemail://addaccount?type=TYPE_MANUAL&email=${event.address}")
                 val uri = originalUri
                     .buildUpon()
                     .clearQuery()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.annotation.Keep
-import adv.AdvCache
+import advertising.AdvCache
 import adv.AdvConfig
 import adv.AdvManager
 import adv.AdvManagerConfig
@@ -14,12 +14,12 @@ import adv.InitState
 import adv.model.AdCallbacks
 import adv.model.AdvIdentifier
 import adv.model.ConnectionSpeedProvider
-import adv.model.GoogleAdvJob
+import adv.model.googleAdvJob
 import adv.model.MailProvider
 import adv.model.MaorAdvConfig
 import adv.model.ProfilingData
 import adv.model.ProfilingDataListener
-import adv.model.TtlTimerJob
+import adv.model.ttlTimerJob
 import ads.config.AutopromoConfig
 import ads.config.MaorGlobalConfig
 import ads.prebid.PrebidEngine
@@ -27,7 +27,7 @@ import app.ads.amazon.AmazonEngine
 import criteo.CriteoEngine
 import outbrain.OutBrainEngine
 import selmemex.SelmeMexInitCallback
-import selmemex.SelmeMexManager
+import selmemex.SelmeMexLoggerHolder
 import consent.ConsentListener
 import consent.ConsentManager
 import data.DataRepository
@@ -61,7 +61,7 @@ import org.prebid.mobile.rendering.listeners.SdkInitializationListener
  * Facade exposing the advertising, consent and profiling features of the library.
  */
 class Maor : ConsentListener {
-    private val adConfigMap: LinkedHashMap<AdvIdentifier, MaorAdvConfig> = linkedMapOf()
+    internal val adConfigMap: LinkedHashMap<AdvIdentifier, MaorAdvConfig> = linkedMapOf()
 
     internal var profilingCache : ConnectionSpeedProvider?= null
     lateinit var localDataSource: LocalDataSource
@@ -72,7 +72,7 @@ class Maor : ConsentListener {
     var consentListener: ConsentListener? = null
 
     lateinit var coroutineScope: CoroutineScope
-    private val logger: Logger = LoggerFactory.getLogger(Maor::class.java)
+    internal val logger: Logger = LoggerFactory.getLogger(Maor::class.java)
 
     lateinit var context: Context
     lateinit var application: Application
@@ -154,7 +154,7 @@ class Maor : ConsentListener {
             withContext(Dispatchers.Main) {
                 logger.debug("Adv manager init done with config $config")
                 // Outbrain is enabled only when the fallback names it
-                config.engineEnabled?.useOutBrain = advConfig.fallback.name?.contains(BidderType.OUTBRAIN.toString(), false) == true
+                config.engineEnabled?.useOutBrain = advConfig.fallback.source?.contains(BidderType.OUTBRAIN.toString(), false) == true
 
                 // Keep the manager config
                 this@Maor.advConfig = config
@@ -188,7 +188,7 @@ class Maor : ConsentListener {
      *
      * @param advIdentifier
      */
-    private suspend fun initAdvManagerSuspend(advIdentifier: AdvIdentifier) {
+    internal suspend fun initAdvManagerSuspend(advIdentifier: AdvIdentifier) {
         // Reset init state when the identifier changes
         if(advManagerState.advIdentifier != advIdentifier) {
             logger.info("Config changes requered, current identifier is ${advManagerState.advIdentifier}")
@@ -250,53 +250,53 @@ class Maor : ConsentListener {
                     val engineEnabled = managerConfig.engineEnabled
                     if (engineEnabled != null) {
                         // Criteo
-                        val criteoPublisherId = currentAdvConfig?.bidders?.criteo?.publisherId
+                        val criteoPublisherId = currentAdvConfig?.bidder?.criteo?.key
                         if (criteoPublisherId != null) {
                             val criteoEnabled = engineEnabled.useCriteo
                             advManager.logger.info("Setup Criteo")
                             val criteoEngine = CriteoEngine()
-                            criteoEngine.logger.debug("Init CriteoEngine")
+                            criteoEngine.log.debug("Init CriteoEngine")
                             criteoEngine.enabled = criteoEnabled
                             try {
                                 Criteo.Builder(engineApplication, criteoPublisherId).debugLogsEnabled(true).init()
-                                advManager.onEngineInitDone("CriteoEngine init done")
+                                advManager.logEngineInit("CriteoEngine init done")
                             } catch (exception: Exception) {
-                                advManager.onEngineInitError(null, exception)
+                                advManager.logEngineInitError(exception.toString(), exception)
                             }
                             // The engine is registered even if the SDK init above threw. Its
                             // enabled flag comes from the config alone.
                             advManager.engines[BidderType.CRITEO] = criteoEngine
                         }
                         // Prebid
-                        val prebidAccountId = currentAdvConfig?.bidders?.prebid?.accountId
+                        val prebidAccountId = currentAdvConfig?.bidder?.prebid?.key
                         if (prebidAccountId != null) {
                             val prebidEnabled = engineEnabled.usePrebid
                             advManager.logger.info("Setup Prebid")
                             val prebidEngine = PrebidEngine()
-                            prebidEngine.logger.info("Init PrebidEngine ")
+                            prebidEngine.log.info("Init PrebidEngine ")
                             prebidEngine.enabled = prebidEnabled
                             try {
                                 PrebidMobile.initializeSdk(engineApplication, SdkInitializationListener { status ->
-                                    prebidEngine.onInitializationComplete(status)
+                                    prebidEngine.log.info("Prebid initialization complete: $status")
                                 })
                                 PrebidMobile.setPrebidServerAccountId(prebidAccountId)
                                 PrebidMobile.setPrebidServerHost(prebidEngine.host)
                                 PrebidMobile.setShareGeoLocation(true)
                                 // Prebid requests time out after 3000 ms.
                                 PrebidMobile.setTimeoutMillis(3000)
-                                advManager.onEngineInitDone("Setup of PrebidEngine done")
+                                advManager.logEngineInit("Setup of PrebidEngine done")
                             } catch (exception: Exception) {
-                                advManager.onEngineInitError(null, exception)
+                                advManager.logEngineInitError(exception.toString(), exception)
                             }
                             advManager.engines[BidderType.PREBID] = prebidEngine
                         }
                         // Amazon
-                        val amazonAppKey = currentAdvConfig?.bidders?.amazon?.appKey
+                        val amazonAppKey = currentAdvConfig?.bidder?.amazon?.key
                         if (amazonAppKey != null) {
                             val amazonEnabled = engineEnabled.useAmazon
                             advManager.logger.info("Setup Amazon")
                             val amazonEngine = AmazonEngine()
-                            val amazonLogger = amazonEngine.logger
+                            val amazonLogger = amazonEngine.log
                             amazonEngine.enabled = amazonEnabled
                             try {
                                 amazonLogger.debug("Init AmazonEngine")
@@ -304,17 +304,17 @@ class Maor : ConsentListener {
                                 AdRegistration.useGeoLocation(true)
                                 AdRegistration.enableLogging(true)
                                 amazonLogger.debug("Init AmazonEngine done")
-                                advManager.onEngineInitDone("AmazonEngine init done")
+                                advManager.logEngineInit("AmazonEngine init done")
                             } catch (exception: Exception) {
-                                advManager.onEngineInitError(null, exception)
+                                advManager.logEngineInitError(exception.toString(), exception)
                             }
                             advManager.engines[BidderType.AMAZON] = amazonEngine
                         }
                         // Outbrain
-                        val outbrainAppKey = currentAdvConfig?.bidders?.outbrain?.appKey
+                        val outbrainAppKey = currentAdvConfig?.bidder?.outbrain?.key
                         if (currentAdvConfig != null && outbrainAppKey != null) {
                             val outbrainEnabled = engineEnabled.useOutBrain
-                            var outbrainUrl = currentAdvConfig.fallback.url
+                            var outbrainUrl = currentAdvConfig.fallback.outbrainUrl
                             val outBrainEngine = OutBrainEngine()
                             outBrainEngine.enabled = outbrainEnabled
                             // A null or blank fallback URL is replaced with the default portal
@@ -329,9 +329,9 @@ class Maor : ConsentListener {
                                 Outbrain.register(engineApplication, outbrainAppKey)
                                 Outbrain.setTestMode(false)
                                 outBrainEngine.logger.debug("Init OutBrainEngine done")
-                                advManager.onEngineInitDone("OutBrainEngine init done")
+                                advManager.logEngineInit("OutBrainEngine init done")
                             } catch (exception: OutbrainException) {
-                                advManager.onEngineInitError(null, exception)
+                                advManager.logEngineInitError(exception.toString(), exception)
                             }
                             advManager.outBrainEngine = outBrainEngine
                         }
@@ -402,7 +402,7 @@ class Maor : ConsentListener {
             brand = config?.advConfig?.configurationTheme ?: MailProvider.VIRGILIO
 
             this.coroutineScope.launch() {
-                GoogleAdvJob(this@Maor, adv, null, adCallbacks, activityRef, null)
+                googleAdvJob(this@Maor, this, adv, null, adCallbacks, activityRef, null)
             }
         } else {
             logger.error("MAOR not initialized - retry later")
@@ -436,7 +436,7 @@ class Maor : ConsentListener {
             val configId: String? = selmeMexConfigId
             if (configId != null) {
                 advManager.logger.info("Setup SelmeMex")
-                val selmeMexManager = SelmeMexManager()
+                val selmeMexManager = SelmeMexLoggerHolder()
                 val selmeMexLogger = selmeMexManager.logger
                 selmeMexLogger.info("Init SelmeMexManager ")
                 try {
@@ -475,7 +475,7 @@ class Maor : ConsentListener {
             // launched here is live.
             ttlTimerJob?.cancel(CancellationException("ProfilingData is changed, current ttl timer is invalid and must be stopped"))
             ttlTimerJob = this.coroutineScope.launch {
-                TtlTimerJob(it,this@Maor)
+                ttlTimerJob(this@Maor, it)
             }
         }
     }
@@ -484,10 +484,10 @@ class Maor : ConsentListener {
         logger.info("shouldGetConsent")
         val manager = consentManager
         return if(manager != null){
-            manager.logger.info("shouldGetConsent ${GartetroCMP.isConsentGiven()}")
+            manager.logger.info("shouldGetConsent ${GartetroCMP.hasConsent()}")
             // This returns null when no consent manager is set. Otherwise it reads consent
             // straight from GartetroCMP.
-            GartetroCMP.isConsentGiven()
+            GartetroCMP.hasConsent()
         }else{
             null
         }
@@ -529,6 +529,13 @@ class Maor : ConsentListener {
          * InstanceHolder object.
          */
         val instance: Maor by lazy { InstanceHolder.instance }
+
+        /**
+         * The same singleton, for callers that ask for it by getInstance() (the property's own
+         * getter already has that JVM name, so this one is renamed for Java)
+         */
+        @JvmName("singleton")
+        fun getInstance(): Maor = instance
 
 
     }

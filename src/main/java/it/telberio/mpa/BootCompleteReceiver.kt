@@ -7,8 +7,8 @@ import android.content.Intent
 import it.telberio.mpa.di.DependenciesGraphHolder
 import it.telberio.mpa.geofencer.Geofencer
 import it.telberio.mpa.geofencer.GeofencerInitListener
-import it.telberio.mpa.geofencer.GeofencerLoadPoints1
-import it.telberio.mpa.geofencer.GeofencerLoadPoints2
+import it.telberio.mpa.geofencer.LoadPointsErrorAction
+import it.telberio.mpa.geofencer.LoadPointsSuccessAction
 
 import javax.inject.Inject
 
@@ -42,29 +42,29 @@ class BootCompleteReceiver : BroadcastReceiver() {
             // Must run before geofencer is read; the lateinit field is unset until then.
             DependenciesGraphHolder.component.injectBootCompleteReceiver(this)
 
-            logger.c("Received BOOT event")
+            logger.info("Received BOOT event")
 
             with(geofencer) {
                 // Only logs the outcome of loading the points.
                 val loadPointsListener = object : GeofencerInitListener {
 
                     override fun onError(exception: Exception?) {
-                        this@BootCompleteReceiver.logger.d("Unable to load points - $exception")
+                        this@BootCompleteReceiver.logger.warn("Unable to load points - $exception")
                     }
 
                     override fun onSuccess() {
-                        this@BootCompleteReceiver.logger.c("Successfully loaded points")
+                        this@BootCompleteReceiver.logger.info("Successfully loaded points")
                     }
 
                 }
                 // Read once, and the same list is used by the load after removal.
-                val points = pointRepository.all
+                val points = pointRepository.points
                 // Both listeners report to loadPointsListener, whichever way the reload ends.
-                val loadGeofenceSuccessListener = GeofencerLoadPoints1(this, points, loadPointsListener)
-                val loadGeofenceFailureListener = GeofencerLoadPoints2(this, loadPointsListener)
+                val loadGeofenceSuccessListener = LoadPointsSuccessAction(this, points, loadPointsListener)
+                val loadGeofenceFailureListener = LoadPointsErrorAction(this, loadPointsListener)
 
                 // Old geofences are removed before the points are registered again
-                geofencingClient.removeGeofences(geofencePendingIntent)
+                geofencingClient.removeGeofences(geofencePendingIntent.value)
                     .addOnSuccessListener(
                         GeofenceSuccessListener(
                             this,

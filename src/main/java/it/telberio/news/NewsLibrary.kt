@@ -31,27 +31,42 @@ class NewsLibrary private constructor() {
 
     val listeners = mutableListOf<ExpiredCallback>()
 
+    /**
+     * Tells every expired callback added so far that the profiling ran out.
+     */
+    val expiredNotifier = object : ExpiredCallback {
+        override fun onExpired() {
+            listeners.toList().forEach { it.onExpired() }
+        }
+    }
+
+    fun addExpiredCallback(callback: ExpiredCallback) {
+        if (!listeners.contains(callback)) {
+            listeners.add(callback)
+        }
+    }
+
     private object SingletonHolder {
         val instance = NewsLibrary()
     }
 
     fun startProfiling(listener: ExpiredCallback?) {
-        // Nothing starts when the auth token carries no profiling section.
-        val c = profilingConfig.authToken.profiling ?: return
+        // Nothing starts when the news settings carry no profiling cookie.
+        val c = profilingConfig.state.userCookie ?: return
         // A missing timeout falls back to 172800 seconds, which is 48 hours.
         Maor.instance.startWeakProfiling(
-            c.dfpId,
-            c.networkId,
-            c.enabled,
-            c.type,
-            c.timeoutSecs ?: 172800L,
+            c.sex,
+            c.age,
+            c.isUnderage,
+            c.identifiers,
+            c.ttlSecs ?: 172800L,
             object : ProfilingDataListener {
-                override fun onProfilingData(data: ProfilingData?) {
+                override fun onProfilingData(data: ProfilingData) {
                     Timber.e("XXXXX PROFILING EXPIRED $data")
                     // setupMaor passes null here, so on that path expiry is only logged.
                     if (listener != null) {
                         // Reading the config fails fast when it was never initialized
-                        profilingConfig.authToken
+                        profilingConfig.state
                         listener.onExpired()
                     }
                 }
@@ -66,6 +81,13 @@ class NewsLibrary private constructor() {
         }
 
         val instance: NewsLibrary get() = instanceLazy.value
+
+        /**
+         * The same singleton, for callers that ask for it by getInstance() (the property's own
+         * getter already has that JVM name, so this one is renamed for Java)
+         */
+        @JvmName("singleton")
+        fun getInstance(): NewsLibrary = instance
     }
 
     suspend fun setupMaor() {

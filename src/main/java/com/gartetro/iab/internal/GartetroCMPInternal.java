@@ -19,7 +19,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import util.text.builder.helpers.ListFormatter;
 
 /**
  * Shared static state that GartetroCMP.init fills in. Every method here needs context, and most
@@ -140,7 +139,7 @@ public class GartetroCMPInternal {
                 }
                 if (restrictions != null) {
                     for (Map.Entry<String, String> entry : restrictions.entrySet()) {
-                        String key = ListFormatter.builder("IABTCF_PublisherRestrictions").append(entry.getKey()).toString();
+                        String key = new StringBuilder("IABTCF_PublisherRestrictions").append(entry.getKey()).toString();
                         editor.putString(key, entry.getValue());
                     }
                 }

@@ -19,7 +19,7 @@ import timber.log.Timber
 class ImapExceptionHandler(private val userRepository: UserRepository,
                            private val loginCheckManager: LoginCheckManager,
                            private val context: Context
-) {
+) : MailExceptionHandler {
     private val scope = CoroutineScope(Job() + Dispatchers.IO)
 
     interface Callback<T> {
@@ -41,10 +41,10 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
      * @param ex exception thrown
      * @param user account involved
      */
-    suspend fun handleException(mailEngine: MailEngine?,
+    override suspend fun handleException(mailEngine: MailEngine?,
                                 ex: Exception,
                                 user: User?,
-                                allowUnavailablePopup: Boolean = true
+                                allowUnavailablePopup: Boolean
     ) {
         when {
             isLoginFailure(ex) -> {

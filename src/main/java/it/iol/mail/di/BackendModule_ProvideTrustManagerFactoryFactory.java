@@ -42,14 +42,7 @@ public final class BackendModule_ProvideTrustManagerFactoryFactory implements Fa
     LocalKeyStore localKeyStore = localKeyStoreProvider.get();
     Objects.requireNonNull(module);
     // A fresh instance is made on every get() call; nothing here is cached.
-    TrustManagerFactory trustManagerFactory = new TrustManagerFactory(localKeyStore);
-    try {
-      // Sets up the underlying X509 trust manager
-      trustManagerFactory.b();
-      return trustManagerFactory;
-    } catch (NoSuchAlgorithmException | KeyStoreException e) {
-      Timber.Forest.e(e, "Failed to initialize X509 Trust Manager!");
-      throw new IllegalStateException(e);
-    }
+    // The constructor sets up the underlying X509 trust manager.
+    return new TrustManagerFactory(localKeyStore);
   }
 }

@@ -1,6 +1,14 @@
 package it.iol.mail.di;
 
 import android.app.Application;
+import app.di2.DatabaseMigrations;
+import app.di6.ViewModelFactory;
+import it.iol.mail.ui.directsend.SendViewModel_Factory;
+import it.iol.mail.ui.directsend.SendViewModel;
+import it.iol.mail.ui.base.BaseActivity_MembersInjector;
+import it.iol.mail.ui.base.BaseActivity;
+import app.push.PushState;
+import app.push.PushController;
 import android.content.Context;
 import com.google.common.collect.ImmutableMap;
 import com.melletix.k9.mail.ssl.DefaultTrustedSocketFactory;
@@ -11,6 +19,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -379,6 +389,7 @@ import it.iol.mail.util.FolderNameFormatter;
 import it.telberio.mail.services.core.model.AccountInfoHolder;
 import it.telberio.mpa.pusher.Pusher;
 import java.util.Objects;
+import it.telberio.mpa.tracker.Tracker;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import okhttp3.OkHttpClient;
@@ -784,7 +795,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public DaggerApplicationComponent(LoginCheckNetworkModule loginCheckNetworkModuleParam,
       IOLNetworkModule iOLNetworkModuleParam, SendNetworkModule sendNetworkModuleParam,
       AutodiscoveryNetworkModule autodiscoveryNetworkModuleParam,
-      RoomModule roomModuleParam, NetworkModule networkModuleParam, BackendModule backendModuleParam,
+      DatabaseMigrations roomModuleParam, NetworkModule networkModuleParam, BackendModule backendModuleParam,
       Application applicationParam) {
     // InstanceFactory.create wraps the given Application and rejects null. A missing application
     // therefore fails here, while the component is being built, not on first use.
@@ -946,6 +957,36 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   // Builds a new MessagesManager on every call; it is never shared. Two members injected at
   // different times each hold their own instance, built from the Context in the context provider.
+  // One push controller for the process: it starts the account pushers only once.
+  public PushController pushControllerInstance;
+
+  public synchronized PushController pushController() {
+    if (pushControllerInstance == null) {
+      pushControllerInstance = new PushController(new PushState(context.get()));
+    }
+    return pushControllerInstance;
+  }
+
+  /**
+   * Sets the members every BaseActivity declares. The push controller and the PIN observer are
+   * handed over lazily, so an activity that never reads them does not build them.
+   */
+  public static void injectBaseActivity(final DaggerApplicationComponent component, BaseActivity activity,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjector);
+    BaseActivity_MembersInjector.injectPreferencesDataSource(activity, component.preferencesDataSource.get());
+    BaseActivity_MembersInjector.injectMessagesManager(activity, createMessagesManager(component));
+    BaseActivity_MembersInjector.injectPushController(activity, DoubleCheck.lazy(new Provider<PushController>() {
+      @Override
+      public PushController get() {
+        return component.pushController();
+      }
+    }));
+    BaseActivity_MembersInjector.injectPinLifecycleObserver(activity, DoubleCheck.lazy(component.pinLifecycleObserver));
+    BaseActivity_MembersInjector.injectMoshi(activity, component.moshi.get());
+    BaseActivity_MembersInjector.injectAuthStateManager(activity, new app.oauth.AuthStateManager());
+  }
+
   public static MessagesManager createMessagesManager(DaggerApplicationComponent component) {
     return new MessagesManager(component.context.get());
   }
@@ -1237,11 +1278,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(PinActivity pinActivity) {
       // A fresh dispatching injector for this activity. Its map holds the same entries as the
       // application's.
-      pinActivity.androidInjector = applicationComponent.dispatchingAndroidInjectorOfObject();
-      // A new MessagesManager per PinActivity injection.
-      pinActivity.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
-      pinActivity.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      pinActivity.authStateManager = applicationComponent.authStateManager.get();
+      DaggerApplicationComponent.injectBaseActivity(applicationComponent, pinActivity,
+          applicationComponent.dispatchingAndroidInjectorOfObject());
       // A new ViewModelFactory on each inject, with a single entry. Only PinActivityViewModel can
       // be created through it. The raw Provider cast lets the typed provider be stored in the
       // map's value slot.
@@ -1343,13 +1381,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The cast throws ClassCastException if the instance is not a ComposeActivity. The injector
-     * and view-model factory are fresh objects on each call. The preferences and auth-state values
+     * The injector and view-model factory are fresh objects on each call. The preferences and auth-state values
      * are fetched at injection time, not when the subcomponent is constructed.
      */
     @Override
-    public void inject(Object instance) {
-      ComposeActivity composeActivity = (ComposeActivity) instance;
+    public void inject(ComposeActivity composeActivity) {
       composeActivity.androidInjector = dispatchingAndroidInjector();
       composeActivity.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
       composeActivity.preferencesDataSource = applicationComponent.preferencesDataSource.get();
@@ -1432,8 +1468,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(Object instance) {
-      CustomBackgroundGalleryFragment fragment = (CustomBackgroundGalleryFragment) instance;
+    public void inject(CustomBackgroundGalleryFragment fragment) {
       // Delegating to the parent makes nested fragments of this fragment resolvable through the
       // same activity-wide map.
       fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
@@ -1459,10 +1494,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(Object instance) {
-      // The cast throws ClassCastException if the instance is not an
-      // AttachmentProgressDialogFragment.
-      AttachmentProgressDialogFragment fragment = (AttachmentProgressDialogFragment) instance;
+    public void inject(AttachmentProgressDialogFragment fragment) {
       fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
       fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
       DaggerApplicationComponent.createMessagesManager(applicationComponent);
@@ -1487,8 +1519,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(Object instance) {
-      AttachmentPreviewFragment fragment = (AttachmentPreviewFragment) instance;
+    public void inject(AttachmentPreviewFragment fragment) {
       fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
       fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
       // A new AttachmentUiModelMapper is built on each injection, from the context provider's
@@ -1515,10 +1546,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(Object instance) {
-      // The cast throws ClassCastException if the instance is not an
-      // AttachmentsOtherDialogFragment.
-      AttachmentsOtherDialogFragment fragment = (AttachmentsOtherDialogFragment) instance;
+    public void inject(AttachmentsOtherDialogFragment fragment) {
       fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
       fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
       DaggerApplicationComponent.createMessagesManager(applicationComponent);
@@ -1539,9 +1567,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(Object instance) {
-      // The cast throws ClassCastException if the instance is not a ContactsFragment.
-      ContactsFragment fragment = (ContactsFragment) instance;
+    public void inject(ContactsFragment fragment) {
       fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
       fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
     }
@@ -1564,9 +1590,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(Object instance) {
-      // The cast throws ClassCastException if the instance is not a MailNewFragment.
-      MailNewFragment fragment = (MailNewFragment) instance;
+    public void inject(MailNewFragment fragment) {
       fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
       fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
       // Each MailNewFragment injection creates its own AttachmentUiModelMapper from the context
@@ -1994,13 +2018,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * The instance must be a MainActivity, because the cast throws ClassCastException for any
-         * other type. Fields are assigned in order, and each call builds a fresh injector map and
+         * Fields are assigned in order, and each call builds a fresh injector map and
          * view model factory rather than sharing one across activities.
          */
         @Override
-        public void inject(final Object instance) {
-            MainActivity obj = (MainActivity) instance;
+        public void inject(final MainActivity obj) {
             // This rebuilds the full 74-entry class-to-factory map on every inject call.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(obj, dispatchingAndroidInjector());
             // The messages manager comes from a static helper on the root component instead of a
@@ -2188,8 +2210,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            EmlViewerFragment emlViewerFragment = (EmlViewerFragment) instance;
+        public void inject(EmlViewerFragment emlViewerFragment) {
             // The fragment's own injector comes from the main-activity subcomponent, so child
             // fragments resolve through that activity's bindings.
             emlViewerFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
@@ -2221,8 +2242,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            MailDetailFragment mailDetailFragment = (MailDetailFragment) instance;
+        public void inject(MailDetailFragment mailDetailFragment) {
             mailDetailFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             mailDetailFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             mailDetailFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(mainActivitySubcomponent.applicationComponent);
@@ -2250,8 +2270,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            MailListingFragment mailListingFragment = (MailListingFragment) instance;
+        public void inject(MailListingFragment mailListingFragment) {
             mailListingFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             mailListingFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             component.context.get();
@@ -2277,8 +2296,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            ListProviderFragment listProviderFragment = (ListProviderFragment) instance;
+        public void inject(ListProviderFragment listProviderFragment) {
             listProviderFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             listProviderFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             listProviderFragment.preferencesDataSource = component.preferencesDataSource.get();
@@ -2300,8 +2318,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            LoginFragment loginFragment = (LoginFragment) instance;
+        public void inject(LoginFragment loginFragment) {
             loginFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             loginFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
         }
@@ -2316,8 +2333,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) instance;
+        public void inject(ResetPasswordFragment resetPasswordFragment) {
             resetPasswordFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             resetPasswordFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
         }
@@ -2338,8 +2354,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            AccountDialogFragment accountDialogFragment = (AccountDialogFragment) instance;
+        public void inject(AccountDialogFragment accountDialogFragment) {
             accountDialogFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             accountDialogFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             // This messages manager is created from the root component, unlike the mail detail and
@@ -2360,8 +2375,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            UpdateUserPropFragment updateUserPropFragment = (UpdateUserPropFragment) instance;
+        public void inject(UpdateUserPropFragment updateUserPropFragment) {
             updateUserPropFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             updateUserPropFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
         }
@@ -2382,8 +2396,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            HandleAccountFragment handleAccountFragment = (HandleAccountFragment) instance;
+        public void inject(HandleAccountFragment handleAccountFragment) {
             handleAccountFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             handleAccountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             component.context.get();
@@ -2401,8 +2414,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            SettingsFragment settingsFragment = (SettingsFragment) instance;
+        public void inject(SettingsFragment settingsFragment) {
             settingsFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             settingsFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
         }
@@ -2423,8 +2435,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            AccountFragment accountFragment = (AccountFragment) instance;
+        public void inject(AccountFragment accountFragment) {
             accountFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             accountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             accountFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
@@ -2448,8 +2459,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            FolderParentFragment folderParentFragment = (FolderParentFragment) instance;
+        public void inject(FolderParentFragment folderParentFragment) {
             folderParentFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             folderParentFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             // The mapper gets its own createMessagesManager result. Any later call yields whatever
@@ -2474,8 +2484,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            AddFolderFragment addFolderFragment = (AddFolderFragment) instance;
+        public void inject(AddFolderFragment addFolderFragment) {
             addFolderFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             addFolderFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             DaggerApplicationComponent.createMessagesManager(component);
@@ -2498,8 +2507,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            PopupMoveFragment popupMoveFragment = (PopupMoveFragment) instance;
+        public void inject(PopupMoveFragment popupMoveFragment) {
             popupMoveFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             popupMoveFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             // createMessagesManager is called once for the mapper argument here.
@@ -2526,8 +2534,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            DefaultFragment defaultFragment = (DefaultFragment) instance;
+        public void inject(DefaultFragment defaultFragment) {
             defaultFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             defaultFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             // The formatter is fetched from its provider separately for each mapper. The two
@@ -2555,8 +2562,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
-        public void inject(Object instance) {
-            HomeFragment homeFragment = (HomeFragment) instance;
+        public void inject(HomeFragment homeFragment) {
             homeFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
             homeFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             new PreferencesDataSourceImpl(component.context.get(), component.moshi.get());
@@ -2871,7 +2877,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         @Override
         public ApplicationComponent create(Application application) {
             return new DaggerApplicationComponent(new LoginCheckNetworkModule(), new IOLNetworkModule(),
-                new SendNetworkModule(), new AutodiscoveryNetworkModule(), new RoomModule(),
+                new SendNetworkModule(), new AutodiscoveryNetworkModule(), new DatabaseMigrations(),
                 new NetworkModule(), new BackendModule(), application);
         }
     }
@@ -2904,11 +2910,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public void inject(Object o) {
-            // A wrong runtime type fails here with ClassCastException before any field is set. A
-            // null passes the cast and then fails with NullPointerException on the first
-            // assignment.
-            PrivacyDisclosureDialogFragment fragment = (PrivacyDisclosureDialogFragment) o;
+        public void inject(PrivacyDisclosureDialogFragment fragment) {
             // Child fragments of this fragment are injected through the splash activity's injector
             // rather than one of their own.
             fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
@@ -2933,8 +2935,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public void inject(Object o) {
-            ManualParamsFragment fragment = (ManualParamsFragment) o;
+        public void inject(ManualParamsFragment fragment) {
             fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
             fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
         }
@@ -2954,10 +2955,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public void inject(Object o) {
-            // Same cast rule as the other splash fragments: a wrong type throws
-            // ClassCastException, and null fails on the first field assignment.
-            ListProviderFragment fragment = (ListProviderFragment) o;
+        public void inject(ListProviderFragment fragment) {
             fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
             fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
             fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
@@ -2978,8 +2976,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public void inject(Object o) {
-            ResetPasswordFragment fragment = (ResetPasswordFragment) o;
+        public void inject(ResetPasswordFragment fragment) {
             fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
             fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
         }
@@ -2999,8 +2996,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public void inject(Object o) {
-            LoginFragment fragment = (LoginFragment) o;
+        public void inject(LoginFragment fragment) {
             fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
             fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
         }
@@ -3021,8 +3017,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public void inject(Object o) {
-            LaunchFragment fragment = (LaunchFragment) o;
+        public void inject(LaunchFragment fragment) {
             fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
             fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
             // The privacy and list-provider fragments call get() on this same provider. This
@@ -5939,5 +5934,684 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       public Object get() {
           return new DaggerApplicationComponent.SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
       }
+  }
+
+  /* --- Fragment subcomponents of the main and splash activities: each sets the base fragment's
+     injector and view model factory from its activity subcomponent, then the fragment's own
+     members from the application graph. --- */
+
+  public static final class AccountPhotoDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public AccountPhotoDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AccountPhotoDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AccountPhotoDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+    }
+  }
+
+  public static final class AppearanceFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public AppearanceFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AppearanceFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AppearanceFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
+
+  public static final class ApplicationFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public ApplicationFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ApplicationFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ApplicationFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
+
+  public static final class BlockAutomaticallyFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetBlockAutomaticallyFragment$app_proVirgilioGoogleRelease.BlockAutomaticallyFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public BlockAutomaticallyFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, BlockAutomaticallyFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(BlockAutomaticallyFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    }
+  }
+
+  public static final class ColorFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetColorFragment$app_proVirgilioGoogleRelease.ColorFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public ColorFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ColorFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ColorFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
+
+  public static final class ColorUsersFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetColorUsersFragment$app_proVirgilioGoogleRelease.ColorUsersFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public ColorUsersFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ColorUsersFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ColorUsersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class CustomBackgroundGalleryFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public CustomBackgroundGalleryFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, CustomBackgroundGalleryFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(CustomBackgroundGalleryFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class DarkModeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease.DarkModeFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public DarkModeFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, DarkModeFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(DarkModeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    }
+  }
+
+  public static final class DownloadAttachmentsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public DownloadAttachmentsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, DownloadAttachmentsFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(DownloadAttachmentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class DownloadImagesFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDownloadImagesFragment$app_proVirgilioGoogleRelease.DownloadImagesFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public DownloadImagesFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, DownloadImagesFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(DownloadImagesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    }
+  }
+
+  public static final class GeneralWebViewSubcomponentImpl implements MainFragmentBuildersModule_GetGeneralWebView$app_proVirgilioGoogleRelease.GeneralWebViewSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public GeneralWebViewSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, GeneralWebView arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(GeneralWebView instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class InfoPrivacyFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public InfoPrivacyFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, InfoPrivacyFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(InfoPrivacyFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
+
+  public static final class MainAttachmentPreviewFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public MainAttachmentPreviewFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentPreviewFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AttachmentPreviewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
+    }
+  }
+
+  public static final class MainAttachmentProgressDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public MainAttachmentProgressDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentProgressDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AttachmentProgressDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class MainAttachmentsOtherDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public MainAttachmentsOtherDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentsOtherDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AttachmentsOtherDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class MainManualParamsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public MainManualParamsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ManualParamsFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ManualParamsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class ModifyFolderFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public ModifyFolderFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ModifyFolderFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ModifyFolderFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.folderNameFormatter = mainActivitySubcomponentImpl.folderNameFormatter.get();
+    }
+  }
+
+  public static final class NotificationFiltersFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public NotificationFiltersFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationFiltersFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(NotificationFiltersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class NotificationSettingsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public NotificationSettingsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationSettingsFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(NotificationSettingsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
+
+  public static final class PinFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public PinFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(PinFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    }
+  }
+
+  public static final class PinProtectionFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public PinProtectionFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinProtectionFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(PinProtectionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
+
+  public static final class PrivacyDisclosureDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public PrivacyDisclosureDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PrivacyDisclosureDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(PrivacyDisclosureDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    }
+  }
+
+  public static final class RoundingAvatarFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public RoundingAvatarFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, RoundingAvatarFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(RoundingAvatarFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+
+    public SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl, AccountDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AccountDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+      instance.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+      instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+      instance.moshi = applicationComponent.moshi.get();
+    }
+  }
+
+  public static final class SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+
+    public SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl, AccountFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AccountFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+      instance.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+      instance.moshi = applicationComponent.moshi.get();
+      instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+    }
+  }
+
+  public static final class SearchFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public SearchFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SearchFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(SearchFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.folderNameFormatter = mainActivitySubcomponentImpl.folderNameFormatter.get();
+    }
+  }
+
+  public static final class SecurityFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSecurityFragment$app_proVirgilioGoogleRelease.SecurityFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public SecurityFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SecurityFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(SecurityFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class ServicesFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetServicesFragment$app_proVirgilioGoogleRelease.ServicesFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public ServicesFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ServicesFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ServicesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class SinglePageTutorialFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSinglePageFragment$app_proVirgilioGoogleRelease.SinglePageTutorialFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public SinglePageTutorialFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SinglePageTutorialFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(SinglePageTutorialFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class SwipeDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSwipeDialogFragment$app_proVirgilioGoogleRelease.SwipeDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public SwipeDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SwipeDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(SwipeDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class SwipeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public SwipeFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SwipeFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(SwipeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
+
+  public static final class TutorialFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public TutorialFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TutorialFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(TutorialFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
+
+  public static final class VoteAppFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetVoteAppFragment$app_proVirgilioGoogleRelease.VoteAppFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public VoteAppFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, VoteAppFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(VoteAppFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
+
+  public static final class ConversationFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease.ConversationFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public ConversationFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ConversationFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ConversationFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
+
+  /* --- Injectors of the activities that only need the BaseActivity members. --- */
+
+  public static final class WebviewActivitySubcomponentImpl implements ActivityModule_WebviewActivity$app_proVirgilioGoogleRelease.WebviewActivitySubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public WebviewActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent, WebviewActivity arg0) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public void inject(WebviewActivity instance) {
+      DaggerApplicationComponent.injectBaseActivity(applicationComponent, instance,
+          applicationComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  public static final class SendActivitySubcomponentImpl implements ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public SendActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent, SendActivity arg0) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public void inject(SendActivity instance) {
+      DaggerApplicationComponent.injectBaseActivity(applicationComponent, instance,
+          applicationComponent.dispatchingAndroidInjectorOfObject());
+      // A factory with a single entry: only SendViewModel can be created through it.
+      instance.viewModelFactory = new ViewModelFactory(ImmutableMap.of(SendViewModel.class,
+          (Provider) new SendViewModel_Factory(applicationComponent.application, applicationComponent.userRepository)));
+    }
   }
 }

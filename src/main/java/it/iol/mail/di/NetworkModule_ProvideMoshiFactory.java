@@ -23,12 +23,12 @@ public final class NetworkModule_ProvideMoshiFactory implements Factory {
   public Object get() {
     // Every call builds a separate Moshi instance; this factory keeps no cached copy.
     Moshi.Builder builder = new Moshi.Builder();
-    builder.b(NetworkModule.moshiAdapter);
-    builder.a(new KotlinJsonAdapterFactory());
+    builder.add(NetworkModule.Companion.getVoidJsonAdapter());
+    builder.add(new KotlinJsonAdapterFactory());
     // Date values go through the RFC 3339 adapter, so they are read and written as RFC 3339
     // timestamp strings.
-    builder.c(Date.class, new Rfc3339DateJsonAdapter().d());
-    builder.a(PairAdapterFactory.INSTANCE);
-    return new Moshi(builder);
+    builder.add(Date.class, new Rfc3339DateJsonAdapter().nullSafe());
+    builder.add(PairAdapterFactory.INSTANCE);
+    return builder.build();
   }
 }

@@ -1,5 +1,6 @@
 package it.iol.mail.di;
 
+import app.di2.DatabaseMigrations;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
@@ -12,11 +13,11 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class RoomModule_ProvideAppSettingsDaoFactory implements Factory {
-  public final RoomModule module;
+  public final DatabaseMigrations module;
 
   public final Provider<AppDatabase> databaseProvider;
 
-  public RoomModule_ProvideAppSettingsDaoFactory(RoomModule module,
+  public RoomModule_ProvideAppSettingsDaoFactory(DatabaseMigrations module,
       Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;

@@ -1,5 +1,8 @@
 package it.iol.mail.di;
 
+import app.di2.DatabaseMigrations;
+import app.di2.MessageDatabaseCallback;
+import cipher.SqlCipherHook;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -19,7 +22,6 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
-import java.util.ArrayList;
 
 import javax.crypto.Cipher;
 import javax.inject.Provider;
@@ -34,11 +36,11 @@ import net.sqlcipher.database.SupportFactory;
  */
 @DaggerGenerated
 public final class RoomModule_ProvideDatabaseFactory implements Factory {
-  public final RoomModule module;
+  public final DatabaseMigrations module;
 
   public final Provider<Context> contextProvider;
 
-  public RoomModule_ProvideDatabaseFactory(RoomModule module, Provider<Context> contextProvider) {
+  public RoomModule_ProvideDatabaseFactory(DatabaseMigrations module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -47,29 +49,25 @@ public final class RoomModule_ProvideDatabaseFactory implements Factory {
   public Object get() {
     try {
       Context context = contextProvider.get();
-      RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "database.db");
-      RoomModule$provideDatabase$builder$1 callback = new RoomModule$provideDatabase$builder$1();
-      if (builder.d == null) {
-        builder.d = new ArrayList<>();
-      }
-      builder.d.add(callback);
-      builder.c();
+      RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "database.db");
+      builder.addCallback(new MessageDatabaseCallback());
+      builder.fallbackToDestructiveMigration();
       String password;
       SQLiteDatabase database;
       try {
         // readPassword and createPassword work on these preferences with the AES/CBC cipher and
         // the loaded key; a null read leads to createPassword.
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_pwd_shared_pref", 0);
-        Key key = module.loadKey(sharedPreferences);
+        Key key = module.getOrCreateKey(sharedPreferences);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-        password = module.readPassword(sharedPreferences, cipher, key);
+        password = DatabaseMigrations.Companion.decryptDbPassword(sharedPreferences, cipher, key);
         if (password == null) {
-          password = module.createPassword(sharedPreferences, cipher, key);
+          password = DatabaseMigrations.Companion.generateAndStoreDbPassword(sharedPreferences, cipher, key);
         }
-        // Assigned here so the catch blocks below can test it for null; cachedSecret is cleared
-        // each time a database is built.
+        // Assigned here so the catch blocks below can test it for null; the cached keystore is
+        // cleared each time a database is built.
         database = null;
-        module.cachedSecret = null;
+        module.keyStore = null;
       } catch (IllegalArgumentException e) {
         throw new RuntimeException(e);
       } catch (CertificateException e) {
@@ -144,11 +142,26 @@ public final class RoomModule_ProvideDatabaseFactory implements Factory {
       }
       // SupportFactory gets the same password bytes used for the export, so the converted file
       // opens with them.
-      builder.g = new SupportFactory(SQLiteDatabase.getBytes(password.toCharArray()),
-          new RoomModule$provideDatabase$factory$1());
-      builder.a(module.migration1, module.migration2, module.migration3, module.migration4, module.migration5,
-          module.migration6);
-      return (AppDatabase) builder.b();
+      builder.openHelperFactory(new SupportFactory(SQLiteDatabase.getBytes(password.toCharArray()),
+          SqlCipherHook.INSTANCE));
+      // Every step from schema 2 up to the current AppDatabase version.
+      builder.addMigrations(module.getSearchOnlyBodyMigration(), module.getDarkModeMigration(),
+          module.getCommandStateMigration(), module.getPreviousFoldersMigration(), module.getContactsMigration(),
+          module.getErrorCheckMigration(), DatabaseMigrations.Companion.getNewsConfigMigration(),
+          DatabaseMigrations.Companion.getCustomBackgroundMigration(), DatabaseMigrations.Companion.getBiometricMigration(),
+          DatabaseMigrations.Companion.getPendingBodyOperationsMigration(), DatabaseMigrations.Companion.getIolContactsMigration(),
+          DatabaseMigrations.Companion.getIolMessagesMigration(), DatabaseMigrations.Companion.getContactImageCacheMigration(),
+          DatabaseMigrations.Companion.getContactColumnsMigration(), DatabaseMigrations.Companion.getContactSourceMigration(),
+          DatabaseMigrations.Companion.getUserLoginConfigMigration(), DatabaseMigrations.Companion.getContactCollectedMigration(),
+          DatabaseMigrations.Companion.getLastCollectedContactPostMigration(),
+          DatabaseMigrations.Companion.getIolMessagesRecreateMigration(), DatabaseMigrations.Companion.getNotificationsModeMigration(),
+          DatabaseMigrations.Companion.getIolMessagesRebuildMigration(),
+          DatabaseMigrations.Companion.getMessagePartsTimestampMigration(), DatabaseMigrations.Companion.getIndexesMigration(),
+          DatabaseMigrations.Companion.getPushModeMigration(), DatabaseMigrations.Companion.getOxclientQueueMigration(),
+          DatabaseMigrations.Companion.getFoldersMigration(), DatabaseMigrations.Companion.getIolMessagesNewMigration(),
+          DatabaseMigrations.Companion.getThreadsMigration(), DatabaseMigrations.Companion.getThreadEnabledMigration(),
+          DatabaseMigrations.Companion.getOffertaColumnsMigration());
+      return builder.build();
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

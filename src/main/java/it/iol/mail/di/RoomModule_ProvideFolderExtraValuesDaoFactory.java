@@ -1,5 +1,6 @@
 package it.iol.mail.di;
 
+import app.di2.DatabaseMigrations;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
@@ -16,11 +17,11 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class RoomModule_ProvideFolderExtraValuesDaoFactory implements Factory {
-  public final RoomModule module;
+  public final DatabaseMigrations module;
 
   public final Provider<AppDatabase> databaseProvider;
 
-  public RoomModule_ProvideFolderExtraValuesDaoFactory(RoomModule module,
+  public RoomModule_ProvideFolderExtraValuesDaoFactory(DatabaseMigrations module,
       Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -28,7 +29,7 @@ public final class RoomModule_ProvideFolderExtraValuesDaoFactory implements Fact
 
   @Override
   public Object get() {
-    RoomModule module = this.module;
+    DatabaseMigrations module = this.module;
     // The provider runs before the module null check, so its exceptions surface first.
     AppDatabase database = databaseProvider.get();
     Objects.requireNonNull(module);

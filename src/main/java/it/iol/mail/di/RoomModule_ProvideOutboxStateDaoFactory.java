@@ -1,5 +1,6 @@
 package it.iol.mail.di;
 
+import app.di2.DatabaseMigrations;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
@@ -15,11 +16,11 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class RoomModule_ProvideOutboxStateDaoFactory implements Factory {
-  public final RoomModule module;
+  public final DatabaseMigrations module;
 
   public final Provider<AppDatabase> databaseProvider;
 
-  public RoomModule_ProvideOutboxStateDaoFactory(RoomModule module,
+  public RoomModule_ProvideOutboxStateDaoFactory(DatabaseMigrations module,
       Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -27,7 +28,7 @@ public final class RoomModule_ProvideOutboxStateDaoFactory implements Factory {
 
   @Override
   public Object get() {
-    RoomModule module = this.module;
+    DatabaseMigrations module = this.module;
     // The database is resolved before the module null check, so provider failures surface first.
     AppDatabase database = databaseProvider.get();
     Objects.requireNonNull(module);

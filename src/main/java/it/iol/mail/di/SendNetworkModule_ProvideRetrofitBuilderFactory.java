@@ -42,14 +42,14 @@ public final class SendNetworkModule_ProvideRetrofitBuilderFactory implements Fa
     Objects.requireNonNull(module);
     Retrofit.Builder builder = new Retrofit.Builder();
     builder.client(client);
-    ScalarsConverterFactory scalarsFactory = new ScalarsConverterFactory();
+    ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
     // Scalars goes before Moshi because Retrofit asks converter factories in order: plain strings
     // and primitives are handled first.
-    builder.converterFactories.add(scalarsFactory);
-    // The three false flags leave Moshi's lenient, nulls-serializing and fail-on-unknown modes
+    builder.addConverterFactory(scalarsFactory);
+    // create(moshi) leaves Moshi's lenient, nulls-serializing and fail-on-unknown modes
     // off.
-    MoshiConverterFactory moshiFactory = new MoshiConverterFactory(moshi, false, false, false);
-    builder.converterFactories.add(moshiFactory);
+    MoshiConverterFactory moshiFactory = MoshiConverterFactory.create(moshi);
+    builder.addConverterFactory(moshiFactory);
     return builder;
   }
 }

@@ -2,7 +2,7 @@ package it.iol.mail.domain
 
 import com.melletix.k9.mail.LoginException
 import com.melletix.k9.mail.MessagingException
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Base class for use cases that run [execute] and turn any exception into an error result.
@@ -16,7 +16,7 @@ abstract class ImapUseCase<in Arguments, out ReturnType> {
             val result = execute(params)
             result
         } catch (e: Exception) {
-            a_2.a.i("Unable to launch useCase - got an exception ${e.message}")
+            Timber.i("Unable to launch useCase - got an exception ${e.message}")
             UseCaseResult.error(e)
         }
     }

@@ -60,6 +60,26 @@ data class OxContact(
     )
 
     /**
+     * A collected address: the display name goes in name, and like the forms above it is marked
+     * as a suggestion.
+     */
+    constructor(
+            displayName: String,
+            emailAddress: String,
+            contactSource: ContactSource?
+    ) : this(
+            null,
+            displayName,
+            null,
+            null,
+            emailAddress,
+            null,
+            null,
+            true,
+            contactSource
+    )
+
+    /**
      * Parts are trimmed. Examples: " Ann " with null surname gives "Ann", blank name with "Lee"
      * gives "Lee", and "Ann" with "Lee" gives "Ann Lee".
      */

@@ -36,13 +36,13 @@ class ContactsConfigDTO_ContactPhaseJsonAdapter(
         var timeIntervalMinutes: Int? = null
         var maxContacts: Int? = null
 
-        reader.b()
-        while (reader.l()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.K()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -50,7 +50,7 @@ class ContactsConfigDTO_ContactPhaseJsonAdapter(
                     // An explicit null throws here, inside the loop; an absent key throws only
                     // after the object has been read.
                     if (timeIntervalMinutes == null) {
-                        throw Util.n(
+                        throw Util.unexpectedNull(
                             "timeIntervalMinutes",
                             "time_interval",
                             reader,
@@ -61,7 +61,7 @@ class ContactsConfigDTO_ContactPhaseJsonAdapter(
                 1 -> {
                     maxContacts = intAdapter.fromJson(reader)
                     if (maxContacts == null) {
-                        throw Util.n(
+                        throw Util.unexpectedNull(
                             "maxContacts",
                             "max_contacts",
                             reader,
@@ -72,16 +72,16 @@ class ContactsConfigDTO_ContactPhaseJsonAdapter(
                 else -> {}
             }
         }
-        reader.h()
+        reader.endObject()
 
         // If a key appears more than once, its last value is the one kept.
         return ContactsConfigDTO.ContactPhase(
-            timeIntervalMinutes = timeIntervalMinutes ?: throw Util.h(
+            timeIntervalMinutes = timeIntervalMinutes ?: throw Util.missingProperty(
                 "timeIntervalMinutes",
                 "time_interval",
                 reader,
             ),
-            maxContacts = maxContacts ?: throw Util.h(
+            maxContacts = maxContacts ?: throw Util.missingProperty(
                 "maxContacts",
                 "max_contacts",
                 reader,
@@ -97,13 +97,13 @@ class ContactsConfigDTO_ContactPhaseJsonAdapter(
             throw kotlin.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.n("time_interval")
+        writer.beginObject()
+        writer.name("time_interval")
         intAdapter.toJson(writer, value_.timeIntervalMinutes)
 
-        writer.n("max_contacts")
+        writer.name("max_contacts")
         intAdapter.toJson(writer, value_.maxContacts)
 
-        writer.i()
+        writer.endObject()
     }
 }

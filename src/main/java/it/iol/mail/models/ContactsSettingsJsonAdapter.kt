@@ -47,18 +47,18 @@ class ContactsSettingsJsonAdapter(
         // A cleared bit marks a property that was present in the JSON
         var mask0 = -1
 
-        reader.b()
-        while (reader.l()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     sentFolderSyncCount = intAdapter.fromJson(reader)
                     if (sentFolderSyncCount == null) {
-                        throw Util.n(
+                        throw Util.unexpectedNull(
                             "sentFolderSyncCount",
                             "sentFolderSyncCount",
                             reader,
@@ -72,7 +72,7 @@ class ContactsSettingsJsonAdapter(
                 1 -> {
                     sentFolderFilters = listOfStringAdapter.fromJson(reader)
                     if (sentFolderFilters == null) {
-                        throw Util.n(
+                        throw Util.unexpectedNull(
                             "sentFolderFilters",
                             "sentFolderFilters",
                             reader,
@@ -84,7 +84,7 @@ class ContactsSettingsJsonAdapter(
                 else -> {}
             }
         }
-        reader.h()
+        reader.endObject()
 
         // Both properties present: no defaults needed, use the primary constructor
         return if (mask0 == -4) {
@@ -102,7 +102,7 @@ class ContactsSettingsJsonAdapter(
                     Int::class.javaPrimitiveType,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // Each bit still set makes that parameter take its default. Example: only filters
             // present gives -1 and 0xfffffffd = -3, so bit 0 stays set and the count becomes 200.
@@ -123,13 +123,13 @@ class ContactsSettingsJsonAdapter(
             throw kotlin.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.n("sentFolderSyncCount")
+        writer.beginObject()
+        writer.name("sentFolderSyncCount")
         intAdapter.toJson(writer, value_.sentFolderSyncCount)
 
-        writer.n("sentFolderFilters")
+        writer.name("sentFolderFilters")
         listOfStringAdapter.toJson(writer, value_.sentFolderFilters)
 
-        writer.i()
+        writer.endObject()
     }
 }

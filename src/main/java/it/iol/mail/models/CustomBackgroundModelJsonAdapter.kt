@@ -83,12 +83,12 @@ class CustomBackgroundModelJsonAdapter(
         // Only isSelected has a default; its bit is cleared once it is read
         var mask0 = -1
 
-        reader.b()
-        while (reader.l()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -138,7 +138,7 @@ class CustomBackgroundModelJsonAdapter(
                     // Unlike the nullable properties, an explicit null for isSelected throws
                     // rather than falling back to false.
                     if (isSelected == null) {
-                        throw Util.n("isSelected", "isSelected", reader)
+                        throw Util.unexpectedNull("isSelected", "isSelected", reader)
                     }
                     // 0xfffffbff clears bit 10 (0x400), the position of isSelected.
                     mask0 = mask0 and 0xfffffbff.toInt()
@@ -147,7 +147,7 @@ class CustomBackgroundModelJsonAdapter(
                 else -> {}
             }
         }
-        reader.h()
+        reader.endObject()
 
         // Bits 0 to 9 always stay set, but their parameters have no defaults, so only bit 10
         // matters. A cleared bit 10 means all values are known, and the primary constructor is
@@ -183,7 +183,7 @@ class CustomBackgroundModelJsonAdapter(
                     Int::class.javaObjectType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // This branch runs only when isSelected was absent, and the constructor replaces the
             // false that is passed here with the default.
@@ -215,40 +215,40 @@ class CustomBackgroundModelJsonAdapter(
 
         // Keys are written in declaration order, and null properties are handed to the nullable
         // adapters as null.
-        writer.b()
-        writer.n("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
 
-        writer.n("headerUrl")
+        writer.name("headerUrl")
         nullableStringAdapter.toJson(writer, value_.headerUrl)
 
-        writer.n("footerUrl")
+        writer.name("footerUrl")
         nullableStringAdapter.toJson(writer, value_.footerUrl)
 
-        writer.n("backgroundColor")
+        writer.name("backgroundColor")
         nullableStringAdapter.toJson(writer, value_.backgroundColor)
 
-        writer.n("textColor")
+        writer.name("textColor")
         nullableStringAdapter.toJson(writer, value_.textColor)
 
-        writer.n("index")
+        writer.name("index")
         nullableIntAdapter.toJson(writer, value_.index)
 
-        writer.n("customBackgroundHeader")
+        writer.name("customBackgroundHeader")
         nullableIntAdapter.toJson(writer, value_.customBackgroundHeader)
 
-        writer.n("customBackgroundFooter")
+        writer.name("customBackgroundFooter")
         nullableIntAdapter.toJson(writer, value_.customBackgroundFooter)
 
-        writer.n("customBackgroundColor")
+        writer.name("customBackgroundColor")
         nullableIntAdapter.toJson(writer, value_.customBackgroundColor)
 
-        writer.n("customBackgroundTextColor")
+        writer.name("customBackgroundTextColor")
         nullableIntAdapter.toJson(writer, value_.customBackgroundTextColor)
 
-        writer.n("isSelected")
+        writer.name("isSelected")
         booleanAdapter.toJson(writer, value_.isSelected)
 
-        writer.i()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package it.iol.mail.models
 
-import attachment.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 import app.folder.FolderType
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.objects.MessagesManager
@@ -13,13 +13,13 @@ class FilterUiModelMapper(
 
     /**
      * With a local folder its formatted name is used; otherwise the raw server id is formatted as
-     * a regular folder.
+     * a regular folder ("" when there is neither).
      */
     fun getMoveFolderDisplayName(folder: Folder?, folderServerId: FolderServerId? = null): String {
         return if (folder != null) {
             folderNameFormatter.formatFolderName(folder)
         } else {
-            folderNameFormatter.displayNameOrNull(folderServerId?.rawValue, FolderType.REGULAR)
+            folderNameFormatter.displayNameOrNull(folderServerId?.rawValue, FolderType.REGULAR).orEmpty()
         }
     }
 

@@ -1,6 +1,6 @@
 package it.iol.mail.models
 
-import app.folder.parseFolderType
+import folder.parseFolderType
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifierRemote
 import it.iol.mail.domain.toFolderServerId
@@ -32,17 +32,17 @@ data class IOLVirtualActionMove(
     /**
      * Builds one IOLActionMove per source folder, keyed by folderId. The first message's
      * identifier supplies the origin type and server id for its whole group, and a folder is
-     * dropped when that message has no messagesIdentifier entry.
+     * dropped when that message has no messagesIdentifier entry (or one without type or server id).
      */
     override fun toSimpleActionMove(): Map<Long, IOLActionMove> =
         messages
             .groupBy { it.folderId }
             .mapNotNull { entry ->
                 entry.value.firstOrNull()?.let { first ->
-                    messagesIdentifier[first.id]?.let { iden ->
+                    messagesIdentifier[first.id]?.takeIf { it.type != null && it.serverId != null }?.let { iden ->
                         entry.key to IOLActionMove(
-                            fromFolderType = iden.type,
-                            originFolderId = iden.serverId,
+                            fromFolderType = iden.type!!,
+                            fromFolderServerId = iden.serverId!!,
                             toFolderServerId = toFolderId.toFolderServerId(),
                             toFolderType = toFolderType.parseFolderType(),
                             folderInfo = folderInfo,

@@ -1,6 +1,6 @@
 package it.iol.mail.models
 
-import app.folder.parseFolderType
+import folder.parseFolderType
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifierRemote
 import it.iol.mail.domain.toFolderServerId
@@ -45,16 +45,19 @@ data class LegacyVirtualActionMove(
                 // message has no entry in messagesIdentifier, the group is dropped, even when
                 // other messages in it have one.
                 messagesIdentifier[it.id]?.let { remote ->
+                    // A row whose folder type or server id is unknown cannot be moved either.
+                    val fromFolderType = remote.type ?: return@let
+                    val fromFolderServerId = remote.serverId ?: return@let
                     actionsMoves[folderId] = LegacyActionMove(
-                        remote.type,
-                        remote.serverId,
+                        fromFolderType,
+                        fromFolderServerId,
                         toFolderId.toFolderServerId(),
                         toFolderType.parseFolderType(),
                         folderInfo = folderInfo,
                         fromMailDetailFragment = fromMailDetailFragment,
-                        mailOperationId = operationId
+                        operationId = operationId
                     ).also { legacyActionMove ->
-                        legacyActionMove.messages = localMessages
+                        legacyActionMove.setMessages(localMessages)
 
                     }
                 }

@@ -1,7 +1,7 @@
 package it.iol.mail.models
 
 import android.graphics.Bitmap
-import com.melletix.k9.mail.t_2
+import com.melletix.k9.mail.Message
 
 /**
  * Equality and copy cover every constructor property, so changing a var such as isSelected or
@@ -25,7 +25,7 @@ data class MessageUiModel (
     var badge: String? = null,
     var themeColor: Int? = null,
     var isOutbox: Boolean = false,
-    var message: t_2? = null,
+    var message: Message? = null,
     var moreSender: Boolean = false,
     var selectedTablet: Boolean = false
 )

@@ -37,7 +37,7 @@ data class OxAttachmentDTO(
             id = id,
             date = Date(date),
             filename = filename,
-            mimetype = mimetype,
+            mimeType = mimetype,
             size = size,
             filenameSanitized = filenameSanitized,
             mail = mail.toDomain()

@@ -19,12 +19,12 @@ data class SearchConfigDTO(
     fun toDomain(): SearchConfig {
         return SearchConfig(
             tabMail = SearchConfig.TabMail(
-                timeInterval = tabMail.timeInterval,
-                folder = tabMail.folder?.let { parseFolderType(it) },
+                timeIntervalDays = tabMail.timeInterval,
+                folderType = tabMail.folder?.parseFolderType(),
                 maxResults = tabMail.maxResults ?: 150
             ),
             home = SearchConfig.Home(
-                timeInterval = home.timeInterval,
+                timeIntervalDays = home.timeInterval,
                 folder = home.folder,
                 maxResults = home.maxResults ?: 20
             ),

@@ -25,27 +25,27 @@ class SmartCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<SmartCategory>() {
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): SmartCategory {
-        reader.b()
+        reader.beginObject()
         var name: String? = null
         var flag: String? = null
-        while (reader.f()) {
-            when (reader.B(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A field whose value the string adapter reads as null also fails rather than
                 // being stored.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.o("name", "name", reader)
-                1 -> flag = stringAdapter.fromJson(reader) ?: throw Util.o("flag", "flag", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                1 -> flag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag", "flag", reader)
                 -1 -> {
-                    reader.G()
-                    reader.I()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Both keys are required: if name or flag never appeared in the object, parsing fails
         // instead of using a default.
         return SmartCategory(
-                name ?: throw Util.h("name", "name", reader),
-                flag ?: throw Util.h("flag", "flag", reader)
+                name ?: throw Util.missingProperty("name", "name", reader),
+                flag ?: throw Util.missingProperty("flag", "flag", reader)
         )
     }
 
@@ -53,13 +53,13 @@ class SmartCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<SmartCategory>() {
     override fun toJson(writer: JsonWriter, smartCategory: SmartCategory?) {
         // Null values are rejected here; wrap the adapter with nullSafe() to write them.
         val nonNullValue: SmartCategory = Objects.requireNonNull(smartCategory,
-                "value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.j("name")
+                "value was null! Wrap in .nullSafe() to write nullable values.")!!
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, nonNullValue.name)
-        writer.j("flag")
+        writer.name("flag")
         stringAdapter.toJson(writer, nonNullValue.flag)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

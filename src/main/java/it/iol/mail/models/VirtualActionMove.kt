@@ -7,10 +7,10 @@ import it.iol.mail.data.source.local.database.entities.MessageIdentifierRemote
 sealed class VirtualActionMove(
     open val toFolderId: String,
     open val toFolderType: String,
-    open val folderInfo: FolderInfo,
+    open val folderInfo: FolderInfo?,
     open val fromMailDetailFragment: Boolean = false,
     open var operationId: Long? = null,
-    open var messagesIdentifier: Map<Long, MessageIdentifierRemote> = mutableMapOf(),
+    open var messagesIdentifier: MutableMap<Long, MessageIdentifierRemote> = mutableMapOf(),
 ) {
     /**
      * Only a destination whose type string equals the trash folder name reports a delete. Every
@@ -25,5 +25,5 @@ sealed class VirtualActionMove(
     }
 
     abstract fun toSimpleActionMove(): Map<Long, ActionMove>
-    abstract fun getMailCount(): Int
+    abstract val mailCount: Int
 }

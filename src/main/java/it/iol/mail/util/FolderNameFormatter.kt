@@ -51,6 +51,13 @@ class FolderNameFormatter(private val messagesManager: MessagesManager) {
         getLocalizedFolderName(folderType.parseFolderType(), folderName).split("/").last() else null
 
     /**
+     * The display name (the segment after the last "/") of a folder known by name and type, or
+     * null when there is no name.
+     */
+    fun displayNameOrNull(folderName: String?, type: FolderType?): String? =
+        folderName?.let { getLocalizedFolderName(type, it).split("/").last() }
+
+    /**
      * The quoted display name of the folder a message is moved to.
      */
     fun quotedDisplayName(serverId: String, type: FolderType?): String =

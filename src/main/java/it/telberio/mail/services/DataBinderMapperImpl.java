@@ -14,15 +14,15 @@ import java.util.List;
 import app.databinding2.AbstractShowcaseBinding2;
 import app.databinding2.AbstractShowcaseBoxBinding;
 import app.databinding2.AbstractShowcaseFormBinding;
-import app.databinding2.AbstractShowcaseProposalBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.AbstractShowcaseProposalBinding;
 import app.databinding2.AbstractShowcaseProposalsBinding;
 import app.databinding2.AccountMenuBinding;
 import app.databinding2.AddPaymentMethodBinding;
-import app.databinding2.AddressPasswordBinding;
-import app.databinding2.AddressesBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.AddressPasswordBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.AddressesBinding;
 import app.databinding2.AppBarBinding2;
-import app.databinding2.AppBarClubBinding2;
-import app.databinding2.AppBarClubBinding3;
+// LEFT OUT (binding not in the build yet): import app.databinding2.AppBarClubBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding2.AppBarClubBinding3;
 import app.databinding2.AppBarFooterBinding;
 import app.databinding2.AppBarFooterBinding2;
 import app.databinding2.AppBarTabsBinding;
@@ -30,64 +30,64 @@ import app.databinding2.ArticleItemBinding;
 import app.databinding2.BarcodeScannerBinding;
 import app.databinding2.BrandCardBindingImpl;
 import app.databinding2.BrandItemBinding;
-import app.databinding2.BulletinDataFormBinding;
-import app.databinding2.BulletinDataFormBinding2;
-import app.databinding2.BulletinFormBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.BulletinDataFormBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.BulletinDataFormBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding2.BulletinFormBinding;
 import app.databinding2.CardPaymentBinding;
 import app.databinding2.CardShimmerBinding;
-import app.databinding2.CartSummaryBinding2;
-import app.databinding2.CityFormBindingImpl;
-import app.databinding2.ClubCartBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.CartSummaryBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding2.CityFormBindingImpl;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubCartBinding;
 import app.databinding2.ClubCoursesBinding;
-import app.databinding2.ClubEditAddressFormBinding;
-import app.databinding2.ClubEntryPointBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubEditAddressFormBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubEntryPointBinding;
 import app.databinding2.ClubErrorDialogBinding;
-import app.databinding2.ClubFiltersBindingImpl;
-import app.databinding2.ClubFooterListBinding;
-import app.databinding2.ClubInsertBindingImpl;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubFiltersBindingImpl;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubFooterListBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubInsertBindingImpl;
 import app.databinding2.ClubMenuBindingImpl;
-import app.databinding2.ClubMyOrdersBinding;
-import app.databinding2.ClubMyOrdersBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubMyOrdersBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubMyOrdersBinding2;
 import app.databinding2.ClubMyOrdersDetailsBinding;
 import app.databinding2.ClubMyOrdersShimmerBinding;
 import app.databinding2.ClubProdsPopupBinding;
-import app.databinding2.ClubProductDetailBinding;
-import app.databinding2.ClubProductDetailPriceBinding;
-import app.databinding2.ClubProductsBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductDetailBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductDetailPriceBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductsBinding;
 import app.databinding2.ClubProductsFooterBinding;
 import app.databinding2.ClubProductsHeaderBinding;
-import app.databinding2.ClubProductsListBinding;
-import app.databinding2.ClubProfileBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductsListBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProfileBinding;
 import app.databinding2.ClubSearchBinding;
-import app.databinding2.ClubShowcaseBinding;
-import app.databinding2.ClubShowcaseBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubShowcaseBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubShowcaseBinding2;
 import app.databinding2.ClubShowcaseFormBinding;
-import app.databinding2.ClubThankYouBinding;
-import app.databinding2.ClubWebBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubThankYouBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ClubWebBinding;
 import app.databinding2.ConsentBinding;
 import app.databinding2.CreditCardSelectorBinding;
-import app.databinding2.CustomDomainBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.CustomDomainBinding;
 import app.databinding2.DialogBinding;
 import app.databinding2.DialogBinding2;
 import app.databinding2.DialogBinding3;
 import app.databinding2.DividerTitleBinding;
-import app.databinding2.DomainSearchBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.DomainSearchBinding;
 import app.databinding2.DomainTextBinding;
 import app.databinding2.EmailVerificationBinding;
 import app.databinding2.EmptyCartBinding;
 import app.databinding2.EmptyOrderBinding;
 import app.databinding2.EmptyOrderBinding2;
-import app.databinding2.ExecutorFormBinding;
-import app.databinding2.ExecutorFormBindingImpl;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ExecutorFormBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ExecutorFormBindingImpl;
 import app.databinding2.FakeShowcaseCardBinding;
-import app.databinding2.FiscalCodeFormBinding2;
+// LEFT OUT (binding not in the build yet): import app.databinding2.FiscalCodeFormBinding2;
 import app.databinding2.FooterLinksBinding;
-import it.telberio.mail.services.databinding.FragmentAbstractProductShowcaseBindingImpl;
+// LEFT OUT (binding not in the build yet): import it.telberio.mail.services.databinding.FragmentAbstractProductShowcaseBindingImpl;
 import app.databinding2.GiftCardBinding;
 import app.databinding2.ImageCardBinding;
 import app.databinding2.InvoiceBinding;
-import app.databinding2.InvoiceEmailFormBinding;
-import app.databinding2.InvoiceReceiptBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.InvoiceEmailFormBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.InvoiceReceiptBinding;
 import app.databinding2.ItemTextBinding;
 import app.databinding2.LabelValueBindingImpl;
 import app.databinding2.LeftBoxShimmerBinding;
@@ -98,7 +98,7 @@ import app.databinding2.ClubTabBinding;
 import app.databinding2.RalbeTroBindingImpl;
 import app.databinding2.RalbeTroCardShimmerBinding;
 import app.databinding2.RalbeTroListItemBinding;
-import app.databinding2.RalbeTroProfileBindingImpl;
+// LEFT OUT (binding not in the build yet): import app.databinding2.RalbeTroProfileBindingImpl;
 import app.databinding2.NavHostBinding;
 import app.databinding2.NavHostBindingImpl;
 import app.databinding2.OnboardingBinding;
@@ -106,20 +106,20 @@ import app.databinding2.OrderDetailsBinding;
 import app.databinding2.OrderDetailsBinding2;
 import it.telberio.mail.services.databinding.SectionClubCartToBeFilledBindingImpl;
 import app.databinding2.OrdersShimmerBinding;
-import app.databinding2.PaymentFragmentBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.PaymentFragmentBinding;
 import app.databinding2.PaymentMethodBinding;
 import app.databinding2.PaymentMethodBinding4;
 import app.databinding2.PaypalWebViewBinding;
 import app.databinding2.PaytipperWebViewBinding;
-import app.databinding2.PecCommonDataBindingImpl;
-import app.databinding2.PecInsertBinding;
-import app.databinding2.PersonalDataBindingImpl;
-import app.databinding2.PersonalDataFormBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.PecCommonDataBindingImpl;
+// LEFT OUT (binding not in the build yet): import app.databinding2.PecInsertBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.PersonalDataBindingImpl;
+// LEFT OUT (binding not in the build yet): import app.databinding2.PersonalDataFormBinding;
 import app.databinding2.PlaceholderViewBinding;
 import app.databinding2.PriceLinksShimmerBinding;
 import app.databinding2.PriceTextBinding;
 import it.telberio.mail.services.databinding.ShowcaseClubItemProductSliderBindingImpl;
-import app.databinding2.ProductCartItemBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ProductCartItemBinding;
 import app.databinding2.ProductConfigurationBinding;
 import app.databinding2.ProductDetailCardBinding;
 import app.databinding2.ProductSliderItemBinding;
@@ -127,10 +127,10 @@ import app.databinding2.ProposalSectionsBinding;
 import app.databinding2.ProposalShimmerBinding;
 import app.databinding2.PurchaseThanksFormBinding;
 import app.databinding2.RecyclerScreenBinding;
-import app.databinding2.SectionClubEditAddressDataBinding;
-import databinding.SectionInvoiceEmailSdiBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.SectionClubEditAddressDataBinding;
+// LEFT OUT (binding not in the build yet): import databinding.SectionInvoiceEmailSdiBinding;
 import it.telberio.mail.services.databinding.SectionLiberoFunShowcaseShimmerImagesBindingImpl;
-import app.databinding2.SectionPecInsertCommonDataBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.SectionPecInsertCommonDataBinding;
 import app.databinding2.ServicesProgressDialogBinding;
 import app.databinding2.ShimmerBoxesBinding;
 import app.databinding2.ShimmerButtonsBinding;
@@ -139,20 +139,20 @@ import app.databinding2.ShimmerImagesBinding;
 import app.databinding2.ShimmerLinksBindingImpl;
 import app.databinding2.ShimmerTicketsFormBinding;
 import app.databinding2.ShimmerTitleBinding;
-import app.databinding2.ShopHomeBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ShopHomeBinding;
 import app.databinding2.ShopToolbarBinding;
 import app.databinding2.ShowAccountRegisteredBinding;
 import app.databinding2.ShowAccountRegisteredBinding2;
 import app.databinding2.ShowcaseBinding;
 import app.databinding2.ShowcaseBoxBinding;
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemBottomBindingImpl;
-import app.databinding2.ShowcaseProposalItemBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.ShowcaseProposalItemBinding;
 import app.databinding2.ShowcaseProposalShimmerBinding;
 import app.databinding2.SingleTextBinding;
 import app.databinding2.SingleTextBinding2;
 import it.telberio.mail.services.databinding.LayoutLiberoClubSearchCategoryItemBindingImpl;
-import app.databinding2.TabbedClubBinding;
-import app.databinding2.TextInputFormBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.TabbedClubBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.TextInputFormBinding;
 import app.databinding2.TicketItemBinding;
 import app.databinding2.TicketsBinding;
 import app.databinding2.TitleBinding2;
@@ -160,7 +160,7 @@ import app.databinding2.TitleBindingImpl;
 import app.databinding2.TitleSubtitleBinding;
 import app.databinding2.TitleTextBinding;
 import app.databinding2.ToggleButtonFormBinding;
-import app.databinding2.TotalListBinding;
+// LEFT OUT (binding not in the build yet): import app.databinding2.TotalListBinding;
 import app.databinding2.WebViewBinding2;
 import app.databinding2.WebViewBinding4;
 
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 3: {
             if ("layout/app_bar_club_0".equals(tag)) {
-              return new AppBarClubBinding2(view, component);
+              // LEFT OUT (binding not in the build yet): return new AppBarClubBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for app_bar_club is invalid. Received: " + tag);
           }
@@ -461,13 +461,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 13: {
             if ("layout/fragment_abstract_product_showcase_0".equals(tag)) {
-              return new FragmentAbstractProductShowcaseBindingImpl(component, view);
+              // LEFT OUT (binding not in the build yet): return new FragmentAbstractProductShowcaseBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_abstract_product_showcase is invalid. Received: " + tag);
           }
           case 14: {
             if ("layout/fragment_add_item_to_cart_0".equals(tag)) {
-              return new CartSummaryBinding2(view, component);
+              // LEFT OUT (binding not in the build yet): return new CartSummaryBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_add_item_to_cart is invalid. Received: " + tag);
           }
@@ -479,25 +479,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 16: {
             if ("layout/fragment_cart_summary_0".equals(tag)) {
-              return new PaymentFragmentBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new PaymentFragmentBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_cart_summary is invalid. Received: " + tag);
           }
           case 17: {
             if ("layout/fragment_company_invoice_0".equals(tag)) {
-              return new InvoiceEmailFormBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new InvoiceEmailFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_company_invoice is invalid. Received: " + tag);
           }
           case 18: {
             if ("layout/fragment_create_pec_account_0".equals(tag)) {
-              return new AddressPasswordBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new AddressPasswordBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_create_pec_account is invalid. Received: " + tag);
           }
           case 19: {
             if ("layout/fragment_entry_point_0".equals(tag)) {
-              return new NavHostBindingImpl(view, component);
+              // EntryPointFragment inflates this layout as a FragmentEntryPointBinding; NavHostBindingImpl
+              // is the other copy of this binding.
+              // return new NavHostBindingImpl(view, component);
+              return new it.telberio.mail.services.databinding.FragmentEntryPointBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_entry_point is invalid. Received: " + tag);
           }
@@ -515,13 +518,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 22: {
             if ("layout/fragment_insert_city_prov_fragment_0".equals(tag)) {
-              return new CityFormBindingImpl(view, component);
+              // LEFT OUT (binding not in the build yet): return new CityFormBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_insert_city_prov_fragment is invalid. Received: " + tag);
           }
           case 23: {
             if ("layout/fragment_insert_promo_code_0".equals(tag)) {
-              return new TextInputFormBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new TextInputFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_insert_promo_code is invalid. Received: " + tag);
           }
@@ -539,97 +542,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 26: {
             if ("layout/fragment_libero_club_anon_showcase_0".equals(tag)) {
-              return new ShopHomeBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ShopHomeBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_anon_showcase is invalid. Received: " + tag);
           }
           case 27: {
             if ("layout/fragment_libero_club_cart_summary_0".equals(tag)) {
-              return new ClubCartBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubCartBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_cart_summary is invalid. Received: " + tag);
           }
           case 28: {
             if ("layout/fragment_libero_club_edit_address_0".equals(tag)) {
-              return new ClubEditAddressFormBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubEditAddressFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_edit_address is invalid. Received: " + tag);
           }
           case 29: {
             if ("layout/fragment_libero_club_my_order_details_0".equals(tag)) {
-              return new ClubMyOrdersBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubMyOrdersBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_my_order_details is invalid. Received: " + tag);
           }
           case 30: {
             if ("layout/fragment_libero_club_my_orders_0".equals(tag)) {
-              return new ClubMyOrdersBinding2(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubMyOrdersBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_my_orders is invalid. Received: " + tag);
           }
           case 31: {
             if ("layout/fragment_libero_club_talrovo_detail_0".equals(tag)) {
-              return new ClubProductDetailBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubProductDetailBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_talrovo_detail is invalid. Received: " + tag);
           }
           case 32: {
             if ("layout/fragment_libero_club_talrovo_list_filter_0".equals(tag)) {
-              return new ClubFiltersBindingImpl(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubFiltersBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_talrovo_list_filter is invalid. Received: " + tag);
           }
           case 33: {
             if ("layout/fragment_libero_club_products_list_0".equals(tag)) {
-              return new ClubProductsBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubProductsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_products_list is invalid. Received: " + tag);
           }
           case 34: {
             if ("layout/fragment_libero_club_cytalor_summary_fields_0".equals(tag)) {
-              return new ClubProfileBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubProfileBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_cytalor_summary_fields is invalid. Received: " + tag);
           }
           case 35: {
             if ("layout/fragment_libero_club_registration_summary_fields_0".equals(tag)) {
-              return new ClubInsertBindingImpl(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubInsertBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_registration_summary_fields is invalid. Received: " + tag);
           }
           case 36: {
             if ("layout/fragment_libero_club_shipping_addresses_0".equals(tag)) {
-              return new AddressesBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new AddressesBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_shipping_addresses is invalid. Received: " + tag);
           }
           case 37: {
             if ("layout/fragment_libero_club_showcase_0".equals(tag)) {
-              return new ClubShowcaseBinding2(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubShowcaseBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_showcase is invalid. Received: " + tag);
           }
           case 38: {
             if ("layout/fragment_libero_club_thank_you_page_0".equals(tag)) {
-              return new ClubThankYouBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubThankYouBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_thank_you_page is invalid. Received: " + tag);
           }
           case 39: {
             if ("layout/fragment_libero_club_web_view_0".equals(tag)) {
-              return new ClubWebBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubWebBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_web_view is invalid. Received: " + tag);
           }
           case 40: {
             if ("layout/fragment_libero_pay_bollo_auto_compile_0".equals(tag)) {
-              return new BulletinDataFormBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new BulletinDataFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_bollo_auto_compile is invalid. Received: " + tag);
           }
           case 41: {
             if ("layout/fragment_libero_pay_bulletin_compile_0".equals(tag)) {
-              return new BulletinDataFormBinding2(view, component);
+              // LEFT OUT (binding not in the build yet): return new BulletinDataFormBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_bulletin_compile is invalid. Received: " + tag);
           }
@@ -641,19 +644,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 43: {
             if ("layout/fragment_libero_pay_freccia_compile_0".equals(tag)) {
-              return new ExecutorFormBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ExecutorFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_freccia_compile is invalid. Received: " + tag);
           }
           case 44: {
             if ("layout/fragment_libero_pay_mav_rav_compile_0".equals(tag)) {
-              return new BulletinFormBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new BulletinFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_mav_rav_compile is invalid. Received: " + tag);
           }
           case 45: {
             if ("layout/fragment_libero_pay_pagopa_compile_0".equals(tag)) {
-              return new ExecutorFormBindingImpl(view, component);
+              // LEFT OUT (binding not in the build yet): return new ExecutorFormBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_pagopa_compile is invalid. Received: " + tag);
           }
@@ -665,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 47: {
             if ("layout/fragment_libero_pay_profile_0".equals(tag)) {
-              return new RalbeTroProfileBindingImpl(view, component);
+              // LEFT OUT (binding not in the build yet): return new RalbeTroProfileBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_profile is invalid. Received: " + tag);
           }
@@ -677,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 49: {
             if ("layout/fragment_libero_pay_summary_0".equals(tag)) {
-              return new TotalListBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new TotalListBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_summary is invalid. Received: " + tag);
           }
@@ -698,13 +701,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Index 51 is the first one in block 1: (51 - 1) / 50 = 1.
           case 51: {
             if ("layout/fragment_mail_business_insert_custom_domain_0".equals(tag)) {
-              return new CustomDomainBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new CustomDomainBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_mail_business_insert_custom_domain is invalid. Received: " + tag);
           }
           case 52: {
             if ("layout/fragment_mail_business_insert_new_domain_0".equals(tag)) {
-              return new DomainSearchBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new DomainSearchBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_mail_business_insert_new_domain is invalid. Received: " + tag);
           }
@@ -734,19 +737,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 57: {
             if ("layout/fragment_pec_insert_company_data_0".equals(tag)) {
-              return new SectionPecInsertCommonDataBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new SectionPecInsertCommonDataBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_pec_insert_company_data is invalid. Received: " + tag);
           }
           case 58: {
             if ("layout/fragment_pec_insert_freelancer_data_0".equals(tag)) {
-              return new PecCommonDataBindingImpl(view, component);
+              // LEFT OUT (binding not in the build yet): return new PecCommonDataBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_pec_insert_freelancer_data is invalid. Received: " + tag);
           }
           case 59: {
             if ("layout/fragment_pec_insert_private_user_data_0".equals(tag)) {
-              return new PecInsertBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new PecInsertBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_pec_insert_private_user_data is invalid. Received: " + tag);
           }
@@ -758,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 61: {
             if ("layout/fragment_private_user_invoice_0".equals(tag)) {
-              return new SectionInvoiceEmailSdiBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new SectionInvoiceEmailSdiBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_private_user_invoice is invalid. Received: " + tag);
           }
@@ -776,19 +779,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 64: {
             if ("layout/fragment_shop_club_account_not_registered_0".equals(tag)) {
-              return new AppBarClubBinding3(view, component);
+              // LEFT OUT (binding not in the build yet): return new AppBarClubBinding3(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_shop_club_account_not_registered is invalid. Received: " + tag);
           }
           case 65: {
             if ("layout/fragment_shop_club_account_registered_0".equals(tag)) {
-              return new TabbedClubBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new TabbedClubBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_shop_club_account_registered is invalid. Received: " + tag);
           }
           case 66: {
             if ("layout/fragment_shop_club_entry_point_0".equals(tag)) {
-              return new ClubEntryPointBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubEntryPointBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_shop_club_entry_point is invalid. Received: " + tag);
           }
@@ -830,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 73: {
             if ("layout/fragment_shop_club_tab_tutti_0".equals(tag)) {
-              return new ClubShowcaseBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ClubShowcaseBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_shop_club_tab_tutti is invalid. Received: " + tag);
           }
@@ -866,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 79: {
             if ("layout/layout_abstract_showcase_default_proposal_item_double_0".equals(tag)) {
-              return new ShowcaseProposalItemBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new ShowcaseProposalItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_proposal_item_double is invalid. Received: " + tag);
           }
@@ -884,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 82: {
             if ("layout/layout_abstract_showcase_default_proposal_item_single_0".equals(tag)) {
-              return new AbstractShowcaseProposalBinding(view, component);
+              // LEFT OUT (binding not in the build yet): return new AbstractShowcaseProposalBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_proposal_item_single is invalid. Received: " + tag);
           }
@@ -1191,13 +1194,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 119: {
         if ("layout/section_club_edit_address_data_0".equals(tag)) {
-          return new SectionClubEditAddressDataBinding(view, component);
+          // LEFT OUT (binding not in the build yet): return new SectionClubEditAddressDataBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_edit_address_data is invalid. Received: " + tag);
       }
       case 120: {
         if ("layout/section_club_footer_0".equals(tag)) {
-          return new ClubFooterListBinding(view, component);
+          // LEFT OUT (binding not in the build yet): return new ClubFooterListBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_footer is invalid. Received: " + tag);
       }
@@ -1209,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 122: {
         if ("layout/section_club_insert_profile_data_0".equals(tag)) {
-          return new PersonalDataBindingImpl(view, component);
+          // LEFT OUT (binding not in the build yet): return new PersonalDataBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_insert_profile_data is invalid. Received: " + tag);
       }
@@ -1251,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 129: {
         if ("layout/section_club_prods_list_container_0".equals(tag)) {
-          return new ClubProductsListBinding(view, component);
+          // LEFT OUT (binding not in the build yet): return new ClubProductsListBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_prods_list_container is invalid. Received: " + tag);
       }
@@ -1269,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/section_club_talrovo_detail_price_section_0".equals(tag)) {
-          return new ClubProductDetailPriceBinding(view, component);
+          // LEFT OUT (binding not in the build yet): return new ClubProductDetailPriceBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_talrovo_detail_price_section is invalid. Received: " + tag);
       }
@@ -1311,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/section_compute_fiscal_code_0".equals(tag)) {
-          return new FiscalCodeFormBinding2(view, component);
+          // LEFT OUT (binding not in the build yet): return new FiscalCodeFormBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for section_compute_fiscal_code is invalid. Received: " + tag);
       }
@@ -1323,7 +1326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/section_invoice_email_sdi_0".equals(tag)) {
-          return new InvoiceReceiptBinding(view, component);
+          // LEFT OUT (binding not in the build yet): return new InvoiceReceiptBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_invoice_email_sdi is invalid. Received: " + tag);
       }
@@ -1353,7 +1356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 146: {
         if ("layout/section_pec_insert_common_data_0".equals(tag)) {
-          return new PersonalDataFormBinding(view, component);
+          // LEFT OUT (binding not in the build yet): return new PersonalDataFormBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_pec_insert_common_data is invalid. Received: " + tag);
       }
@@ -1371,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/showcase_club_item_cart_summary_0".equals(tag)) {
-          return new ProductCartItemBinding(view, component);
+          // LEFT OUT (binding not in the build yet): return new ProductCartItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for showcase_club_item_cart_summary is invalid. Received: " + tag);
       }

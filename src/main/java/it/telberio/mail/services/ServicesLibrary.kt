@@ -20,11 +20,13 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 import it.telberio.mail.services.domain.repository.LoginServiceRepository
 import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository
 import it.telberio.mail.services.domain.usecase.plus.GetAllProductsAlraDexShowcaseUseCase
+import it.telberio.mpa.tracker.Tracker
 import logging.Logger2
 import overquota2.MailBrand
 import overquota2.OverquotaSettingsSource
 import app.quota.OverquotaHandler
 import app.shop.util.ShowcaseProducts
+import servicesdi.ServicesLibraryComponent
 import showcase2.GetProductListUseCase
 
 class ServicesLibrary {
@@ -50,7 +52,7 @@ class ServicesLibrary {
 
         val quotaMax = accountInfo.quotaMax
         val quotaUse = accountInfo.quotaUse
-        val userOverquota = userOverquotaRepository.checkQuota(accountInfo.email)
+        val userOverquota = userOverquotaRepository.checkQuota(accountInfo.email) as? UserOverquota
 
         if (quotaMax == null || quotaUse == null) {
             alert = false
@@ -108,7 +110,7 @@ class ServicesLibrary {
             AccountType.EXTRA,
             null -> MailBrand.LIBERO
         }
-        val showcaseResult = getAllProductsAlraDexShowcaseUseCase.execute(GetAllProductsAlraDexShowcaseUseCase.Args(mailBrand))
+        val showcaseResult = getAllProductsAlraDexShowcaseUseCase.executeGetAllProductsAlraDexShowcase(GetAllProductsAlraDexShowcaseUseCase.Args(mailBrand))
         // A result that is neither Success nor Error yields false, which lets the alert proceed.
         if (showcaseResult !is ApiResult.Success) {
             if (showcaseResult is ApiResult.Error) {
@@ -119,7 +121,7 @@ class ServicesLibrary {
         }
 
         val productAlraDex = showcaseResult.data
-        val productList = when (val result = productListTransform(Unit)) {
+        val productList = when (val result = productListTransform.invoke(Unit)) {
             is ApiResult.Success -> result.data
             is ApiResult.Error -> {
                 Logger2.instance.i("Unable to get product list", result.throwable)
@@ -136,7 +138,7 @@ class ServicesLibrary {
      * Every lateinit here must be assigned before any method or the listener runs. Otherwise an
      * UninitializedPropertyAccessException is thrown.
      */
-    lateinit var scope: LibraryScope
+    internal lateinit var scope: LibraryScope
     lateinit var apiPremiumRepository: ApiPremiumRepository
     lateinit var loginServiceRepository: LoginServiceRepository
     lateinit var verifyTokenServiceRepository: VerifyTokenServiceRepository
@@ -148,8 +150,18 @@ class ServicesLibrary {
     lateinit var productListTransform: GetProductListUseCase
     lateinit var cookieManager: CookieManager
     lateinit var accountInfoHolder: AccountInfoHolder
+    lateinit var tracker: Tracker
 
-    val accountInfoListener = object : AccountInfoHolderListener {
+    /**
+     * The graph the host builds at start; it is assigned before inject runs.
+     */
+    lateinit var component: ServicesLibraryComponent
+
+    fun getEndpointConfig(): ApiEndpointConfiguration = apiEndpointConfiguration
+
+    fun getAccountInfoListener(): AccountInfoHolderListener = accountInfoListener
+
+    private val accountInfoListener = object : AccountInfoHolderListener {
         override fun onAccountChanged(accountInfo: AccountInfo) {
             Logger2.instance.e("Account changed - new account is $accountInfo")
             // Cookies are reset for every account change. Accounts other than LIBERO and VIRGILIO
@@ -182,6 +194,10 @@ class ServicesLibrary {
          * One shared instance, created by the holder object on first access.
          */
         val instance: ServicesLibrary by lazy { ServicesLibraryHolder.instance }
+            @JvmName("instance") get
+
+        @JvmStatic
+        fun getInstance(): ServicesLibrary = instance
     }
 
     object ServicesLibraryHolder {

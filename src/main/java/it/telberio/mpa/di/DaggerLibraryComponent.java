@@ -87,20 +87,20 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     public void injectTracker(Tracker tracker) {
         // Tracker and Pusher get the same repository and scope instances, because both providers
         // are memoized by DoubleCheck.
-        tracker.repository = accountInfoRepositoryProvider.get();
-        tracker.scope = coroutineScopeProvider.get();
-        tracker.applicationContext = contextProvider.get();
+        tracker.setRepository(accountInfoRepositoryProvider.get());
+        tracker.setScope(coroutineScopeProvider.get());
+        tracker.setContext(contextProvider.get());
     }
 
     @Override
     public void injectPusher(Pusher pusher) {
-        pusher.repository = accountInfoRepositoryProvider.get();
-        pusher.scope = coroutineScopeProvider.get();
+        pusher.setRepository(accountInfoRepositoryProvider.get());
+        pusher.setScope(coroutineScopeProvider.get());
     }
 
     @Override
     public void injectGeofenceBroadcastReceiver(GeofenceBroadcastReceiver geofenceBroadcastReceiver) {
-        geofenceBroadcastReceiver.repository = geofencePointRepositoryProvider.get();
+        geofenceBroadcastReceiver.geofencePointRepository = geofencePointRepositoryProvider.get();
         geofenceBroadcastReceiver.contentAllRepository = contentAllRepositoryProvider.get();
         geofenceBroadcastReceiver.scope = coroutineScopeProvider.get();
     }
@@ -126,10 +126,24 @@ public final class DaggerLibraryComponent implements LibraryComponent {
         this.geofencerProvider = DoubleCheck.provider(new LibraryModule_ProvidesGeofencerFactory(libraryModuleParam, contextProvider, geofencePointRepositoryProvider));
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public LibraryModule libraryModuleParam;
 
         public Builder() {
+        }
+
+        public Builder libraryModule(LibraryModule libraryModule) {
+            this.libraryModuleParam = Objects.requireNonNull(libraryModule);
+            return this;
+        }
+
+        public LibraryComponent build() {
+            Objects.requireNonNull(libraryModuleParam, "LibraryModule must be set");
+            return new DaggerLibraryComponent(libraryModuleParam);
         }
 
     }

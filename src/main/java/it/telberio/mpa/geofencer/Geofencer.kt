@@ -19,7 +19,7 @@ class Geofencer(
 
     val logger: Logger = LoggerFactory.getLogger(Geofencer::class.java)
 
-    private val geofencingClient: GeofencingClient = LocationServices.getGeofencingClient(context)
+    val geofencingClient: GeofencingClient = LocationServices.getGeofencingClient(context)
     /**
      * Built once on first use and then reused. FLAG_UPDATE_CURRENT with request code 0 updates one
      * shared broadcast intent rather than creating another.

@@ -10,6 +10,7 @@ import com.flurry.sdk.f3_2
 import com.flurry.sdk.n4_2
 import omid.util.FlurrySupport
 import kotlinx.coroutines.CoroutineScope
+import it.telberio.mpa.rest.AccountInfoRepository
 import java.util.Arrays
 import it.telberio.mpa.logger
 import app.tracking.TrackerConfig
@@ -32,6 +33,7 @@ class Tracker {
     var config: TrackerConfig? = null
     var scope: CoroutineScope? = null
     var context: Context? = null
+    var repository: AccountInfoRepository? = null
 
     /**
      * Use this method to track always all Actions, in order to send proper messages for each Item
@@ -171,6 +173,13 @@ class Tracker {
          * Retrieve the singleton instance
          */
         val instance: Tracker by lazy { InstanceHolder.instance }
+
+        /**
+         * The same singleton, for callers that ask for it by getInstance() (the property's own
+         * getter already has that JVM name, so this one is renamed for Java)
+         */
+        @JvmName("singleton")
+        fun getInstance(): Tracker = instance
 
         /**
          * Tracks the event through the singleton instance

@@ -1,21 +1,21 @@
 package it.telberio.news.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import config.AuthTokenProvider
+import auth.AuthTokenProvider
 import it.telberio.mpa.tracker.Tracker
 import it.telberio.news.domain.model.ConverterOroscopo
 import it.telberio.news.util.AppReachability
-import presentation.BaseViewModel
-import presentation.SingleEvent
+import viewmodel.BaseViewModel2
+import viewmodel.SingleLiveEvent
 import app.news.viewmodel.ZodiacSignProvider
-import usecase.ConverterOroscopoUseCase
+import horoscope.ConverterOroscopoUseCase
 
 class HoroscopeDetailsViewModelImpl(
     val fetchOroscopo: ConverterOroscopoUseCase,
     val args: AuthTokenProvider,
     val reachability : AppReachability,
     val tracker: Tracker,
-) : BaseViewModel(),
+) : BaseViewModel2(),
     ZodiacSignProvider
 {
     // Cache filled by HoroscopeSignCoroutine, which stays null until the first successful fetch;
@@ -23,10 +23,10 @@ class HoroscopeDetailsViewModelImpl(
     var horoscope : ConverterOroscopo? = null
 
     private val _signState = MutableLiveData<ConverterOroscopo.Data.Oroscopo.ZodiacSign?>()
-    override val signState: MutableLiveData<ConverterOroscopo.Data.Oroscopo.ZodiacSign?> = _signState
+    override val zodiacSelection: MutableLiveData<ConverterOroscopo.Data.Oroscopo.ZodiacSign?> = _signState
 
-    private val _uiState = SingleEvent<ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign?>>()
-    override val zodiacSigns: SingleEvent<ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign?>>
+    private val _uiState = SingleLiveEvent<ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign?>>()
+    override val zodiacSigns: SingleLiveEvent<ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign?>>
         get() = _uiState
 
     // Forwards to the page-view tracker, which the load coroutines call on every outcome.

@@ -45,7 +45,7 @@ class HoroscopeSignCoroutine(
             }
 
             // Falls back to the configured sign, then to the first sign of the zodiac
-            val selectedSign = sign ?: viewModel.args.config.zodiacSign ?: ConfigState.ZodiacSign.ARIETE
+            val selectedSign = sign ?: viewModel.args.state.zodiacSign ?: ConfigState.ZodiacSign.ARIETE
             Logger.debug("convertAndSetSign for $selectedSign")
             viewModel.horoscope?.let { horoscope ->
                 val zodiacSign = horoscope.data.oroscopo.zodiacSigns.firstOrNull {
@@ -54,7 +54,7 @@ class HoroscopeSignCoroutine(
                     it.name.equals(selectedSign.toString(), ignoreCase = true)
                 }
                 if (zodiacSign != null) {
-                    viewModel.signState.postValue(zodiacSign)
+                    viewModel.zodiacSelection.postValue(zodiacSign)
                     uiStateFlow.postValue(ResultState.Success(zodiacSign))
                 } else {
                     // A missing sign is reported as an Error with no message.

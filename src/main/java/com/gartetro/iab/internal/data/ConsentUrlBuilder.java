@@ -1,5 +1,6 @@
 package com.gartetro.iab.internal.data;
 
+import it.iol.mail.data.source.remote.RemoteHosts;
 import com.gartetro.iab.GartetroCMPConfig;
 import com.gartetro.iab.storage.CMPStorage;
 
@@ -25,7 +26,9 @@ public class ConsentUrlBuilder {
         String cmpVersion = cmpConfig.getCsVersion();
         String consentString = cmpStorage.getConsentString();
 
-        return "https://cdn.gartetro.com/cs/mobile.htm?"
+        // The consent page's host comes from the remote-hosts setting (a local stand-in server),
+        // not the CMP's own CDN.
+        return RemoteHosts.INSTANCE.getBaseUrl() + "cs/mobile.htm?"
                 + "lang=" + (lang == null ? "" : lang)
                 + "&v=" + cmpVersion
                 + "&siteId=" + (siteId != null ? URLEncoder.encode(siteId) : "")

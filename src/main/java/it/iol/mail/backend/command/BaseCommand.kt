@@ -4,7 +4,7 @@ import android.content.Context
 import com.squareup.moshi.Moshi
 import dagger.Lazy
 import it.iol.mail.backend.controller.MessagingControllerCommands
-import it.iol.mail.backend.message.Utility
+import app.message.loader.MessageHtmlUtils
 import it.iol.mail.data.repository.message.MessageRepository
 import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository
 import it.iol.mail.data.source.local.database.entities.PendingCommand
@@ -37,7 +37,7 @@ open class BaseCommand(
         val user = currentUser ?: return -1
 
         // A new command is stored at state 0, with its payload serialized as JSON through moshi.
-        val pendingCommand = PendingCommand(user.uuid, command.getOperationName(), command.toJson(moshi), 0)
+        val pendingCommand = PendingCommand(user.id, command.getOperationName(), command.toJson(moshi), 0)
         val id = pendingCommandRepository.insert(pendingCommand)
 
         return id
@@ -47,9 +47,9 @@ open class BaseCommand(
      * For every message part of the specified [messagePartId], it deletes the corresponding file from disk.
      */
     suspend fun deleteMessagePartsFromDisk(userUuid: String, messagePartId: Long) {
-        val messageParts = messageRepository.get().getMessageParts(messagePartId, 2)
+        val messageParts = messageRepository.get().getMessagePartsWithLocation(messagePartId, 2).filterNotNull()
         for (messagePart in messageParts) {
-            val attachmentFile = Utility.getAttachmentFile(context, userUuid, messagePart.id.toString())
+            val attachmentFile = MessageHtmlUtils.getAttachmentFile(context, userUuid, messagePart.id.toString())
             // Parts with no file on disk are skipped, and the result of delete is not checked.
             if (attachmentFile.exists()) {
                 attachmentFile.delete()

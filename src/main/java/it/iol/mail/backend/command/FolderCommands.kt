@@ -11,7 +11,7 @@ import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.message.MessageRepository
 import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository
 import it.iol.mail.data.source.local.database.entities.User
-import it.iol.mail.network.monitoring.ConnectivityStateHolder
+import network.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,7 +38,7 @@ class FolderCommands(
      */
     @Throws(NoConnectionException::class)
     suspend fun createFolder(currentUser: User?, folderName: String): Long {
-        if (!ConnectivityStateHolder.instance.isConnected())
+        if (!NetworkUtils.isConnected())
             throw NoConnectionException()
         val operation = MessagingControllerCommands.BEOperationCreateFolder(folderName)
         return insertPendingCommand(currentUser, operation)
@@ -48,7 +48,7 @@ class FolderCommands(
     fun renameFolder(currentUser: User?, folderName: String, newFolderName: String): Long =
         runBlocking {
             withContext(scope.coroutineContext) {
-                if (!ConnectivityStateHolder.instance.isConnected()) {
+                if (!NetworkUtils.isConnected()) {
                     throw NoConnectionException()
                 }
 
@@ -67,8 +67,8 @@ class FolderCommands(
             try {
                 // With a null backend neither callback runs.
                 backend?.run {
-                    if (F(operation.folderName)) {
-                        j(false)
+                    if (createFolder(operation.folderName)) {
+                        refreshFolders(false)
                         onSuccess(operation.pendingCommandId)
                     } else
                         onError(operation.pendingCommandId, GenericException())
@@ -90,7 +90,7 @@ class FolderCommands(
         withContext(scope.coroutineContext) {
             try {
                 backend?.run {
-                    if (!u(operation.folderName, operation.newFolderName)) {
+                    if (!renameFolder(operation.folderName, operation.newFolderName)) {
                         onError(
                             operation.pendingCommandId,
                             GenericException()
@@ -103,22 +103,17 @@ class FolderCommands(
                     try {
                         // Rewrite the stored names of the affected local folders
                         user?.also {
-                            folderRepository.getFolders(user.accountId, operation.folderName)
-                                ?.forEach { folder ->
+                            folderRepository.getFolders(user.uuid)
+                                .filter { it.name.startsWith(operation.folderName) }
+                                .forEach { folder ->
                                     folder.name = folder.name.replace(
                                         operation.folderName,
                                         operation.newFolderName
                                     )
-                                    // Children store their parent's name, so it must change with
-                                    // the folder name.
-                                    folder.parentName = folder.parentName?.replace(
-                                        operation.folderName,
-                                        operation.newFolderName
-                                    )
-                                    folderRepository.updateFolder(folder)
+                                    folderRepository.update(folder)
                                 }
                         }
-                        j(false)
+                        refreshFolders(false)
                         onSuccess(operation.pendingCommandId)
                     } catch (e: Exception) {
                         onError(operation.pendingCommandId, e)

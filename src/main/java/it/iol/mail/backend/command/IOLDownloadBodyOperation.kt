@@ -11,7 +11,7 @@ import com.melletix.k9.mail.Part as y_2
 
 import di.a_2
 
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 
 import it.iol.mail.data.repository.message.IOLMessageRepository
 import it.iol.mail.data.repository.folder.FolderRepository

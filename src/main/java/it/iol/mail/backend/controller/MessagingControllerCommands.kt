@@ -5,7 +5,6 @@ import com.melletix.k9.backend.api.SyncConfig
 import com.melletix.k9.mail.Flag
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import it.iol.mail.backend.BackgroundMailEngine
 import it.iol.mail.backend.GenericException
 import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.command.CommandFetchMessage
@@ -258,13 +257,13 @@ class MessagingControllerCommands
 
         /**
          * This operation does nothing through execute except log. The fetch runs only through
-         * fetchMessage, which needs a BackgroundMailEngine.
+         * fetchMessage.
          */
         override fun execute(controller: MailEngine, user: User ) {
             Timber.d("uncorrect execute method")
         }
 
-        fun fetchMessage( controller: BackgroundMailEngine, user: User ) {
+        fun fetchMessage( controller: MailEngine, user: User ) {
             val fetchMessageCommand: CommandFetchMessage = controller.commandFetchMessage.get()
             val mailBackend = controller.backendManager.getBackend(user)
             // User, operation and engine are set on the command before its syncListener is handed
@@ -280,11 +279,11 @@ class MessagingControllerCommands
                 null,
                 true,
                 32768,
-                ConfigImpl.getVisibleLimit(
+                ConfigImpl.getSyncSettings(
                     fetchMessageCommand.context
-                ),
+                ).full_sync_limit,
                 CommandSync.SYNC_FLAGS
-            ), user.account, folderServerId, messageServerId
+            ), user.uuid, folderServerId, messageServerId
             )
         }
 

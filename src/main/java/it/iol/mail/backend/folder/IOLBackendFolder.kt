@@ -13,7 +13,7 @@ import com.melletix.k9.mail.internet.MimeMessage
 import com.melletix.k9.mail.store.imap.ImapMessage
 import com.squareup.moshi.Moshi
 
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.MoveController
 import it.iol.mail.backend.controller.MessagingControllerCommands
 import it.iol.mail.backend.controller.PendingCommandSerializer

@@ -4,7 +4,7 @@ import android.content.Context
 import com.melletix.k9.backend.api.BackendFolderUpdater
 import com.melletix.k9.backend.api.FolderInfo
 import app.folder.FolderType
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.message.MessageRepository
 import it.iol.mail.data.source.local.database.entities.Folder

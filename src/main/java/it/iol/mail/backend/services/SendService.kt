@@ -16,7 +16,7 @@ import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.MessagingException
 import core.CoreService
 import app.counter.SequenceCounter
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.R
 import it.iol.mail.backend.IOLIdentity
 import it.iol.mail.data.repository.message.OutboxStateRepository

@@ -8,7 +8,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class DownloadContactsUseCaseImpl(
     private val repository: OxRepository
-) : DownloadContactsUseCase, RestUseCase() {
+) : DownloadContactsUseCase, RestUseCase<DownloadContactsUseCase.Args, MutableList<OxContact>>() {
 
     override suspend fun execute(params: DownloadContactsUseCase.Args): UseCaseResult<MutableList<OxContact>> {
         val allContacts = repository.getAllContacts(params.user)

@@ -6,7 +6,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class PostContactCollectedUseCaseImpl(
     private val repository: OxRepository
-) : PostContactCollectedUseCase, RestUseCase() {
+) : PostContactCollectedUseCase, RestUseCase<PostContactCollectedUseCase.Args, String>() {
 
     /**
      * There is no catch or validation here. Whatever postCollectedContacts throws propagates out

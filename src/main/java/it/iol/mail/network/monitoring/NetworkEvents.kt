@@ -10,7 +10,7 @@ import timber.log.Timber
 object NetworkEvents : LiveData<Event.ConnectivityEvent>() {
 
     init {
-        k(Event.ConnectivityEvent(null))
+        postValue(Event.ConnectivityEvent(null))
     }
 
     /**
@@ -19,7 +19,7 @@ object NetworkEvents : LiveData<Event.ConnectivityEvent>() {
     fun isOnline(context: Context): Boolean {
         // On newer releases a null state gives false, and only isWifi is checked, not isConnected.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            val event = d() as Event.ConnectivityEvent
+            val event = value as Event.ConnectivityEvent
             return event.state != null && event.state.isWifi
         }
 
@@ -29,8 +29,8 @@ object NetworkEvents : LiveData<Event.ConnectivityEvent>() {
     }
 
     fun publishEvent(event: Event.ConnectivityEvent) {
-        k(event)
-        if (this.d()?.state?.isConnected != event.state?.isConnected) {
+        postValue(event)
+        if (this.value?.state?.isConnected != event.state?.isConnected) {
             Timber.i("Network is %s", if (event.state?.isConnected == true) "available" else "not available")
         }
     }

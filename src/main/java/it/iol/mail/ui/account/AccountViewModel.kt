@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.melletix.k9.mail.AuthenticationFailedException
 import com.melletix.k9.mail.LoginException
 import engine.ImapExceptionHandler
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.GenericException
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.NoConnectionException

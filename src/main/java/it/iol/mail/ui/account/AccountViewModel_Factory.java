@@ -3,7 +3,7 @@ package it.iol.mail.ui.account;
 import android.app.Application;
 
 import backend.ImapExceptionHandler;
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 import app.notification.TokenApiManager;
 
 import javax.inject.Provider;

@@ -7,15 +7,15 @@ suspend fun checkAccountStatusCoroutine(user: User, viewModel: AccountViewModel)
     // Branch order matters: an active account always gets LOGIN before any other check.
     when{
         !user.accountInactive -> {
-            viewModel._accountState.i(Pair(user, AccountAccessType.LOGIN))
+            viewModel._accountState.postValue(Pair(user, AccountAccessType.LOGIN))
         }
         // Inactive non-IOL accounts always get reactivation, after the Hotmail fix-up.
-        !user.isIOLAccount -> {
+        !user.isIOLAccount() -> {
             viewModel.fixHotmailAccountIfNeeded(user)
-            viewModel._accountState.i(Pair(user, AccountAccessType.REACTIVATE_ACCOUNT))
+            viewModel._accountState.postValue(Pair(user, AccountAccessType.REACTIVATE_ACCOUNT))
         }
         gs.q_2.C(user.password) -> {
-            viewModel._accountState.i(Pair(user, AccountAccessType.RECOVER_PASSWORD))
+            viewModel._accountState.postValue(Pair(user, AccountAccessType.RECOVER_PASSWORD))
         }
         else -> {
             // Reactivation is the fallback when no config is stored or the inactivity is not for a
@@ -23,12 +23,12 @@ suspend fun checkAccountStatusCoroutine(user: User, viewModel: AccountViewModel)
             val userLoginConfig = viewModel.userLoginConfigRepository.getConfig(user)
             if (userLoginConfig != null) {
                 if (userLoginConfig.inactiveForChangePassword()) {
-                    viewModel._accountState.i(Pair(user, AccountAccessType.CHANGE_PASSWORD))
+                    viewModel._accountState.postValue(Pair(user, AccountAccessType.CHANGE_PASSWORD))
                 } else {
-                    viewModel._accountState.i(Pair(user, AccountAccessType.REACTIVATE_ACCOUNT))
+                    viewModel._accountState.postValue(Pair(user, AccountAccessType.REACTIVATE_ACCOUNT))
                 }
             } else {
-                viewModel._accountState.i(Pair(user, AccountAccessType.REACTIVATE_ACCOUNT))
+                viewModel._accountState.postValue(Pair(user, AccountAccessType.REACTIVATE_ACCOUNT))
             }
         }
     }

@@ -22,6 +22,6 @@ suspend fun loginCheckForErrorCodeFailure(
         it.block_minutes
     )
     Timber.e(it, "SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}]")
-    viewModel._loading.i(false)
-    viewModel._loginCheckErrorUser.i(user)
+    viewModel._loading.postValue(false)
+    viewModel._loginCheckErrorUser.postValue(user)
 }

@@ -28,6 +28,6 @@ suspend fun loginCheckForErrorCodeSuccess(
         iolName = user.iolName
     )
     // Runs after the data is saved, so observers of this user see the stored values.
-    viewModel._loading.i(false)
-    viewModel._loginCheckErrorUser.i(user)
+    viewModel._loading.postValue(false)
+    viewModel._loginCheckErrorUser.postValue(user)
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.controller.PendingCommandsController
 import it.iol.mail.ui.base.BaseViewModel
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package it.iol.mail.ui.addoreditfolder;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -73,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 ep.q_2 unit;
                 if (customerAreaUrl != null) {
-                    i2.l_2 navController = AppUtils.getNavController(showcaseFragment);
+                    androidx.navigation.NavController navController = AppUtils.getNavController(showcaseFragment);
                     String title = showcaseFragment.getString(R.string.screen_name_customerAreaWebViewFragment);
                     int icon = R.drawable.ic_dismiss;
 
@@ -96,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // account type is read again at log time.
                 if (unit == null) {
                     AccountInfo currentAccountInfo = showcaseFragment.getAccountInfoHolder().getAccountInfo();
-                    uv.a_2.a.e("No customerAreaUrl for account " + (currentAccountInfo != null ? currentAccountInfo.getAccountType() : null));
+                    Timber.e("No customerAreaUrl for account " + (currentAccountInfo != null ? currentAccountInfo.getAccountType() : null));
                 }
                 break;
             }

@@ -87,7 +87,7 @@ class AddOrEditFolderFragment : IOLRestFragment() {
         }
 
         // Runs for every result, including a move whose serverId was null.
-        AppUtils.getNavController(this).s()
+        AppUtils.getNavController(this).popBackStack()
     }
 
     private fun setObservers() {
@@ -271,7 +271,7 @@ class AddOrEditFolderFragment : IOLRestFragment() {
         binding.toolbarBinding.backButton.apply {
             setOnClickListener {
                 FragmentUiUtils.hideKeyboard(this@AddOrEditFolderFragment)
-                AppUtils.getNavController(this@AddOrEditFolderFragment).s()
+                AppUtils.getNavController(this@AddOrEditFolderFragment).popBackStack()
             }
         }
 

@@ -6,8 +6,8 @@ import app.navigation.directions.ActionGlobalToEditContactDetailFragment
 import app.navigation.directions.ActionGlobalToMailNewFragment
 import app.navigation.directions.ActionGlobalToNavAttachmentProgress
 import app.navigation.directions.ActionGlobalToNavPopupMove
-import i2.ActionOnlyNavDirections
-import i2.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier

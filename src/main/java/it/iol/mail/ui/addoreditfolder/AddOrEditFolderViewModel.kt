@@ -57,7 +57,7 @@ class AddOrEditFolderViewModel(
 
     fun validateForm() {
         // every validator is checked, even after one has failed
-        folderInsertCommonDataValidMediator.value = listOf(nameValidator, pathValidator).fold(true) { valid, validator -> validator.isValid() && valid }
+        folderInsertCommonDataValidMediator.value = listOf(nameValidator, pathValidator).fold(true) { valid, validator -> validator.isValid && valid }
     }
 
     /**

@@ -1,5 +1,7 @@
 package it.iol.mail.ui.addoreditfolder;
 
+import androidx.core.content.ContextCompat;
+import timber.log.Timber;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -109,7 +111,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VoteAppFragment.onWriteMailClick((VoteAppFragment) target, view);
                 break;
             case 12:
-                final i2.l_2 navController = AppUtils.getNavController((GenericThankYouPageKoFragment) target);
+                final androidx.navigation.NavController navController = AppUtils.getNavController((GenericThankYouPageKoFragment) target);
                 c0_2.e(navController, R.id.action_genericThankYouPageKoFragment_to_pecShowcaseFragment, null);
                 break;
             case 13:
@@ -167,11 +169,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         simpleDateFormat.parse(monthText.getText() + "-" + lastNameText.getText() + "-" + nameEmailText.getText());
                         // The divider shows the date result: color_07 when it parses, color_15
                         // otherwise.
-                        divider.setBackgroundColor(a1.a_2.getColor(fiscalCodeComputationView.getContext(), R.color.color_07));
+                        divider.setBackgroundColor(ContextCompat.getColor(fiscalCodeComputationView.getContext(), R.color.color_07));
                         dateIsValid = true;
 
                     } catch (Exception e) {
-                        divider.setBackgroundColor(a1.a_2.getColor(fiscalCodeComputationView.getContext(), R.color.color_15));
+                        divider.setBackgroundColor(ContextCompat.getColor(fiscalCodeComputationView.getContext(), R.color.color_15));
                     }
 
                     final RadioGroup radioGroup = binding.radioGroup;
@@ -179,9 +181,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     final boolean isSelected = radioGroup.getCheckedRadioButtonId() != -1;
 
                     if (isSelected) {
-                        radioGroup.setBackground(a1.a_2.getDrawable(fiscalCodeComputationView.getContext(), R.drawable.fiscalcode_radiobutton_no_error));
+                        radioGroup.setBackground(ContextCompat.getDrawable(fiscalCodeComputationView.getContext(), R.drawable.fiscalcode_radiobutton_no_error));
                     } else {
-                        radioGroup.setBackground(a1.a_2.getDrawable(fiscalCodeComputationView.getContext(), R.drawable.fiscalcode_radiobutton_error));
+                        radioGroup.setBackground(ContextCompat.getDrawable(fiscalCodeComputationView.getContext(), R.drawable.fiscalcode_radiobutton_error));
                     }
                     // The fiscal code is computed only when date, city and radio choice are all
                     // valid. Otherwise only the error markers above change.
@@ -210,7 +212,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             }
                             binding.setExpanded(false);
                         } catch (Throwable throwable) {
-                            uv.a_2.a.h("Unable to computeFiscalCode!", throwable);
+                            Timber.e(throwable, "Unable to computeFiscalCode!");
                         }
                     }
 

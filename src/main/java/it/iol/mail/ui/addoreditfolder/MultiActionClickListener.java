@@ -1,6 +1,6 @@
 package it.iol.mail.ui.addoreditfolder;
 
-import app.folder.MessageViewInfo;
+import it.iol.mail.backend.mailstore.MessageViewInfo;
 
 import android.view.View;
 import android.widget.Button;

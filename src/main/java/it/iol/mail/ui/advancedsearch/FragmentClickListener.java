@@ -1,5 +1,6 @@
 package it.iol.mail.ui.advancedsearch;
 
+import timber.log.Timber;
 import android.view.View;
 
 import androidx.appcompat.widget.m_2;
@@ -168,7 +169,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 } else {
                     // With no address, nothing happens beyond this log line and the home
                     // navigation below.
-                    uv.a_2.a.i("No pec address -  why?!?!?!");
+                    Timber.i("No pec address -  why?!?!?!");
                     c1_2.i(paymentSuccessFragment).p(R.id.action_paymentSuccessFragment_to_home, null, null);
                     break;
                 }
@@ -190,7 +191,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // inserting constants in that enum changes which compile screen each type opens.
                 int ordinal = ((RalbeTroErrorPageArgs) ralbeTroErrorPageFragment.args.getValue()).productType.ordinal();
                 RalbeTroProductType productType = errorPageArgs.productType;
-                i2.x_2 actionOnlyNavDirections;
+                androidx.navigation.NavDirections actionOnlyNavDirections;
                 switch (ordinal) {
                     case 0:
                         actionOnlyNavDirections = new RalbeTroErrorPageToBulletinCompileAction(productType);
@@ -213,8 +214,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                     case 6:
                     case 7:
                     case 8:
-                        uv.a_2.a.i("Not yet implemented");
-                        actionOnlyNavDirections = new i2.a_2(R.id.action_ralbeTroErrorPageFragment_to_ralbeTroShowcaseFragment);
+                        Timber.i("Not yet implemented");
+                        actionOnlyNavDirections = new androidx.navigation.ActionOnlyNavDirections(R.id.action_ralbeTroErrorPageFragment_to_ralbeTroShowcaseFragment);
                         break;
                     default:
                         // An ordinal above 8 throws here, so a new enum constant needs its own
@@ -233,7 +234,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PaytipperReceiptArgs paytipperReceiptArgs = new PaytipperReceiptArgs(((RalbeTroThankYouPageArgs) ralbeTroThankYouPageFragment.args.getValue()).paymentId, ((RalbeTroThankYouPageArgs) ralbeTroThankYouPageFragment.args.getValue()).paymentReference);
                 // The args are logged before the request starts, so the log shows which payment
                 // was asked for.
-                uv.a_2.a.i("Calling Paytipper Receipt with args " + paytipperReceiptArgs);
+                Timber.i("Calling Paytipper Receipt with args " + paytipperReceiptArgs);
                 f0_2 scope = m_2.C(payThankYouPageViewModel);
                 GetReceiptCoroutine getReceiptCoroutine = new GetReceiptCoroutine(payThankYouPageViewModel, paytipperReceiptArgs, null);
                 is.g.b(scope, payThankYouPageViewModel.dispatcher, null, getReceiptCoroutine, 2);

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.advancedsearch
 
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -416,8 +416,7 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
 
     // region TrackerSegment
     private fun trackPage(page: PageName) {
-        TrackingEvents.trackPageEvent(
-            tracker,
+        tracker.trackPageEvent(
             page,
             null
         )

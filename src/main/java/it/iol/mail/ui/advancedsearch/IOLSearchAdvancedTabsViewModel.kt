@@ -24,7 +24,7 @@ class IOLSearchAdvancedTabsViewModel(private val userRepository: UserRepository)
         val account = userRepository.getStaredAccount()
         // With no starred account, nothing is posted and isIOLAccount keeps its previous value.
         if (account != null) {
-            if (account.isIOLAccount) isIOLAccount.postValue(true)
+            if (account.isIOLAccount()) isIOLAccount.postValue(true)
             else isIOLAccount.postValue(false)
         }
     }

@@ -1,5 +1,6 @@
 package it.iol.mail.ui.advancedsearch
 
+import timber.log.Timber
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -17,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import app.databinding.FragmentContactSearchAdvancedBinding
 import app.lifecycle.LifecycleExtensions
 import app.navigation.directions.ActionGlobalToMailNewFragment
@@ -176,7 +177,7 @@ class IOLTabContactFragment :
 
                 is RequestStatus.Error -> {
                     // A failed fetch is logged and shown as an empty result rather than an error.
-                    uv.a_2.a.i("Unable to fetch contacts, ${contactRequestStatus.throwable}")
+                    Timber.i("Unable to fetch contacts, ${contactRequestStatus.throwable}")
                     removeShimmer()
                     showEmptyContactsMessage(true)
                 }
@@ -200,7 +201,7 @@ class IOLTabContactFragment :
             addItemDecoration(
                 DividerItemDecoration(requireContext(), linearLayoutManager.orientation).apply {
                     // If the drawable resolves to null, the decorator keeps its default divider.
-                    f0.b_2.N(requireContext(), R.drawable.divider)?.let { drawable ->
+                    ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let { drawable ->
                         setDrawable(drawable)
                     }
                 },
@@ -329,7 +330,7 @@ class IOLTabContactFragment :
     // region analytics
 
     private fun trackPage(pageName: PageName) {
-        TrackingEvents.trackPageEvent(tracker, pageName, null)
+        tracker.trackPageEvent(pageName, null)
     }
     // endregion
 }

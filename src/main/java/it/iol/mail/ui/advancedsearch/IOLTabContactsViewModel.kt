@@ -39,7 +39,7 @@ class IOLTabContactsViewModel(
         getContactsRequestStatus.postValue(RequestStatus.loading())
         // Without a starred account, loading is the only status posted.
         userRepository.getStaredAccount()?.let {
-            _isIOLAccount = it.isIOLAccount
+            _isIOLAccount = it.isIOLAccount()
             iolContactRepository.getContacts(it, contentResolver)
                 .flowOn(Dispatchers.IO)
                 .collect {

@@ -98,7 +98,7 @@ class IOLTabFileFragment : IOLRestFragment(), FilesTabAdapter.OnItemClickListene
             file.file?.run {
                 // On tablets the preview goes in the secondary pane of the tab layout instead of a
                 // new destination.
-                if (container?.isTablet == true) {
+                if (container?.isTablet() == true) {
                     showSlaveFragment(secondaryVisible = true)
                     mainViewModel.setCurrentAttachment(file)
                 } else {

@@ -669,7 +669,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
         mainViewModel.setCurrentMailDetail(messageIdentifier)
         // Away from tablet landscape the detail opens as a new screen. In tablet landscape, or
         // when container is null, it is shown in the parent's secondary pane.
-        if (container?.isTabletLand == false) {
+        if (container?.isTabletLand() == false) {
             mailHeaderViewModel.setEnableDrawer(false)
             navigateIfCurrent(IOLSearchAdvancedTabsFragmentDirections.actionIOLSearchAdvancedTabsFragmentToNavMailDetail(messageIdentifier = messageIdentifier, fromSearch = true), null)
         } else {

@@ -9,7 +9,7 @@ import android.view.View;
 import app.functions.Function0;
 import app.ui.AbstractProductShowcaseFragment;
 import brand.header.BrandHeaderData;
-import content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import it.iol.mail.data.source.local.database.entities.Folder;
 import it.iol.mail.data.source.local.database.entities.IOLThread;
@@ -98,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // the URL.
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     intent.addFlags(268435456);
-                    ColorResources.startActivity(context, intent,null);
+                    ContextCompat.startActivity(context, intent,null);
                 }
         }
     }

@@ -173,7 +173,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                 int quotaIndex = AlraDexQuotaShowcaseFragment.DEFAULT_INDEX;
                 alraDexQuotaShowcaseFragment.getClass();
                 // When this call returns false, the hosting activity is finished instead.
-                if (!AppUtils.getNavController(alraDexQuotaShowcaseFragment).s()) {
+                if (!AppUtils.getNavController(alraDexQuotaShowcaseFragment).popBackStack()) {
                     alraDexQuotaShowcaseFragment.requireActivity().finish();
                 }
                 break;

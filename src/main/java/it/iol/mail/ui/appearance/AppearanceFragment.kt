@@ -16,11 +16,11 @@ import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
-import navigation.getNavController
+import app.splitinstall.AppUtils
 import app.tracking2.MailParam
 import app.tracking2.PageName
 import transition.FadeTransition
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import it.iol.mail.extension.navigateIfCurrent
 
 /**
@@ -128,7 +128,7 @@ class AppearanceFragment : BaseFragment() {
         return binding.root
     }
     private fun trackPage(name: PageName, param: MailParam? = null) {
-        TrackingEvents.trackPageEvent(tracker, name, param)
+        tracker.trackPageEvent(name, param)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class AppearanceFragment : BaseFragment() {
     }
 
     private fun navigateUp(view: View) {
-        getNavController().navigateUp()
+        AppUtils.getNavController(this).navigateUp()
     }
 
     private fun navigateToDarkModeFragment(view: View) {

@@ -85,11 +85,11 @@ abstract class BaseFragment : DaggerFragment() {
 
     /**
      * With fromActivity true, the ViewModel is scoped to the activity, so fragments of the same
-     * activity share one instance. Otherwise it lives as long as this fragment. It is created on
+     * activity share one instance. Otherwise (the default) it lives as long as this fragment. It is created on
      * first access, which must come after onAttach, or requireActivity throws.
      */
     inline fun <reified VM : BaseViewModel> viewModels(
-        fromActivity: Boolean,
+        fromActivity: Boolean = false,
     ): Lazy<VM> {
         return if (fromActivity) {
             lazy { ViewModelProvider(requireActivity(), viewModelFactory)[VM::class.java] }

@@ -10,13 +10,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.FragmentUiUtils
 import app.attachment.CauseException
-import app.attachment.CauseException2
 import app.attachment.ContactImageLoader
-import app.attachment.FolderNameFormatter
-import app.databinding.LayoutOxErrorDialogBinding
+import it.iol.mail.util.FolderNameFormatter
+import app.databinding.ButtonTextBinding
+import androidx.databinding.DataBindingUtil
 import app.folder.FolderType
-import app.folder.parseFolderType
-import app.folder.toFolderName
+import folder.parseFolderType
+import folder.toFolderName
 import app.net.ConnectionChecker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -92,7 +92,7 @@ abstract class IOLRestFragment : DaggerFragment() {
 
     fun dismissProgress() {
         val dialog = MailProgressDialog.getDialog(requireContext())
-        dialog.dismiss()
+        dialog?.dismiss()
     }
 
     /**
@@ -100,10 +100,10 @@ abstract class IOLRestFragment : DaggerFragment() {
      * window are only printed.
      */
     fun showProgress() {
-        val dialog: Dialog = MailProgressDialog.getDialog(requireContext())
+        val dialog: Dialog? = MailProgressDialog.getDialog(requireContext())
         try {
-            dialog.dismiss()
-            dialog.show()
+            dialog?.dismiss()
+            dialog?.show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -168,7 +168,7 @@ abstract class IOLRestFragment : DaggerFragment() {
      */
     private fun showOxErrorDialog(throwable: Throwable? = null) {
         val dialog = MaterialAlertDialogBuilder(requireContext(), 0).create()
-        val dialogBinding = LayoutOxErrorDialogBinding.inflate(layoutInflater)
+        val dialogBinding = DataBindingUtil.inflate<ButtonTextBinding>(layoutInflater, R.layout.layout_ox_error_dialog, null, false)
         if (throwable != null) {
             dialogBinding.messageView.setText(getOxErrorMessage(throwable))
         }
@@ -192,7 +192,7 @@ abstract class IOLRestFragment : DaggerFragment() {
      * runs.
      */
     fun showDialog(title: String? = null, message: String? = null, cause: Throwable? = null, confirmText: String? = null, action: (() -> Unit)? = {}) {
-        MailProgressDialog.getDialog(requireContext()).dismiss()
+        MailProgressDialog.getDialog(requireContext())?.dismiss()
         if (cause is OxException) {
             showOxErrorDialog(cause)
         } else {
@@ -201,7 +201,7 @@ abstract class IOLRestFragment : DaggerFragment() {
             dialogBuilder.setTitle(title ?: getString(R.string.popup_generic_error_title))
             dialogBuilder.setMessage(message ?: getString(R.string.popup_generic_error_message))
             if (message == null) {
-                val exception = CauseException2(cause)
+                val exception = CauseException(cause)
                 try {
                     Logger.warning("Send FirebaseException $exception")
                     FirebaseCrashlytics.getInstance().recordException(exception)
@@ -213,7 +213,7 @@ abstract class IOLRestFragment : DaggerFragment() {
                     action?.invoke()
                     dialog.dismiss()
                 }
-            } ?: dialogBuilder.setPositiveButton(android.R.string.ok) { dialog: DialogInterface, id: Int -> dialog.dismiss() }
+            } ?: dialogBuilder.setPositiveButton(android.R.string.ok, DialogButtonClickListener(0))
             val alertDialog = dialogBuilder.create()
             alertDialog.show()
         }
@@ -449,9 +449,9 @@ abstract class IOLRestFragment : DaggerFragment() {
     private fun revertActionMove(actionMove: ActionMove, messageIds: List<Long>) {
         mainViewModel.revertUnreadCount(actionMove, actionMove.messagesIds, actionMove.messagesReadList)
         if (actionMove.fromFolderType == FolderType.INBOX) {
-            mainViewModel.setHomeErrorActionMove(MoveException(messageIdsFail = messageIds))
+            mainViewModel.setHomeErrorActionMove(MoveException(messagesIdsInError = messageIds))
         } else {
-            mainViewModel.setFolderErrorActionMove(MoveException(messageIdsFail = messageIds))
+            mainViewModel.setFolderErrorActionMove(MoveException(messagesIdsInError = messageIds))
         }
     }
 
@@ -591,6 +591,14 @@ abstract class IOLRestFragment : DaggerFragment() {
         super.onPause()
         // The keyboard is hidden whenever the fragment pauses.
         FragmentUiUtils.hideKeyboard(this)
+    }
+
+    companion object {
+        /** The OK button of showDialog's error dialog: it only closes the dialog. */
+        @JvmStatic
+        fun dismissDialog(dialog: DialogInterface, id: Int) {
+            dialog.dismiss()
+        }
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer wrapper whose equals and hashCode follow the wrapped function.
  */
 internal class IOLRestFragmentSamObserver0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -19,7 +19,7 @@ internal class IOLRestFragmentSamObserver0(private val function: (Any?) -> Unit)
      * function it wraps.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

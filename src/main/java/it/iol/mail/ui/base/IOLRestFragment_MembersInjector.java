@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.attachment.ContactImageLoader;
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 import app.net.ConnectionChecker;
 
 import com.squareup.moshi.Moshi;

@@ -85,7 +85,7 @@ class BlockAutomaticallyFragment : BaseFragment() {
         // The back icon pops the navigation back stack.
         toolbar.icon.setOnClickListener { AppUtils.getNavController(this).popBackStack() }
 
-        val blockAutomaticallyTime = preferencesDataSource.getBlockAutomaticallyTime()
+        val blockAutomaticallyTime = preferencesDataSource.blockAutomaticallyTime
 
         // Each branch sets all five buttons, so only the stored option shows as checked. A stored
         // value that matches none of the constants leaves every button unchecked, because this
@@ -131,23 +131,23 @@ class BlockAutomaticallyFragment : BaseFragment() {
         // Each click saves the choice at once, even if that option is already selected. There is
         // no confirm step.
         binding.radioOption5.setOnClickListener {
-            preferencesDataSource.setBlockAutomaticallyTime(BlockAutomaticallyTime.IMMEDIATELY)
+            preferencesDataSource.blockAutomaticallyTime = BlockAutomaticallyTime.IMMEDIATELY
         }
 
         binding.radioOption2.setOnClickListener {
-            preferencesDataSource.setBlockAutomaticallyTime(BlockAutomaticallyTime.AFTER_1_MINUTE)
+            preferencesDataSource.blockAutomaticallyTime = BlockAutomaticallyTime.AFTER_1_MINUTE
         }
 
         binding.radioOption4.setOnClickListener {
-            preferencesDataSource.setBlockAutomaticallyTime(BlockAutomaticallyTime.AFTER_5_MINUTE)
+            preferencesDataSource.blockAutomaticallyTime = BlockAutomaticallyTime.AFTER_5_MINUTE
         }
 
         binding.radioOption1.setOnClickListener {
-            preferencesDataSource.setBlockAutomaticallyTime(BlockAutomaticallyTime.AFTER_15_MINUTE)
+            preferencesDataSource.blockAutomaticallyTime = BlockAutomaticallyTime.AFTER_15_MINUTE
         }
 
         binding.radioOption3.setOnClickListener {
-            preferencesDataSource.setBlockAutomaticallyTime(BlockAutomaticallyTime.AFTER_30_MINUTE)
+            preferencesDataSource.blockAutomaticallyTime = BlockAutomaticallyTime.AFTER_30_MINUTE
         }
 
         return binding.root

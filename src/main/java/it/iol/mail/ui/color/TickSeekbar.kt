@@ -14,7 +14,7 @@ class TickSeekbar : AppCompatSeekBar {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttrs: Int) : super(context, attrs, defStyleAttrs)
 
-    private fun drawTickMarks(canvas: Canvas) {
+    private fun drawTicks(canvas: Canvas) {
         val save = canvas.save()
         // The origin is set to the track start at vertical centre, so each tick is drawn centred
         // on the current x.
@@ -104,7 +104,7 @@ class TickSeekbar : AppCompatSeekBar {
 
     override fun onDraw(canvas: Canvas?) {
         // Ticks are drawn before super, so the track and thumb paint over them.
-        canvas?.let { drawTickMarks(it) }
+        canvas?.let { drawTicks(it) }
         super.onDraw(canvas)
     }
 }

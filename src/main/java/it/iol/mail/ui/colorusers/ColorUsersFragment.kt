@@ -19,7 +19,7 @@ import app.splitinstall.AppUtils
 import app.tracking2.PageName
 import transition.FadeTransition
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 
 class ColorUsersFragment : BaseFragment(), ColorUsersInterface {
 
@@ -160,7 +160,7 @@ class ColorUsersFragment : BaseFragment(), ColorUsersInterface {
     }
 
     private fun trackPage() {
-        TrackingEvents.trackPageEvent(tracker, PageName.PAGE_CHOOSE_COLOR, null)
+        tracker?.trackPageEvent(PageName.PAGE_CHOOSE_COLOR, null)
     }
 
 }

@@ -41,7 +41,7 @@ import app.tracking2.PageName
 import transition.FadeTransition
 import ui2.OperationResult
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 
 class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListener {
     private var _binding: AbstractContactDetailBinding? = null
@@ -346,7 +346,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
     }
 
     private fun trackPage(pageName: PageName, pageParam: MailParam? = null) {
-        TrackingEvents.trackPageEvent(tracker, pageName, pageParam)
+        tracker.trackPageEvent(pageName, pageParam)
     }
 
     private fun OxContact.save(isSuggestion: Boolean) {

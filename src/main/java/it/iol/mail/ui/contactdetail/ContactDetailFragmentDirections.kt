@@ -120,8 +120,8 @@ class ContactDetailFragmentDirections private constructor() {
         ActionGlobalToNavPopupMove(fromMailDetailFragment)
 
     public fun actionGlobalToNavAttachmentProgress(
-      folderServerId: FolderServerId?,
-      message: LocalMessage?,
+      folderServerId: FolderServerId,
+      message: LocalMessage,
       attachmentServerExtra: String?,
       asyncDownload: Boolean,
       composeActionId: Int

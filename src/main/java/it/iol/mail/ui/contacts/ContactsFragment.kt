@@ -25,7 +25,7 @@ import it.iol.mail.ui.main.MainViewModel
 import it.iol.mail.ui.widget.RecipientSelectView
 import javax.inject.Inject
 import transition.FadeTransition
-import util.CursorColumnUtil
+import extensions.applyCustomColor
 
 /**
  * Picks a contact for the recipient field chosen by the navigation argument and hands it back to
@@ -69,10 +69,7 @@ class ContactsFragment : BaseFragment(), RecipientClickListener {
                 null
             )
             closeIcon?.let {
-                CursorColumnUtil.applyTint(
-                    it,
-                    requireContext()
-                )
+                it.applyCustomColor(requireContext())
             }
             actionBar.setHomeAsUpIndicator(closeIcon)
         }
@@ -109,7 +106,7 @@ class ContactsFragment : BaseFragment(), RecipientClickListener {
         adapter = EmailContactsAdapter(contactImageBuilder, lifecycle.coroutineScope, this)
         recyclerView.layoutManager = LinearLayoutManager(this.getContext())
         recyclerView.adapter = adapter
-        viewModel.getContactsList().observe(viewLifecycleOwner) {
+        viewModel.contactsList.observe(viewLifecycleOwner) {
             // An empty list shows the container holding the empty-state title and subtitle set
             // above.
             if (it.isEmpty()) {

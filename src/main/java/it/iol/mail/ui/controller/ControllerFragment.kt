@@ -190,10 +190,10 @@ class ControllerFragment : BaseFragment() {
                     }
                 }
 
-                Timber.d("setupStore uuid:${user.uuid} isStoreEnabled:${userLoginConfig?.isStoreEnabled}")
+                Timber.d("setupStore uuid:${user.uuid} isStoreEnabled:${userLoginConfig?.isStoreEnabled()}")
                 // True only when a config exists and explicitly disables the store. A missing
                 // config counts as store enabled.
-                val showComingSoonStore = userLoginConfig?.isStoreEnabled == false
+                val showComingSoonStore = userLoginConfig?.isStoreEnabled() == false
 
                 // Skip the store setup when the holder already describes this account
                 if (AccountMatcher.isSameAccount(
@@ -478,7 +478,7 @@ class ControllerFragment : BaseFragment() {
             getUserSurname(user),
             user.email,
             getUserAvatar(user),
-            userLoginConfig?.isStoreEnabled == false,
+            userLoginConfig?.isStoreEnabled() == false,
             user.password,
             userQuota?.use,
             userQuota?.quota,

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import app.databinding.ConversationBinding
 import app.splitinstall.AppUtils
 import app.tracking2.PageName
@@ -157,7 +157,7 @@ class ConversationFragment : BaseFragment(),
     }
 
     private fun trackPage() {
-        TrackingEvents.trackPageEvent(tracker, PageName.PAGE_THREAD, null)
+        tracker.trackPageEvent(PageName.PAGE_THREAD, null)
     }
 
 }

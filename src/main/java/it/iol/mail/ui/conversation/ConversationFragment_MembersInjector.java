@@ -7,7 +7,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import injector.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import it.iol.mail.ui.base.BaseFragment_MembersInjector;
 import it.telberio.mpa.tracker.Tracker;

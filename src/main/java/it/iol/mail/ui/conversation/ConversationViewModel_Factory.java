@@ -2,9 +2,9 @@ package it.iol.mail.ui.conversation;
 
 import android.app.Application;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.message.IOLMessageRepository;
 import it.iol.mail.data.repository.message.MessageRepository;

@@ -102,7 +102,7 @@ class CustomBackgroundGalleryFragment : BaseFragment(),
                     // Selection is confirmed before navigating, while the view model is still
                     // reachable from this screen.
                     viewModel.confirmSelection()
-                    findNavController().s()
+                    findNavController().popBackStack()
                 }
             }
             listView.also { rec ->

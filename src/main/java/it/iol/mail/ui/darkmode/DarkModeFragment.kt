@@ -1,6 +1,6 @@
 package it.iol.mail.ui.darkmode
 
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -98,13 +98,13 @@ class DarkModeFragment : BaseFragment() {
         binding.optionsGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == binding.firstRadio.id) {
                 Variables.setDarkMode(requireContext(), AppCompatDelegate.MODE_NIGHT_YES)
-                preferencesDataSource.setDarkMode(AppCompatDelegate.MODE_NIGHT_YES)
+                preferencesDataSource.darkMode = AppCompatDelegate.MODE_NIGHT_YES
             } else if (checkedId == binding.secondRadio.id) {
                 Variables.setDarkMode(requireContext(), AppCompatDelegate.MODE_NIGHT_NO)
-                preferencesDataSource.setDarkMode(AppCompatDelegate.MODE_NIGHT_NO)
+                preferencesDataSource.darkMode = AppCompatDelegate.MODE_NIGHT_NO
             } else {
                 Variables.setDarkMode(requireContext(), AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-                preferencesDataSource.setDarkMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                preferencesDataSource.darkMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             }
         }
 
@@ -115,6 +115,6 @@ class DarkModeFragment : BaseFragment() {
     }
 
     private fun trackPage() {
-        TrackingEvents.trackPageEvent(tracker, PageName.PAGE_DARK_THEME, null)
+        tracker.trackPageEvent(PageName.PAGE_DARK_THEME, null)
     }
 }

@@ -277,7 +277,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
             drawer?.setCurrentUser(user.email)
 
             // Quota views are hidden for accounts that are not IOL accounts.
-            if (!user.isIOLAccount) {
+            if (!user.isIOLAccount()) {
                 binding.quotaLayout.quotaLoader.visibility = View.GONE
                 binding.quotaLayout.quotaContainer.visibility = View.GONE
             }

@@ -118,7 +118,7 @@ class DefaultViewModel(
     ) = viewModelScope.launch {
         userRepository.getStaredAccount()?.let { user ->
             val isStoreAllowed =
-                userLoginConfigRepository.getConfig(user)?.isStoreEnabled ?: true
+                userLoginConfigRepository.getConfig(user)?.isStoreEnabled() ?: true
             val foldersConfig = try {
                 iolConfigRepository.getFoldersConfig()
             } catch (e: Exception) {
@@ -126,7 +126,7 @@ class DefaultViewModel(
                 FoldersConfig(folders = emptyList()) // Get default Value
             }
             // Accounts that are not IOL post no loading, success or error status at all.
-            if (user.isIOLAccount) {
+            if (user.isIOLAccount()) {
                 refreshQuota.postValue(RequestStatus.loading())
                 val result = getQuotaUseCase(GetQuotaUseCase.Args(user, updateType));
                 if (result is UseCaseResult.Success) {

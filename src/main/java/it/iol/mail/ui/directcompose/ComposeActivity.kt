@@ -89,7 +89,7 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
             viewModel.isAccountFragmentLocked
         ) {
             // Do not go back while the account fragment is locked
-        } else if (viewModel.isAccountFragmentLocked && isTabletLand &&
+        } else if (viewModel.isAccountFragmentLocked && isTabletLand() &&
             (navController.currentDestination?.label == "fragment_list_provider" ||
                 navController.currentDestination?.label == "fragment_reset_password")
         ) {
@@ -265,7 +265,7 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
                 {
                     // The account screen opens locked, so back cannot leave it until a valid
                     // account is set.
-                    if (isTabletLand) {
+                    if (isTabletLand()) {
                         navController.navigate(
                             R.id.nav_dialog_account,
                             bundleOf("isFragmentLocked" to true),

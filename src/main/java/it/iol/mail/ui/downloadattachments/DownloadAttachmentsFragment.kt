@@ -76,7 +76,7 @@ class DownloadAttachmentsFragment : BaseFragment() {
             toolbar.container.isSelected = canScrollVertically
         }
         // Download modes: 0 = never, 1 = always, 2 = only on Wi-Fi
-        when (preferencesDataSource.getAttachmentDownloadMode()) {
+        when (preferencesDataSource.attachmentDownloadMode) {
             // Radio names do not follow the mode values: second is 0 (never), first is 1 (always),
             // third is 2 (Wi-Fi only). No else branch, so any other stored value leaves the radios
             // as inflated.
@@ -99,13 +99,13 @@ class DownloadAttachmentsFragment : BaseFragment() {
 
         // Each click saves its mode at once, using the same mapping as above.
         binding.secondRadio.setOnClickListener {
-            preferencesDataSource.setAttachmentDownloadMode(0)
+            preferencesDataSource.attachmentDownloadMode = 0
         }
         binding.thirdRadio.setOnClickListener {
-            preferencesDataSource.setAttachmentDownloadMode(2)
+            preferencesDataSource.attachmentDownloadMode = 2
         }
         binding.firstRadio.setOnClickListener {
-            preferencesDataSource.setAttachmentDownloadMode(1)
+            preferencesDataSource.attachmentDownloadMode = 1
         }
 
         return binding.root

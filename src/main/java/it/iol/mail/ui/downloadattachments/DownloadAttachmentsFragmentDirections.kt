@@ -5,8 +5,8 @@ import app.navigation.directions.ActionGlobalToEditContactDetailFragment
 import app.navigation.directions.ActionGlobalToMailNewFragment
 import app.navigation.directions.ActionGlobalToNavAttachmentProgress
 import app.navigation.directions.ActionGlobalToNavPopupMove
-import i2.a_2
-import i2.x_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -19,11 +19,11 @@ import it.iol.mail.domain.OxContact
  */
 class DownloadAttachmentsFragmentDirections private constructor() {
     companion object {
-        fun actionGlobalToNavAttachmentPreview(): x_2 =
-            a_2(R.id.action_global_to_nav_attachment_preview)
+        fun actionGlobalToNavAttachmentPreview(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_global_to_nav_attachment_preview)
 
-        fun globalActionToPinActivity(): x_2 =
-            a_2(R.id.global_action_to_pin_activity)
+        fun globalActionToPinActivity(): NavDirections =
+            ActionOnlyNavDirections(R.id.global_action_to_pin_activity)
 
         /**
          * Forwards all five arguments unchanged and in the same order.
@@ -34,7 +34,7 @@ class DownloadAttachmentsFragmentDirections private constructor() {
             attachmentServerExtra: String,
             asyncDownload: Boolean,
             composeActionId: Int
-        ): x_2 =
+        ): NavDirections =
             ActionGlobalToNavAttachmentProgress(
                 folderServerId,
                 message,
@@ -48,10 +48,10 @@ class DownloadAttachmentsFragmentDirections private constructor() {
          */
         fun actionGlobalToEditContactDetailFragment(
             contact: OxContact? = null
-        ): x_2 =
+        ): NavDirections =
             ActionGlobalToEditContactDetailFragment(contact)
 
-        fun actionGlobalToNavPopupMove(fromMailDetailFragment: Boolean): x_2 =
+        fun actionGlobalToNavPopupMove(fromMailDetailFragment: Boolean): NavDirections =
             ActionGlobalToNavPopupMove(fromMailDetailFragment)
 
         /**
@@ -64,7 +64,7 @@ class DownloadAttachmentsFragmentDirections private constructor() {
             shareIntent: Intent,
             isActionFromThread: Boolean = false,
             recipients: Array<String>? = null
-        ): x_2 = ActionGlobalToMailNewFragment(
+        ): NavDirections = ActionGlobalToMailNewFragment(
             identifier,
             code,
             shareIntent,

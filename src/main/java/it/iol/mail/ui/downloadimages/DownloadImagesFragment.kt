@@ -104,15 +104,15 @@ class DownloadImagesFragment : BaseFragment() {
         // Option order on screen does not follow code order: option two writes 0, three writes 2,
         // one writes 1.
         binding.themeOptionTwo.setOnClickListener {
-            preferencesDataSource.setImageDownloadMode(0)
+            preferencesDataSource.imageDownloadMode = 0
         }
 
         binding.themeOptionThree.setOnClickListener {
-            preferencesDataSource.setImageDownloadMode(2)
+            preferencesDataSource.imageDownloadMode = 2
         }
 
         binding.themeOptionOne.setOnClickListener {
-            preferencesDataSource.setImageDownloadMode(1)
+            preferencesDataSource.imageDownloadMode = 1
         }
         return binding.root
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.attachment.SingleLiveEvent
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.data.repository.attachment.IOLAttachmentRepository
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.user.UserRepository

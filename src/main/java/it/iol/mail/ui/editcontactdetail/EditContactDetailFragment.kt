@@ -92,7 +92,7 @@ class EditContactDetailFragment : IOLRestFragment() {
         if (contact != null) {
             val isTablet = container?.isTablet() ?: false
             if (isTablet) {
-                AppUtils.getNavController(this).s()
+                AppUtils.getNavController(this).popBackStack()
             } else {
                 navigateIfCurrent(
                     EditContactDetailFragmentDirections.actionEditContactDetailFragmentToContactDetailFragment(
@@ -102,7 +102,7 @@ class EditContactDetailFragment : IOLRestFragment() {
                 )
             }
         } else {
-            AppUtils.getNavController(this).s()
+            AppUtils.getNavController(this).popBackStack()
         }
     }
 
@@ -151,7 +151,7 @@ class EditContactDetailFragment : IOLRestFragment() {
                     // with the contact returned by the request, not the args.
                     val isTablet = container?.isTablet() ?: false
                     if (isTablet) {
-                        AppUtils.getNavController(this).s()
+                        AppUtils.getNavController(this).popBackStack()
                     } else {
                         navigateIfCurrent(
                             EditContactDetailFragmentDirections.actionEditContactDetailFragmentToContactDetailFragment(

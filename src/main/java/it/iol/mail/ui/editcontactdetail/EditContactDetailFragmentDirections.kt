@@ -29,8 +29,8 @@ class EditContactDetailFragmentDirections private constructor() {
         fun actionGlobalToEditContactDetailFragment(contact: OxContact? = null): NavDirections = ActionGlobalToEditContactDetailFragment(contact)
 
         fun actionGlobalToNavAttachmentProgress(
-            folderServerId: FolderServerId?,
-            message: LocalMessage?,
+            folderServerId: FolderServerId,
+            message: LocalMessage,
             attachmentServerExtra: String?,
             asyncDownload: Boolean,
             composeActionId: Int

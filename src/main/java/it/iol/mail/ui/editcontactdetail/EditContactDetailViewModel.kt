@@ -166,7 +166,7 @@ class EditContactDetailViewModel(
     fun validateForm() {
         var isFormValid = true
         for (validator in listOf(emailValidator, phoneValidator)) {
-            if (!validator.isValid() || !isFormValid) {
+            if (!validator.isValid || !isFormValid) {
                 isFormValid = false
             }
         }

@@ -1,5 +1,6 @@
 package it.iol.mail.ui.emlviewer
 
+import extensions.applyCustomColor
 import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
@@ -31,7 +32,6 @@ import com.melletix.k9.mail.internet.f0_2
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.MailDetailBinding
 import app.databinding.MailItemBinding
-import graphics.DrawableTinter
 import app.attachment.ContactImageLoader
 import app.attachment.StoragePermissions
 import app.attachment.StyledText
@@ -61,7 +61,7 @@ import app.analytics.FragmentUiUtils
 import app.net.ConnectionChecker
 import transition.FadeTransition
 import app.folder.Attachment2
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 
 /** Fragment that displays the contents of an eml attachment, with its header and its own attachments. */
 class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListener
@@ -821,7 +821,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
             val icon =
                 ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_toolbar_arrow_left, null)
             if (icon != null)
-                DrawableTinter.tint(icon, requireContext())
+                icon.applyCustomColor(requireContext())
             actionBar.setHomeAsUpIndicator(icon)
         }
         // The toolbar stays the support action bar with its tinted up icon, but the bar is hidden.

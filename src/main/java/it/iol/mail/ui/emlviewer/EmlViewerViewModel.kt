@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.melletix.k9.mail.Part
 import com.melletix.k9.mail.internet.MimeMessage
 import app.folder.Attachment2
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.models.MessageUiModel
 import it.iol.mail.models.MessageUiModelMapper

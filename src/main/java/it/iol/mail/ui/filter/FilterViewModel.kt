@@ -46,18 +46,18 @@ class FilterViewModel(
         var isIolAccount = false
         val user = userRepository.getUser(staredUserId)
         if (user == null) {
-          _error.i(IllegalStateException())
+          _error.postValue(IllegalStateException())
           // The flag must be reset on this early return, or every later call would be skipped.
           isFilterListLoading = false
           return@launch
         }
-        _loading.i(true)
+        _loading.postValue(true)
         delay(200)
-        if (user.isIOLAccount) {
+        if (user.isIOLAccount()) {
           isIolAccount = true
           if (!NetworkMonitor.hasConnectedState()) {
-            _loading.i(false)
-            _error.i(NoConnectionException())
+            _loading.postValue(false)
+            _error.postValue(NoConnectionException())
           } else {
             filterRuleController.loadFilterListWithCallbacks(
               user,
@@ -78,7 +78,7 @@ class FilterViewModel(
                   }
                 }
 
-                _loading.i(false)
+                _loading.postValue(false)
                 // Only active rules reach the UI. If the response has no data, null is handed on
                 // instead of a list.
                 _filters.postValue(response.data?.filter { it.active })
@@ -87,8 +87,8 @@ class FilterViewModel(
                 isListingLoaded = true
               },
               { throwable ->
-                _loading.i(false)
-                _error.i(throwable)
+                _loading.postValue(false)
+                _error.postValue(throwable)
                 if (throwable is LoginCheckException) {
                   // Without a code the failure is only logged and the stored user is left
                   // untouched.
@@ -117,8 +117,8 @@ class FilterViewModel(
 
         // Accounts that are not IOL accounts end up with an IllegalStateException in _error.
         if (!isIolAccount) {
-          _loading.i(false)
-          _error.i(IllegalStateException())
+          _loading.postValue(false)
+          _error.postValue(IllegalStateException())
         }
 
         isFilterListLoading = false

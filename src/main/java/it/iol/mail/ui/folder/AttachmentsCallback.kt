@@ -21,6 +21,6 @@ class AttachmentsCallback(private val model: FolderViewModel) : MessageLoader.At
     ) {
         // Message, attachments and the inline flag are published together as one Triple, so
         // observers receive them as a single value.
-        model._currentMessageAttachments.i(Triple(message, attachmentsViewInfo, showAttachmentsInline))
+        model._currentMessageAttachments.postValue(Triple(message, attachmentsViewInfo, showAttachmentsInline))
     }
 }

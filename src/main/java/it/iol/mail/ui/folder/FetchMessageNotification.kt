@@ -72,5 +72,5 @@ suspend fun FolderViewModel.fetchMessageNotification(notification: NotificationD
         Timber.e("error on fetch message", ex)
     }
     // Emitted on every path, success or failure, paired with insertFirstSync.
-    _notificationFetch.i(notification to insertFirstSync)
+    _notificationFetch.postValue(notification to insertFirstSync)
 }

@@ -13,6 +13,6 @@ class FolderCollector(private val model: FolderViewModel) : FlowCollector<Folder
         value?.let {
             model.currentServerId = it.serverId
         }
-        model._folder.i(value)
+        model._folder.postValue(value)
     }
 }

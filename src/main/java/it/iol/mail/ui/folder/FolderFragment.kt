@@ -459,7 +459,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
 
                     }
 
-                if (isTabletLand) {
+                if (isTabletLand()) {
                     mainViewModel.currentMailDetail
                         .observe(viewLifecycleOwner) { currentMessageIdentifier ->
 
@@ -666,7 +666,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
                 // IOL accounts mark spam through a dedicated call with folder-and-message
                 // identifiers. Other accounts move the messages to the folder the server reports
                 // as SPAM. A null server id shows a generic error.
-                if (user != null && user.isIOLAccount) {
+                if (user != null && user.isIOLAccount()) {
                     currentFolder?.let {
                         val messageIds = selectedMessages.map { m -> MessageIdentifier(it.id, m) }
                         mainViewModel.setMessagesSpam(messageIds, it.id)
@@ -686,7 +686,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
             R.id.no_spam -> {
                 trackOnlyMailListing(PageName.PAGE_MAIL_LISTING_ACTION, MailParam.PARAM_NOSPAM)
                 val user = mainViewModel.currentUser.value
-                if (user != null && user.isIOLAccount) {
+                if (user != null && user.isIOLAccount()) {
                     currentFolder?.let {
                         val messageIds = selectedMessages.map { m -> MessageIdentifier(it.id, m) }
                         mainViewModel.unsetMessagesFromSpam(messageIds)
@@ -972,7 +972,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
             if (isAllMessagesPresentIntoListing) {
                 // messaggi da spostare/cancellare presenti in lista
                 val currentMessageIdentifier = mainViewModel.currentMailDetail.value
-                if (isTabletLand && currentMessageIdentifier != null) {
+                if (isTabletLand() && currentMessageIdentifier != null) {
                     val index = adapter.currentList.indexOfFirst { message ->
                         message?.id == currentMessageIdentifier.id && messageIds.contains(message.id)
                     }
@@ -1129,7 +1129,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
 
     private fun openDeeplinkMailDetail(identifier: MessageIdentifier) {
         mainViewModel.setCurrentMailDetail(identifier)
-        if (!isTabletLand) {
+        if (!isTabletLand()) {
             currentFolder?.let {
                 // On phones, navigation waits until messages are available and a flow exists for
                 // this identifier. On tablet landscape, setting the current detail is the only
@@ -1214,7 +1214,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
         currentFolder?.let {
             // On tablet landscape, drafts never become the current detail. The notification is
             // cancelled only for messages that are neither being moved nor deleted.
-            if (!isTabletLand || isTabletLand && it.type != FolderType.DRAFTS) {
+            if (!isTabletLand() || isTabletLand() && it.type != FolderType.DRAFTS) {
                 if (!message.toMove && !message.deleted) {
                     NotificationHelper.cancelNotification(
                         requireContext(),
@@ -1231,7 +1231,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
             // loadAttachments, not through the detail screen.
             if (it.type == FolderType.DRAFTS) {
                 viewModel.loadAttachments(message, currentFolder?.userUuid)
-            } else if (!isTabletLand) {
+            } else if (!isTabletLand()) {
                 mailHeaderViewModel.setEnableDrawer(false)
                 val navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 // Navigation runs only from nav_controller. A second tap after leaving it does
@@ -1399,7 +1399,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
                     if (it == FolderType.SPAM) {
                         trackOnlyMailListing(swipeDirection, MailParam.PARAM_NOSPAM)
                         val user = mainViewModel.currentUser.value
-                        if (user != null && user.isIOLAccount) {
+                        if (user != null && user.isIOLAccount()) {
                             currentFolder?.let {
                                 mainViewModel.unsetMessagesFromSpam(setIds.map { msgId ->
                                     MessageIdentifier(it.id, msgId)
@@ -1419,7 +1419,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
 
                         trackOnlyMailListing(swipeDirection, MailParam.PARAM_SPAM)
                         val user = mainViewModel.currentUser.value
-                        if (user != null && user.isIOLAccount) {
+                        if (user != null && user.isIOLAccount()) {
                             currentFolder?.let {
                                 mainViewModel.setMessagesSpam(setIds.map { msgId ->
                                     MessageIdentifier(it.id, msgId)
@@ -1453,7 +1453,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
                             dialogBinding.confirm.text = getString(R.string.folder_confirm_dialog_spam)
                             dialogBinding.confirm.setOnClickListener {
                                 if (dialogBinding.checkbox.isChecked) {
-                                    preferencesDataSource.setShowSpamSwipeDialog(false)
+                                    preferencesDataSource.showSpamSwipeDialog = false
                                 }
                                 dialog.dismiss()
                             }

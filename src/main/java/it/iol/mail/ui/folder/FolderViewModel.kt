@@ -10,7 +10,7 @@ import app.attachment.SingleLiveEvent
 import app.folder.Attachment2
 import app.folder.FolderType
 import app.mail.backend.BackgroundMailEngine
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import app.message.loader.MessageLoader2
 import app.net.NetworkMonitor
 import app.notification.MessageListingChecker
@@ -191,7 +191,7 @@ class FolderViewModel(
      * This runs after a standard sync. If the search-more control is off and the first chunk of
      * messages isn't full, it pages once.
      */
-    private suspend fun checkAutoPagination() {
+    internal suspend fun checkAutoPagination() {
         val user = currentUser ?: return
         val isEnable = getCurrentEnableSearchMore(user)
         if (isEnable) return
@@ -555,7 +555,7 @@ class FolderViewModel(
             }
         }
 
-    private suspend fun synchronizeMailboxOnce(
+    internal suspend fun synchronizeMailboxOnce(
         user: User? = null,
         folderId: Long? = null,
         type: FolderType? = null,
@@ -963,7 +963,7 @@ class FolderViewModel(
         }
     }
 
-    private suspend fun updateSearchMore() {
+    internal suspend fun updateSearchMore() {
         val user = currentUser ?: return
         _enableSearchMore.postValue(getCurrentEnableSearchMore(user))
     }

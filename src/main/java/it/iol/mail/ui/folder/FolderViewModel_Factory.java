@@ -12,7 +12,7 @@ import it.iol.mail.data.repository.message.SyncInfoRepository;
 import it.iol.mail.data.repository.user.UserRepository;
 
 import engine.BackgroundMailEngine;
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 
 import app.message.loader.MessageLoader2;
 

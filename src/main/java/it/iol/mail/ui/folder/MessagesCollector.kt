@@ -39,7 +39,7 @@ class MessagesCollector(
         }
         // Synchronization above still runs when publishing is blocked.
         if (!model.blockPopulateMessages) {
-            model._messages.i(value)
+            model._messages.postValue(value)
         }
     }
 }

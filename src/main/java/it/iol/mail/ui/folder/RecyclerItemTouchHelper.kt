@@ -1,6 +1,6 @@
 package it.iol.mail.ui.folder
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -103,7 +103,7 @@ class FolderListFragment :
         with(binding.toolbarBinding) {
             icon.setOnClickListener {
                 _: View? ->
-                AppUtils.getNavController(this@FolderListFragment).s()
+                AppUtils.getNavController(this@FolderListFragment).popBackStack()
             }
         }
         with(binding.rootLayout) {
@@ -116,7 +116,7 @@ class FolderListFragment :
                 )
                     ?: FragmentUiUtils.navigateIfCurrent(
                         this@FolderListFragment,
-                        FolderListFragmentDirections.actionNavFolderListToNavAddFolder(isEditAccount = false, isAddFolder = true),
+                        FolderListFragmentDirections.actionNavFolderListToNavAddFolder(addOnLeft = false),
                         R.id.nav_folder_list
                     )
             }
@@ -193,15 +193,15 @@ class FolderListFragment :
 
     override fun onClickFolder(folder: Folder?) {
         if (args.isSelectionOnly) {
-            requireActivity().supportFragmentManager.b0(
-                bundleOf(Pair(FOLDER_ID, folder?.serverId)),
-                REQUEST_FOLDER_SELECTED
+            requireActivity().supportFragmentManager.setFragmentResult(
+                REQUEST_FOLDER_SELECTED,
+                bundleOf(Pair(FOLDER_ID, folder?.serverId))
             )
-            AppUtils.getNavController(this@FolderListFragment).s()
+            AppUtils.getNavController(this@FolderListFragment).popBackStack()
         } else {
             FragmentUiUtils.navigateIfCurrent(
                 this@FolderListFragment,
-                FolderListFragmentDirections.actionNavFolderListToNavAddFolder(isEditAccount = false, isAddFolder = true, folderPath = folder?.serverId),
+                FolderListFragmentDirections.actionNavFolderListToNavAddFolder(addOnLeft = false, folderServerId = folder?.serverId),
                 R.id.nav_folder_list
             )
         }

@@ -12,7 +12,7 @@ import app.attachment.ContactImageLoader;
 
 import app.net.ConnectionChecker;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import it.iol.mail.data.source.local.objects.MessagesManager;
 import it.iol.mail.models.FolderUiModelMapper;

@@ -1,8 +1,8 @@
 package it.iol.mail.ui.folderlist;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 

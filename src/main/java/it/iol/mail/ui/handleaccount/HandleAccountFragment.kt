@@ -10,9 +10,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import content.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import app.databinding.MessageActionsBinding
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import extensions.navigateSafe
 import extensions.showConfirmDialog
 import it.iol.mail.R
@@ -59,7 +59,7 @@ class HandleAccountFragment : BaseFragment() {
     private val binding get() = _binding!!
 
     private fun trackPage(page: PageName?) {
-        TrackingEvents.trackPageEvent(tracker, page, null)
+        tracker.trackPageEvent(page, null)
     }
 
     private fun hideDrawable(button: Button) {

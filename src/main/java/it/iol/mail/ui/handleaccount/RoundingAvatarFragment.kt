@@ -85,7 +85,7 @@ class RoundingAvatarFragment : BaseFragment() {
             cropImage.setImageUriAsync(uriImage)
 
             backButton.setOnClickListener {
-                findNavController().s()
+                findNavController().popBackStack()
             }
             retryButton.setOnClickListener {
                 // With NONE the crop is returned at its own size, so both sizes are zero. A null

@@ -12,7 +12,7 @@ import it.iol.mail.domain.toFolderServerId
 import it.iol.mail.ui.base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 
 class HomeViewModel(
     application: Application, private var folderRepository: FolderRepository,
@@ -44,7 +44,7 @@ class HomeViewModel(
 
     fun getInboxFolder(userUuid: String, onResult: (Folder?) -> Unit) {
         viewModelScope.launch {
-            onResult(folderRepository.getFolder(userUuid, toFolderServerId("INBOX")))
+            onResult(folderRepository.getFolder(userUuid, "INBOX".toFolderServerId()))
         }
     }
 
@@ -54,7 +54,7 @@ class HomeViewModel(
         folderJob = viewModelScope.launch {
             folderRepository.getFolderFlow(
                 user.uuid,
-                toFolderServerId("INBOX")
+                "INBOX".toFolderServerId()
             ).collect(FolderCollector(this@HomeViewModel))
         }
     }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 
 /**
  * Builds a HomeViewModel from three providers. Nothing is cached, so each get() returns a new view

@@ -101,7 +101,7 @@ class InfoPrivacyFragment : BaseFragment() {
 
         // Without the popup flag, the middle row and its divider are hidden together, so no
         // divider is left on its own.
-        if (ConfigImpl.getShowGartetroPopup(context)) {
+        if (ConfigImpl.getShowGartetroPopup(requireContext())) {
             binding.layoutMiddle.setOnClickListener(::openCmpSettings)
         } else {
             binding.layoutMiddle.visibility = View.GONE

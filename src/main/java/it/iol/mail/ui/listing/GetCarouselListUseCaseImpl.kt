@@ -44,7 +44,7 @@ class GetCarouselListUseCaseImpl(private val iolMessageRepository: IOLMessageRep
         // With no filters the result is null rather than an empty list, so callers can tell
         // "nothing requested" from "nothing found".
         filters?.let {
-            if (folderDisplayUiModel.isVirtual) {
+            if (folderDisplayUiModel.isVirtual()) {
                 val filter = handleFilterForVirtual(folderDisplayUiModel, it)
                 // A virtual folder with no user gives an empty list without querying.
                 return user?.let { user ->

@@ -10,7 +10,7 @@ import app.attachment.SingleLiveEvent
 import app.folder.Attachment2
 import app.folder.FolderType
 import app.mail.backend.IOLBackgroundMailEngine
-import app.mail.backend.IOLMailEngine
+import it.iol.mail.backend.MailEngine
 import app.net.NetworkMonitor
 import app.notification.NotificationData
 import app.notification.PullToRefreshListener
@@ -53,7 +53,7 @@ class NewListingViewModel(
     private val messageRepository: MessageRepository,
     internal val messageLoader: MessageImageSource,
     internal val iolMessageRepository: IOLMessageRepository,
-    private val iolMailEngine: IOLMailEngine,
+    private val iolMailEngine: MailEngine,
     private val iolBackgroundMailEngine: IOLBackgroundMailEngine,
     private val getSmartInboxUseCase: GetSmartInboxUseCase,
     private val isSmartInboxEnabledUseCase: IsSmartInboxEnabledUseCase,
@@ -216,7 +216,7 @@ class NewListingViewModel(
         return mutableList
     }
 
-    private suspend fun advEnable(): Boolean {
+    internal suspend fun advEnable(): Boolean {
         // No starred account means no ads. A null currentFolder makes isTrashSubfolder yield null,
         // not false, so ads stay off then too.
         val user = userRepository.getStaredAccount() ?: return false
@@ -491,7 +491,7 @@ class NewListingViewModel(
         // Outside a smart-inbox INBOX, moving by category is allowed only in virtual folders, and
         // only when every message is in INBOX. An empty id set, or ids matching no stored message,
         // gives true.
-        if (currentFolder?.isVirtual != true) return false
+        if (currentFolder?.isVirtual() != true) return false
 
         val currentUser = user.value ?: return false
         val inbox = folderRepository.getFolderByType(currentUser.uuid, FolderType.INBOX)

@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.attachment.SingleLiveEvent
 import backend.ImapExceptionHandler
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import download.FolderAttachmentId
 import app.folder.Attachment2
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.backend.NotFoundException
 import it.iol.mail.data.NoConnectionException
 import it.iol.mail.data.repository.user.UserRepository

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import it.iol.mail.data.repository.user.UserRepository;
 
 import app.mail.backend.ImapExceptionHandler;
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 
 /**
  * Creates AttachmentProgressViewModel from four holders. get asks each holder once per call and

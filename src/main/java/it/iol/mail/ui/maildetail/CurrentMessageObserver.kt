@@ -5,7 +5,7 @@ import android.view.View
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.data.source.local.database.entities.User
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 
 /**
  * Observer for current message view info changes.

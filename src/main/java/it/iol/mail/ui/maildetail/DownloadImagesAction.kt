@@ -3,7 +3,7 @@ package it.iol.mail.ui.maildetail
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import message.Attachment
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 
 /**
  * Captures the arguments so the attachment download can be deferred and run later without

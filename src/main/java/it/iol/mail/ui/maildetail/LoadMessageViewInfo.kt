@@ -1,7 +1,7 @@
 package it.iol.mail.ui.maildetail
 
 import it.iol.mail.data.source.local.database.entities.LocalMessage
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 
 internal suspend fun MailDetailViewModel.loadMessageViewInfo(message: LocalMessage, messageViewInfo: MessageViewInfo) {
   // Images are downloaded only when some body download was made; NONE skips them.
@@ -9,6 +9,6 @@ internal suspend fun MailDetailViewModel.loadMessageViewInfo(message: LocalMessa
     downloadImages(messageViewInfo)
   }
 
-  _currentMessage.i(messageViewInfo)
-  _currentFolder.i(folderRepository.getFolderFromId(message.folderId))
+  _currentMessage.postValue(messageViewInfo)
+  _currentFolder.postValue(folderRepository.getFolderFromId(message.folderId))
 }

@@ -84,7 +84,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import app.folder.Attachment2
 import app.folder.FolderType
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.ui.defaultfragment.ActionNavDefaultToMailNewFragment
 import it.iol.mail.ui.defaultfragment.ActionNavDefaultToNavAttachmentProgress
 import network.NetworkUtils
@@ -805,7 +805,7 @@ class MailDetailFragment :
                     val currentUser = mainViewModel.currentUser.value
                     // IOL accounts flag spam through the IOL call. Other accounts move the message
                     // to the folder of type SPAM, and a missing spam folder shows a generic error.
-                    if (currentUser?.isIOLAccount == true) {
+                    if (currentUser?.isIOLAccount() == true) {
                         currentMessage?.run {
                             mainViewModel.setIOLMessagesSpamForMailDetail(listOf(this), folderId)
                             mainViewModel.setDidActionOnMailDetail(true)
@@ -826,7 +826,7 @@ class MailDetailFragment :
                     trackPage(PageName.PAGE_MAIL_DETAIL_ACTION, MailParam.PARAM_NOSPAM)
                     // IOL accounts unflag through the IOL call. Other accounts move the message
                     // back to the folder of type INBOX.
-                    val currentUserIsIOL = mainViewModel.currentUser.value?.isIOLAccount == true
+                    val currentUserIsIOL = mainViewModel.currentUser.value?.isIOLAccount() == true
                     if (currentUserIsIOL) {
                         currentMessage?.run {
                             mainViewModel.unsetIOLMessagesFromSpamForMailDetail(listOf(this), folderId)

@@ -2,7 +2,6 @@ package it.iol.mail.ui.maildetail
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -57,7 +56,7 @@ data class MailDetailFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): MailDetailFragmentArgs {
             val __isNotificationDetail : Boolean
-            if (e_2.e(MailDetailFragmentArgs::class.java, bundle, "isNotificationDetail")) {
+            if (bundle.apply { classLoader = MailDetailFragmentArgs::class.java.classLoader }.containsKey("isNotificationDetail")) {
                 __isNotificationDetail = bundle.getBoolean("isNotificationDetail")
             } else {
                 __isNotificationDetail = false

@@ -49,10 +49,10 @@ import app.attachment.SingleLiveEvent
 import logging.Logger2
 import app.mail.backend.BackgroundMailEngine
 import mailengine.ImapExceptionHandler
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import app.folder.Attachment2
 import app.folder.FolderType
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import app.message.loader.MessageLoader2
 import app.net.ConnectivityLiveData
 import app.net.NetworkMonitor

@@ -20,7 +20,7 @@ import it.iol.mail.ui.NewListingMapper;
 import it.iol.mail.ui.listing.BrutalFetchUseCase;
 
 import backend.ImapExceptionHandler;
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 import app.mail.backend.BackgroundMailEngine;
 
 import advertising.AdvertisingManager;

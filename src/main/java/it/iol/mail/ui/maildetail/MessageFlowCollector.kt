@@ -15,26 +15,26 @@ internal class MessageFlowCollector(
         // On tablet landscape or notification detail, the read check happens only on the first
         // matching emission.
         if (model.firstCall) {
-          model._checkRead.i(value)
+          model._checkRead.postValue(value)
           model.firstCall = false
         }
       } else {
         value.populateForUpload()
-        model._completeMessageDB.i(value)
+        model._completeMessageDB.postValue(value)
       }
 
       // Only propagate when the content differs from the last synced message
       if (model.currentMessageDBSync?.equalsContent(value) != true) {
         value.populateForUpload()
-        model._currentMessageDB.i(value)
+        model._currentMessageDB.postValue(value)
         model.currentMessageDBSync = value
       }
-      model._currentMessageToolbar.i(Triple(value.read, value.flagged, value.folderId))
+      model._currentMessageToolbar.postValue(Triple(value.read, value.flagged, value.folderId))
     } else {
       // Null clears both the stored message and its view info.
       if (value == null) {
-        model._currentMessageDB.i(null)
-        model._currentMessage.i(null)
+        model._currentMessageDB.postValue(null)
+        model._currentMessage.postValue(null)
       }
     }
   }

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.maildetail
 
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import app.folder.FolderType
 import ui2.SyncResult
 

@@ -1,5 +1,6 @@
 package it.iol.mail.ui.maildetailpager
 
+import extensions.applyCustomColor
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PagerBinding
 import app.folder.FolderType
 import app.folder.isSpamOrTrash
-import graphics.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import it.iol.mail.R
 import it.iol.mail.backend.UpdateDbException
 import it.iol.mail.data.MoveException
@@ -56,7 +57,7 @@ import text.arg
 import app.tracking2.PageName
 import transition.DetailTransition
 import ui2.DeleteEvent
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import it.iol.mail.extension.dpToPx
 import java.io.Serializable
 
@@ -109,7 +110,7 @@ class MailDetailPagerFragment() : BaseFragment() {
     }
 
     private fun trackPage(pageName: PageName) {
-        TrackingEvents.trackPageEvent(tracker, pageName, null)
+        tracker.trackPageEvent(pageName, null)
     }
 
     private fun showSpamSnackbar(message: CharSequence) {
@@ -165,7 +166,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                     null
                 )
                 if (drawable != null) {
-                    ColorResources.tint(drawable, requireContext())
+                    drawable.applyCustomColor(requireContext())
                 }
                 setHomeAsUpIndicator(drawable)
             }

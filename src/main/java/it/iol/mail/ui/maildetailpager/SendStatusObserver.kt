@@ -1,7 +1,7 @@
 package it.iol.mail.ui.maildetailpager
 
 import app.folder.FolderType
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.data.source.local.database.entities.User
 import ui2.SyncResult
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.cache4.PendingMessageCommandsHandler
 import app.mail.backend.MailEngine2
 import com.melletix.k9.mail.Flag
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.models.FolderDisplayUiModel

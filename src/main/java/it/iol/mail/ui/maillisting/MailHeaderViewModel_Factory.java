@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.ui.NewListingMapper;
 
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 import app.mail.backend.MailEngine2;
 
 import app.cache4.PendingMessageCommandsHandler;

@@ -15,7 +15,7 @@ class MailListingFragmentOnCreateView132(
                 fragment._binding?.coordinator?.let {
                     val width = it.measuredWidth
                     // A filter type is passed only for virtual folders. Other folders get null.
-                    val folderType = if (folder.isVirtual) folder.type else null
+                    val folderType = if (folder.isVirtual()) folder.type else null
 
                     // Popup setup
                     if (fragment.popup == null) {

@@ -2,7 +2,7 @@ package it.iol.mail.ui.maillisting
 
 import app.folder.FolderType
 import it.iol.mail.data.source.local.database.entities.User
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import ui2.SyncResult
 
 /**

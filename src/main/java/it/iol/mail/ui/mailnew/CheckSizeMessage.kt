@@ -74,6 +74,6 @@ import java.io.File
 
         // The error is raised only when no quality fits; otherwise the whole map, -1 entries
         // included, is published.
-        if (responseSizeQuality.values.all { it == -1L }) viewModel._processingError.i(SizeMessageException())
-        else viewModel._resizeAttachmentsResponse.i(responseSizeQuality)
+        if (responseSizeQuality.values.all { it == -1L }) viewModel._processingError.postValue(SizeMessageException())
+        else viewModel._resizeAttachmentsResponse.postValue(responseSizeQuality)
     }

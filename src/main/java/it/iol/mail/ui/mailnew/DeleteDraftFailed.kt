@@ -8,7 +8,7 @@ class DeleteDraftFailed(
      * The error is reported first, then the same (true, op) pair as on success.
      */
     override fun invoke(exception: Exception) {
-        viewModel._processingError.i(exception)
-        viewModel._sendEmail.i(Pair(true, op))
+        viewModel._processingError.postValue(exception)
+        viewModel._sendEmail.postValue(Pair(true, op))
     }
 }

@@ -9,6 +9,6 @@ class DeleteDraftSucceeded(
      */
     override fun invoke() {
         viewModel.pendingCommandsController.setInProgress(false)
-        viewModel._sendEmail.i(Pair(true, op))
+        viewModel._sendEmail.postValue(Pair(true, op))
     }
 }

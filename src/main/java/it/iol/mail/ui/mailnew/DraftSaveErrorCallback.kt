@@ -11,7 +11,7 @@ class DraftSaveErrorCallback(
      */
     override fun invoke(e: Exception) {
         Timber.e(e)
-        viewModel._processingError.i(DraftSaveException("errore nel salvataggio del messaggio"))
+        viewModel._processingError.postValue(DraftSaveException("errore nel salvataggio del messaggio"))
 
     }
 }

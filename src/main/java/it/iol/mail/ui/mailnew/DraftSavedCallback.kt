@@ -15,7 +15,7 @@ class DraftSavedCallback(
     override fun invoke(draftId: Long) {
         viewModel.pendingCommandsController.setInProgress(false)
         viewModel.currentDraftId = draftId
-        viewModel._saveDraft.i(
+        viewModel._saveDraft.postValue(
             ActionDeleteDraftEmail(user, draftId, finishAfterDraftSaved)
         )
     }

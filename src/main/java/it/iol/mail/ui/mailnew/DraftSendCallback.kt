@@ -8,6 +8,6 @@ class DraftSendCallback(
      */
     override fun invoke(op: Long, draftId: Long) {
         viewModel.pendingCommandsController.setInProgress(false)
-        viewModel._sendEmail.i(Pair(false, op))
+        viewModel._sendEmail.postValue(Pair(false, op))
     }
 }

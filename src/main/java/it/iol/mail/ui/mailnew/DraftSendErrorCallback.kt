@@ -10,6 +10,6 @@ class DraftSendErrorCallback(
      */
     override fun invoke(e: Exception) {
         Timber.e(e)
-        viewModel._processingError.i(e)
+        viewModel._processingError.postValue(e)
     }
 }

@@ -18,5 +18,5 @@ import it.iol.mail.ui.mailnew.model.Attachment
             }
         }
 
-        viewModel._showProgressDialog.i(false)
+        viewModel._showProgressDialog.postValue(false)
     }

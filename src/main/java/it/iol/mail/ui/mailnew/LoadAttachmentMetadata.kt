@@ -77,7 +77,7 @@ import timber.log.Timber
                 if (viewModel.hasAttachment(attachmentCurr.uri)) {
                     if (attachmentSize.toFloat() > maxAttachmentSizeInBytes || maxAttachmentSizeInBytes == -1L) {
                         viewModel.removeAttachment(attachment)
-                        viewModel._processingError.i(
+                        viewModel._processingError.postValue(
                             SizeAttachmentException()
                         )
                     } else {
@@ -95,5 +95,5 @@ import timber.log.Timber
 
         // Runs once after the loop, even when some attachments failed, so the dialog is hidden.
         viewModel.setCompleteAttachmentsList()
-        viewModel._showProgressDialog.i(false)
+        viewModel._showProgressDialog.postValue(false)
     }

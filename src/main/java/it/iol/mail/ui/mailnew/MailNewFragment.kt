@@ -80,7 +80,7 @@ import it.iol.mail.data.source.local.database.entities.LocalMessage
 import java.io.IOException
 import logging.Logger2
 import mailto.MailtoData
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import app.splitinstall.AppUtils
 import app.attachment.StoragePermissions
 import android.app.Dialog
@@ -91,7 +91,7 @@ import it.iol.mail.ui.maildetail.view.MailDetailLinkTrackingData
 import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.widget.DialogFactory
 import app.databinding.DialogFragmentSelectPhotoBinding
-import app.content.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import app.util.CursorColumnUtil
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -118,7 +118,7 @@ import it.iol.mail.ui.defaultfragment.DefaultFragment
 import it.iol.mail.ui.directcompose.ComposeActivity
 import lb.d_2
 import app.analytics.TextStyleApplier
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.LinearLayout
@@ -1080,7 +1080,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         popupWindow.contentView = popupOtherView as View?
-        if (!isSmartphonePort) {
+        if (!isSmartphonePort()) {
             width = FragmentUiUtils.dpToPx(360, resources)
         }
         popupWindow.width = width
@@ -1101,7 +1101,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     private fun dispatchTakePictureIntent() {
         // Disabled on every path, including when only the rationale dialog or the permission
         // request is shown.
-        preferencesDataSource.setPinRequestEnabled(false)
+        preferencesDataSource.isPinRequestEnabled = false
 
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
@@ -1451,7 +1451,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     private fun onCloudButtonClicked() {
         // Turned off before another app is opened, which keeps the PIN prompt from showing on
         // return.
-        preferencesDataSource.setPinRequestEnabled(false)
+        preferencesDataSource.isPinRequestEnabled = false
         // Three paths: permissions already granted opens the picker, a rationale sends the user to
         // app settings, otherwise permissions are requested.
         if (StoragePermissions.hasRequiredPermissions(requireContext())) {
@@ -2345,8 +2345,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     }
 
     private fun trackPage(pageName: PageName) {
-        TrackingEvents.trackPageEvent(
-            tracker,
+        tracker.trackPageEvent(
             pageName,
             null
         )
@@ -2379,7 +2378,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         binding!!.headerBar.setChangeAutomatically(true)
         setCustomColor(user.themeColor)
         binding!!.headerBar.background =
-            a1.a_2.getDrawable(requireContext(), R.drawable.background_header)
+            ContextCompat.getDrawable(requireContext(), R.drawable.background_header)
         // sincronizzo il dropdown con l'utente appena selezionato
         binding!!.recipientsHeader.senderDropdown.setText(user.email, false)
         binding!!.recipientsHeader.senderDropdown.dismissDropDown()

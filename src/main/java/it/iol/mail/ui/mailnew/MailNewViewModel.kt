@@ -1,5 +1,6 @@
 package it.iol.mail.ui.mailnew
 
+import timber.log.Timber
 import advertising.AdvPosition
 import advertising.AdvertisingManager
 import android.app.Activity
@@ -17,7 +18,7 @@ import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.MessagingException
 import com.melletix.k9.mail.internet.MimeMessage
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import html.HtmlConverter
 import app.html.HtmlSettings
 import app.html.HtmlText
@@ -55,7 +56,7 @@ import kotlinx.coroutines.withContext
 import app.logincheck.LoginCheckResult
 import logincheck.LoginCheckUseCase
 import app.folder.FolderType
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import app.message.loader.ComposedMessage
 import app.message.loader.MessageFormat
 import app.message.loader.MessageLoader2
@@ -280,7 +281,7 @@ class MailNewViewModel(
                 val fileUtils = AttachmentFileUtils(context)
                 val input = fileUtils.openInputStream(attachment.uri)
                 if (input == null) {
-                    uv.a_2.a.i("Error opening attachment for reading: %s", attachment.uri)
+                    Timber.i("Error opening attachment for reading: %s", attachment.uri)
                     val newErrorAttachment = attachment.deriveWithLoadCancelled()
                     if (hasAttachment(newErrorAttachment.uri)) {
                         removeAttachment(newErrorAttachment)
@@ -300,7 +301,7 @@ class MailNewViewModel(
                 }
             }
         } catch (e: IOException) {
-            uv.a_2.a.a("Error saving attachment!", e)
+            Timber.d("Error saving attachment!", e)
             val newAttachment = attachment.deriveWithLoadCancelled()
             if (hasAttachment(newAttachment.uri)) {
                 removeAttachment(newAttachment)
@@ -378,7 +379,7 @@ class MailNewViewModel(
                 // No drafts folder for the user: the save is reported as a DraftSaveException
                 // instead of building.
                 val exception = DraftSaveException("draft not found")
-                uv.a_2.a.c(exception)
+                Timber.e(exception)
                 _processingError.postValue(exception)
             }
         }
@@ -463,15 +464,15 @@ class MailNewViewModel(
 
     private val callback = object : MessageLoader2.MessageLoadListener {
         override fun onMessageDataLoadFailed(localMessage: LocalMessage, throwable: Exception) {
-            uv.a_2.a.e("MailNewViewModel.onMessageDataLoadFailed")
+            Timber.e("MailNewViewModel.onMessageDataLoadFailed")
         }
 
         override fun onMessageViewInfoLoadFailed(messageViewInfo: MessageViewInfo, throwable: Exception) {
-            uv.a_2.a.e("MailNewViewModel.onMessageViewInfoLoadFailed ${messageViewInfo.details}")
+            Timber.e("MailNewViewModel.onMessageViewInfoLoadFailed ${messageViewInfo.details}")
         }
 
         override fun onMessageViewInfoLoadFinished(messageViewInfo: MessageViewInfo) {
-            uv.a_2.a.e("MailNewViewModel.onMessageViewInfoLoadFinished")
+            Timber.e("MailNewViewModel.onMessageViewInfoLoadFinished")
             _currentMessageViewInfo.postValue(messageViewInfo)
         }
     }
@@ -532,7 +533,7 @@ class MailNewViewModel(
         }
 
         override fun onMessageBuildException(e: MessagingException, isDraft: Boolean) {
-            uv.a_2.a.c(e)
+            Timber.e(e)
             if (isDraft) {
                 // A draft build failure is wrapped as DraftSaveException. A send failure is passed
                 // on unchanged.
@@ -573,7 +574,7 @@ class MailNewViewModel(
         val resAll = loginCheckUseCase.checkAllUsers()
         when (resAll) {
             is LoginCheckResult.Failure -> {
-                uv.a_2.a.c(resAll.error)
+                Timber.e(resAll.error)
             }
             is LoginCheckResult.Success -> Unit
         }
@@ -662,7 +663,7 @@ class MailNewViewModel(
         val res = loginCheckUseCase.checkUser(currentUser)
         when (res) {
             is LoginCheckResult.Failure -> {
-                uv.a_2.a.c(res.error)
+                Timber.e(res.error)
             }
             is LoginCheckResult.Success -> {
                 // we do action on user only when we need to show the dialog
@@ -743,7 +744,7 @@ class MailNewViewModel(
                             )
                         }
                     } catch (e: Exception) {
-                        uv.a_2.a.a("*-------Error while decoding message", e)
+                        Timber.d("*-------Error while decoding message", e)
                     }
                 }
         }

@@ -6,7 +6,7 @@ import app.message.loader.MessageLoader2;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import coroutines.CoroutineDispatcher;
 
@@ -19,7 +19,7 @@ import it.iol.mail.domain.usecase.contactdetail.ContactSuggestionNotIOLUseCase;
 import it.iol.mail.domain.usecase.contactdetail.ContactSuggestionUseCase;
 import it.iol.mail.domain.usecase.contactdetail.PostContactUseCase;
 
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 
 import advertising.AdvertisingManager;
 

@@ -2,7 +2,7 @@ package it.iol.mail.ui.mailnew
 
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.maildetail.view.MailDetailLinkTrackingData
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 
 class MessageViewInfoObserver(private val fragment: MailNewFragment, private val user: User): Function1<MessageViewInfo, Unit> {
     override fun invoke(messageViewInfo: MessageViewInfo) {

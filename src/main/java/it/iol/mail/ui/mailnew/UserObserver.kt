@@ -3,7 +3,7 @@ package it.iol.mail.ui.mailnew
 import androidx.lifecycle.Observer
 import input.CursorColumnUtil
 import it.iol.mail.data.source.local.database.entities.User
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 
 class UserObserver(private val fragment: MailNewFragment) : Function1<User, Unit> {
     override fun invoke(user: User) {

@@ -21,9 +21,8 @@ import app.attachment.SingleLiveEvent
 import dagger.Lazy
 import app.mail.backend.AutoDownloadAttachmentController
 import app.mail.backend.BackgroundMailEngine
-import app.mail.backend.BadgeCountManager
-import engine.MailEngine
-import app.mail.backend.MailEngine2
+import it.iol.mail.backend.BadgeCountManager
+import it.iol.mail.backend.MailEngine
 import engine.ResendFailureCallback
 import engine.ResendSuccessCallback
 import engine.RevertDraftFailureCallback
@@ -94,6 +93,11 @@ import app.tracking2.PageName
 import logging.AppLogger
 import util.BadgeUtils
 import app.net.ConnectivityLiveData
+import folder.toFolderName
+import it.iol.mail.models.IOLActionMove
+import it.iol.mail.models.IOLVirtualActionMove
+import it.iol.mail.models.LegacyActionMove
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Activity-scoped state shared by the main screen's fragments. Most LiveData is exposed through
@@ -103,15 +107,15 @@ import app.net.ConnectivityLiveData
 class MainViewModel(
     app: Application,
     internal val folderRepository: FolderRepository,
-    private val messageRepository: MessageRepository,
+    internal val messageRepository: MessageRepository,
     internal val userRepository: UserRepository,
     private val userLoginConfigRepository: UserLoginConfigRepository,
     private val outboxStateRepository: OutboxStateRepository,
     private val pendingCommandRepository: PendingCommandRepository,
     private val tokenApiManager: TokenApiManager,
     internal val mailEngine: MailEngine,
-    private val backgroundMailEngine: BackgroundMailEngine,
-    private val advertisingManager: AdvertisingManager,
+    internal val backgroundMailEngine: BackgroundMailEngine,
+    internal val advertisingManager: AdvertisingManager,
     internal val pendingCommandsController: PendingMessageCommandsHandler,
     internal val badgeController: BadgeCountManager,
     internal val autoDownloadAttachmentController: AutoDownloadAttachmentController,
@@ -126,30 +130,30 @@ class MainViewModel(
     private val unsetSpamUseCase: UnsetSpamUseCase,
     private val unsetIOLSpamUseCase: UnsetIOLSpamUseCase,
     internal val iolMessageRepository: IOLMessageRepository,
-    internal val iolMailEngine: MailEngine2,
-    private val newListingMapper: NewListingMapper,
+    internal val iolMailEngine: MailEngine,
+    internal val newListingMapper: NewListingMapper,
     private val tracker: Tracker,
 ) : BaseViewModel(app) {
 
-    private val _configuredEmails : MutableLiveData<List<String>> = MutableLiveData()
-    private val configuredEmails : LiveData<List<String>> = _configuredEmails
+    internal val _configuredEmails : MutableLiveData<List<String>> = MutableLiveData()
+    internal val configuredEmails : LiveData<List<String>> = _configuredEmails
 
     private val app : Application = app
 
-    private val _allUsersActive = MutableLiveData<List<User>>()
-    private val allUsersActive: LiveData<List<User>>
+    internal val _allUsersActive = MutableLiveData<List<User>>()
+    internal val allUsersActive: LiveData<List<User>>
         get() = _allUsersActive
 
 
-    private val _currentUser = MutableLiveData<User>()
-    private val currentUser: LiveData<User>
+    internal val _currentUser = MutableLiveData<User>()
+    internal val currentUser: LiveData<User>
         get() = _currentUser
 
-    private val _minCurrentUser = MutableLiveData<User>()
+    internal val _minCurrentUser = MutableLiveData<User>()
     internal val minCurrentUser: LiveData<User>
         get() = _minCurrentUser
 
-    private val _noUserFound = SingleLiveEvent<Boolean>()
+    internal val _noUserFound = SingleLiveEvent<Boolean>()
     private val noUserFound: LiveData<Boolean>
         get() = _noUserFound
 
@@ -161,20 +165,20 @@ class MainViewModel(
     internal val cascadeNavigateUp: LiveData<Boolean>
         get() = _cascadeNavigateUp
 
-    private val _displayName = MutableLiveData<String>()
+    internal val _displayName = MutableLiveData<String>()
     private val displayName: LiveData<String>
         get() = _displayName
 
-    private val _folders = MediatorLiveData<List<Folder>>()
-    private val folders: LiveData<List<Folder>>
+    internal val _folders = MediatorLiveData<List<Folder>>()
+    internal val folders: LiveData<List<Folder>>
         get() = _folders
 
     private val _currentMailDetail = MutableLiveData<MessageIdentifier?>(null)
-    private val currentMailDetail: LiveData<MessageIdentifier?>
+    internal val currentMailDetail: LiveData<MessageIdentifier?>
         get() = _currentMailDetail
 
     private val _forceReloadMailDetail = SingleLiveEvent<Boolean>()
-    private val forceReloadMailDetail: LiveData<Boolean>
+    internal val forceReloadMailDetail: LiveData<Boolean>
         get() = _forceReloadMailDetail
 
     // Registration runs before the properties declared below are initialized. The subscriber only
@@ -184,43 +188,43 @@ class MainViewModel(
     }
 
     private val _toolbarMailDetail = MutableLiveData<ToolbarMailDetail>()
-    private val toolbarMailDetail: LiveData<ToolbarMailDetail>
+    internal val toolbarMailDetail: LiveData<ToolbarMailDetail>
         get() = _toolbarMailDetail
 
     private val _currentMessageViewInfo = MutableLiveData<MessageViewInfo?>()
-    private val currentMessageViewInfo: LiveData<MessageViewInfo?>
+    internal val currentMessageViewInfo: LiveData<MessageViewInfo?>
         get() = _currentMessageViewInfo
 
     private val _currentDraftAttachments = MutableLiveData<List<AttachmentViewInfo>>()
-    private val currentDraftAttachments: LiveData<List<AttachmentViewInfo>>
+    internal val currentDraftAttachments: LiveData<List<AttachmentViewInfo>>
         get() = _currentDraftAttachments
 
     private val _currentAttachmentViewInfo = MutableLiveData<AttachmentViewInfo>()
-    private val currentAttachmentViewInfo: LiveData<AttachmentViewInfo>
+    internal val currentAttachmentViewInfo: LiveData<AttachmentViewInfo>
         get() = _currentAttachmentViewInfo
 
     private val _pendingAttachmentViewInfoAvailable = MutableLiveData<List<AttachmentViewInfo>>()
-    private val pendingAttachmentViewInfoAvailable: LiveData<List<AttachmentViewInfo>>
+    internal val pendingAttachmentViewInfoAvailable: LiveData<List<AttachmentViewInfo>>
         get() = _pendingAttachmentViewInfoAvailable
 
     private val _pendingToast = MutableLiveData<String>()
-    private val pendingToast: LiveData<String>
+    internal val pendingToast: LiveData<String>
         get() = _pendingToast
 
     private val _attachmentsOtherDialogClickListener = MutableLiveData<Int>()
-    private val attachmentsOtherDialogClickListener: LiveData<Int>
+    internal val attachmentsOtherDialogClickListener: LiveData<Int>
         get() = _attachmentsOtherDialogClickListener
 
-    private val _currentActionMove = SingleLiveEvent<ActionMove>()
+    internal val _currentActionMove = SingleLiveEvent<ActionMove>()
     internal val currentActionMove: LiveData<ActionMove>
         get() = _currentActionMove
 
-    private val _currentVirtualActionMove = SingleLiveEvent<VirtualActionMove>()
+    internal val _currentVirtualActionMove = SingleLiveEvent<VirtualActionMove>()
     internal val currentVirtualActionMove: LiveData<VirtualActionMove>
         get() = _currentVirtualActionMove
 
     private val _actionDeleteDraftEmail = SingleLiveEvent<ActionDeleteDraftEmail>()
-    private val actionDeleteDraftEmail: LiveData<ActionDeleteDraftEmail>
+    internal val actionDeleteDraftEmail: LiveData<ActionDeleteDraftEmail>
         get() = _actionDeleteDraftEmail
 
     private val _lastItemActionMove = SingleLiveEvent<ActionMove>()
@@ -228,39 +232,39 @@ class MainViewModel(
         get() = _lastItemActionMove
 
     private val _homeErrorActionMove = SingleLiveEvent<MoveException>()
-    private val homeErrorActionMove: LiveData<MoveException>
+    internal val homeErrorActionMove: LiveData<MoveException>
         get() = _homeErrorActionMove
 
     private val _homeSuccessActionMove = SingleLiveEvent<ActionMove>()
-    private val homeSuccessActionMove: LiveData<ActionMove>
+    internal val homeSuccessActionMove: LiveData<ActionMove>
         get() = _homeSuccessActionMove
 
     private val _folderErrorActionMove = SingleLiveEvent<MoveException>()
-    private val folderErrorActionMove: LiveData<MoveException>
+    internal val folderErrorActionMove: LiveData<MoveException>
         get() = _folderErrorActionMove
 
     private val _folderSuccessActionMove = SingleLiveEvent<ActionMove>()
-    private val folderSuccessActionMove: LiveData<ActionMove>
+    internal val folderSuccessActionMove: LiveData<ActionMove>
         get() = _folderSuccessActionMove
 
     private val _pendingActionMove = SingleLiveEvent<ActionMove>()
-    private val pendingActionMove: LiveData<ActionMove>
+    internal val pendingActionMove: LiveData<ActionMove>
         get() = _pendingActionMove
 
     private val _pendingActionMoveDetail = SingleLiveEvent<ActionMove>()
-    private val pendingActionMoveDetail: LiveData<ActionMove>
+    internal val pendingActionMoveDetail: LiveData<ActionMove>
         get() = _pendingActionMoveDetail
 
     private val _folderParent = SingleLiveEvent<Folder>()
-    private val folderParent: LiveData<Folder>
+    internal val folderParent: LiveData<Folder>
         get() = _folderParent
 
     private val _selectFolder = SingleLiveEvent<Folder>()
-    private val selectFolder: LiveData<Folder>
+    internal val selectFolder: LiveData<Folder>
         get() = _selectFolder
 
     private val _forceReloadFiltersRule = SingleLiveEvent<Boolean>()
-    private val forceReloadFiltersRule: LiveData<Boolean>
+    internal val forceReloadFiltersRule: LiveData<Boolean>
         get() = _forceReloadFiltersRule
 
     private val _folderName = SingleLiveEvent<String>()
@@ -268,46 +272,46 @@ class MainViewModel(
         get() = _folderName
 
     private val _pendingHiddenMessageInbox = SingleLiveEvent<MessageIdentifier>()
-    private val pendingHiddenMessageInbox: LiveData<MessageIdentifier>
+    internal val pendingHiddenMessageInbox: LiveData<MessageIdentifier>
         get() = _pendingHiddenMessageInbox
 
     private val _pendingHiddenMessageRegular = SingleLiveEvent<MessageIdentifier>()
-    private val pendingHiddenMessageRegular: LiveData<MessageIdentifier>
+    internal val pendingHiddenMessageRegular: LiveData<MessageIdentifier>
         get() = _pendingHiddenMessageRegular
 
-    private var currentFolderInfo: FolderInfo? = null
+    internal var currentFolderInfo: FolderInfo? = null
 
     private val _currentFolder = MutableLiveData<FolderDisplayUiModel>()
-    private val currentFolder: LiveData<FolderDisplayUiModel>
+    internal val currentFolder: LiveData<FolderDisplayUiModel>
         get() = _currentFolder
 
     private val _singleDismissSnackbar = SingleLiveEvent<Boolean>()
-    private val singleDismissSnackbar: LiveData<Boolean>
+    internal val singleDismissSnackbar: LiveData<Boolean>
         get() = _singleDismissSnackbar
 
     private val _newContactToInsert = SingleLiveEvent<Pair<Message.RecipientType, RecipientSelectView.Recipient>>()
-    private val newContactToInsert: LiveData<Pair<Message.RecipientType, RecipientSelectView.Recipient>>
+    internal val newContactToInsert: LiveData<Pair<Message.RecipientType, RecipientSelectView.Recipient>>
         get() = _newContactToInsert
     private val _submitQuerySearch = SingleLiveEvent<String>()
     private val submitQuerySearch: LiveData<String>
         get() = _submitQuerySearch
     private val _appBarLayoutHeight = MutableLiveData<Int>()
-    private val appBarLayoutHeight: LiveData<Int>
+    internal val appBarLayoutHeight: LiveData<Int>
         get() = _appBarLayoutHeight
     private val _hideBottomNav = MutableLiveData(false)
-    private val hideBottomNav: LiveData<Boolean>
+    internal val hideBottomNav: LiveData<Boolean>
         get() = _hideBottomNav
-    private var currentCarousel: List<IOLMessage>? = null
+    internal var currentCarousel: List<IOLMessage>? = null
     private val _isSoftKeyboardVisible = MutableLiveData(false)
-    private val isSoftKeyboardVisible: LiveData<Boolean>
+    internal val isSoftKeyboardVisible: LiveData<Boolean>
         get() = _isSoftKeyboardVisible
-    private var oldThreadId: Long = -1L
+    internal var oldThreadId: Long = -1L
 
     private var currentUserJob: Job? = null
     private var usersJob: Job? = null
 
     internal val _logout = SingleLiveEvent<Boolean>()
-    private val logout: LiveData<Boolean>
+    internal val logout: LiveData<Boolean>
         get() = _logout
 
     private var lastUserId: Long? = null
@@ -326,16 +330,16 @@ class MainViewModel(
     private val _authenticationError = SingleLiveEvent<Exception>()
     private val authenticationError: LiveData<Exception>
         get() = _authenticationError
-    private val _hasAccountSwitchedDialog = MutableLiveData(false)
-    private val hasAccountSwitchedDialog: LiveData<Boolean>
+    internal val _hasAccountSwitchedDialog = MutableLiveData(false)
+    internal val hasAccountSwitchedDialog: LiveData<Boolean>
         get() = _hasAccountSwitchedDialog
 
     internal val _showPMDialog = MutableLiveData(false)
     private val showPMDialog: LiveData<Boolean>
         get() = _showPMDialog
 
-    private var mainActivityPaused = false
-    private var hasAccountChanged = false
+    internal var mainActivityPaused = false
+    internal var hasAccountChanged = false
     private var lastUserTheme: Int? = null
     private var shouldHideBottomBar = false
 
@@ -350,40 +354,40 @@ class MainViewModel(
     private val _refreshListing = SingleLiveEvent<Boolean>()
     private val refreshListing: LiveData<Boolean>
         get() = _refreshListing
-    private val setSpamRequestStatus = SingleLiveEvent<RequestStatus<SetSpamResult>>()
-    private val setIOLSpamRequestStatus = SingleLiveEvent<RequestStatus<IOLSetSpamResult>>()
-    private val unsetSpamRequestStatus = SingleLiveEvent<RequestStatus<UnsetSpamResult>>()
-    private val unsetIOLSpamRequestStatus = SingleLiveEvent<RequestStatus<UnsetIOLSpamResult>>()
+    internal val setSpamRequestStatus = SingleLiveEvent<RequestStatus<SetSpamResult>>()
+    internal val setIOLSpamRequestStatus = SingleLiveEvent<RequestStatus<IOLSetSpamResult>>()
+    internal val unsetSpamRequestStatus = SingleLiveEvent<RequestStatus<UnsetSpamResult>>()
+    internal val unsetIOLSpamRequestStatus = SingleLiveEvent<RequestStatus<UnsetIOLSpamResult>>()
     private val _spamMessagesError = SingleLiveEvent<List<Long>>()
-    private val spamMessagesError: LiveData<List<Long>>
+    internal val spamMessagesError: LiveData<List<Long>>
         get() = _spamMessagesError
 
     private var isFirstUser = true
 
     private var mailDetailToolbarBox: Int? = null
-    private var isToRefreshADVfolderChanged = false
+    internal var isToRefreshADVfolderChanged = false
     private var isToRefreshADVShownGartetro = false
-    private var didActionOnMailDetail = false
-    private var didActionOnMailDetailAfterToast = false
-    private var isOpenDetailRefreshAd = false
+    internal var didActionOnMailDetail = false
+    internal var didActionOnMailDetailAfterToast = false
+    internal var isOpenDetailRefreshAd = false
     private var activityPausedWithListingAdv = false
     private var activityStoppedWithDisplayAdv = false
-    private var activityStoppedWithListingAdv = false
+    internal var activityStoppedWithListingAdv = false
     private var activityPausedWithDisplayAdv = false
     private var powerManagerDialogRequested = false
 
     private var isAccountFragmentLocked = false
 
-    private var isOauthOpened = false
+    internal var isOauthOpened = false
 
-    private val _isThreadEnable = SingleLiveEvent<Boolean>()
+    internal val _isThreadEnable = SingleLiveEvent<Boolean>()
     private val isThreadEnable: LiveData<Boolean>
         get() = _isThreadEnable
     private val _statusBarHeight = MutableLiveData<Int>()
     internal val statusBarHeight: LiveData<Int>
         get() = _statusBarHeight
     private val _forceDraftPullToRefresh = SingleLiveEvent<Long>()
-    private val forceDraftPullToRefresh: LiveData<Long>
+    internal val forceDraftPullToRefresh: LiveData<Long>
         get() = _forceDraftPullToRefresh
     private val _isGartetroHandled = MutableLiveData<Boolean>()
     private val isGartetroHandled: LiveData<Boolean>
@@ -392,10 +396,10 @@ class MainViewModel(
     private val onboardingState: LiveData<OnboardingState>
         get() = _onboardingState
     private val _attachmentResult = MutableLiveData<AttachmentResult>()
-    private val attachmentResult: LiveData<AttachmentResult>
+    internal val attachmentResult: LiveData<AttachmentResult>
         get() = _attachmentResult
     private val _currentContact = MutableLiveData<OxContact?>(null)
-    private val currentContact: LiveData<OxContact?>
+    internal val currentContact: LiveData<OxContact?>
         get() = _currentContact
 
     // No legacy mapping or no legacy row means nothing is deleted.
@@ -431,7 +435,7 @@ class MainViewModel(
            // A message counts as present when both uid and folderId match. Example: stored uids 5
            // and 6 with input 5 and 7 inserts only 7. If the repository returns null, every
            // message is inserted.
-           if (messagesDb?.firstOrNull { it.uid == localMessage.uid && it.folderId == localMessage.folderId } == null) {
+           if (messagesDb?.firstOrNull { it?.uid == localMessage.uid && it?.folderId == localMessage.folderId } == null) {
                newList.add(localMessage)
            }
        }
@@ -464,7 +468,7 @@ class MainViewModel(
             // && binds tighter than ||, so the Wi-Fi check applies only to mode 2. Mode 1 starts
             // on any connection, and mode 2 off Wi-Fi does not start. The download also needs at
             // least one non-inline attachment whose content is not yet available.
-            if (haveToStartNewDownload && allAttachmentsToAutoDownload.isNotEmpty() && allAttachmentsToAutoDownload.any { !it.isContentAvailable } && (
+            if (haveToStartNewDownload && allAttachmentsToAutoDownload.isNotEmpty() && allAttachmentsToAutoDownload.any { !it.contentAvailable } && (
                         autoDownloadAttachmentController.preferences.getAttachmentDownloadMode() == 1 ||
                         autoDownloadAttachmentController.preferences.getAttachmentDownloadMode() == 2 && ConnectivityLiveData.isWifiConnected(
                             autoDownloadAttachmentController.app.applicationContext
@@ -554,7 +558,7 @@ class MainViewModel(
 
             // The stored part id is converted to Long for the engine. Messages without a root part
             // skip this step.
-            message.rootMessagePartId?.let { mailEngine.deleteMessagePart(it.toLong(), message.userUuid) }
+            message.rootMessagePartId?.let { mailEngine.deleteMessageParts(it.toLong(), message.userUuid) }
 
             // Update counters
             val outboxFolderId = (currentUser.value as User).uuid.let {
@@ -908,13 +912,12 @@ class MainViewModel(
         return selectFolder
     }
 
-    // Without a current user the callback is never invoked.
+    // Without a current user, or without a folder of that type, the callback is never invoked.
     fun getServerIdByType(type: FolderType, onSuccess: (FolderServerId)->Unit) {
         val user = _currentUser.value
         if(user != null) {
             viewModelScope.launch {
-                val id = folderRepository.getServerIdByType(user.uuid, type)
-                onSuccess(id)
+                folderRepository.getServerIdByType(user.uuid, type)?.let { id -> onSuccess(id) }
             }
         }
     }
@@ -1106,7 +1109,7 @@ class MainViewModel(
             try {
                 val user = currentUser.value
                 if (user != null) {
-                    mailEngine.logoutUser(user)
+                    mailEngine.deleteUser(user)
                     val remainingActiveUsers = userRepository.getAllActiveUsers()
                     // Once one account is logged out, pending commands run and the first remaining
                     // active user becomes the stared one. When no active user remains, only the
@@ -1121,7 +1124,7 @@ class MainViewModel(
                 // Failures report false on the logout event and also route the exception to the
                 // shared error LiveData.
                 _logout.postValue(false)
-                get_error().postValue(e)
+                _error.postValue(e)
             }
             _dialogProgress.postValue(false)
         }
@@ -1169,7 +1172,7 @@ class MainViewModel(
             userRepository.getAllUsersSortByStaredFlow().collect(UserCollector(this@MainViewModel))
         }
         if (currentUserJob == null) currentUserJob = viewModelScope.launch {
-            userRepository.staredAccountFlow.collect(StaredAccountCollector(this@MainViewModel, this))
+            userRepository.getStaredAccountFlow().collect(StaredAccountCollector(this@MainViewModel))
         }
     }
 
@@ -1433,7 +1436,7 @@ class MainViewModel(
     // the change.
     fun setCurrentAttachmentViewInfoAvailable() {
         _currentAttachmentViewInfo.value?.let {
-            it.isContentAvailable = true
+            it.contentAvailable = true
         }
     }
 
@@ -1741,7 +1744,7 @@ class MainViewModel(
     }
 
     fun stopPendingSync() {
-        mailEngine.stopPendingSync()
+        mailEngine.stopAllPendingSync()
     }
 
     fun unsetIOLMessagesFromSpam(messages: List<MessageIdentifier>): Job =
@@ -1815,7 +1818,7 @@ class MainViewModel(
                 _forceDraftPullToRefresh.postValue(System.currentTimeMillis())
         }
         if (BadgeUtils.isBadgeEnabled()) {
-            val badgeController = mailEngine.badgeController
+            val badgeController = mailEngine.badgeCountManager
             // Skip when the last draft badge update is more recent than the configured interval
             if (badgeController.get().lastDraftBadgeUpdate != -1L) {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -1844,7 +1847,7 @@ class MainViewModel(
     fun updateFlagsForTablet(flagsJson: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val message = _currentMailDetail.value?.let { messageRepository.getMessageFromId(it.id) }
-            val flags = FlagParser.parse(flagsJson)
+            val flags = FlagParser.parseFlags(flagsJson)
             message?.apply {
                 // The serialized flags and each boolean column are written from the same parsed
                 // set, so they stay consistent with each other.
@@ -1929,13 +1932,13 @@ class MainViewModel(
                 when (userPropSelected) {
                     0 -> {
                         if (prop != loggedUser.getUserSignature(context)) {
-                            userRepository.setSignature(loggedUser.id, prop)
+                            userRepository.setSignature(loggedUser.id, prop ?: "")
                         }
                     }
 
                     1 ->
                         if (prop != loggedUser.userName) {
-                            userRepository.setName(loggedUser.id, prop)
+                            userRepository.setName(loggedUser.id, prop ?: "")
                         }
                 }
             }
@@ -1949,4 +1952,142 @@ class MainViewModel(
         val folderType: FolderType,
         val isBodyDownloaded: Boolean,
     )
+}
+
+/**
+ * Publishes the folder list of the account whose folders observeFolders follows.
+ */
+internal class FolderCollector(private val model: MainViewModel) : FlowCollector<List<Folder>> {
+    override suspend fun emit(value: List<Folder>) {
+        model._folders.value = value
+    }
+}
+
+/**
+ * Publishes every stored account (stared first): the active ones, and the addresses of all of
+ * them.
+ */
+internal class UserCollector(private val model: MainViewModel) : FlowCollector<List<User>> {
+    override suspend fun emit(value: List<User>) {
+        model._allUsersActive.value = value.filter { !it.accountInactive }
+        model._configuredEmails.value = value.map { it.email }
+    }
+}
+
+/**
+ * Follows the stared account. Every change of it is published as the current user; only a switch
+ * to another account republishes minCurrentUser and the display name and moves the folder list
+ * to that account. With no stared account left, noUserFound fires.
+ */
+internal class StaredAccountCollector(private val model: MainViewModel) : FlowCollector<User?> {
+    override suspend fun emit(value: User?) {
+        if (value == null) {
+            model._noUserFound.value = true
+            return
+        }
+        model._currentUser.value = value
+        if (model._minCurrentUser.value?.uuid != value.uuid) {
+            model._minCurrentUser.value = value
+            model._displayName.value = value.name ?: value.email
+            model.observeFolders(value)
+        }
+    }
+}
+
+/**
+ * Builds the move of the given messages from one folder to another and publishes it as the
+ * current action move, after moving their unread counts to the target folder. The legacy engine
+ * reads the messages from the legacy table; the IOL engine from the new one, translating legacy
+ * ids first when asked. Without a source server id (given, or found for the listed folder) or
+ * with none of the messages found, nothing is published.
+ */
+internal suspend fun MainViewModel.setCurrentActionMoveTask(
+    useLegacyMailEngine: Boolean,
+    folderInfo: FolderInfo,
+    messagesId: Set<Long>,
+    fromFolderType: FolderType,
+    fromFolderServerId: FolderServerId?,
+    toFolderId: FolderServerId,
+    toFolderType: FolderType?,
+    currentFolderId: Long?,
+    fromMailDetailFragment: Boolean,
+    translateIdFromOldDb: Boolean,
+) {
+    val fromServerId = fromFolderServerId
+        ?: folderRepository.getFolderTypeServerId(folderInfo.folderId)?.serverId
+        ?: return
+    // A target without a known type is a folder of the user's own.
+    val targetType = toFolderType
+        ?: folderRepository.getFolder(folderInfo.userUuid, toFolderId)?.type
+        ?: FolderType.REGULAR
+    val move: ActionMove = if (useLegacyMailEngine) {
+        LegacyActionMove(
+            fromFolderType = fromFolderType,
+            fromFolderServerId = fromServerId,
+            toFolderServerId = toFolderId,
+            toFolderType = targetType,
+            folderInfo = folderInfo,
+            currentFolderId = currentFolderId,
+            fromMailDetailFragment = fromMailDetailFragment,
+        ).apply {
+            setMessages(messageRepository.getMessageFromIds(messagesId.toList()).filterNotNull())
+        }
+    } else {
+        val ids = if (translateIdFromOldDb) newListingMapper.mapToNewTableId(messagesId) else messagesId.toList()
+        IOLActionMove(
+            fromFolderType = fromFolderType,
+            fromFolderServerId = fromServerId,
+            toFolderServerId = toFolderId,
+            toFolderType = targetType,
+            folderInfo = folderInfo,
+            currentFolderId = currentFolderId,
+            fromMailDetailFragment = fromMailDetailFragment,
+        ).apply {
+            messages = iolMessageRepository.getMessageFromIds(ids)
+        }
+    }
+    if (move.mailCount == 0) return
+    badgeController.updateUnreadCountDefault(
+        folderType = move.fromFolderType,
+        folderServerId = move.fromFolderServerId,
+        newFolderServerId = move.toFolderServerId,
+        newFolderType = move.toFolderType,
+        messagesIds = move.messagesIds,
+        userUuidFolder = folderInfo.userUuid,
+        messagesReadList = move.messagesReadList
+    )
+    _currentActionMove.value = move
+}
+
+/**
+ * Builds the move of messages listed together from several folders (a virtual folder) to one
+ * folder, with each message's remote identifier so that the move can be split per source folder,
+ * and publishes it as the current virtual action move. Nothing is published when none of the
+ * messages is found.
+ */
+internal suspend fun MainViewModel.setCurrentVirtualActionMoveTask(
+    translateIdFromOldDb: Boolean,
+    firstMessageUid: String,
+    messagesId: Set<Long>,
+    folderId: FolderServerId,
+    folderType: FolderType?,
+    folderInfo: FolderInfo,
+) {
+    val ids = if (translateIdFromOldDb) newListingMapper.mapToNewTableId(messagesId) else messagesId.toList()
+    val messages = iolMessageRepository.getMessageFromIds(ids)
+    if (messages.isEmpty()) return
+    val identifiers: MutableMap<Long, MessageIdentifierRemote> =
+        iolMessageRepository.getMessageServerId(ids).associateBy { it.id }.toMutableMap()
+    val targetType = folderType
+        ?: folderRepository.getFolder(folderInfo.userUuid, folderId)?.type
+        ?: FolderType.REGULAR
+    val move = IOLVirtualActionMove(
+        toFolderId = folderId.rawValue,
+        toFolderType = targetType.toFolderName(),
+        folderInfo = folderInfo,
+        messagesIdentifier = identifiers,
+    ).apply {
+        this.messages = messages
+    }
+    _currentVirtualActionMove.value = move
 }

@@ -31,10 +31,9 @@ import it.iol.mail.ui.pin.activity.PinLifecycleObserver;
 import it.telberio.mpa.tracker.Tracker;
 
 import app.mail.backend.AutoDownloadAttachmentController;
-import mailengine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 import app.mail.backend.BackgroundMailEngine;
-import app.mail.backend.MailEngine2;
-import app.mail.backend.BadgeCountManager;
+import it.iol.mail.backend.BadgeCountManager;
 
 import advertising.AdvertisingManager;
 
@@ -102,7 +101,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<IOLMessageRepository> iolMessageRepositoryProvider;
 
-  private final Provider<MailEngine2> iolMailEngineProvider;
+  private final Provider<MailEngine> iolMailEngineProvider;
 
   private final Provider<NewListingMapper> newListingMapperProvider;
 
@@ -111,7 +110,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   /**
    * Each provider is stored under its own field. get() feeds them to newInstance by position, so
    * the constructor, create and newInstance must keep one parameter order. Several parameters have
-   * related types, such as MailEngine and MailEngine2 or SetSpamUseCase and IOLSetSpamUseCase.
+   * related types, such as MailEngine for both engines or SetSpamUseCase and IOLSetSpamUseCase.
    * Check their order carefully when inserting or reordering.
    */
   public MainViewModel_Factory(Provider<Application> appProvider,
@@ -138,7 +137,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<UnsetSpamUseCase> unsetSpamUseCaseProvider,
       Provider<UnsetIOLSpamUseCase> unsetIOLSpamUseCaseProvider,
       Provider<IOLMessageRepository> iolMessageRepositoryProvider,
-      Provider<MailEngine2> iolMailEngineProvider,
+      Provider<MailEngine> iolMailEngineProvider,
       Provider<NewListingMapper> newListingMapperProvider, Provider<Tracker> trackerProvider) {
     this.appProvider = appProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
@@ -198,7 +197,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<UnsetSpamUseCase> unsetSpamUseCaseProvider,
       Provider<UnsetIOLSpamUseCase> unsetIOLSpamUseCaseProvider,
       Provider<IOLMessageRepository> iolMessageRepositoryProvider,
-      Provider<MailEngine2> iolMailEngineProvider,
+      Provider<MailEngine> iolMailEngineProvider,
       Provider<NewListingMapper> newListingMapperProvider, Provider<Tracker> trackerProvider) {
     return new MainViewModel_Factory(appProvider, folderRepositoryProvider, messageRepositoryProvider, userRepositoryProvider, userLoginConfigRepositoryProvider, outboxStateRepositoryProvider, pendingCommandRepositoryProvider, tokenApiManagerProvider, mailEngineProvider, backgroundMailEngineProvider, advertisingManagerProvider, pendingCommandsControllerProvider, badgeControllerProvider, autoDownloadAttachmentControllerProvider, pinLifecycleObserverProvider, messagesManagerProvider, preferencesDataSourceProvider, configProvider, getImapContactCollectedUseCaseProvider, userMarketingConsentManagerProvider, setSpamUseCaseProvider, iolSetSpamUseCaseProvider, unsetSpamUseCaseProvider, unsetIOLSpamUseCaseProvider, iolMessageRepositoryProvider, iolMailEngineProvider, newListingMapperProvider, trackerProvider);
   }
@@ -223,7 +222,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       NotificationConsentManager userMarketingConsentManager, SetSpamUseCase setSpamUseCase,
       IOLSetSpamUseCase iolSetSpamUseCase, UnsetSpamUseCase unsetSpamUseCase,
       UnsetIOLSpamUseCase unsetIOLSpamUseCase, IOLMessageRepository iolMessageRepository,
-      MailEngine2 iolMailEngine, NewListingMapper newListingMapper, Tracker tracker) {
+      MailEngine iolMailEngine, NewListingMapper newListingMapper, Tracker tracker) {
     // Arguments are passed to MainViewModel in exactly this order. Any change to its constructor
     // signature has to be mirrored here, in get() and in the field list.
     return new MainViewModel(app, folderRepository, messageRepository, userRepository, userLoginConfigRepository, outboxStateRepository, pendingCommandRepository, tokenApiManager, mailEngine, backgroundMailEngine, advertisingManager, pendingCommandsController, badgeController, autoDownloadAttachmentController, pinLifecycleObserver, messagesManager, preferencesDataSource, configProvider, getImapContactCollectedUseCase, userMarketingConsentManager, setSpamUseCase, iolSetSpamUseCase, unsetSpamUseCase, unsetIOLSpamUseCase, iolMessageRepository, iolMailEngine, newListingMapper, tracker);

@@ -8,7 +8,7 @@ import it.iol.mail.data.source.local.database.entities.User
 suspend fun deleteAccountCoroutine(user: User?, model: MainViewModel) {
     try {
         user?.let {
-            model.mailEngine.logout(user)
+            model.mailEngine.deleteUser(user)
             // Logout is signalled only once no stored users remain.
             if (model.userRepository.getAllUsers().isEmpty()) {
                 model._logout.setValue(true)

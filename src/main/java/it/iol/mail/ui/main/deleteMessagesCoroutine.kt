@@ -1,7 +1,7 @@
 package it.iol.mail.ui.main
 
-import app.mail.backend.DeleteMessagesCoroutine
 import app.mail.backend.DeleteMessagesCoroutine2
+import app.mail.backend.deleteMessages
 import kotlinx.coroutines.launch
 import it.iol.mail.domain.FolderServerId
 
@@ -28,28 +28,26 @@ fun deleteMessagesCoroutine(
     if (useLegacyMailEngine)
         model.mailEngine.apply {
             // Launched rather than awaited, so this function returns before deletion completes.
-            scope.launch(
-                block = DeleteMessagesCoroutine2(
+            scope.launch {
+                DeleteMessagesCoroutine2(
                     messageServerIds,
-                    this,
+                    this@apply,
                     folderServerId,
                     onDeleted,
-                    onError,
-                    null
-                )
-            )
+                    onError
+                )()
+            }
         }
     else
         model.iolMailEngine.apply {
-            coroutineScope.launch(
-                block = DeleteMessagesCoroutine(
+            coroutineScope.launch {
+                deleteMessages(
                     messageServerIds,
-                    this,
+                    this@apply,
                     folderServerId,
                     onDeleted,
-                    onError,
-                    null
+                    onError
                 )
-            )
+            }
         }
 }

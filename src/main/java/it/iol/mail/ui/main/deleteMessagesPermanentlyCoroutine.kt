@@ -36,7 +36,7 @@ suspend fun deleteMessagesPermanentlyCoroutine(
                 user,
                 folderServerId,
                 messageServerIds,
-                DeletePermanentlyJob(onDeleted, null),
+                DeletePermanentlyJob(onDeleted),
                 AppendFailureHandler(this, user, onError)
             )
         }
@@ -46,24 +46,23 @@ suspend fun deleteMessagesPermanentlyCoroutine(
             // Without a user nothing is launched and neither callback runs.
             user?.let {
                 val deleteWorker = deleteWorkerProvider.get()
-                val onDone = DeletePermanentlyCoroutine2(onDeleted, null)
+                val onDone = DeletePermanentlyCoroutine2(onDeleted)
                 val onFailure = DeleteSpamFailureHandler2(
-                    iolMailEngine = this,
+                    mailEngine2 = this,
                     user = user,
-                    onError = onError
+                    onFailure = onError
                 )
                 // Runs in the worker's own scope, so this returns before deletion finishes.
-                deleteWorker.scope6.launch(
-                    block = IOLDeletePermanentlyCoroutine(
+                deleteWorker.scope6.launch {
+                    IOLDeletePermanentlyCoroutine(
                         deleteWorker,
                         user,
                         folderServerId,
                         onFailure,
                         messageServerIds,
-                        onDone,
-                        null
-                    )
-                )
+                        { ids, uid -> onDone(ids, uid) }
+                    ).run()
+                }
             }
         }
 }

@@ -266,7 +266,7 @@ class ManageFilterFragment : BaseFragment() {
         }
 
         toolbarBinding.icon.setOnClickListener {
-            findNavController().s()
+            findNavController().popBackStack()
         }
 
         val scrollView = binding.scrollView
@@ -385,7 +385,7 @@ class ManageFilterFragment : BaseFragment() {
                             handleApplyResult(true, it.applyResult) {
                                 showMessageOperationDone(getString(R.string.manage_filters_snackbar_filter_updated))
                                 mainViewModel.forceReloadFiltersRule()
-                                findNavController().s()
+                                findNavController().popBackStack()
                             }
                         } else {
                             showGenericFilterError()
@@ -412,7 +412,7 @@ class ManageFilterFragment : BaseFragment() {
                         if (it.data.isSuccessFul()) {
                             showMessageOperationDone(getString(R.string.manage_filters_snackbar_filter_deleted))
                             mainViewModel.forceReloadFiltersRule()
-                            findNavController().s()
+                            findNavController().popBackStack()
                         } else {
                             showGenericFilterError()
                         }
@@ -437,7 +437,7 @@ class ManageFilterFragment : BaseFragment() {
                             handleApplyResult(false, it.applyResult) {
                                 showMessageOperationDone(getString(R.string.manage_filters_snackbar_filter_created))
                                 mainViewModel.forceReloadFiltersRule()
-                                findNavController().s()
+                                findNavController().popBackStack()
                             }
                         } else {
                             showGenericFilterError()

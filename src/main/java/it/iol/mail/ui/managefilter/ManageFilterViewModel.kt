@@ -155,7 +155,7 @@ class ManageFilterViewModel(
                 get_loading().value = true
                 // Only IOL accounts can manage filters. Every other account type gets an
                 // IllegalStateException result.
-                if (user.isIOLAccount) {
+                if (user.isIOLAccount()) {
                     if (!NetworkMonitor.hasConnectedState()) {
                         setDeleteFilterError(NoConnectionException())
                     } else {
@@ -248,7 +248,7 @@ class ManageFilterViewModel(
                 setSaveOrUpdateFilterError(initialFilterData, IllegalStateException())
             } else {
                 get_loading().value = true
-                if (user.isIOLAccount) {
+                if (user.isIOLAccount()) {
                     if (!NetworkMonitor.hasConnectedState()) {
                         setSaveOrUpdateFilterError(initialFilterData, NoConnectionException())
                     } else {

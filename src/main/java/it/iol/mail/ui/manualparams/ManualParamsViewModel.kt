@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.attachment.SingleLiveEvent
 import it.iol.mail.backend.controller.PendingCommandsController
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import backend.checkSettings
 import app.notification.TokenApiManager
 import com.melletix.k9.mail.AuthType

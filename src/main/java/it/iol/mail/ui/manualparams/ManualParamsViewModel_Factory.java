@@ -13,7 +13,7 @@ import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository;
 import it.iol.mail.data.repository.user.UserRepository;
 import it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCase;
 
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 
 import advertising.AdvertisingManager;
 

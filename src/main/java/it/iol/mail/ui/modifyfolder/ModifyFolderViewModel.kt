@@ -3,15 +3,15 @@ package it.iol.mail.ui.modifyfolder
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.controller.PendingCommandsController
 import it.iol.mail.ui.base.BaseViewModel
 import javax.inject.Inject
 
 class ModifyFolderViewModel @Inject constructor(
     application: Application,
-    private val mailEngine: MailEngine,
-    private val pendingCommandsController: PendingCommandsController
+    internal val mailEngine: MailEngine,
+    internal val pendingCommandsController: PendingCommandsController
 ) : BaseViewModel(application) {
     /**
      * Kept private so that outside code observes folderState read-only and only this class posts

@@ -81,7 +81,7 @@ class NotificationFiltersFragment: BaseFragment(), FilterUsersInterface {
         binding.toolbar.title.text = getString(R.string.notification_filters_label0)
 
         binding.toolbar.icon.setOnClickListener {
-            AppUtils.getNavController(this@NotificationFiltersFragment).s()
+            AppUtils.getNavController(this@NotificationFiltersFragment).popBackStack()
         }
 
         val scrollView = binding.scrollView
@@ -114,7 +114,7 @@ class NotificationFiltersFragment: BaseFragment(), FilterUsersInterface {
                     // because the switch was toggled but the change did not go through.
                     filtersAdapter.notifyUser(user.id, mainViewModel.allUsersActive.value)
                     mException = error
-                    showProblemDialog(error, user.isIOLAccount)
+                    showProblemDialog(error, user.isIOLAccount())
                 }
 
                 showProgressDialog(false)
@@ -161,7 +161,7 @@ class NotificationFiltersFragment: BaseFragment(), FilterUsersInterface {
 
         // For IOL accounts, checking registers a token and unchecking deletes it. Other accounts
         // only store the new flag.
-        if (user.isIOLAccount) {
+        if (user.isIOLAccount()) {
             when {
                 isChecked -> viewModel.tokenRegister(user = user)
                 else      -> viewModel.tokenDelete(user = user)

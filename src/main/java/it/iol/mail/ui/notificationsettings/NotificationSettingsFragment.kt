@@ -1,5 +1,7 @@
 package it.iol.mail.ui.notificationsettings
 
+import androidx.core.content.ContextCompat
+import timber.log.Timber
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -178,7 +180,7 @@ class NotificationSettingsFragment : BaseFragment() {
                     // Kept until the user dismisses the error dialog, which sets it back to null,
                     // so onSaveInstanceState writes only an unacknowledged error.
                     mException = it.exception
-                    uv.a_2.a.c(it.exception)
+                    Timber.e(it.exception)
                     showProblemDialog(it.exception)
                 }
                 // Runs for every result, so the progress dialog shown by a switch tap is closed on
@@ -214,15 +216,15 @@ class NotificationSettingsFragment : BaseFragment() {
                 }
 
                 if (it) {
-                    subtitleView.setTextColor(a1.a_2.getColor(requireContext(), R.color.color_06))
-                    titleView.setTextColor(a1.a_2.getColor(requireContext(), R.color.color_06))
-                    trailingIcon.setColorFilter(a1.a_2.getColor(requireContext(), R.color.color_06))
-                    leadingIcon.setColorFilter(a1.a_2.getColor(requireContext(), R.color.color_06))
+                    subtitleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_06))
+                    titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_06))
+                    trailingIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_06))
+                    leadingIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_06))
                 } else {
-                    subtitleView.setTextColor(a1.a_2.getColor(requireContext(), R.color.color_07))
-                    titleView.setTextColor(a1.a_2.getColor(requireContext(), R.color.color_07))
-                    trailingIcon.setColorFilter(a1.a_2.getColor(requireContext(), R.color.color_07))
-                    leadingIcon.setColorFilter(a1.a_2.getColor(requireContext(), R.color.color_07))
+                    subtitleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_07))
+                    titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_07))
+                    trailingIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_07))
+                    leadingIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_07))
                 }
             }
         })

@@ -38,7 +38,7 @@ class NotificationSettingsViewModel(
     /**
      * Starts from the stored preference, so the switch shows the saved state before any update.
      */
-    private val _receiveNotifications = MutableLiveData(preferencesDataSource.getReceiveNotifications())
+    private val _receiveNotifications = MutableLiveData(preferencesDataSource.receiveNotifications)
     val receiveNotifications: LiveData<Boolean> = _receiveNotifications
 
     private val _responseOperation: SingleLiveEvent<Result> = SingleLiveEvent()
@@ -110,7 +110,7 @@ class NotificationSettingsViewModel(
             // The global preference is saved only when both steps succeed. Otherwise the switch is
             // posted back to the opposite of the requested value.
             if (errorPolling == null && !isErrorToken) {
-                preferencesDataSource.setReceiveNotifications(shouldEnableNotifications)
+                preferencesDataSource.receiveNotifications = shouldEnableNotifications
                 _receiveNotifications.postValue(shouldEnableNotifications)
                 _responseOperation.postValue(Result.Success(null))
             } else {

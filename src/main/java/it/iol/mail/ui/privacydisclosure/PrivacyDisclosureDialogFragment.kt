@@ -186,7 +186,7 @@ class PrivacyDisclosureDialogFragment : BaseDialogFragment() {
             // Consent is stored and reported to the previous back stack entry under
             // "PrivacyChecked" before dismissing. Without the tick, only the error message is
             // shown.
-            preferencesDataSource.setPrivacyDisclosurePreLogin(true)
+            preferencesDataSource.privacyDisclosurePreLogin = true
             findNavController().previousBackStackEntry?.savedStateHandle?.set("PrivacyChecked", true)
             dismiss()
         } else {

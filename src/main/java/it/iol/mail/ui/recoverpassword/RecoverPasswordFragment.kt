@@ -21,7 +21,7 @@ import app.tracking2.MailParam
 import app.tracking2.PageName
 import transition.FadeTransition
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 
 class RecoverPasswordFragment : IOLRestFragment() {
 
@@ -37,8 +37,7 @@ class RecoverPasswordFragment : IOLRestFragment() {
 
     private fun trackPage() {
 
-        TrackingEvents.trackPageEvent(
-            tracker,
+        tracker.trackPageEvent(
             PageName.PAGE_FORGOT_PASSWORD,
             MailParam.PARAM_VIRGILIO
         )

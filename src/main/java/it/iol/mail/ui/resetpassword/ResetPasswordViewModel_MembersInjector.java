@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 
 /**
  * Sets only mailEngine. The constructor dependencies are the factory's job, so this applies to an

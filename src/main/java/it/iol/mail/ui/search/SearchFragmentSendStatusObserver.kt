@@ -1,7 +1,7 @@
 package it.iol.mail.ui.search
 
 import androidx.lifecycle.Observer
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.command.OperationResult
 
 /**

@@ -1,7 +1,7 @@
 package it.iol.mail.ui.searchresultmail
 
 import androidx.core.util.Pair
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.message.Utility
 import it.iol.mail.data.source.local.database.entities.FilterSearch
 import it.iol.mail.data.source.local.database.entities.Folder

@@ -9,7 +9,7 @@ import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.ImapFolderListener
 import com.melletix.k9.mail.LoginException
 import it.iol.mail.backend.ImapExceptionHandler
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.NotFoundException
 import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import it.iol.mail.data.NoConnectionException
@@ -56,7 +56,7 @@ import timber.log.Timber
  */
 class SearchResultMailViewModel @Inject constructor(
     application: Application, val mailEngine: MailEngine,
-    internal val messageRepository: MessageRepository, private val userRepository: UserRepository,
+    internal val messageRepository: MessageRepository, internal val userRepository: UserRepository,
     internal val folderRepository: FolderRepository, private val imapExceptionHandler: ImapExceptionHandler
 ) : BaseViewModel(application) {
     val loading: LiveData<Boolean> get() = _loading
@@ -160,7 +160,7 @@ class SearchResultMailViewModel @Inject constructor(
      * Taken under searchLock so folder jobs still finishing cannot write results into the map
      * being emptied.
      */
-    private suspend fun clearShimmerObjects(){
+    internal suspend fun clearShimmerObjects(){
         searchLock.withLock {
             _shimmerObjects.postValue(emptyMap())
             shimmerObjects = emptyMap()
@@ -230,7 +230,7 @@ class SearchResultMailViewModel @Inject constructor(
      * through onCompleteMessage. With firstCall set, the progress indicator ends after the first
      * message. Cancellation is checked on entry, when no message is left and after each download.
      */
-    private suspend fun downloadMessages(user: User, firstCall: Boolean) {
+    internal suspend fun downloadMessages(user: User, firstCall: Boolean) {
         if (isCancelled.get()) {
             Timber.d("*------ cancellation")
             isCancelled.set(false)
@@ -656,7 +656,7 @@ class SearchResultMailViewModel @Inject constructor(
      * Order: clear stored results, start the result observer, run the remote body search (popup
      * flag 3), verify structures (flag 2), filter locally, then download bodies.
      */
-    private suspend fun searchFilter(
+    internal suspend fun searchFilter(
         user: User,
         query: String,
         checkboxFilters: List<Boolean>?,

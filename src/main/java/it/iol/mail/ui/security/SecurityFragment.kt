@@ -22,7 +22,7 @@ import app.tracking2.MailParam
 import app.tracking2.PageName
 import transition.FadeTransition
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 
 /**
  * Security settings screen. Its switches write to preferencesDataSource and log a tracking event
@@ -229,6 +229,6 @@ class SecurityFragment : BaseFragment() {
      * A null visibility records a plain page view with no on/off parameter.
      */
     private fun trackPage(page: PageName, visibility: MailParam? = null) {
-        TrackingEvents.trackPageEvent(tracker, page, visibility)
+        tracker.trackPageEvent(page, visibility)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SimpleItemBinding
+import app.databinding.SimpleItemBinding2
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
 
@@ -20,7 +20,7 @@ class AccountSettingsListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding: SimpleItemBinding = DataBindingUtil.inflate(
+        val binding: SimpleItemBinding2 = DataBindingUtil.inflate(
                 inflater, R.layout.account_settings_item, parent, false
         )
 
@@ -38,7 +38,7 @@ class AccountSettingsListAdapter(
     /**
      * This is an inner class so bind can read accounts and listener directly.
      */
-    inner class ViewHolder(val binding: SimpleItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(val binding: SimpleItemBinding2) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Holders are recycled, so the click listener is replaced on every bind. It captures the
          * position from this bind.

@@ -8,12 +8,12 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import app.databinding.ButtonPanelBinding
 import app.databinding.SearchSectionsBinding
 import app.splitinstall.AppUtils
 import app.tracking2.PageName
-import app.transition.ScreenTransition
+import transition.FadeDefaultTransition
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.ui.base.BaseFragment
@@ -49,8 +49,8 @@ class SettingsFragment : BaseFragment() {
 
         // Both transitions are set in onCreate, so they are in place before the fragment is first
         // shown or replaced.
-        exitTransition = ScreenTransition()
-        enterTransition = ScreenTransition()
+        exitTransition = FadeDefaultTransition()
+        enterTransition = FadeDefaultTransition()
     }
 
     override fun onCreateView(
@@ -142,8 +142,7 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun trackPage(){
-        TrackingEvents.trackPageEvent(
-            tracker,
+        tracker.trackPageEvent(
             PageName.PAGE_SETTINGS,
             null
         )

@@ -190,8 +190,8 @@ public class SettingsFragmentDirections private constructor() {
         ActionOnlyNavDirections(R.id.action_global_to_nav_attachment_preview)
 
     public fun actionGlobalToNavAttachmentProgress(
-      folderServerId: FolderServerId?,
-      message: LocalMessage?,
+      folderServerId: FolderServerId,
+      message: LocalMessage,
       attachmentServerExtra: String?,
       asyncDownload: Boolean,
       composeActionId: Int,

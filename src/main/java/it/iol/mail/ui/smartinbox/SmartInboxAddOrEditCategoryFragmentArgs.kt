@@ -2,7 +2,6 @@ package it.iol.mail.ui.smartinbox
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import it.iol.mail.domain.OxSmartInbox
@@ -65,11 +64,7 @@ data class SmartInboxAddOrEditCategoryFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): SmartInboxAddOrEditCategoryFragmentArgs {
             var smartInbox: OxSmartInbox?
-            if (e_2.e(
-                    SmartInboxAddOrEditCategoryFragmentArgs::class.java,
-                    bundle,
-                    "smartInbox"
-                )
+            if (bundle.apply { classLoader = SmartInboxAddOrEditCategoryFragmentArgs::class.java.classLoader }.containsKey("smartInbox")
             ) {
                 // Type support is checked before reading, so an unsupported type fails with
                 // UnsupportedOperationException rather than a cast error.

@@ -141,7 +141,7 @@ class SmartInboxAddOrEditCategoryViewModel(
     }
 
     fun validateForm() {
-        val isValid = categoryNameValidator.isValid()
+        val isValid = categoryNameValidator.isValid
         // This uses setValue, so it must run on the main thread. The mediator source callback set
         // in init runs there.
         categoryNameValidMediator.value = isValid

@@ -41,14 +41,14 @@ class SmartInboxConfigureCategoriesViewModel(
                     putSmartInboxRequestStatus.i(RequestStatus.success(result.data as Unit))
                     // The new value is published only after the server accepts it, and after the
                     // success status.
-                    _smartInbox.i(smartInbox)
+                    _smartInbox.postValue(smartInbox)
                 }
 
                 is UseCaseResult.Error -> {
                     Timber.e("Error on updating smart inbox", result.throwable)
                     putSmartInboxRequestStatus.i(RequestStatus.error(result.throwable))
                     if (oldValue != null) {
-                        _smartInbox.i(oldValue)
+                        _smartInbox.postValue(oldValue)
                     }
                 }
             }
@@ -63,7 +63,7 @@ class SmartInboxConfigureCategoriesViewModel(
             when (val result = getSmartInboxUseCase.invoke(GetSmartInboxUseCase.Args(account))) {
                 is UseCaseResult.Success -> {
                     // The result may be null and is published as-is.
-                    _smartInbox.i(result.data as OxSmartInbox?)
+                    _smartInbox.postValue(result.data as OxSmartInbox?)
                     getSmartInboxRequestStatus.i(RequestStatus.success(Unit))
                 }
 
@@ -72,7 +72,7 @@ class SmartInboxConfigureCategoriesViewModel(
                     val smartInbox = OxSmartInbox(OxSmartInbox.Categories(false, emptyList()))
                     // On failure a disabled inbox replaces any earlier value, so observers always
                     // receive an inbox before the error status.
-                    _smartInbox.i(smartInbox)
+                    _smartInbox.postValue(smartInbox)
                     getSmartInboxRequestStatus.i(RequestStatus.error(result.throwable))
                 }
             }

@@ -1,8 +1,8 @@
 package it.iol.mail.ui.smartinbox;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserRepository;
 import it.iol.mail.domain.usecase.smartinbox.GetSmartInboxUseCase;

@@ -7,7 +7,7 @@ import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 import injector.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.net.ConnectionChecker;
 import it.iol.mail.data.source.local.objects.MessagesManager;

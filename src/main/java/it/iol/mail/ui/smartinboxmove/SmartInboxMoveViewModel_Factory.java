@@ -1,8 +1,8 @@
 package it.iol.mail.ui.smartinboxmove;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.message.IOLMessageRepository;
 import it.iol.mail.data.repository.user.UserRepository;

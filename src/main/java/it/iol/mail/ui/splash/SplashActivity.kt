@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import backend.MailEngine
+import it.iol.mail.backend.MailEngine
 import app.mail.backend.SetUserNotificationLoginAction
 import it.iol.mail.databinding.ContentMainBinding
 import it.iol.mail.R
@@ -168,19 +168,19 @@ class SplashActivity : BaseActivity() {
         val notificationId = it.getIntExtra("KEY_NOTIFICATION_ID", -1)
         if(notificationId != -1) {
           NotificationRegistry.notifications[notificationId] = NotificationData(
-            accountId = it.getStringExtra("KEY_ACCOUNT_ID"),
-            userUUID = it.getStringExtra("KEY_USER_UUID"),
+            account = it.getStringExtra("KEY_ACCOUNT_ID"),
+            userUuid = it.getStringExtra("KEY_USER_UUID"),
             folderId = it.getLongExtra("KEY_FOLDER_ID", 0L),
             messageId = it.getLongExtra("KEY_MESSAGE_ID", 0L),
-            uid = it.getLongExtra("KEY_MESSAGE_UID", 0L),
+            messageUid = it.getLongExtra("KEY_MESSAGE_UID", 0L),
             isThread = it.getBooleanExtra("KEY_IS_THREAD", false)
           )
 
           NotificationRegistry.currentId = notificationId
           NotificationRegistry.cancelled = cancelled
 
-          iolMailEngine.coroutineScope.launch {
-            SetUserNotificationLoginAction(iolMailEngine, userId).executeAsync()
+          iolMailEngine.scope.launch {
+            SetUserNotificationLoginAction(iolMailEngine, userId).run()
           }
         }
       }
@@ -192,7 +192,7 @@ class SplashActivity : BaseActivity() {
     if (isSendIntent(sendIntent)) {
       val attachments: ArrayList<Attachment>? = intent?.getParcelableArrayListExtra(KEY_PENDING_ATTACHMENTS)
 
-      viewModel.sharePendingWhiteListFiles = attachments?.mapNotNull { it.tempFileUri.lastPathSegment }
+      viewModel.sharePendingWhiteListFiles = attachments?.mapNotNull { it.tempFileUri?.lastPathSegment }
       viewModel.sharePendingIntent = sendIntent?.apply {
         putParcelableArrayListExtra("KEY_EXTRA_ATTACHMENTS", attachments)
       }

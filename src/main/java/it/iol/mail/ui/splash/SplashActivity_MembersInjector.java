@@ -20,7 +20,7 @@ import it.iol.mail.ui.pin.activity.PinLifecycleObserver;
 
 import app.push.PushController;
 
-import mailengine.IolMailEngine;
+import it.iol.mail.backend.MailEngine;
 
 /**
  * Fills SplashActivity's injected fields: the inherited dagger-android injector, the BaseActivity
@@ -44,7 +44,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<IolMailEngine> iolMailEngineProvider;
+  private final Provider<MailEngine> iolMailEngineProvider;
 
   public SplashActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
@@ -54,7 +54,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
       Provider<Moshi> moshiProvider, Provider<PushController> pushControllerProvider,
       Provider<MessagesManager> messagesManagerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<IolMailEngine> iolMailEngineProvider) {
+      Provider<MailEngine> iolMailEngineProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesDataSourceProvider = preferencesDataSourceProvider;
     this.pinLifecycleObserverProvider = pinLifecycleObserverProvider;
@@ -74,7 +74,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
       Provider<Moshi> moshiProvider, Provider<PushController> pushControllerProvider,
       Provider<MessagesManager> messagesManagerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<IolMailEngine> iolMailEngineProvider) {
+      Provider<MailEngine> iolMailEngineProvider) {
     return new SplashActivity_MembersInjector(androidInjectorProvider, preferencesDataSourceProvider, pinLifecycleObserverProvider, authStateManagerProvider, moshiProvider, pushControllerProvider, messagesManagerProvider, viewModelFactoryProvider, iolMailEngineProvider);
   }
 
@@ -82,7 +82,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
    * Writes the field directly, so the field must stay visible to this package; making it private
    * breaks this assignment.
    */
-  public static void injectIolMailEngine(SplashActivity instance, IolMailEngine iolMailEngine) {
+  public static void injectIolMailEngine(SplashActivity instance, MailEngine iolMailEngine) {
     instance.iolMailEngine = iolMailEngine;
   }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.Moshi
 import dagger.Lazy
-import engine.ImapExceptionHandler
-import engine.MailEngine
+import it.iol.mail.backend.ImapExceptionHandler
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.Result
@@ -47,12 +47,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.logincheck.LoginCheckManager
-import logincheck.LoginCheckResult
-import logincheck.LoginCheckUseCase
+import app.logincheck.LoginCheckResult
+import app.logincheck.LoginCheckUseCase
 import app.net.NetworkMonitor
 import timber.log.Timber
 import app.notification.TokenApiManager
-import app.analytics.TrackingEvents
+import app.analytics.trackAccount
 import app.attachment.SingleLiveEvent
 import app.attachment.UserFactory
 import util.clearShareCache
@@ -252,7 +252,7 @@ class SplashViewModel(
      */
     internal fun afterLogin(activity: FragmentActivity, user: User) {
         viewModelScope.launch {
-            TrackingEvents.trackAccount(tracker, getApplication<Application>(), user, userRepository.get().getAllUsers().size, preferencesDataSource.get())
+            tracker.trackAccount(getApplication<Application>(), user, userRepository.get().getAllUsers().size, preferencesDataSource.get())
         }
 
         advertisingManager.get().onProfilingData(user)
@@ -349,7 +349,7 @@ class SplashViewModel(
                 // Cutoff window for old messages in milliseconds. For example, 30 days is
                 // 2,592,000,000 ms, so messages older than now minus that are handled for the
                 // restart.
-                val scdmL = TimeUnit.DAYS.toMillis(syncSetting.time_interval) //SCDM
+                val scdmL = TimeUnit.DAYS.toMillis(syncSetting.time_interval.toLong()) //SCDM
                 syncInfoRepository.get().clearAllSyncInfoSearchDate()
                 // Byte multiplier for the attachment cap: 1000 on Android O and later, 1024 below.
                 // For example, a cap of 5 gives 5,000,000 bytes on O+ and 5,242,880 bytes on older
@@ -401,7 +401,7 @@ class SplashViewModel(
         onError: suspend (exception: LoginCheckException) -> Unit
     ) {
         viewModelScope.launch {
-            loginCheckManager.get().checkLogin(
+            loginCheckManager.get().loginCheck(
                 user,
                 { onSuccess() },
                 { onError(it) }

@@ -26,7 +26,7 @@ internal suspend fun SplashViewModel.firstAccessProcedure(context: Context) {
             var isLogFinished = false
             usersError.forEach { userError ->
                 if (userError.errorCode != null) {
-                    val user = userRepository.get().getUserById(userError.userId)
+                    val user = userRepository.get().getUser(userError.userId)
                     // A non-IOL account among errored users ends the flow with the error codes;
                     // otherwise credential and privacy checks run.
                     if (user != null && !user.isIOLAccount()) {

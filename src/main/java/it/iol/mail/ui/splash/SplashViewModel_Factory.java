@@ -23,13 +23,13 @@ import it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCase;
 import it.iol.mail.ui.pin.activity.PinLifecycleObserver;
 import it.telberio.mpa.tracker.Tracker;
 
-import mailengine.ImapExceptionHandler;
-import mailengine.MailEngine;
+import it.iol.mail.backend.ImapExceptionHandler;
+import it.iol.mail.backend.MailEngine;
 
 import advertising.AdvertisingManager;
 
 import app.logincheck.LoginCheckManager;
-import logincheck.LoginCheckUseCase;
+import app.logincheck.LoginCheckUseCase;
 
 /**
  * Builds SplashViewModel from eighteen providers. Each get() call returns a new view model; this

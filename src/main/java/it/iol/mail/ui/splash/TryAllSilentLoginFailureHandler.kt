@@ -20,7 +20,7 @@ class TryAllSilentLoginFailureHandler(
      */
     suspend operator fun invoke(exception: Exception) {
         //Manage Auth error
-        model.imapExceptionHandler.handleExceptionAndNotify(model.mailEngine.get(), exception, user)
+        model.imapExceptionHandler.handleException(model.mailEngine.get(), exception, user)
 
         var addUserToValidList = true
 

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.swipe
 
-import a1.a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +68,7 @@ class SwipeAdapter(
             when (item.shortcutDx) {
                 0 -> {
                     imageRight.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             this.context,
                             R.drawable.ic_swipe_delete_right
                         )
@@ -78,7 +78,7 @@ class SwipeAdapter(
 
                 1 -> {
                     imageRight.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             this.context,
                             R.drawable.ic_swipe_read_right
                         )
@@ -88,7 +88,7 @@ class SwipeAdapter(
 
                 2 -> {
                     imageRight.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             this.context,
                             R.drawable.ic_swipe_move_right
                         )
@@ -98,7 +98,7 @@ class SwipeAdapter(
 
                 3 -> {
                     imageRight.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             this.context,
                             R.drawable.ic_swipe_spam_right
                         )
@@ -138,7 +138,7 @@ class SwipeAdapter(
             when (item.shortcutSx) {
                 0 -> {
                     imageLeft.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             this.context,
                             R.drawable.ic_swipe_delete_left
                         )
@@ -148,7 +148,7 @@ class SwipeAdapter(
 
                 1 -> {
                     imageLeft.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             this.context,
                             R.drawable.ic_swipe_read_left
                         )
@@ -159,7 +159,7 @@ class SwipeAdapter(
 
                 2 -> {
                     imageLeft.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             this.context,
                             R.drawable.ic_swipe_move_left
                         )
@@ -169,7 +169,7 @@ class SwipeAdapter(
 
                 3 -> {
                     imageLeft.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             this.context,
                             R.drawable.ic_swipe_spam_left
                         )

@@ -17,7 +17,7 @@ import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 import app.tracking2.PageName
 import transition.FadeTransition
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import it.iol.mail.extension.navigateIfCurrent
 
 /**
@@ -45,7 +45,7 @@ class SwipeFragment : BaseFragment(), SwipeUsersInterface {
      */
     private var userAdapter: SwipeAdapter? = null
 
-    private fun trackPage() = TrackingEvents.trackPageEvent(tracker, PageName.PAGE_SWIPEACTION, null)
+    private fun trackPage() = tracker.trackPageEvent(PageName.PAGE_SWIPEACTION, null)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

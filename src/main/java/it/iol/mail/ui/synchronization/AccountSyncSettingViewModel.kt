@@ -35,7 +35,7 @@ class AccountSyncSettingViewModel(
         _isIOLAccount.postValue(false)
         // The polling text is posted only for non-IOL accounts, so for IOL accounts its observers
         // get nothing.
-        _pollingConfigPref.postValue(preferencesDataSource.getPollingConfigText())
+        _pollingConfigPref.postValue(preferencesDataSource.pollingConfigText)
       }
       _syncMode.postValue(notificationsMode)
     }

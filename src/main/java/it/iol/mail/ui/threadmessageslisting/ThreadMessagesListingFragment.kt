@@ -36,7 +36,7 @@ import navigation.NavigationUtils
 import util.StringUtils
 import transition.FragmentTransition
 import ui2.OperationResult
-import utils.DrawableUtils
+import extensions.applyCustomColor
 
 class ThreadMessagesListingFragment : IOLRestFragment(),
     RecyclerViewAdapter.OnEmailClickListener,
@@ -61,7 +61,7 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
      * This returns false when there is no container.
      */
     fun isTabletLand(): Boolean {
-        return container?.isTabletLand ?: false
+        return container?.isTabletLand() ?: false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
                     ResourcesCompat
                         .getDrawable(requireContext().resources, R.drawable.ic_toolbar_arrow_left, null)
                         ?.also { drawable ->
-                            DrawableUtils.tint(drawable, requireContext())
+                            drawable.applyCustomColor(requireContext())
                         }
                 )
             }

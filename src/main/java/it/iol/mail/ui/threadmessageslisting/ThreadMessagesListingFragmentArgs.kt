@@ -2,12 +2,12 @@ package it.iol.mail.ui.threadmessageslisting
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import i2.f_2
+import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
 data class ThreadMessagesListingFragmentArgs(
     val threadRootMessageId: String
-) : f_2 {
+) : NavArgs {
 
     /**
      * These key names must match the ones fromBundle and fromSavedStateHandle read back.

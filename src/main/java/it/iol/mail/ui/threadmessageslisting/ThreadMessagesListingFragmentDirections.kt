@@ -2,7 +2,7 @@ package it.iol.mail.ui.threadmessageslisting
 
 import android.os.Bundle
 import android.os.Parcelable
-import i2.x_2
+import androidx.navigation.NavDirections
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import java.io.Serializable
@@ -19,14 +19,14 @@ class ThreadMessagesListingFragmentDirections private constructor() {
             identifier: MessageIdentifier? = null,
             isFromDeferredSearch: Boolean = false,
             isFromListing: Boolean = false
-        ): x_2 {
+        ): NavDirections {
             return ActionNavThreadToNavMailDetail(isNotificationDetail, identifier, isFromDeferredSearch, isFromListing)
         }
 
         fun actionNavThreadToNavMailDetailPager(
             isFromNotification: Boolean = false,
             isFromListing: Boolean = false
-        ): x_2 {
+        ): NavDirections {
             return ActionNavThreadToNavMailDetailPager(isFromNotification, isFromListing)
         }
 
@@ -37,7 +37,7 @@ class ThreadMessagesListingFragmentDirections private constructor() {
         val identifier: MessageIdentifier? = null,
         val isFromDeferredSearch: Boolean = false,
         val isFromListing: Boolean = false
-    ) : x_2 {
+    ) : NavDirections {
         override val actionId = R.id.action_nav_thread_to_nav_mail_detail
         override val arguments: Bundle
             get() {
@@ -63,7 +63,7 @@ class ThreadMessagesListingFragmentDirections private constructor() {
     data class ActionNavThreadToNavMailDetailPager(
         val isFromNotification: Boolean = false,
         val isFromListing: Boolean = false
-    ) : x_2 {
+    ) : NavDirections {
         override val actionId = R.id.action_nav_thread_to_nav_mail_detail_pager
         override val arguments: Bundle
             get() {

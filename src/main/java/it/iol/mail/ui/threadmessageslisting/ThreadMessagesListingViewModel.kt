@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.w_2
 
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import app.attachment.SingleLiveEvent
 import app.net.NetworkMonitor
 import app.tracking2.MailParam
@@ -86,18 +86,18 @@ class ThreadMessagesListingViewModel
                 iolMessage.threadRootMessageId?.let { threadId ->
                     threadHandler.updateThreadAttachment(threadId, user.uuid)
                 }
-                _brutalFetchResult.i(result)
+                _brutalFetchResult.postValue(result)
             }
 
         fun getThreadMessages(threadRootMessageId: String) =
             this.viewModelScope.launch(backgroundCoroutineContext) {
                 // Loading is posted before the user lookup, so observers see it even when the call
                 // ends in Failure.
-                _rvList.i(PaginatedResponse.Loading(false))
+                _rvList.postValue(PaginatedResponse.Loading(false))
                 val user = userRepository.getStaredAccount()
 
                 if (user != null) {
-                    _user.i(user)
+                    _user.postValue(user)
 
                     // If no thread is found, currentThread keeps its previous value.
                     iolThreadRepository.getThread(threadRootMessageId, user.uuid)?.let { iolThread ->
@@ -121,19 +121,19 @@ class ThreadMessagesListingViewModel
                                 }
 
                                 is UseCaseResult.Error -> {
-                                    _rvList.i(PaginatedResponse.Failure(Exception(fetchResult.throwable)))
+                                    _rvList.postValue(PaginatedResponse.Failure(Exception(fetchResult.throwable)))
                                 }
                             }
                         }
 
                         is UseCaseResult.Error -> {
-                            _rvList.i(PaginatedResponse.Failure(Exception(result.throwable)))
+                            _rvList.postValue(PaginatedResponse.Failure(Exception(result.throwable)))
                         }
                     }
                 } else {
                     // With no starred account, _user is left unchanged and only the failure is
                     // posted.
-                    _rvList.i(PaginatedResponse.Failure(NotLoggedUserException("Current user not found")))
+                    _rvList.postValue(PaginatedResponse.Failure(NotLoggedUserException("Current user not found")))
                 }
             }
 
@@ -168,7 +168,7 @@ class ThreadMessagesListingViewModel
 
                         // Only MessageUI entries are kept. pageNum is always 1 because the whole
                         // thread is posted as one page on every emission.
-                        _rvList.i(
+                        _rvList.postValue(
                             PaginatedResponse.Success(
                                 data =
                                     emailListingPaginationUseCase
@@ -237,5 +237,5 @@ class ThreadMessagesListingViewModel
         fun trackPage(
             pageName: PageName,
             mailParam: MailParam? = null,
-        ) = TrackingEvents.trackPageEvent(tracker, pageName, mailParam)
+        ) = tracker.trackPageEvent(pageName, mailParam)
     }

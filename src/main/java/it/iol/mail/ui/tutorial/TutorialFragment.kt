@@ -123,7 +123,7 @@ class TutorialFragment: BaseFragment() {
 		val callback: OnBackPressedCallback =
 			object : OnBackPressedCallback(true /* enabled by default */) {
 				override fun handleOnBackPressed() {
-					preferencesDataSource.setTutorial(true)
+					preferencesDataSource.tutorial = true
 					mainViewModel.showPowerManagementDialog()
 					navigateUp()
 				}
@@ -171,12 +171,12 @@ class TutorialFragment: BaseFragment() {
 				tutorialPages.visibility = View.VISIBLE
 			}
 			btnSkipPreTutorial.setOnClickListener {
-				preferencesDataSource.setTutorial(true)
+				preferencesDataSource.tutorial = true
 				mainViewModel.showPowerManagementDialog()
 				navigateUp()
 			}
 			btnCross.setOnClickListener {
-				preferencesDataSource.setTutorial(true)
+				preferencesDataSource.tutorial = true
 				mainViewModel.showPowerManagementDialog()
 				navigateUp()
 			}

@@ -131,13 +131,13 @@ class UpdateUserPropFragment : BaseFragment() {
         mainViewModel.updateUserProp(requireContext(), currentType, nameSurname)
 
         //hide keyboard
-        hideKeyboard(this)
+        hideKeyboard()
 
         super.onDestroy()
     }
 
     private fun trackPage(pageName: PageName) {
-        trackPageEvent(tracker, pageName, null)
+        tracker.trackPageEvent(pageName, null)
     }
 
 

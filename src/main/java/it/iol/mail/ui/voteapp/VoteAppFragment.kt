@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import app.databinding.PrivacySettingsBinding
 import app.splitinstall.AppUtils
 import app.tracking2.PageName
@@ -128,6 +128,6 @@ class VoteAppFragment : BaseFragment() {
     }
 
     private fun trackPage() {
-        TrackingEvents.trackPageEvent(tracker, PageName.PAGE_RATE_APP, null)
+        tracker.trackPageEvent(PageName.PAGE_RATE_APP, null)
     }
 }

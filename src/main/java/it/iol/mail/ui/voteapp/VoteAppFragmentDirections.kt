@@ -88,7 +88,7 @@ public class VoteAppFragmentDirections private constructor() {
             code: Int,
             shareIntent: Intent?,
             isActionFromThread: Boolean = false,
-            recipients: Array<String?>? = null,
+            recipients: Array<String>? = null,
         ): NavDirections = ActionGlobalToMailNewFragment(identifier, code, shareIntent,
                 isActionFromThread, recipients)
 

@@ -52,9 +52,9 @@ open class ArrayAdapterFilterControl<T> : ArrayAdapter<T> {
         /**
          * Empty results, so the adapter's items are never narrowed.
          */
-        public override fun performFiltering(prefix: CharSequence?): FilterResults = FilterResults()
+        override fun performFiltering(prefix: CharSequence?): FilterResults = FilterResults()
 
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             // count is the adapter's own item count, not results.count.
             if (count > 0) {
                 notifyDataSetChanged()

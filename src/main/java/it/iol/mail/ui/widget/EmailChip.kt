@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import a1.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import android.content.Context
 import com.google.android.material.chip.Chip
 import it.iol.mail.R

@@ -1,5 +1,7 @@
 package it.iol.mail.ui.widget
 
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -40,27 +42,27 @@ object PopupWindowFactory {
             findViewById<Button>(R.id.button).run {
                 text = txt
                 setTextColor(if (enabled) {
-                    a1.a_2.getColor(
+                    ContextCompat.getColor(
                         context, R.color.color_dark_toggle_primary
                     )
                 } else {
-                    c1.e_2.d(a1.a_2.getColor(
+                    c1.e_2.d(ContextCompat.getColor(
                         context, R.color.color_dark_toggle_primary
                     ), 80)
                 })
                 // If the icon cannot be loaded, the row shows text only.
-                a1.a_2.getDrawable(context, iconRectDrawable)?.run {
+                ContextCompat.getDrawable(context, iconRectDrawable)?.run {
                     // Mutated before tinting so the tint does not reach other drawables loaded
                     // from the same resource.
-                    val wrappedDrawable = d1.a_2.g(this)
-                    d1.a_2.b_2.g(
+                    val wrappedDrawable = DrawableCompat.wrap(this)
+                    DrawableCompat.setTint(
                         wrappedDrawable.mutate(),
                         if (enabled) {
-                            a1.a_2.getColor(
+                            ContextCompat.getColor(
                                 context, R.color.gray
                             )
                         } else {
-                            a1.a_2.getColor(
+                            ContextCompat.getColor(
                                 context, R.color.gray30
                             )
                         }
@@ -160,26 +162,26 @@ object PopupWindowFactory {
                 if (index.getAndIncrement() in buttoned) {
                     view.run {
                         setTextColor(if (boolean) {
-                            a1.a_2.getColor(
+                            ContextCompat.getColor(
                                 context, R.color.color_dark_toggle_primary
                             )
                         } else {
-                            c1.e_2.d(a1.a_2.getColor(
+                            c1.e_2.d(ContextCompat.getColor(
                                 context, R.color.color_dark_toggle_primary
                             ), 80)
                         })
                         // compoundDrawables is ordered left, top, right, bottom, so only the left
                         // icon is retinted. A null left icon is skipped.
                         compoundDrawables.firstOrNull()?.run {
-                            val wrappedDrawable = d1.a_2.g(this)
-                            d1.a_2.b_2.g(
+                            val wrappedDrawable = DrawableCompat.wrap(this)
+                            DrawableCompat.setTint(
                                 wrappedDrawable.mutate(),
                                 if (boolean) {
-                                    a1.a_2.getColor(
+                                    ContextCompat.getColor(
                                         context, R.color.gray
                                     )
                                 } else {
-                                    a1.a_2.getColor(
+                                    ContextCompat.getColor(
                                         context, R.color.gray30
                                     )
                                 }
@@ -219,24 +221,24 @@ object PopupWindowFactory {
         contentView.findViewById<Button>(R.id.btn_first).apply {
             text = btnText
             setTextColor(if (enabled) {
-                a1.a_2.getColor(
+                ContextCompat.getColor(
                     context, R.color.color_dark_toggle_primary
                 )
             } else {
-                c1.e_2.d(a1.a_2.getColor(
+                c1.e_2.d(ContextCompat.getColor(
                     context, R.color.color_dark_toggle_primary
                 ), 80)
             })
-            a1.a_2.getDrawable(context, btnIcon)?.run {
-                val wrappedDrawable = d1.a_2.g(this)
-                d1.a_2.b_2.g(
+            ContextCompat.getDrawable(context, btnIcon)?.run {
+                val wrappedDrawable = DrawableCompat.wrap(this)
+                DrawableCompat.setTint(
                     wrappedDrawable.mutate(),
                     if (enabled) {
-                        a1.a_2.getColor(
+                        ContextCompat.getColor(
                             context, R.color.gray
                         )
                     } else {
-                        a1.a_2.getColor(
+                        ContextCompat.getColor(
                             context, R.color.gray30
                         )
                     })

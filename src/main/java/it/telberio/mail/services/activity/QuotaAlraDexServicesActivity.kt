@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding2.NavHostBindingBase
-import app.ui.event.ShowBottomBar
+import it.telberio.mail.services.eventbus.ShowBottomBar
 import it.telberio.mail.services.R
 import org.greenrobot.eventbus.EventBus
 

@@ -49,33 +49,33 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // This must run before any injected field is read, or the lateinit properties throw.
         DependenciesGraphHolder.component
-            .inject(this)
+            .injectGeofenceBroadcastReceiver(this)
         // The DEBUG extra skips event parsing and fetches content for a fixed point.
         if (intent.getBooleanExtra("DEBUG", false)) {
-            logger.c("GeofencingEvent DEBUG ON")
+            logger.info("GeofencingEvent DEBUG ON")
             handleGeofencePoint(context, GeofencePoint("lombardia", 45.777531, 9.7392299, 175000.0))
         } else {
             val geofencingEvent = GeofencingEvent.fromIntent(intent)
-            logger.c("GeofencingEvent $geofencingEvent")
-            geofencingEvent.let { event ->
+            logger.info("GeofencingEvent $geofencingEvent")
+            geofencingEvent?.let { event ->
                 if (event.hasError()) {
                     val errorMessage =
                         GeofenceStatusCodes.getStatusCodeString(event.errorCode)
-                    logger.a("Unable to handle geofence event - errorCode is $errorMessage")
+                    logger.error("Unable to handle geofence event - errorCode is $errorMessage")
                     return
                 }
                 // Only ENTER transitions go on; exit and dwell events stop here.
                 if (event.geofenceTransition != Geofence.GEOFENCE_TRANSITION_ENTER) {
-                    logger.b("Not a GEOFENCE_ENTER event - ignore it")
+                    logger.debug("Not a GEOFENCE_ENTER event - ignore it")
                     return
                 }
                 // Only the first triggering geofence is used, and the rest of the event is
                 // ignored. If the list is empty, a null id reaches findPointById.
-                val requestId = event.triggeringGeofences.firstOrNull()?.requestId
+                val requestId = event.triggeringGeofences?.firstOrNull()?.requestId
                 val point = geofencePointRepository.findPointById(requestId)
 
                 if (point == null) {
-                    logger.d("Unable to get point info from repository and requestId $requestId")
+                    logger.warn("Unable to get point info from repository and requestId $requestId")
                     return
                 } else {
                     // Debug points show a diagnostic notification instead of fetching content.
@@ -88,9 +88,9 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                                 else -> "- DWELL -"
                             }
                         }
-            |Triggering id ${event.triggeringGeofences.firstOrNull()?.requestId}
+            |Triggering id ${event.triggeringGeofences?.firstOrNull()?.requestId}
         """.trimMargin()
-                        logger.c("Show notification $debugInfo")
+                        logger.info("Show notification $debugInfo")
                         // This throws NullPointerException unless NotificationManager.config was
                         // set before this point.
                         Objects.requireNonNull(NotificationManager.config)
@@ -118,13 +118,13 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         // The fetch runs in the injected scope, so onReceive returns before it completes.
         scope.launch {
             val buonissimoItems = contentAllRepository.fetchSeoPosts(point.id)
-            logger.b("Got ${buonissimoItems.size} items from buonissimo")
+            logger.debug("Got ${buonissimoItems.size} items from buonissimo")
             val siviaggiaItems = contentAllRepository.fetchSiviaggiaPosts(point.id)
-            logger.b("Got ${siviaggiaItems.size} items from siViaggia")
+            logger.debug("Got ${siviaggiaItems.size} items from siViaggia")
 
             // Buonissimo items come first, then siViaggia ones, so 3 and 2 items give a list of 5.
             val finalList = buonissimoItems + siviaggiaItems
-            logger.b("Final List is made of ${finalList.size} items")
+            logger.debug("Final List is made of ${finalList.size} items")
 
             // With no activity class set on the tracker, no notification is shown.
             GeofencerTracker.instance.activityClass?.let {
@@ -136,7 +136,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                 // Request code 0 with FLAG_UPDATE_CURRENT means a later event replaces the extras
                 // of the existing pending intent. Notification id 1 replaces the previous content
                 // notification, and the debug one uses id 2.
-                logger.b("Fire intent with list payload!")
+                logger.debug("Fire intent with list payload!")
 
                 // Create the TaskStackBuilder
                 val pendingIntent: PendingIntent? = TaskStackBuilder.create(context).run {

@@ -393,6 +393,63 @@ public class ImapFolder {
         }
     }
 
+    /**
+     * Headers, flags, date and size of the messages with these uids; uids no longer on the server
+     * are left out.
+     */
+    public List<ImapMessage> fetchHeadersByUids(List<String> uids) throws MessagingException, LoginException {
+        IMAPFolder remote = remote();
+        if (uids.isEmpty()) {
+            return Collections.emptyList();
+        }
+        try {
+            List<Message> present = new ArrayList<>();
+            for (Message message : remote.getMessagesByUID(toUids(uids))) {
+                if (message != null) {
+                    present.add(message);
+                }
+            }
+            return fetch(present.toArray(new Message[0]), null);
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not fetch headers in " + serverId, e);
+        }
+    }
+
+    /**
+     * Headers of the messages numbered from one end to the other (1-based, both included, in
+     * either order), cut to the messages the folder has.
+     */
+    public List<ImapMessage> fetchHeadersByNumbers(long first, long last) throws MessagingException, LoginException {
+        IMAPFolder remote = remote();
+        try {
+            int count = remote.getMessageCount();
+            int low = (int) Math.max(1, Math.min(first, last));
+            int high = (int) Math.min(count, Math.max(first, last));
+            if (count == 0 || low > high) {
+                return Collections.emptyList();
+            }
+            return fetch(remote.getMessages(low, high), null);
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not fetch messages of " + serverId, e);
+        }
+    }
+
+    /**
+     * Headers of the messages the server received between the two dates (milliseconds, both
+     * included).
+     */
+    public List<ImapMessage> fetchHeadersByDate(long from, long to) throws MessagingException, LoginException {
+        IMAPFolder remote = remote();
+        try {
+            jakarta.mail.search.SearchTerm term = new jakarta.mail.search.AndTerm(
+                    new jakarta.mail.search.ReceivedDateTerm(jakarta.mail.search.ComparisonTerm.GE, new java.util.Date(from)),
+                    new jakarta.mail.search.ReceivedDateTerm(jakarta.mail.search.ComparisonTerm.LE, new java.util.Date(to)));
+            return fetch(remote.search(term), null);
+        } catch (jakarta.mail.MessagingException e) {
+            throw new MessagingException("Could not search by date in " + serverId, e);
+        }
+    }
+
     private static long[] toUids(List<String> uids) {
         long[] result = new long[uids.size()];
         for (int i = 0; i < result.length; i++) {

@@ -24,4 +24,14 @@ public class ImapMessage extends MimeMessage {
     public void setFetched(boolean fetched) {
         this.fetched = fetched;
     }
+
+    /** Takes the header lines, date and size of the server's copy of this message. */
+    void copyHeadersFrom(ImapMessage copy) {
+        resetHeaderValues();
+        for (com.melletix.k9.mail.Header header : copy.mHeaders) {
+            addHeader(header.getName(), header.getValue());
+        }
+        setInternalDate(copy.getInternalDate());
+        setSize((int) copy.getSize());
+    }
 }

@@ -125,4 +125,193 @@ public class ImapStore {
         }
         return serverIds;
     }
+
+    /**
+     * What a read on an opened folder gives: a is the result, b the folder left open for the next
+     * read (close it with closeSession).
+     */
+    public static final class Result<T> {
+        public final T a;
+        public final ImapFolder b;
+
+        public Result(T a, ImapFolder b) {
+            this.a = a;
+            this.b = b;
+        }
+    }
+
+    /** Connects and logs in, keeping the connection. */
+    public void connect() throws MessagingException, LoginException {
+        getConnectedStore();
+    }
+
+    /** The login on the open connection succeeded and the server lists the folders. */
+    public void validateSettings() throws MessagingException, LoginException {
+        getFolderServerIds();
+    }
+
+    public void closeSession(ImapFolder session) {
+        session.close(false);
+    }
+
+    private ImapFolder openFolder(String serverId, ImapFolder session) throws MessagingException, LoginException {
+        ImapFolder folder = session != null && serverId.equals(session.getServerId()) ? session : getFolder(serverId);
+        folder.open(ImapFolder.OPEN_MODE_RO);
+        return folder;
+    }
+
+    /** Message count and unread count of the folder, from the server's STATUS. */
+    public mail.imap.operation.FolderStatus getFolderStatus(String serverId, boolean refresh)
+            throws MessagingException, LoginException {
+        int[] counts = getFolder(serverId).getStatusCounts();
+        return new mail.imap.operation.FolderStatus(counts[0], counts[1]);
+    }
+
+    public int getUnreadCount(String serverId, boolean refresh) throws MessagingException, LoginException {
+        return getFolder(serverId).getStatusCounts()[1];
+    }
+
+    /** Headers of the given messages, read again from the server by their uids. */
+    public java.util.List<com.melletix.k9.mail.Message> fetchHeadersByUids(String serverId,
+            java.util.List<? extends com.melletix.k9.mail.Message> messages) throws MessagingException, LoginException {
+        ImapFolder folder = openFolder(serverId, null);
+        try {
+            return new java.util.ArrayList<>(folder.fetchHeadersByUids(uidsOf(messages)));
+        } finally {
+            folder.close(false);
+        }
+    }
+
+    private static java.util.List<String> uidsOf(java.util.List<? extends com.melletix.k9.mail.Message> messages) {
+        java.util.List<String> uids = new java.util.ArrayList<>();
+        for (com.melletix.k9.mail.Message message : messages) {
+            uids.add(message.getUid());
+        }
+        return uids;
+    }
+
+    /**
+     * Uids of the folder's messages that match the criteria; a full search sends the criteria as
+     * UTF-8.
+     */
+    public Result<java.util.List<String>> search(String serverId, search.SearchCriteria criteria, boolean fullSearch,
+            ImapFolder session) throws MessagingException, LoginException {
+        ImapFolder folder = openFolder(serverId, session);
+        java.util.List<String> uids = new java.util.ArrayList<>();
+        for (ImapMessage message : folder.searchMessages(criteria.build(), fullSearch ? "UTF-8" : null)) {
+            uids.add(message.getUid());
+        }
+        return new Result<>(uids, folder);
+    }
+
+    /** The search in each folder in turn; onFolder runs after each folder. */
+    public java.util.List<com.melletix.k9.mail.z_2> searchMultiFolder(java.util.List<String> serverIds,
+            search.SearchCriteria criteria, boolean fullSearch, kotlinx.coroutines.CoroutineScope scope,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onFolder) throws MessagingException, LoginException {
+        java.util.List<com.melletix.k9.mail.z_2> results = new java.util.ArrayList<>();
+        for (String serverId : serverIds) {
+            Result<java.util.List<String>> found = search(serverId, criteria, fullSearch, null);
+            found.b.close(false);
+            results.add(new com.melletix.k9.mail.z_2(serverId, found.a));
+            onFolder.invoke();
+        }
+        return results;
+    }
+
+    public Result<java.util.List<com.melletix.k9.mail.Message>> fetchMessagesByDate(String serverId, long fromInternalDate,
+            long toInternalDate, ImapFolder session) throws MessagingException, LoginException {
+        ImapFolder folder = openFolder(serverId, session);
+        return new Result<>(new java.util.ArrayList<>(folder.fetchHeadersByDate(fromInternalDate, toInternalDate)), folder);
+    }
+
+    /** Headers of the messages received in the last month. */
+    public Result<java.util.List<com.melletix.k9.mail.Message>> fetchLastMonthHeaders(String serverId)
+            throws MessagingException, LoginException {
+        long now = System.currentTimeMillis();
+        return fetchMessagesByDate(serverId, now - 31L * 24 * 60 * 60 * 1000, now, null);
+    }
+
+    /** The messages of each window, by message number. */
+    public java.util.List<com.melletix.k9.mail.m_2> fetchByWindow(java.util.List<com.melletix.k9.mail.n_2> windows,
+            kotlinx.coroutines.CoroutineScope scope) throws MessagingException, LoginException {
+        java.util.List<com.melletix.k9.mail.m_2> results = new java.util.ArrayList<>();
+        for (com.melletix.k9.mail.n_2 window : windows) {
+            ImapFolder folder = openFolder(window.getA(), null);
+            try {
+                results.add(new com.melletix.k9.mail.m_2(window.getA(), folder.fetchHeadersByNumbers(window.getB(), window.getC())));
+            } finally {
+                folder.close(false);
+            }
+        }
+        return results;
+    }
+
+    /**
+     * Fills in the headers of messages start (included) to end (excluded) of the list from the
+     * server's copy; with fullHeaders the whole message is read.
+     */
+    public Result<java.util.List<ImapMessage>> fetchHeaders(String serverId, java.util.List<ImapMessage> messages,
+            boolean fullHeaders, int start, int end, boolean withSnippet, ImapFolder session)
+            throws MessagingException, LoginException {
+        ImapFolder folder = openFolder(serverId, session);
+        java.util.List<ImapMessage> window = messages.subList(Math.max(0, start), Math.min(messages.size(), Math.max(start, end)));
+        if (fullHeaders) {
+            folder.fetchFullMessages(window, null);
+        } else {
+            java.util.Map<String, ImapMessage> fetched = new java.util.HashMap<>();
+            for (ImapMessage message : folder.fetchHeadersByUids(uidsOf(window))) {
+                fetched.put(message.getUid(), message);
+            }
+            for (ImapMessage message : window) {
+                ImapMessage copy = fetched.get(message.getUid());
+                if (copy != null) {
+                    message.copyHeadersFrom(copy);
+                }
+            }
+        }
+        return new Result<>(messages, folder);
+    }
+
+    public void fetchHeadersMultiFolder(java.util.List<com.melletix.k9.mail.m_2> messages, boolean fullHeaders,
+            int start, int end, boolean withSnippet, kotlinx.coroutines.CoroutineScope scope)
+            throws MessagingException, LoginException {
+        for (com.melletix.k9.mail.m_2 folderMessages : messages) {
+            Result<java.util.List<ImapMessage>> result = fetchHeaders(folderMessages.getA(),
+                    new java.util.ArrayList<>(folderMessages.getB()), fullHeaders, start, end, withSnippet, null);
+            result.b.close(false);
+        }
+    }
+
+    /**
+     * The messages with these uids; a fetch profile asking for the body (BODY or BODY_SANE) reads
+     * the whole message, otherwise the headers only.
+     */
+    public Result<java.util.List<com.melletix.k9.mail.Message>> fetchMessages(String serverId, java.util.List<String> uids,
+            com.melletix.k9.mail.FetchProfile fetchProfile, String part, ImapFolder session)
+            throws MessagingException, LoginException {
+        ImapFolder folder = openFolder(serverId, session);
+        java.util.List<ImapMessage> messages = folder.fetchHeadersByUids(uids);
+        if (fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.BODY)
+                || fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.BODY_SANE)) {
+            folder.fetchFullMessages(messages, null);
+        }
+        return new Result<>(new java.util.ArrayList<>(messages), folder);
+    }
+
+    public java.util.List<com.melletix.k9.mail.m_2> fetchMessagesMultiFolder(java.util.List<com.melletix.k9.mail.z_2> results,
+            com.melletix.k9.mail.FetchProfile fetchProfile, String part, kotlinx.coroutines.CoroutineScope scope,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onFolder) throws MessagingException, LoginException {
+        java.util.List<com.melletix.k9.mail.m_2> messages = new java.util.ArrayList<>();
+        for (com.melletix.k9.mail.z_2 found : results) {
+            Result<java.util.List<com.melletix.k9.mail.Message>> fetched = fetchMessages(found.getA(), found.getB(), fetchProfile, part, null);
+            fetched.b.close(false);
+            java.util.List<ImapMessage> folderMessages = new java.util.ArrayList<>();
+            for (com.melletix.k9.mail.Message message : fetched.a) {
+                folderMessages.add((ImapMessage) message);
+            }
+            messages.add(new com.melletix.k9.mail.m_2(found.getA(), folderMessages));
+            onFolder.invoke();
+        }
+        return messages;
+    }
 }

@@ -13,7 +13,7 @@ import it.iol.mail.domain.usecase.contactdetail.PostContactUseCase
 import it.iol.mail.ui.widget.RecipientSelectView.Recipient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import uv.a_2
+import logging.Logger
 
 class IOLContactsMultiSourceRepositoryImpl(
     private val resolver: ContentResolver,
@@ -26,7 +26,7 @@ class IOLContactsMultiSourceRepositoryImpl(
     private val ioDispatcher = Dispatchers.IO
 
     override suspend fun getAllContacts(): List<Recipient> {
-        a_2.a.i("Method not implemented")
+        Logger.i("Method not implemented")
         return ArrayList()
     }
 
@@ -101,7 +101,7 @@ class IOLContactsMultiSourceRepositoryImpl(
                     }
                 }
             } ?: run {
-                a_2.a.b("Unable to retrieve the current user")
+                Logger.b("Unable to retrieve the current user")
             }
         }
     }
@@ -112,7 +112,7 @@ class IOLContactsMultiSourceRepositoryImpl(
         currentUser: User,
     ) {
         if (contact == null) {
-            a_2.a.b("Contact not found")
+            Logger.b("Contact not found")
             return
         }
         val response = postContactUseCase(PostContactUseCase.Args(currentUser, contact))
@@ -124,7 +124,7 @@ class IOLContactsMultiSourceRepositoryImpl(
             saveContactSuggestion(contactId, contact.email, suggestion, currentUser)
         }
         if (response is UseCaseResult.Error) {
-            a_2.a.b("Got an error on postContact ${response.throwable}")
+            Logger.b("Got an error on postContact ${response.throwable}")
         }
     }
 
@@ -135,7 +135,7 @@ class IOLContactsMultiSourceRepositoryImpl(
         currentUser: User,
     ) {
         if (contactId == null) {
-            a_2.a.b("Contact not found")
+            Logger.b("Contact not found")
             return
         }
         val response = contactSuggestionUseCase(
@@ -155,7 +155,7 @@ class IOLContactsMultiSourceRepositoryImpl(
         }
 
         if (response is UseCaseResult.Error) {
-            a_2.a.b("Got an error on putContactSuggestion ${response.throwable}")
+            Logger.b("Got an error on putContactSuggestion ${response.throwable}")
         }
     }
 
@@ -173,7 +173,7 @@ class IOLContactsMultiSourceRepositoryImpl(
         )
 
         if (response is UseCaseResult.Error) {
-            a_2.a.b("Got an error on putContactSuggestion ${response.throwable}")
+            Logger.b("Got an error on putContactSuggestion ${response.throwable}")
         }
     }
 }

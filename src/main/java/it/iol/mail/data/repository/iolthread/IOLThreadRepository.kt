@@ -18,14 +18,14 @@ interface IOLThreadRepository {
    */
   suspend fun getThreadsByRawQueryFlow(rawQuery: String): Flow<List<IOLThread>>
 
-  suspend fun getFirstThreadMessage(messageId: String, userUuid: String): IOLThread
+  suspend fun getFirstThreadMessage(messageId: String, userUuid: String): IOLThread?
 
   /**
    * reference is nullable here, unlike the messageId taken by getFirstThreadMessage.
    */
-  suspend fun getSecondThreadMessage(reference: String?, userUuid: String): IOLThread
+  suspend fun getSecondThreadMessage(reference: String?, userUuid: String): IOLThread?
 
-  suspend fun getThread(threadRootMessageId: String, userUuid: String): IOLThread
+  suspend fun getThread(threadRootMessageId: String, userUuid: String): IOLThread?
 
   suspend fun deleteThread(t: IOLThread)
 

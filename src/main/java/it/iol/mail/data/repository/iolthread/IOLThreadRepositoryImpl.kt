@@ -70,7 +70,7 @@ class IOLThreadRepositoryImpl(
     /**
      * Same lookup as getFirstThreadMessage: the reference is treated as a thread root message id.
      */
-    override suspend fun getSecondThreadMessage(reference: String, userUuid: String) =
+    override suspend fun getSecondThreadMessage(reference: String?, userUuid: String) =
         withContext(ioDispatcher) {
             threadDao.getThreadFromThreadRootMessageId(reference, userUuid)
         }

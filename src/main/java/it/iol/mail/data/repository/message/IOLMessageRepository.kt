@@ -129,7 +129,7 @@ interface IOLMessageRepository {
 
     suspend fun getMessagesAndThreadsByRawQueryFlow(
         rawQuery: MessageSQLQueryBuilder,
-        threadRawQuery: String,
+        threadRawQuery: String?,
         userId: Long,
         folderId: Long
     ): Flow<List<IOLMessagesAndThreadsModel>>

@@ -1,10 +1,11 @@
 package it.iol.mail.data.repository.message
 
 import androidx.sqlite.db.SimpleSQLiteQuery
-import di.a_2
+import dagger.Lazy
 import it.iol.mail.data.source.local.database.dao.IOLMessageDao
 import it.iol.mail.data.source.local.database.dao.MessagePartsDao
 import it.iol.mail.data.source.local.database.entities.IOLMessage
+import it.iol.mail.data.source.local.database.entities.IOLThread
 import it.iol.mail.data.source.local.database.entities.MessageParts
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
@@ -26,7 +27,7 @@ class IOLMessageRepositoryImpl constructor(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val messageDao: IOLMessageDao,
     private val messagePartsDao: MessagePartsDao,
-    private val threadHandler: a_2<ThreadHandler>
+    private val threadHandler: Lazy<ThreadHandler>
 ) : IOLMessageRepository {
 
     /**
@@ -88,12 +89,12 @@ class IOLMessageRepositoryImpl constructor(
             messagePartsDao.insert(messageParts)
         }
 
-    override suspend fun getMessagePart(root: Long, order: Int): MessageParts =
+    override suspend fun getMessagePart(root: Long, order: Int): MessageParts? =
         withContext(ioDispatcher) {
             messagePartsDao.getMessagePart(root, order)
         }
 
-    override suspend fun getMessagePartId(root: Long, serverExtra: String): MessageParts =
+    override suspend fun getMessagePartId(root: Long, serverExtra: String): MessageParts? =
         withContext(ioDispatcher) {
             messagePartsDao.getMessagePartId(root, serverExtra)
         }
@@ -108,12 +109,12 @@ class IOLMessageRepositoryImpl constructor(
         dataLocation: Int
     ): List<MessageParts> =
         withContext(ioDispatcher) {
-            messagePartsDao.getMessagePartsWithLocation(messagePartId, dataLocation)
+            messagePartsDao.getMessagePartsWithLocation(messagePartId, dataLocation).filterNotNull()
         }
 
     override suspend fun getMessagePartByParent(messageRoot: Long, parent: Long): List<MessageParts> =
         withContext(ioDispatcher) {
-            messagePartsDao.getMessagePartByParent(messageRoot, parent)
+            messagePartsDao.getMessagePartByParent(messageRoot, parent).filterNotNull()
         }
 
     override suspend fun updateMessageParts(messageParts: MessageParts) =
@@ -130,7 +131,7 @@ class IOLMessageRepositoryImpl constructor(
 
     override suspend fun getUserFromId(messageId: Long): User =
         withContext(ioDispatcher) {
-            messageDao.getUserFromId(messageId)
+            messageDao.getUserFromId(messageId)!!
         }
 
     override suspend fun updateHasAttachments(messageId: Long, hasAttachments: Boolean) =
@@ -157,9 +158,9 @@ class IOLMessageRepositoryImpl constructor(
      * Unlike its neighbours, this one has no withContext, so the DAO call runs on whatever
      * dispatcher the caller is on.
      */
-    override suspend fun updateFlags(messageId: Long, flags: String) = messageDao.updateFlags(messageId, flags)
+    override suspend fun updateFlags(messageId: Long, flags: String?) = messageDao.updateFlags(messageId, flags)
 
-    override suspend fun getMaxDateNotLoaded(folderId: Long): Long =
+    override suspend fun getMaxDateNotLoaded(folderId: Long): Long? =
         withContext(ioDispatcher) {
             messageDao.getMaxDateNotLoaded(folderId)
         }
@@ -185,7 +186,7 @@ class IOLMessageRepositoryImpl constructor(
 
     override suspend fun updateMessageFromThread(
         fromThread: Boolean,
-        threadRootMessageId: String,
+        threadRootMessageId: String?,
         references: List<String>,
         userUuid: String
     ) =
@@ -197,7 +198,7 @@ class IOLMessageRepositoryImpl constructor(
         folderId: Long,
         userId: Long,
     ): List<IOLMessagesAndThreadsModel> {
-        var threads = listOf<IOLMessagesAndThreadsModel>()
+        var threads = listOf<IOLThread>()
         // The thread check and both DAO reads run on the caller's context. Only the final merge is
         // moved to ioDispatcher. When threads are off, threads stays empty and the merge sees
         // messages alone.
@@ -218,7 +219,7 @@ class IOLMessageRepositoryImpl constructor(
         folderId: Long,
         userId: Long
     ): List<IOLMessagesAndThreadsModel> {
-        var threads = listOf<IOLMessagesAndThreadsModel>()
+        var threads = listOf<IOLThread>()
         // Same shape as getMessagesAndThreadsByFolder. Only the threaded branch calls the
         // NotDeleted query.
         val messages = if (threadHandler.get().checkThreadEnable(userId, folderId)) {
@@ -259,7 +260,7 @@ class IOLMessageRepositoryImpl constructor(
         folderId: Long,
     ): Flow<List<IOLMessagesAndThreadsModel>> {
         // Stays null when no thread query is given or threads are disabled
-        var threads: Flow<List<IOLMessagesAndThreadsModel>>? = null
+        var threads: Flow<List<IOLThread>>? = null
 
         // A null threadRawQuery skips the thread check entirely. threads then stays null and the
         // merge receives only the message flow.
@@ -284,7 +285,7 @@ class IOLMessageRepositoryImpl constructor(
         userId: Long,
         folderId: Long
     ): List<IOLMessagesAndThreadsModel> {
-        var threads = listOf<IOLMessagesAndThreadsModel>()
+        var threads = listOf<IOLThread>()
         // threadRawQuery is non-null here, so the thread check always runs. When it returns false,
         // threads stays an empty list.
         if (threadHandler.get().checkThreadEnable(userId, folderId)) {
@@ -323,7 +324,7 @@ class IOLMessageRepositoryImpl constructor(
         )
     }
 
-    override suspend fun getMessageFromId(messageId: Long): IOLMessage =
+    override suspend fun getMessageFromId(messageId: Long): IOLMessage? =
         withContext(ioDispatcher) {
             messageDao.getMessageFromId(messageId)
         }
@@ -420,7 +421,7 @@ class IOLMessageRepositoryImpl constructor(
             messageDao.setAllMessagesDeleted(folderId, deleted)
         }
 
-    override suspend fun getLastUid(folderId: Long): Long = withContext(ioDispatcher) {
+    override suspend fun getLastUid(folderId: Long): Long? = withContext(ioDispatcher) {
         messageDao.getLastUid(folderId)
     }
 

@@ -3,19 +3,16 @@ package it.iol.mail.data.repository.message
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.IOLThread
 import it.iol.mail.models.IOLMessagesAndThreadsModel
-import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Ref
 
 /**
- * The thread list is taken from threads.element when this is called; later reassignments of the
- * reference are not seen.
+ * Combines a folder's not-deleted messages with its threads (an empty list when threads are off).
  */
-private suspend fun CoroutineScope.getMessagesAndThreadsByFolderNotDeleted(
+internal fun messagesAndThreadsByFolderNotDeleted(
     messages: List<IOLMessage>,
-    threads: Ref.ObjectRef<List<IOLThread>>
+    threads: List<IOLThread>
 ): List<IOLMessagesAndThreadsModel> {
     return IOLMessagesAndThreadsModel.combineMessagesAndThreads(
         messages,
-        threads.element,
+        threads,
     )
 }

@@ -3,19 +3,16 @@ package it.iol.mail.data.repository.message
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.IOLThread
 import it.iol.mail.models.IOLMessagesAndThreadsModel
-import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Ref
 
 /**
- * Merges these messages with whatever list threads.element holds at call time; later reassignments
- * are not reflected.
+ * Merges these messages with the threads that the thread query returned.
  */
-private suspend fun CoroutineScope.getMessagesAndThreadsByRawQuery(
+internal fun messagesAndThreadsByRawQuery(
     messages: List<IOLMessage>,
-    threads: Ref.ObjectRef<List<IOLThread>>
+    threads: List<IOLThread>
 ): List<IOLMessagesAndThreadsModel> {
     return IOLMessagesAndThreadsModel.combineMessagesAndThreads(
         messages,
-        threads.element,
+        threads,
     )
 }

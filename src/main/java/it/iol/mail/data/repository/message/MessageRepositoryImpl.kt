@@ -21,6 +21,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -36,22 +37,21 @@ class MessageRepositoryImpl(
 	 * Read from AtsLogger on every access instead of being held here; locking only excludes other
 	 * deletions if the same instance comes back each time.
 	 */
-	override val mutexDeletion: Mutex
-		get() = AtsLogger.getDeletionMutex()
+	override fun getMutexDeletion(): Mutex = AtsLogger.getDeletionMutex()
 
 	/**
 	 * Mutex is not reentrant: if func calls a method of this class that also locks mutexDeletion,
 	 * it suspends forever.
 	 */
 	override suspend fun withLock(func: suspend () -> Unit) {
-		mutexDeletion.withLock {
+		getMutexDeletion().withLock {
 			func.invoke()
 		}
 	}
 
 	override suspend fun deleteMessagesInFolder(folderId: Long) {
 		withContext(ioDispatcher) {
-			mutexDeletion.withLock {
+			getMutexDeletion().withLock {
 				messageDao.deleteMessagesInFolder(folderId)
 			}
 		}
@@ -61,11 +61,11 @@ class MessageRepositoryImpl(
 		folderId: Long,
 		capLimitBodyCache: Int
 	) {
-		// Each row holds message ids joined by the separator passed as cs; the split below must
+		// Each row holds message ids joined by the separator passed in; the split below must
 		// use the same string, or toLong fails on the pieces.
 		val messageWithBodyCached = messageDao.getMessageForClearBodyCache(
 			folderId,
-			cs = ", "
+			separator = ", "
 		)
 
 		val idsDeletableBody = mutableListOf<Long>()
@@ -94,12 +94,12 @@ class MessageRepositoryImpl(
 		// filters must hold at least three values, read by position as the read, favorite and
 		// attachment flags; a shorter list throws IndexOutOfBoundsException.
 		return messageDao.getLastMessagesNoThread(
-			lastOffset = windowSize,
+			windowSize = windowSize,
 			folderId = folderId,
-			readFilter = filters[0],
-			favoriteFilter = filters[1],
-			attachmentFilter = filters[2]
-		)
+			unseen = filters[0],
+			favourite = filters[1],
+			withAttachment = filters[2]
+		).filterNotNull()
 	}
 
 	override suspend fun handleOldMessagesForRestart(
@@ -118,7 +118,7 @@ class MessageRepositoryImpl(
 	}
 
 	private fun deleteOldAttachments(capLimitAttachmentSize: Long) {
-		val attachmentsParts = messagePartsDao.getAttachmentsParts()
+		val attachmentsParts = messagePartsDao.getAttachmentsParts().filterNotNull()
 
 		val mutList = attachmentsParts.toMutableList()
 
@@ -156,7 +156,7 @@ class MessageRepositoryImpl(
 		}
 
 		// When every part fits, mutList is empty and the update receives an empty list.
-		messagePartsDao.update(mutList)
+		messagePartsDao.update(mutList.toList<MessageParts>())
 	}
 
 	override fun getMessagesFlow(
@@ -164,8 +164,8 @@ class MessageRepositoryImpl(
 		filters: MailHeaderFilter
 	): Flow<List<LocalMessage>> {
 		return messageDao.getMessagesNoThreadFlowDistinctUntilChanged(
-			folderId = folderId, filter = filters.toLegacyFilter()
-		)
+			folderId = folderId, filters = filters.toLegacyFilter()
+		).map { it.filterNotNull() }
 	}
 
 	override suspend fun getLowDate(folderId: Long, filters: MailHeaderFilter): Long =
@@ -180,7 +180,7 @@ class MessageRepositoryImpl(
 
 	override suspend fun getMaxDateNotLoaded(folderId: Long): Long =
 		withContext(ioDispatcher) {
-			messageDao.getMaxDateNotLoaded(folderId)
+			messageDao.getMaxDateNotLoaded(folderId) ?: 0L
 		}
 
 	override suspend fun getAllMessagesAndDate(
@@ -207,7 +207,7 @@ class MessageRepositoryImpl(
 
 	override suspend fun getMessages(folderId: Long): List<LocalMessage> =
 		withContext(ioDispatcher) {
-			messageDao.getMessages(folderId)
+			messageDao.getMessages(folderId).filterNotNull()
 		}
 
 	override suspend fun getMessagesCount(folderId: Long): Int =
@@ -215,12 +215,12 @@ class MessageRepositoryImpl(
 			messageDao.getMessagesCount(folderId)
 		}
 
-	override suspend fun delete(localMessagesToDelete: List<LocalMessage>) =
+	override suspend fun delete(localMessagesToDelete: List<LocalMessage?>) =
 		withContext(ioDispatcher) {
 			// Deletions wait for the shared mutex, so they cannot overlap a block that is running
 			// through withLock.
-			mutexDeletion.withLock {
-				messageDao.delete(localMessagesToDelete)
+			getMutexDeletion().withLock {
+				messageDao.delete(localMessagesToDelete.filterNotNull())
 			}
 		}
 
@@ -267,7 +267,7 @@ class MessageRepositoryImpl(
 		parent: Long
 	): List<MessageParts> =
 		withContext(ioDispatcher) {
-			messagePartsDao.getMessagePartByParent(messageRoot, parent)
+			messagePartsDao.getMessagePartByParent(messageRoot, parent).filterNotNull()
 		}
 
 	override suspend fun getMessageParts(messagePartId: Long): List<MessageParts> =
@@ -280,7 +280,7 @@ class MessageRepositoryImpl(
 		dataLocation: Int
 	): List<MessageParts> =
 		withContext(ioDispatcher) {
-			messagePartsDao.getMessagePartsWithLocation(messagePartId, dataLocation)
+			messagePartsDao.getMessagePartsWithLocation(messagePartId, dataLocation).filterNotNull()
 		}
 
 	override suspend fun getMessagePart(messagePartId: Long): MessageParts? =
@@ -290,21 +290,21 @@ class MessageRepositoryImpl(
 
 	override suspend fun getMessagePartId(
 		root: Long,
-		serverExtra: String
+		serverExtra: String?
 	): MessageParts? =
 		withContext(ioDispatcher) {
-			messagePartsDao.getMessagePartId(root, serverExtra)
+			serverExtra?.let { messagePartsDao.getMessagePartId(root, it) }
 		}
 
-	override suspend fun getSubject(messageId: Long): String? =
+	override suspend fun getSubject(messageId: Long): String =
 		withContext(ioDispatcher) {
-			messageDao.getSubject(messageId)
+			messageDao.getSubject(messageId).orEmpty()
 		}
 
 	override suspend fun getMessagesInFolder(
 		folderId: Long,
 		messageIds: List<Long>
-	): List<LocalMessage> =
+	): List<LocalMessage?> =
 		withContext(ioDispatcher) {
 			messageDao.getMessagesInFolder(folderId, messageIds)
 		}
@@ -336,12 +336,12 @@ class MessageRepositoryImpl(
 
 	override suspend fun getAllMessagePartsFileForDelete(folderId: Long): List<Long> =
 		withContext(ioDispatcher) {
-			messageDao.getAllMessagePartsFileForDelete(folderId)
+			messageDao.getAllMessagePartsFileForDelete(folderId).filterNotNull()
 		}
 
 	override suspend fun getAllMessagePartsFileForCheck(userUuid: String): List<Long> =
 		withContext(ioDispatcher) {
-			messageDao.getAllMessagePartsFileForCheck(userUuid)
+			messageDao.getAllMessagePartsFileForCheck(userUuid).filterNotNull()
 		}
 
 	override suspend fun getLastOrderParts(messageRoot: Long): Int =
@@ -403,7 +403,7 @@ class MessageRepositoryImpl(
 
 	override suspend fun removeDeletedMessages(messageIds: List<Long>) =
 		withContext(ioDispatcher) {
-			messageDao.removeDeletedMessages(messageIds)
+			messageDao.removeDeletedMessages(messageIds.toMutableList())
 		}
 
 	override suspend fun insertPart(messageParts: MessageParts) =
@@ -452,9 +452,9 @@ class MessageRepositoryImpl(
 			messageDao.getLastDateMessage(folderId)
 		}
 
-	override suspend fun getLastUid(folderId: Long) =
+	override suspend fun getLastUid(folderId: Long): Long =
 		withContext(ioDispatcher) {
-			messageDao.getLastUid(folderId)
+			messageDao.getLastUid(folderId) ?: 0L
 		}
 
 	override suspend fun setMessagesDeleted(messageIds: List<Long>, deleted: Boolean) {
@@ -490,7 +490,7 @@ class MessageRepositoryImpl(
 
 	override suspend fun getHeaderMessageIdFromUid(uid: String, folderId: Long): String =
 		withContext(ioDispatcher) {
-			messageDao.getHeaderMessageIdFromUid(uid, folderId)
+			messageDao.getHeaderMessageIdFromUid(uid, folderId).orEmpty()
 		}
 
 	override suspend fun updateMessages(messages: List<LocalMessage>) =
@@ -531,7 +531,7 @@ class MessageRepositoryImpl(
 
 	override suspend fun deleteMessage(folderId: Long, uid: Long) {
 		withContext(ioDispatcher) {
-			mutexDeletion.withLock {
+			getMutexDeletion().withLock {
 				messageDao.deleteMessage(folderId, uid)
 			}
 		}
@@ -544,7 +544,7 @@ class MessageRepositoryImpl(
 		// hasAttachments follows from the count, so a count of zero or less stores false.
 		messageDao.updateAttachmentsNotInlineCount(
 			id = messageId,
-			numberOfAttachments = notInlineAttachments,
+			attachments = notInlineAttachments,
 			hasAttachments = notInlineAttachments > 0
 		)
 	}
@@ -593,7 +593,7 @@ class MessageRepositoryImpl(
 
 	override suspend fun deleteMessageFromId(id: Long) {
 		withContext(ioDispatcher) {
-			mutexDeletion.withLock {
+			getMutexDeletion().withLock {
 				messageDao.deleteMessageFromId(id)
 			}
 		}
@@ -601,7 +601,7 @@ class MessageRepositoryImpl(
 
 	override suspend fun deleteAllMessageDeleted(folderServerId: FolderServerId, uuid: String) {
 		withContext(ioDispatcher) {
-			mutexDeletion.withLock {
+			getMutexDeletion().withLock {
 				messageDao.deleteAllMessageDeleted(folderServerId, uuid)
 			}
 		}
@@ -611,7 +611,7 @@ class MessageRepositoryImpl(
 		serverId: FolderServerId,
 		userUuid: String
 	): List<Long> = withContext(ioDispatcher) {
-		messageDao.getAllMessagePartsFileForDelete(serverId, userUuid)
+		messageDao.getAllMessagePartsFileForDelete(serverId, userUuid).filterNotNull()
 	}
 
 	override suspend fun getMessage(messagePartId: Long): LocalMessage? =
@@ -646,9 +646,9 @@ class MessageRepositoryImpl(
 			messageDao.getAllMessagePartsFileForDelete(folderId, uid)
 		}
 
-	override suspend fun getRecentContacts(userUuid: String): Flow<List<LocalMessage>?> {
+	override suspend fun getRecentContacts(userUuid: String): Flow<List<LocalMessage>> {
 		return withContext(ioDispatcher) {
-			messageDao.getRecentContacts(userUuid, FolderType.INBOX, FolderType.SENT)
+			messageDao.getRecentContacts(userUuid, FolderType.INBOX, FolderType.SENT).map { it.filterNotNull() }
 		}
 	}
 }

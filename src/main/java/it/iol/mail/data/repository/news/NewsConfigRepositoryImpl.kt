@@ -4,7 +4,7 @@ import it.iol.mail.data.source.local.database.dao.NewsConfigDao
 import it.iol.mail.data.source.local.database.entities.NewsConfig
 import it.iol.mail.data.source.local.database.entities.User
 import java.util.Date
-import uv.Logger
+import logging.Logger
 
 class NewsConfigRepositoryImpl(private val newsConfigDao: NewsConfigDao): NewsConfigRepository {
     /**
@@ -20,7 +20,7 @@ class NewsConfigRepositoryImpl(private val newsConfigDao: NewsConfigDao): NewsCo
         val userConfig = newsConfigDao.getUserConfig(userId = user.id)
         if (userConfig == null) { // insert entry if do not exists
             Logger.d("setBirthDay: [DB] INSERT NEW")
-            newsConfigDao.insert(NewsConfig(userId = user.id, birthDate = birthDate, lastUpdated = Date()))
+            newsConfigDao.insert(NewsConfig(userid = user.id, birthDate = birthDate, lastUpdated = Date()))
         } else {
             // Date equality compares exact milliseconds, so the same day at another time of day
             // still counts as a change.
@@ -43,7 +43,7 @@ class NewsConfigRepositoryImpl(private val newsConfigDao: NewsConfigDao): NewsCo
         // defaults.
         if (userConfig == null) { // insert entry if do not exists
             Logger.d("setHoroscope: [DB] INSERT NEW")
-            newsConfigDao.insert(NewsConfig(userId = user.id, horoscope = horoscope, lastUpdated = Date()))
+            newsConfigDao.insert(NewsConfig(userid = user.id, horoscope = horoscope, lastUpdated = Date()))
         } else {
             // Compared ignoring case, so a value differing only in letter case is not stored and
             // lastUpdated is kept.
@@ -64,7 +64,7 @@ class NewsConfigRepositoryImpl(private val newsConfigDao: NewsConfigDao): NewsCo
         val userConfig = newsConfigDao.getUserConfig(userId = user.id)
         if (userConfig == null) { // insert entry if do not exists
             Logger.d("setIstatCode: [DB] INSERT NEW")
-            newsConfigDao.insert(NewsConfig(userId = user.id, istatCode = istatCode, lastUpdated = Date()))
+            newsConfigDao.insert(NewsConfig(userid = user.id, istatCode = istatCode, lastUpdated = Date()))
         } else {
             // Exact comparison, unlike the case-insensitive horoscope check. Any difference
             // triggers an update.

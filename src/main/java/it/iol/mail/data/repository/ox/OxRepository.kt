@@ -125,7 +125,7 @@ interface OxRepository {
     /**
      * [size] is nullable, so the lookup can also run without a known size.
      */
-    suspend fun getAttachmentMail(user: User, id: String, folder: String, filename: String, size: Long?): List<OxAttachmentMail>
+    suspend fun getAttachmentMail(user: User, id: String, folder: String, filename: String?, size: Long?): List<OxAttachmentMail>
 
     suspend fun quota(user: User): OxQuota
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.ResponseBody
 import retrofit2.Response
-import uv.Logger2
+import logging.Logger2
 import app.logincheck.LoginCheckResult
 import app.logincheck.LoginCheckUseCase
 

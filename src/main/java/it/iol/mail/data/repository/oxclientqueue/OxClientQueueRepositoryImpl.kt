@@ -28,7 +28,7 @@ class OxClientQueueRepositoryImpl(
     }
 
     override suspend fun getCommand(commandId: Long): OxClientQueue = withContext(ioDispatcher) {
-        return@withContext oxClientQueueDao.getCommand(commandId)
+        return@withContext oxClientQueueDao.getCommand(commandId)!!
     }
 
     override suspend fun deleteCommandFromId(commandId: Long) = withContext(ioDispatcher) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import uv.Logger
+import logging.Logger
 
 /**
  * Every DAO call runs on ioDispatcher, which defaults to Dispatchers.IO and can be replaced, for
@@ -20,10 +20,10 @@ class PendingBodyRepositoryImpl(
 ) : PendingBodyRepository {
 
     /**
-     * The getter asks the DAO for a new flow on every access.
+     * Asks the DAO for a new flow on every call.
      */
-    override val pendingBodyOperations: Flow<List<PendingBodyOperation>>
-        get() = pendingBodyOperationDao.getPendingBodyOperationsDistinctUntilChanged()
+    override fun getPendingBodyOperations(): Flow<List<PendingBodyOperation>> =
+        pendingBodyOperationDao.getPendingBodyOperationsDistinctUntilChanged()
 
     override suspend fun insert(pendingBodyOperation: PendingBodyOperation): Long =
         withContext(ioDispatcher) {

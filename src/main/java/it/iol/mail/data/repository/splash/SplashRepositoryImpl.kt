@@ -3,7 +3,6 @@ package it.iol.mail.data.repository.splash
 import android.content.Context
 
 import app.net.ConnectionChecker
-import network.hasConnectedState
 
 import it.iol.mail.data.Result
 import it.iol.mail.data.source.local.objects.ConfigImpl
@@ -35,9 +34,9 @@ class SplashRepositoryImpl(
     ) {
         val isConn = withContext(ioDispatcher) {
             if (testConnection) {
-                appReachability.isReachable(urlTest)
+                urlTest?.let { ConnectionChecker.DefaultProbe.isReachable(appReachability, it) } ?: false
             } else {
-                hasConnectedState()
+                appReachability.isNetworkAvailable()
             }
         }
         Variables.online = isConn

@@ -17,22 +17,22 @@ class ThreadsRepositoryImpl @Inject constructor(
         messageIds: Map<String, String>,
         folderId: Long
     ): List<String> = withContext(ioDispatcher) {
-        threadsDao.isMessageValidForShimmer(messageIds, folderId)
+        threadsDao.getKeysWithoutThreads(messageIds, folderId)
     }
 
     override suspend fun getThreadInfo(messageId: Long) = withContext(ioDispatcher) {
-        threadsDao.getThreadInfo(messageId)
+        threadsDao.getThreadByMessageId(messageId)
     }
 
     override suspend fun rootsOfAncestorReferences(
         currentReferences: List<String>,
         folderId: Long
     ): List<MinThreads> = withContext(ioDispatcher) {
-        threadsDao.rootsOfAncestorReferences(currentReferences, folderId)
+        threadsDao.getThreadsByRemoteMessageIds(currentReferences, folderId)
     }
 
     override suspend fun insertThreadInfo(threads: Threads) = withContext(ioDispatcher) {
-        threadsDao.insertThreadInfo(threads)
+        threadsDao.insertThread(threads)
     }
 
     override suspend fun updateOtherRoots(
@@ -40,22 +40,22 @@ class ThreadsRepositoryImpl @Inject constructor(
         newFolderId: Long,
         newRoot: Long
     ): Unit = withContext(ioDispatcher) {
-        threadsDao.updateOtherRoots(allRootToChange, newFolderId, newRoot)
+        threadsDao.setRootIdForRoots(allRootToChange, newFolderId, newRoot)
     }
 
     override suspend fun getThreadFromMessage(messageId: Long, folderId: Long): List<MinThreadsCount> =
         withContext(ioDispatcher) {
-            threadsDao.getThreadFromMessage(messageId, folderId)
+            threadsDao.getThreadsCount(messageId, folderId)
         }
 
     override suspend fun rootsOfOtherReferences(currentMessageId: String, folderId: Long): List<MinThreads> =
         withContext(ioDispatcher) {
-            threadsDao.rootsOfOtherReferences(currentMessageId, folderId)
+            threadsDao.getThreadsByRef(currentMessageId, folderId)
         }
 
     override suspend fun updateFolderIdAndRoot(messageId: Long, newFolderId: Long, newRootId: Long): Unit =
         withContext(ioDispatcher) {
-            threadsDao.updateFolderIdAndRoot(messageId, newFolderId, newRootId)
+            threadsDao.moveToFolderWithRoot(messageId, newFolderId, newRootId)
         }
 
     // Keeps the uids of the first list whose thread also holds a uid of the second list.
@@ -77,15 +77,15 @@ class ThreadsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateThreads(newRootId: Long, rootId: Long): Unit = withContext(ioDispatcher) {
-        threadsDao.updateThreads(newRootId, rootId)
+        threadsDao.replaceRootId(newRootId, rootId)
     }
 
     override suspend fun getThreadInfo(currentUid: Long, folderId: Long) = withContext(ioDispatcher) {
-        threadsDao.getThreadInfo(currentUid, folderId)
+        threadsDao.getThreadByFolderAndUid(currentUid, folderId)
     }
 
     override suspend fun updateOlderRootId(rootId: Long, folderId: Long): Unit = withContext(ioDispatcher) {
-        threadsDao.updateOlderRootId(rootId, folderId)
+        threadsDao.recalculateRootIds(rootId, folderId)
     }
 
     override suspend fun updateMessageUid(messageId: Long, newUid: Long): Unit = withContext(ioDispatcher) {
@@ -93,6 +93,6 @@ class ThreadsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getRootId(messageId: Long, folderId: Long) = withContext(ioDispatcher) {
-        threadsDao.getRootId(messageId, folderId)
+        threadsDao.getRootIdByMessage(messageId, folderId)
     }
 }

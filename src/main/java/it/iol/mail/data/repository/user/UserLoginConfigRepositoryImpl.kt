@@ -56,7 +56,7 @@ class UserLoginConfigRepositoryImpl(
             } else {
                 // changePasswordTimestamp is left at the constructor default in a new row.
                 val newConfig = UserLoginConfig(
-                    userId = user.id,
+                    userid = user.id,
                     legacyUser = legacyUser,
                     obsoletePassword = obsoletePassword,
                     changePassword = changePassword,
@@ -81,7 +81,7 @@ class UserLoginConfigRepositoryImpl(
                 userLoginConfigDao.update(config)
             } else {
                 val newConfig = UserLoginConfig(
-                    userId = user.id,
+                    userid = user.id,
                     changePasswordTimestamp = timestamp,
                 )
                 userLoginConfigDao.insert(newConfig)

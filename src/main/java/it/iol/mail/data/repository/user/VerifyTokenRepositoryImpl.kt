@@ -9,7 +9,7 @@ import it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiVirgilioService
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import uv.Logger
+import logging.Logger
 
 class VerifyTokenRepositoryImpl(
     private val verifyTokenApiLiberoService: VerifyTokenApiLiberoService,

@@ -36,10 +36,10 @@ public final class InfoAppNetworkModule_ProvideRetrofitBuilderFactory implements
     builder.client(client);
     // Converters are tried in the order added. Scalars go first so String and primitive bodies
     // stay plain text. Moshi accepts any type, so it must come last or it would claim them.
-    ScalarsConverterFactory scalarsFactory = new ScalarsConverterFactory();
-    builder.converterFactories.add(scalarsFactory);
-    MoshiConverterFactory moshiFactory = new MoshiConverterFactory(moshi, false, false, false);
-    builder.converterFactories.add(moshiFactory);
+    ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
+    builder.addConverterFactory(scalarsFactory);
+    MoshiConverterFactory moshiFactory = MoshiConverterFactory.create(moshi);
+    builder.addConverterFactory(moshiFactory);
     return builder;
   }
 }

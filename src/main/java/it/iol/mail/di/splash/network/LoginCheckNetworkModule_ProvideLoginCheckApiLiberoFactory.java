@@ -49,7 +49,7 @@ public final class LoginCheckNetworkModule_ProvideLoginCheckApiLiberoFactory imp
     ConfigImpl config = ConfigImpl.INSTANCE;
     // 1 when no login-check URL is configured, 0 otherwise
     int state;
-    if (config.getLiberoLoginCheckUrl(context) == null) {
+    if (config.getLoginCheckUrlLibero(context) == null) {
       state = 1;
     } else {
       state = 0;
@@ -69,7 +69,7 @@ public final class LoginCheckNetworkModule_ProvideLoginCheckApiLiberoFactory imp
       Timber.Forest.i("LoginCheckNetworkModule.provideLoginCheckApiLibero -> CONFIG RECOVERED SUCCESSFULLY");
       // The URL is read again instead of reusing the check above. A null at this point becomes "",
       // which Retrofit's baseUrl rejects.
-      String url = config.getLiberoLoginCheckUrl(context);
+      String url = config.getLoginCheckUrlLibero(context);
       builder.baseUrl(url == null ? "" : url);
       service = builder.build().create(LoginCheckApiLiberoService.class);
     }

@@ -49,7 +49,7 @@ public final class LoginCheckNetworkModule_ProvideLoginCheckApiVirgilioFactory i
     ConfigImpl config = ConfigImpl.INSTANCE;
     // 1 when no login-check URL is configured, 0 otherwise
     int state;
-    if (config.getVirgilioLoginCheckUrl(context) == null) {
+    if (config.getLoginCheckUrlVirgilio(context) == null) {
       state = 1;
     } else {
       state = 0;
@@ -69,7 +69,7 @@ public final class LoginCheckNetworkModule_ProvideLoginCheckApiVirgilioFactory i
       Timber.Forest.i("LoginCheckNetworkModule.provideLoginCheckApiVirgilio -> CONFIG RECOVERED SUCCESSFULLY");
       // The lookup runs a second time rather than reusing the earlier result. If it now returns
       // null, "" is passed and Retrofit's baseUrl rejects it.
-      String url = config.getVirgilioLoginCheckUrl(context);
+      String url = config.getLoginCheckUrlVirgilio(context);
       builder.baseUrl(url == null ? "" : url);
       service = builder.build().create(LoginCheckApiVirgilioService.class);
     }

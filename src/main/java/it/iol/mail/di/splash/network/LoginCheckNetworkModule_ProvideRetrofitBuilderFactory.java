@@ -36,10 +36,10 @@ public final class LoginCheckNetworkModule_ProvideRetrofitBuilderFactory impleme
     builder.client(client);
     // Retrofit asks converters in the order added. Scalars must precede Moshi, which accepts every
     // type and would otherwise take String and primitive bodies.
-    ScalarsConverterFactory scalarsFactory = new ScalarsConverterFactory();
-    builder.converterFactories.add(scalarsFactory);
-    MoshiConverterFactory moshiFactory = new MoshiConverterFactory(moshi, false, false, false);
-    builder.converterFactories.add(moshiFactory);
+    ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
+    builder.addConverterFactory(scalarsFactory);
+    MoshiConverterFactory moshiFactory = MoshiConverterFactory.create(moshi);
+    builder.addConverterFactory(moshiFactory);
     return builder;
   }
 }

@@ -5,9 +5,9 @@ import it.iol.mail.domain.OxAttachment
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface AttachmentAllUseCase: RestUseCaseInterface{
+interface AttachmentAllUseCase: RestUseCaseInterface<User, List<OxAttachment>>{
     /**
      * Takes only the user; no query or folder narrows the list.
      */
-    suspend operator fun invoke(params: User): UseCaseResult<List<OxAttachment>>
+    override suspend operator fun invoke(params: User): UseCaseResult<List<OxAttachment>>
 }

@@ -5,7 +5,7 @@ import it.iol.mail.domain.OxAttachmentMail
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface AttachmentMailUseCase: RestUseCaseInterface{
+interface AttachmentMailUseCase : RestUseCaseInterface<AttachmentMailUseCase.Args, List<OxAttachmentMail>>{
     /**
      * id and folder are required; fileName and size default to null and reach the repository
      * unchanged.
@@ -17,6 +17,6 @@ interface AttachmentMailUseCase: RestUseCaseInterface{
         val fileName: String? = null,
         val size: Long? = null
     )
-    suspend operator fun invoke(params: Args): UseCaseResult<List<OxAttachmentMail>>
+    override suspend operator fun invoke(params: Args): UseCaseResult<List<OxAttachmentMail>>
 
 }

@@ -1,10 +1,12 @@
 package it.iol.mail.domain.usecase.attachment
 
 import it.iol.mail.data.repository.ox.OxRepository
+import it.iol.mail.domain.OxAttachment
+import it.iol.mail.domain.OxAttachmentMail
 import it.iol.mail.domain.RestUseCase
 import it.iol.mail.domain.UseCaseResult
 
-class AttachmentMailUseCaseImpl(private val repository: OxRepository) : RestUseCase(),
+class AttachmentMailUseCaseImpl(private val repository: OxRepository) : RestUseCase<AttachmentMailUseCase.Args, List<OxAttachmentMail>>(),
     AttachmentMailUseCase {
 
     /**

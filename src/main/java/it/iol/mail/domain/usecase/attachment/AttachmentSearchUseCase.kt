@@ -5,7 +5,7 @@ import it.iol.mail.domain.OxAttachment
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface AttachmentSearchUseCase: RestUseCaseInterface{
+interface AttachmentSearchUseCase : RestUseCaseInterface<AttachmentSearchUseCase.Args, List<OxAttachment>>{
     /**
      * query is passed as given, with no trimming or empty check in this layer.
      */
@@ -13,5 +13,5 @@ interface AttachmentSearchUseCase: RestUseCaseInterface{
         val user: User,
         val query: String
     )
-    suspend operator fun invoke(params: Args): UseCaseResult<List<OxAttachment>>
+    override suspend operator fun invoke(params: Args): UseCaseResult<List<OxAttachment>>
 }

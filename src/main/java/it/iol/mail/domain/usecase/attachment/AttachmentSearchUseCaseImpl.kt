@@ -1,10 +1,11 @@
 package it.iol.mail.domain.usecase.attachment
 
 import it.iol.mail.data.repository.ox.OxRepository
+import it.iol.mail.domain.OxAttachment
 import it.iol.mail.domain.RestUseCase
 import it.iol.mail.domain.UseCaseResult
 
-class AttachmentSearchUseCaseImpl(private val repository: OxRepository) : RestUseCase(),
+class AttachmentSearchUseCaseImpl(private val repository: OxRepository) : RestUseCase<AttachmentSearchUseCase.Args, List<OxAttachment>>(),
     AttachmentSearchUseCase {
 
     /**

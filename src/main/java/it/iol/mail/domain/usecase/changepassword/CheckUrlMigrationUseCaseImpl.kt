@@ -15,7 +15,7 @@ import logging.Logger
 class CheckUrlMigrationUseCaseImpl(
     private val userRepository: UserRepository,
     private val userLoginConfigRepository: UserLoginConfigRepository,
-) : RestUseCase(), CheckUrlMigrationUseCase {
+) : RestUseCase<CheckUrlMigrationUseCase.Args, UrlResult>(), CheckUrlMigrationUseCase {
 
     override suspend fun execute(params: CheckUrlMigrationUseCase.Args): UseCaseResult<UrlResult> {
 

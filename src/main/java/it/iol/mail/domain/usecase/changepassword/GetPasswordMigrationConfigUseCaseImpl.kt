@@ -7,7 +7,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class GetPasswordMigrationConfigUseCaseImpl(
     private val iolConfigRepository: IOLConfigRepository,
-) : RestUseCase(), GetPasswordMigrationConfigUseCase {
+) : RestUseCase<Unit, MigrationConfig>(), GetPasswordMigrationConfigUseCase {
 
     override suspend fun execute(params: Unit): UseCaseResult<MigrationConfig> {
         return UseCaseResult.success(

@@ -5,7 +5,7 @@ import it.iol.mail.domain.UseCaseResult
 import java.net.HttpCookie
 
 class GetPasswordMigrationEndpointUseCaseImpl :
-    RestUseCase(), GetPasswordMigrationEndpointUseCase {
+    RestUseCase<GetPasswordMigrationEndpointUseCase.Args, EndpointResponse>(), GetPasswordMigrationEndpointUseCase {
 
     override suspend fun execute(params: GetPasswordMigrationEndpointUseCase.Args): UseCaseResult<EndpointResponse> {
         // Pick the change-password endpoint url by user type and two-step auth
@@ -39,7 +39,7 @@ class GetPasswordMigrationEndpointUseCaseImpl :
         // Always succeeds, even when no cookies were found.
         return UseCaseResult.success(
             EndpointResponse(
-                url = endpointUrl,
+                endpoint = endpointUrl,
                 cookies = cookies
             )
         )

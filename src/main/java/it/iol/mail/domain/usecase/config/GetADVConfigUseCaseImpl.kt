@@ -7,7 +7,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class GetADVConfigUseCaseImpl(
     private val iolConfigRepository: IOLConfigRepository
-) : RestUseCase(), GetADVConfigUseCase {
+) : RestUseCase<Unit, ADVConfig>(), GetADVConfigUseCase {
 
     /**
      * Always wraps the repository value as success; this use case has no failure branch.

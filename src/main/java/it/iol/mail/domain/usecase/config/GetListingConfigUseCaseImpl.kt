@@ -7,7 +7,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class GetListingConfigUseCaseImpl(
     private val iolConfigRepository: IOLConfigRepository
-) : RestUseCase(), GetListingConfigUseCase {
+) : RestUseCase<Unit, ListingConfig>(), GetListingConfigUseCase {
 
     /**
      * Always wraps the repository value as success; this use case has no failure branch.

@@ -7,7 +7,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class GetPollingConfigUseCaseImpl(
     private val iolConfigRepository: IOLConfigRepository
-) : RestUseCase(), GetPollingConfigUseCase {
+) : RestUseCase<Unit, List<PollingConfig>>(), GetPollingConfigUseCase {
 
     /**
      * Always succeeds with the repository list as given, even when it is empty.

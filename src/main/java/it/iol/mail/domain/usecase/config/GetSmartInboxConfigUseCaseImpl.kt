@@ -7,7 +7,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class GetSmartInboxConfigUseCaseImpl(
     private val iolConfigRepository: IOLConfigRepository
-) : RestUseCase(), GetSmartInboxConfigUseCase {
+) : RestUseCase<Unit, SmartInboxConfig>(), GetSmartInboxConfigUseCase {
 
     /**
      * Always wraps the repository value as success; this use case has no failure branch.

@@ -8,7 +8,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class GetContactNotIOLUseCaseImpl(
     private val repository: IOLContactRepository
-) : RestUseCase(), GetContactNotIOLUseCase {
+) : RestUseCase<GetContactNotIOLUseCase.Args, OxContact>(), GetContactNotIOLUseCase {
 
     override suspend fun execute(params: GetContactNotIOLUseCase.Args): UseCaseResult<OxContact> {
         // Looked up by the user's own email plus the target email; null means no stored contact.

@@ -7,7 +7,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class GetContactUseCaseImpl(
     private val repository: OxRepository
-) : RestUseCase(), GetContactUseCase {
+) : RestUseCase<GetContactUseCase.Args, OxContact>(), GetContactUseCase {
 
     override suspend fun execute(params: GetContactUseCase.Args): UseCaseResult<OxContact> {
         // No error result is built here; a repository exception propagates out of execute.

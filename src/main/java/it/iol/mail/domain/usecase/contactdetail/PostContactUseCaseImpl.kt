@@ -6,7 +6,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class PostContactUseCaseImpl(
     private val repository: OxRepository
-) : RestUseCase(), PostContactUseCase {
+) : RestUseCase<PostContactUseCase.Args, String>(), PostContactUseCase {
 
     override suspend fun execute(params: PostContactUseCase.Args): UseCaseResult<String> {
         // The repository's String is wrapped as is; this method never builds an error result.

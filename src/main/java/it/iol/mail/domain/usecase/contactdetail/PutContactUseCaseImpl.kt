@@ -6,7 +6,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class PutContactUseCaseImpl(
     private val repository: OxRepository
-) : RestUseCase(), PutContactUseCase {
+) : RestUseCase<PutContactUseCase.Args, Unit>(), PutContactUseCase {
 
     override suspend fun execute(params: PutContactUseCase.Args): UseCaseResult<Unit> {
         // Success follows only after putContact returns; if it throws, no success result is built.

@@ -7,7 +7,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class SearchContactUseCaseImpl(
     private val repository: OxRepository
-) : RestUseCase(), SearchContactUseCase {
+) : RestUseCase<SearchContactUseCase.Args, List<OxContact>>(), SearchContactUseCase {
 
     override suspend fun execute(params: SearchContactUseCase.Args): UseCaseResult<List<OxContact>> {
         // The search text is passed unchanged, with no trimming or length check; an empty list is

@@ -22,7 +22,7 @@ internal class SendContactCollectedUseCaseImpl(
     private val iolConfigRepository: IOLConfigRepository,
 ) : RestUseCase<SendContactCollectedUseCase.Args, Unit>(), SendContactCollectedUseCase {
     override suspend fun execute(params: SendContactCollectedUseCase.Args): UseCaseResult<Unit> {
-        if (!params.user.isIOLAccount) {
+        if (!params.user.isIOLAccount()) {
             return UseCaseResult.success(Unit)
         }
 
@@ -63,7 +63,7 @@ internal class SendContactCollectedUseCaseImpl(
         contactsConfig: ContactsConfig,
     ): Boolean {
         // Repeats the account check because this function is internal and can be called directly.
-        if (!user.isIOLAccount) {
+        if (!user.isIOLAccount()) {
             return false
         }
 
@@ -96,20 +96,20 @@ internal class SendContactCollectedUseCaseImpl(
         recipients.forEach { address ->
             if (oxRepository.searchContact(
                     user,
-                    address.a,
+                    address.address,
                 ).isEmpty()
             ) {
                 oxRepository
                     .postCollectedContacts(
                         user,
                         OxContact(
-                            displayName = address.b ?: "",
-                            emailAddress = address.a,
+                            displayName = address.personal ?: "",
+                            emailAddress = address.address,
                             contactSource = OxContact.ContactSource.COLLECTED,
                         ),
                     )
 
-                Logger.e("Contact ${address.a} sent to remote contactList!")
+                Logger.e("Contact ${address.address} sent to remote contactList!")
             }
         }
     }

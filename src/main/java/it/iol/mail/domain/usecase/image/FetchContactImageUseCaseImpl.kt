@@ -33,7 +33,7 @@ class FetchContactImageUseCaseImpl(
      */
     internal val fallbackClearbitList = listOf("gmail.com", "aruba.it", "amazon.it")
 
-    override suspend operator fun invoke(params: Args): UseCaseResult<ByteArray> {
+    override suspend operator fun invoke(params: Args): UseCaseResult<ByteArray?> {
         val clearbitBlacklist = try {
             iolConfigRepository.getContactsConfig().avatar.clearbitBlacklist
         } catch (e: Exception) {
@@ -227,5 +227,5 @@ class FetchContactImageUseCaseImpl(
 
     // A cached entry is valid until its timestamp plus the retention period lies in the past
     internal fun checkCacheValidity(cache: IOLContactImageCache): Boolean =
-        Instant(cache.timestamp).plus(Days.b.toStandardDuration()).isAfterNow
+        Instant(cache.timestamp).plus(Days.ONE.toStandardDuration()).isAfterNow
 }

@@ -5,7 +5,7 @@ import it.iol.mail.domain.RestUseCase
 import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.models.ImageResponse
 
-internal class GravatarUseCaseImpl(private val repository: GravatarRepository) : RestUseCase(),
+internal class GravatarUseCaseImpl(private val repository: GravatarRepository) : RestUseCase<String, ImageResponse>(),
     GravatarUseCase {
     override suspend fun execute(params: String): UseCaseResult<ImageResponse> {
         // Nothing is caught here, so a failed download propagates out of execute instead of

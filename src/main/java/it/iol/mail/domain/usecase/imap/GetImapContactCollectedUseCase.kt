@@ -7,8 +7,8 @@ import it.iol.mail.domain.UseCaseResult
 /**
  * The result carries no value, so callers only learn whether collection succeeded.
  */
-interface GetImapContactCollectedUseCase : ImapUseCaseInterface {
-    suspend operator fun invoke(params: Args): UseCaseResult<Unit>
+interface GetImapContactCollectedUseCase : ImapUseCaseInterface<GetImapContactCollectedUseCase.Args, Unit> {
+    override suspend operator fun invoke(params: Args): UseCaseResult<Unit>
 
     data class Args(val user: User)
 }

@@ -34,12 +34,12 @@ class GetImapContactCollectedUseCaseImpl(
     private val userRepository: UserRepository,
     private val contactCollectedLocalRepository: ContactCollectedLocalRepository,
     private val iolConfigRepository: IOLConfigRepository
-) : ImapUseCase(), GetImapContactCollectedUseCase {
+) : ImapUseCase<GetImapContactCollectedUseCase.Args, Unit>(), GetImapContactCollectedUseCase {
 
     private val mutex = Mutex()
 
     internal fun checkUser(user: User, dateToCheck: Date) : Boolean {
-        if (!user.isIOLAccount){
+        if (!user.isIOLAccount()){
             Logger2.logger.e("Not a IOL account - do nothing")
             return false
         }
@@ -177,7 +177,7 @@ class GetImapContactCollectedUseCaseImpl(
                             ContactCollectedLocal(
                                 emailAddress = address.address?.lowercase(Locale.getDefault()) ?: "",
                                 name = if (address.personal == null) "" else address.personal,
-                                ownerId = params.user.id
+                                userId = params.user.id
                             )
                         )
                     }

@@ -6,8 +6,8 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.ImapUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface GetImapContactUseCase : ImapUseCaseInterface {
-    suspend operator fun invoke(params: Args): UseCaseResult<List<IOLContact>>
+interface GetImapContactUseCase : ImapUseCaseInterface<GetImapContactUseCase.Args, List<IOLContact>> {
+    override suspend operator fun invoke(params: Args): UseCaseResult<List<IOLContact>>
     /**
      * contentResolver defaults to null, so callers can build Args from the user alone.
      */

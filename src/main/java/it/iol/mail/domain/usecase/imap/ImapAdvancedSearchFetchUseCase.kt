@@ -6,8 +6,8 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.ImapUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface ImapAdvancedSearchFetchUseCase : ImapUseCaseInterface {
-    suspend operator fun invoke(params: Args): UseCaseResult<List<Long>>
+interface ImapAdvancedSearchFetchUseCase : ImapUseCaseInterface<ImapAdvancedSearchFetchUseCase.Args, List<Long>> {
+    override suspend operator fun invoke(params: Args): UseCaseResult<List<Long>>
     suspend fun cancelFetch()
     /**
      * The caller supplies the CoroutineScope the fetch runs with.

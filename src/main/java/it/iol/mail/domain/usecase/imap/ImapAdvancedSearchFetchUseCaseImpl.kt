@@ -22,7 +22,7 @@ class ImapAdvancedSearchFetchUseCaseImpl(
     private val iolMessageDao: IOLMessageDao,
     private val messageLoaderProxy: MessageLoaderProxy,
     private val pendingBodyController: PendingBodyController,
-) : ImapAdvancedSearchFetchUseCase, ImapUseCase() {
+) : ImapAdvancedSearchFetchUseCase, ImapUseCase<Args, List<Long>>() {
     /**
      * Rows already holding headers are returned from the DB; only the remaining uids go to the
      * server. One unknown folder fails the whole call.

@@ -12,7 +12,7 @@ import it.iol.mail.domain.MailEngineProxy
 import it.iol.mail.domain.OxAttachmentMail
 import it.iol.mail.domain.UseCaseResult
 import preview.PreviewCache
-import uv.a_2
+import logging.Logger
 
 class ImapDownloadFileUseCaseImpl(
     val mailEngineProxy: MailEngineProxy,
@@ -77,7 +77,7 @@ class ImapDownloadFileUseCaseImpl(
                     serverId = params.folderServerId,
                     part = part,
                     callback = params.progressListener,
-                    listenerImpl = { a_2.a.c(it) },
+                    listenerImpl = { Logger.d(it) },
                 ) as Message
 
                 return UseCaseResult.success(part)

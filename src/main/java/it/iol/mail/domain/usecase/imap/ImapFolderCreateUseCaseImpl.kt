@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import uv.a_2
+import logging.Logger
 
 class ImapFolderCreateUseCaseImpl(
     private val mailEngineProxy: MailEngineProxy,
@@ -36,7 +36,7 @@ class ImapFolderCreateUseCaseImpl(
                         channel.close()
                     },
                     onError = { error ->
-                        a_2.a.i("Unable to create folder", error)
+                        Logger.i("Unable to create folder", error)
                         trySendBlocking(UseCaseResult.error(error))
                         cancel("Error on creating folder")
                     },

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
-import uv.a_2
+import logging.Logger
 
 class ImapFolderDeleteUseCaseImpl(
     private val mailEngineProxy: MailEngineProxy,
@@ -32,7 +32,7 @@ class ImapFolderDeleteUseCaseImpl(
             if (trashFolder != null && folderToCreate != null) {
                 // The destination is the trash path plus the folder's name, so a trash of "Trash"
                 // and a folder "Work" gives "Trash/Work".
-                val dstFolderId = toFolderServerId("${trashFolder.serverId?.rawValue}/${folderToCreate.name}")
+                val dstFolderId = "${trashFolder.serverId?.rawValue}/${folderToCreate.name}".toFolderServerId()
                 mailEngineProxy.deleteFolder(
                     user,
                     serverId,
@@ -42,7 +42,7 @@ class ImapFolderDeleteUseCaseImpl(
                         channel.close()
                     },
                     onError = { e ->
-                        a_2.a.i("Unable to delete folder", e)
+                        Logger.i("Unable to delete folder", e)
                         trySend(UseCaseResult.error(e))
                         cancel(CancellationException("Error on deleting folder"))
                     }

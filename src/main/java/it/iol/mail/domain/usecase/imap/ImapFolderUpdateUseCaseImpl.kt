@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
-import uv.a_2
+import logging.Logger
 
 class ImapFolderUpdateUseCaseImpl(
     val mailEngineProxy: MailEngineProxy
@@ -26,7 +26,7 @@ class ImapFolderUpdateUseCaseImpl(
         if (name.isNotEmpty()) {
             // A path of "Inbox" and name "Work" give "Inbox/Work"; an empty path gives just
             // "Work".
-            val serverId = toFolderServerId(if (path.isNullOrEmpty()) name else "$path/$name")
+            val serverId = (if (path.isNullOrEmpty()) name else "$path/$name").toFolderServerId()
             mailEngineProxy.updateFolder(
                 user,
                 oldServerId,
@@ -36,7 +36,7 @@ class ImapFolderUpdateUseCaseImpl(
                     channel.close()
                 },
                 onError = { e ->
-                    a_2.a.i("Unable to update folder", e)
+                    Logger.i("Unable to update folder", e)
                     trySend(UseCaseResult.error(e))
                     cancel(CancellationException("Error on updating folder"))
                 }

@@ -22,7 +22,7 @@ class GetQuotaUseCaseImpl(
     private val iolConfigRepository: IOLConfigRepository,
     private val appReachability: ConnectionChecker,
     private val datastoreRepository: DatastoreRepository,
-) : RestUseCase(), GetQuotaUseCase {
+) : RestUseCase<Args, OxQuota>(), GetQuotaUseCase {
     companion object {
         const val TERABYTE = 1099511627776L // 1024 gigabytes
     }

@@ -7,7 +7,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class GetSmartInboxUseCaseImpl(
     private val oxRepository: OxRepository
-) : RestUseCase(), GetSmartInboxUseCase {
+) : RestUseCase<GetSmartInboxUseCase.Args, OxSmartInbox>(), GetSmartInboxUseCase {
 
     /**
      * Success is built only after the repository call returns. Anything it throws escapes execute

@@ -4,11 +4,11 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.RestUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 
-interface IsSmartInboxEnabledUseCase: RestUseCaseInterface {
+interface IsSmartInboxEnabledUseCase : RestUseCaseInterface<IsSmartInboxEnabledUseCase.Args, Boolean> {
     /**
      * The result is true only for account tiers whose smart inbox config is active.
      */
-    suspend operator fun invoke(params: Args): UseCaseResult<Boolean>
+    override suspend operator fun invoke(params: Args): UseCaseResult<Boolean>
 
     data class Args(val user: User)
 }

@@ -6,7 +6,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class PutSmartInboxActionMailUseCaseImpl(
     private val oxRepository: OxRepository
-) : RestUseCase(), PutSmartInboxActionMailUseCase {
+) : RestUseCase<PutSmartInboxActionMailUseCase.Args, Unit>(), PutSmartInboxActionMailUseCase {
 
     /**
      * One repository call covers all ids. Success is returned only after it completes, and

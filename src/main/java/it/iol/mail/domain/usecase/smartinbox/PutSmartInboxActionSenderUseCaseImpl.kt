@@ -6,7 +6,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class PutSmartInboxActionSenderUseCaseImpl(
     private val oxRepository: OxRepository
-) : RestUseCase(), PutSmartInboxActionSenderUseCase {
+) : RestUseCase<PutSmartInboxActionSenderUseCase.Args, Unit>(), PutSmartInboxActionSenderUseCase {
 
     /**
      * One repository call covers every sender in from. Success is returned only after it

@@ -6,7 +6,7 @@ import it.iol.mail.domain.UseCaseResult
 
 class PutSmartInboxUseCaseImpl(
     private val oxRepository: OxRepository,
-) : RestUseCase(), PutSmartInboxUseCase {
+) : RestUseCase<PutSmartInboxUseCase.Args, Unit>(), PutSmartInboxUseCase {
     override suspend fun execute(params: PutSmartInboxUseCase.Args): UseCaseResult<Unit> {
         val user = params.user
         val smartInbox = params.smartInbox

@@ -18,7 +18,7 @@ class IOLSetSpamUseCaseImpl(
     private val iolMessageRepository: IOLMessageRepository,
     private val badgeController: BadgeCountManager,
     private val iolMailEngine: MailEngine,
-) : RestUseCase(), IOLSetSpamUseCase {
+) : RestUseCase<IOLSetSpamUseCase.Args, IOLSetSpamResult>(), IOLSetSpamUseCase {
     override suspend fun execute(params: IOLSetSpamUseCase.Args): UseCaseResult<IOLSetSpamResult> {
         val currentFolder =
             folderRepository.getFolderFromId(params.folderId) ?: return UseCaseResult.error(

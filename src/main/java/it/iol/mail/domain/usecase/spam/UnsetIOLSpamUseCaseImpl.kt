@@ -10,7 +10,7 @@ import it.iol.mail.domain.RestUseCase
 import it.iol.mail.domain.UseCaseResult
 import app.mail.backend.BadgeCountManager
 import app.mail.backend.MailEngine2
-import uv.Logger2
+import logging.Logger2
 
 class UnsetIOLSpamUseCaseImpl(
     private val repository: OxRepository,
@@ -18,7 +18,7 @@ class UnsetIOLSpamUseCaseImpl(
     private val iolMessageRepository: IOLMessageRepository,
     private val badgeController: BadgeCountManager,
     private val iolMailEngine: MailEngine2,
-) : RestUseCase(), UnsetIOLSpamUseCase {
+) : RestUseCase<UnsetIOLSpamUseCase.Args, UnsetIOLSpamResult>(), UnsetIOLSpamUseCase {
 
     /**
      * Fails only when the user has no spam folder. Per-message failures come back in the success

@@ -6,10 +6,10 @@ import it.iol.mail.domain.ImapUseCaseInterface
 import it.iol.mail.domain.UseCaseResult
 import kotlinx.coroutines.CoroutineScope
 
-interface ImapSearchThreadMessagesUseCase: ImapUseCaseInterface {
+interface ImapSearchThreadMessagesUseCase : ImapUseCaseInterface<ImapSearchThreadMessagesUseCase.Args, List<z_2>> {
     /**
      * Thread is found by its root message ID, per user, in the caller's scope.
      */
     data class Args(val threadRootMessageId: String, val user: User, val scope: CoroutineScope)
-    suspend operator fun invoke(params: Args): UseCaseResult<List<z_2>>
+    override suspend operator fun invoke(params: Args): UseCaseResult<List<z_2>>
 }

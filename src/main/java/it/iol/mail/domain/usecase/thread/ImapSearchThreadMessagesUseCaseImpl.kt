@@ -22,7 +22,7 @@ class ImapSearchThreadMessagesUseCaseImpl(
     private val folderRepository: FolderRepository,
     private val iolConfigRepository: IOLConfigRepository,
     val mailEngineProxy: MailEngineProxy,
-) : ImapUseCase(), ImapSearchThreadMessagesUseCase {
+) : ImapUseCase<ImapSearchThreadMessagesUseCase.Args, List<z_2>>(), ImapSearchThreadMessagesUseCase {
 
     override suspend fun execute(params: ImapSearchThreadMessagesUseCase.Args): UseCaseResult<List<z_2>> {
         val iolThread =

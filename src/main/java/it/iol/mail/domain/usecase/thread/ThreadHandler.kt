@@ -12,9 +12,9 @@ import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.IOLThread
 import it.iol.mail.domain.ListingConfig
 
-import ls.Flow
+import kotlinx.coroutines.flow.Flow
 
-import uv.Logger2
+import logging.Logger2
 
 import app.analytics.parseFolderList
 
@@ -91,7 +91,7 @@ class ThreadHandler(
                     iolMessageRepository.updateMessageFromThread(
                         fromThread = iolMessage.fromThread,
                         threadRootMessageId = threadRootMessageId,
-                        referencesList = iolMessage.referencesAsList ?: emptyList(),
+                        references = iolMessage.referencesAsList ?: emptyList(),
                         iolMessage.userUuid,
                     )
                     // If no thread row exists, ioLThread stays null, the loop below does nothing

@@ -227,7 +227,7 @@ class IOLSearchAdvancedFragment :
 					// The contact header is shown only for IOL accounts on phones. On a tablet it
 					// is always hidden.
 					headerBar.container.visibility =
-						if (container?.isTablet == false) View.VISIBLE else View.GONE
+						if (container?.isTablet() == false) View.VISIBLE else View.GONE
 				}
 			} else {
 				_binding?.toolbarBinding?.headerBar?.container?.visibility = View.GONE
@@ -273,7 +273,7 @@ class IOLSearchAdvancedFragment :
 			// only its info. A present file goes straight to the preview.
 			if (it.file != null) {
 				Timber.d("Download complited")
-				if (container?.isTablet == true) {
+				if (container?.isTablet() == true) {
 					showSlaveFragment(firstVisible = false, secondVisible = true)
 					mainViewModel.setCurrentAttachment(it)
 				} else {
@@ -395,7 +395,7 @@ class IOLSearchAdvancedFragment :
 
 			// On a tablet, clears any selection left in the shared view model and starts with only
 			// the first detail container visible.
-			if (container?.isTablet == true) {
+			if (container?.isTablet() == true) {
 				mainViewModel.setCurrentContactDetail(null)
 				mainViewModel.setCurrentAttachment(null)
 				mainViewModel.setCurrentMailDetail(null)
@@ -403,7 +403,7 @@ class IOLSearchAdvancedFragment :
 			}
 		}
 
-		if (container?.isTablet == true) {
+		if (container?.isTablet() == true) {
 			// The app bar height is zero until layout. Posting defers the read until it has been
 			// measured.
 			binding.toolbarBinding.appBar.post {
@@ -463,7 +463,7 @@ class IOLSearchAdvancedFragment :
 		)
 		// Tablets show the mail in the side container. Phones navigate to the detail screen marked
 		// as coming from search.
-		if (container?.isTablet == true) {
+		if (container?.isTablet() == true) {
 			mainViewModel.setCurrentMailDetail(messageIdentifier)
 			showSlaveFragment(firstVisible = true, secondVisible = false)
 		} else {
@@ -513,7 +513,7 @@ class IOLSearchAdvancedFragment :
 			// coroutine is cancelled if the fragment lifecycle ends first.
 			val detailContact = viewModel.searchRecipient(contact.email)
 
-			if (container?.isTablet == true) {
+			if (container?.isTablet() == true) {
 				mainViewModel.setCurrentContactDetail(detailContact ?: contact)
 				showSlaveFragment(firstVisible = false, secondVisible = false, thirdVisible = true)
 			} else {

@@ -141,7 +141,7 @@ class IOLSearchAdvancedViewModel(
 
         // With no account, nothing is posted and observers keep their previous value.
         if (selectedMessageAccount != null) {
-            if (selectedMessageAccount.isIOLAccount) {
+            if (selectedMessageAccount.isIOLAccount()) {
                 _isIOLAccount.postValue(true)
             } else {
                 _isIOLAccount.postValue(false)

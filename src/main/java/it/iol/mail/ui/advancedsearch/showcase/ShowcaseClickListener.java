@@ -3,7 +3,7 @@ package it.iol.mail.ui.advancedsearch.showcase;
 import android.app.Dialog;
 import android.view.View;
 
-import i2.l_2;
+import androidx.navigation.NavController;
 
 import app.club.showcase.ClubProdottiFragment;
 import app.club.showcase.ShowcaseCategoriesChangeListener;
@@ -97,7 +97,7 @@ public final class ShowcaseClickListener implements View.OnClickListener {
             case 12:
                 AddItemToCartFragment addItemToCartFragment = (AddItemToCartFragment) onCreateContextMenuListener;
                 int defaultIndex = AddItemToCartFragment.DEFAULT_INDEX;
-                l_2 navController = AppUtils.getNavController(addItemToCartFragment);
+                NavController navController = AppUtils.getNavController(addItemToCartFragment);
                 // The cart details are read from the fragment when the click happens. A value
                 // assigned after the listener was created is therefore the one passed on.
                 CartDetails cartDetails = addItemToCartFragment.cartDetails;

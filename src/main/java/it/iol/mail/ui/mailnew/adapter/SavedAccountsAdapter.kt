@@ -84,7 +84,7 @@ class SavedAccountsAdapter(
 
             Glide.with(context)
                 .load(avatarBitmap)
-                .d()
+                .circleCrop()
                 .into(imgThumbnail)
 
             imgThumbnail.visibility = View.VISIBLE

@@ -49,7 +49,9 @@ class PinLifecycleObserver(
         {
             Timber.e("IOLMailApplication: pin request pending -> true")
             pinLifecycleObserverScope.launch {
-                _isPinRequestPending.value = true
+                // The scope runs on the IO dispatcher, so the LiveData is posted to the main
+                // thread rather than set.
+                _isPinRequestPending.postValue(true)
                 appSettingsRepository.get().getAppSettings()?.let { appSettings ->
                     if (appSettings.isPinEnabled && isBackgroundTimeLimitElapsed(appSettings, preferencesDataSource.get().blockAutomaticallyTime)) {
                         try {
@@ -65,7 +67,7 @@ class PinLifecycleObserver(
                     }
                 }
                 Timber.e("IOLMailApplication: pin request pending -> false")
-                _isPinRequestPending.value = false
+                _isPinRequestPending.postValue(false)
             }
         }
         // Reset on every foreground, so a false value suppresses only one PIN check.

@@ -8,9 +8,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import databinding.AccountSettingsBinding
-import dialog.showAlertDialog
-import extensions.applyTint
+import androidx.databinding.DataBindingUtil
+import app.databinding.AccountSettingsBinding2
+import app.dialog.showAlertDialog
+import extensions.applyCustomColor
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
@@ -35,7 +36,7 @@ class PinFragment : BaseFragment() {
 
     @Inject
     lateinit var preferencesDataSource: PreferencesDataSource
-    lateinit var binding: AccountSettingsBinding
+    lateinit var binding: AccountSettingsBinding2
     //endregion
 
     // region - Lifecycle -
@@ -46,7 +47,7 @@ class PinFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = AccountSettingsBinding.inflate(inflater).apply {
+        binding = DataBindingUtil.inflate<AccountSettingsBinding2>(inflater, R.layout.fragment_pin, container, false).apply {
             lifecycleOwner = this@PinFragment
         }
 
@@ -156,34 +157,34 @@ class PinFragment : BaseFragment() {
         // filled in order: logoImage, avatarImage, iconImage, arrowImage.
         when (viewModel.insertedPin.length) {
             0 -> {
-                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
-                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
-                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
-                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
+                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
+                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
+                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
+                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
             }
             1 -> {
-                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
-                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
-                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
-                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
+                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
+                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
+                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
+                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
             }
             2 -> {
-                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
-                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
-                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
-                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
+                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
+                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
+                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
+                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
             }
             3 -> {
-                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
-                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
-                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
-                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyTint(requireContext()) }
+                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
+                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
+                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
+                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_empty, null)?.apply { applyCustomColor(requireContext()) }
             }
             4 -> {
-                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
-                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
-                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
-                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyTint(requireContext()) }
+                binding.logoImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
+                binding.avatarImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
+                binding.iconImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
+                binding.arrowImage.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_pin_full, null)?.apply { applyCustomColor(requireContext()) }
 
                 // Posting defers the check until after this frame, so the fourth indicator is
                 // shown full before the entry is cleared. The fragment may be gone by then after
@@ -215,8 +216,8 @@ class PinFragment : BaseFragment() {
                 showAlertDialog(
                     title = null,
                     message = getString(R.string.fragment_pin_alert_pin_not_matching_message),
-                    okButtonLabel = getString(R.string.fragment_pin_alert_pin_not_matching_ok),
-                    onOkClick = {}
+                    positiveButtonText = getString(R.string.fragment_pin_alert_pin_not_matching_ok),
+                    onDismiss = {}
                 )
             } else {
                 viewModel.savePin(viewModel.insertedPin)

@@ -24,12 +24,12 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.splitinstall.c1_2
+import androidx.navigation.fragment.NavHostFragment
 
 import transition.FadeTransition
 
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import app.databinding.PinProtectionBinding
 import app.tracking2.PageName
 
@@ -82,7 +82,7 @@ class PinProtectionFragment : BaseFragment() {
                     val intent = checkBiometricIntent
                     // Runs before the launch, so the preference is already false when the Settings
                     // screen comes to the front.
-                    preferencesDataSource.setPinRequestEnabled(false)
+                    preferencesDataSource.isPinRequestEnabled = false
                     checkBiometricEnroll.launch(intent)
                 }
             }
@@ -145,7 +145,7 @@ class PinProtectionFragment : BaseFragment() {
         mainViewModel.getStatusBarHeight().observe(this.viewLifecycleOwner) {
             config.toolbarContainer.setPadding(0, it, 0, 0)
         }
-        viewModel.isBiometricSwAvailable().observe(this.viewLifecycleOwner) { biometricSwAvailable: Boolean ->
+        viewModel.isBiometricSwAvailable.observe(this.viewLifecycleOwner) { biometricSwAvailable: Boolean ->
             if (biometricSwAvailable)
                 config.tvSubtitle.text = getString(R.string.pin_protection_label0)
             else
@@ -193,7 +193,7 @@ class PinProtectionFragment : BaseFragment() {
                 view
             )
         }
-        viewModel.getBiometricSettingsChange().observe(this.viewLifecycleOwner, Observer {
+        viewModel.biometricSettingsChange.observe(this.viewLifecycleOwner, Observer {
             val msg = if (it)
                 getString(R.string.pin_protection_snackbar_biometric_enable)
             else
@@ -230,7 +230,7 @@ class PinProtectionFragment : BaseFragment() {
          * The companion functions take the fragment explicitly instead of using this.
          */
         fun navigateUpOnClick(fragment: PinProtectionFragment, view: View) {
-            c1_2.i(fragment).s()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
 
         fun onBlockAutomaticallyClick(fragment: PinProtectionFragment, view: View) {
@@ -299,6 +299,6 @@ class PinProtectionFragment : BaseFragment() {
     )?.show()
 
     private fun trackPage(){
-        TrackingEvents.trackPageEvent(tracker, PageName.PAGE_PROTECTION, null)
+        tracker.trackPageEvent(PageName.PAGE_PROTECTION, null)
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -24,10 +24,10 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 import app.databinding.CardButtonsBinding
-import di.Lazy
-import extensions.navigateIfCurrent
-import extensions.showAlertDialog
-import extensions.trackPageEvent
+import dagger.Lazy
+import it.iol.mail.extension.navigateIfCurrent
+import app.dialog.showAlertDialog
+import app.analytics.trackPageEvent
 import it.iol.mail.R
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.NoConnectionException
@@ -44,14 +44,15 @@ import it.iol.mail.ui.splash.SplashViewModel
 import it.iol.mail.ui.webview.WebviewActivity
 import it.telberio.mpa.tracker.Tracker
 import logging.Logger
-import navhost.NavHostUtils
-import navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavDirections
 import app.net.ConnectivityLiveData
 import app.net.NetworkMonitor
 import app.notification.NotificationHelper
 import app.tracking2.MailParam
 import app.tracking2.PageName
-import transition.ScreenTransition
+import transition.FadeDefaultTransition
+import com.google.android.gms.tasks.OnCompleteListener
 import app.message.loader.MessageHtmlUtils
 import app.message.loader.getJsonConfigFile
 
@@ -82,7 +83,7 @@ class LaunchFragment : BaseFragment() {
     private var btnRegister: Button? = null
     private var btnShowOther: Button? = null
     private var message: TextView? = null
-    private var dialog: h_2? = null
+    private var dialog: AlertDialog? = null
     private var navDirection: NavDirections? = null
     private var isInForeground: Boolean = true
     private var isNavigationEnabled = true
@@ -119,26 +120,26 @@ class LaunchFragment : BaseFragment() {
         }
 
         // Apply the status bar height as top padding of the header
-        val header = binding!!.header
+        val header = binding!!.footerLayout
         viewModel.statusBarHeight.observe(viewLifecycleOwner) { headerHeight ->
             header.setPadding(0, headerHeight, 0, 0)
         }
 
-        splashBox = binding!!.splashBox
-        alertError = binding!!.alertError
-        initBox = binding!!.initBox
-        message = binding!!.message
-        progressBar = binding!!.progressLayout.progressBar
-        btnFirst = binding!!.btnFirst
-        btnSecond = binding!!.btnSecond
+        splashBox = binding!!.bottomLayout
+        alertError = binding!!.cardView
+        initBox = binding!!.sheetLayout
+        message = binding!!.titleLabel
+        progressBar = binding!!.contentBinding.progressBar
+        btnFirst = binding!!.positiveButton
+        btnSecond = binding!!.cancelButton
         with(binding!!) {
-            this@LaunchFragment.btnLogin = btnLogin.apply {
+            this@LaunchFragment.btnLogin = negativeButton.apply {
                 text = getString(R.string.landingpage_btn_login)
             }
-            this@LaunchFragment.btnRegister = btnRegister.apply {
+            this@LaunchFragment.btnRegister = neutralButton.apply {
                 text = getString(R.string.landingpage_btn_register)
             }
-            this@LaunchFragment.btnShowOther = btnShowOther.apply {
+            this@LaunchFragment.btnShowOther = closeButton.apply {
                 text = getString(R.string.landingpage_btn_add_account)
             }
         }
@@ -193,7 +194,7 @@ class LaunchFragment : BaseFragment() {
              * Wait for {@code PrivacyDisclosureDialogFragment} to go back
              * and call {@code checkCredentialsStatusAndPrivacy}.
              */
-            NavHostUtils.findNavController(this@LaunchFragment).currentBackStackEntry?.savedStateHandle
+            NavHostFragment.findNavController(this@LaunchFragment).currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<Boolean>("PrivacyChecked")
                 ?.observe(viewLifecycleOwner) { isPrivacyChecked ->
                     if (isPrivacyChecked) viewModel.setPrivacyChecked()
@@ -215,13 +216,13 @@ class LaunchFragment : BaseFragment() {
                 // the remaining active users are tried.
                 if (error is LoginCheckException) {
                     if (error.code == null) {
-                        firstUserList?.let { data ->
+                        getFirstUserList()?.let { data ->
                             setStaredAndGoHome(data)
                         }
                     } else {
                         try {
                             viewModel.apply {
-                                firstUserList?.let { data ->
+                                getFirstUserList()?.let { data ->
                                     setAccountInactive(data)
                                 }
                                 popUserList()
@@ -234,7 +235,7 @@ class LaunchFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    firstUserList?.let { data ->
+                    getFirstUserList()?.let { data ->
                         setStaredAndGoHome(data)
                     }
                 }
@@ -290,11 +291,11 @@ class LaunchFragment : BaseFragment() {
         } else {
             serviceResult = true
             // Request FCM token for Google Play Services devices
-            FirebaseMessaging.d().g().addOnCompleteListener(
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(
                 MultiCallbackAdapter(
                     context,
                     7
-                )
+                ) as OnCompleteListener<String>
             )
         }
         // use navigation alert on launch fragment to notify the user if the service is not available
@@ -321,7 +322,7 @@ class LaunchFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        exitTransition = ScreenTransition()
+        exitTransition = FadeDefaultTransition()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -484,7 +485,7 @@ class LaunchFragment : BaseFragment() {
     }
 
     private fun checkConnection() {
-        if (NetworkMonitor.isConnected())
+        if (NetworkMonitor.hasConnectedState())
             initLaunchUI()
         else
             showAlertError(Result.Error(NoConnectionException()))
@@ -507,10 +508,11 @@ class LaunchFragment : BaseFragment() {
             else
                 showNoActiveAccountError()
         } else {
-            // Set before selectAccount so that a new allUsersActive value does not start a second
+            // The first active user is selected (the one the error handling above calls the first
+            // user). Set before selectAccount so that a new allUsersActive value does not start a second
             // selection.
             viewModel.mState = STATE_AUTOLOGIN_PROCESSING
-            viewModel.selectAccount(requireActivity(), data.toSet())
+            viewModel.selectAccount(requireActivity(), data.first())
         }
     }
 
@@ -530,7 +532,7 @@ class LaunchFragment : BaseFragment() {
     }
 
     private fun showAlertError(param: Result.Error, isConfig: Boolean = false) {
-        val isConnected = NetworkMonitor.isConnected()
+        val isConnected = NetworkMonitor.hasConnectedState()
         // The generic message appears only for a config failure while connected. Every other case
         // shows the no-connection text, and in all cases the button closes the activity.
         if(isConnected && isConfig){
@@ -656,14 +658,14 @@ class LaunchFragment : BaseFragment() {
             // b" with the multi message, while a single entry uses the single message.
             showAlertDialog(
                 title = getString(R.string.credential_recovery_alert_error_no_configuration_title),
-                text = getString(
+                message = getString(
                     if (noMobileLanding.size > 1) R.string.credential_recovery_alert_error_no_configuration_message_multi else R.string.credential_recovery_alert_error_no_configuration_message_single
                 ).replace(
                     "[EMAIL]",
                     noMobileLanding.joinToString()
                 ),
-                positiveText = getString(R.string.credential_recovery_alert_error_no_configuration_ok),
-                positiveHandler = {
+                positiveButtonText = getString(R.string.credential_recovery_alert_error_no_configuration_ok),
+                onDismiss = {
                     viewModel.setDialogErrorRecoveryShown(true)
                     checkCredentialsStatusAndPrivacy()
                 })
@@ -671,7 +673,7 @@ class LaunchFragment : BaseFragment() {
     }
 
     private fun trackPage(pageName: PageName, mailParam: MailParam? = null) {
-        trackPageEvent(tracker, pageName, mailParam)
+        tracker.trackPageEvent(pageName, mailParam)
     }
 
     /**
@@ -686,7 +688,7 @@ class LaunchFragment : BaseFragment() {
             // check if pin request is pending
             viewModel.isPinRequestPending() ||
             // check on the real state of pin locking mechanism
-            viewModel.pinLifecycleObserver.get().isPinRequired()
+            viewModel.pinLifecycleObserver.get().isPinRequired
         ) {
             // Only one deferred navigation is kept, so a later call overwrites an earlier parked
             // direction and action.
@@ -694,13 +696,13 @@ class LaunchFragment : BaseFragment() {
             this.navAction = action
         } else
             navDirection?.let {
-                navigateIfCurrent(navDirection, fragmentId = R.id.nav_launch_fragment)
+                navigateIfCurrent(navDirection, currentId = R.id.nav_launch_fragment)
                 action()
             }
     }
 
     private fun sendForceUpdateEvent(pageName: PageName) {
-        val event = CustomFlurryEvent(pageName.rawValue)
+        val event = CustomFlurryEvent(pageName.value)
         tracker.trackEvent(event)
     }
 
@@ -732,8 +734,8 @@ class LaunchFragment : BaseFragment() {
         // A landscape tablet gets the account list as a dialog, while other layouts get the
         // full-screen list.
         if (isTabletLand())
-            navigateIfEnabled(LaunchFragmentDirections.actionNavLaunchFragmentToNavAccountDialogList(isStartApp = true))
+            navigateIfEnabled(LaunchFragmentDirections.actionNavLaunchFragmentToNavAccountDialogList(isFragmentLocked = true))
         else
-            navigateIfEnabled(LaunchFragmentDirections.actionNavLaunchFragmentToNavAccountList(isStartApp = true))
+            navigateIfEnabled(LaunchFragmentDirections.actionNavLaunchFragmentToNavAccountList(isFragmentLocked = true))
     }
 }

@@ -29,7 +29,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
 import app.attachment.CauseException
 import app.databinding.FormDialogBinding
-import f0.b_2
+import androidx.core.content.ContextCompat
 import it.iol.mail.R
 import it.iol.mail.data.AccountExistException
 import it.iol.mail.data.LoginCheckException
@@ -53,16 +53,16 @@ import it.iol.mail.ui.widget.TextInputLayoutCustomColor
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import lb.d_2
+import transition.FadeDefaultTransition
 import app.logincheck.LoginCheckManager
 import app.message.loader.MessageHtmlUtils
-import app.splitinstall.c1_2
+import androidx.navigation.fragment.NavHostFragment
 import serversettings.ServerSettingsHelper
 import timber.log.Timber
 import app.tracking2.MailParam
 import app.tracking2.PageName
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 
 class LoginFragment : BaseFragment() {
     private val viewModel: LoginViewModel by viewModels()
@@ -81,7 +81,7 @@ class LoginFragment : BaseFragment() {
     lateinit var tracker: Tracker
 
     private fun trackPage(pageName: PageName, typeUser: MailParam) =
-        TrackingEvents.trackPageEvent(tracker, pageName, typeUser)
+        tracker.trackPageEvent(pageName, typeUser)
 
     /**
      * These exceptions are kept in mException and saved in onSaveInstanceState, so they must stay
@@ -118,8 +118,8 @@ class LoginFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = d_2()
-        exitTransition = d_2()
+        enterTransition = FadeDefaultTransition()
+        exitTransition = FadeDefaultTransition()
 
         userType = args.userType
 
@@ -149,18 +149,18 @@ class LoginFragment : BaseFragment() {
                     toolbar.container.setPadding(0, it, 0, 0)
                 })
             }
-            btnBottom = binding.btnBottom
+            btnBottom = binding.formLayout
             toolbar.title.text = getString(R.string.login_label0)
-            binding.hintView.text = getString(R.string.login_label1)
-            binding.footerView.text = getString(R.string.login_label2)
+            binding.messageView.text = getString(R.string.login_label1)
+            binding.hintView.text = getString(R.string.login_label2)
 
 
             scrollView = binding.scrollView
-            username = binding.username
-            password = binding.password
-            usernameBox = binding.usernameBox
-            passwordBox = binding.passwordBox
-            btnSignin = binding.btnSignin
+            username = binding.dropdownField
+            password = binding.inputField
+            usernameBox = binding.dropdownLayout
+            passwordBox = binding.inputLayout
+            btnSignin = binding.negativeButton
 
             var btnOther = binding.positiveButton
 
@@ -168,7 +168,7 @@ class LoginFragment : BaseFragment() {
             when (userType) {
                 0 -> {
                     binding.iconView.setImageDrawable(
-                        b_2.N(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.logo_account_virgilio
                         )
@@ -179,7 +179,7 @@ class LoginFragment : BaseFragment() {
 
                 1 -> {
                     binding.iconView.setImageDrawable(
-                        b_2.N(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.logo_account_libero
                         )
@@ -190,7 +190,7 @@ class LoginFragment : BaseFragment() {
 
                 6 -> {
                     binding.iconView.setImageDrawable(
-                        b_2.N(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_login_icon_mb
                         )
@@ -199,13 +199,13 @@ class LoginFragment : BaseFragment() {
                     // userType is 6 in this branch, so both views are always GONE.
                     btnOther.visibility =
                         if (userType != 6) View.VISIBLE else View.GONE
-                    binding.btnBottom.visibility =
+                    binding.formLayout.visibility =
                         if (userType != 6) View.VISIBLE else View.GONE
                 }
 
                 7 -> {
                     binding.iconView.setImageDrawable(
-                        b_2.N(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_login_icon_vmp
                         )
@@ -214,13 +214,13 @@ class LoginFragment : BaseFragment() {
                     // userType is 7 in this branch, so both views are always GONE.
                     btnOther.visibility =
                         if (userType != 7) View.VISIBLE else View.GONE
-                    binding.btnBottom.visibility =
+                    binding.formLayout.visibility =
                         if (userType != 7) View.VISIBLE else View.GONE
                 }
 
                 8 -> {
                     binding.iconView.setImageDrawable(
-                        b_2.N(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_login_icon_lmp
                         )
@@ -229,15 +229,15 @@ class LoginFragment : BaseFragment() {
                     // userType is 8 in this branch, so both views are always GONE.
                     btnOther.visibility =
                         if (userType != 8) View.VISIBLE else View.GONE
-                    binding.btnBottom.visibility =
+                    binding.formLayout.visibility =
                         if (userType != 8) View.VISIBLE else View.GONE
                 }
 
                 else -> {
                     // Every other type hides the header and the signup bar. Only types 2 to 5 send
                     // a page event; any other value sends none.
-                    binding.headerView.isInvisible = true
-                    binding.btnBottom.isInvisible = true
+                    binding.headerLayout.isInvisible = true
+                    binding.formLayout.isInvisible = true
 
                     when (userType) {
                         2 -> trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_MANUAL)
@@ -257,7 +257,7 @@ class LoginFragment : BaseFragment() {
 
             // Only disables. With both fields already filled, the layout's enabled state stands
             // until the first text change.
-            if (username.text.trim().isEmpty() || password.text.isEmpty() || password.text.isBlank()) {
+            if (username.text.trim().isEmpty() || password.text.isNullOrEmpty() || password.text.isNullOrBlank()) {
                 btnSignin.isEnabled = false
             }
 
@@ -309,7 +309,7 @@ class LoginFragment : BaseFragment() {
                 )
             }
 
-            toolbar.btnBack.setOnClickListener(::onNavigateUp)
+            toolbar.button.setOnClickListener(::onNavigateUp)
 
             btnSignin.text = getString(R.string.login_btn_signin)
             btnSignin.setOnClickListener(::onSigninClicked)
@@ -319,8 +319,8 @@ class LoginFragment : BaseFragment() {
                 if (userType == 2) getString(R.string.advance_settings_label0)
                 else getString(R.string.login_btn_forgot_pwd)
             btnOther.setOnClickListener(::onForgotPasswordClicked)
-            binding.textLabel3.text = getString(R.string.login_label3_no_pending_user)
-            binding.textSignup.text = getString(R.string.login_btn_signup)
+            binding.footerView.text = getString(R.string.login_label3_no_pending_user)
+            binding.titleView.text = getString(R.string.login_btn_signup)
             btnBottom.setOnClickListener(::onSignupClicked)
 
             viewModel.loginLiveData.observe(viewLifecycleOwner) { loggedIn ->
@@ -354,7 +354,7 @@ class LoginFragment : BaseFragment() {
                         if (isTablet()) {
                             vm.setHasAccountChanged(true)
                         }
-                        c1_2.i(this).s()
+                        NavHostFragment.findNavController(this).navigateUp()
                     }
                 } else {
                     // A false result re-enables sign-in so the user can retry.
@@ -368,7 +368,7 @@ class LoginFragment : BaseFragment() {
                 val vm: MainViewModel by viewModels(true)
                 vm.cascadeNavigateUp.observe(viewLifecycleOwner) {
                     if (it) {
-                        c1_2.i(this).s()
+                        NavHostFragment.findNavController(this).navigateUp()
                     }
                 }
             }
@@ -386,8 +386,8 @@ class LoginFragment : BaseFragment() {
             }
 
             viewModel.autodiscoveryData.observe(viewLifecycleOwner) { pair ->
-                if (viewModel.isAutodiscoveryActive()) {
-                    viewModel.setAutodiscoveryActive(false)
+                if (viewModel.isAutodiscoveryActive) {
+                    viewModel.isAutodiscoveryActive = false
                     loginWithServerSettings(pair)
                 }
             }
@@ -440,7 +440,7 @@ class LoginFragment : BaseFragment() {
 
     private fun checkSigningBtnEnabled() {
         btnSignin.isEnabled =
-            username.text.trim().isNotEmpty() && password.text.isNotEmpty() && !password.text.isBlank() && isCorrectDomain(
+            username.text.trim().isNotEmpty() && !password.text.isNullOrEmpty() && !password.text.isNullOrBlank() && isCorrectDomain(
                 username.text.trim().toString()
             ) && !isPecDomain(username.text.trim().toString())
     }
@@ -455,8 +455,8 @@ class LoginFragment : BaseFragment() {
         } else userType
 
         return when (_userType) {
-            0 -> ConfigImpl.getTipsEmailVirgilio(context)
-            1 -> ConfigImpl.getTipsEmailLibero(context)
+            0 -> ConfigImpl.getTipsEmailVirgilio(requireContext())
+            1 -> ConfigImpl.getTipsEmailLibero(requireContext())
             else -> emptyList()
         }
     }
@@ -845,7 +845,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun onNavigateUp(view: View?) {
-        c1_2.i(this).s()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private val signup =

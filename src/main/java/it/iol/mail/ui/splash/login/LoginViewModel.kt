@@ -2,7 +2,6 @@ package it.iol.mail.ui.splash.login
 
 import accounts.AccountTypeLabels
 import android.app.Application
-import androidx.appcompat.widget.m_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,7 +12,7 @@ import app.cache4.PendingMessageCommandsHandler
 import app.logincheck.LoginCheckManager
 import app.logincheck.LoginCheckResult
 import app.logincheck.LoginCheckUseCase
-import app.mail.backend.MailEngine
+import it.iol.mail.backend.MailEngine
 import app.notification.TokenApiManager
 import advertising.AdvertisingManager
 import com.melletix.k9.mail.AuthType
@@ -79,17 +78,17 @@ class LoginViewModel(
             false,
             UUID.randomUUID().toString(),
             incomingSettings.type,
-            incomingSettings.host,
+            incomingSettings.host ?: "",
             incomingSettings.port,
             User.convertFromConnectionSecurity(incomingSettings.connectionSecurity),
             1,
             null,
             null,
-            outgoingSettings.host,
+            outgoingSettings.host ?: "",
             outgoingSettings.port,
             User.convertFromConnectionSecurity(outgoingSettings.connectionSecurity),
             type,
-            notificationMode = User.NotificationMode.PUSH
+            notificationsMode = User.NotificationMode.PUSH
         )
     }
     /**
@@ -149,7 +148,7 @@ class LoginViewModel(
         // in the updated user and marks the login as not new, and the later steps use that user.
         var newUser = user
         var isNewLogin = true
-        mailEngine.loginImap(
+        mailEngine.login(
             user,
             false,
             { updatedUser ->
@@ -167,8 +166,8 @@ class LoginViewModel(
                         loginCheckResult.obsoletePassword,
                         loginCheckResult.changePassword,
                         loginCheckResult.twoStepAuth,
-                        loginCheckResult.appMigrAppself,
-                        loginCheckResult.appMigrInfo
+                        loginCheckResult.app_migr_appself,
+                        loginCheckResult.app_migr_info
                         )
                     }
 
@@ -178,7 +177,7 @@ class LoginViewModel(
                     if ((newUser.type == 0 ||
                             newUser.type == 1) &&
                         newUser.notificationsEnabled &&
-                        preferencesDataSource.getReceiveNotifications()) {
+                        preferencesDataSource.receiveNotifications) {
                         viewModelScope.launch {
                             Logger.info("Login: Start Token register for user ${AccountTypeLabels.label(user.type)}...")
                             tokenApiManager.registerUser(
@@ -191,7 +190,7 @@ class LoginViewModel(
                                 },
                                 { exception ->
                                     Logger.error(
-                                        "Login: Failed to Token register for user ${m_2.a0(user.type)}",
+                                        "Login: Failed to Token register for user ${AccountTypeLabels.label(user.type)}",
                                         exception
                                     )
                                     Variables.setTheme(currentActivity, user.themeColor)
@@ -199,7 +198,7 @@ class LoginViewModel(
                                 },
                                 { exception ->
                                     Logger.error(
-                                        "Login: Failed to LoginCheck for user ${m_2.a0(user.type)}",
+                                        "Login: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)}",
                                         exception
                                     )
                                     _loading.value = false
@@ -305,7 +304,7 @@ class LoginViewModel(
             currentActivity,
             false,
             false,
-            preferencesDataSource.getReceiveNotifications()
+            preferencesDataSource.receiveNotifications
         )
         viewModelScope.launch {
             val resultCheck = loginCheckUseCase.invoke(user)
@@ -348,7 +347,7 @@ class LoginViewModel(
                 }
                 is LoginCheckResult.Failure -> {
                     Logger.error(
-                        "Login: Failed to LoginCheck for user ${m_2.a0(user.type)}",
+                        "Login: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)}",
                         resultCheck.throwable
                     )
                     _loading.value = false

@@ -6,7 +6,7 @@ import advertising.AdvertisingManager;
 
 import app.cache4.PendingMessageCommandsHandler;
 import app.logincheck.LoginCheckUseCase;
-import mail.MailEngine;
+import it.iol.mail.backend.MailEngine;
 import app.notification.TokenApiManager;
 
 import javax.inject.Provider;

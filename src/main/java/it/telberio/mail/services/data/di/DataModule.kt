@@ -1,10 +1,6 @@
 package it.telberio.mail.services.data.di
 
 import android.content.Context
-import app.cache3.CacheInterceptor
-import app.cache3.KeyValueCache
-import app.cache3.PersistentCacheStorage2
-import app.cache3.RestCache2
 import app.quota.OverquotaHandler
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -73,6 +69,10 @@ import it.telberio.mail.services.domain.repository.ShowcaseProductConfigReposito
 import it.telberio.mail.services.domain.repository.ShowcaseSettingsRepository
 import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository
 import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.maor.rest.cache.PersistentCacheStorage
+import it.telberio.maor.rest.cache.RestCache
+import it.telberio.maor.rest.cache.RestCacheImpl
+import it.telberio.maor.rest.cache.RestCacheInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -98,16 +98,16 @@ class DataModule {
 
     @LibraryScoped
     @Provides
-    fun providesRestCache(context: Context): KeyValueCache =
-        RestCache2(PersistentCacheStorage2(context))
+    fun providesRestCache(context: Context): RestCache =
+        RestCacheImpl(PersistentCacheStorage(context))
 
     /**
      * The cache interceptor runs before logging; traffic is logged only in debug builds.
      */
     @Provides
-    fun providesHttpClient(buildConfigProvider: BuildConfigProvider, restCache: KeyValueCache): OkHttpClient =
+    fun providesHttpClient(buildConfigProvider: BuildConfigProvider, restCache: RestCache): OkHttpClient =
         OkHttpClient.Builder()
-            .addInterceptor(CacheInterceptor(restCache))
+            .addInterceptor(RestCacheInterceptor(restCache))
             .addInterceptor(HttpLoggingInterceptor().apply {
                 level = if (buildConfigProvider.debug) HttpLoggingInterceptor.Level.BODY
                 else HttpLoggingInterceptor.Level.NONE

@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.di;
 
-import app.cache3.KeyValueCache;
+import it.telberio.maor.rest.cache.RestCache;
 
 import javax.inject.Provider;
 
@@ -21,11 +21,11 @@ public final class DataModule_ProvidesHttpClientFactory implements Factory<OkHtt
 
   private final Provider<BuildConfigProvider> buildConfigProvider;
 
-  private final Provider<KeyValueCache> restCacheProvider;
+  private final Provider<RestCache> restCacheProvider;
 
   public DataModule_ProvidesHttpClientFactory(DataModule module,
       Provider<BuildConfigProvider> buildConfigProvider,
-      Provider<KeyValueCache> restCacheProvider) {
+      Provider<RestCache> restCacheProvider) {
     this.module = module;
     this.buildConfigProvider = buildConfigProvider;
     this.restCacheProvider = restCacheProvider;
@@ -40,12 +40,12 @@ public final class DataModule_ProvidesHttpClientFactory implements Factory<OkHtt
 
   public static DataModule_ProvidesHttpClientFactory create(DataModule module,
       Provider<BuildConfigProvider> buildConfigProvider,
-      Provider<KeyValueCache> restCacheProvider) {
+      Provider<RestCache> restCacheProvider) {
     return new DataModule_ProvidesHttpClientFactory(module, buildConfigProvider, restCacheProvider);
   }
 
   public static OkHttpClient providesHttpClient(DataModule instance,
-      BuildConfigProvider buildConfigProvider, KeyValueCache restCache) {
+      BuildConfigProvider buildConfigProvider, RestCache restCache) {
     OkHttpClient client = instance.providesHttpClient(buildConfigProvider, restCache);
     Preconditions.checkNotNullFromProvides(client);
     return client;

@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import app.cache3.KeyValueCache;
+import it.telberio.maor.rest.cache.RestCache;
 
 /**
  * A {@link Factory} for
  * {@link DataModule#providesRestCache(Context)}.
  */
-public final class DataModule_ProvidesRestCacheFactory implements Factory<KeyValueCache> {
+public final class DataModule_ProvidesRestCacheFactory implements Factory<RestCache> {
     private final DataModule module;
 
     private final Provider<Context> contextProvider;
@@ -33,8 +33,8 @@ public final class DataModule_ProvidesRestCacheFactory implements Factory<KeyVal
      * Same path as get(), usable with a Context already at hand; the Context goes straight to the
      * module.
      */
-    public static KeyValueCache providesRestCache(DataModule instance, Context context) {
-        KeyValueCache cache = instance.providesRestCache(context);
+    public static RestCache providesRestCache(DataModule instance, Context context) {
+        RestCache cache = instance.providesRestCache(context);
         Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
@@ -44,7 +44,7 @@ public final class DataModule_ProvidesRestCacheFactory implements Factory<KeyVal
      * here.
      */
     @Override
-    public KeyValueCache get() {
+    public RestCache get() {
         return providesRestCache(module, contextProvider.get());
     }
 }

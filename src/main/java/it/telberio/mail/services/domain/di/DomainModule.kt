@@ -101,9 +101,9 @@ import catalogue.ProductsByAssociationUseCase
 import club.talrovo.ClubAddProductUseCase
 import club.talrovo.ClubAddProductUseCaseImpl
 
-import login.LoginCheckAction
-import login.LoginCheckUseCase
-import login.LoginMobileAction
+import club.almetro.LoginCheckContract as LoginCheckAction
+import club.almetro.LoginCheckUseCase
+import club.almetro.LoginMobileContract as LoginMobileAction
 import club.almetro.LoginMobileUseCase
 
 import club.cytalor.usecases.AddAddressesUseCase
@@ -375,8 +375,8 @@ class DomainModule {
         realMail: ApiPremiumRepository,
     ): GetAccountTypeUseCase =
         CreateClubSession(
-            premium = realMail,
-            libero = libero,
+            realMail,
+            libero,
         )
 
     @LibraryScoped
@@ -557,7 +557,7 @@ class DomainModule {
     fun providesGetPaymentListUseCase(
         repository: ApiPremiumRepository
     ): PaymentMethodUseCase =
-        PaymentMethodUseCaseImpl(repository = repository)
+        PaymentMethodUseCaseImpl(repository)
 
     @LibraryScoped
     fun providesGetInvoiceDataUseCase(
@@ -936,7 +936,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : GetComuniUseCase =
         GetComuniUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -944,7 +944,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : GetProvincesUseCase =
         GetProvincesUseCaseImpl(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -968,7 +968,7 @@ class DomainModule {
         libero: LiberoClubRepository
     ) : LoginCheckAction =
         LoginCheckUseCase(
-            libero = libero
+            libero
         )
 
     @LibraryScoped
@@ -1028,7 +1028,7 @@ class DomainModule {
         apiPremiumRepository: ApiPremiumRepository
     ) : CompletePayPalPurchase =
         CompletePayPalPurchaseUseCaseImpl(
-            apiPremiumRepository = apiPremiumRepository
+            apiPremiumRepository
         )
 
     @LibraryScoped
@@ -1077,7 +1077,7 @@ class DomainModule {
         premiumRepository: ApiPremiumRepository
     ): SetAgreementUseCase =
         SetAgreementUseCaseImpl(
-            premiumRepository = premiumRepository
+            premiumRepository
         )
 
     @LibraryScoped

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import it.telberio.mail.services.domain.usecase.club.ClubProductsTrackedList;
+import it.telberio.mail.services.domain.obsania.club.ClubProductsTrackedList;
 
 /**
  * Supplies ClubProductsTrackedList from DomainModule with no dependencies. Nothing is cached, so

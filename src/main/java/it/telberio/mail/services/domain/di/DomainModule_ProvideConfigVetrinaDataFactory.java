@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData;
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData;
 
 /**
  * Supplies ConfigVetrinaData from DomainModule with no inputs. Each get() calls the module again

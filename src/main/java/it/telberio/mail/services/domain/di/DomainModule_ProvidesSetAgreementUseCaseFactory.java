@@ -1,14 +1,14 @@
 package it.telberio.mail.services.domain.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.premium.SetAgreementUseCase;
 
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SetAgreementUseCase over ApiPremiumRepository. Both fields are final and set once in the

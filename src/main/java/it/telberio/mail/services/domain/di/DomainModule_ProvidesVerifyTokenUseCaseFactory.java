@@ -1,10 +1,10 @@
 package it.telberio.mail.services.domain.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import it.telberio.mail.services.core.model.AccountInfoHolder;
 import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository;

@@ -37,10 +37,10 @@ data class LiberoClubVetrinaV3(
      * Every field is nullable, so any slider setting may be absent.
      */
     data class ClubSlider(
-        val maxImages: Int?,
-        val subtitle: String?,
-        val timer: Int?,
-        val title: String?
+        val maxImages: Int? = null,
+        val subtitle: String? = null,
+        val timer: Int? = null,
+        val title: String? = null
     )
 
     data class ClubConfigList(

@@ -21,6 +21,7 @@ import it.iol.mail.data.source.local.database.dao.OxClientQueueDao
 import it.iol.mail.data.source.local.database.dao.PendingBodyOperationDao
 import it.iol.mail.data.source.local.database.dao.PendingCommandsDao
 import it.iol.mail.data.source.local.database.dao.SyncInfoDao
+import it.iol.mail.data.source.local.database.dao.ThreadsDao
 import it.iol.mail.data.source.local.database.dao.UserDao
 import it.iol.mail.data.source.local.database.dao.UserLoginConfigDao
 
@@ -55,4 +56,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun iolPendingBodyOperationDao(): IOLPendingBodyOperationDao
     abstract fun userLoginConfigDao(): UserLoginConfigDao
     abstract fun outboxStateDao(): OutboxStateDao
+    abstract fun threadsDao(): ThreadsDao
 }

@@ -33,6 +33,8 @@ import it.iol.mail.data.source.local.database.dao.IOLPendingCommandsDao;
 import it.iol.mail.data.source.local.database.dao.IOLPendingCommandsDao_Impl;
 import it.iol.mail.data.source.local.database.dao.IOLThreadDao;
 import it.iol.mail.data.source.local.database.dao.IOLThreadDao_Impl;
+import it.iol.mail.data.source.local.database.dao.ThreadsDao;
+import it.iol.mail.data.source.local.database.dao.ThreadsDao_Impl;
 import it.iol.mail.data.source.local.database.dao.MessageDao;
 import it.iol.mail.data.source.local.database.dao.MessageDao_Impl;
 import it.iol.mail.data.source.local.database.dao.MessagePartsDao;
@@ -112,14 +114,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile IOLThreadDao _iOLThreadDao;
 
+  private volatile ThreadsDao _threadsDao;
+
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // 32 is the schema version handed to the library. A file at a lower version goes through
+    // 33 is the schema version handed to the library. A file at a lower version goes through
     // onPreMigrate, the migration steps and onPostMigrate, and is then checked by
     // onValidateSchema; createAllTables runs only for a new file or after dropAllTables. Any
     // change to a table here needs this number raised together with the hash and the validation
     // entries below.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(32) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(33) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
         // id is AUTOINCREMENT, so SQLite never hands a deleted user's id to a new row; user_id
@@ -255,6 +259,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         // and thread_root_message_id is not unique, so the schema does not stop two rows for one
         // thread.
         db.execSQL("CREATE TABLE IF NOT EXISTS `iol_threads` (`thread_root_message_id` TEXT NOT NULL, `count` INTEGER NOT NULL, `read` INTEGER NOT NULL, `flagged` INTEGER NOT NULL, `has_attachment` INTEGER NOT NULL, `x_priority` TEXT, `importance` TEXT, `forwarded` INTEGER NOT NULL, `answered` INTEGER NOT NULL, `sender_list` TEXT, `subject` TEXT, `internaldate` INTEGER NOT NULL, `preview` TEXT, `folder_list` TEXT, `user_uuid` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        // One row a message of the messages table, with the id of its thread's root.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `threads` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message_id` INTEGER NOT NULL, `message_uid` INTEGER NOT NULL, `folder_id` INTEGER NOT NULL, `smartbox_tax` TEXT, `root_id` INTEGER, `date` INTEGER, `refs` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps exactly one row under this key, so recreating the tables
         // overwrites the stored hash instead of adding a second row. The string must equal the
@@ -262,7 +268,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // stored value with the hashes it was given and refuses to open a file that matches
         // neither, so any change to a CREATE statement here needs a new hash, a raised version and
         // matching validation entries.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4b46f82c739200185a623c62d78e18e9')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '23f8e9b2637cc814e8b443f405e2213c')");
       }
 
       // Drops every table created above; room_master_table stays and is rewritten by INSERT OR
@@ -296,6 +302,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `iol_pending_body_operations`");
         db.execSQL("DROP TABLE IF EXISTS `iol_pending_commands`");
         db.execSQL("DROP TABLE IF EXISTS `iol_threads`");
+        db.execSQL("DROP TABLE IF EXISTS `threads`");
       }
 
       // Nothing is seeded when the file is first created; every table, app_settings included,
@@ -942,10 +949,28 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoIolThreads + "\n"
                   + " Found:\n" + _existingIolThreads);
         }
-        // Reached only when all 22 tables matched.
+        final HashMap<String, TableInfo.Column> _columnsThreads = new HashMap<String, TableInfo.Column>(8);
+        _columnsThreads.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsThreads.put("message_id", new TableInfo.Column("message_id", "INTEGER", true, 0, null, 1));
+        _columnsThreads.put("message_uid", new TableInfo.Column("message_uid", "INTEGER", true, 0, null, 1));
+        _columnsThreads.put("folder_id", new TableInfo.Column("folder_id", "INTEGER", true, 0, null, 1));
+        _columnsThreads.put("smartbox_tax", new TableInfo.Column("smartbox_tax", "TEXT", false, 0, null, 1));
+        _columnsThreads.put("root_id", new TableInfo.Column("root_id", "INTEGER", false, 0, null, 1));
+        _columnsThreads.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsThreads.put("refs", new TableInfo.Column("refs", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysThreads = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesThreads = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoThreads = new TableInfo("threads", _columnsThreads, _foreignKeysThreads, _indicesThreads);
+        final TableInfo _existingThreads = TableInfo.read(db, "threads");
+        if (!_infoThreads.equals(_existingThreads)) {
+          return new RoomOpenHelper.ValidationResult(false, "threads(it.iol.mail.data.source.local.database.entities.Threads).\n"
+                  + " Expected:\n" + _infoThreads + "\n"
+                  + " Found:\n" + _existingThreads);
+        }
+        // Reached only when all 23 tables matched.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "4b46f82c739200185a623c62d78e18e9", "77d1d47b0da92d90fd3aacbd5bccde99");
+    }, "23f8e9b2637cc814e8b443f405e2213c", "77d1d47b0da92d90fd3aacbd5bccde99");
     // Context and file name come from the configuration; both trailing flags are passed as false.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context,
         config.name, _openCallback, false, false);
@@ -960,12 +985,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these names can be observed; a table created above but missing here never triggers
     // invalidation, so a new table needs its name added as well.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "users","folders","folder_extra_values","messages","message_parts","pending_commands","sync_info","outbox_state","app_settings","contacts","news_config","pending_body_operations","iol_contacts","iol_messages","iol_contact_image_cache","user_login_config","contact_collected_local","oxclient_queue","headers","iol_pending_body_operations","iol_pending_commands","iol_threads");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "users","folders","folder_extra_values","messages","message_parts","pending_commands","sync_info","outbox_state","app_settings","contacts","news_config","pending_body_operations","iol_contacts","iol_messages","iol_contact_image_cache","user_login_config","contact_collected_local","oxclient_queue","headers","iol_pending_body_operations","iol_pending_commands","iol_threads","threads");
   }
 
   @Override
   public void clearAllTables() {
-    // Emptying 22 tables and vacuuming can take a long time, so a call from the main thread throws
+    // Emptying 23 tables and vacuuming can take a long time, so a call from the main thread throws
     // instead of blocking it.
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
@@ -1000,6 +1025,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `iol_pending_body_operations`");
       _db.execSQL("DELETE FROM `iol_pending_commands`");
       _db.execSQL("DELETE FROM `iol_threads`");
+      _db.execSQL("DELETE FROM `threads`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -1056,6 +1082,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ContactCollectedLocalStorageDao.class, ContactCollectedLocalStorageDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(OxClientQueueDao.class, OxClientQueueDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(IOLThreadDao.class, IOLThreadDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ThreadsDao.class, ThreadsDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -1417,6 +1444,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _iOLThreadDao = new IOLThreadDao_Impl(this);
         }
         return _iOLThreadDao;
+      }
+    }
+  }
+
+  @Override
+  public ThreadsDao threadsDao() {
+    if (_threadsDao != null) {
+      return _threadsDao;
+    } else {
+      synchronized(this) {
+        if(_threadsDao == null) {
+          _threadsDao = new ThreadsDao_Impl(this);
+        }
+        return _threadsDao;
       }
     }
   }

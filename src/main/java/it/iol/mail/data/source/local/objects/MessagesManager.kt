@@ -85,7 +85,7 @@ class MessagesManager(private val context: Context) : Messages {
             context = context,
             folderNameFormatter = folderNameFormatter,
             user = user,
-            mailCount = actionMove.getMailCount(),
+            mailCount = actionMove.mailCount,
             toFolderType = actionMove.toFolderType.parseFolderType(),
             toFolderServerId = actionMove.toFolderId.toFolderServerId()
         )

@@ -202,7 +202,7 @@ interface IOLMessageDao : BaseDao<IOLMessage> {
     }
 
     @Query("UPDATE message SET flags = :flags WHERE mailId = :messageId")
-    fun updateFlags(messageId: Long, flags: String)
+    fun updateFlags(messageId: Long, flags: String?)
 
 
     @Query("DELETE FROM message WHERE mailId = :messageId")

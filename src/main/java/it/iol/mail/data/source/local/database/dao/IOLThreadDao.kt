@@ -38,6 +38,6 @@ interface IOLThreadDao: BaseDao<IOLThread> {
     fun getThread(threadRootMessageId: String, userUuid: String): IOLThread?
 
     @Query("SELECT * FROM thread WHERE userId = :userUuid AND originalId =:messageId")
-    fun getThreadFromThreadRootMessageId(messageId: String, userUuid: String): IOLThread?
+    fun getThreadFromThreadRootMessageId(messageId: String?, userUuid: String): IOLThread?
 
 }

@@ -15,10 +15,10 @@ interface OxClientQueueDao : BaseDao<OxClientQueue?> {
      * Oldest command first. The Flow emits again on every write to the queue.
      */
     @Query("SELECT * FROM oxclient_queue ORDER BY insertion_order")
-    fun getCommandsFlow(): Flow<List<OxClientQueue?>?>
+    fun getCommandsFlow(): Flow<List<OxClientQueue>>
 
     @Query("SELECT * FROM oxclient_queue ORDER BY insertion_order")
-    fun getCommands(): MutableList<OxClientQueue?>?
+    fun getCommands(): List<OxClientQueue>
 
     @Query("SELECT * FROM oxclient_queue WHERE insertion_order = :commandId")
     fun getCommand(commandId: Long): OxClientQueue?

@@ -18,6 +18,7 @@ import it.iol.mail.data.source.local.database.entities.MinThreadsCount;
 import it.iol.mail.data.source.local.database.entities.Threads;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -47,36 +48,36 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     // Built but not kept: this DAO only uses the INSERT OR IGNORE adapter
     new EntityInsertionAdapter<Threads>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `threads` (`id`,`message_id`,`message_uid`,`folder_id`,`smartbox_tax`,`root_id`,`date`,`refs`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(SupportSQLiteStatement stmt, Threads value) {
-        stmt.bindLong(1, value.threadId);
-        stmt.bindLong(2, value.messageId);
-        stmt.bindLong(3, value.uid);
-        stmt.bindLong(4, value.folderId);
-        if (value.smartboxTag == null) {
+      public void bind(SupportSQLiteStatement stmt, Threads value) {
+        stmt.bindLong(1, value.getThreadId());
+        stmt.bindLong(2, value.getMessageId());
+        stmt.bindLong(3, value.getUid());
+        stmt.bindLong(4, value.getFolderId());
+        if (value.getSmartboxTag() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.smartboxTag);
+          stmt.bindString(5, value.getSmartboxTag());
         }
-        if (value.rootId == null) {
+        if (value.getRootId() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.rootId);
+          stmt.bindLong(6, value.getRootId());
         }
-        final Long _tmp = __converters.dateToTimestamp(value.date);
+        final Long _tmp = __converters.dateToTimestamp(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindLong(7, _tmp);
         }
-        if (value.refs == null) {
+        if (value.getRefs() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.refs);
+          stmt.bindString(8, value.getRefs());
         }
       }
     };
@@ -84,96 +85,96 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     // constraint is skipped rather than replacing the stored row.
     this.__insertionAdapterOfThreads_1 = new EntityInsertionAdapter<Threads>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns a threadId of 0 into NULL, so 0 is never written as a literal id.
         return "INSERT OR IGNORE INTO `threads` (`id`,`message_id`,`message_uid`,`folder_id`,`smartbox_tax`,`root_id`,`date`,`refs`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(SupportSQLiteStatement stmt, Threads value) {
+      public void bind(SupportSQLiteStatement stmt, Threads value) {
         // Binds follow the column list position by position. A new column needs its own bind at
         // the matching index, here and in the SQL.
-        stmt.bindLong(1, value.threadId);
-        stmt.bindLong(2, value.messageId);
-        stmt.bindLong(3, value.uid);
-        stmt.bindLong(4, value.folderId);
-        if (value.smartboxTag == null) {
+        stmt.bindLong(1, value.getThreadId());
+        stmt.bindLong(2, value.getMessageId());
+        stmt.bindLong(3, value.getUid());
+        stmt.bindLong(4, value.getFolderId());
+        if (value.getSmartboxTag() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.smartboxTag);
+          stmt.bindString(5, value.getSmartboxTag());
         }
-        if (value.rootId == null) {
+        if (value.getRootId() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.rootId);
+          stmt.bindLong(6, value.getRootId());
         }
         // Dates pass through Converters. A null timestamp is bound as NULL, as are a null
         // smartboxTag, rootId or refs.
-        final Long _tmp = __converters.dateToTimestamp(value.date);
+        final Long _tmp = __converters.dateToTimestamp(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindLong(7, _tmp);
         }
-        if (value.refs == null) {
+        if (value.getRefs() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.refs);
+          stmt.bindString(8, value.getRefs());
         }
       }
     };
     new EntityDeletionOrUpdateAdapter<Threads>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `threads` WHERE `id` = ?";
       }
 
       @Override
-      public void d(SupportSQLiteStatement stmt, Threads value) {
-        stmt.bindLong(1, value.threadId);
+      public void bind(SupportSQLiteStatement stmt, Threads value) {
+        stmt.bindLong(1, value.getThreadId());
       }
     };
     new EntityDeletionOrUpdateAdapter<Threads>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `threads` SET `id` = ?,`message_id` = ?,`message_uid` = ?,`folder_id` = ?,`smartbox_tax` = ?,`root_id` = ?,`date` = ?,`refs` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(SupportSQLiteStatement stmt, Threads value) {
-        stmt.bindLong(1, value.threadId);
-        stmt.bindLong(2, value.messageId);
-        stmt.bindLong(3, value.uid);
-        stmt.bindLong(4, value.folderId);
-        if (value.smartboxTag == null) {
+      public void bind(SupportSQLiteStatement stmt, Threads value) {
+        stmt.bindLong(1, value.getThreadId());
+        stmt.bindLong(2, value.getMessageId());
+        stmt.bindLong(3, value.getUid());
+        stmt.bindLong(4, value.getFolderId());
+        if (value.getSmartboxTag() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.smartboxTag);
+          stmt.bindString(5, value.getSmartboxTag());
         }
-        if (value.rootId == null) {
+        if (value.getRootId() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.rootId);
+          stmt.bindLong(6, value.getRootId());
         }
-        final Long _tmp = __converters.dateToTimestamp(value.date);
+        final Long _tmp = __converters.dateToTimestamp(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindLong(7, _tmp);
         }
-        if (value.refs == null) {
+        if (value.getRefs() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.refs);
+          stmt.bindString(8, value.getRefs());
         }
-        stmt.bindLong(9, value.threadId);
+        stmt.bindLong(9, value.getThreadId());
       }
     };
     // Moves every row from one root to another across all folders, since the statement has no
     // folder filter.
     this.__preparedStmtOfUpdateRootId = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE threads SET root_id=? WHERE root_id=?";
         return _query;
       }
@@ -182,7 +183,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     // folder it was in.
     this.__preparedStmtOfUpdateFolderAndRoot = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE threads SET folder_id=?, root_id =? WHERE message_id=?";
         return _query;
       }
@@ -192,14 +193,14 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     // 5 and root 10 hold ids 11 (date 200) and 12 (date 100); every such row gets root 12.
     this.__preparedStmtOfUpdateRootIdsInFolder = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "\n        UPDATE threads SET root_id=(\n        SELECT DISTINCT t1.id FROM threads AS t1\n        INNER JOIN (SELECT id, MIN(date) as date FROM threads \n        WHERE folder_id=? AND root_id =? GROUP BY root_id) AS t2 ON t1.id = t2.id) \n        WHERE folder_id=? AND root_id =?\n    ";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateMessageUid = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE threads SET message_uid=? WHERE message_id=?";
         return _query;
       }
@@ -208,16 +209,16 @@ public final class ThreadsDao_Impl implements ThreadsDao {
 
   @Override
   public long insertThread(final Threads thread) {
-    // g() sits in finally, so it runs whether or not the insert throws. o() is reached only when
-    // f() returns normally.
-    __db.b();
-    __db.c();
+    // endTransaction sits in finally, so it runs whether or not the insert throws.
+    // setTransactionSuccessful is reached only when the insert returns normally.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfThreads_1.f(thread);
-      __db.o();
+      long _result = __insertionAdapterOfThreads_1.insertAndReturnId(thread);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -225,21 +226,19 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   public void replaceRootId(final long newRootId, final long currentRootId) {
     // newRootId fills the SET placeholder and currentRootId the WHERE one. Swapping them would
     // rewrite the wrong root.
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRootId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRootId.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, newRootId);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, currentRootId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      if (_stmt == __preparedStmtOfUpdateRootId.c) {
-        __preparedStmtOfUpdateRootId.a.set(false);
-      }
+      __db.endTransaction();
+      __preparedStmtOfUpdateRootId.release(_stmt);
     }
   }
 
@@ -248,7 +247,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   // and 5.
   @Override
   public void setRootIdForRoots(final List<Long> rootId, final long folderId, final long newRootId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE threads SET root_id=");
     _stringBuilder.append("?");
@@ -256,10 +255,10 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND root_id in (");
     final int _inputSize = rootId.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SupportSQLiteStatement _stmt = __db.d(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, newRootId);
     _argIndex = 2;
@@ -276,12 +275,12 @@ public final class ThreadsDao_Impl implements ThreadsDao {
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -289,8 +288,8 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   // separate positional placeholders.
   @Override
   public void recalculateRootIds(final long rootId, final long folderId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRootIdsInFolder.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRootIdsInFolder.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, folderId);
     _argIndex = 2;
@@ -299,38 +298,34 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     _stmt.bindLong(_argIndex, folderId);
     _argIndex = 4;
     _stmt.bindLong(_argIndex, rootId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      if (_stmt == __preparedStmtOfUpdateRootIdsInFolder.c) {
-        __preparedStmtOfUpdateRootIdsInFolder.a.set(false);
-      }
+      __db.endTransaction();
+      __preparedStmtOfUpdateRootIdsInFolder.release(_stmt);
     }
   }
 
   // Binding follows the SQL, not the parameter list: newFolderId, then rootId, then messageId.
   @Override
   public void moveToFolderWithRoot(final long messageId, final long newFolderId, final long rootId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFolderAndRoot.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFolderAndRoot.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, newFolderId);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, rootId);
     _argIndex = 3;
     _stmt.bindLong(_argIndex, messageId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      if (_stmt == __preparedStmtOfUpdateFolderAndRoot.c) {
-        __preparedStmtOfUpdateFolderAndRoot.a.set(false);
-      }
+      __db.endTransaction();
+      __preparedStmtOfUpdateFolderAndRoot.release(_stmt);
     }
   }
 
@@ -338,21 +333,19 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   // raised.
   @Override
   public void updateMessageUid(final long messageId, final long messageUid) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageUid.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageUid.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, messageUid);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, messageId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      if (_stmt == __preparedStmtOfUpdateMessageUid.c) {
-        __preparedStmtOfUpdateMessageUid.a.set(false);
-      }
+      __db.endTransaction();
+      __preparedStmtOfUpdateMessageUid.release(_stmt);
     }
   }
 
@@ -361,18 +354,18 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   // row are counted. If the message has no threads row in that folder, the subquery yields NULL,
   // root_id = NULL matches nothing, and the list is empty.
   @Override
-  public List<MinThreadsCount> getThreadCounts(final long remoteMessageId, final long folderId) {
+  public List<MinThreadsCount> getThreadsCount(final long remoteMessageId, final long folderId) {
     final String _sql = "\n        SELECT root_id, COUNT(t.id) AS message_count, MAX(t.date)\n        FROM threads AS t \n        INNER JOIN messages AS m ON t.message_id = m.id\n        WHERE t.root_id = (SELECT root_id FROM threads WHERE message_id=? AND folder_id=?)\n        GROUP BY root_id\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, remoteMessageId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, folderId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRootId = CursorUtil.b(_cursor, "root_id");
-      final int _cursorIndexOfMessageCount = CursorUtil.b(_cursor, "message_count");
+      final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+      final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "message_count");
       final List<MinThreadsCount> _result = new ArrayList<MinThreadsCount>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Long _tmpRootId;
@@ -393,7 +386,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -405,17 +398,17 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, folderId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfMessageId = CursorUtil.b(_cursor, "message_id");
-      final int _cursorIndexOfUid = CursorUtil.b(_cursor, "message_uid");
-      final int _cursorIndexOfFolderId = CursorUtil.b(_cursor, "folder_id");
-      final int _cursorIndexOfSmartboxTag = CursorUtil.b(_cursor, "smartbox_tax");
-      final int _cursorIndexOfRootId = CursorUtil.b(_cursor, "root_id");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfRefs = CursorUtil.b(_cursor, "refs");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "message_uid");
+      final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+      final int _cursorIndexOfSmartboxTag = CursorUtil.getColumnIndexOrThrow(_cursor, "smartbox_tax");
+      final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfRefs = CursorUtil.getColumnIndexOrThrow(_cursor, "refs");
       final List<Threads> _result = new ArrayList<Threads>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Threads _item;
@@ -445,13 +438,13 @@ public final class ThreadsDao_Impl implements ThreadsDao {
         _tmpRefs = _cursor.getString(_cursorIndexOfRefs);
         _item = new Threads(_tmpMessageId,_tmpUid,_tmpFolderId,_tmpSmartboxTag,_tmpRootId,_tmpDate,_tmpRefs);
         // threadId is set after construction because the constructor takes no id.
-        _item.threadId = _cursor.getLong(_cursorIndexOfId);
+        _item.setThreadId(_cursor.getLong(_cursorIndexOfId));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -464,17 +457,17 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messageId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfMessageId = CursorUtil.b(_cursor, "message_id");
-      final int _cursorIndexOfUid = CursorUtil.b(_cursor, "message_uid");
-      final int _cursorIndexOfFolderId = CursorUtil.b(_cursor, "folder_id");
-      final int _cursorIndexOfSmartboxTag = CursorUtil.b(_cursor, "smartbox_tax");
-      final int _cursorIndexOfRootId = CursorUtil.b(_cursor, "root_id");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfRefs = CursorUtil.b(_cursor, "refs");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "message_uid");
+      final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+      final int _cursorIndexOfSmartboxTag = CursorUtil.getColumnIndexOrThrow(_cursor, "smartbox_tax");
+      final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfRefs = CursorUtil.getColumnIndexOrThrow(_cursor, "refs");
       final Threads _result;
       if(_cursor.moveToFirst()) {
         final long _tmpMessageId;
@@ -502,14 +495,14 @@ public final class ThreadsDao_Impl implements ThreadsDao {
         final String _tmpRefs;
         _tmpRefs = _cursor.getString(_cursorIndexOfRefs);
         _result = new Threads(_tmpMessageId,_tmpUid,_tmpFolderId,_tmpSmartboxTag,_tmpRootId,_tmpDate,_tmpRefs);
-        _result.threadId = _cursor.getLong(_cursorIndexOfId);
+        _result.setThreadId(_cursor.getLong(_cursorIndexOfId));
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -523,17 +516,17 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     _statement.bindLong(_argIndex, folderId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, messageUid);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfMessageId = CursorUtil.b(_cursor, "message_id");
-      final int _cursorIndexOfUid = CursorUtil.b(_cursor, "message_uid");
-      final int _cursorIndexOfFolderId = CursorUtil.b(_cursor, "folder_id");
-      final int _cursorIndexOfSmartboxTag = CursorUtil.b(_cursor, "smartbox_tax");
-      final int _cursorIndexOfRootId = CursorUtil.b(_cursor, "root_id");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfRefs = CursorUtil.b(_cursor, "refs");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "message_uid");
+      final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+      final int _cursorIndexOfSmartboxTag = CursorUtil.getColumnIndexOrThrow(_cursor, "smartbox_tax");
+      final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfRefs = CursorUtil.getColumnIndexOrThrow(_cursor, "refs");
       final Threads _result;
       if(_cursor.moveToFirst()) {
         final long _tmpMessageId;
@@ -561,14 +554,14 @@ public final class ThreadsDao_Impl implements ThreadsDao {
         final String _tmpRefs;
         _tmpRefs = _cursor.getString(_cursorIndexOfRefs);
         _result = new Threads(_tmpMessageId,_tmpUid,_tmpFolderId,_tmpSmartboxTag,_tmpRootId,_tmpDate,_tmpRefs);
-        _result.threadId = _cursor.getLong(_cursorIndexOfId);
+        _result.setThreadId(_cursor.getLong(_cursorIndexOfId));
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -582,8 +575,8 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     _statement.bindLong(_argIndex, messageId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, folderId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       if(_cursor.moveToFirst()) {
@@ -598,7 +591,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -621,11 +614,11 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, folderId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRootId = CursorUtil.b(_cursor, "root_id");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
+      final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final List<MinThreads> _result = new ArrayList<MinThreads>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Long _tmpRootId;
@@ -647,7 +640,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -667,7 +660,7 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE remote_message_id IN (");
     final int _inputSize = remoteId.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND t1.folder_id =");
     _stringBuilder.append("?");
     _stringBuilder.append("\n");
@@ -695,11 +688,11 @@ public final class ThreadsDao_Impl implements ThreadsDao {
     // even when remoteId is empty.
     _argIndex = 2 + _inputSize;
     _statement.bindLong(_argIndex, folderId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRootId = CursorUtil.b(_cursor, "root_id");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
+      final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final List<MinThreads> _result = new ArrayList<MinThreads>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Long _tmpRootId;
@@ -721,16 +714,16 @@ public final class ThreadsDao_Impl implements ThreadsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
   // Returns, in entrySet order, the keys whose value, used as a ref, matches no thread in the
-  // folder. All lookups run between c() and g(), and o() is reached only if every lookup returned.
+  // folder. All lookups run in one transaction, which is marked successful only if every lookup returned.
   // A null value matches nothing, so its key is always included. An empty map gives an empty list.
   @Override
   public List<String> getKeysWithoutThreads(final Map<String, String> keys, final long folderId) {
-    __db.c();
+    __db.beginTransaction();
     try {
       final List<String> _result = new ArrayList<String>();
       for (final Map.Entry<String, String> _entity : keys.entrySet()) {
@@ -740,10 +733,14 @@ public final class ThreadsDao_Impl implements ThreadsDao {
           _result.add(_item);
         }
       }
-      __db.o();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

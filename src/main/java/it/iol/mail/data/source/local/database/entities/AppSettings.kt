@@ -10,9 +10,9 @@ import java.util.Date
 */
 @Entity
 class AppSettings(
-    val pin: String,
+    val pin: String?,
     val isPinEnabled: Boolean,
-    val backgroundStart: Date,
+    val backgroundStart: Date?,
     val isBiometricEnabled: Boolean,
 ) : Serializable {
     /**

@@ -179,6 +179,32 @@ class LocalMessage(
     // Negative uids mark messages that exist only on the device. LOCAL_UID is one of these.
     val isOnlyLocal get() = uid < 0
 
+    // Virtual-folder state of the row (2 marks a message saved by a virtual search), stored in the
+    // virtual_result_type column.
+    var virtualStatus: Int
+        get() = unused_2
+        set(value) {
+            unused_2 = value
+        }
+
+    // Visibility in the virtual folders, one name a Backend.Filters entry in its order
+    // (WITH_ATTACHMENT, UNSEEN, FAVOURITE), over the show_in_vf_* columns.
+    var showInUnseen: Boolean
+        get() = showInVfAttachments
+        set(value) {
+            showInVfAttachments = value
+        }
+    var showInUnread: Boolean
+        get() = showInVfUnseen
+        set(value) {
+            showInVfUnseen = value
+        }
+    var showInFlagged: Boolean
+        get() = showInVfFavourites
+        set(value) {
+            showInVfFavourites = value
+        }
+
     // A message waiting to be moved reports the first previous folder. This is null when that list
     // is empty.
     val originalFolderId get() = if (toMove) firstPreviousFolders else folderId

@@ -3,12 +3,9 @@ package it.telberio.mail.services.domain.usecase.club.categories
 import it.telberio.mail.services.domain.model.LiberoStandardTcKey
 
 interface GetLevel2UseCase {
-    /**
-     * Unlike level 1, tc is nullable here, so Args() with every field null compiles.
-     */
     data class Args(
         val brandId: Int? = null,
         val parentId: Int? = null,
-        val tc: LiberoStandardTcKey? = null
+        val tc: LiberoStandardTcKey
     )
 }

@@ -1,4 +1,4 @@
-package engine
+package it.iol.mail.backend
 
 import android.app.Application
 import android.content.Context
@@ -15,14 +15,29 @@ import com.melletix.k9.mail.z_2
 import com.squareup.moshi.Moshi
 import commands.DownloadRequest
 import dagger.Lazy
+import accounts.AccountTypeLabels
 import app.attachment.SingleLiveEvent
 import app.folder.FolderType
 import folders.showsTotalCount
-import it.iol.mail.IOLMailApplication
 import it.iol.mail.backend.MoveOperationEnqueueException
 import it.iol.mail.backend.NotFoundException
-import it.iol.mail.backend.command.DownloadBodyOperation
+import commands.BodyDownloadOperation
+import it.iol.mail.backend.command.CommandFetchMessage
+import it.iol.mail.backend.command.CommandSetFlag
+import it.iol.mail.backend.command.FolderCommands
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperation
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationAppend
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationCreateFolder
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationDeleteToTrash
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationDeleteTrashSpam
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationMove
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationRenameFolder
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationReplace
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSend
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSendReadReceipt
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSetFlag
+import com.melletix.k9.mail.internet.MimeMessage
+import com.melletix.k9.mailstore.BinaryMemoryBody
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationPostLogin
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSync
 import it.iol.mail.data.AccountExistException
@@ -53,11 +68,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
-import logging.AppLogger
-import mappers.PendingCommandMapper
+import timber.log.Timber
+import it.iol.mail.backend.controller.PendingCommandSerializer
 import network.NetworkUtils
 import notifications.NotificationChannels
-import app.notification.NotificationHelper
 import operations.CommandQueue
 import operations.CopyOperation
 import operations.DeleteOperation
@@ -69,13 +83,13 @@ import operations.RenameFolderOperation
 import operations.SendOperation
 import operations.SyncOperation
 import mail.imap.operation.FolderStatus
-import remote.RemoteMessage
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage
 import search.SearchCriteria
-import session.ImapSession
+import com.melletix.k9.mail.store.imap.ImapFolder as ImapSession
 import settings.ServerSettingsFactory
-import store.ImapStore
-import utils.MailUtils
+import com.melletix.k9.mail.store.imap.ImapStore
 import app.message.loader.MessageHtmlUtils
+import app.mail.backend.ImapAsyncController
 
 class MailEngine(
     val storeProvider: MailStoreProvider,
@@ -85,13 +99,12 @@ class MailEngine(
     val pendingCommandRepository: PendingCommandRepository,
     val pendingBodyRepository: PendingBodyRepository,
     val syncInfoRepository: SyncInfoRepository,
-    val mailUtils: MailUtils,
     val moshi: Moshi,
     val context: Context,
     val application: Application,
     val messagesManager: MessagesManager,
     val preferences: PreferencesDataSource,
-    val notificationHelper: NotificationHelper,
+    val notificationHelper: MailEngineHost,
     val flagOperation: Lazy<FlagOperation>,
     val moveOperation: Lazy<MoveOperation>,
     val sendOperation: Lazy<SendOperation>,
@@ -99,16 +112,22 @@ class MailEngine(
     val deleteOperation: Lazy<DeleteOperation>,
     val renameFolderOperation: Lazy<RenameFolderOperation>,
     val syncOperation: Lazy<SyncOperation>,
-    val downloadBodyOperation: Lazy<DownloadBodyOperation>,
+    val downloadBodyOperation: Lazy<BodyDownloadOperation>,
     val badgeCountManager: Lazy<BadgeCountManager>,
-    val imapExceptionHandler: Lazy<ImapExceptionHandler>,
-    val imapAsyncController: Lazy<ImapAsyncController>
+    val imapExceptionHandler: Lazy<MailExceptionHandler>,
+    val imapAsyncController: Lazy<ImapAsyncController>,
+    val backendManager: BackendManager,
+    val folderCommands: Lazy<FolderCommands>,
+    val commandSetFlag: Lazy<CommandSetFlag>,
+    val commandFetchMessage: Lazy<CommandFetchMessage>
 ) : CommandQueue.Listener {
     var started: Boolean = false
     /**
      * SupervisorJob keeps one failing child from cancelling the other launched jobs.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** The same scope, under the name the screens use. */
+    val coroutineScope: CoroutineScope get() = scope
     val mutableOperationResults = MutableLiveData<OperationResult>()
     val operationResults = mutableOperationResults
     val mutableOperationEvents = SingleLiveEvent<OperationResult>()
@@ -133,7 +152,7 @@ class MailEngine(
      */
     var lastSendCommandId: Long = -1L
     /**
-     * Keyed by the callback id carried in a delete_to_trash command. Entries are only read here.
+     * Keyed by the id of the delete_to_trash command it waits for. Entries are only read here.
      */
     val deleteToTrashCallbacks: HashMap<Int, (Result<Unit>) -> Unit> = HashMap()
 
@@ -151,7 +170,7 @@ class MailEngine(
             // Only parts returned for location argument 2 are removed from disk. Files that no
             // longer exist are skipped.
             for (messagePart in repository.getMessagePartsWithLocation(messageId, 2)) {
-                val file = MessageHtmlUtils.getMessagePartFile(context, userUuid, messagePart.id.toString())
+                val file = MessageHtmlUtils.getAttachmentFile(context, userUuid, messagePart.id.toString())
                 if (file.exists()) {
                     file.delete()
                 }
@@ -168,8 +187,8 @@ class MailEngine(
             if (messagePartId == -1L) {
                 return
             }
-            for (messagePart in repository.getMessagePartsWithLocation(messagePartId, 2)) {
-                val file = MessageHtmlUtils.getMessagePartFile(context, userUuid, messagePart.id.toString())
+            for (messagePart in repository.getMessagePartsWithLocation(messagePartId, 2).filterNotNull()) {
+                val file = MessageHtmlUtils.getAttachmentFile(context, userUuid, messagePart.id.toString())
                 if (file.exists()) {
                     file.delete()
                 }
@@ -192,9 +211,9 @@ class MailEngine(
      * already gone.
      */
     private suspend fun deleteMessagesFromIds(ids: List<Long>) {
-        for (message in messageRepository.getMessageFromIds(ids)) {
+        for (message in messageRepository.getMessageFromIds(ids).filterNotNull()) {
             messageRepository.deleteMessageFromId(message.id)
-            deleteMessageParts(message.messagePartId, message.userUuid)
+            deleteMessageParts(message.messagePartId, message.userUuid ?: continue)
         }
     }
 
@@ -214,9 +233,9 @@ class MailEngine(
         val insertId = userRepository.insertUser(user)
         if (insertId != -1L) {
             user.id = insertId
-            val app = application as IOLMailApplication
-            app.reloadAccounts(true)
-            app.onAccountAdded()
+            val app = application as? MailEngineHost
+            app?.reloadAccounts(true)
+            app?.onAccountAdded()
             return null
         }
         val userFromEmail = userRepository.getUserFromEmail(user.email)
@@ -297,7 +316,7 @@ class MailEngine(
         } else if (domain == "pec.virgilio.it") {
             user.type = 7
         } else {
-            val defaults = ServerSettingsFactory.createDefaults(email, user.password)
+            val defaults = ServerSettingsFactory.createDefaults(context, email, user.password)
             if (user.serverSettings == defaults.first && user.outServerSettings == defaults.second) {
                 user.type = 6
             }
@@ -398,7 +417,7 @@ class MailEngine(
         runBlocking { stopAllPendingBodiesSuspend() }
         // The folder is read again from the repository. If it is not stored or has no server id,
         // every searchable folder is searched.
-        val folderId = folder?.toFolderServerId()?.let { folderRepository.getFolder(user.uuid, it) }?.serverId
+        val folderId = folder?.serverId?.let { folderRepository.getFolder(user.uuid, it) }?.serverId
         val folderIds = getSearchableFolderIds(user)
         val rawIds = ArrayList<String>(folderIds.size)
         for (id in folderIds) {
@@ -471,7 +490,7 @@ class MailEngine(
             onProgress(commandId, messageId)
         }
         val failure = { exception: Exception ->
-            AppLogger.error("Failed to append operation: send_message", exception)
+            Timber.e(exception, "Failed to append operation: send_message")
             onError(exception)
         }
         // The send runs in the operation's own scope, not this engine's scope.
@@ -504,25 +523,31 @@ class MailEngine(
         mutableMessageErrors.postValue(Pair(id, exception))
     }
 
+    /** Errors of an account (login refused, server unavailable), keyed by user id, for the screens. */
+    val accountErrors = SingleLiveEvent<Pair<Long, Exception>>()
+
+    fun notifyError(userId: Long, exception: Exception) {
+        accountErrors.postValue(Pair(userId, exception))
+    }
+
     suspend fun stopAllPendingBodiesSuspend() {
         // The pending bodies are removed under the download operation's mutex, so this waits for
         // any current holder.
-        downloadBodyOperation.get().mutex.withLock {
+        downloadBodyOperation.get().downloadLimiter.withLock {
             pendingBodyRepository.removeAllPendingOperations()
         }
     }
 
     /**
-     * Only non-forced sync commands, and post-login commands when removePostLogin is set, leave
+     * Only sync commands, and post-login commands when removePostLogin is set, leave
      * the syncing-id list. Commands in the repository are not deleted here.
      */
     suspend fun stopAllPendingSyncSuspend(commands: List<PendingCommand>, removePostLogin: Boolean) {
         for (command in commands) {
-            val operation = PendingCommandMapper.toCommand(moshi, command)
-            // A non-forced sync always takes a continue, so it never reaches the post-login check
-            // below.
-            if (operation is BEOperationSync && !operation.forced) {
-                if (operation.folderType == FolderType.INBOX) {
+            val operation = PendingCommandSerializer.deserialize(moshi, command)
+            // A sync always takes a continue, so it never reaches the post-login check below.
+            if (operation is BEOperationSync) {
+                if (operation.folderType.equals(FolderType.INBOX.name, ignoreCase = true)) {
                     // Inbox syncs are released only once a sync timestamp has been stored
                     val folderId = operation.folderId
                     val user = userRepository.getUser(command.userid)
@@ -579,7 +604,7 @@ class MailEngine(
         if (isError) {
             val exception = (result as OperationResult.Error).exception
             runBlocking {
-                imapExceptionHandler.get().handle(exception, uuid)
+                imapExceptionHandler.get().handleException(this@MailEngine, exception, uuid?.let { userRepository.getUser(it) })
             }
         }
         val liveData = mutableOperationResults
@@ -631,9 +656,9 @@ class MailEngine(
         deleteUserAttachments(user.uuid)
         // Message removal runs asynchronously and may finish after accounts are reloaded.
         scope.launch {
-            messagesManager.removeUser(user.uuid)
+            (application as? MailEngineHost)?.removeUser(user.uuid)
         }
-        (application as IOLMailApplication).reloadAccounts(true)
+        (application as? MailEngineHost)?.reloadAccounts(true)
         NotificationChannels.deleteUserChannels(context, user)
     }
 
@@ -654,7 +679,7 @@ class MailEngine(
                 messages.addAll(result.a)
                 session = result.b
             } else {
-                AppLogger.debug("Impossible to fetch messages from folder $folderServerId. No folder founds.")
+                Timber.d("Impossible to fetch messages from folder $folderServerId. No folder founds.")
             }
         } catch (e: Exception) {
             // Callers receive every failure as a RuntimeException with the original as its cause.
@@ -734,7 +759,7 @@ class MailEngine(
                     serverId.rawValue, messages, fullHeaders, start, end, withSnippet && user.showSnippet, session
                 ).b
             } else {
-                AppLogger.debug("Impossible to fetch messages from folder $folderServerId. No folder founds.")
+                Timber.d("Impossible to fetch messages from folder $folderServerId. No folder founds.")
             }
         } catch (e: Exception) {
             throw RuntimeException(e)
@@ -784,7 +809,7 @@ class MailEngine(
                 messages.addAll(result.a)
                 session = result.b
             } else {
-                AppLogger.debug("Impossible to fetch messages from folder $folderServerId. No folder founds.")
+                Timber.d("Impossible to fetch messages from folder $folderServerId. No folder founds.")
             }
         } catch (e: Exception) {
             throw RuntimeException(e)
@@ -903,7 +928,7 @@ class MailEngine(
         onError: (Exception) -> Unit,
         relogin: Boolean = false
     ) {
-        AppLogger.info("LoginImap: init login")
+        Timber.i("LoginImap: init login")
         var currentUser = user
         // Set when the user was stored by this login, so that it can be removed if login fails
         var deleteOnError = false
@@ -911,21 +936,21 @@ class MailEngine(
             try {
                 if (!NetworkUtils.isConnected()) {
                     val exception = NoConnectionException()
-                    AppLogger.warning("LoginImap: error login, connection not available", exception)
+                    Timber.w(exception, "LoginImap: error login, connection not available")
                     onError(exception)
                     return@launch
                 }
                 var store = storeProvider.getStore(currentUser)
                 // The connection runs through the async controller keyed by the uuid of the user
                 // passed in, even if currentUser is replaced later.
-                imapAsyncController.get().execute(user.uuid) {
+                imapAsyncController.get().doOperationAsync(user.uuid) {
                     store.connect()
                 }
                 if (currentUser.type == 2) {
                     store.validateSettings()
                 }
-                AppLogger.info(
-                    "LoginImap: logged with " + androidx.appcompat.widget.m_2.a0(currentUser.type) + " account"
+                Timber.i(
+                    "LoginImap: logged with " + AccountTypeLabels.label(currentUser.type) + " account"
                 )
                 // An id of 0 marks a user not yet stored. relogin is passed as force, so a relogin
                 // can take over an active account with the same e-mail.
@@ -949,8 +974,8 @@ class MailEngine(
                     }
                 }
                 if (relogin) {
-                    AppLogger.info("LoginImap: refresh folder list and badge inbox...")
-                    imapAsyncController.get().execute(user.uuid) {
+                    Timber.i("LoginImap: refresh folder list and badge inbox...")
+                    imapAsyncController.get().doOperationAsync(user.uuid) {
                         getUnreadMessageCounts(store, currentUser, false, true) { }
                     }
                 }
@@ -967,13 +992,13 @@ class MailEngine(
                     userRepository.updateNotificationUser(currentUser.id, preferences.receiveNotifications)
                     currentUser.notificationsEnabled = false
                 }
-                AppLogger.info("LoginImap: finish login")
+                Timber.i("LoginImap: finish login")
                 onSuccess()
             } catch (exception: Exception) {
                 if (exception is AccountExistException) {
-                    AppLogger.warning("LoginImap: error login, account exists yet", exception)
+                    Timber.w(exception, "LoginImap: error login, account exists yet")
                 } else {
-                    AppLogger.error("LoginImap: error login", exception)
+                    Timber.e(exception, "LoginImap: error login")
                 }
                 // This mirrors deleteUser but skips unregistering notifications. user and
                 // currentUser are the same object whenever this flag is true.
@@ -981,9 +1006,9 @@ class MailEngine(
                     userRepository.deleteUser(user.uuid)
                     deleteUserAttachments(user.uuid)
                     scope.launch {
-                        messagesManager.removeUser(user.uuid)
+                        (application as? MailEngineHost)?.removeUser(user.uuid)
                     }
-                    (application as IOLMailApplication).reloadAccounts(true)
+                    (application as? MailEngineHost)?.reloadAccounts(true)
                     NotificationChannels.deleteUserChannels(context, user)
                 }
                 onError(exception)
@@ -1009,7 +1034,7 @@ class MailEngine(
     }
 
     /**
-     * Non-forced syncs and folder operations get an error result and are handed to onCommand.
+     * Syncs and folder operations get an error result and are handed to onCommand.
      * delete_to_trash only fires its stored callback and is not handed on. Forced syncs and other
      * command types are left untouched.
      */
@@ -1020,8 +1045,8 @@ class MailEngine(
         for (command in commands) {
             when (command.commandType) {
                 "sync" -> {
-                    val operation = PendingCommandMapper.toCommand(moshi, command)
-                    if (operation is BEOperationSync && !operation.forced) {
+                    val operation = PendingCommandSerializer.deserialize(moshi, command)
+                    if (operation is BEOperationSync) {
                         // Going through onOperationResult means the exception handler also sees
                         // this NoConnectionException, with a null uuid.
                         onOperationResult(null, null, OperationResult.Error(command.id, NoConnectionException(), null))
@@ -1029,10 +1054,11 @@ class MailEngine(
                     }
                 }
                 "delete_to_trash" -> {
-                    val operation = PendingCommandMapper.toCommand(moshi, command)
+                    val operation = PendingCommandSerializer.deserialize(moshi, command)
                     if (operation is BEOperationDeleteToTrash) {
-                        // If no callback was stored for this id, nothing is reported.
-                        val callback = deleteToTrashCallbacks[operation.callbackId]
+                        // Callbacks are stored under the id of their command. If none was stored
+                        // for this id, nothing is reported.
+                        val callback = deleteToTrashCallbacks[command.id.toInt()]
                         callback?.invoke(Result.Error(NoConnectionException()))
                     }
                 }
@@ -1042,5 +1068,214 @@ class MailEngine(
                 }
             }
         }
+    }
+
+    // The server side of the pending commands: MessagingControllerCommands.BEOperation.execute
+    // calls these on the thread that runs the command queue. Each blocks until the server has
+    // answered and throws what went wrong, for the queue to retry the command or roll it back.
+
+    fun setPendingCommandState(operation: BEOperation, state: Int) = runBlocking {
+        pendingCommandRepository.updateCommandState(operation.pendingCommandId, state)
+        operation.commandState = state
+    }
+
+    /**
+     * The stored message as MIME: its address and subject headers and its text (the first text
+     * part kept in the database or on disk).
+     */
+    suspend fun toMimeMessage(message: LocalMessage): MimeMessage {
+        val mime = MimeMessage()
+        message.senderList?.let { mime.setHeader("From", it) }
+        message.toList?.takeIf { it.isNotEmpty() }?.let { mime.setHeader("To", it) }
+        message.ccList?.takeIf { it.isNotEmpty() }?.let { mime.setHeader("Cc", it) }
+        message.bccList?.takeIf { it.isNotEmpty() }?.let { mime.setHeader("Bcc", it) }
+        message.replyToList?.takeIf { it.isNotEmpty() }?.let { mime.setHeader("Reply-To", it) }
+        mime.setHeader("Subject", message.mySubject ?: "")
+        message.myInReplyTo?.let { mime.setHeader("In-Reply-To", it) }
+        message.myReferences?.let { mime.setHeader("References", it) }
+        val textPart = messageRepository.getMessageParts(message.messagePartId)
+            ?.firstOrNull { it.mimeType?.startsWith("text/") == true && it.dataLocation != 0 }
+        val text = when {
+            textPart == null -> ByteArray(0)
+            textPart.dataLocation == 2 ->
+                MessageHtmlUtils.getAttachmentFile(context, message.userUuid ?: "", textPart.id.toString()).readBytes()
+            else -> textPart.data ?: ByteArray(0)
+        }
+        mime.setHeader("Content-Type", (textPart?.mimeType ?: "text/plain") + "; charset=" + (textPart?.charset ?: "utf-8"))
+        mime.setHeader("Content-Transfer-Encoding", "8bit")
+        mime.setBody(BinaryMemoryBody(text, "8bit"))
+        return mime
+    }
+
+    fun sendBE(user: User, operation: BEOperationSend) = runBlocking {
+        val message = messageRepository.getMessageFromId(operation.messageId) ?: throw NotFoundException("Message not found")
+        backendManager.getBackend(user).sendMessage(toMimeMessage(message))
+        mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+    }
+
+    fun sendReadReceiptBE(user: User, operation: BEOperationSendReadReceipt) = runBlocking {
+        val mail = operation.message.mail
+        val receipt = MimeMessage()
+        receipt.setHeader("From", operation.message.from)
+        mail.to?.takeIf { it.isNotEmpty() }?.let { receipt.setHeader("To", it.joinToString(", ")) }
+        receipt.setHeader("Subject", mail.subject)
+        for ((name, value) in mail.additionalHeaders) {
+            receipt.setHeader(name, value)
+        }
+        receipt.setHeader("Content-Type", "text/plain; charset=utf-8")
+        receipt.setHeader("Content-Transfer-Encoding", "8bit")
+        receipt.setBody(BinaryMemoryBody(mail.plainText.toByteArray(), "8bit"))
+        backendManager.getBackend(user).sendMessage(receipt)
+    }
+
+    /** Uploads the stored message (a draft, a sent copy) to its folder, then syncs that folder. */
+    fun appendBE(operation: BEOperationAppend, user: User) = runBlocking {
+        val folder = folderRepository.getFolderFromId(operation.folderId) ?: throw NotFoundException("Folder not found")
+        val serverId = folder.serverId ?: throw NotFoundException("Folder not found")
+        val message = messageRepository.getMessageFromId(operation.uploadMessageId) ?: throw NotFoundException("Message not found")
+        val mime = toMimeMessage(message)
+        mime.setFlag(Flag.SEEN, true)
+        if (folder.type == FolderType.DRAFTS) {
+            mime.setFlag(Flag.DRAFT, true)
+        }
+        val backend = backendManager.getBackend(user)
+        backend.appendMessage(serverId.rawValue, mime)
+        // The local copy made before the upload gives way to the server's, which the sync brings.
+        messageRepository.deleteMessageFromId(message.id)
+        backend.syncFolder(serverId.rawValue)
+        mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+    }
+
+    /** A failed upload leaves the stored message as it is, so nothing the user wrote is lost. */
+    fun appendRollback(operation: BEOperationAppend) {
+        Timber.w("Upload of message %d to folder %d failed", operation.uploadMessageId, operation.folderId)
+    }
+
+    /** Uploads the new version of a message (a saved draft) and deletes the old one on the server. */
+    fun replaceBE(operation: BEOperationReplace, user: User) = runBlocking {
+        val folder = folderRepository.getFolderFromId(operation.folderId) ?: throw NotFoundException("Folder not found")
+        val serverId = folder.serverId ?: throw NotFoundException("Folder not found")
+        val message = messageRepository.getMessageFromId(operation.uploadMessageId) ?: throw NotFoundException("Message not found")
+        val oldMessage = messageRepository.getMessageFromId(operation.deleteMessageId)
+        val mime = toMimeMessage(message)
+        mime.setFlag(Flag.SEEN, true)
+        if (folder.type == FolderType.DRAFTS) {
+            mime.setFlag(Flag.DRAFT, true)
+        }
+        val backend = backendManager.getBackend(user)
+        backend.appendMessage(serverId.rawValue, mime)
+        if (oldMessage != null && oldMessage.uid > 0) {
+            backend.deleteMessages(serverId.rawValue, listOf(oldMessage.uid.toString()))
+        }
+        oldMessage?.let { deleteMessagesFromIds(listOf(it.id)) }
+        messageRepository.deleteMessageFromId(message.id)
+        backend.syncFolder(serverId.rawValue)
+        mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+    }
+
+    /** The old version counts again (it was marked deleted when the new one was saved). */
+    fun replaceRollback(operation: BEOperationReplace) = runBlocking {
+        messageRepository.setMessageDeleted(operation.deleteMessageId, false)
+    }
+
+    fun moveFolderBE(user: User, operation: BEOperationRenameFolder) {
+        var failure: Exception? = null
+        folderCommands.get().renameFolderBE(backendManager.getBackend(user), operation, user,
+            { id -> folderOperationResults.postValue(FolderOperationResult.Success(id)) },
+            { id, exception -> folderOperationResults.postValue(FolderOperationResult.Error(id, exception)); failure = exception })
+        failure?.let { throw it }
+    }
+
+    fun createFolderBE(user: User, operation: BEOperationCreateFolder) {
+        var failure: Exception? = null
+        folderCommands.get().createFolderBE(backendManager.getBackend(user), operation,
+            { id -> folderOperationResults.postValue(FolderOperationResult.Success(id)) },
+            { id, exception -> folderOperationResults.postValue(FolderOperationResult.Error(id, exception)); failure = exception })
+        failure?.let { throw it }
+    }
+
+    /** Reads the folder list and the messages of the command's folder into the database. */
+    fun synchronizeMailboxBE(user: User, operation: BEOperationSync) = runBlocking {
+        val folder = folderRepository.getFolderFromId(operation.folderId) ?: throw NotFoundException("Folder not found")
+        val serverId = folder.serverId ?: throw NotFoundException("Folder not found")
+        val backend = backendManager.getBackend(user)
+        backend.refreshFolders(false)
+        backend.syncFolder(serverId.rawValue)
+        updateFolderUnreadCount(storeProvider.getStore(user), folder, true)
+        mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+    }
+
+    /** Deletes the command's messages for good, on the server and in the database. */
+    fun deleteMessagesFromTrashOrSpamBE(user: User, operation: BEOperationDeleteTrashSpam) = runBlocking {
+        val ids = operation.messageIds ?: emptyList()
+        val uids = messageRepository.getMessageFromIds(ids).mapNotNull { it?.uid?.toString() }
+        backendManager.getBackend(user).deleteMessages(operation.folderServerId, uids)
+        deleteMessagesFromIds(ids)
+        mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+    }
+
+    /** Empties the folder (trash, spam) and deletes its subfolders, on the server and here. */
+    fun deleteAllMessagesFromTrashOrSpamBE(user: User, operation: BEOperationDeleteTrashSpam) = runBlocking {
+        val backend = backendManager.getBackend(user)
+        backend.deleteAllMessages(operation.folderServerId)
+        operation.subFolderServerIds?.forEach { backend.deleteFolder(it) }
+        folderRepository.getFolder(user.uuid, FolderServerId(operation.folderServerId))?.let {
+            messageRepository.deleteMessagesInFolder(it.id)
+        }
+        if (!operation.subFolderServerIds.isNullOrEmpty()) {
+            backend.refreshFolders(false)
+        }
+        mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+    }
+
+    /** The messages marked deleted when the command was queued show again. */
+    fun deleteRollback(user: User, operation: BEOperationDeleteTrashSpam, exception: Exception) = runBlocking {
+        operation.messageIds?.let { messageRepository.setMessagesDeleted(it, false) }
+        mutableOperationResults.postValue(OperationResult.Error(operation.pendingCommandId, exception, user.uuid))
+    }
+
+    /**
+     * Moves the messages on the server; the source folder's copies leave the database and the
+     * target folder is synced to bring them in there.
+     */
+    fun moveMessagesBE(user: User, operation: BEOperationMove) = runBlocking {
+        val messages = messageRepository.getMessageFromIds(operation.messageIds).filterNotNull()
+        val backend = backendManager.getBackend(user)
+        backend.moveOrCopyMessages(operation.sourceFolderServerId, operation.destFolderServerId, messages.map { it.uid.toString() })
+            ?.exception?.let { throw it }
+        for (message in messages) {
+            messageRepository.deleteMessageFromId(message.id)
+        }
+        backend.syncFolder(operation.destFolderServerId)
+        mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+    }
+
+    /** The messages go back to the source folder they were taken from when the move was queued. */
+    fun moveRollback(operation: BEOperationMove, user: User, exception: Exception) = runBlocking {
+        folderRepository.getFolder(user.uuid, FolderServerId(operation.sourceFolderServerId))?.let {
+            messageRepository.rollbackMove(operation.messageIds, it.id)
+        }
+        mutableOperationResults.postValue(OperationResult.Error(operation.pendingCommandId, exception, user.uuid))
+    }
+
+    /** The local side of a set_flag command: read and deleted marks, and the folder's unread count. */
+    fun updateBeFlag(user: User, operation: BEOperationSetFlag) = runBlocking {
+        val messages = messageRepository.getMessageFromIds(operation.messageIds).filterNotNull()
+        when (operation.flag) {
+            Flag.SEEN -> {
+                messages.forEach { it.read = operation.isSetFlag }
+                messageRepository.updateMessages(messages)
+            }
+            Flag.DELETED -> messageRepository.setMessagesDeleted(operation.messageIds, operation.isSetFlag)
+            else -> {}
+        }
+        messages.map { it.folderId }.distinct().forEach { folderRepository.updateUnreadCount(it) }
+    }
+
+    /** After a login: the folder list and every folder's counts are read anew. */
+    fun postLoginBE(user: User, operation: BEOperationPostLogin) = runBlocking {
+        backendManager.getBackend(user).refreshFolders(false)
+        getUnreadMessageCounts(storeProvider.getStore(user), user, false, null) { }
+        mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
     }
 }

@@ -1,0 +1,22 @@
+package location
+
+import app.usecase.RestUseCase2
+import it.telberio.mail.services.core.di.LibraryScoped
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.City
+import it.telberio.mail.services.domain.repository.LocationRepository
+
+/**
+ * Finds the cities whose names match the typed text.
+ */
+interface SearchCityUseCase {
+    suspend operator fun invoke(searchTerms: String): ApiResult<List<City>>
+}
+
+@LibraryScoped
+class SearchCityUseCaseImpl(private val repository: LocationRepository) :
+    RestUseCase2<String, List<City>>(), SearchCityUseCase {
+
+    override suspend fun doInvoke(input: String): ApiResult<List<City>> =
+        ApiResult.success(repository.searchCity(input))
+}

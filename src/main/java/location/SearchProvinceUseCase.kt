@@ -1,0 +1,22 @@
+package location
+
+import app.usecase.RestUseCase2
+import it.telberio.mail.services.core.di.LibraryScoped
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.Province
+import it.telberio.mail.services.domain.repository.LocationRepository
+
+/**
+ * Finds the provinces whose names match the typed text.
+ */
+interface SearchProvinceUseCase {
+    suspend operator fun invoke(searchTerms: String): ApiResult<List<Province>>
+}
+
+@LibraryScoped
+class SearchProvinceUseCaseImpl(private val repository: LocationRepository) :
+    RestUseCase2<String, List<Province>>(), SearchProvinceUseCase {
+
+    override suspend fun doInvoke(input: String): ApiResult<List<Province>> =
+        ApiResult.success(repository.searchProv(input))
+}

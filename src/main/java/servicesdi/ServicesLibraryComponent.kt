@@ -1,0 +1,274 @@
+package servicesdi
+
+import androidx.lifecycle.ViewModel
+import alradex.showcase2.AlraDexShowcaseViewModel
+import app.cart.AddItemToCartViewModel
+import app.cart.CompanyInvoiceViewModel
+import app.cart.InsertCityProvViewModel
+import app.cart.InsertPromoCodeViewModel
+import app.cart.MirilioIFrameViewModel
+import app.cart.PaymentMethodListViewModel
+import app.pay.viewmodel.PayShowcaseViewModel
+import app.pay.viewmodel.PayThankYouPageViewModel
+import app.pec.viewmodel.StorePecDataViewModel
+import app.solberio.viewmodel.SolbeRioShowcaseViewModel
+import app.pec.status.CreatePecAccountViewModel
+import app.pec.status.PecNavigationViewModel
+import app.pec.status.PecShowcaseViewModel
+import club.dorreria.CartSummaryViewModel
+import club.dorreria.ClubVetrinaViewModelFactory
+import club.dorreria.LiberoClubEditAddressSectionViewModel
+import club.dorreria.LiberoClubMyOrderDetailsViewModel
+import club.dorreria.LiberoClubShippingAddressesViewModel
+import club.dorreria.MyOrdersViewModel
+import club.dorreria.ProductDetailViewModel
+import it.telberio.mail.services.ServicesLibrary
+import it.telberio.mail.services.di.ViewModelFactory
+import it.telberio.mail.services.data.di.DataModule
+import it.telberio.mail.services.domain.di.DomainModule
+import javax.inject.Provider
+
+/**
+ * The services library's object graph as the host starts it: built from the three modules, it
+ * makes each library-scoped binding once (on first use) and hands the library its repositories,
+ * endpoint configuration, cookie manager, tracker and the use cases of the quota check; the club's
+ * repository and cart use cases and the checks of the invoice forms are reached through it.
+ */
+class ServicesLibraryComponent(
+    private val libraryModule: ServicesLibraryModule,
+    private val dataModule: DataModule,
+    private val domainModule: DomainModule
+) {
+    val context by lazy { libraryModule.providesContext() }
+    val tracker by lazy { libraryModule.provideTracker() }
+    val accountInfoHolder by lazy { libraryModule.providesAccountInfoHolder() }
+    val apiEndpointConfiguration by lazy { libraryModule.providesApiEndpointConfiguration() }
+    val buildConfigProvider by lazy { libraryModule.providesBuildConfigProvider() }
+    val cookieManager by lazy { libraryModule.providesCookieManager() }
+    val paytipperConfig by lazy { libraryModule.providesPaytipperConfig() }
+    val loginCheckDigestGenerator by lazy { libraryModule.providesLoginCheckDigestGenerator(apiEndpointConfiguration) }
+
+    val objectMapper by lazy { dataModule.providesObjectMapper() }
+    val restCache by lazy { dataModule.providesRestCache(context) }
+    val httpClient by lazy { dataModule.providesHttpClient(buildConfigProvider, restCache) }
+    val overquotaHandler by lazy { dataModule.providesDatastoreRepository(context) }
+
+    val loginServiceRepository by lazy {
+        dataModule.providesLoginServiceRepository(
+            apiEndpointConfiguration,
+            dataModule.providesLoginServiceFactory(objectMapper, httpClient),
+            loginCheckDigestGenerator,
+            cookieManager
+        )
+    }
+    val verifyTokenServiceRepository by lazy {
+        dataModule.providesVerifyTokenServiceRepository(
+            apiEndpointConfiguration,
+            accountInfoHolder,
+            dataModule.providesVerifyTokenServiceFactory(objectMapper, httpClient),
+            cookieManager
+        )
+    }
+    val apiPremiumRepository by lazy {
+        dataModule.providesPremiumApiRepository(
+            apiEndpointConfiguration,
+            paytipperConfig,
+            dataModule.providesPremiumApiServiceFactory(objectMapper, httpClient),
+            objectMapper,
+            loginServiceRepository,
+            cookieManager,
+            accountInfoHolder
+        )
+    }
+    val showcaseProductConfigRepository by lazy {
+        dataModule.providesShowcaseProductConfigRepository(
+            dataModule.providesShowcaseProductConfigService(apiEndpointConfiguration, objectMapper, httpClient),
+            apiEndpointConfiguration
+        )
+    }
+    val mainShowcaseRepository by lazy {
+        dataModule.providesMainShowcaseRepository(
+            dataModule.providesMainShowcaseService(apiEndpointConfiguration, objectMapper, httpClient),
+            apiEndpointConfiguration
+        )
+    }
+    val ralbeTroRepository by lazy {
+        dataModule.providesRalbeTroRepository(
+            dataModule.providesRalbeTroService(apiEndpointConfiguration, objectMapper, httpClient),
+            apiEndpointConfiguration
+        )
+    }
+    val overquotaSettingsRepository by lazy {
+        dataModule.providesOverquotaSettingsRepository(
+            dataModule.providesOverquotaSettingsService(apiEndpointConfiguration, objectMapper, httpClient),
+            apiEndpointConfiguration
+        )
+    }
+
+    val liberoClubConfig by lazy { libraryModule.providesLiberoClubConfig() }
+    val liberoClubV2Config by lazy { libraryModule.providesLiberoClubV2Config() }
+    val apiLiberoClubConfiguration by lazy { libraryModule.providesApiLiberoClubConfiguration() }
+    val liberoClubRepository by lazy {
+        dataModule.providesLiberoClubRepository(
+            dataModule.providesLiberoClubService(liberoClubConfig, objectMapper, httpClient),
+            liberoClubConfig,
+            dataModule.providesLiberoClubConfigService(apiLiberoClubConfiguration, objectMapper, httpClient),
+            apiLiberoClubConfiguration,
+            verifyTokenServiceRepository,
+            dataModule.providesLiberoClubV2Service(liberoClubV2Config, objectMapper, httpClient),
+            liberoClubV2Config,
+            cookieManager
+        )
+    }
+    val addProductClubUseCase by lazy { domainModule.providesAddProductClubUseCase(liberoClubRepository) }
+    val getCartClubUseCase by lazy { domainModule.providesGetCartClubUseCase(liberoClubRepository) }
+    val modifyQuantityUseCase by lazy { domainModule.providesModifyQuantityUseCase(liberoClubRepository) }
+    val removeProductUseCase by lazy { domainModule.providesRemoveProductUseCase(liberoClubRepository) }
+
+    val isValidFiscalCodeUseCase by lazy { domainModule.providesIsValidFiscalCodeUseCase(apiPremiumRepository) }
+    val isValidVatNumberUseCase by lazy { domainModule.providesIsValidVatNumberUseCase(apiPremiumRepository) }
+    val isValidZipCodeUseCase by lazy { domainModule.providesIsValidZipCodeUseCase(apiPremiumRepository) }
+
+    val getAllProductsAlraDexShowcaseUseCase by lazy {
+        domainModule.providesGetAllProductsAlraDexShowcaseUseCase(showcaseProductConfigRepository, apiPremiumRepository)
+    }
+    val getProductListUseCase by lazy { domainModule.providesGetProductListUseCase(apiPremiumRepository) }
+    val overquotaSettingsSource by lazy { domainModule.providesGetOverquotaSettingsUseCase(overquotaSettingsRepository) }
+
+    val configVetrinaData by lazy { domainModule.provideConfigVetrinaData() }
+    val clubProductsTrackedList by lazy { domainModule.provideClubProductsTrackedList() }
+    val apiPremiumAddProductUseCase by lazy { domainModule.providesAddProductUseCase(apiPremiumRepository) }
+    val checkPecStatusUseCase by lazy { domainModule.providesCheckPecStatusUseCase(apiPremiumRepository) }
+    val storePecDataUseCase by lazy { domainModule.providesStorePecDataUseCase(apiPremiumRepository) }
+    val getPecShowcaseUseCase by lazy {
+        domainModule.providesGetPecShowcaseUseCase(showcaseProductConfigRepository, apiPremiumRepository)
+    }
+
+    /**
+     * The screens' view models, each made anew on request over the shared bindings above.
+     */
+    private val viewModelCreators: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
+        AddItemToCartViewModel::class.java to Provider {
+            AddItemToCartViewModel(
+                domainModule.providesGetCartUseCase(apiPremiumRepository, mainShowcaseRepository),
+                domainModule.providesConfirmCartUseCase(apiPremiumRepository),
+                domainModule.providesDestroySessionUseCase(apiPremiumRepository),
+                domainModule.providesGetStatusPecUseCase(apiPremiumRepository),
+                domainModule.providesRemovePromoCodeUseCase(apiPremiumRepository),
+                accountInfoHolder, tracker
+            )
+        },
+        InsertPromoCodeViewModel::class.java to Provider {
+            InsertPromoCodeViewModel(domainModule.providesCheckPromoCodeUseCase(apiPremiumRepository), accountInfoHolder, tracker)
+        },
+        InsertCityProvViewModel::class.java to Provider {
+            InsertCityProvViewModel(
+                domainModule.providesStoreCityProvUseCase(apiPremiumRepository),
+                domainModule.providesCompletePurchaseUseCase(apiPremiumRepository, liberoClubRepository),
+                accountInfoHolder, tracker
+            )
+        },
+        CompanyInvoiceViewModel::class.java to Provider {
+            CompanyInvoiceViewModel(
+                domainModule.providesGetInvoiceDataUseCase(apiPremiumRepository),
+                domainModule.providesUpdateInvoiceDataUseCase(apiPremiumRepository),
+                isValidZipCodeUseCase, isValidVatNumberUseCase,
+                domainModule.providesCheckPecInInvoiceUseCase(apiPremiumRepository)
+            )
+        },
+        AlraDexShowcaseViewModel::class.java to Provider {
+            AlraDexShowcaseViewModel(
+                domainModule.providesGetAlraDexShowcaseUseCase(showcaseProductConfigRepository, apiPremiumRepository),
+                accountInfoHolder, tracker
+            )
+        },
+        SolbeRioShowcaseViewModel::class.java to Provider {
+            SolbeRioShowcaseViewModel(
+                domainModule.providesGetSolbeRioShowcaseUseCase(showcaseProductConfigRepository, apiPremiumRepository),
+                apiPremiumAddProductUseCase, tracker
+            )
+        },
+        PayShowcaseViewModel::class.java to Provider {
+            PayShowcaseViewModel(
+                domainModule.providesGetVetrinaRalbeTroUseCase(ralbeTroRepository, apiPremiumRepository),
+                domainModule.providesGetProfileUseCase(apiPremiumRepository), tracker
+            )
+        },
+        PayThankYouPageViewModel::class.java to Provider {
+            PayThankYouPageViewModel(domainModule.providesPaytipperReceiptUseCase(apiPremiumRepository), tracker)
+        },
+        StorePecDataViewModel::class.java to Provider { StorePecDataViewModel(storePecDataUseCase) },
+        LiberoClubEditAddressSectionViewModel::class.java to Provider {
+            LiberoClubEditAddressSectionViewModel(
+                isValidZipCodeUseCase,
+                domainModule.providesAddAddressesUseCase(liberoClubRepository),
+                domainModule.providesUpdateAddressesUseCase(liberoClubRepository), tracker
+            )
+        },
+        ClubVetrinaViewModelFactory::class.java to Provider {
+            ClubVetrinaViewModelFactory(domainModule.providesConfigVetrinaUseCase(liberoClubRepository), configVetrinaData)
+        },
+        PaymentMethodListViewModel::class.java to Provider {
+            PaymentMethodListViewModel(
+                domainModule.providesGetPaymentMethodListUseCase(apiPremiumRepository),
+                domainModule.providesSetDefaultPaymentUseCase(apiPremiumRepository),
+                accountInfoHolder, tracker
+            )
+        },
+        MirilioIFrameViewModel::class.java to Provider {
+            MirilioIFrameViewModel(domainModule.providesGetMirilioPageUseCase(apiPremiumRepository), accountInfoHolder, tracker)
+        },
+        CartSummaryViewModel::class.java to Provider {
+            CartSummaryViewModel(
+                getCartClubUseCase, removeProductUseCase, modifyQuantityUseCase, configVetrinaData,
+                clubProductsTrackedList, tracker
+            )
+        },
+        ProductDetailViewModel::class.java to Provider {
+            ProductDetailViewModel(
+                domainModule.providesGetCatalogueAssociationUseCase(liberoClubRepository),
+                domainModule.providesGetCatalogueProductUseCase(liberoClubRepository),
+                addProductClubUseCase, configVetrinaData, tracker
+            )
+        },
+        LiberoClubShippingAddressesViewModel::class.java to Provider {
+            LiberoClubShippingAddressesViewModel(
+                domainModule.providesGetAddressesUseCase(liberoClubRepository), getCartClubUseCase,
+                domainModule.providesAddOrderUseCase(liberoClubRepository),
+                domainModule.providesAddToClubCartUseCase(apiPremiumRepository),
+                domainModule.providesDeleteAddressesUseCase(liberoClubRepository), tracker
+            )
+        },
+        MyOrdersViewModel::class.java to Provider {
+            MyOrdersViewModel(domainModule.providesGetOrderListUseCase(liberoClubRepository), configVetrinaData, tracker)
+        },
+        LiberoClubMyOrderDetailsViewModel::class.java to Provider {
+            LiberoClubMyOrderDetailsViewModel(domainModule.providesGetOrderUseCase(liberoClubRepository), configVetrinaData)
+        },
+        PecShowcaseViewModel::class.java to Provider {
+            PecShowcaseViewModel(getPecShowcaseUseCase, apiPremiumAddProductUseCase, accountInfoHolder, tracker)
+        },
+        CreatePecAccountViewModel::class.java to Provider {
+            CreatePecAccountViewModel(checkPecStatusUseCase, storePecDataUseCase, accountInfoHolder, tracker)
+        },
+        PecNavigationViewModel::class.java to Provider {
+            PecNavigationViewModel(checkPecStatusUseCase, accountInfoHolder, tracker)
+        },
+    )
+
+    fun viewModelFactory(): ViewModelFactory = ViewModelFactory(viewModelCreators)
+
+    fun inject(library: ServicesLibrary) {
+        library.apiPremiumRepository = apiPremiumRepository
+        library.loginServiceRepository = loginServiceRepository
+        library.verifyTokenServiceRepository = verifyTokenServiceRepository
+        library.apiEndpointConfiguration = apiEndpointConfiguration
+        library.cookieManager = cookieManager
+        library.tracker = tracker
+        library.accountInfoHolder = accountInfoHolder
+        library.userOverquotaRepository = overquotaHandler
+        library.overquotaSettings = overquotaSettingsSource
+        library.getAllProductsAlraDexShowcaseUseCase = getAllProductsAlraDexShowcaseUseCase
+        library.productListTransform = getProductListUseCase
+    }
+}

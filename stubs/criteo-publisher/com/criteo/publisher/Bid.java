@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Criteo Publisher SDK (its publisher calls are not rebuilt here). Only the
+ * members this app calls. No Criteo server is reached: every bid request answers "no bid".
+ */
+package com.criteo.publisher;
+
+public final class Bid {
+    private final double price;
+
+    public Bid(double price) {
+        this.price = price;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Criteo Publisher SDK (its publisher calls are not rebuilt here). Only the
+ * members this app calls. No Criteo server is reached: every bid request answers "no bid".
+ */
+package com.criteo.publisher.model;
+
+public final class InterstitialAdUnit extends AdUnit {
+    public InterstitialAdUnit(String adUnitId) {
+        super(adUnitId);
+    }
+}

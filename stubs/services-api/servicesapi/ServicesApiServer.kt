@@ -1,0 +1,477 @@
+/*
+ * Stand-in for the services' REST API (the club shop of the services library), which can't be had
+ * here. It runs on this machine (localhost, port 3001 by default: the port of the club endpoints in
+ * LiberoClubConfigImpl and LiberoClubV2ConfigImpl) and keeps its own state: a catalogue, one cart,
+ * shipping addresses and orders per club token. It computes its answers (cart totals, order totals)
+ * from that state. Only the endpoints that the Retrofit services in the tree call are served:
+ * LiberoClubService and LiberoClubV2Service's mobile login under /club/, and under /premium/api the
+ * premium API's session and the checks of the invoice forms (fiscal code, VAT number, zip code),
+ * which it computes. Payments are never made: a transaction stays "pending" and a payment check
+ * answers without the redirect that marks a paid order.
+ */
+package servicesapi
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
+
+    /** One article of the catalogue. */
+    data class Article(
+        val idArticle: Int,
+        val idProduct: Int,
+        val idBrand: Int,
+        val brand: String,
+        val title: String,
+        val sku: String,
+        val completePrice: Double,
+        val offeredPrice: Double,
+        val shippingFees: Double,
+        val stock: Int,
+        val merchant: String,
+    ) {
+        val discount: Double get() = round2(completePrice - offeredPrice)
+        val urlImage: String get() = "http://localhost:$DEFAULT_PORT/club/images/$idArticle.png"
+    }
+
+    private class Account(val idUser: Int) {
+        val cart = LinkedHashMap<Int, Int>()
+        var idCart = 0
+        val addresses = LinkedHashMap<Int, MutableMap<String, Any?>>()
+        val orders = ArrayList<MutableMap<String, Any?>>()
+    }
+
+    val catalogue: List<Article> = listOf(
+        Article(101, 11, 1, "Lumina", "Lampada da tavolo", "LUM-101", 49.90, 39.90, 4.90, 5, "Lumina Store"),
+        Article(102, 12, 1, "Lumina", "Lampada da terra", "LUM-102", 129.00, 99.00, 9.90, 2, "Lumina Store"),
+        Article(201, 21, 2, "Sportiva", "Borraccia termica", "SPO-201", 24.00, 19.20, 3.50, 20, "Sportiva"),
+        Article(202, 22, 2, "Sportiva", "Zaino da trekking", "SPO-202", 89.00, 71.20, 0.0, 1, "Sportiva"),
+    )
+
+    private val provinces = listOf(
+        Triple(58, "ROMA", "RM"), Triple(15, "MILANO", "MI"), Triple(63, "NAPOLI", "NA"),
+    )
+    private val comuni = mapOf(
+        58 to listOf(58091 to "ROMA", 58047 to "FIUMICINO", 58120 to "TIVOLI"),
+        15 to listOf(15146 to "MILANO", 15182 to "SESTO SAN GIOVANNI"),
+        63 to listOf(63049 to "NAPOLI", 63064 to "POZZUOLI"),
+    )
+
+    private val mapper = ObjectMapper()
+    private val accounts = HashMap<String, Account>()
+    private var nextId = 1
+    private var server: HttpServer? = null
+
+    val baseUrl: String get() = "http://localhost:$port/"
+
+    @Synchronized
+    fun start(): ServicesApiServer {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        http.createContext("/club/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                send(exchange, 500, error("InvalidCartRule", e.toString()))
+            } finally {
+                exchange.close()
+            }
+        }
+        http.createContext("/premium/") { exchange ->
+            try {
+                premium(exchange)
+            } catch (e: Exception) {
+                send(exchange, 500, mapOf("cod" to -1, "desc" to e.toString()))
+            } finally {
+                exchange.close()
+            }
+        }
+        http.start()
+        server = http
+        return this
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/club/").trimEnd('/').split('/')
+        val method = exchange.requestMethod
+        val query = parseQuery(exchange.requestURI.rawQuery)
+        val body = exchange.requestBody.readBytes()
+        val json: JsonNode? = if (body.isEmpty()) null else mapper.readTree(body)
+
+        if (path == listOf("v2", "login", "mobile") && method == "POST") {
+            val iolwt = json?.get("iolwt")?.asText().orEmpty()
+            if (iolwt.isBlank()) return send(exchange, 401, error("FailedAuthentication", "iolwt missing"))
+            val token = "club-" + Integer.toHexString(iolwt.hashCode())
+            synchronized(this) { accounts.getOrPut(token) { Account(nextId++) } }
+            return send(exchange, 200, mapOf("token" to token))
+        }
+        if (path.firstOrNull() == "province" && method == "GET") {
+            return send(exchange, 200, provinces.map { (id, name, code) ->
+                mapOf("descrizione" to name, "idProvincia" to id, "sigla" to code)
+            })
+        }
+        if (path.firstOrNull() == "comuni" && method == "GET") {
+            val list = comuni[path.getOrNull(1)?.toIntOrNull()].orEmpty()
+            return send(exchange, 200, list.map { (id, name) ->
+                mapOf("descrizione" to name, "idComune" to id, "valore" to id.toString())
+            })
+        }
+        if (path.take(2) == listOf("catalogue", "product") || path.take(3) == listOf("v2", "catalogue", "product")) {
+            val id = path.last().toIntOrNull()
+            val article = catalogue.find { it.idProduct == id || it.idArticle == id }
+                ?: return send(exchange, 404, error("ProductNotFoundError", "No product $id"))
+            return send(exchange, 200, productJson(article))
+        }
+
+        val token = exchange.requestHeaders.getFirst("x-auth-token")
+        val account = synchronized(this) { token?.let { accounts[it] } }
+            ?: return send(exchange, 401, error("InvalidTokenError", "Unknown club token"))
+
+        synchronized(this) {
+            when (path.firstOrNull()) {
+                "logincheck" -> send(exchange, 200, mapOf("idUser" to account.idUser, "token" to token))
+                "cart" -> cart(exchange, method, path.getOrNull(1)?.toIntOrNull(), json, account)
+                "addresses" -> addresses(exchange, method, path.getOrNull(1)?.toIntOrNull(), json, account)
+                "order" -> orders(exchange, method, path.getOrNull(1)?.toIntOrNull(), json, account)
+                "transaction" -> send(exchange, 200, mapOf("esito" to "pending"))
+                // A paid order would be confirmed by a redirect; nothing is ever paid here.
+                "payment" -> send(exchange, 200, mapOf("esito" to "pending", "token" to query["token"]))
+                else -> send(exchange, 404, error("InvalidArticleError", "Unknown path ${exchange.requestURI.path}"))
+            }
+        }
+    }
+
+    private fun cart(exchange: HttpExchange, method: String, idArticle: Int?, json: JsonNode?, account: Account) {
+        when (method) {
+            "GET" -> send(exchange, 200, cartJson(account))
+            "POST" -> {
+                val id = json?.get("idArticle")?.asInt() ?: -1
+                val quantity = json?.get("quantity")?.asInt() ?: 1
+                val article = catalogue.find { it.idArticle == id }
+                    ?: return send(exchange, 404, error("InvalidArticleError", "No article $id"))
+                val total = (account.cart[id] ?: 0) + quantity
+                if (quantity <= 0) return send(exchange, 400, error("InvalidCartRule", "Quantity $quantity"))
+                if (total > article.stock) return send(exchange, 409, error("stockNotEnough", "Only ${article.stock} left"))
+                if (account.cart.isEmpty()) account.idCart = nextId++
+                account.cart[id] = total
+                send(exchange, 200, cartLineJson(article, total, account))
+            }
+            "PUT" -> {
+                val article = catalogue.find { it.idArticle == idArticle }
+                if (article == null || idArticle !in account.cart) {
+                    return send(exchange, 404, error("NoMoreItemArticleCart", "Article $idArticle is not in the cart"))
+                }
+                val quantity = json?.get("quantity")?.asInt() ?: 0
+                if (quantity > article.stock) return send(exchange, 409, error("stockNotEnough", "Only ${article.stock} left"))
+                if (quantity <= 0) account.cart.remove(article.idArticle) else account.cart[article.idArticle] = quantity
+                send(exchange, 200, cartLineJson(article, quantity, account))
+            }
+            "DELETE" -> {
+                if (account.cart.remove(idArticle) == null) {
+                    return send(exchange, 404, error("NoMoreItemArticleCart", "Article $idArticle is not in the cart"))
+                }
+                send(exchange, 200, mapOf(
+                    "extKeyPartner" to "club", "extUserKey" to account.idUser.toString(), "idUser" to account.idUser,
+                    "op" to "delete", "partner" to "club"
+                ))
+            }
+            else -> send(exchange, 405, error("InvalidCartRule", method))
+        }
+    }
+
+    private fun addresses(exchange: HttpExchange, method: String, id: Int?, json: JsonNode?, account: Account) {
+        when (method) {
+            "GET" -> send(exchange, 200, account.addresses.values.toList())
+            "POST", "PUT" -> {
+                val node = json ?: return send(exchange, 400, error("InvalidCartRule", "No address"))
+                val idAddress = if (method == "POST") nextId++ else node.get("idAddress")?.asInt() ?: -1
+                if (method == "PUT" && idAddress !in account.addresses) {
+                    return send(exchange, 404, error("InvalidCartRule", "No address $idAddress"))
+                }
+                val missing = listOf("address", "city", "lastname", "name", "phone", "province", "streetNumber", "zip")
+                    .filter { node.get(it)?.asText().isNullOrBlank() }
+                if (missing.isNotEmpty()) return send(exchange, 400, error("InvalidCartRule", "Missing $missing"))
+                account.addresses[idAddress] = linkedMapOf(
+                    "address" to node.get("address").asText(),
+                    "addressType" to (node.get("addressType")?.asInt() ?: 2),
+                    "careOf" to node.get("careOf")?.takeUnless { it.isNull }?.asText().orEmpty(),
+                    "city" to node.get("city").asText(),
+                    "country" to (node.get("country")?.asText() ?: "20"),
+                    "idAddress" to idAddress,
+                    "lastname" to node.get("lastname").asText(),
+                    "name" to node.get("name").asText(),
+                    "phone" to node.get("phone").asText(),
+                    "province" to node.get("province").asText(),
+                    "streetNumber" to node.get("streetNumber").asText(),
+                    "zip" to node.get("zip").asText(),
+                )
+                sendEmpty(exchange, 200)
+            }
+            "DELETE" -> {
+                if (account.addresses.remove(id) == null) return send(exchange, 404, error("InvalidCartRule", "No address $id"))
+                sendEmpty(exchange, 200)
+            }
+            else -> send(exchange, 405, error("InvalidCartRule", method))
+        }
+    }
+
+    private fun orders(exchange: HttpExchange, method: String, id: Int?, json: JsonNode?, account: Account) {
+        when {
+            method == "POST" -> {
+                val idCart = json?.get("idCart")?.asInt()
+                if (account.cart.isEmpty() || idCart != account.idCart) {
+                    return send(exchange, 400, error("InvalidCartRule", "Cart $idCart is not the open cart"))
+                }
+                val address = account.addresses[json.get("idShippingAddress")?.asInt()]
+                    ?: return send(exchange, 400, error("InvalidCartRule", "Unknown shipping address"))
+                val cart = cartJson(account)
+                val idOrder = nextId++
+                val paymentCode = "PAY$idOrder"
+                account.orders += linkedMapOf(
+                    "idOrder" to idOrder,
+                    "dtOrder" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ITALY).format(Date()),
+                    "shippingAddress" to address,
+                    "totalPrice" to cart["totalSales"],
+                    "totalComplete" to cart["totalComplete"],
+                    "totalOffered" to cart["totalOffered"],
+                    "totaleDiscount" to cart["totaleDiscount"],
+                    "totalFinal" to cart["totalFinal"],
+                    "totalShippingFees" to cart["totalShipping"],
+                    "suborders" to cart["suborders"],
+                    // 0: waiting for payment
+                    "stato" to "0",
+                )
+                account.cart.clear()
+                send(exchange, 200, mapOf(
+                    "completeUrl" to "${baseUrl}club/pay?token=$paymentCode",
+                    "paymentCode" to paymentCode,
+                    "paymentType" to (json.get("paymentType")?.asInt() ?: -1),
+                    "idOrder" to idOrder,
+                ))
+            }
+            method == "GET" && id == null -> send(exchange, 200, account.orders.map { order ->
+                mapOf(
+                    "idOrder" to order["idOrder"], "data" to order["dtOrder"],
+                    "totVendita" to order["totalPrice"], "totCompleto" to order["totalComplete"],
+                    "totOfferto" to order["totalOffered"], "totDiscount" to order["totaleDiscount"],
+                    "totFinal" to order["totalFinal"], "statoDesc" to "In attesa di pagamento",
+                    "idTransaction" to 0,
+                )
+            })
+            method == "GET" -> {
+                val order = account.orders.find { it["idOrder"] == id }
+                    ?: return send(exchange, 404, error("InvalidCartRule", "No order $id"))
+                send(exchange, 200, order)
+            }
+            else -> send(exchange, 405, error("InvalidCartRule", method))
+        }
+    }
+
+    /**
+     * The premium API: one path, form-encoded requests told apart by "cmd", answers in the
+     * {cod, desc, data} envelope. A call needs the premium session cookie that createPremiumSession
+     * hands out (from the SSO and token cookies of a login).
+     */
+    private fun premium(exchange: HttpExchange) {
+        val form = parseQuery(String(exchange.requestBody.readBytes(), Charsets.UTF_8))
+        val cookies = exchange.requestHeaders.getFirst("Cookie").orEmpty().split(';')
+            .map { it.trim().split('=', limit = 2) }.filter { it.size == 2 }.associate { it[0] to it[1] }
+        val cmd = form["cmd"].orEmpty()
+        if (cmd == "createPremiumSession") {
+            if (cookies["LIB_SSO_CK"].isNullOrEmpty() || cookies["LIB_TK_CK"].isNullOrEmpty()) {
+                return send(exchange, 401, mapOf("cod" to -4, "desc" to "not logged in"))
+            }
+            val sessionId = "premium-" + synchronized(this) { nextId++ }
+            exchange.responseHeaders.add("Set-Cookie", "BILLY_CK=billy-$sessionId; Path=/")
+            return send(exchange, 200, ok(mapOf("sessionId" to sessionId)))
+        }
+        val session = cookies["PREP_PREM_APP_SESSID"] ?: cookies["PREM_APP_SESSID"]
+        if (session.isNullOrEmpty() || cookies["LIB_SSO_CK"].isNullOrEmpty()) {
+            return send(exchange, 401, mapOf("cod" to -4, "desc" to "invalid session"))
+        }
+        when (cmd) {
+            "isValidFiscalCode" -> send(exchange, 200, ok(mapOf("valid" to isValidFiscalCode(
+                form["iol_invoice_fiscal_code"].orEmpty(), form["iol_invoice_first_name"].orEmpty(),
+                form["iol_invoice_last_name"].orEmpty()
+            ))))
+            "isValidVatNumber" -> send(exchange, 200, ok(mapOf("valid" to isValidVatNumber(form["iol_invoice_vat_number"].orEmpty()))))
+            "isValidZipCode" -> send(exchange, 200, ok(mapOf("valid" to isValidZipCode(
+                form["iol_invoice_zip"].orEmpty(), form["iol_invoice_prov"].orEmpty()
+            ))))
+            // No product has been bought: nothing is ever paid here.
+            "getListProducts" -> send(exchange, 200, ok(emptyList<Any>()))
+            else -> send(exchange, 400, mapOf("cod" to -2, "desc" to "unknown cmd $cmd"))
+        }
+    }
+
+    private fun ok(data: Any?) = mapOf("cod" to 0, "desc" to "ok", "data" to data)
+
+    /** The cart with its totals, one suborder a merchant. */
+    private fun cartJson(account: Account): Map<String, Any?> {
+        val lines = account.cart.mapNotNull { (id, quantity) -> catalogue.find { it.idArticle == id }?.let { it to quantity } }
+        val suborders = lines.groupBy { it.first.merchant }.map { (merchant, items) ->
+            val price = round2(items.sumOf { (a, q) -> a.offeredPrice * q })
+            val shipping = round2(items.sumOf { (a, _) -> a.shippingFees })
+            mapOf(
+                "stateSuborder" to 0,
+                "shippingFeeSuborder" to shipping,
+                "priceSuborder" to price,
+                "totalFinalSuborder" to round2(price + shipping),
+                "nameMerchantSuborder" to merchant,
+                "cartItems" to items.map { (a, q) ->
+                    mapOf(
+                        "brand" to a.brand, "quantity" to q, "sku" to a.sku, "urlImage" to a.urlImage,
+                        "articleDescription" to a.title, "salePrice" to a.offeredPrice, "discount" to a.discount,
+                        "shippingFees" to a.shippingFees, "idArticle" to a.idArticle,
+                        "completePrice" to a.completePrice, "offeredPrice" to a.offeredPrice, "options" to null,
+                    )
+                },
+            )
+        }
+        val complete = round2(lines.sumOf { (a, q) -> a.completePrice * q })
+        val offered = round2(lines.sumOf { (a, q) -> a.offeredPrice * q })
+        val shipping = round2(suborders.sumOf { it["shippingFeeSuborder"] as Double })
+        return mapOf(
+            "idCart" to account.idCart,
+            "suborders" to suborders,
+            "totalComplete" to complete,
+            "totalFinal" to round2(offered + shipping),
+            "totalOffered" to offered,
+            "totalSales" to offered,
+            "totalShipping" to shipping,
+            "totaleDiscount" to round2(complete - offered),
+        )
+    }
+
+    private fun cartLineJson(a: Article, quantity: Int, account: Account) = mapOf(
+        "articleDescription" to a.title, "brand" to a.brand, "discount" to a.discount, "fornitore" to a.merchant,
+        "id" to a.idArticle.toString(), "idUser" to account.idUser, "partner" to "club", "quantity" to quantity,
+        "salePrice" to a.offeredPrice, "shippingFees" to a.shippingFees, "sku" to a.sku, "urlImage" to a.urlImage,
+        "urlImageIcon" to a.urlImage,
+    )
+
+    private fun productJson(a: Article) = mapOf(
+        "purchasable" to (a.stock > 0), "title" to a.title, "options" to emptyList<Any>(),
+        "offeredPrice" to a.offeredPrice, "completePrice" to a.completePrice, "schede" to null,
+        "idBrand" to a.idBrand, "brand" to a.brand, "idProduct" to a.idProduct, "idArticle" to a.idArticle,
+        "shippingFees" to a.shippingFees, "discount" to a.discount,
+        "articleList" to listOf(mapOf(
+            "title" to a.title, "options" to emptyList<Any>(), "offeredPrice" to a.offeredPrice,
+            "completePrice" to a.completePrice, "idArticle" to a.idArticle, "shippingFees" to a.shippingFees,
+            "discount" to a.discount, "images" to listOf(a.urlImage), "quantity" to a.stock, "sku" to a.sku,
+        )),
+    )
+
+    private fun error(code: String, message: String) =
+        mapOf("code" to code, "category" to "club", "errorMessage" to message)
+
+    private fun send(exchange: HttpExchange, status: Int, value: Any?) {
+        val bytes = mapper.writeValueAsBytes(value)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun sendEmpty(exchange: HttpExchange, status: Int) {
+        exchange.sendResponseHeaders(status, -1)
+    }
+
+    private fun parseQuery(raw: String?): Map<String, String> =
+        raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val parts = it.split('=', limit = 2)
+            URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+        }
+
+    companion object {
+        const val DEFAULT_PORT = 3001
+
+        private const val MONTHS = "ABCDEHLMPRST"
+        private const val OMOCODE_DIGITS = "LMNPQRSTUV"
+        private val ODD_VALUES = intArrayOf(
+            1, 0, 5, 7, 9, 13, 15, 17, 19, 21, 2, 4, 18, 20, 11, 3, 6, 8, 12, 14, 16, 10, 22, 25, 24, 23
+        )
+
+        /** The first two digits of the zip codes of each province's sigla. */
+        private val ZIP_PREFIXES = mapOf(
+            "RM" to "00", "MI" to "20", "NA" to "80", "TO" to "10", "GE" to "16", "BO" to "40",
+            "FI" to "50", "VE" to "30", "BA" to "70", "PA" to "90",
+        )
+
+        /**
+         * An Italian fiscal code: its shape, its check letter, and the surname and name letters of
+         * the person it is given with.
+         */
+        fun isValidFiscalCode(code: String, name: String, surname: String): Boolean {
+            val cf = code.trim().uppercase()
+            if (!Regex("[A-Z]{6}[0-9LMNPQRSTUV]{2}[ABCDEHLMPRST][0-9LMNPQRSTUV]{2}[A-Z][0-9LMNPQRSTUV]{3}[A-Z]").matches(cf)) {
+                return false
+            }
+            val plain = cf.mapIndexed { i, c ->
+                if (i in intArrayOf(6, 7, 9, 10, 12, 13, 14) && c in OMOCODE_DIGITS) ('0' + OMOCODE_DIGITS.indexOf(c)) else c
+            }.joinToString("")
+            val day = plain.substring(9, 11).toInt()
+            if (day !in 1..31 && day !in 41..71) return false
+            var sum = 0
+            for (i in 0 until 15) {
+                val c = cf[i]
+                val v = if (c.isDigit()) c - '0' else c - 'A'
+                sum += if (i % 2 == 0) ODD_VALUES[v] else v
+            }
+            if ('A' + sum % 26 != cf[15]) return false
+            return (surname.isBlank() || surnameCode(surname) == cf.substring(0, 3)) &&
+                (name.isBlank() || nameCode(name) == cf.substring(3, 6))
+        }
+
+        private fun letters(s: String) = s.uppercase().filter { it in 'A'..'Z' }
+        private fun consonants(s: String) = letters(s).filter { it !in "AEIOU" }
+        private fun vowels(s: String) = letters(s).filter { it in "AEIOU" }
+
+        private fun surnameCode(surname: String) = (consonants(surname) + vowels(surname) + "XXX").take(3)
+
+        private fun nameCode(name: String): String {
+            val c = consonants(name)
+            return if (c.length >= 4) "${c[0]}${c[2]}${c[3]}" else (c + vowels(name) + "XXX").take(3)
+        }
+
+        /** An Italian VAT number: eleven digits whose last one is the check digit of the others. */
+        fun isValidVatNumber(vat: String): Boolean {
+            val v = vat.trim().removePrefix("IT")
+            if (!Regex("[0-9]{11}").matches(v) || v.all { it == '0' }) return false
+            var sum = 0
+            for (i in 0 until 10) {
+                val d = v[i] - '0'
+                sum += if (i % 2 == 0) d else (d * 2).let { if (it > 9) it - 9 else it }
+            }
+            return (10 - sum % 10) % 10 == v[10] - '0'
+        }
+
+        /** Five digits; for a province in the table, they must start with its prefix. */
+        fun isValidZipCode(zip: String, province: String): Boolean {
+            if (!Regex("[0-9]{5}").matches(zip.trim())) return false
+            val prefix = ZIP_PREFIXES[province.trim().uppercase()] ?: return true
+            return zip.trim().startsWith(prefix)
+        }
+
+        private fun round2(value: Double) = Math.round(value * 100) / 100.0
+
+        /** Starts the stand-in from a command line: `ServicesApiServer [port]`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = ServicesApiServer(args.firstOrNull()?.toInt() ?: DEFAULT_PORT).start()
+            println("services stand-in listening on ${server.baseUrl}")
+        }
+    }
+}
