@@ -16,7 +16,7 @@ import it.iol.mail.R
 import it.iol.mail.ui.BSCKoDialogUtils
 import it.iol.mail.ui.widget.DialogFactory
 import java.net.HttpCookie
-import wh.d0_2
+import com.squareup.moshi.Moshi
 
 object FragmentUiUtils {
     /**
@@ -199,7 +199,7 @@ object FragmentUiUtils {
         fragment: Fragment,
         userType: Int?,
         cookies: List<HttpCookie>,
-        callback: d0_2
+        moshi: Moshi
     ): AlertDialog? {
         if (BSCKoDialogUtils.mustShowDialogForUserType(userType)) {
             return showAlertDialog(
@@ -207,7 +207,7 @@ object FragmentUiUtils {
                 fragment.getString(R.string.login_error_policybscko_title),
                 fragment.getString(R.string.login_error_policybscko_message),
                 fragment.getString(R.string.login_error_policybscko_button),
-                onDismiss = { BSCKoDialogUtils.openWebView(fragment.requireContext(), userType, cookies, callback) },
+                onDismiss = { BSCKoDialogUtils.openWebView(fragment.requireContext(), userType, cookies, moshi) },
             )
         }
 

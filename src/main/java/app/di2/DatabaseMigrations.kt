@@ -437,6 +437,13 @@ class DatabaseMigrations {
             }
         }
 
+        // Schema 33 adds the threads table that ThreadsDao reads; existing rows stay.
+        val threadsTableMigration = object : Migration(32, 33) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("CREATE TABLE IF NOT EXISTS `threads` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message_id` INTEGER NOT NULL, `message_uid` INTEGER NOT NULL, `folder_id` INTEGER NOT NULL, `smartbox_tax` TEXT, `root_id` INTEGER, `date` INTEGER, `refs` TEXT)")
+            }
+        }
+
         object MigrationUtils {
             fun columnExists(database: SupportSQLiteDatabase, tableName: String, columnName: String): Boolean {
                 var cursor: Cursor? = null

@@ -13,6 +13,9 @@ import it.iol.mail.R
 class ChannelSetup(private val context: Context, private val notificationManager: NotificationManagerCompat) {
     private var channelReady = false
 
+    /** Whether the push service runs; read and written under [lock]. */
+    var isServiceRunning = false
+
     companion object {
         const val CHANNEL_ID_DEFAULT = "it.iol.mail.notifications.channels.DEFAULT"
         /**

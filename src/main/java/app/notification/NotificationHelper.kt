@@ -20,7 +20,7 @@ import it.iol.mail.R
 import it.iol.mail.backend.notification.NotificationActionReceiver
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.main.MainActivity
-import uv.a_2
+import timber.log.Timber
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -280,7 +280,7 @@ object NotificationHelper {
                 }
             }
         } else {
-            a_2.a.i("Unable to remove notification - api level too low")
+            Timber.i("Unable to remove notification - api level too low")
         }
     }
 
@@ -345,7 +345,7 @@ object NotificationHelper {
                 setSubText(it)
             }
 
-            setStyle(NotificationCompat.BigTextStyle().apply { bigText(content.preview) })
+            setStyle(NotificationCompat.BigTextStyle().also { it.bigText(content.preview) })
             setContentIntent(createContentIntent(context, id, content))
             setPriority(NotificationCompat.PRIORITY_HIGH)
 
@@ -447,9 +447,9 @@ object NotificationHelper {
                     setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN)
                     setContentTitle(content.accountName)
                     setContentText(context.getString(R.string.notification_service_channel_group_text))
-                    setStyle(NotificationCompat.InboxStyle().apply {
-                        setBigContentTitle(content.accountName)
-                        setSummaryText(null)
+                    setStyle(NotificationCompat.InboxStyle().also {
+                        it.setBigContentTitle(content.accountName)
+                        it.setSummaryText(null)
                     })
                     setPriority(NotificationCompat.PRIORITY_HIGH)
 

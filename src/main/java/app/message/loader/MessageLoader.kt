@@ -410,12 +410,12 @@ class MessageLoader(val messageRepository: IOLMessageRepository,
                 // 16384 = 16*1024
                 if (bodySize > 16 * 1024) {
                     val partBody = part.getBody()
-                    // When the body is an f_2, its a is taken as the file; otherwise the body is
-                    // written to a new temp file in f_2.c.
-                    tempFile = if (partBody is com.melletix.k9.mail.internet.f_2) {
-                        partBody.a
+                    // When the body is a BinaryTempFileBody, its file is taken; otherwise the body is
+                    // written to a new temp file in the temp directory.
+                    tempFile = if (partBody is com.melletix.k9.mail.internet.BinaryTempFileBody) {
+                        partBody.file
                     } else {
-                        val tmpFile = File.createTempFile("body", null, com.melletix.k9.mail.internet.f_2.c)
+                        val tmpFile = File.createTempFile("body", null, com.melletix.k9.mail.internet.BinaryTempFileBody.getTempDirectory())
                         FileOutputStream(tmpFile).use { outputStream ->
                             partBody.writeTo(outputStream)
                         }

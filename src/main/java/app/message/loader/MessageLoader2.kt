@@ -332,14 +332,14 @@ class MessageLoader2 (private val messageRepository: MessageRepository,
         if (size > 16384L) {
             dataLocation = 2
             bodyTempFile = when (val firstLevelBody = entity.body) {
-                is com.melletix.k9.mail.internet.f_2 -> {
+                is com.melletix.k9.mail.internet.BinaryTempFileBody -> {
                     // An existing file-backed body hands over its own file rather than a copy.
                     // After the insert, this file is passed to FileMover.move into the part's
                     // storage.
-                    firstLevelBody.a
+                    firstLevelBody.file
                 }
                 else -> {
-                    File.createTempFile("body", null, com.melletix.k9.mail.internet.f_2.c)
+                    File.createTempFile("body", null, com.melletix.k9.mail.internet.BinaryTempFileBody.getTempDirectory())
                         .also { file ->
                             FileOutputStream(file).use { out -> firstLevelBody.writeTo(out) }
                         }

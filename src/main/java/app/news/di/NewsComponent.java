@@ -9,20 +9,16 @@ import auth.AuthTokenProvider;
 
 import app.cache.StringCache;
 
-import config.EndpointConfigurationProvider;
-
-import confignews.ConfigFetcher;
+import config.ConfigFetcher;
 
 import detail.DetailNotizieUseCase;
 
-import dp.a_2;
+import javax.inject.Provider;
 
 import events.EventsAndNotizieLocalUseCase;
 
-import app.di6.FactoryProvider;
-
-import fi.b_2;
-import fi.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import horoscope.ConverterOroscopoUseCase;
 
@@ -44,12 +40,7 @@ import app.repository.PostalCodeLookupApi;
 
 import news.istat.IstatCodeSource;
 
-import app.di2.ContactDaoProvider2;
-import app.di2.ModuleProviderSwitch;
-import app.di2.ProvidersSwitchFactory;
-import app.di2.SingletonProviderFactory;
-import app.di2.SwitchingProvider;
-import app.di2.SwitchingProviderSimple;
+import newsdi.NewsModule;
 
 import app.news.NewsSource;
 
@@ -59,13 +50,12 @@ import postalcode.LatLonToPostalCodeUseCase;
 
 import app.news.support.InterstitialThrottle;
 
-import app.news.viewmodel.NewsPresenterFactory;
 import app.news.viewmodel.NewsScreenFactory;
-import app.news.viewmodel.NotiziaPresenterFactory;
 
 import weather.WeatherUseCase;
 
 import it.telberio.mpa.tracker.Tracker;
+import it.telberio.news.NewsLibrary;
 import it.telberio.news.data.ApiNewsEndpointConfiguration;
 import it.telberio.news.data.di.DataModule;
 import it.telberio.news.data.di.DataModule_ProvidesConfigNewsRepositoryFactory;
@@ -130,6 +120,7 @@ import it.telberio.news.domain.di.DomainModule_ProvidesLatAndLonToPostalCodeUseC
 import it.telberio.news.domain.di.DomainModule_ProvidesPlaceCapIstatUseCaseFactory;
 import it.telberio.news.domain.di.DomainModule_ProvidesSapereAlmanaccoUseCaseFactory;
 import it.telberio.news.util.AppReachability;
+import it.telberio.news.viewmodel.HoroscopeDetailsViewModelImpl;
 
 import okhttp3.OkHttpClient;
 
@@ -139,113 +130,115 @@ import okhttp3.OkHttpClient;
  * built here already holds the reference it was given.
  */
 public final class NewsComponent implements NewsInjector {
-  public a_2<AuthTokenProvider> eoProvider;
+  public Provider<AuthTokenProvider> eoProvider;
 
-  public a_2<ApiNewsEndpointConfiguration> endpointConfigProvider;
+  public Provider<ApiNewsEndpointConfiguration> endpointConfigProvider;
 
   public DataModule_ProvidesObjectMapperFactory objectMapperFactory;
 
-  public a_2<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public a_2<StringCache> restCacheProvider;
+  public Provider<StringCache> restCacheProvider;
 
-  public a_2<OkHttpClient> httpClientProvider;
+  public Provider<OkHttpClient> httpClientProvider;
 
-  public a_2<ConfigNewsService> configNewsServiceProvider;
+  public Provider<ConfigNewsService> configNewsServiceProvider;
 
-  public a_2<ConfigNewsApi> configNewsRepositoryProvider;
+  public Provider<ConfigNewsApi> configNewsRepositoryProvider;
 
-  public a_2<ConfigFetcher> getConfigNewsUseCaseProvider;
+  public Provider<ConfigFetcher> getConfigNewsUseCaseProvider;
 
-  public a_2<OggiSuService> oggiSuServiceProvider;
+  public Provider<OggiSuService> oggiSuServiceProvider;
 
-  public a_2<NewsAndAdvApi> oggiSuRepositoryProvider;
+  public Provider<NewsAndAdvApi> oggiSuRepositoryProvider;
 
-  public a_2<NewsAffiliationService> newsAffiliationServiceProvider;
+  public Provider<NewsAffiliationService> newsAffiliationServiceProvider;
 
-  public a_2<NewsAffiliationRepository> newsAffiliationRepositoryProvider;
+  public Provider<NewsAffiliationRepository> newsAffiliationRepositoryProvider;
 
-  public a_2<NewsSource> downloadNewsUseCaseProvider;
+  public Provider<NewsSource> downloadNewsUseCaseProvider;
 
-  public a_2<EventsService> eventsServiceProvider;
+  public Provider<EventsService> eventsServiceProvider;
 
-  public a_2<NewsEventsApi> eventsRepositoryProvider;
+  public Provider<NewsEventsApi> eventsRepositoryProvider;
 
-  public a_2<NotiziaLocalService> notiziaLocalServiceProvider;
+  public Provider<NotiziaLocalService> notiziaLocalServiceProvider;
 
-  public a_2<NotiziaLocalApi> notiziaLocalRepositoryProvider;
+  public Provider<NotiziaLocalApi> notiziaLocalRepositoryProvider;
 
-  public a_2<EventsAndNotizieLocalUseCase> eventsAndNotizieLocalUseCaseProvider;
+  public Provider<EventsAndNotizieLocalUseCase> eventsAndNotizieLocalUseCaseProvider;
 
-  public a_2<GpsService> gpsServiceProvider;
+  public Provider<GpsService> gpsServiceProvider;
 
-  public a_2<LocationProviderProxy> locationProviderProxyProvider;
+  public Provider<LocationProviderProxy> locationProviderProxyProvider;
 
-  public a_2<LocationProvider> locationProviderProvider;
+  public Provider<LocationProvider> locationProviderProvider;
 
-  public a_2<IpAddressService> ipAddressServiceProvider;
+  public Provider<IpAddressService> ipAddressServiceProvider;
 
-  public a_2<IpAddressService> ip6AddressServiceProvider;
+  public Provider<IpAddressService> ip6AddressServiceProvider;
 
-  public a_2<IpAddressApi> ipAddressRepositoryProvider;
+  public Provider<IpAddressApi> ipAddressRepositoryProvider;
 
-  public a_2<JsonGeolocationWebService> jsonGeolocationWebServiceProvider;
+  public Provider<JsonGeolocationWebService> jsonGeolocationWebServiceProvider;
 
-  public a_2<GeolocationApi> jsonGeolocationRepositoryProvider;
+  public Provider<GeolocationApi> jsonGeolocationRepositoryProvider;
 
-  public a_2<GpsPositionProvider> locationRepositoryProvider;
+  public Provider<GpsPositionProvider> locationRepositoryProvider;
 
-  public a_2<LatAndLonToPostalCodeService> latLonServiceProvider;
+  public Provider<LatAndLonToPostalCodeService> latLonServiceProvider;
 
-  public a_2<PostalCodeLookupApi> latLonRepositoryProvider;
+  public Provider<PostalCodeLookupApi> latLonRepositoryProvider;
 
-  public a_2<LatLonToPostalCodeUseCase> latLonUseCaseProvider;
+  public Provider<LatLonToPostalCodeUseCase> latLonUseCaseProvider;
 
-  public a_2<PlaceCapIstatService> placeCapIstatServiceProvider;
+  public Provider<PlaceCapIstatService> placeCapIstatServiceProvider;
 
-  public a_2<PlaceCapIstatApi> placeCapIstatRepositoryProvider;
+  public Provider<PlaceCapIstatApi> placeCapIstatRepositoryProvider;
 
-  public a_2<PlaceCapFetcher> placeCapIstatUseCaseProvider;
+  public Provider<PlaceCapFetcher> placeCapIstatUseCaseProvider;
 
-  public a_2<IstatCodeSource> getIstatCodeUseCaseProvider;
+  public Provider<IstatCodeSource> getIstatCodeUseCaseProvider;
 
-  public a_2<SapereAlmanaccoService> sapereAlmanaccoServiceProvider;
+  public Provider<SapereAlmanaccoService> sapereAlmanaccoServiceProvider;
 
-  public a_2<AlmanaccoConverterApi> sapereAlmanaccoRepositoryProvider;
+  public Provider<AlmanaccoConverterApi> sapereAlmanaccoRepositoryProvider;
 
-  public a_2<AlmanacFetcher> sapereAlmanaccoUseCaseProvider;
+  public Provider<AlmanacFetcher> sapereAlmanaccoUseCaseProvider;
 
-  public a_2<ConverterOroscopoService> converterOroscopoServiceProvider;
+  public Provider<ConverterOroscopoService> converterOroscopoServiceProvider;
 
-  public a_2<OroscopoConverterApi> converterOroscopoRepositoryProvider;
+  public Provider<OroscopoConverterApi> converterOroscopoRepositoryProvider;
 
-  public a_2<ConverterOroscopoUseCase> converterOroscopoUseCaseProvider;
+  public Provider<ConverterOroscopoUseCase> converterOroscopoUseCaseProvider;
 
-  public a_2<ConverterMeteoService> converterMeteoServiceProvider;
+  public Provider<ConverterMeteoService> converterMeteoServiceProvider;
 
-  public a_2<MeteoConverterApi> converterMeteoRepositoryProvider;
+  public Provider<MeteoConverterApi> converterMeteoRepositoryProvider;
 
-  public a_2<WeatherUseCase> converterMeteoUseCaseProvider;
+  public Provider<WeatherUseCase> converterMeteoUseCaseProvider;
 
-  public a_2<InterstitialThrottle> reachabilityTrackerProvider;
+  public Provider<InterstitialThrottle> reachabilityTrackerProvider;
 
-  public a_2<Tracker> trackerProvider;
+  public Provider<Tracker> trackerProvider;
 
-  public a_2<AppReachability> appReachabilityProvider;
+  public Provider<AppReachability> appReachabilityProvider;
 
-  public NewsPresenterFactory newsPresenterFactory;
+  // Out until the view model compiles (NewsMainPageViewModelImpl does not match NewsMainPageViewModel yet;
+  // PlaceAutoCompleteViewModelImpl, built by NotiziaPresenterFactory, stands nowhere):
+  // public NewsPresenterFactory newsPresenterFactory;
 
-  public SwitchingProvider eventsPresenterFactory;
+  public Provider<HoroscopeDetailsViewModelImpl> eventsPresenterFactory;
 
-  public a_2<PlaceLocationStore> datastoreRepositoryProvider;
+  public Provider<PlaceLocationStore> datastoreRepositoryProvider;
 
-  public NotiziaPresenterFactory notiziaPresenterFactory;
+  // public NotiziaPresenterFactory notiziaPresenterFactory;
 
-  public a_2<DetailNotizieService> detailNotizieServiceProvider;
+  public Provider<DetailNotizieService> detailNotizieServiceProvider;
 
-  public a_2<DetailNotizieApi> detailNotizieRepositoryProvider;
+  public Provider<DetailNotizieApi> detailNotizieRepositoryProvider;
 
-  public a_2<DetailNotizieUseCase> detailNotizieUseCaseProvider;
+  public Provider<DetailNotizieUseCase> detailNotizieUseCaseProvider;
 
   public NewsScreenFactory newsScreenFactory;
 
@@ -261,8 +254,8 @@ public final class NewsComponent implements NewsInjector {
     // eoProvider and endpointConfigProvider need nothing else from this graph, so they can be
     // built before the Application check. endpointConfigProvider is then shared by nearly every
     // service and repository below.
-    eoProvider = b_2.b(new FactoryProvider(addressBlockBinding, 1));
-    endpointConfigProvider = b_2.b(new EndpointConfigurationProvider(addressBlockBinding, 3));
+    eoProvider = DoubleCheck.provider((Provider<AuthTokenProvider>) () -> addressBlockBinding.providesAuthTokenProvider());
+    endpointConfigProvider = DoubleCheck.provider((Provider<ApiNewsEndpointConfiguration>) () -> addressBlockBinding.providesEndpointConfiguration());
     // Kept as the factory object itself, without the b_2.b wrapping used for the other DataModule
     // providers. The same instance is passed to every service factory below.
     objectMapperFactory = DataModule_ProvidesObjectMapperFactory.create(dataModule);
@@ -276,83 +269,92 @@ public final class NewsComponent implements NewsInjector {
     // Wraps the checked Application so module factories can take it as a provider. contextProvider
     // is derived from it and reused for the cache, GPS, location proxy, reachability and datastore
     // providers.
-    d_2<Application> applicationParamProvider = new d_2<>(applicationParam);
-    contextProvider = b_2.b(new ProvidersSwitchFactory(addressBlockBinding, applicationParamProvider, 3));
+    Provider<Application> applicationParamProvider = InstanceFactory.create(applicationParam);
+    contextProvider = DoubleCheck.provider((Provider<Context>) () -> addressBlockBinding.providesContext(applicationParamProvider.get()));
     // contextProvider feeds restCacheProvider, which feeds httpClientProvider. Every REST service
     // below that takes a client is given this same httpClientProvider instance, so this chain must
     // come before the first service.
-    restCacheProvider = b_2.b(DataModule_ProvidesRestCacheFactory.create(dataModule, contextProvider));
-    httpClientProvider = b_2.b(DataModule_ProvidesHttpClientFactory.create(dataModule, restCacheProvider));
-    configNewsServiceProvider = b_2.b(DataModule_ProvidesConfigNewsServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    configNewsRepositoryProvider = b_2.b(DataModule_ProvidesConfigNewsRepositoryFactory.create(dataModule, configNewsServiceProvider, endpointConfigProvider));
-    getConfigNewsUseCaseProvider = b_2.b(DomainModule_ProvidesGetConfigNewsUseCaseFactory.create(domainModule, configNewsRepositoryProvider));
-    oggiSuServiceProvider = b_2.b(DataModule_ProvidesOggiSuServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    oggiSuRepositoryProvider = b_2.b(DataModule_ProvidesOggiSuRepositoryFactory.create(dataModule, oggiSuServiceProvider, endpointConfigProvider));
-    newsAffiliationServiceProvider = b_2.b(DataModule_ProvidesNewsAffiliationServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    newsAffiliationRepositoryProvider = b_2.b(DataModule_ProvidesNewsAffiliationRepositoryFactory.create(dataModule, newsAffiliationServiceProvider, endpointConfigProvider));
-    downloadNewsUseCaseProvider = b_2.b(DomainModule_ProvidesDownloadNewsUseCaseFactory.create(domainModule, oggiSuRepositoryProvider, newsAffiliationRepositoryProvider));
-    eventsServiceProvider = b_2.b(DataModule_ProvidesEventsServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    eventsRepositoryProvider = b_2.b(DataModule_ProvidesEventsRepositoryFactory.create(dataModule, eventsServiceProvider, endpointConfigProvider));
-    notiziaLocalServiceProvider = b_2.b(DataModule_ProvidesNotiziaLocalServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    notiziaLocalRepositoryProvider = b_2.b(DataModule_ProvidesNotiziaLocalRepositoryFactory.create(dataModule, notiziaLocalServiceProvider, endpointConfigProvider));
-    eventsAndNotizieLocalUseCaseProvider = b_2.b(DomainModule_ProvidesEventsAndNotizieLocalUseCaseFactory.create(domainModule, eventsRepositoryProvider, notiziaLocalRepositoryProvider));
-    gpsServiceProvider = b_2.b(DataModule_ProvidesGpsServiceFactory.create(dataModule, contextProvider));
-    locationProviderProxyProvider = b_2.b(new ModuleProviderSwitch(addressBlockBinding, contextProvider, 2));
-    locationProviderProvider = b_2.b(DataModule_ProvidesLocationProviderFactory.create(dataModule, locationProviderProxyProvider));
+    restCacheProvider = DoubleCheck.provider(DataModule_ProvidesRestCacheFactory.create(dataModule, contextProvider));
+    httpClientProvider = DoubleCheck.provider(DataModule_ProvidesHttpClientFactory.create(dataModule, restCacheProvider));
+    configNewsServiceProvider = DoubleCheck.provider(DataModule_ProvidesConfigNewsServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    configNewsRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesConfigNewsRepositoryFactory.create(dataModule, configNewsServiceProvider, endpointConfigProvider));
+    getConfigNewsUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesGetConfigNewsUseCaseFactory.create(domainModule, configNewsRepositoryProvider));
+    oggiSuServiceProvider = DoubleCheck.provider(DataModule_ProvidesOggiSuServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    oggiSuRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesOggiSuRepositoryFactory.create(dataModule, oggiSuServiceProvider, endpointConfigProvider));
+    newsAffiliationServiceProvider = DoubleCheck.provider(DataModule_ProvidesNewsAffiliationServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    newsAffiliationRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesNewsAffiliationRepositoryFactory.create(dataModule, newsAffiliationServiceProvider, endpointConfigProvider));
+    downloadNewsUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesDownloadNewsUseCaseFactory.create(domainModule, oggiSuRepositoryProvider, newsAffiliationRepositoryProvider));
+    eventsServiceProvider = DoubleCheck.provider(DataModule_ProvidesEventsServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    eventsRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesEventsRepositoryFactory.create(dataModule, eventsServiceProvider, endpointConfigProvider));
+    notiziaLocalServiceProvider = DoubleCheck.provider(DataModule_ProvidesNotiziaLocalServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    notiziaLocalRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesNotiziaLocalRepositoryFactory.create(dataModule, notiziaLocalServiceProvider, endpointConfigProvider));
+    eventsAndNotizieLocalUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesEventsAndNotizieLocalUseCaseFactory.create(domainModule, eventsRepositoryProvider, notiziaLocalRepositoryProvider));
+    gpsServiceProvider = DoubleCheck.provider(DataModule_ProvidesGpsServiceFactory.create(dataModule, contextProvider));
+    locationProviderProxyProvider = DoubleCheck.provider((Provider<LocationProviderProxy>) () -> addressBlockBinding.providesLocationProviderProxy(contextProvider.get()));
+    locationProviderProvider = DoubleCheck.provider(DataModule_ProvidesLocationProviderFactory.create(dataModule, locationProviderProxyProvider));
     // The IP address services take no endpointConfigProvider, only the object mapper and the
     // shared HTTP client provider.
-    ipAddressServiceProvider = b_2.b(DataModule_ProvidesIpAddressServiceFactory.create(dataModule, objectMapperFactory, httpClientProvider));
-    ip6AddressServiceProvider = b_2.b(DataModule_ProvidesIp6AddressServiceFactory.create(dataModule, objectMapperFactory, httpClientProvider));
-    // Both arguments have the type a_2<IpAddressService>, so the compiler cannot catch a swap.
+    ipAddressServiceProvider = DoubleCheck.provider(DataModule_ProvidesIpAddressServiceFactory.create(dataModule, objectMapperFactory, httpClientProvider));
+    ip6AddressServiceProvider = DoubleCheck.provider(DataModule_ProvidesIp6AddressServiceFactory.create(dataModule, objectMapperFactory, httpClientProvider));
+    // Both arguments have the type Provider<IpAddressService>, so the compiler cannot catch a swap.
     // ipAddressServiceProvider must stay first and ip6AddressServiceProvider second to match the
     // factory's parameter order.
-    ipAddressRepositoryProvider = b_2.b(DataModule_ProvidesIpAddressRepositoryFactory.create(dataModule, ipAddressServiceProvider, ip6AddressServiceProvider));
-    jsonGeolocationWebServiceProvider = b_2.b(DataModule_ProvidesJsonGeolicationWebServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    jsonGeolocationRepositoryProvider = b_2.b(DataModule_ProvidesJsonGeolocationWebServiceRepositoryFactory.create(dataModule, jsonGeolocationWebServiceProvider, endpointConfigProvider));
+    ipAddressRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesIpAddressRepositoryFactory.create(dataModule, ipAddressServiceProvider, ip6AddressServiceProvider));
+    jsonGeolocationWebServiceProvider = DoubleCheck.provider(DataModule_ProvidesJsonGeolicationWebServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    jsonGeolocationRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesJsonGeolocationWebServiceRepositoryFactory.create(dataModule, jsonGeolocationWebServiceProvider, endpointConfigProvider));
     // Combines four location sources. gpsServiceProvider, locationProviderProvider,
     // ipAddressRepositoryProvider and jsonGeolocationRepositoryProvider must all be assigned above
     // it.
-    locationRepositoryProvider = b_2.b(DataModule_ProvidesLocationRepositoryFactory.create(dataModule, gpsServiceProvider, locationProviderProvider, ipAddressRepositoryProvider, jsonGeolocationRepositoryProvider));
-    latLonServiceProvider = b_2.b(DataModule_ProvidesLatAndLonToPostalCodeServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    latLonRepositoryProvider = b_2.b(DataModule_ProvidesLatAndLonToPostalCodeRepositoryFactory.create(dataModule, latLonServiceProvider, endpointConfigProvider));
-    latLonUseCaseProvider = b_2.b(DomainModule_ProvidesLatAndLonToPostalCodeUseCaseFactory.create(domainModule, latLonRepositoryProvider));
+    locationRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesLocationRepositoryFactory.create(dataModule, gpsServiceProvider, locationProviderProvider, ipAddressRepositoryProvider, jsonGeolocationRepositoryProvider));
+    latLonServiceProvider = DoubleCheck.provider(DataModule_ProvidesLatAndLonToPostalCodeServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    latLonRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesLatAndLonToPostalCodeRepositoryFactory.create(dataModule, latLonServiceProvider, endpointConfigProvider));
+    latLonUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesLatAndLonToPostalCodeUseCaseFactory.create(domainModule, latLonRepositoryProvider));
     // Unlike the other endpoint-backed services, this one is not handed httpClientProvider. It
     // receives only the endpoint configuration and the object mapper.
-    placeCapIstatServiceProvider = b_2.b(DataModule_ProvidesPlaceCapIstatServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory));
-    placeCapIstatRepositoryProvider = b_2.b(DataModule_ProvidesPlaceCapIstatRepositoryFactory.create(dataModule, placeCapIstatServiceProvider, endpointConfigProvider));
-    placeCapIstatUseCaseProvider = b_2.b(DomainModule_ProvidesPlaceCapIstatUseCaseFactory.create(domainModule, placeCapIstatRepositoryProvider));
+    placeCapIstatServiceProvider = DoubleCheck.provider(DataModule_ProvidesPlaceCapIstatServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory));
+    placeCapIstatRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesPlaceCapIstatRepositoryFactory.create(dataModule, placeCapIstatServiceProvider, endpointConfigProvider));
+    placeCapIstatUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesPlaceCapIstatUseCaseFactory.create(domainModule, placeCapIstatRepositoryProvider));
     // Takes locationRepositoryProvider, getConfigNewsUseCaseProvider, latLonUseCaseProvider and
     // placeCapIstatUseCaseProvider, so it must stay after all four. It is the use case with the
     // most inputs in this graph.
-    getIstatCodeUseCaseProvider = b_2.b(DomainModule_ProvidesGetIstatCodeUseCaseFactory.create(domainModule, locationRepositoryProvider, getConfigNewsUseCaseProvider, latLonUseCaseProvider, placeCapIstatUseCaseProvider));
-    sapereAlmanaccoServiceProvider = b_2.b(DataModule_ProvidesSapereAlmanaccoServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    sapereAlmanaccoRepositoryProvider = b_2.b(DataModule_ProvidesSapereAlmanaccoRepositoryFactory.create(dataModule, sapereAlmanaccoServiceProvider, endpointConfigProvider));
-    sapereAlmanaccoUseCaseProvider = b_2.b(DomainModule_ProvidesSapereAlmanaccoUseCaseFactory.create(domainModule, sapereAlmanaccoRepositoryProvider));
-    converterOroscopoServiceProvider = b_2.b(DataModule_ProvidesConverterOroscopoServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    converterOroscopoRepositoryProvider = b_2.b(DataModule_ProvidesConverterOroscopoRepositoryFactory.create(dataModule, converterOroscopoServiceProvider, endpointConfigProvider));
-    converterOroscopoUseCaseProvider = b_2.b(DomainModule_ProvidesConverterOroscopoUseCaseImplFactory.create(domainModule, converterOroscopoRepositoryProvider));
-    converterMeteoServiceProvider = b_2.b(DataModule_ProvidesConverterMeteoServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    converterMeteoRepositoryProvider = b_2.b(DataModule_ProvidesConverterMeteoRepositoryFactory.create(dataModule, converterMeteoServiceProvider, endpointConfigProvider));
-    converterMeteoUseCaseProvider = b_2.b(DomainModule_ProvidesConverterMeteoUseCaseFactory.create(domainModule, converterMeteoRepositoryProvider));
-    reachabilityTrackerProvider = b_2.b(new SwitchingProviderSimple(addressBlockBinding, 3));
-    trackerProvider = b_2.b(new SingletonProviderFactory(addressBlockBinding, 3));
-    appReachabilityProvider = b_2.b(new ContactDaoProvider2(addressBlockBinding, contextProvider, 1));
+    getIstatCodeUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesGetIstatCodeUseCaseFactory.create(domainModule, locationRepositoryProvider, getConfigNewsUseCaseProvider, latLonUseCaseProvider, placeCapIstatUseCaseProvider));
+    sapereAlmanaccoServiceProvider = DoubleCheck.provider(DataModule_ProvidesSapereAlmanaccoServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    sapereAlmanaccoRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesSapereAlmanaccoRepositoryFactory.create(dataModule, sapereAlmanaccoServiceProvider, endpointConfigProvider));
+    sapereAlmanaccoUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesSapereAlmanaccoUseCaseFactory.create(domainModule, sapereAlmanaccoRepositoryProvider));
+    converterOroscopoServiceProvider = DoubleCheck.provider(DataModule_ProvidesConverterOroscopoServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    converterOroscopoRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesConverterOroscopoRepositoryFactory.create(dataModule, converterOroscopoServiceProvider, endpointConfigProvider));
+    converterOroscopoUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesConverterOroscopoUseCaseImplFactory.create(domainModule, converterOroscopoRepositoryProvider));
+    converterMeteoServiceProvider = DoubleCheck.provider(DataModule_ProvidesConverterMeteoServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    converterMeteoRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesConverterMeteoRepositoryFactory.create(dataModule, converterMeteoServiceProvider, endpointConfigProvider));
+    converterMeteoUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesConverterMeteoUseCaseFactory.create(domainModule, converterMeteoRepositoryProvider));
+    reachabilityTrackerProvider = DoubleCheck.provider((Provider<InterstitialThrottle>) () -> addressBlockBinding.providesInterstitialThrottle());
+    trackerProvider = DoubleCheck.provider((Provider<Tracker>) () -> addressBlockBinding.providesTracker());
+    appReachabilityProvider = DoubleCheck.provider((Provider<AppReachability>) () -> addressBlockBinding.providesAppReachability(contextProvider.get()));
     // All thirteen providers must already be assigned, and the order must match
     // NewsPresenterFactory's constructor. Like notiziaPresenterFactory and newsScreenFactory, this
     // factory is stored as constructed, without the b_2.b wrapping.
-    newsPresenterFactory = new NewsPresenterFactory(getConfigNewsUseCaseProvider, downloadNewsUseCaseProvider, eventsAndNotizieLocalUseCaseProvider, getIstatCodeUseCaseProvider, placeCapIstatUseCaseProvider, sapereAlmanaccoUseCaseProvider, converterOroscopoUseCaseProvider, converterMeteoUseCaseProvider, eoProvider, reachabilityTrackerProvider, gpsServiceProvider, trackerProvider, appReachabilityProvider);
+    // newsPresenterFactory = new NewsPresenterFactory(getConfigNewsUseCaseProvider, downloadNewsUseCaseProvider, eventsAndNotizieLocalUseCaseProvider, getIstatCodeUseCaseProvider, placeCapIstatUseCaseProvider, sapereAlmanaccoUseCaseProvider, converterOroscopoUseCaseProvider, converterMeteoUseCaseProvider, eoProvider, reachabilityTrackerProvider, gpsServiceProvider, trackerProvider, appReachabilityProvider);
     // Reuses the same oroscopo use case, eo, reachability and tracker providers as
     // newsPresenterFactory, so both draw from identical provider instances.
-    eventsPresenterFactory = new SwitchingProvider(converterOroscopoUseCaseProvider, eoProvider, appReachabilityProvider, trackerProvider, 1);
+    eventsPresenterFactory = () -> new HoroscopeDetailsViewModelImpl(converterOroscopoUseCaseProvider.get(), eoProvider.get(), appReachabilityProvider.get(), trackerProvider.get());
     // notiziaPresenterFactory on the next line is the only reader of this provider in the
     // constructor. Keep the two together, with this assignment first.
-    datastoreRepositoryProvider = b_2.b(DataModule_ProvidesDatastoreRepositoryFactory.create(dataModule, contextProvider));
-    notiziaPresenterFactory = new NotiziaPresenterFactory(placeCapIstatUseCaseProvider, eoProvider, datastoreRepositoryProvider, getIstatCodeUseCaseProvider, gpsServiceProvider);
-    detailNotizieServiceProvider = b_2.b(DataModule_ProvidesDetailNotizieServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
-    detailNotizieRepositoryProvider = b_2.b(DataModule_ProvidesDetailNotizieRepositoryFactory.create(dataModule, detailNotizieServiceProvider, endpointConfigProvider));
-    detailNotizieUseCaseProvider = b_2.b(DomainModule_ProvidesDetailNotizieUseCaseFactory.create(domainModule, detailNotizieRepositoryProvider));
+    datastoreRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesDatastoreRepositoryFactory.create(dataModule, contextProvider));
+    // notiziaPresenterFactory = new NotiziaPresenterFactory(placeCapIstatUseCaseProvider, eoProvider, datastoreRepositoryProvider, getIstatCodeUseCaseProvider, gpsServiceProvider);
+    detailNotizieServiceProvider = DoubleCheck.provider(DataModule_ProvidesDetailNotizieServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
+    detailNotizieRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesDetailNotizieRepositoryFactory.create(dataModule, detailNotizieServiceProvider, endpointConfigProvider));
+    detailNotizieUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesDetailNotizieUseCaseFactory.create(domainModule, detailNotizieRepositoryProvider));
     // Last step. The detail service, repository and use case are built just before it, and it
     // shares appReachabilityProvider and trackerProvider with the presenter factories.
     newsScreenFactory = new NewsScreenFactory(detailNotizieUseCaseProvider, appReachabilityProvider, trackerProvider);
+  }
+
+  /**
+   * Hands the news library its configuration manager and the news config use case.
+   */
+  @Override
+  public void inject(NewsLibrary newsLibrary) {
+    newsLibrary.setProfilingConfig(eoProvider.get());
+    newsLibrary.setConfigProvider(getConfigNewsUseCaseProvider.get());
   }
 }

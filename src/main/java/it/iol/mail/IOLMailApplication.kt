@@ -28,7 +28,7 @@ import appmodules.RepositoryModule
 import appmodules.StorageModule
 import appmodules.UseCaseModule
 import base.BaseApplication
-import com.melletix.k9.mail.internet.f_2
+import com.melletix.k9.mail.internet.BinaryTempFileBody
 import app.crash.CrashReporter
 import com.nielsen.app.sdk.b_2
 import com.nielsen.app.sdk.d_2
@@ -229,7 +229,7 @@ class IOLMailApplication : BaseApplication(), d_2 {
         ConnectivityMonitor.init(applicationContext)
 
         // temporary directory for message bodies
-        f_2.c = applicationContext.cacheDir
+        BinaryTempFileBody.setTempDirectory(applicationContext.cacheDir)
 
         val syncCoordinator = syncCoordinatorProvider.get()
         syncCoordinator.scope.launch { syncCoordinator.start() }

@@ -160,7 +160,8 @@ public final class RoomModule_ProvideDatabaseFactory implements Factory {
           DatabaseMigrations.Companion.getPushModeMigration(), DatabaseMigrations.Companion.getOxclientQueueMigration(),
           DatabaseMigrations.Companion.getFoldersMigration(), DatabaseMigrations.Companion.getIolMessagesNewMigration(),
           DatabaseMigrations.Companion.getThreadsMigration(), DatabaseMigrations.Companion.getThreadEnabledMigration(),
-          DatabaseMigrations.Companion.getOffertaColumnsMigration());
+          DatabaseMigrations.Companion.getOffertaColumnsMigration(),
+          DatabaseMigrations.Companion.getThreadsTableMigration());
       return builder.build();
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

@@ -59,6 +59,7 @@ class NewListingMapper(
         return messageIds
             .toList()
             .let { messageRepository.getMessageFromIds(it) }
+            .filterNotNull()
             .map { legacyMessage -> iolMessageRepository.getMessage(legacyMessage.folderId, legacyMessage.uid)?.id }
             .filterNotNull()
     }

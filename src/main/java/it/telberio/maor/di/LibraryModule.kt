@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import datastore.DatastoreRepository2
-import datastore.DatastoreRepositoryImpl2
+import datastore.DatastoreRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import it.telberio.maor.rest.cache.PersistentCacheStorage
 import it.telberio.maor.rest.cache.RestCache
@@ -59,7 +59,7 @@ class LibraryModule(private val application: Application) {
         return ConfigRepositoryImpl(
             configService,
             okHttpClient,
-            ServiceEndpoints.CONFIG_KEY
+            ServiceEndpoints.baseUrl
         )
     }
 
@@ -69,7 +69,7 @@ class LibraryModule(private val application: Application) {
      */
     fun providesConfigService(objectMapper: ObjectMapper, okHttpClient: OkHttpClient): ConfigService {
         val builder = Retrofit.Builder()
-        builder.baseUrl(ServiceEndpoints.CONFIG_SERVICE_ENDPOINT.baseUrl)
+        builder.baseUrl(ServiceEndpoints.configEndpoint.baseUrl)
         builder.client(okHttpClient)
         builder.addConverterFactory(JacksonConverterFactory.create(objectMapper))
         return builder.build().create(ConfigService::class.java)
@@ -88,7 +88,7 @@ class LibraryModule(private val application: Application) {
     }
 
     fun providesDatastoreRepository(context: Context): DatastoreRepository2 {
-        return DatastoreRepositoryImpl2(context)
+        return DatastoreRepositoryImpl(context)
     }
 
     /**
@@ -115,7 +115,7 @@ class LibraryModule(private val application: Application) {
 
     fun providesLiberoLoginService(objectMapper: ObjectMapper, okHttpClient: OkHttpClient): LoginService {
         val builder = Retrofit.Builder()
-        builder.baseUrl(ServiceEndpoints.LIBERO_LOGIN_ENDPOINT.baseUrl)
+        builder.baseUrl(ServiceEndpoints.liberoLoginEndpoint.baseUrl)
         builder.client(okHttpClient)
         builder.addConverterFactory(JacksonConverterFactory.create(objectMapper))
         return builder.build().create(LoginService::class.java)
@@ -138,7 +138,7 @@ class LibraryModule(private val application: Application) {
     }
 
     fun providesLoginCheckDigestGenerator(): LoginCheckDigestGenerator {
-        return LoginCheckDigestGenerator(ServiceEndpoints.LOGIN_CHECK_CIPHER_KEY)
+        return LoginCheckDigestGenerator(ServiceEndpoints.cipherKey)
     }
 
     /**
@@ -179,7 +179,7 @@ class LibraryModule(private val application: Application) {
 
     fun providesVirgilioLoginService(objectMapper: ObjectMapper, okHttpClient: OkHttpClient): LoginService {
         val builder = Retrofit.Builder()
-        builder.baseUrl(ServiceEndpoints.VIRGILIO_LOGIN_ENDPOINT.baseUrl)
+        builder.baseUrl(ServiceEndpoints.virgilioLoginEndpoint.baseUrl)
         builder.client(okHttpClient)
         builder.addConverterFactory(JacksonConverterFactory.create(objectMapper))
         return builder.build().create(LoginService::class.java)

@@ -3,7 +3,7 @@ package it.iol.mail.backend.job
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import it.iol.mail.IOLMailApplication
+import dagger.android.HasAndroidInjector
 import it.iol.mail.backend.services.MailService
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
@@ -25,20 +25,20 @@ class ScheduleSyncWorker(
     lateinit var preferencesDataSource: PreferencesDataSource
 
     /**
-     * Fields are injected only when the context is an IOLMailApplication; otherwise they stay
+     * Fields are injected only when the context is the application (IOLMailApplication, which
+     * injects itself first when asked for the injector); otherwise they stay
      * uninitialized and doWork reports failure.
      */
     init {
-        val application = appContext as? IOLMailApplication
+        val application = appContext as? HasAndroidInjector
         if (application != null) {
-            application.injectIfNecessary()
-            application.androidInjector?.d(this)
+            application.androidInjector().inject(this)
         }
     }
 
     override suspend fun doWork(): Result {
         return try {
-            MailService.reschedulePollingWithDefaults(context, preferencesDataSource, userRepository)
+            MailService.reschedulePolling(context, preferencesDataSource, userRepository)
             Result.success()
         } catch (e: Exception) {
             Logger.e(e)

@@ -43,7 +43,7 @@ class ServiceStarter(
 
             // The polling defaults are rescheduled only when rescheduleSync returns true.
             if (IOLMailApplication.rescheduleSync(applicationContext, users, false)) {
-                MailService.reschedulePollingWithDefaults(applicationContext, preferencesDataSource, userRepository)
+                MailService.reschedulePolling(applicationContext, preferencesDataSource, userRepository)
             }
 
             Result.success()

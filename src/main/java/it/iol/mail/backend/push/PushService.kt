@@ -5,8 +5,8 @@ import android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.os.IBinder
-import di.a_2
-import injection.InjectedService
+import dagger.Lazy
+import dagger.android.DaggerService
 import it.iol.mail.R
 import javax.inject.Inject
 import app.notification.ChannelSetup
@@ -15,13 +15,13 @@ import app.push.PushController
 /**
  * Entry point for the background push service.
  */
-class PushService : InjectedService() {
+class PushService : DaggerService() {
 
     @Inject
-    lateinit var workerProvider: a_2<PushController>
+    lateinit var workerProvider: Lazy<PushController>
 
     @Inject
-    lateinit var pushStateProvider: a_2<ChannelSetup>
+    lateinit var pushStateProvider: Lazy<ChannelSetup>
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -48,7 +48,7 @@ class PushService : InjectedService() {
         synchronized(ChannelSetup.lock) {
             pushState.isServiceRunning = true
         }
-        workerProvider.get().start()
+        workerProvider.get().initialize()
 
         // Sticky means that after being killed the service is recreated with a null intent, which
         // this method does not read.

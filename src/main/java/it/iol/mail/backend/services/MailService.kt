@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.os.SystemClock
-import androidx.appcompat.widget.m_2
+import kotlinx.coroutines.SupervisorJob
 import androidx.core.content.ContextCompat
 import core.CoreService
-import di.a_2
+import dagger.Lazy
 import it.iol.mail.R
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.database.entities.User
@@ -16,7 +16,8 @@ import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import `is`.u0_2
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 /**
  * Service that reschedules the polling of mail accounts.
@@ -24,12 +25,12 @@ import `is`.u0_2
 class MailService : CoreService() {
 
     @Inject
-    lateinit var userRepositoryProvider: a_2<UserRepository>
+    lateinit var userRepositoryProvider: Lazy<UserRepository>
 
     @Inject
-    lateinit var preferencesProvider: a_2<PreferencesDataSource>
+    lateinit var preferencesProvider: Lazy<PreferencesDataSource>
 
-    internal val scope = CoroutineScope(m_2.b() + u0_2.b)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -60,7 +61,7 @@ class MailService : CoreService() {
 
         // This measures only the dispatch, because the launched coroutine is not awaited.
         val executionTime = SystemClock.elapsedRealtime() - startTime
-        uv.a_2.a.e("MailService.onStart took %d ms", executionTime)
+        Timber.e("MailService.onStart took %d ms", executionTime)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -89,7 +90,7 @@ class MailService : CoreService() {
             try {
                 ContextCompat.startForegroundService(context, i)
             } catch (e: Exception) {
-                uv.a_2.a.a("error on start MailService", e)
+                Timber.e(e, "error on start MailService")
             }
         }
 
@@ -142,7 +143,7 @@ class MailService : CoreService() {
 
                 val pollIntent = Intent(context, PollService::class.java)
                 pollIntent.action = "com.melletix.k9.service.PollService.startService"
-                uv.a_2.d("BootReceiver Got request to schedule alarmedIntent %s", pollIntent.action)
+                Timber.d("BootReceiver Got request to schedule alarmedIntent %s", pollIntent.action)
 
                 val scheduleIntent = Intent()
                 scheduleIntent.setClass(context, BootReceiver::class.java)

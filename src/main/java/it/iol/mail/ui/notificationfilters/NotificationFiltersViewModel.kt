@@ -27,7 +27,7 @@ internal class NotificationFiltersViewModel(
         // Rescheduling runs only when this check returns true. The cast throws if the application
         // is not IOLMailApplication.
         if ((app as IOLMailApplication).checkRefreshPollingJob(false)) {
-            MailService.reschedulePollingWithDefaults(app, preferencesDataSource, userRepository)
+            MailService.reschedulePolling(app, preferencesDataSource, userRepository)
         }
     }
 

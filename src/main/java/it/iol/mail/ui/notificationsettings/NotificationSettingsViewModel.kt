@@ -49,7 +49,7 @@ class NotificationSettingsViewModel(
         val rescheduledPolling = application.checkRefreshPollingJob(false)
         // The polling is rescheduled only when checkRefreshPollingJob(false) returns true.
         if (rescheduledPolling) {
-            MailService.reschedulePollingWithDefaults(app, preferencesDataSource, userRepository)
+            MailService.reschedulePolling(app, preferencesDataSource, userRepository)
         }
     }
 

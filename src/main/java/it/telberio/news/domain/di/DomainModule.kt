@@ -21,6 +21,9 @@ import detail.DetailNotizieUseCase
 import detail.DetailNotizieUseCaseImpl
 import events.EventsAndNotizieLocalUseCase
 import events.EventsAndNotizieLocalUseCaseImpl
+import horoscope.ConverterOroscopoUseCase
+import horoscope.ConverterOroscopoUseCaseImpl
+import app.repository.OroscopoConverterApi
 import news.istat.GetIstatCodeUseCaseImpl
 import news.istat.IstatCodeSource
 import placecap.PlaceCapFetcher
@@ -74,4 +77,11 @@ class DomainModule {
 
     fun providesDetailNotizieUseCase(detailNotizieRepository: DetailNotizieApi): DetailNotizieUseCase =
         DetailNotizieUseCaseImpl(detailNotizieRepository)
+
+    /**
+     * The horoscope feed that the converter service reads; the maker's feed can't be had, so it is
+     * the local stand-in on this machine.
+     */
+    fun providesConverterOroscopoUseCaseImpl(converterOroscopoRepository: OroscopoConverterApi): ConverterOroscopoUseCase =
+        ConverterOroscopoUseCaseImpl(converterOroscopoRepository, "http://localhost:8080/oroscopo.xml")
 }

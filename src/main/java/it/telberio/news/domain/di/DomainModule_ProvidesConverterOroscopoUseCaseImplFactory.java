@@ -3,7 +3,7 @@ package it.telberio.news.domain.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import oroscopo.ConverterOroscopoUseCase;
+import horoscope.ConverterOroscopoUseCase;
 import app.repository.OroscopoConverterApi;
 
 /**

@@ -1,0 +1,110 @@
+package it.iol.mail.backend.services
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import androidx.room.Room
+import it.iol.mail.data.repository.user.UserRepositoryImpl
+import it.iol.mail.data.source.local.database.AppDatabase
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.data.source.local.datastore.DatastoreRepository
+import it.iol.mail.data.source.local.preferences.PreferencesDataSource
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The polling schedule: MailService asks BootReceiver for an alarm that later starts PollService,
+ * for the accounts in polling mode.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PollingScheduleTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var db: AppDatabase
+
+    /** No earlier check and no stored polling setting: the configured frequency (5 minutes) counts. */
+    private val preferences = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PreferencesDataSource::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getLastPollingTimestamp" -> 0L
+            "getPollingConfig" -> null
+            else -> throw UnsupportedOperationException(method.name)
+        }
+    } as PreferencesDataSource
+
+    private val userRepository by lazy {
+        UserRepositoryImpl(Dispatchers.IO, db.userDao(), Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(DatastoreRepository::class.java)
+        ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as DatastoreRepository)
+    }
+
+    @Before
+    fun setUp() {
+        db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+    }
+
+    private fun addUser(mode: User.NotificationMode) {
+        val user = User(
+            email = "user@localhost", password = "secret", name = "User", stared = true, uuid = "u-1",
+            inProtocolType = User.Protocols.IMAP, inHost = "127.0.0.1", inPort = 3143, inSecurity = 0,
+            outAuthType = 1, emailOut = null, passwordOut = null, outHost = "127.0.0.1", outPort = 3025,
+            outSecurity = 0, type = User.AccountType.TYPE_LIBERO
+        )
+        user.notificationsMode = mode
+        db.userDao().insert(user)
+    }
+
+    private fun alarmManager() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    @Test
+    fun pollingAccountGetsAnAlarmThatStartsPollService() {
+        addUser(User.NotificationMode.POLLING)
+        val before = System.currentTimeMillis()
+        var count = -1
+        runBlocking { MailService.reschedulePolling(app, preferences, userRepository) { count = it } }
+        assertEquals(1, count)
+
+        val request = shadowOf(app).broadcastIntents.last()
+        assertEquals(BootReceiver.ACTION_SCHEDULE_INTENT, request.action)
+        BootReceiver().onReceive(app, request)
+
+        val alarm = alarmManager().nextScheduledAlarm
+        assertNotNull(alarm)
+        assertTrue(alarm!!.triggerAtTime >= before + 5 * 60 * 1000L)
+        val fire = shadowOf(alarm.operation).savedIntent
+        BootReceiver().onReceive(app, fire)
+        val started: Intent = shadowOf(app).nextStartedService
+        assertEquals(PollService::class.java.name, started.component!!.className)
+        assertEquals(PollService.ACTION_START_SERVICE, started.action)
+    }
+
+    @Test
+    fun noPollingAccountClearsTheAlarm() {
+        addUser(User.NotificationMode.POLLING)
+        runBlocking { MailService.reschedulePolling(app, preferences, userRepository) }
+        BootReceiver().onReceive(app, shadowOf(app).broadcastIntents.last())
+        assertNotNull(alarmManager().nextScheduledAlarm)
+
+        db.userDao().delete("u-1")
+        addUser(User.NotificationMode.CLOUD_MESSAGING)
+        val sent = shadowOf(app).broadcastIntents.size
+        runBlocking { MailService.reschedulePolling(app, preferences, userRepository) }
+        assertNull(alarmManager().nextScheduledAlarm)
+        assertEquals(sent, shadowOf(app).broadcastIntents.size)
+    }
+}
