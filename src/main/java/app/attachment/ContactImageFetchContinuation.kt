@@ -35,7 +35,12 @@ class ContactImageFetchContinuation(
             is UseCaseResult.Success -> {
                 val byteArray = result.data
                 withContext(Dispatchers.Main) {
-                    ApplyBitmapContinuation(byteArray, nameView, builder, avatarView, model, callback).invoke()
+                    // A success without bytes has no image either, so it shows the initials too.
+                    if (byteArray == null) {
+                        ContactNameFallbackContinuation(avatarView, nameView, args, model, builder, name, callback).invoke()
+                    } else {
+                        ApplyBitmapContinuation(byteArray, nameView, builder, avatarView, model, callback).invoke()
+                    }
                 }
             }
         }

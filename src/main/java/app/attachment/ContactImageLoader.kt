@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
+import com.melletix.k9.mail.Address
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.domain.usecase.image.FetchContactImageUseCase
@@ -34,7 +35,6 @@ class ContactImageLoader(
         onContactImageLoaded: ((MessageUiModel) -> Unit)?
     ): Job {
         // Values are read for diagnostics only; the results are not used
-        message.getFolderId()
         addressField.toString()
         message.toString()
         message.senderList
@@ -42,43 +42,28 @@ class ContactImageLoader(
         message.dkimSignature
         message.authenticationResult
         return scope.launch {
-            val accountId = message.getFolderId()
             try {
                 val address = when (addressField) {
                     AddressField.FROM_FIELD -> message.senderList.getFirstAddress()
                     AddressField.TO_FIELD -> message.toList.getFirstAddress()
                 }
 
-                val contactData = withContext(Dispatchers.IO) {
-                    fetchContactImageUseCase(
-                        FetchContactImageUseCase.Args(
-                            accountId = accountId,
-                            emailAddress = address.orEmpty()
-                        )
-                    )
+                val args = if (addressField == AddressField.FROM_FIELD) {
+                    FetchContactImageUseCase.Args.FromIOLMessage(address?.address, message)
+                } else FetchContactImageUseCase.Args.FromEmailOnly(address?.address)
+                withContext(Dispatchers.IO) {
+                    ContactImageFetchContinuation(imageView, contactName, args, messageViewModel, this@ContactImageLoader,
+                        address?.personal.orEmpty()) { onContactImageLoaded?.invoke(messageViewModel) }.invoke()
                 }
-                contactName.text = contactData.senderName
-                val imageSource = if (!contactData.pictureUri.isNullOrEmpty()) {
-                    ImageSource.ContactPictureSource(contactData.pictureUri)
-                } else if (contactData.accountDomainContactUri != null) {
-                    ImageSource.ContactAccountOwnerSource(contactData.accountDomainContactUri)
-                } else {
-                    ImageSource.IconSource(contactData.iconUri)
-                }
-                onContactImageLoaded?.invoke(messageViewModel)
             } catch (e: Exception) {
                 Timber.e("Got an exception: " + e.message)
                 withContext(Dispatchers.Main) {
-                    fetchContactImageUseCase.getDefaultImage(
-                        accountId = accountId,
-                        emailAddress = when (addressField) {
-                            AddressField.FROM_FIELD -> message.senderList.getFirstAddress()
-                            AddressField.TO_FIELD -> message.toList.getFirstAddress()
-                        }.orEmpty()
-                    ).also {
-                        ImageSource.IconSource(it.iconUri)
-                        contactName.text = it.senderName
+                    val address = when (addressField) {
+                        AddressField.FROM_FIELD -> message.senderList.getFirstAddress()
+                        AddressField.TO_FIELD -> message.toList.getFirstAddress()
                     }
+                    ContactNameFallbackContinuation(imageView, contactName, FetchContactImageUseCase.Args.FromEmailOnly(address?.address),
+                        messageViewModel, this@ContactImageLoader, address?.personal.orEmpty()) { onContactImageLoaded?.invoke(messageViewModel) }.invoke()
                 }
             }
         }
@@ -89,58 +74,41 @@ class ContactImageLoader(
         addressField: AddressField,
         message: LocalMessage,
         messageViewModel: MessageUiModel,
-        imageView: ShapeableImageView,
-        contactName: TextView,
+        imageView: ShapeableImageView?,
+        contactName: TextView?,
         onContactImageLoaded: ((messageViewModel: MessageUiModel) -> Unit)?
     ) {
         if (message.headers.size == 0) {
             message.populateForUpload()
         }
         // Values are read for diagnostics only; the results are not used
-        message.getFolderId()
         addressField.toString()
         message.senderList
         message.toList
         message.headers.size
         scope.launch {
-            val accountId = message.getFolderId()
             try {
                 val address = when (addressField) {
                     AddressField.FROM_FIELD -> message.senderList.getFirstAddress()
                     AddressField.TO_FIELD -> message.toList.getFirstAddress()
                 }
 
-                val contactData = withContext(Dispatchers.IO) {
-                    fetchContactImageUseCase(
-                        FetchContactImageUseCase.Args(
-                            accountId = accountId,
-                            emailAddress = address.orEmpty()
-                        )
-                    )
+                val args = if (addressField == AddressField.FROM_FIELD) {
+                    FetchContactImageUseCase.Args.FromMessage(address?.address, message)
+                } else FetchContactImageUseCase.Args.FromEmailOnly(address?.address)
+                withContext(Dispatchers.IO) {
+                    ContactImageFetchContinuation(imageView, contactName, args, messageViewModel, this@ContactImageLoader,
+                        address?.personal.orEmpty()) { onContactImageLoaded?.invoke(messageViewModel) }.invoke()
                 }
-                val imageSource = if (!contactData.pictureUri.isNullOrEmpty()) {
-                    ImageSource.ContactPictureSource(contactData.pictureUri)
-                } else if (contactData.accountDomainContactUri != null) {
-                    ImageSource.ContactAccountOwnerSource(contactData.accountDomainContactUri)
-                } else {
-                    ImageSource.IconSource(contactData.iconUri)
-                }
-                contactName.text = contactData.senderName
-
-                onContactImageLoaded?.invoke(messageViewModel)
             } catch (e: Exception) {
                 Timber.e("Error getting image", e)
                 withContext(Dispatchers.Main) {
-                    fetchContactImageUseCase.getDefaultImage(
-                        accountId = accountId,
-                        emailAddress = when (addressField) {
-                            AddressField.FROM_FIELD -> message.senderList.getFirstAddress()
-                            AddressField.TO_FIELD -> message.toList.getFirstAddress()
-                        }.orEmpty()
-                    ).also {
-                        ImageSource.IconSource(it.iconUri)
-                        contactName.text = it.senderName
+                    val address = when (addressField) {
+                        AddressField.FROM_FIELD -> message.senderList.getFirstAddress()
+                        AddressField.TO_FIELD -> message.toList.getFirstAddress()
                     }
+                    ContactNameFallbackContinuation(imageView, contactName, FetchContactImageUseCase.Args.FromEmailOnly(address?.address),
+                        messageViewModel, this@ContactImageLoader, address?.personal.orEmpty()) { onContactImageLoaded?.invoke(messageViewModel) }.invoke()
                 }
             }
         }
@@ -149,23 +117,20 @@ class ContactImageLoader(
     fun launchLoad(
         scope: CoroutineScope,
         address : String,
-        accountId : String,
+        displayName : String,
         iv: ImageView,
         tvAvatarName: TextView,
         messageViewModel: MessageUiModel? = null
     ) {
         scope.launch {
-            val params = FetchContactImageUseCase.Args(
-                accountId = accountId,
-                emailAddress = address
-            )
+            val params = FetchContactImageUseCase.Args.FromEmailOnly(address)
             loadContactImage(
                 imageView = iv,
                 contactName = tvAvatarName,
                 args = params,
-                messageViewModel = messageViewModel ?: MessageUiModel(IOLMessage()),
+                messageViewModel = messageViewModel,
                 contactImageLoader = this@ContactImageLoader,
-                addressField = null,
+                addressField = displayName,
                 onContactImageLoaded = null
             )
         }
@@ -176,44 +141,26 @@ class ContactImageLoader(
             imageView: ImageView,
             contactName: TextView,
             args: FetchContactImageUseCase.Args,
-            messageViewModel: MessageUiModel,
+            messageViewModel: MessageUiModel?,
             contactImageLoader: ContactImageLoader,
             addressField: String?,
             onContactImageLoaded: ((messageViewModel: MessageUiModel) -> Unit)?
         ) {
             try {
                 withContext(Dispatchers.IO) {
-                    val contactData = contactImageLoader.fetchContactImageUseCase(args)
-
-                    val imageSource = if (!contactData.pictureUri.isNullOrEmpty()) {
-                        ImageSource.ContactPictureSource(contactData.pictureUri)
-                    } else if (contactData.accountDomainContactUri != null) {
-                        ImageSource.ContactAccountOwnerSource(contactData.accountDomainContactUri)
-                    } else {
-                        ImageSource.IconSource(contactData.iconUri)
-                    }
-
-                    withContext(Dispatchers.Main) {
-                        contactName.text = contactData.senderName
-
-                        onContactImageLoaded?.invoke(messageViewModel)
-                    }
+                    ContactImageFetchContinuation(imageView, contactName, args, messageViewModel, contactImageLoader,
+                        addressField.orEmpty()) { it?.let { model -> onContactImageLoaded?.invoke(model) } }.invoke()
                 }
             } catch (e: Exception) {
                 Timber.e("Got an exception: " + e.message)
                 withContext(Dispatchers.Main) {
-                    val contactData = contactImageLoader.fetchContactImageUseCase.getDefaultImage(
-                        accountId = args.accountId,
-                        emailAddress = args.emailAddress
-                    )
-
-                    val imageSource = ImageSource.IconSource(contactData.iconUri)
-
-                    contactName.text = contactData.senderName
-
-                    onContactImageLoaded?.invoke(messageViewModel)
+                    ContactNameFallbackContinuation(imageView, contactName, args, messageViewModel, contactImageLoader,
+                        addressField.orEmpty()) { it?.let { model -> onContactImageLoaded?.invoke(model) } }.invoke()
                 }
             }
         }
     }
 }
+
+// The first address of a packed address list, or null when the list is empty or unreadable.
+private fun String?.getFirstAddress(): Address? = Address.parse(this).firstOrNull()

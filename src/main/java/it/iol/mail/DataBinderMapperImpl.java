@@ -24,7 +24,7 @@ import app.databinding.ContactItemBinding;
 import app.databinding.ContactItemBindingImpl;
 import app.databinding.ShimmerUserBinding;
 import app.databinding.IolHeaderBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.ComposeHeaderBinding2;
+import app.databinding.ComposeHeaderBinding2;
 import app.databinding.SpamDialogBinding;
 import it.iol.mail.databinding.NavHeaderMainBindingImpl;
 import app.databinding.AttachmentProgressBinding2;
@@ -90,7 +90,7 @@ import app.databinding.HomeScreenBinding;
 import app.databinding.MailListingBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding.MailNewBinding;
 import app.databinding.MailListFragmentBindingImpl;
-// LEFT OUT (binding not in the build yet): import app.databinding.MoveSettingsBinding;
+import app.databinding.MoveSettingsBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding.AddOrEditFolderBinding2;
 import app.databinding.AccountSettingsBinding;
 import app.databinding.MailListBinding;
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTMAILNEW: {
           if ("layout/content_mail_new_0".equals(tag)) {
-            // LEFT OUT (binding not in the build yet): return new ComposeHeaderBinding2(view, component);
+            return new ComposeHeaderBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for content_mail_new is invalid. Received: " + tag);
         }
@@ -1188,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMANAGEFILTER: {
             if ("layout/fragment_manage_filter_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new MoveSettingsBinding(view, component);
+              return new MoveSettingsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_manage_filter is invalid. Received: " + tag);
           }

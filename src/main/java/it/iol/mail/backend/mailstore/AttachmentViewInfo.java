@@ -27,7 +27,7 @@ public class AttachmentViewInfo {
     this.size = size;
     this.internalUri = internalUri;
     this.inlineAttachment = inlineAttachment;
-    this.part = null;
+    this.part = part;
     this.contentAvailable = contentAvailable;
   }
 

@@ -41,13 +41,12 @@ class ContactsTabAdapter(
             ImageTitleBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
-                false,
-                null
+                false
             )
         ) else FieldViewHolder(
             AvatarItemBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent, false, null
+                parent, false
             )
         )
     }

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.maildetail.view
 
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 import it.iol.mail.data.source.local.database.entities.User
 import timber.log.Timber
 

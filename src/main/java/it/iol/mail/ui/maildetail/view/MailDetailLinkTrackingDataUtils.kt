@@ -2,7 +2,7 @@
 
 package it.iol.mail.ui.maildetail.view
 
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 
 // A mail counts as certified when any x-fbsn header value starts with one of the known prefixes.
 fun y_2.isCertifiedMail(): Boolean {

@@ -17,20 +17,21 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.core.view.v_2;
+import androidx.core.view.NestedScrollingChild;
 
 import common.MailGestureDetector;
 import app.attachment.ThrowableCauseException;
-import crashreport.CrashReporter;
-import folder.Folder;
-import htmlparser.HtmlParser;
+import app.crash.CrashReporter;
+import it.iol.mail.data.source.local.database.entities.Folder;
+import org.jsoup.Jsoup;
 import logging.Logger;
 
 import it.iol.mail.R;
 
-import org.jsoup.nodes.f_2;
+import org.jsoup.nodes.Document;
+import timber.log.Timber;
 
-public class MessageWebView extends WebView implements ZoomStatusListener, v_2,
+public class MessageWebView extends WebView implements ZoomStatusListener, NestedScrollingChild,
         OnPageFinishedListener, View.OnLayoutChangeListener {
 
     public static class WebviewGestureListener implements MailGestureDetector.OnGestureListener {
@@ -173,12 +174,12 @@ public class MessageWebView extends WebView implements ZoomStatusListener, v_2,
             String topProps = "padding-top:" + paddingTop + "px !important";
             String bottomProps = "padding-bottom:" + paddingBottom + "px !important";
 
-            f_2 iolHtml = HtmlParser.parse(html);
-            iolHtml.X().d("style",
+            Document iolHtml = Jsoup.parse(html);
+            iolHtml.body().attr("style",
                     topProps + ";" + bottomProps + "; height: auto !important;");
 
             Logger.trace();
-            return iolHtml.N();
+            return iolHtml.outerHtml();
         } else {
             return html;
         }
@@ -213,7 +214,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, v_2,
                         } catch (Exception e) {
                             ThrowableCauseException firebase = new ThrowableCauseException(e);
                             try {
-                                Logger.log.i("Send FirebaseException " + firebase);
+                                Timber.i("Send FirebaseException " + firebase);
                                 CrashReporter.getInstance()
                                         .recordException(firebase);
                             }catch (final Exception ignore) {};
@@ -224,7 +225,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, v_2,
             } catch (Exception e) {
                 ThrowableCauseException firebase = new ThrowableCauseException(e);
                 try {
-                    Logger.log.i("Send FirebaseException " + firebase);
+                    Timber.i("Send FirebaseException " + firebase);
                     CrashReporter.getInstance()
                             .recordException(firebase);
                 }catch (final Exception ignore) {};
@@ -274,7 +275,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, v_2,
                     } catch (Exception e) {
                         ThrowableCauseException firebase = new ThrowableCauseException(e);
                         try {
-                            Logger.log.i("Send FirebaseException " + firebase);
+                            Timber.i("Send FirebaseException " + firebase);
                             CrashReporter.getInstance()
                                     .recordException(firebase);
                         }catch (final Exception ignore) {};
@@ -284,7 +285,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, v_2,
             } catch (Exception e) {
                 ThrowableCauseException firebase = new ThrowableCauseException(e);
                 try {
-                    Logger.log.i("Send FirebaseException " + firebase);
+                    Timber.i("Send FirebaseException " + firebase);
                     CrashReporter.getInstance()
                             .recordException(firebase);
                 }catch (final Exception ignore) {};
@@ -302,7 +303,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, v_2,
         setLongClickable(true);
         WebSettings mWebSettings = getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            androidx.appcompat.widget.v_2.f(mWebSettings);
+            mWebSettings.setOffscreenPreRaster(true);
         }
         // Allows for zooming
         mWebSettings.setSupportZoom(true);
