@@ -15,7 +15,6 @@ import it.iol.mail.ui.maildetail.view.MessageContainerView;
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
 import it.iol.mail.ui.widget.BottomNavigationCustomColor;
 import it.iol.mail.ui.widget.ButtonCustomColor;
-import it.iol.mail.ui.widget.CoordinatorLayoutCustomColor;
 import it.iol.mail.ui.widget.TextViewCustomColor;
 
 /**
@@ -59,17 +58,18 @@ public final class MailDetailBinding2 extends MailDetailBinding {
     {
         // 17 is the slot count: the highest index used, 16, plus one. A view added to the table
         // with a higher index needs this raised.
-        final Object[] views = ViewDataBinding.mapBindings(component, view, 17, null, viewIndexes);
-        final LinearLayout bottomNavBox = (LinearLayout)views[14];
-        final BottomNavigationCustomColor bottomNavigation = (BottomNavigationCustomColor)views[16];
-        final ButtonCustomColor retryButton = (ButtonCustomColor)views[13];
-        final LinearLayout content = (LinearLayout)views[7];
-        final CoordinatorLayoutCustomColor contentDetail = (CoordinatorLayoutCustomColor)views[3];
-        super(component, view, bottomNavBox, bottomNavigation, retryButton, content, (LinearLayout)views[10],
+        this(view, component, ViewDataBinding.mapBindings(component, view, 17, null, viewIndexes));
+    }
+
+    private MailDetailBinding2(final View view, final DataBindingComponent component, final Object[] views)
+    {
+        super(component, view, (LinearLayout)views[14], (BottomNavigationCustomColor)views[16],
+                (ButtonCustomColor)views[13], (LinearLayout)views[7], (LinearLayout)views[10],
                 (TextViewCustomColor)views[12], (ImageView)views[11], (RelativeLayout)views[1],
                 (MessageContainerView)views[9], (TextViewCustomColor)views[8], (View)views[15], (View)views[6],
                 (Toolbar)views[5], (AppBarLayoutCustomColor)views[4]);
-        body.setTag(null);
+        // Slot 1 is the tagged RelativeLayout that holds the detail content.
+        detailContentContainer.setTag(null);
         ((LinearLayout)views[0]).setTag(null);
         // Slot 2 can be null, so the included layout is bound only when it was found.
         final Object status = views[2];

@@ -84,7 +84,7 @@ import app.databinding.LoginScreenBinding;
 import app.databinding.AccountTypeBinding;
 import app.databinding.LoginBinding3;
 import app.databinding.LoginBinding4;
-// LEFT OUT (binding not in the build yet): import app.databinding.MailDetailBinding2;
+import app.databinding.MailDetailBinding2;
 import app.databinding.HomeActivityBindingImpl;
 import app.databinding.HomeScreenBinding;
 import app.databinding.MailListingBinding;
@@ -1153,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMAILDETAIL: {
             if ("layout/fragment_mail_detail_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new MailDetailBinding2(view, component);
+              return new MailDetailBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_mail_detail is invalid. Received: " + tag);
           }
