@@ -6,7 +6,7 @@ import app.logging.Logger2
 
 class AdvCache {
 
-    private val cache: MutableMap<String, AdvCacheData> = mutableMapOf()
+    val cache: MutableMap<String, AdvCacheData> = mutableMapOf()
 
     @Synchronized
     fun cacheAdv(adUnitKey: String, indexAdUnit: Int, adv: AdContent?, view: View?) {

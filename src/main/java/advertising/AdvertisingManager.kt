@@ -12,10 +12,12 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.gartetro.iab.GartetroCMP
 
 import it.iol.mail.R
 import it.iol.mail.data.repository.news.NewsConfigRepository
@@ -23,6 +25,7 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.domain.ADVConfig
+import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.domain.usecase.config.GetADVConfigUseCase
 import it.telberio.maor.Maor
 import it.telberio.maor.MaorException
@@ -36,8 +39,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -50,13 +51,13 @@ import adv.AdvReference
 import ads.config.AdContent
 import app.attachment.AvatarColors
 import app.attachment.AvatarProvider
-import logging.GenericLogger
+import logging.Logger2 as GenericLogger
 import app.logincheck.LoginCheckManager
-import newsconfig.ConfigState
-import newsconfig.ConfigState.Birthday
-import newsconfig.ConfigState.Month
-import newsconfig.ConfigState.UserCookie
-import newsconfig.ConfigState.ZodiacSign
+import config.ConfigState
+import config.ConfigState.Birthday
+import config.ConfigState.Month
+import config.ConfigState.UserCookie
+import config.ConfigState.ZodiacSign
 
 /**
  * Loads and caches listing, middle and interstitial ads through Maor, schedules listing refreshes,
@@ -115,7 +116,7 @@ class AdvertisingManager(
         CoroutineScope(Dispatchers.IO).launch {
             // init a lock on the channel while the adv is loading
             refreshChannel.lock()
-            val position = AdvPosition.MIDDLE.getAdvPositionString()
+            val position = AdvPosition.MIDDLE.getRawValue()
             // The refresh code is pos + 1, and the cache timeout converts the listing refresh from
             // seconds to milliseconds (refresh 30 gives 30000 ms).
             requestAdv(activity, position, pos, pos + 1, 1000L * advType.listing.refresh, {
@@ -207,7 +208,7 @@ class AdvertisingManager(
             // Null when there is no valid cached item, or when no given callback accepted its
             // content. Either way a new request is made.
             if (done == null) {
-                Maor.getInstance().getAdv(
+                Maor.getInstance().requestAdvertisement(
                     AdvReference(refreshCode, position, adUnit, it),
                     WeakReference(activity),
                     object : AdCallbacks {
@@ -219,7 +220,7 @@ class AdvertisingManager(
                             }
                         }
 
-                        override fun onOutbrainAdLoaded(outBrainView: ViewGroup?) {
+                        override fun showAdIn(outBrainView: ViewGroup) {
                             viewLoaded?.let { cb ->
                                 // Outbrain texts are colored with color_01
                                 val view = outBrainView?.apply {
@@ -233,11 +234,11 @@ class AdvertisingManager(
                             }
                         }
 
-                        override fun onError(exception: MaorException) {
+                        override fun onAdError(exception: MaorException) {
                             error?.invoke(exception)
                         }
 
-                        override fun onError() {
+                        override fun onReady() {
                         }
                     })
             }
@@ -266,7 +267,7 @@ class AdvertisingManager(
             // The time is recorded before the request, so a failed request still counts toward the
             // cap.
             lastInterstitialTime = System.currentTimeMillis()
-            requestAdv(activity, position.getAdvPositionString())
+            requestAdv(activity, position.getRawValue())
         }
     }
 
@@ -285,14 +286,38 @@ class AdvertisingManager(
             val lcm = LoginCheckManager.parseAdvResult(user.cookies)
 
             // the profiling data lasts 48 hours when the user has no ttl
-            Maor.getInstance().refreshWeakProfilingData(
-                lcm.session_ID,
-                lcm.imei,
-                lcm.pvn,
-                lcm.gender,
+            Maor.getInstance().startWeakProfiling(
+                lcm.ageRange ?: "",
+                lcm.ageRangeDetail ?: "",
+                lcm.isUnderage,
+                lcm.ppidCookie,
                 user.ttl ?: (60 * 60 * 48L),
                 this@AdvertisingManager
             )
+        }
+    }
+
+    /**
+     * After a consent change: the cached ads were fetched under the old choice, so they are
+     * dropped, and the user's profiling is set up again.
+     */
+    fun resetAdvertising(user: User) {
+        synchronized(adCache) {
+            adCache.cache.clear()
+        }
+        setUser(user)
+    }
+
+    /**
+     * A deleted account is no longer profiled: when it is the stored user, expiry callbacks stop
+     * re-running setUser for it and its cached ads are dropped.
+     */
+    fun onDeleteAccount(user: User) {
+        if (this.user?.email == user.email) {
+            this.user = null
+            synchronized(adCache) {
+                adCache.cache.clear()
+            }
         }
     }
 
@@ -308,10 +333,10 @@ class AdvertisingManager(
         if (hasUserCookie) {
             val lcm = LoginCheckManager.parseAdvResult(user.cookies)
             userCookie = UserCookie(
-                lcm.session_ID,
-                lcm.imei,
-                lcm.pvn,
-                lcm.gender,
+                lcm.ageRange ?: "",
+                lcm.ageRangeDetail ?: "",
+                lcm.isUnderage,
+                lcm.ppidCookie,
                 user.ttl
             )
         }
@@ -367,7 +392,7 @@ class AdvertisingManager(
         )
 
         val instance = NewsLibrary.getInstance()
-        instance.configManager.setConfig(config)
+        instance.profilingConfig.setConfig(config)
         // Registering here makes onExpired re-run setUser with the last stored user when the news
         // config expires.
         instance.addExpiredCallback(this@AdvertisingManager)
@@ -377,9 +402,7 @@ class AdvertisingManager(
      * Falls back to the default ADVType when the flow emits nothing or the first adv is null.
      */
     private suspend fun initAdvConfig() {
-        advType = advConfigUseCase()
-            .map { it.adv }
-            .firstOrNull()
+        advType = (advConfigUseCase(Unit) as? UseCaseResult.Success)?.data?.advType
             ?: ADVConfig.ADVType()
     }
 
@@ -400,7 +423,7 @@ class AdvertisingManager(
 
     fun createAdView(activity: Activity, adv: AdContent): View? {
         return when (adv) {
-            is AdContent.NativeAd -> {
+            is AdContent.MaorNativeAd -> {
                 val root = LayoutInflater.from(activity)
                     .inflate(
                         R.layout.native_ad_listing_item,
@@ -417,13 +440,13 @@ class AdvertisingManager(
                 // The avatar palette follows the last theme used in this activity.
                 val palette = Themes.colorPaletteAvatar[Variables.getLastTheme(activity)]
                 val dr: Drawable? =
-                    f0.b_2.N(iconView.context, R.drawable.default_round_background)
+                    AppCompatResources.getDrawable(iconView.context, R.drawable.default_round_background)
                 if (dr != null) {
                     val wrapDrawable: Drawable = DrawableCompat.wrap(dr)
                     val mutableDrawable = wrapDrawable.mutate()
                     DrawableCompat.setTint(
                         mutableDrawable,
-                        AvatarColors.pickColor(palette, "")
+                        AvatarColors.ColorPicker.pickColor(palette, "")
                     )
                     iconView.setImageDrawable(wrapDrawable)
                 }
@@ -444,7 +467,7 @@ class AdvertisingManager(
                 root.setNativeAd(null)
                 root
             }
-            is AdContent.BitmapAd -> {
+            is AdContent.MaorAP -> {
                 val root = LayoutInflater.from(activity)
                     .inflate(
                         R.layout.native_autopromo_layout,
@@ -452,7 +475,7 @@ class AdvertisingManager(
                     )
 
                 val iconView = root.findViewById<ImageView>(R.id.ad_icon)
-                iconView.setImageBitmap(adv.bitmap)
+                iconView.setImageBitmap(adv.bitmapImage)
 
                 root.findViewById<TextView>(R.id.ad_headline).text = adv.title
                 root.findViewById<TextView>(R.id.ad_body).text = adv.description
@@ -468,7 +491,7 @@ class AdvertisingManager(
 
                 root
             }
-            is AdContent.OutbrainAd -> {
+            is AdContent.MaorOBAd -> {
                 val root = LayoutInflater.from(activity)
                     .inflate(
                         R.layout.native_outbrain_layout,
@@ -479,7 +502,7 @@ class AdvertisingManager(
                 adv.image?.let {
                     try {
                         if (activity != null && !activity.isDestroyed) {
-                            Glide.with(activity).load(it).i().into(iconView)
+                            Glide.with(activity).load(it).centerCrop().into(iconView)
                         }
                     } catch (e: Exception) {
                         // a failed image load leaves the icon empty
@@ -528,7 +551,9 @@ class AdvertisingManager(
     }
 
     companion object {
-        fun openUrl(activity: Context, url: String) {
+        fun openUrl(activity: Context, url: String?) {
+            // An ad with no link opens nothing.
+            if (url == null) return
             val openIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // NEW_TASK is needed when the Context passed in is not an Activity.
             openIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -537,30 +562,30 @@ class AdvertisingManager(
 
         fun getConsentString(): String? {
             val instance = Maor.getInstance()
-            val cmpManager = instance.cmpManager
+            val cmpManager = instance.consentManager
             val logger = instance.logger
             // Returns null when no CMP manager exists yet.
             return if (cmpManager == null) {
-                logger.log("hasConsent - CMPManager null")
+                logger.debug("hasConsent - CMPManager null")
                 null
             } else {
                 val consentString = cmpManager.getConsentString()
-                logger.log("hasConsent - getConsentString $consentString")
+                logger.debug("hasConsent - getConsentString $consentString")
                 consentString
             }
         }
 
         fun hasConsent(): Boolean {
             val instance = Maor.getInstance()
-            val cmpManager = instance.cmpManager
+            val cmpManager = instance.consentManager
             val logger = instance.logger
             val consent: Boolean? = if (cmpManager == null) {
-                logger.log("hasConsent - CMPManager null")
+                logger.debug("hasConsent - CMPManager null")
                 null
             } else {
-                cmpManager.logger.log("hasConsent " + com.gartetro.iab.a_2.e())
-                val consentValue = com.gartetro.iab.a_2.e()
-                logger.log("hasConsent - consentValue $consentValue")
+                cmpManager.logger.debug("hasConsent " + GartetroCMP.hasConsent())
+                val consentValue = GartetroCMP.hasConsent()
+                logger.debug("hasConsent - consentValue $consentValue")
                 consentValue
             }
             // Gives false when there is no CMP manager or no consent value.

@@ -55,6 +55,9 @@ class AppComponent(
         DatabaseMigrations(),
         networkModule,
         BackendModule(),
+        repositoryModule,
+        useCaseModule,
+        accountModule,
         application
     )
 
@@ -62,37 +65,6 @@ class AppComponent(
     private val ioDispatcher: CoroutineDispatcher by lazy { dispatcherModule.provideIoDispatcher() }
     private val syncManager by lazy {
         accountModule.provideSyncManager(application, component.userRepository.get())
-    }
-    private val oxClientQueueRepository by lazy {
-        repositoryModule.provideOxClientQueueRepository(
-            ioDispatcher,
-            storageModule.provideOxClientQueueDao(component.appDatabase.get())
-        )
-    }
-    private val oxRepository by lazy {
-        repositoryModule.provideOxRepository(
-            repositoryModule.provideOxClientService(component.moshi.get()),
-            useCaseModule.provideLoginCheckUseCase(
-                component.userRepository.get(),
-                accountModule.provideUserLoginConfigRepository(ioDispatcher, component.appDatabase.get()),
-                component.loginCheckRepository.get(),
-                component.preferencesDataSource.get(),
-                component.secureDate.get(),
-                component.accountInfoHolder.get(),
-                notificationModule.provideNotificationConsentManager(component.preferencesDataSource.get()),
-                component.advertisingManager.get(),
-                storageModule.provideDatastoreRepository(application)
-            ),
-            component.userRepository.get(),
-            component.moshi.get(),
-            accountModule.provideOxSessionManager(),
-            repositoryModule.provideContactCollectedLocalRepository(
-                ioDispatcher,
-                storageModule.provideContactCollectedLocalStorageDao(component.appDatabase.get())
-            ),
-            oxClientQueueRepository,
-            applicationModule.provideConnectionChecker(application)
-        )
     }
 
     /**
@@ -119,19 +91,8 @@ class AppComponent(
         }
         app.syncCoordinatorProvider = InstanceProvider { syncCoordinator.value }
         app.syncManager = syncManager
-        app.contactRepository = contactModule.provideContactRepository(
-            ioDispatcher,
-            useCaseModule.provideDownloadContactsUseCase(oxRepository),
-            useCaseModule.provideGetImapContactUseCase(component.mailEngine.get()),
-            useCaseModule.provideSearchContactUseCase(oxRepository),
-            storageModule.provideIOLContactDao(component.appDatabase.get())
-        )
-        app.oxQueueManager = repositoryModule.provideOxQueueManager(
-            component.userRepository.get(),
-            oxRepository,
-            oxClientQueueRepository,
-            component.moshi.get()
-        )
+        app.contactRepository = component.iolContactRepository.get()
+        app.oxQueueManager = component.oxQueueManager.get()
         app.notificationRegistryProvider = InstanceProvider { notificationModule.provideNotificationRegistry() }
         app.pushServiceProvider = InstanceProvider { notificationModule.providePushService() }
     }

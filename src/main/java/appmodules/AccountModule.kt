@@ -5,12 +5,8 @@ import dagger.Lazy
 import injection.InstanceProvider
 import it.iol.mail.data.repository.ox.OxSessionManager
 import it.iol.mail.data.repository.ox.OxSessionManagerImpl
-import it.iol.mail.data.repository.user.UserLoginConfigRepository
-import it.iol.mail.data.repository.user.UserLoginConfigRepositoryImpl
 import it.iol.mail.data.repository.user.UserRepository
-import it.iol.mail.data.source.local.database.AppDatabase
 import it.telberio.mail.services.core.model.AccountInfoHolder
-import kotlinx.coroutines.CoroutineDispatcher
 import syncmanagement.SyncManager
 
 /**
@@ -28,7 +24,4 @@ class AccountModule {
         SyncManager(context, userRepository)
 
     fun provideOxSessionManager(): OxSessionManager = OxSessionManagerImpl()
-
-    fun provideUserLoginConfigRepository(ioDispatcher: CoroutineDispatcher, database: AppDatabase): UserLoginConfigRepository =
-        UserLoginConfigRepositoryImpl(ioDispatcher, database.userLoginConfigDao())
 }

@@ -2,10 +2,8 @@ package appmodules
 
 import android.content.Context
 import androidx.lifecycle.asFlow
-import app.net.ConnectionChecker
+import app.net.ConnectivityLiveData
 import app.net.ConnectivityEvent
-import app.net.HttpConnectionChecker
-import connectivity.ConnectivityState
 import dagger.Lazy
 import injection.InstanceProvider
 import it.iol.mail.ui.pin.activity.PinLifecycleObserver
@@ -26,9 +24,7 @@ class ApplicationModule {
 
     fun providePollingService(context: Context): PollingService = PollingService(context)
 
-    fun provideConnectivityEvents(): Flow<ConnectivityEvent> = ConnectivityState.events.asFlow()
-
-    fun provideConnectionChecker(context: Context): ConnectionChecker = HttpConnectionChecker(context)
+    fun provideConnectivityEvents(): Flow<ConnectivityEvent> = ConnectivityLiveData.asFlow()
 
     fun provideSyncCoordinator(
         connectivityEvents: Flow<ConnectivityEvent>,

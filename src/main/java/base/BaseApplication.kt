@@ -1,6 +1,7 @@
 package base
 
 import android.app.Application
+import app.notification.TokenApiManager
 import appcomponent.AppComponent
 import dagger.Lazy
 import dagger.android.AndroidInjector
@@ -41,6 +42,8 @@ abstract class BaseApplication : Application(), HasAndroidInjector {
     lateinit var pinLifecycleObserver: Lazy<PinLifecycleObserver>
     @Inject
     lateinit var secureDate: Lazy<SecureDate>
+    @Inject
+    lateinit var tokenApiManager: Lazy<TokenApiManager>
 
     @Volatile
     private var injected = false

@@ -1,23 +1,15 @@
 package cipher;
 
-import di.Container;
-import di.Provider;
-
-import dbconfig.DatabaseConfig;
-
-import dbcipher.CipherModule;
-
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
 
-public final class SqlCipherHook implements Provider, SQLiteDatabaseHook {
+/**
+ * Sets the cipher options of the app database before its key is applied. (The first commit also
+ * made this class a provider of a CipherModule.CipherProvider from a DatabaseConfig container;
+ * neither class stands in the tree, so that part is not built.)
+ */
+public final class SqlCipherHook implements SQLiteDatabaseHook {
     public static final SqlCipherHook INSTANCE = new SqlCipherHook();
-
-    @Override
-    public Object provide(Container c) {
-        // Builds a new provider on each call from the container's DatabaseConfig.
-        return new CipherModule.CipherProvider(c.get(DatabaseConfig.class));
-    }
 
     @Override
     public void postKey(SQLiteDatabase database) {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import dalritro.LastSelmeMexRequestTimeStamp
 import dalritro.SelmeMexEnvelope
 
-class DatastoreRepositoryImpl(private val context: Context) : DatastoreRepository2 {
-    private val logger = kv.d_2.b(DatastoreRepositoryImpl::class.java)
+class DatastoreRepositoryImpl(internal val context: Context) : DatastoreRepository2 {
+    internal val logger = org.slf4j.LoggerFactory.getLogger(DatastoreRepositoryImpl::class.java)
     /**
      * Writes run on this IO scope, so the non-suspending update, delete and store methods return
      * before the data is saved.
@@ -21,16 +21,16 @@ class DatastoreRepositoryImpl(private val context: Context) : DatastoreRepositor
     private val scope = CoroutineScope(Dispatchers.IO)
     override fun updateSelmeMexEnvelope(emailSha256: String, envelope: SelmeMexEnvelope) {
         scope.launch() {
-            context.selmeMexEnvelopeDatastore2.updateData { oldData ->
-                logger.k("new data is $oldData")
+            context.selmeMexEnvelopeDatastore.updateData { oldData ->
+                logger.debug("new data is $oldData")
                 val keyName = KeyNameUtils.toKeyName(emailSha256)
-                val updateData = oldData.toBuilder().putMap(keyName, toSelmeMexEnvelopeProto(envelope)).build()
-                logger.k("updatedData is $updateData")
+                val updateData = oldData.toBuilder().putMap(keyName, envelope.toSelmeMexEnvelopeProto()).build()
+                logger.debug("updatedData is $updateData")
                 // An envelope stored under a new key is also handed on in the background
                 if (!oldData.mapMap.containsKey(keyName))
                     // Launched on the same scope, so the write does not wait for it.
                     scope.launch {
-                        StoreSelmeMexEnvelopeLambda.invoke(postOtpRepository = this@DatastoreRepositoryImpl, selmeMexEnvelope = envelope)
+                        StoreSelmeMexEnvelopeLambda(repository = this@DatastoreRepositoryImpl, envelope = envelope).invoke()
                     }
                 updateData
             }
@@ -40,7 +40,7 @@ class DatastoreRepositoryImpl(private val context: Context) : DatastoreRepositor
     override suspend fun getLastSelmeMexRequestTimeStamp(): LastSelmeMexRequestTimeStamp? {
         // Null until a timestamp has been stored; first() returns the current value without
         // following later changes.
-        return context.lastSelmeMexRequestTimeStampDataStore.data.map { timestampMapMessage ->
+        return context.lastSelmeMexRequestTimeStamp.data.map { timestampMapMessage ->
             timestampMapMessage.mapMap["timestamp"]?.let { timestampMessage ->
                 LastSelmeMexRequestTimeStamp(timestampMessage.timestamp)
             }
@@ -50,11 +50,11 @@ class DatastoreRepositoryImpl(private val context: Context) : DatastoreRepositor
     override fun deleteSelmeMexEnvelope(emailSha256: String) {
         scope.launch {
             val keyName = KeyNameUtils.toKeyName(emailSha256)
-            context.selmeMexEnvelopeDatastore2.updateData { oldData ->
-                logger.k("new data is $oldData")
+            context.selmeMexEnvelopeDatastore.updateData { oldData ->
+                logger.debug("new data is $oldData")
                 // Removing a key that is not present leaves the map unchanged.
                 val updatedData = oldData.toBuilder().removeMap(keyName).build()
-                logger.k("updateData is $updatedData")
+                logger.debug("updateData is $updatedData")
                 updatedData
             }
         }
@@ -63,14 +63,14 @@ class DatastoreRepositoryImpl(private val context: Context) : DatastoreRepositor
     override suspend fun getSelmeMexEnvelope(emailSha256: String): SelmeMexEnvelope? {
         val keyName = KeyNameUtils.toKeyName(emailSha256)
         // Null when nothing is stored for this email; first() reads one snapshot.
-        return context.selmeMexEnvelopeDatastore2.data.map { selmeMexEnvelopeMap ->
+        return context.selmeMexEnvelopeDatastore.data.map { selmeMexEnvelopeMap ->
             selmeMexEnvelopeMap.mapMap[keyName]?.let {
                 SelmeMexEnvelope(
                     emailSha256 = it.emailSha256,
                     envelope = it.envelope,
                     envelope24 = it.envelope24,
                     envelope25 = it.envelope25,
-                    timestamp = it.timestamp
+                    timeStamp = it.timestamp
                 )
             }
         }.first()
@@ -78,14 +78,14 @@ class DatastoreRepositoryImpl(private val context: Context) : DatastoreRepositor
 
     override fun storeLastSelmeMexRequestTimeStamp(timestamp: Long) {
         scope.launch {
-            context.lastSelmeMexRequestTimeStampDataStore.updateData { lastSelmeMexReqTime: TimestampMapMessage ->
-                logger.k("new data is $lastSelmeMexReqTime")
+            context.lastSelmeMexRequestTimeStamp.updateData { lastSelmeMexReqTime: TimestampMapMessage ->
+                logger.debug("new data is $lastSelmeMexReqTime")
                 lastSelmeMexReqTime.toBuilder()
                 // Always overwrites the single "timestamp" entry, so only the latest request time
                 // is kept.
                 val updatedTimeStampMapMessage = lastSelmeMexReqTime.toBuilder()
                     .putMap("timestamp", TimestampMessage.newBuilder().setTimestamp(timestamp).build()).build()
-                logger.k("updateData is $updatedTimeStampMapMessage")
+                logger.debug("updateData is $updatedTimeStampMapMessage")
                 updatedTimeStampMapMessage
             }
         }

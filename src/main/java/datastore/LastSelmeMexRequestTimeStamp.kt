@@ -3,12 +3,13 @@ package datastore
 import adv.model.TimestampMapMessage
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
 
 /**
  * The file name must stay distinct from selmeMexEnvelope.proto, or the two stores would share one
  * file.
  */
-val lastSelmeMexRequestTimeStampDataStore = createDataStore<TimestampMapMessage>(
+val lastSelmeMexRequestTimeStampDataStore = dataStore(
     fileName = "lastSelmeMexRequestTimeStamp.proto",
     serializer = LastSelmeMexRequestTimeStampSerializer
 )

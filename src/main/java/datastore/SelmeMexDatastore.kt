@@ -4,13 +4,14 @@ import adv.model.EnvelopeMapMessage
 import adv.model.EnvelopeMessage
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
 import dalritro.SelmeMexEnvelope
 
 /**
  * Top-level, so every Context extension shares this one delegate for the file.
  */
 private val selmeMexEnvelopeDataStoreDelegate=
-    createDataStore<EnvelopeMapMessage>(
+    dataStore(
     fileName = "selmeMexEnvelope.proto",
     serializer = SelmeMexEnvelopeStoreSerializer
 )

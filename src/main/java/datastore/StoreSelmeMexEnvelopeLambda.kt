@@ -13,17 +13,17 @@ class StoreSelmeMexEnvelopeLambda(
         // later envelope with the same hash replaces the stored one.
         dataStore.updateData { currentData ->
 
-            repository.logger.log("new data is $currentData")
+            repository.logger.debug("new data is $currentData")
 
             currentData.toBuilder().also { store ->
 
-                store.putEnvelope(
+                store.putMap(
                     envelope.emailSha256,
                     envelope.toSelmeMexEnvelopeProto()
                 )
 
             }.build().also {
-                repository.logger.log("updateData is $it")
+                repository.logger.debug("updateData is $it")
             }
         }
 

@@ -2,12 +2,12 @@ package quavavik
 
 import adv.model.CmpResetCallback
 import ads.config.MaorGlobalConfig
-import ats.AtsLogger
+import logging.AtsLogger
 import com.selmemex.ats.model.Envelope
 import com.selmemex.ats.model.LREmailIdentifier
 import datastore.DatastoreRepository2
-import datastore.model.DtStoreLiveramp2
-import hashing.sha256
+import dalritro.SelmeMexEnvelope
+import hashing.Hasher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import selmemex.SelmeMexManager
@@ -31,7 +31,7 @@ class SelmeMexAddressUseCaseImpl(private val cacheRepository: DatastoreRepositor
             return
         }
         // The identifier carries only the SHA-256 hash; the raw address is still the cache key.
-        val emailSha256 = sha256(email)
+        val emailSha256 = Hasher.hash(email)
         val identifier = LREmailIdentifier(null, emailSha256, null)
 
 
@@ -55,8 +55,8 @@ class SelmeMexAddressUseCaseImpl(private val cacheRepository: DatastoreRepositor
 
         // The lookup runs in the injected scope, so getEnvelope returns before any callback.
         scope.launch {
-            var envelopeDs: DtStoreLiveramp2? = cacheRepository.getSelmeMexEnvelope(email)
-            val gracePeriodDs = cacheRepository.getLastSelmeMexTimestamp()
+            var envelopeDs: SelmeMexEnvelope? = cacheRepository.getSelmeMexEnvelope(email)
+            val gracePeriodDs = cacheRepository.getLastSelmeMexRequestTimeStamp()
             // Without a stored timestamp this falls back to 86,400,000 (24*60*60*1000) as the
             // value checked by isExpired.
             val gracePeriodHours: Long = gracePeriodDs?.timeStamp ?: 24*60*60*1000L
@@ -66,7 +66,7 @@ class SelmeMexAddressUseCaseImpl(private val cacheRepository: DatastoreRepositor
             when {
                 envelopeDs == null -> {
                     logger.debug("getSelmeMexEnvelope data not available for email:$email, calling LRAtsManager.getEnvelope")
-                    sdk.fetchEnvelope(loginIdentifier = identifier, callback = onResult)
+                    sdk.fetchEnvelope(identifier = identifier, callback = onResult)
                     return@launch
                 }
 
@@ -81,7 +81,7 @@ class SelmeMexAddressUseCaseImpl(private val cacheRepository: DatastoreRepositor
                     val isGracePeriodExpired = isExpired(gracePeriodHours, hours = Integer(config.gracePeriodHours))
                     if(isGracePeriodExpired) {
                         logger.debug("getSelmeMexEnvelope data available for email:$email || Grace Period Hours exceeded, calling LRAtsManager.getEnvelope")
-                        sdk.fetchEnvelope(loginIdentifier = identifier, callback = onResult)
+                        sdk.fetchEnvelope(identifier = identifier, callback = onResult)
                     } else {
                         logger.debug("getSelmeMexEnvelope data available for email:$email || Grace Period Hours NOT exceeded, calling RESET")
                         // This synthetic error makes onResult report false and delete the cached

@@ -1,14 +1,14 @@
 package selmemex
 
+import com.selmemex.ats.LRAtsManager
 import com.selmemex.ats.LRAtsMediationAdapter
 import com.selmemex.ats.model.Envelope
 import com.selmemex.ats.model.LREmailIdentifier
-import datastore.DatastoreRepository
+import datastore.DatastoreRepository2
 import hashing.Hasher
-import it.telberio.maor.Maor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import manager.q_2
+import manager.LRError
 import dalritro.SelmeMexEnvelope
 import org.prebid.mobile.ExternalUserId
 import org.prebid.mobile.PrebidMobile
@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory
 import java.util.Collections
 
 class SelmeMexManagerImpl(
-    private val storage: DatastoreRepository,
+    private val storage: DatastoreRepository2,
     private val scope: CoroutineScope
 ) : SelmeMexManager {
     private val logger = LoggerFactory.getLogger(SelmeMexManagerImpl::class.java)
@@ -24,20 +24,18 @@ class SelmeMexManagerImpl(
     /**
      * Wraps the caller's callback so each result is also logged.
      */
-    override fun fetchEnvelope(identifier: LREmailIdentifier, callback: (uiEnvelope: Envelope?, error: q_2?) -> Unit) {
-        fe.d_2.f(identifier, EnvelopeCallback(callback, this))
+    override fun fetchEnvelope(identifier: LREmailIdentifier, callback: (uiEnvelope: Envelope?, error: LRError?) -> Unit) {
+        LRAtsManager.getEnvelope(identifier, EnvelopeCallback(callback, this))
     }
 
     override fun reset() {
         logger.info("Resetting: LRAtsManager, PrebidMobile External list and ADV Manager Instance")
-        mg.c_2.q()
-        val adv = Maor.getInstance()
-        adv.getAdvManagerState().selmeMexHolder.reset("Reset Live Ramp Manager Instance")
+        LRAtsManager.resetSDK()
+        PrebidMobile.i = Collections.emptyList()
     }
 
     override fun isInitialized(): Boolean {
-        // The cast throws if the stored value is null or not a Boolean.
-        return mg.c_2.D.a_5 as Boolean
+        return LRAtsManager.isInitialized()
     }
 
     override fun updateEnvelope(
@@ -59,9 +57,9 @@ class SelmeMexManagerImpl(
             // A second clock read, so the saved last-update time can differ slightly from
             // timeStamp inside the envelope.
             val result = System.currentTimeMillis()
-            storage.saveLastUpdate(result)
+            storage.storeLastSelmeMexRequestTimeStamp(result)
 
-            storage.saveEnvelope(
+            storage.updateSelmeMexEnvelope(
                 email,
                 SelmeMexEnvelope(
                     sha256Hash,
@@ -88,18 +86,18 @@ class SelmeMexManagerImpl(
     }
 
     private class EnvelopeCallback(
-        private val callback: (uiEnvelope: Envelope?, error: q_2?) -> Unit,
+        private val callback: (uiEnvelope: Envelope?, error: LRError?) -> Unit,
         private val manager: SelmeMexManagerImpl
     ) : og.c_2 {
         override fun a(
             envelope: Envelope?,
-            error: q_2?
+            error: LRError?
         ) {
             // An error is passed on before it is logged, while an envelope is logged before it is
             // passed on.
             if (error != null) {
                 callback.invoke(envelope, error)
-                manager.logger.error("Error occurred during getEnvelopeAPI: ${error.a}")
+                manager.logger.error("Error occurred during getEnvelopeAPI: ${error.message}")
             }
             if (envelope != null) {
                 manager.logger.info("getEnvelopeAPI: ${envelope.envelope}")

@@ -13,7 +13,7 @@ class ReadReceiptLoginCheckCoroutine(
         // A null result clears timestamp and ttl, sets premium false and the name empty, but keeps
         // the existing cookies.
         user.lastTimestampLoginCheck =
-            loginCheckResult?.lastLoginCheck
+            loginCheckResult?.last_timestamp_login_check
         user.ttl = loginCheckResult?.ttl
         loginCheckResult?.cookies?.let {
             user.cookies = it
@@ -24,8 +24,8 @@ class ReadReceiptLoginCheckCoroutine(
             user.id,
             user.lastTimestampLoginCheck,
             user.ttl,
-            user.cookies,
-            isPremium = user.premium,
+            user.cookies ?: emptyList(),
+            premium = user.premium,
             iolName = user.iolName
         )
         // Always throws, even after a successful refresh and save, so the caller always sees a

@@ -11,7 +11,7 @@ class RefreshLoginCheckCoroutine(
     suspend operator fun invoke(result: LoginCheckManager.LoginCheckResult?) {
         // A null result clears the timestamp and ttl and resets premium and iolName, but leaves
         // the existing cookies in place.
-        user.lastTimestampLoginCheck = result?.lastLoginCheck
+        user.lastTimestampLoginCheck = result?.last_timestamp_login_check
         user.ttl = result?.ttl
         result?.cookies?.let { user.cookies = it }
         user.premium = result?.isPremium ?: false
@@ -20,7 +20,7 @@ class RefreshLoginCheckCoroutine(
             user.id,
             user.lastTimestampLoginCheck,
             user.ttl,
-            user.cookies,
+            user.cookies ?: emptyList(),
             premium = user.premium,
             iolName = user.iolName,
         )

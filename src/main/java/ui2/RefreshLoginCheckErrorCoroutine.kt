@@ -2,7 +2,7 @@ package ui2
 
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.source.local.database.entities.User
-import log.Logger
+import logging.Logger
 
 /**
  * Failure handler of IOLCommandUploadMessage.refreshLoginCheck: logs the login check error and rethrows it.

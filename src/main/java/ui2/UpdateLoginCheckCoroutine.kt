@@ -15,7 +15,7 @@ class UpdateLoginCheckCoroutine(
      * existing cookies.
      */
     suspend operator fun invoke(loginCheckResult: LoginCheckManager.LoginCheckResult?) {
-        user.lastTimestampLoginCheck = loginCheckResult?.lastLoginCheck
+        user.lastTimestampLoginCheck = loginCheckResult?.last_timestamp_login_check
         user.ttl = loginCheckResult?.ttl
         loginCheckResult?.cookies?.let {
             user.cookies = it
@@ -28,8 +28,8 @@ class UpdateLoginCheckCoroutine(
             user.id,
             user.lastTimestampLoginCheck,
             user.ttl,
-            user.cookies,
-            isPremium = user.premium,
+            user.cookies ?: emptyList(),
+            premium = user.premium,
             iolName = user.iolName
         )
         // Send again with the refreshed login data.

@@ -27,4 +27,9 @@ public final class CrashReporter {
     public void record(Throwable throwable) {
         recordException(throwable);
     }
+
+    // Whether the app allows the collection; nothing is collected or sent either way.
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+        Log.i(TAG, "Crash collection " + (enabled ? "enabled" : "disabled"));
+    }
 }

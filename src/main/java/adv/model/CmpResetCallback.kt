@@ -6,9 +6,10 @@ class CmpResetCallback(private val maor: Maor) : (Boolean) -> Unit {
 
     override fun invoke(cmpStatus: Boolean) {
 
-        // Only a false status resets the timer; nothing happens if no timer exists.
+        // Only a false status resets the timer: it is started again for the current profiling
+        // data; nothing happens if there is none.
         if (!cmpStatus) {
-            maor.ttlTimerTask?.reset()
+            maor.startTtlTimer(maor.profilingData)
         }
     }
 }

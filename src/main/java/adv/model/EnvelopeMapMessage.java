@@ -5,8 +5,7 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.u1_2;
+import com.google.protobuf.WireFormat;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -17,20 +16,42 @@ public final class EnvelopeMapMessage extends GeneratedMessageLite<EnvelopeMapMe
     public static final int MAP_FIELD_NUMBER = 1;
     private static final EnvelopeMapMessage DEFAULT_INSTANCE;
     private static volatile Parser<EnvelopeMapMessage> PARSER;
-    private MapFieldLite<String, EnvelopeMessage> map_ = (MapFieldLite<String, EnvelopeMessage>) MapFieldLite.EMPTY_MAP_FIELD;
+    private MapFieldLite<String, EnvelopeMessage> map_ = MapFieldLite.emptyMapField();
+    // Field layout for the lite runtime: one map field, number 1.
+    private static final String INFO = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012";
 
     public static final class EnvelopeMapEntryHolder {
         public static final MapEntryLite<String, EnvelopeMessage> mapEntryDefault;
 
         static {
-            u1_2 keyType = u1_2.STRING;
-            mapEntryDefault = new MapEntryLite<>(keyType, u1_2.MESSAGE, EnvelopeMessage.getDefaultInstance());
+            WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
+            mapEntryDefault = MapEntryLite.newDefaultInstance(keyType, "", WireFormat.FieldType.MESSAGE, EnvelopeMessage.getDefaultInstance());
         }
     }
 
     public static final class EnvelopeMapMessageBuilder extends GeneratedMessageLite.Builder<EnvelopeMapMessage, EnvelopeMapMessage.EnvelopeMapMessageBuilder> implements MessageLiteOrBuilder {
         public EnvelopeMapMessageBuilder() {
             super(EnvelopeMapMessage.defaultInstanceForBuilder());
+        }
+
+        public Map<String, EnvelopeMessage> getMapMap() {
+            return instance.getMapMap();
+        }
+
+        public EnvelopeMapMessageBuilder putMap(String key, EnvelopeMessage value) {
+            // Null keys and values are refused, as in generated map builders.
+            key.getClass();
+            value.getClass();
+            copyOnWrite();
+            EnvelopeMapMessage.internalGetMutableMap(instance).put(key, value);
+            return this;
+        }
+
+        public EnvelopeMapMessageBuilder removeMap(String key) {
+            key.getClass();
+            copyOnWrite();
+            EnvelopeMapMessage.internalGetMutableMap(instance).remove(key);
+            return this;
         }
     }
 
@@ -40,9 +61,9 @@ public final class EnvelopeMapMessage extends GeneratedMessageLite<EnvelopeMapMe
         GeneratedMessageLite.registerDefaultInstance(EnvelopeMapMessage.class, defaultInstance);
     }
 
-    public static MapFieldLite internalGetMutableMap(EnvelopeMapMessage message) {
+    public static MapFieldLite<String, EnvelopeMessage> internalGetMutableMap(EnvelopeMapMessage message) {
         MapFieldLite<String, EnvelopeMessage> map = message.map_;
-        if (!map.isMutable) {
+        if (!map.isMutable()) {
             message.map_ = map.mutableCopy();
         }
         return message.map_;
@@ -64,15 +85,19 @@ public final class EnvelopeMapMessage extends GeneratedMessageLite<EnvelopeMapMe
         return Collections.unmodifiableMap(this.map_);
     }
 
+    public final Map<String, EnvelopeMessage> getMapMap() {
+        return Collections.unmodifiableMap(this.map_);
+    }
+
     @Override
-    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EnvelopeMapMessage();
             case NEW_BUILDER:
                 return new EnvelopeMapMessage.EnvelopeMapMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"map_", EnvelopeMapEntryHolder.mapEntryDefault});
+                return newMessageInfo(DEFAULT_INSTANCE, INFO, new Object[]{"map_", EnvelopeMapEntryHolder.mapEntryDefault});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

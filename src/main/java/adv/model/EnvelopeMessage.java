@@ -3,7 +3,6 @@ package adv.model;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EnvelopeMessage extends GeneratedMessageLite<EnvelopeMessage, EnvelopeMessage.EnvelopeMessageBuilder> implements MessageLiteOrBuilder {
     public static final int EMAIL_SHA256_FIELD_NUMBER = 1;
@@ -18,10 +17,62 @@ public final class EnvelopeMessage extends GeneratedMessageLite<EnvelopeMessage,
     private String envelope_ = "";
     private String envelope24_ = "";
     private String envelope25_ = "";
+    // Field layout for the lite runtime: five fields, numbers 1..5; 1-4 UTF-8 strings, 5 an int64.
+    private static final String INFO = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002";
 
     public static final class EnvelopeMessageBuilder extends GeneratedMessageLite.Builder<EnvelopeMessage, EnvelopeMessage.EnvelopeMessageBuilder> implements MessageLiteOrBuilder {
         public EnvelopeMessageBuilder() {
             super(EnvelopeMessage.defaultInstanceForBuilder());
+        }
+
+        public String getEmailSha256() {
+            return instance.getEmailSha256();
+        }
+
+        public EnvelopeMessageBuilder setEmailSha256(String value) {
+            copyOnWrite();
+            EnvelopeMessage.setEmailSha256(instance, value);
+            return this;
+        }
+
+        public String getEnvelope() {
+            return instance.getEnvelope();
+        }
+
+        public EnvelopeMessageBuilder setEnvelope(String value) {
+            copyOnWrite();
+            EnvelopeMessage.setEnvelope(instance, value);
+            return this;
+        }
+
+        public String getEnvelope24() {
+            return instance.getEnvelope24();
+        }
+
+        public EnvelopeMessageBuilder setEnvelope24(String value) {
+            copyOnWrite();
+            EnvelopeMessage.setEnvelope24(instance, value);
+            return this;
+        }
+
+        public String getEnvelope25() {
+            return instance.getEnvelope25();
+        }
+
+        public EnvelopeMessageBuilder setEnvelope25(String value) {
+            copyOnWrite();
+            EnvelopeMessage.setEnvelope25(instance, value);
+            return this;
+        }
+
+        public long getTimestamp() {
+            return instance.getTimestamp();
+        }
+
+        public EnvelopeMessageBuilder setTimestamp(long value) {
+            copyOnWrite();
+            EnvelopeMessage.setTimestamp(instance, value);
+            return this;
         }
     }
 
@@ -92,14 +143,14 @@ public final class EnvelopeMessage extends GeneratedMessageLite<EnvelopeMessage,
     }
 
     @Override
-    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EnvelopeMessage();
             case NEW_BUILDER:
                 return new EnvelopeMessage.EnvelopeMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"emailSha256_", "envelope_", "envelope24_", "envelope25_", "timestamp_"});
+                return newMessageInfo(DEFAULT_INSTANCE, INFO, new Object[]{"emailSha256_", "envelope_", "envelope24_", "envelope25_", "timestamp_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

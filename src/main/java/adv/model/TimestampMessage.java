@@ -3,17 +3,28 @@ package adv.model;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class TimestampMessage extends GeneratedMessageLite<TimestampMessage, TimestampMessage.TimestampMessageBuilder> implements MessageLiteOrBuilder {
     public static final int TIMESTAMP_FIELD_NUMBER = 1;
     private static final TimestampMessage DEFAULT_INSTANCE;
     private static volatile Parser<TimestampMessage> PARSER;
     private long timestamp_;
+    // Field layout for the lite runtime: one int64 field, number 1.
+    private static final String INFO = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
 
     public static final class TimestampMessageBuilder extends GeneratedMessageLite.Builder<TimestampMessage, TimestampMessage.TimestampMessageBuilder> implements MessageLiteOrBuilder {
         public TimestampMessageBuilder() {
             super(TimestampMessage.defaultInstanceForBuilder());
+        }
+
+        public long getTimestamp() {
+            return instance.getTimestamp();
+        }
+
+        public TimestampMessageBuilder setTimestamp(long value) {
+            copyOnWrite();
+            TimestampMessage.setTimestamp(instance, value);
+            return this;
         }
     }
 
@@ -40,14 +51,14 @@ public final class TimestampMessage extends GeneratedMessageLite<TimestampMessag
     }
 
     @Override
-    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TimestampMessage();
             case NEW_BUILDER:
                 return new TimestampMessage.TimestampMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"timestamp_"});
+                return newMessageInfo(DEFAULT_INSTANCE, INFO, new Object[]{"timestamp_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -157,7 +157,7 @@ object FragmentUiUtils {
         title: String,
         message: String,
         positiveButtonLabel: String,
-        onPositiveButtonTap: () -> Unit = NoOpAction,
+        onPositiveButtonTap: (() -> Unit)? = NoOpAction,
         onDismiss: () -> Unit = NoOpAlternateAction,
     ): AlertDialog? {
         return fragment.context?.let { context ->
@@ -171,7 +171,7 @@ object FragmentUiUtils {
                     onDismiss()
                 }
                 .setOnDismissListener {
-                    onPositiveButtonTap()
+                    onPositiveButtonTap?.invoke()
                 }
                 .create()
         }
@@ -198,7 +198,7 @@ object FragmentUiUtils {
     fun showBscKoDialog(
         fragment: Fragment,
         userType: Int?,
-        cookies: List<HttpCookie>,
+        cookies: List<HttpCookie>?,
         moshi: Moshi
     ): AlertDialog? {
         if (BSCKoDialogUtils.mustShowDialogForUserType(userType)) {

@@ -24,7 +24,7 @@ object UserFactory {
         context: Context,
         isDefault: Boolean,
         publicIp: Boolean,
-        preferenceAutoSetUpHost: Boolean
+        receiveNotifications: Boolean
     ): User {
         // Email is lowercased with Locale.ROOT so the stored address doesn't depend on the device
         // locale. Both branches pass the same arguments, and hosts and ports come from ConfigImpl
@@ -47,8 +47,7 @@ object UserFactory {
                 ConfigImpl.getSmtpPort(accountType, context),
                 2,
                 accountType,
-                publicIp = publicIp,
-                oxAutoSetupHost = preferenceAutoSetUpHost
+                notificationsEnabled = receiveNotifications
             )
         }
         else{
@@ -69,8 +68,7 @@ object UserFactory {
                 ConfigImpl.getSmtpPort(accountType, context),
                 2,
                 accountType,
-                publicIp = publicIp,
-                oxAutoSetupHost = preferenceAutoSetUpHost
+                notificationsEnabled = receiveNotifications
             )
         }
     }

@@ -20,7 +20,7 @@ class PrivateUserInvoiceViewModel(
     updateInvoiceDateUseCase: UpdateInvoiceDataUseCase,
     private val zipCodeRepository: ZipCodeValidationUseCase,
     private val fiscalCodeRepository: FiscalCodeValidationUseCase
-) : LoginCheckRepository2(
+) : InvoiceViewModel(
     getInvoiceDataUseCase,
     updateInvoiceDateUseCase
 ) {

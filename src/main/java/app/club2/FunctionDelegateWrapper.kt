@@ -26,13 +26,12 @@ class FunctionDelegateWrapper(
      */
     override fun equals(other: Any?): Boolean {
           when (arity) {
-            0 -> return other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && function == other.functionDelegate
-            else -> return other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && function == other.functionDelegate
+            0 -> return other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && function == other.getFunctionDelegate()
+            else -> return other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && function == other.getFunctionDelegate()
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             when (arity) {
                 0 -> return function
                 else -> return function

@@ -17,7 +17,7 @@ data class LiberoClubAnonShowcaseFragmentArgs(
     fun fromBundle(bundle: Bundle): LiberoClubAnonShowcaseFragmentArgs {
       val __bundle = bundle
       val __brand : ClubBrand?
-      if (androidx.compose.animation.e_2.e(LiberoClubAnonShowcaseFragmentArgs::class.java, __bundle, "brand")) {
+      if (__bundle.apply { classLoader = LiberoClubAnonShowcaseFragmentArgs::class.java.classLoader }.containsKey("brand")) {
         // Types that are neither Parcelable nor Serializable throw even though the argument is
         // optional.
         if (Parcelable::class.java.isAssignableFrom(ClubBrand::class.java) ||

@@ -19,7 +19,7 @@ data class LiberoClubProductsListFragmentArgs(
     fun fromBundle(bundle: Bundle): LiberoClubProductsListFragmentArgs {
       val __bundle = bundle
       val __clubFilterData : ClubFiltersData?
-      if (androidx.compose.animation.e_2.e(LiberoClubProductsListFragmentArgs::class.java, __bundle, "clubFilterData")) {
+      if (__bundle.apply { classLoader = LiberoClubProductsListFragmentArgs::class.java.classLoader }.containsKey("clubFilterData")) {
         // The type is checked before the value is read; other types throw
         // UnsupportedOperationException.
         if (Parcelable::class.java.isAssignableFrom(ClubFiltersData::class.java) ||

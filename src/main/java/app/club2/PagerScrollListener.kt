@@ -9,7 +9,7 @@ class PagerScrollListener(val pager: InfiniteViewPager2) : RecyclerView.OnScroll
         super.onScrollStateChanged(recyclerView, newState)
         // Logs only when scrolling settles, once per scroll rather than on every frame.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            Timber.d("current item %d", pager.getCurrentItem())
+            Timber.d("current item %d", pager.currentItem)
         }
     }
 }

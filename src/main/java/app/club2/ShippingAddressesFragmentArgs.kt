@@ -24,11 +24,7 @@ data class ShippingAddressesFragmentArgs(
             // If the check on the key fails, this falls back to false, the constructor default;
             // EditAddressObserver writes this key.
             val isFromProfile = if (
-                androidx.compose.animation.e_2.e(
-                    ShippingAddressesFragmentArgs::class.java,
-                    bundle,
-                    "isFromProfile"
-                )
+                bundle.apply { classLoader = ShippingAddressesFragmentArgs::class.java.classLoader }.containsKey("isFromProfile")
             ) {
                 bundle.getBoolean("isFromProfile")
             } else {

@@ -25,4 +25,20 @@ public abstract class AbstractDialogButtonsBinding extends ViewDataBinding {
         this.negativeButton = negativeButton;
     }
 
+    /**
+     * The buttons under the names the IOL popup gives them: the primary option is the positive
+     * button, the first option the negative one.
+     */
+    public MaterialButton getPrimaryButton() {
+        return positiveButton;
+    }
+
+    public MaterialButton getFirstButton() {
+        return negativeButton;
+    }
+
+    public static AbstractDialogButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.layout_dialog_iol, null, false, null);
+    }
+
 }

@@ -46,4 +46,9 @@ public abstract class AbstractNotificationSettingBinding extends ViewDataBinding
    */
   public abstract void setUser(@Nullable User user);
 
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
+
 }

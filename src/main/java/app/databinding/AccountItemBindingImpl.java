@@ -48,20 +48,13 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
     }
 
     public AccountItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent) {
-        final Object[] array = ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, AccountItemBindingImpl.sViewsWithIds);
-        final ConstraintLayoutCustomColor rootLayout = (ConstraintLayoutCustomColor) array[1];
-        final LinearLayout contentLayout = (LinearLayout) array[3];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, AccountItemBindingImpl.sViewsWithIds));
+    }
+
+    private AccountItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent dataBindingComponent, final Object[] array) {
+        super(dataBindingComponent, view, (ConstraintLayoutCustomColor) array[1], (LinearLayout) array[3], (TextViewCustomColor) array[13], (TextViewCustomColor) array[7], (TextView) array[8], (ImageView) array[2], (ImageView) array[5], (LinearLayoutCustomColor) array[9], (View) array[14], (TextView) array[6], (TextViewCustomColor) array[12], (TextView) array[4]);
         final LinearLayout contentLayoutView = (LinearLayout) array[11];
-        final TextViewCustomColor deleteAccount = (TextViewCustomColor) array[13];
-        final TextViewCustomColor emailText = (TextViewCustomColor) array[7];
-        final TextView labelText = (TextView) array[8];
-        final ImageView avatarImage = (ImageView) array[2];
-        final ImageView checkIcon = (ImageView) array[5];
-        final LinearLayoutCustomColor layoutColorUnreadCount = (LinearLayoutCustomColor) array[9];
-        final View separator = (View) array[14];
-        final TextView countText = (TextView) array[6];
         final ConstraintLayout thumbnail = (ConstraintLayout) array[10];
-        super(dataBindingComponent, view, rootLayout, contentLayout, deleteAccount, emailText, labelText, avatarImage, checkIcon, layoutColorUnreadCount, separator, countText, (TextViewCustomColor) array[12], (TextView) array[4]);
         // Clears the tags only on tagged slots 0 to 8. Views found by id alone are left as they
         // are.
         this.rootLayout.setTag(null);
@@ -83,7 +76,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
      */
     @Override
     public final void setAccount(final AccountUiModel accountUiModel) {
-        this.account = accountUiModel;
+        this.mAccount = accountUiModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -107,7 +100,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final AccountUiModel account = this.account;
+        final AccountUiModel account = this.mAccount;
         // bit 0: account changed, bit 1: full rebind requested
         final long accountDirty = dirtyFlags & 0x3L;
         String thumbnailName;
@@ -297,7 +290,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             // A bitmap takes precedence over the generated avatar. With no bitmap and a null
             // displayName, checkIcon keeps whatever image it already had.
             if (bitmap != null) {
-                ((com.bumptech.glide.j_2) com.bumptech.glide.c_2.e(checkIcon.getContext()).m(bitmap).d()).K(checkIcon);
+                com.bumptech.glide.Glide.with(checkIcon.getContext()).load(bitmap).circleCrop().into(checkIcon);
             }
             else {
                 final List<Long> palette = (List) Themes.INSTANCE.getColorPaletteAvatar().get(variables.getLastTheme(checkIcon.getContext()));
@@ -307,10 +300,10 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
                     // colour is picked from the name and applied to a mutate()d drawable, so the
                     // tint does not reach other users of the same resource.
                     if (displayName.length() > 0 && avatar != null) {
-                        avatar = d1.a_2.g(avatar);
+                        avatar = androidx.core.graphics.drawable.DrawableCompat.wrap(avatar);
                         final Drawable mutated = avatar.mutate();
                         final int defaultIndex = AvatarColors.DEFAULT_INDEX;
-                        d1.a_2.b_2.g(mutated, AvatarColors.Companion.pickColor(palette, displayName));
+                        androidx.core.graphics.drawable.DrawableCompat.setTint(mutated, AvatarColors.ColorPicker.INSTANCE.pickColor(palette, displayName));
                     }
                     checkIcon.setImageDrawable(avatar);
                 }

@@ -41,7 +41,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
             if (vm != null) {
                 MutableLiveData<String> liveData = vm.getNameLiveData();
                 if (liveData != null) {
-                    liveData.l(name);
+                    liveData.setValue(name);
                 }
             }
         }
@@ -69,8 +69,10 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
     }
 
     public AddOrEditFolderBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, views);
-        NestedScrollView scrollView = (NestedScrollView) bindings[4];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, views));
+    }
+
+    private AddOrEditFolderBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -83,6 +85,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
                 (View) bindings[8],
                 (ButtonPanelBinding) bindings[3]
         );
+        NestedScrollView scrollView = (NestedScrollView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Unlike the other mapped views, these two are written to in g().
         folderInput.setTag(null);
@@ -165,11 +168,11 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
                 Validator nameValidator = vm != null ? vm.getNameValidator() : null;
                 LiveData<String> nameErrorLiveData = null;
                 if (nameValidator != null) {
-                    nameErrorLiveData = nameValidator.error;
+                    nameErrorLiveData = nameValidator.getError();
                 }
                 updateLiveDataRegistration(1, nameErrorLiveData);
                 if (nameErrorLiveData != null) {
-                    nameErrorMsg = nameErrorLiveData.d();
+                    nameErrorMsg = nameErrorLiveData.getValue();
                 }
             }
             // 0x1c covers bits 4, 8 and 16, so a validator change alone (flags 2) skips this
@@ -178,7 +181,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
                 nameLiveData = vm != null ? vm.getNameLiveData() : null;
                 updateLiveDataRegistration(2, nameLiveData);
                 if (nameLiveData != null) {
-                    nameText = nameLiveData.d();
+                    nameText = nameLiveData.getValue();
                 }
             }
         }

@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.navigation.directions.ImageBindings;
-import app.util.IdListParser;
 
 import it.iol.mail.R;
 import it.iol.mail.models.AttachmentUiModel;
@@ -123,7 +122,7 @@ public final class AttachmentItemBinding2 extends AttachmentUiBinding  {
     public final void setAttachment(AttachmentUiModel Attachment) {
         // The field is written before the flag is raised, so a pass started by requestRebind reads
         // the new model.
-        this.attachment = Attachment;
+        this.mAttachment = Attachment;
         synchronized(this) {
             // OR keeps a 0x2 full invalidation that is still pending.
             mDirtyFlags |= 0x1L;
@@ -142,7 +141,7 @@ public final class AttachmentItemBinding2 extends AttachmentUiBinding  {
             mDirtyFlags = 0;
         }
         // Read once, so every view in this pass is filled from the same model instance.
-        AttachmentUiModel model = attachment;
+        AttachmentUiModel model = mAttachment;
         String attachmentTitle = null;
         // Nonzero when the attachment changed (0x1), the layout was invalidated (0x2), or both.
         long attachmentDirtyFlags = dirtyFlags & 0x3L;
@@ -200,12 +199,12 @@ public final class AttachmentItemBinding2 extends AttachmentUiBinding  {
             }
             // read attachment.hasPreview ? View.GONE : View.VISIBLE
             secondaryBoxVisibility = ((attachmentHasPreview) ? (View.GONE) : (View.VISIBLE));
-            // The date label text is built as title, then " (", then size, then ")", through three
-            // concat calls.
-            String titlePrefix = IdListParser.concat(attachmentTitle, " (");
+            // The date label text is built as title, then " (", then size, then ")", one string at a
+            // time.
+            String titlePrefix = attachmentTitle + " (";
             // read attachment.showOtherFirstItem ? View.VISIBLE : View.GONE
             actionButtonVisibility = ((attachmentShowOtherFirstItem) ? (View.VISIBLE) : (View.GONE));
-            titleWithSize = IdListParser.concat(IdListParser.concat(titlePrefix, attachmentSize), ")");
+            titleWithSize = titlePrefix + attachmentSize + ")";
         } else {
             // These values are never applied. Without 0x1 or 0x2 the update block below is skipped
             // by the same 0x3 test.
@@ -223,16 +222,16 @@ public final class AttachmentItemBinding2 extends AttachmentUiBinding  {
             this.actionButton.setVisibility(actionButtonVisibility);
             // The title feeds both nameLabel and labelStart. The size feeds infoLabel, labelEnd
             // and the bracketed date text.
-            TextBindingAdapter.setText(this.nameLabel, attachmentTitle);
-            TextBindingAdapter.setText(this.typeLabel, attachmentExtension);
-            TextBindingAdapter.setText(this.dateLabel, titleWithSize);
+            TextViewBindingAdapter.setText(this.nameLabel, attachmentTitle);
+            TextViewBindingAdapter.setText(this.typeLabel, attachmentExtension);
+            TextViewBindingAdapter.setText(this.dateLabel, titleWithSize);
                 this.secondaryBox.setVisibility(secondaryBoxVisibility);
                 // The preview Uri is null for a null model.
                 ImageBindings.loadImage(this.thumbnailView, attachmentPreview);
-                TextBindingAdapter.setText(this.extraLabel, attachmentPreviewText);
-                TextBindingAdapter.setText(this.infoLabel, attachmentSize);
-                TextBindingAdapter.setText(this.labelStart, attachmentTitle);
-                TextBindingAdapter.setText(this.labelEnd, attachmentSize);
+                TextViewBindingAdapter.setText(this.extraLabel, attachmentPreviewText);
+                TextViewBindingAdapter.setText(this.infoLabel, attachmentSize);
+                TextViewBindingAdapter.setText(this.labelStart, attachmentTitle);
+                TextViewBindingAdapter.setText(this.labelEnd, attachmentSize);
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.navigation.directions.ImageBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import textutil.IdListParser;
 
 import it.iol.mail.R;
 import it.iol.mail.models.AttachmentUiModel;
@@ -82,17 +81,17 @@ public final class AttachmentItemBinding3 extends AttachmentDetailBinding {
     CardView previewBox = (CardView) bindings[19];
     ConstraintLayout previewContainer = (ConstraintLayout) bindings[18];
     this.rootLayout.setTag(null);
-    this.attachmentName.setTag(null);
-    this.attachmentExtension.setTag(null);
-    this.attachmentNameAndSize.setTag(null);
+    this.dateView.setTag(null);
+    this.nameView.setTag(null);
+    this.titleTextView.setTag(null);
     // Assigned here because slot 5 is not among the views passed to the superclass.
     this.noPreviewBox = (LinearLayout) bindings[5];
     this.noPreviewBox.setTag(null);
-    this.previewImage.setTag(null);
-    this.previewText.setTag(null);
-    this.attachmentSize.setTag(null);
-    this.titleText.setTag(null);
-    this.sizeText.setTag(null);
+    this.iconView.setTag(null);
+    this.extensionView.setTag(null);
+    this.previewTextView.setTag(null);
+    this.sizeView.setTag(null);
+    this.sizeTextView.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -156,22 +155,22 @@ public final class AttachmentItemBinding3 extends AttachmentDetailBinding {
           }
         }
             // read ((modelTitle + " (") + modelSize) + ")"
-            titleAndSize = IdListParser.concat(IdListParser.concat(IdListParser.concat(modelTitle, " ("), modelSize), ")");
+            titleAndSize = modelTitle + " (" + modelSize + ")";
         // The no-preview box is hidden exactly when a preview exists.
         noPreviewBoxVisibility = modelHasPreview ? android.view.View.GONE : android.view.View.VISIBLE;
     }
     // All nine views are refreshed together when bit 0x1 or 0x2 is set. Title and size each feed
     // more than one view.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.attachmentName, modelTitle);
-      TextViewBindingAdapter.setText(this.attachmentExtension, modelExtension);
-      TextViewBindingAdapter.setText(this.attachmentNameAndSize, titleAndSize);
+      TextViewBindingAdapter.setText(this.dateView, modelTitle);
+      TextViewBindingAdapter.setText(this.nameView, modelExtension);
+      TextViewBindingAdapter.setText(this.titleTextView, titleAndSize);
       this.noPreviewBox.setVisibility(noPreviewBoxVisibility);
-      ImageBindings.loadImage(this.previewImage, modelPreview);
-      TextViewBindingAdapter.setText(this.previewText, modelPreviewText);
-      TextViewBindingAdapter.setText(this.attachmentSize, modelSize);
-      TextViewBindingAdapter.setText(this.titleText, modelTitle);
-      TextViewBindingAdapter.setText(this.sizeText, modelSize);
+      ImageBindings.loadImage(this.iconView, modelPreview);
+      TextViewBindingAdapter.setText(this.extensionView, modelPreviewText);
+      TextViewBindingAdapter.setText(this.previewTextView, modelSize);
+      TextViewBindingAdapter.setText(this.sizeView, modelTitle);
+      TextViewBindingAdapter.setText(this.sizeTextView, modelSize);
     }
   }
 

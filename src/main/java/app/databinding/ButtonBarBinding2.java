@@ -30,6 +30,11 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
   public final ButtonCustomColor replyButton;
 
   /**
+   * The screen that handles the buttons; set by the fragment, not bound to any view.
+   */
+  public androidx.fragment.app.Fragment handler;
+
+  /**
    * After close, the parameters come as reply, forward, delete, more, which differs from the field
    * order. Pass arguments by parameter position.
    */

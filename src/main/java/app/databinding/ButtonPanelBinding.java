@@ -23,6 +23,22 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
 
     public abstract void setFlag(Boolean bool);
 
+    /**
+     * The views under the names of toolbar_transparent's ids (iv_icon, toolbar_container,
+     * tv_subtitle), as screens written against that layout read them.
+     */
+    public ImageView getIvIcon() {
+        return icon;
+    }
+
+    public ConstraintLayout getToolbarContainer() {
+        return container;
+    }
+
+    public TextView getTvSubtitle() {
+        return title;
+    }
+
     public ButtonPanelBinding(Object obj, View view, ImageView imageView, Button button, ConstraintLayout constraintLayout, TextView textView) {
         super(obj, view, 0);
         this.icon = imageView;

@@ -90,7 +90,7 @@ public final class ConversationActiveForBindingImpl extends ConversationBinding 
     public final void setViewModel(ConversationViewModel ViewModel) {
                 // The model is stored outside the lock. The 0x4 bit set next makes the next pass
                 // read it again.
-                this.mViewModel = ViewModel;
+                this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public final class ConversationActiveForBindingImpl extends ConversationBinding 
         }
         boolean viewModelGlobalThreadEnabledValue = false;
         LiveData<Boolean> viewModelGlobalThreadEnabled = null;
-        ConversationViewModel viewModel = mViewModel;
+        ConversationViewModel viewModel = this.viewModel;
         Boolean viewModelGlobalThreadEnabledBoxed = null;
 
         // 0xd is 0x1 | 0x4 | 0x8. For example, after setViewModel the flags are 0x4, and 0x4 & 0xd
@@ -174,7 +174,7 @@ public final class ConversationActiveForBindingImpl extends ConversationBinding 
         // Uses the same mask as above, so the switch updates only for LiveData, model or
         // full-invalidate changes.
         if ((dirtyFlags & 0xdL) != 0) {
-            s1.b_2.a(this.switchControl, viewModelGlobalThreadEnabledValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchControl, viewModelGlobalThreadEnabledValue);
         }
         // The toolbar's step runs on every pass, whatever flags were set.
         toolbar.executePendingBindings();

@@ -35,8 +35,8 @@ public final class DialogBinding extends AbstractDialogButtonsBinding {
   }
 
   private DialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (TextView) bindings[1], (MaterialButton) bindings[3],
-        (MaterialButton) bindings[2]);
+    super(bindingComponent, root, (TextView) bindings[1], (MaterialButton) bindings[2],
+        (MaterialButton) bindings[3]);
     this.root = (FrameLayout) bindings[0];
     this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

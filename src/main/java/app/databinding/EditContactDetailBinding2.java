@@ -79,12 +79,12 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 Validator emailValidator = viewModel != null ? viewModel.getEmailValidator() : null;
                 // Registering null drops any earlier observer on id 5. A null view model therefore
                 // leaves nothing watched, and the error stays null.
-                updateLiveDataRegistration(5, emailValidator != null ? emailValidator.error : null);
+                updateLiveDataRegistration(5, emailValidator != null ? emailValidator.getError() : null);
                 if (emailValidator != null) {
-                    emailValidatorError = emailValidator.error;
+                    emailValidatorError = emailValidator.getError();
                 }
                 if (emailValidatorError != null) {
-                    emailLayoutError = (String) emailValidatorError.d();
+                    emailLayoutError = (String) emailValidatorError.getValue();
                 }
             }
             // 385 = 256 + 128 + 1, tied to registration id 0.
@@ -92,18 +92,18 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 MutableLiveData nameLiveData = viewModel != null ? viewModel.getNameLiveData() : null;
                 updateLiveDataRegistration(0, nameLiveData);
                 if (nameLiveData != null) {
-                    nameToASet = (String) nameLiveData.d();
+                    nameToASet = (String) nameLiveData.getValue();
                 }
             }
             // 386 = 256 + 128 + 2, tied to registration id 1.
             if ((dirtyFlags & 386L) != 0) {
                 Validator phoneValidator = viewModel != null ? viewModel.getPhoneValidator() : null;
-                updateLiveDataRegistration(1, phoneValidator != null ? phoneValidator.error : null);
+                updateLiveDataRegistration(1, phoneValidator != null ? phoneValidator.getError() : null);
                 if (phoneValidator != null) {
-                    phoneValidatorError = phoneValidator.error;
+                    phoneValidatorError = phoneValidator.getError();
                 }
                 if (phoneValidatorError != null) {
-                    phoneLayoutError = (String) phoneValidatorError.d();
+                    phoneLayoutError = (String) phoneValidatorError.getValue();
                 }
             }
             // 388 = 256 + 128 + 4, tied to registration id 2.
@@ -111,7 +111,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 MutableLiveData emailLiveData = viewModel != null ? viewModel.getEmailLiveData() : null;
                 updateLiveDataRegistration(2, emailLiveData);
                 if (emailLiveData != null) {
-                    userEmail = (String) emailLiveData.d();
+                    userEmail = (String) emailLiveData.getValue();
                 }
             }
             // 392 = 256 + 128 + 8, tied to registration id 3.
@@ -119,7 +119,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 MutableLiveData surnameLiveData = viewModel != null ? viewModel.getSurnameLiveData() : null;
                 updateLiveDataRegistration(3, surnameLiveData);
                 if (surnameLiveData != null) {
-                    surnameToASet = (String) surnameLiveData.d();
+                    surnameToASet = (String) surnameLiveData.getValue();
                 }
             }
             // 400 = 256 + 128 + 16, tied to registration id 4.
@@ -129,7 +129,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 }
                 updateLiveDataRegistration(4, companyLiveData);
                 if (companyLiveData != null) {
-                    companyToASet = (String) companyLiveData.d();
+                    companyToASet = (String) companyLiveData.getValue();
                 }
             }
             // 448 = 256 + 128 + 64, tied to registration id 6.
@@ -139,7 +139,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 }
                 updateLiveDataRegistration(6, phoneLiveData);
                 if (phoneLiveData != null) {
-                    userPhone = (String) phoneLiveData.d();
+                    userPhone = (String) phoneLiveData.getValue();
                 }
             }
         }
@@ -325,7 +325,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 MutableLiveData<String> MutableLiveData = vm.getEmailLiveData();
                 boolean MutableLiveDataNotNull = (MutableLiveData != null);
                 if (MutableLiveDataNotNull) {
-                    MutableLiveData.l(text);
+                    MutableLiveData.setValue(text);
                 }
             }
         }
@@ -341,7 +341,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 MutableLiveData<String> MutableLiveData = vm.getCompanyLiveData();
                 boolean MutableLiveDataNotNull = (MutableLiveData != null);
                 if (MutableLiveDataNotNull) {
-                    MutableLiveData.l(text);
+                    MutableLiveData.setValue(text);
                 }
             }
         }
@@ -357,7 +357,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 MutableLiveData<String> MutableLiveData = vm.getPhoneLiveData();
                 boolean MutableLiveDataNotNull = (MutableLiveData != null);
                 if (MutableLiveDataNotNull) {
-                    MutableLiveData.l(text);
+                    MutableLiveData.setValue(text);
                 }
             }
         }
@@ -373,7 +373,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 MutableLiveData<String> MutableLiveData = vm.getSurnameLiveData();
                 boolean MutableLiveDataNotNull = (MutableLiveData != null);
                 if (MutableLiveDataNotNull) {
-                    MutableLiveData.l(text);
+                    MutableLiveData.setValue(text);
                 }
             }
         }
@@ -389,7 +389,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
                 MutableLiveData<String> MutableLiveData = vm.getNameLiveData();
                 boolean MutableLiveDataNotNull = (MutableLiveData != null);
                 if (MutableLiveDataNotNull) {
-                    MutableLiveData.l(text);
+                    MutableLiveData.setValue(text);
                 }
             }
         }

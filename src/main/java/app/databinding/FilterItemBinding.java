@@ -46,6 +46,10 @@ public abstract class FilterItemBinding extends ViewDataBinding {
 
 	public abstract void setFilter(FilterUiModel filter);
 
+	public FilterUiModel getFilter() {
+		return mFilter;
+	}
+
 
   public static FilterItemBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

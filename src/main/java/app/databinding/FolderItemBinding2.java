@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import it.iol.mail.R;
 import it.iol.mail.data.source.local.objects.Themes;
 import it.iol.mail.data.source.local.objects.Variables;
@@ -42,9 +42,12 @@ public final class FolderItemBinding2 extends FolderItemBinding  {
     public long dirtyFlags = -1L;
 
     public FolderItemBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 9, null, viewIdMap);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[6];
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 9, null, viewIdMap));
+    }
+
+    private FolderItemBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[7], (ImageButton) bindings[3], (ConstraintLayout) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[8], (LinearLayout) bindings[4]);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[6];
         moreButton.setTag(null);
         iconView.setTag(null);
         nameView.setTag(null);
@@ -155,7 +158,7 @@ public final class FolderItemBinding2 extends FolderItemBinding  {
             this.moreButton.setRotation(getRotationMoreButton);
 
             float iconViewMarginStart = marginNestedFolder;
-            LinkedHashMap imageBindingsCache = ImageBindings.cache;
+            LinkedHashMap imageBindingsCache = ImageBindings.drawableCache;
             // The nesting margin goes into the left margin, in pixels. A view whose params carry
             // no margins is left unindented.
             if (this.iconView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -170,14 +173,14 @@ public final class FolderItemBinding2 extends FolderItemBinding  {
                 // it is applied.
                 int accentColor = (int) ((Number) Themes.INSTANCE.getColorSolidAccent().get(Variables.INSTANCE.getLastTheme(this.iconView.getContext()))).longValue();
                 try {
-                    ImageBindings.setImageColor(this.iconView, accentColor);
+                    ImageBindings.setTintColor(this.iconView, accentColor);
                 } catch (Exception e) {
                     // fall back to the default color when the theme color can't be applied
                     Logger.instance.logException(e);
-                    ImageBindings.setImageColor(this.iconView, ColorCompat.getColor(this.iconView.getContext(), R.color.color_01));
+                    ImageBindings.setTintColor(this.iconView, ContextCompat.getColor(this.iconView.getContext(), R.color.color_01));
                 }
             } else {
-                ImageBindings.setImageColor(this.iconView, ColorCompat.getColor(this.iconView.getContext(), R.color.gray));
+                ImageBindings.setTintColor(this.iconView, ContextCompat.getColor(this.iconView.getContext(), R.color.gray));
             }
 
                         // round to the nearest pixel, keeping non-zero sizes at least one pixel

@@ -48,7 +48,7 @@ public final class FolderItemBinding4 extends FolderItemBinding3 {
   }
 
   @Override public final void setFolder(FolderUiModel folder) {
-    this.folder = folder;
+    this.mFolder = folder;
     synchronized (this) {
       // Bit 0x1 marks the folder. Bit 0x2 is the one invalidateAll sets.
       dirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public final class FolderItemBinding4 extends FolderItemBinding3 {
       this.dirtyFlags = 0;
     }
     int folderMarginNested = 0;
-    FolderUiModel folder = this.folder;
+    FolderUiModel folder = this.mFolder;
     int androidViewViewMarginLeft = 0;
 
     // The mask 0x3 covers both bits, so a new folder (0x1) or a full invalidation (0x2) each
@@ -102,7 +102,7 @@ public final class FolderItemBinding4 extends FolderItemBinding3 {
       View icon = this.icon;
       float marginLeft = androidViewViewMarginLeft;
       // Reading the field makes sure the adapter class is initialised.
-      LinkedHashMap cache = ImageBindings.cache;
+      LinkedHashMap cache = ImageBindings.drawableCache;
       // Only margin-capable layout params are changed; otherwise the margin is left as it was.
       if (icon.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) icon.getLayoutParams();

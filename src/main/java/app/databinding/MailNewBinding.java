@@ -89,13 +89,13 @@ public final class MailNewBinding extends WriteMailBinding {
 		super(bindingComponent, root, (LinearLayout)objects[19], (RecyclerView)objects[20], (EditTextCustomColor)objects[28], (View)objects[34], (ImageButton)objects[8], (ImageButton)objects[10], (ButtonCustomColor)objects[27], (ImageButton)objects[12], (ImageButton)objects[11], (ImageButton)objects[9], (ImageButton)objects[13], (ImageButton)objects[25], (ConstraintLayout)objects[0], (ConstraintLayoutCustomColor)objects[6], (AppCompatImageView)objects[24], (AppCompatImageView)objects[22], (RelativeLayout)objects[29], (LinearLayoutCustomColor)objects[7], (ConstraintLayout)objects[21], (MessageContainerView)objects[26], (WriteMailEditText)objects[23], (TextViewCustomColor)objects[31], (TextViewCustomColor)objects[32], (AbstractRecipientsBinding)objects[2], (ScrollView)objects[14], (LinearLayoutCustomColor)objects[1], (View)objects[18], (TextViewCustomColor)objects[16], (RelativeLayout)objects[15], (TextInputEditTextCustomColor)objects[17], (SwitchCustomColor)objects[33], (TextViewCustomColor)objects[5], (Toolbar)objects[4], (AppBarLayoutCustomColor)objects[3], (View)objects[30], (View)objects[35]);
 		// This tag was only needed for mapBindings to find the view, so clearing it frees the
 		// view's tag.
-		rootLayout.setTag(null);
-		ViewDataBinding binding = includedRecipients;
+		headerLayout.setTag(null);
+		ViewDataBinding binding = signatureView;
 		if (binding != null) {
 			// This links the include back to this binding, which observes it as local field 0.
 			setContainedBinding(binding);
 		}
-		contentContainer.setTag(null);
+		ccLayout.setTag(null);
 		// This lets DataBindingUtil.getBinding(root) return this binding.
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// This replaces the initial -1 with the single full-invalidation bit and schedules the
@@ -103,7 +103,6 @@ public final class MailNewBinding extends WriteMailBinding {
 		invalidateAll();
 	}
 	
-	@Override
 	public final void bindVariables() {
 	}
 	
@@ -131,7 +130,7 @@ public final class MailNewBinding extends WriteMailBinding {
 			// runs its own pass.
 			mDirtyFlags = 0L;
 		}
-		includedRecipients.executePendingBindings();
+		signatureView.executePendingBindings();
 	}
 	
 	@Override
@@ -140,7 +139,7 @@ public final class MailNewBinding extends WriteMailBinding {
 			mDirtyFlags = 0x4L;
 		}
 		// The include is invalidated too, so a full invalidation rebinds both bindings.
-		includedRecipients.invalidateAll();
+		signatureView.invalidateAll();
 		requestRebind();
 	}
 	
@@ -152,7 +151,7 @@ public final class MailNewBinding extends WriteMailBinding {
 			}
 		}
 		// Pending work inside the include also counts as pending here.
-		if (includedRecipients.hasPendingBindings()) {
+		if (signatureView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -162,7 +161,12 @@ public final class MailNewBinding extends WriteMailBinding {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The owner is forwarded so that the include follows the same lifecycle as this binding.
-		includedRecipients.setLifecycleOwner(lifecycleOwner);
+		signatureView.setLifecycleOwner(lifecycleOwner);
+	}
+
+	@Override
+	public final void refreshBindings() {
+		invalidateAll();
 	}
 
   @Override

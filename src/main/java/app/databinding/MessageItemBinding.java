@@ -41,6 +41,8 @@ public abstract class MessageItemBinding extends ViewDataBinding {
 
   public final TextViewCustomColor senderText;
 
+  public final ConstraintLayout fromBox;
+
   public final ImageView attachmentIcon;
 
   public final ImageView starIcon;
@@ -79,7 +81,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   public MessageItemBinding(Object _bindingComponent, View _root, ImageView thumbnailImage,
       LinearLayout contentLayout, ImageViewCustomColor iconImage, View separatorView,
       TextViewCustomColor subjectText, TextView dateText, TextViewCustomColor senderText,
-      ImageView attachmentIcon, ImageView starIcon, ShapeableImageView avatarImage,
+      ConstraintLayout fromBox, ImageView attachmentIcon, ImageView starIcon, ShapeableImageView avatarImage,
       ConstraintLayoutCustomColor itemContainer, ImageView flagIcon,
       ShimmerFrameLayout shimmerLayout, AppCompatImageButton moreButton,
       TextViewCustomColor recipientText, TextView timeText, TextView countText,
@@ -96,6 +98,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
     this.subjectText = subjectText;
     this.dateText = dateText;
     this.senderText = senderText;
+    this.fromBox = fromBox;
     this.attachmentIcon = attachmentIcon;
     this.starIcon = starIcon;
     this.avatarImage = avatarImage;
@@ -113,6 +116,14 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   public abstract void setMessageId(Long messageId);
 
   public abstract void setMessage(MessageUiModel message);
+
+  public Long getMessageId() {
+    return mMessageId;
+  }
+
+  public MessageUiModel getMessage() {
+    return mMessage;
+  }
 
   public static MessageItemBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

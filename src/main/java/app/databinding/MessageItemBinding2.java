@@ -22,10 +22,10 @@ import app.navigation.directions.TypefaceBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import compat.ContextUtils;
-import content.ColorResources;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import it.iol.mail.R;
 import it.iol.mail.data.source.local.objects.Themes;
@@ -89,13 +89,13 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 	public final void setMessageId(Long messageId) {
 		// The id is only stored. It sets no dirty bit, requests no rebind and is never read in
 		// executeBindings.
-		this.messageId = messageId;
+		this.mMessageId = messageId;
 	}
 	
 	@Override
 	public final void setMessage(MessageUiModel message) {
 		// Each call marks the row dirty, even when the same model is passed again.
-		this.message = message;
+		this.mMessage = message;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -118,7 +118,7 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			_dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		MessageUiModel messageModel = message;
+		MessageUiModel messageModel = mMessage;
 		int visibleValue = 0;
 		// Bit 0x1 (message set) and bit 0x4 (full invalidation) both require a full re-evaluation.
 		long messageDirty = _dirtyFlags & 0x5L;
@@ -277,9 +277,9 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			notSelected = !messageSelected;
 			// A non-priority row hides the flag icon with GONE and binds no drawable.
 			flagIconVisibility = messageHasPriority ? 0 : 8;
-			flagIconDrawable = messageHasPriority ? ContextUtils.getDrawable(flagIcon.getContext(), R.drawable.ic_priority) : null;
+			flagIconDrawable = messageHasPriority ? AppCompatResources.getDrawable(flagIcon.getContext(), R.drawable.ic_priority) : null;
 			moreButtonVisibility = messageOutbox ? 8 : 0;
-			iconImageDrawable = messageUnread ? ContextUtils.getDrawable(iconImage.getContext(), R.drawable.ic_baloon_new_message) : null;
+			iconImageDrawable = messageUnread ? AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_baloon_new_message) : null;
 			iconImageVisibility = messageUnread ? 0 : 8;
 			// The subject view shows the preview text, and it stays INVISIBLE, keeping its space,
 			// unless the model has a snippet.
@@ -291,9 +291,9 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			if (messageSnippet) {
 				subjectTextVisibility = 0;
 			}
-			thumbnailImageDrawable = messageHasAttachment ? ContextUtils.getDrawable(thumbnailImage.getContext(), R.drawable.ic_attachment) : null;
+			thumbnailImageDrawable = messageHasAttachment ? AppCompatResources.getDrawable(thumbnailImage.getContext(), R.drawable.ic_attachment) : null;
 			thumbnailImageVisibility = messageHasAttachment ? 0 : 8;
-			moreButtonDrawable = ContextUtils.getDrawable(moreButton.getContext(), messageIsFavourites ? R.drawable.ic_star_on_message : R.drawable.ic_star_message);
+			moreButtonDrawable = AppCompatResources.getDrawable(moreButton.getContext(), messageIsFavourites ? R.drawable.ic_star_on_message : R.drawable.ic_star_message);
 			if ((_dirtyFlags & 0x5L) != 0) {
 				if (hasBadge) {
 					_dirtyFlags |= 0x100000L;
@@ -397,7 +397,7 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			else {
 				View tintedView = moreButton;
 				// This falls back to a colour resource below API 23.
-				tintColor = Build.VERSION.SDK_INT >= 23 ? androidx.appcompat.widget.u_2.a(tintedView.getContext()) : tintedView.getResources().getColor(R.color.gray_icon_message_item);
+				tintColor = Build.VERSION.SDK_INT >= 23 ? tintedView.getContext().getColor(R.color.gray_icon_message_item) : tintedView.getResources().getColor(R.color.gray_icon_message_item);
 			}
 			moreButtonTint = tintColor;
 			if (membersDirty != 0L) {
@@ -412,7 +412,7 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			}
 			attachmentIconVisibility = showMembers ? 0 : 8;
 			if (showMembers) {
-				attachmentIconDrawable = ContextUtils.getDrawable(attachmentIcon.getContext(), R.drawable.ic_members);
+				attachmentIconDrawable = AppCompatResources.getDrawable(attachmentIcon.getContext(), R.drawable.ic_members);
 			}
 			else {
 				attachmentIconDrawable = null;
@@ -491,13 +491,13 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			// tablet layout.
 			if (variables.getLastDarkModeStatus(separator.getContext())) {
 				separator.setBackground(messageSelectedTablet
-						? new ColorDrawable(ColorResources.getColor(separator.getContext(), R.color.black_nav_dark_mode))
-						: new ColorDrawable(ColorResources.getColor(separator.getContext(), R.color.black_dark_mode)));
+						? new ColorDrawable(ContextCompat.getColor(separator.getContext(), R.color.black_nav_dark_mode))
+						: new ColorDrawable(ContextCompat.getColor(separator.getContext(), R.color.black_dark_mode)));
 			}
 			else {
 				separator.setBackground(messageSelectedTablet
-						? new ColorDrawable(ColorResources.getColor(separator.getContext(), R.color.gray_bottom_nav))
-						: new ColorDrawable(ColorResources.getColor(separator.getContext(), R.color.white)));
+						? new ColorDrawable(ContextCompat.getColor(separator.getContext(), R.color.gray_bottom_nav))
+						: new ColorDrawable(ContextCompat.getColor(separator.getContext(), R.color.white)));
 			}
 			// The subject view receives the preview, the recipient view receives the subject, and
 			// the time view receives the thumbnail name.
@@ -505,24 +505,24 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			subjectText.setVisibility(subjectTextVisibility);
 			TextViewBindingAdapter.setText(dateText, messageDate);
 			TextViewBindingAdapter.setText(senderText, messageSender);
-			TypefaceBindings.applyUnreadTypeface(senderText, messageUnread);
+			TypefaceBindings.applyBoldTypeface(senderText, messageUnread);
 			attachmentIcon.setImageDrawable(attachmentIconDrawable);
 			attachmentIcon.setVisibility(attachmentIconVisibility);
 			starIcon.setVisibility(starIconVisibility);
 			ImageView starImage = starIcon;
 			// With an avatar the star is INVISIBLE, so its drawable is left as it was.
 			if (messageAvatar) {
-				LinkedHashMap avatarCache = ImageBindings.cache;
+				LinkedHashMap avatarCache = ImageBindings.drawableCache;
 			}
 			else {
-				LinkedHashMap avatarCache = ImageBindings.cache;
+				LinkedHashMap avatarCache = ImageBindings.drawableCache;
 				if (messageSelected) {
 					// The cast to int keeps the low 32 bits. For example, 0xFF2196F3L becomes the
 					// ARGB int -14575885.
 					long accentColor = ((Number) Themes.INSTANCE.getColorSolidAccent()
 							.get(variables.getLastTheme(starImage.getContext()))).longValue();
 					try {
-						Drawable selectedDrawable = ContextUtils.getDrawable(starImage.getContext(), R.drawable.ic_no_avatar_multi_selected);
+						Drawable selectedDrawable = AppCompatResources.getDrawable(starImage.getContext(), R.drawable.ic_no_avatar_multi_selected);
 						if (selectedDrawable != null) {
 							selectedDrawable.setTint((int) accentColor);
 						}
@@ -533,16 +533,16 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 						Logger2.instance.error(e);
 						// If tinting fails, only the background falls back to color_01, and the
 						// image may keep its earlier drawable.
-						ImageBindings.setBackgroundTint(starImage, ColorResources.getColor(starImage.getContext(), R.color.color_01));
+						ImageBindings.setBackgroundTint(starImage, ContextCompat.getColor(starImage.getContext(), R.color.color_01));
 					}
 				}
 				else {
-					Drawable unselectedDrawable = ContextUtils.getDrawable(starImage.getContext(), R.drawable.ic_no_avatar_selected);
+					Drawable unselectedDrawable = AppCompatResources.getDrawable(starImage.getContext(), R.drawable.ic_no_avatar_selected);
 					if (unselectedDrawable != null) {
-						unselectedDrawable.setTint(ColorResources.getColor(starImage.getContext(), R.color.gray));
+						unselectedDrawable.setTint(ContextCompat.getColor(starImage.getContext(), R.color.gray));
 					}
 					starImage.setImageDrawable(unselectedDrawable);
-					ImageBindings.setBackgroundTint(starImage, ColorResources.getColor(starImage.getContext(), R.color.gray));
+					ImageBindings.setBackgroundTint(starImage, ContextCompat.getColor(starImage.getContext(), R.color.gray));
 				}
 			}
 			avatarImage.setVisibility(avatarImageVisibility);
@@ -553,11 +553,11 @@ public final class MessageItemBinding2 extends MessageItemBinding {
 			moreButton.setImageDrawable(moreButtonDrawable);
 			moreButton.setVisibility(moreButtonVisibility);
 			TextViewBindingAdapter.setText(recipientText, messageSubject);
-			TypefaceBindings.applyUnreadTypeface(recipientText, messageUnread);
+			TypefaceBindings.applyBoldTypeface(recipientText, messageUnread);
 			TextViewBindingAdapter.setText(timeText, messageThumbnailName);
 			timeText.setVisibility(timeTextVisibility);
 			TextViewBindingAdapter.setText(countText, messageBadge);
-			TypefaceBindings.applyUnreadTypeface(previewText, messageUnread);
+			TypefaceBindings.applyBoldTypeface(previewText, messageUnread);
 			// setImageTintList exists only from API 21, so older devices keep the drawable's own
 			// colour.
 			if (android.os.Build.VERSION.SDK_INT >= 21) {

@@ -19,19 +19,19 @@ public abstract class PinProtectionBinding extends ViewDataBinding {
 
     public static final int bindingIndex = 0;
 
-    public final LinearLayout container;
-    public final TextViewCustomColor actionText;
+    public final LinearLayout containerRadioGroup;
+    public final TextViewCustomColor pinProtectionSPinProtectionActionText;
     public final View divider;
-    public final TextViewCustomColor errorText;
-    public final TextViewCustomColor hintText;
-    public final SwitchCustomColor pinSwitch;
-    public final ImageViewCustomColor pinIcon;
-    public final RelativeLayoutCustomColor pinRow;
-    public final TextViewCustomColor subtitleText;
-    public final TextViewCustomColor titleText;
-    public final ImageViewCustomColor biometricIcon;
-    public final RelativeLayoutCustomColor biometricRow;
-    public final SwitchCustomColor biometricSwitch;
+    public final TextViewCustomColor pinProtectionBlockAutomaticallyErrorText;
+    public final TextViewCustomColor pinProtectionModifyPinHintText;
+    public final SwitchCustomColor pinProtectionBiometricUnlockSwitch;
+    public final ImageViewCustomColor ivRowRadioPin;
+    public final RelativeLayoutCustomColor pinProtectionBlockAutomaticallyRelativeLayoutId;
+    public final TextViewCustomColor pinProtectionBiometricUnlockSubtitleText;
+    public final TextViewCustomColor pinProtectionBiometricUnlockTitleText;
+    public final ImageViewCustomColor rowBiometric;
+    public final RelativeLayoutCustomColor pinProtectionModifyPinRelativeLayoutId;
+    public final SwitchCustomColor pinProtectionSPinProtectionSwitch;
     public final ButtonPanelBinding toolbarTransparent;
     /**
      * Stays null until the subclass's setViewModel stores one.
@@ -43,24 +43,24 @@ public abstract class PinProtectionBinding extends ViewDataBinding {
      * share a type (switches, icons, rows, text views), so a swapped pair still compiles but binds
      * the wrong widget.
      */
-    public PinProtectionBinding(Object component, View root, LinearLayout container, SwitchCustomColor pinSwitch, ImageViewCustomColor pinIcon, RelativeLayoutCustomColor pinRow, ImageViewCustomColor biometricIcon, RelativeLayoutCustomColor biometricRow, SwitchCustomColor biometricSwitch, ButtonPanelBinding toolbarTransparent, TextViewCustomColor titleText, TextViewCustomColor subtitleText, TextViewCustomColor errorText, TextViewCustomColor hintText, TextViewCustomColor actionText, View divider)
+    public PinProtectionBinding(Object component, View root, LinearLayout containerRadioGroup, SwitchCustomColor pinProtectionBiometricUnlockSwitch, ImageViewCustomColor ivRowRadioPin, RelativeLayoutCustomColor pinProtectionBlockAutomaticallyRelativeLayoutId, ImageViewCustomColor rowBiometric, RelativeLayoutCustomColor pinProtectionModifyPinRelativeLayoutId, SwitchCustomColor pinProtectionSPinProtectionSwitch, ButtonPanelBinding toolbarTransparent, TextViewCustomColor pinProtectionBiometricUnlockTitleText, TextViewCustomColor pinProtectionBiometricUnlockSubtitleText, TextViewCustomColor pinProtectionBlockAutomaticallyErrorText, TextViewCustomColor pinProtectionModifyPinHintText, TextViewCustomColor pinProtectionSPinProtectionActionText, View divider)
     {
         // 4 is the count of observed local fields, so field indexes used by a subclass must stay
         // in 0 to 3.
         super(component, root, 4);
-        this.container = container;
-        this.pinSwitch = pinSwitch;
-        this.pinIcon = pinIcon;
-        this.pinRow = pinRow;
-        this.biometricIcon = biometricIcon;
-        this.biometricRow = biometricRow;
-        this.biometricSwitch = biometricSwitch;
+        this.containerRadioGroup = containerRadioGroup;
+        this.pinProtectionBiometricUnlockSwitch = pinProtectionBiometricUnlockSwitch;
+        this.ivRowRadioPin = ivRowRadioPin;
+        this.pinProtectionBlockAutomaticallyRelativeLayoutId = pinProtectionBlockAutomaticallyRelativeLayoutId;
+        this.rowBiometric = rowBiometric;
+        this.pinProtectionModifyPinRelativeLayoutId = pinProtectionModifyPinRelativeLayoutId;
+        this.pinProtectionSPinProtectionSwitch = pinProtectionSPinProtectionSwitch;
         this.toolbarTransparent = toolbarTransparent;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.errorText = errorText;
-        this.hintText = hintText;
-        this.actionText = actionText;
+        this.pinProtectionBiometricUnlockTitleText = pinProtectionBiometricUnlockTitleText;
+        this.pinProtectionBiometricUnlockSubtitleText = pinProtectionBiometricUnlockSubtitleText;
+        this.pinProtectionBlockAutomaticallyErrorText = pinProtectionBlockAutomaticallyErrorText;
+        this.pinProtectionModifyPinHintText = pinProtectionModifyPinHintText;
+        this.pinProtectionSPinProtectionActionText = pinProtectionSPinProtectionActionText;
         this.divider = divider;
     }
 

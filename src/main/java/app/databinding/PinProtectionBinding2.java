@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import compat.ContextUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import it.iol.mail.R;
 import it.iol.mail.data.source.local.database.entities.AppSettings;
 import it.iol.mail.ui.pin.fragment.PinProtectionViewModel;
@@ -74,23 +74,23 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
                 (TextViewCustomColor) bindings[10], (TextViewCustomColor) bindings[3],
                 (TextViewCustomColor) bindings[16], (View) bindings[17]);
         this.containerRadioGroup.setTag(null);
-        this.containerSwitchPin.setTag(null);
+        this.pinProtectionBiometricUnlockSwitch.setTag(null);
         this.ivRowRadioPin.setTag(null);
-        this.pinRow.setTag(null);
+        this.pinProtectionBlockAutomaticallyRelativeLayoutId.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rowBiometric.setTag(null);
-        this.biometricRow.setTag(null);
-        this.biometricSwitch.setTag(null);
+        this.pinProtectionModifyPinRelativeLayoutId.setTag(null);
+        this.pinProtectionSPinProtectionSwitch.setTag(null);
         {
             // The null check covers an empty slot 12.
             ViewDataBinding binding = this.toolbarTransparent;
             if (binding != null)
                 setContainedBinding(binding);
         }
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.errorText.setTag(null);
-        this.hintText.setTag(null);
+        this.pinProtectionBiometricUnlockTitleText.setTag(null);
+        this.pinProtectionBiometricUnlockSubtitleText.setTag(null);
+        this.pinProtectionBlockAutomaticallyErrorText.setTag(null);
+        this.pinProtectionModifyPinHintText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 32 so the first g() fills every view.
         this.invalidateAll();
@@ -170,7 +170,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             if (swFlags != 0L) {
                 LiveData<Boolean> biometricSwAvailableData = viewModelChecked != null ? viewModelChecked.isBiometricSwAvailable() : null;
                 this.updateLiveDataRegistration(1, biometricSwAvailableData);
-                boolean biometricSwAvailable = ViewDataBinding.safeUnbox(biometricSwAvailableData != null ? biometricSwAvailableData.d() : null);
+                boolean biometricSwAvailable = ViewDataBinding.safeUnbox(biometricSwAvailableData != null ? biometricSwAvailableData.getValue() : null);
                 if (swFlags != 0L) {
                     if (biometricSwAvailable) {
                         dirtyFlags |= 2048L;
@@ -187,7 +187,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             if ((dirtyFlags & 60L) != 0L) {
                 LiveData<AppSettings> appSettingsData = viewModelChecked != null ? viewModelChecked.getAppSettings() : null;
                 this.updateLiveDataRegistration(2, appSettingsData);
-                appSettings = appSettingsData != null ? appSettingsData.d() : null;
+                appSettings = appSettingsData != null ? appSettingsData.getValue() : null;
                 // With no settings loaded, PIN counts as disabled.
                 pinEnabled = appSettings != null ? appSettings.isPinEnabled() : false;
                 // 52 = 4+16+32, the inputs for the PIN-dependent arrows and rows.
@@ -214,11 +214,11 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
                 if ((dirtyFlags & 52L) != 0L) {
                     Context rowBiometricContext = this.rowBiometric.getContext();
                     // The enabled or disabled arrow follows the PIN state.
-                    rowBiometricDrawable = pinEnabled ? ContextUtils.getDrawable(rowBiometricContext, R.drawable.ic_arrow_right_big_spacing)
-                            : ContextUtils.getDrawable(rowBiometricContext, R.drawable.ic_arrow_right_big_spacing_disabled);
+                    rowBiometricDrawable = pinEnabled ? AppCompatResources.getDrawable(rowBiometricContext, R.drawable.ic_arrow_right_big_spacing)
+                            : AppCompatResources.getDrawable(rowBiometricContext, R.drawable.ic_arrow_right_big_spacing_disabled);
                     Context ivRowRadioPinContext = this.ivRowRadioPin.getContext();
-                    ivRowRadioPinDrawable = pinEnabled ? ContextUtils.getDrawable(ivRowRadioPinContext, R.drawable.ic_arrow_right_big_spacing)
-                            : ContextUtils.getDrawable(ivRowRadioPinContext, R.drawable.ic_arrow_right_big_spacing_disabled);
+                    ivRowRadioPinDrawable = pinEnabled ? AppCompatResources.getDrawable(ivRowRadioPinContext, R.drawable.ic_arrow_right_big_spacing)
+                            : AppCompatResources.getDrawable(ivRowRadioPinContext, R.drawable.ic_arrow_right_big_spacing_disabled);
                 } else {
                     rowBiometricDrawable = null;
                     ivRowRadioPinDrawable = null;
@@ -234,7 +234,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             if (biometricFlags != 0L) {
                 biometricAvailableData = viewModelChecked != null ? viewModelChecked.isBiometricAvailable() : null;
                 this.updateLiveDataRegistration(3, biometricAvailableData);
-                biometricAvailableBoolean = biometricAvailableData != null ? biometricAvailableData.d() : null;
+                biometricAvailableBoolean = biometricAvailableData != null ? biometricAvailableData.getValue() : null;
                 biometricAvailable = ViewDataBinding.safeUnbox(biometricAvailableBoolean);
                 if (biometricFlags != 0L) {
                     if (biometricAvailable) {
@@ -277,7 +277,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             }
             this.updateLiveDataRegistration(3, biometricAvailableData);
             if (biometricAvailableData != null) {
-                biometricAvailableBoolean = biometricAvailableData.d();
+                biometricAvailableBoolean = biometricAvailableData.getValue();
             }
             biometricAvailable = ViewDataBinding.safeUnbox(biometricAvailableBoolean);
             if ((dirtyFlags & 56L) != 0L) {
@@ -310,7 +310,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
         if ((dirtyFlags & 512L) != 0L) {
             LiveData<Boolean> biometricData = viewModelChecked != null ? viewModelChecked.isBiometricAvailable() : biometricAvailableData;
             this.updateLiveDataRegistration(3, biometricData);
-            biometricAvailable = ViewDataBinding.safeUnbox(biometricData != null ? biometricData.d() : biometricAvailableBoolean);
+            biometricAvailable = ViewDataBinding.safeUnbox(biometricData != null ? biometricData.getValue() : biometricAvailableBoolean);
             if ((dirtyFlags & 56L) != 0L) {
                 if (biometricAvailable) {
                     dirtyFlags |= 32768L;
@@ -327,25 +327,25 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             this.containerRadioGroup.setVisibility(biometricSwVisibility);
         }
         if (bindFlags != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.containerSwitchPin, currentIsSwitchBioCheckedBoolean);
-            this.containerSwitchPin.setEnabled(isRadioSelected);
-            this.titleText.setEnabled(isRadioSelected);
+            CompoundButtonBindingAdapter.setChecked(this.pinProtectionBiometricUnlockSwitch, currentIsSwitchBioCheckedBoolean);
+            this.pinProtectionBiometricUnlockSwitch.setEnabled(isRadioSelected);
+            this.pinProtectionBiometricUnlockTitleText.setEnabled(isRadioSelected);
         }
         // All PIN-dependent rows are updated together so their clickable, focusable and icon
         // states stay consistent.
         if ((dirtyFlags & 52L) != 0L) {
             this.ivRowRadioPin.setImageDrawable(ivRowRadioPinDrawable);
-            this.pinRow.setClickable(pinEnabled);
-            this.pinRow.setFocusable(pinEnabled);
+            this.pinProtectionBlockAutomaticallyRelativeLayoutId.setClickable(pinEnabled);
+            this.pinProtectionBlockAutomaticallyRelativeLayoutId.setFocusable(pinEnabled);
             this.rowBiometric.setImageDrawable(rowBiometricDrawable);
-            this.biometricRow.setClickable(pinEnabled);
-            this.biometricRow.setFocusable(pinEnabled);
-            CompoundButtonBindingAdapter.setChecked(this.biometricSwitch, pinEnabled);
-            this.errorText.setEnabled(pinEnabled);
-            this.hintText.setEnabled(pinEnabled);
+            this.pinProtectionModifyPinRelativeLayoutId.setClickable(pinEnabled);
+            this.pinProtectionModifyPinRelativeLayoutId.setFocusable(pinEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.pinProtectionSPinProtectionSwitch, pinEnabled);
+            this.pinProtectionBlockAutomaticallyErrorText.setEnabled(pinEnabled);
+            this.pinProtectionModifyPinHintText.setEnabled(pinEnabled);
         }
         if ((dirtyFlags & 56L) != 0L) {
-            this.subtitleText.setVisibility(subtitleVisibility);
+            this.pinProtectionBiometricUnlockSubtitleText.setVisibility(subtitleVisibility);
         }
         // Runs on every pass, whatever the flags.
         this.toolbarTransparent.executePendingBindings();

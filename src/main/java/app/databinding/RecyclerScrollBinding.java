@@ -15,6 +15,11 @@ public abstract class RecyclerScrollBinding extends ViewDataBinding {
 
   public final ButtonPanelBinding viewButtonPanel;
 
+  /**
+   * The screen that shows the layout; set by the fragment, not bound to any view.
+   */
+  public androidx.fragment.app.Fragment fragment;
+
   static {
     NONE = 0;
   }
@@ -27,6 +32,13 @@ public abstract class RecyclerScrollBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.viewButtonPanel = viewButtonPanel;
+  }
+
+  /**
+   * The included toolbar under the name the screens give it.
+   */
+  public ButtonPanelBinding getIncludedBinding() {
+    return viewButtonPanel;
   }
 
   public static RecyclerScrollBinding inflate(android.view.LayoutInflater inflater) {

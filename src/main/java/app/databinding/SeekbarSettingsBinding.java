@@ -34,7 +34,12 @@ public abstract class SeekbarSettingsBinding extends ViewDataBinding {
 	/**
 	 * This is the included layout's binding, not a view. Reach the toolbar's own views through it.
 	 */
-	public final ToolbarTransparentBinding toolbarInclude;
+	public final ButtonPanelBinding toolbarInclude;
+
+	/**
+	 * The screen that shows the layout; set by the fragment, not bound to any view.
+	 */
+	public androidx.fragment.app.Fragment fragment;
 
 	static {
 		DEFAULT_VALUE = 0;
@@ -43,7 +48,7 @@ public abstract class SeekbarSettingsBinding extends ViewDataBinding {
 	public SeekbarSettingsBinding(Object _bindingComponent, View _root,
 			ImageView iconImage, ButtonCustomColor saveButton,
 			TextViewCustomColor titleText, TextView summaryText, NestedScrollView scrollView,
-			TickSeekbar seekBar, ToolbarTransparentBinding toolbarInclude, ImageView closeImage) {
+			TickSeekbar seekBar, ButtonPanelBinding toolbarInclude, ImageView closeImage) {
 		// One observed local field. It matches the single included binding, toolbarInclude.
 		super(_bindingComponent, _root, 1);
 		this.iconImage = iconImage;

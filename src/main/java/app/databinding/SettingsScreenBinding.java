@@ -20,12 +20,12 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
      * Many parameters share a type, so swapping two of them still compiles. Subclass super calls
      * must follow this exact order.
      */
-    public SettingsScreenBinding(Object bindingComponent, View rootView, SwitchCustomColor switchFirst, ConstraintLayout containerFirst, SwitchCustomColor switchSecond, ConstraintLayout containerSecond, ConstraintLayoutCustomColor layoutThird, TextViewCustomColor labelFirst, TextViewCustomColor labelSecond, TextViewCustomColor labelThird, TextViewCustomColor labelFourth, TextViewCustomColor labelFifth, TextViewCustomColor labelSixth, SwitchCustomColor switchThird, NestedScrollView scrollView, ConstraintLayoutCustomColor layoutFourth, ButtonPanelBinding ButtonPanel, TextView headerText, TextView subtitleText, TextView bodyText, TextView footerText, TextView captionText, TextView hintText) {
+    public SettingsScreenBinding(Object bindingComponent, View rootView, SwitchCustomColor switchFirst, ConstraintLayout containerFirst, SwitchCustomColor switchSecond, ConstraintLayout layoutSecond, ConstraintLayoutCustomColor layoutThird, TextViewCustomColor labelFirst, TextViewCustomColor labelSecond, TextViewCustomColor labelThird, TextViewCustomColor labelFourth, TextViewCustomColor labelFifth, TextViewCustomColor labelSixth, SwitchCustomColor switchThird, NestedScrollView scrollView, ConstraintLayoutCustomColor layoutFourth, ButtonPanelBinding ButtonPanel, TextView headerText, TextView subtitleText, TextView bodyText, TextView footerText, TextView captionText, TextView hintText) {
         super(bindingComponent, rootView, 1);
         this.switchFirst = switchFirst;
         this.containerFirst = containerFirst;
         this.switchSecond = switchSecond;
-        this.containerSecond = containerSecond;
+        this.layoutSecond = layoutSecond;
         this.layoutThird = layoutThird;
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
@@ -51,7 +51,7 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
 
     public final ConstraintLayout containerFirst;
 
-    public final ConstraintLayout containerSecond;
+    public final ConstraintLayout layoutSecond;
 
     public final TextView footerText;
 

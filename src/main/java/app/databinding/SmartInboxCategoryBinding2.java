@@ -81,12 +81,12 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
         }
         LiveData viewModelCategoryNameValidatorError = null;
         if (viewModelCategoryNameValidator != null) {
-          viewModelCategoryNameValidatorError = viewModelCategoryNameValidator.error;
+          viewModelCategoryNameValidatorError = viewModelCategoryNameValidator.getError();
         }
         // Slot 1 matches case 1 in s(), which sets bit 0x2.
         updateLiveDataRegistration(1, viewModelCategoryNameValidatorError);
         if (viewModelCategoryNameValidatorError != null) {
-          viewModelCategoryNameValidatorErrorValue = (String) viewModelCategoryNameValidatorError.d();
+          viewModelCategoryNameValidatorErrorValue = (String) viewModelCategoryNameValidatorError.getValue();
         }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
@@ -99,7 +99,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
         updateLiveDataRegistration(2, viewModelCategoryNameLiveData);
         if (viewModelCategoryNameLiveData != null) {
           // read viewModel.categoryNameLiveData.value
-          viewModelCategoryNameLiveDataValue = (String) viewModelCategoryNameLiveData.d();
+          viewModelCategoryNameLiveDataValue = (String) viewModelCategoryNameLiveData.getValue();
         }
       }
     }
@@ -226,7 +226,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
         if (viewModel != null) {
             androidx.lifecycle.MutableLiveData<String> viewModelGetCategoryNameLiveData = viewModel.getCategoryNameLiveData();
             if (viewModelGetCategoryNameLiveData != null) {
-                viewModelGetCategoryNameLiveData.l(categoryDropdownText);
+                viewModelGetCategoryNameLiveData.setValue(categoryDropdownText);
             }
         }
       }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import it.iol.mail.ui.swipe.SwipeUsersInterface;
@@ -22,6 +23,10 @@ public abstract class SwipeUsersBinding extends ViewDataBinding {
 
 	public final RelativeLayout rootLayout;
 
+	public final ConstraintLayout layoutSwipeLeft;
+
+	public final ConstraintLayout layoutSwipeRight;
+
 	public final TextViewCustomColor subtitleText;
 
 	public final SwitchCustomColor switchNotifications;
@@ -32,21 +37,21 @@ public abstract class SwipeUsersBinding extends ViewDataBinding {
 
 	public final View firstView;
 
-	public final View secondView;
+	public final View dividerBottom;
 
 	public final View thirdView;
 
-	public final View fourthView;
+	public final View dividerSecond;
 
-	public final TextViewCustomColor firstLabel;
+	public final TextViewCustomColor labelFirst;
 
-	public final TextViewCustomColor secondLabel;
+	public final TextViewCustomColor labelSecond;
 
 	public final TextViewCustomColor thirdLabel;
 
-	public final TextViewCustomColor fourthLabel;
+	public final TextViewCustomColor labelThird;
 
-	public final TextViewCustomColor fifthLabel;
+	public final TextViewCustomColor labelFourth;
 
 	/**
 	 * Current variable values. They change only through setUsersInterface and setUsersItem, so
@@ -59,10 +64,11 @@ public abstract class SwipeUsersBinding extends ViewDataBinding {
 	public SwipeUsersBinding(Object _bindingComponent, View _root,
 			ImageView imageLeft, ImageView imageRight, TextViewCustomColor titleText,
 			TextViewCustomColor subtitleText, RelativeLayout rootLayout,
-			View firstView, View secondView, View thirdView, View fourthView,
+			ConstraintLayout layoutSwipeLeft, ConstraintLayout layoutSwipeRight,
+			View firstView, View dividerBottom, View thirdView, View dividerSecond,
 			SwitchCustomColor switchNotifications, SwitchCustomColor switchSound,
-			TextViewCustomColor firstLabel, TextViewCustomColor secondLabel, TextViewCustomColor thirdLabel,
-			TextViewCustomColor fourthLabel, TextViewCustomColor fifthLabel) {
+			TextViewCustomColor labelFirst, TextViewCustomColor labelSecond, TextViewCustomColor thirdLabel,
+			TextViewCustomColor labelThird, TextViewCustomColor labelFourth) {
 		// The 0 passed here is the number of observed local fields. This binding watches no
 		// included binding or observable field.
 		super(_bindingComponent, _root, 0);
@@ -71,17 +77,27 @@ public abstract class SwipeUsersBinding extends ViewDataBinding {
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.rootLayout = rootLayout;
+		this.layoutSwipeLeft = layoutSwipeLeft;
+		this.layoutSwipeRight = layoutSwipeRight;
 		this.firstView = firstView;
-		this.secondView = secondView;
+		this.dividerBottom = dividerBottom;
 		this.thirdView = thirdView;
-		this.fourthView = fourthView;
+		this.dividerSecond = dividerSecond;
 		this.switchNotifications = switchNotifications;
 		this.switchSound = switchSound;
-		this.firstLabel = firstLabel;
-		this.secondLabel = secondLabel;
+		this.labelFirst = labelFirst;
+		this.labelSecond = labelSecond;
 		this.thirdLabel = thirdLabel;
-		this.fourthLabel = fourthLabel;
-		this.fifthLabel = fifthLabel;
+		this.labelThird = labelThird;
+		this.labelFourth = labelFourth;
+	}
+
+	public SwipeUsersInterface getUsersInterface() {
+		return mUsersInterface;
+	}
+
+	public SwipeUsersItem getUsersItem() {
+		return mUsersItem;
 	}
 
 	public abstract void setUsersInterface(SwipeUsersInterface usersInterface);

@@ -75,11 +75,11 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
                 , (TextViewCustomColor) bindings[3], (TextViewCustomColor) bindings[1]
                 );
         this.rootLayout.setTag(null);
-        this.switchShortcutLeft.setTag(null);
-        this.switchShortcutRight.setTag(null);
-        this.tvModifyActionLeft.setTag(null);
-        this.tvModifyActionRight.setTag(null);
-        this.tvEmail.setTag(null);
+        this.switchNotifications.setTag(null);
+        this.switchSound.setTag(null);
+        this.labelThird.setTag(null);
+        this.labelFourth.setTag(null);
+        this.thirdLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 must match the cases in onActionClick: 1 goes to the right action, 2 to the
         // left.
@@ -163,14 +163,14 @@ public final class SwipeUsersItemBinding extends SwipeUsersBinding implements On
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchShortcutLeft, usersItemShortcutSxEnabled);
-            CompoundButtonBindingAdapter.setChecked(this.switchShortcutRight, usersItemShortcutDxEnabled);
-            TextViewBindingAdapter.setText(this.tvEmail, usersItemEmail);
+            CompoundButtonBindingAdapter.setChecked(this.switchNotifications, usersItemShortcutSxEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchSound, usersItemShortcutDxEnabled);
+            TextViewBindingAdapter.setText(this.thirdLabel, usersItemEmail);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // listeners are attached only on a full rebind
-            this.tvModifyActionLeft.setOnClickListener(mCallback2);
-            this.tvModifyActionRight.setOnClickListener(mCallback1);
+            this.labelThird.setOnClickListener(mCallback2);
+            this.labelFourth.setOnClickListener(mCallback1);
         }
     }
     @Override

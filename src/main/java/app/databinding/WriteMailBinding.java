@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import it.iol.mail.ui.maildetail.view.MessageContainerView;
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
 import it.iol.mail.ui.widget.ButtonCustomColor;
+import it.iol.mail.ui.widget.ConstraintLayoutCustomColor;
 import it.iol.mail.ui.widget.EditTextCustomColor;
 import it.iol.mail.ui.widget.LinearLayoutCustomColor;
 import it.iol.mail.ui.widget.SwitchCustomColor;
@@ -85,6 +86,7 @@ public abstract class WriteMailBinding extends ViewDataBinding {
                             ImageButton cameraButton,
                             ImageButton micButton,
                             ConstraintLayout headerLayout,
+                            ConstraintLayoutCustomColor contentMain,
                             AppCompatImageView fromIcon,
                             AppCompatImageView toIcon,
                             RelativeLayout fromLayout,
@@ -124,6 +126,7 @@ public abstract class WriteMailBinding extends ViewDataBinding {
         this.cameraButton = cameraButton;
         this.micButton = micButton;
         this.headerLayout = headerLayout;
+        this.contentMain = contentMain;
         this.fromIcon = fromIcon;
         this.toIcon = toIcon;
         this.fromLayout = fromLayout;
@@ -160,6 +163,8 @@ public abstract class WriteMailBinding extends ViewDataBinding {
     public final EditTextCustomColor subjectEdit;
 
     public final ConstraintLayout headerLayout;
+
+    public final ConstraintLayoutCustomColor contentMain;
 
     public final RelativeLayout fromLayout;
 

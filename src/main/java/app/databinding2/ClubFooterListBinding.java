@@ -113,4 +113,9 @@ public final class ClubFooterListBinding
         default: return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

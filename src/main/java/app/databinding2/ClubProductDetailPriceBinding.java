@@ -48,9 +48,9 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
         super(dataBindingComponent, view, (TextView) objArr[8], (TextView) objArr[9], (TextView) objArr[4], (ConstraintLayout) objArr[0], (CustomPriceTextView) objArr[7], (ClubPriceBinding) objArr[1], (TextView) objArr[6], (TextView) objArr[2]);
         // Every bit stays set until invalidateAll below replaces the value with 2.
         this.dirtyFlags = -1;
-        this.priceLayout.setTag((Object) null);
+        this.discountPriceLayout.setTag((Object) null);
         // Link the included binding to this one.
-        ViewDataBinding priceSection = this.priceSection;
+        ViewDataBinding priceSection = this.discountPriceSection;
         if (priceSection != null) {
             setContainedBinding(priceSection);
         }
@@ -66,7 +66,7 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
             // it.
             this.dirtyFlags = 0;
         }
-        this.priceSection.executePendingBindings();
+        this.discountPriceSection.executePendingBindings();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
                 return true;
             }
         }
-        return this.priceSection.hasPendingBindings();
+        return this.discountPriceSection.hasPendingBindings();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
             this.dirtyFlags = 2;
         }
         // priceSection is used here with no null check, so it must be present.
-        this.priceSection.invalidateAll();
+        this.discountPriceSection.invalidateAll();
         requestRebind();
     }
 

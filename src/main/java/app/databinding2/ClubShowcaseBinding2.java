@@ -98,7 +98,7 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
             setContainedBinding(this.appBarBinding);
         }
         this.rootContainer.setTag(null);
-        this.parentContainer.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.sectionTop != null) {
             setContainedBinding(this.sectionTop);
         }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -44,14 +45,14 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String textInput = s1.f_2.a(inputField);
+                    String textInput = TextViewBindingAdapter.getTextString(inputField);
                     InsertPromoCodeViewModel model       = TextInputFormBinding.this.model;
                     // When the model or its promoCodeInput is null, the typed text is dropped and
                     // nothing is stored.
                     if ((model == null ? false : true)) {
-                        MutableLiveData<java.lang.String> promoCodeInput = model.promoCodeInput;
+                        MutableLiveData<java.lang.String> promoCodeInput = model.getPromoCodeInput();
                         if ((promoCodeInput == null ? 0 : 1) != 0) {
-                            promoCodeInput.l(textInput);
+                            promoCodeInput.setValue(textInput);
                         }
                     }
                 }
@@ -147,13 +148,13 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
             // 0x1a = 16 | 8 | 2: a full rebind, a new model or a promo input change.
             if ((localFieldsDirtyFlags & 0x1aL) != 0) {
                 if ((model == null ? false : true)) {
-                    viewModelPromoCodeInput = model.promoCodeInput;
+                    viewModelPromoCodeInput = model.getPromoCodeInput();
                 } else {
                     viewModelPromoCodeInput = null;
                 }
                 updateLiveDataRegistration(1, viewModelPromoCodeInput);
                 if ((viewModelPromoCodeInput == null ? 0 : 1) != 0) {
-                    kotlinInputText = (java.lang.String) viewModelPromoCodeInput.d();
+                    kotlinInputText = (java.lang.String) viewModelPromoCodeInput.getValue();
                 }
             }
             // 0x1c = 16 | 8 | 4: a full rebind, a new model or an error change.
@@ -161,22 +162,22 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
                 if ((model == null ? false : true)) {
                     // A null model or a null promoCodeField leaves the error null, and
                     // setError(null) then clears any error shown.
-                    viewModelError = model.promoCodeField != null ? model.promoCodeField.error : null;
+                    viewModelError = model.getPromoCodeField() != null ? model.getPromoCodeField().getError() : null;
                 } else {
                     viewModelError = null;
                 }
                 updateLiveDataRegistration(2, viewModelError);
                 if ((viewModelError == null ? 0 : 1) != 0) {
-                    kotlinErrorText = (java.lang.String) viewModelError.d();
+                    kotlinErrorText = (java.lang.String) viewModelError.getValue();
                 }
             }
         }
         if ((localFieldsDirtyFlags & 0x1aL) != 0) {
-            s1.f_2.b(inputField, kotlinInputText);
+            TextViewBindingAdapter.setText(inputField, kotlinInputText);
         }
         // 0x10 is only set by m(), so the text listener is attached on a full rebind
         if ((localFieldsDirtyFlags & 0x10L) != 0) {
-            s1.f_2.c(inputField, btnActionandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, btnActionandroidTextAttrChanged);
         }
         if ((localFieldsDirtyFlags & 0x1cL) != 0) {
             inputLayout.setError(kotlinErrorText);

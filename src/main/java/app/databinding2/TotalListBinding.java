@@ -51,7 +51,7 @@ public final class TotalListBinding extends PriceListBaseBinding {
         super(bindingComponent, root, (AppBarBinding) bindings[1], (MaterialButton) bindings[6],
                 (ConstraintLayout) bindings[0],
                 (CustomPriceTextView) bindings[5], (RecyclerView) bindings[2]);
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = headerBinding;
         if ((binding == null ? false : true)) {
             setContainedBinding(binding);
         }
@@ -67,7 +67,7 @@ public final class TotalListBinding extends PriceListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class TotalListBinding extends PriceListBaseBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public final class TotalListBinding extends PriceListBaseBinding {
             // work.
             dirtyFlags = 2L;
         }
-        toolbarBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 

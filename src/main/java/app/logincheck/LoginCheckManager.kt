@@ -1,12 +1,15 @@
 package app.logincheck
 
-import advertising.AdvertisingManager
+import accounts.AccountTypeLabels
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.analytics.FragmentUiUtils
+import com.gartetro.iab.GartetroCMP
 import com.squareup.moshi.Moshi
+import dagger.Lazy
 import it.iol.mail.R
+import it.iol.mail.backend.logincheck.SecureDate
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.Result
 import it.iol.mail.data.repository.user.LoginCheckRepository
@@ -21,13 +24,11 @@ import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.apache.commons.codec.binary.Base64
-import utils.appendToURL
-import utils.type
+import timber.log.Timber
 
 class LoginCheckManager(
-	private val repositoryProvider: di.a_2<LoginCheckRepository>,
-	private val clock: SecureDate,
-	private val deviceInfo: AdvertisingManager
+	private val repositoryProvider: Lazy<LoginCheckRepository>,
+	private val clock: SecureDate
 ) {
 	@Suppress("LongMethod", "MagicNumber", "CyclomaticComplexMethod", "NestedBlockDepth")
 	suspend fun loginCheck(
@@ -44,24 +45,24 @@ class LoginCheckManager(
 		val md = MessageDigest.getInstance("SHA-256")
 		md.update(hashClear.toByteArray(Charset.forName("UTF-8")))
 
-		uv.a_2.a.e("LoginCheck: call for user ${androidx.appcompat.widget.m_2.a0(user.type)}")
+		Timber.i("LoginCheck: call for user ${AccountTypeLabels.label(user.type)}")
 
 		withContext(Dispatchers.IO) {
 			// Format every byte of the digest into the hash string
 			val digest = md.digest()
 			val hash = StringBuilder(digest.size * 2)
-			digest.forEach { hash.append(String.format("", it)) }
+			digest.forEach { hash.append(String.format("%02x", it)) }
 
 			when (val loginResult = repositoryProvider.get().getLoginCheck(
 					type = user.type,
-					username = user.email,
+					loginId = user.email,
 					password = user.password,
 					timestamp = serverTime / 1000,
-					hash = hash.toString(),
-					version = 2,
-					appSelf = "mailapp",
-					loginType = if (authErr) "auth_err" else null,
-					tcfpCode = deviceInfo.getConsentString()
+					digest = hash.toString(),
+					ticket = 2,
+					service_id = "mailapp",
+					cause = if (authErr) "auth_err" else "",
+					euconsent = GartetroCMP.getStorage()?.consentString ?: ""
 			)) {
 				is Result.Success -> {
 					// Collect the raw Set-Cookie header values
@@ -70,13 +71,13 @@ class LoginCheckManager(
 					loginResult.data.headers().forEach { headerPair ->
 						val key = headerPair.first
 						val value = headerPair.second
-						if (key == "Set-Cookie") {
+						if (key.equals("Set-Cookie", ignoreCase = true)) {
 							cookies.add(value)
 						}
 					}
 
 					if (body != null && body.isSuccess()) {
-						uv.a_2.a.e("LoginCheck: login for user ${type(user.type)} successful")
+						Timber.i("LoginCheck: login for user ${AccountTypeLabels.label(user.type)} successful")
 						onSuccess(buildResult(user.type, serverTime, body, cookies))
 					} else {
 						val loginErrorCheck = body?.retcode
@@ -84,25 +85,27 @@ class LoginCheckManager(
 						val httpCookies = cookies.mapNotNull { HttpCookie.parse(it).firstOrNull() }
 						val blockMinutesErrorCheck = (body?.block_minutes as? Double)?.toInt()
 						val exception = LoginCheckException(
-								user = user.email,
-								loginError = loginErrorCheck,
-								ttlError = ttlErrorCheck,
+								email = user.email,
+								code = loginErrorCheck,
+								ttlErrorCheck = ttlErrorCheck,
 								cookies = httpCookies,
-								blockMinutes = blockMinutesErrorCheck,
-								lastLoginCheckError = serverTime
+								retryMinutes = blockMinutesErrorCheck,
+								timestamp = serverTime
 						)
-						uv.a_2.a.a("LoginCheck: Failed to login user ${androidx.appcompat.widget.m_2.a0(user.type)}", exception)
+						Timber.e(exception, "LoginCheck: Failed to login user ${AccountTypeLabels.label(user.type)}")
 						onError(exception)
 					}
 				}
 				is Result.Error -> {
 					val exception = LoginCheckException(
-							user = user.email,
-							throwable = loginResult.exception
+							email = user.email,
+							errorType = loginResult.exception
 					)
-					uv.a_2.a.a("LoginCheck: Failed to login user ${androidx.appcompat.widget.m_2.a0(user.type)}", exception)
+					Timber.e(exception, "LoginCheck: Failed to login user ${AccountTypeLabels.label(user.type)}")
 					onError(exception)
 				}
+				// The repository answers only once the call is over
+				is Result.Loading -> {}
 			}
 		}
 	}
@@ -151,9 +154,9 @@ class LoginCheckManager(
 			var isPremium = false
 			val httpCookies = cookies.mapNotNull { HttpCookie.parse(it).firstOrNull() }
 			httpCookies.forEach { cookie ->
-				if (cookie.name.equals("", true)) {
+				if (cookie.name.equals("LIB_ADV_CK", true)) {
 					val cvl = cookie.value
-							.split(*charArrayOf())
+							.split('-')
 							.elementAtOrNull(4)
 
 					cvl?.toIntOrNull()?.let { pv ->
@@ -245,7 +248,7 @@ class LoginCheckManager(
 						Pair(
 							context.getString(R.string.login_check_alert_1050_title),
 							context.getString(R.string.login_check_alert_1050_msg).replace(
-									"",
+									"[N]",
 									blockMinutesErrorCheck.toString()
 							)
 						)
@@ -295,7 +298,7 @@ class LoginCheckManager(
 			blockMinutesErrorCheck: Int? = null
 		): androidx.appcompat.app.AlertDialog? {
 			if (fragment == null) {
-				uv.a_2.a.i("Unable to show dialog: fragment is $fragment")
+				Timber.i("Unable to show dialog: fragment is $fragment")
 				return null
 			}
 
@@ -303,7 +306,7 @@ class LoginCheckManager(
 			val content = alertContentFor(context, loginCheckError, blockMinutesErrorCheck)
 
 			return content?.let {
-				uv.a_2.a.e("LoginCheck: show dialog for response [CODE = $loginCheckError]")
+				Timber.i("LoginCheck: show dialog for response [CODE = $loginCheckError]")
 				when (loginCheckError) {
 					-1211 -> {
 						FragmentUiUtils.showDialogWithButtons(
@@ -312,7 +315,7 @@ class LoginCheckManager(
 							it.second,
 							fragment.getString(R.string.login_check_alert_1211_right_btn),
 							fragment.getString(R.string.login_check_alert_1211_left_btn),
-							Alert1211Action(onReset, fragment, moshi, userAccountType, cookies))
+							{ onReset(); openPasswordRecovery(fragment, moshi, userAccountType, cookies) })
 					}
 					-1210 -> {
 						FragmentUiUtils.showDialogWithButtons(
@@ -321,7 +324,7 @@ class LoginCheckManager(
 							it.second,
 							fragment.getString(R.string.login_check_alert_1210_right_btn),
 							fragment.getString(R.string.login_check_alert_1210_left_btn),
-							Alert1210Action(onReset, fragment, moshi, userAccountType, cookies))
+							{ onReset(); openPasswordRecovery(fragment, moshi, userAccountType, cookies) })
 					}
 					-1202 -> {
 						FragmentUiUtils.showDialogWithButtons(
@@ -330,7 +333,7 @@ class LoginCheckManager(
 							it.second,
 							fragment.getString(R.string.login_check_alert_1202_right_btn),
 							fragment.getString(R.string.login_check_alert_1202_left_btn),
-							Alert1202Action(onReset, fragment, userAccountType))
+							{ onReset(); openHelpPage(fragment, userAccountType) })
 					}
 					-1050 -> {
 						FragmentUiUtils.showAlertDialog(
@@ -338,7 +341,7 @@ class LoginCheckManager(
 							it.first,
 							it.second,
 							fragment.getString(R.string.login_check_alert_1050_right_btn),
-							onClick = Alert1050Action(onReset, onRetry))
+							onPositiveButtonTap = { onReset(); onRetry() })
 					}
 					-1001 -> {
 						FragmentUiUtils.showAlertDialog(
@@ -346,7 +349,7 @@ class LoginCheckManager(
 							it.first,
 							it.second,
 							fragment.getString(R.string.login_check_alert_1001_right_btn),
-							onClick = Alert1001Action(onReset, onRetry))
+							onPositiveButtonTap = { onReset(); onRetry() })
 					}
 					-1221 -> {
 						FragmentUiUtils.showAlertDialog(
@@ -354,7 +357,7 @@ class LoginCheckManager(
 							it.first,
 							it.second,
 							fragment.getString(R.string.login_check_alert_1221_right_btn),
-							onClick = Alert1221Action(onReset, onRetry))
+							onPositiveButtonTap = { onReset(); onRetry() })
 					}
 					-1017 -> {
 						FragmentUiUtils.showAlertDialog(
@@ -362,16 +365,16 @@ class LoginCheckManager(
 							it.first,
 							it.second,
 							fragment.getString(R.string.login_check_alert_1017_right_btn),
-							onClick = Alert1017Action(onReset, onRetry))
+							onPositiveButtonTap = { onReset(); onRetry() })
 					}
 					else -> {
-						uv.a_2.a.b("LoginCheck: error code not found [CODE = $loginCheckError]")
+						Timber.e("LoginCheck: error code not found [CODE = $loginCheckError]")
 						FragmentUiUtils.showAlertDialog(
 							fragment,
 							it.first,
 							it.second,
 							fragment.getString(R.string.login_check_alert_else_right_btn),
-							onClick = AlertElseAction(onReset, onRetry))
+							onPositiveButtonTap = { onReset(); onRetry() })
 					}
 				}
 			}
@@ -380,8 +383,8 @@ class LoginCheckManager(
 		fun openPasswordRecovery(fragment: Fragment?, moshi: Moshi, type: Int, cookies: List<HttpCookie>?) {
 			if (fragment == null) return
 
-			val pwdRecoveryUrl = ConfigImpl.getUrlPwdRecovery(type, fragment.context)
-			val url = pwdRecoveryUrl.appendToURL("?reg=mailapp")
+			val pwdRecoveryUrl = ConfigImpl.getUrlPwdRecovery(type, fragment.requireContext())
+			val url = pwdRecoveryUrl + "?reg=mailapp"
 
 			val intent = Intent(fragment.context, WebviewActivity::class.java)
 			intent.putExtra("KEY_URL", url)

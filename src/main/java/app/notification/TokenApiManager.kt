@@ -2,7 +2,6 @@ package app.notification
 
 import accounts.AccountTypeLabels
 import android.content.Context
-import androidx.appcompat.widget.m_2
 import app.logincheck.LoginCheckManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -77,23 +76,23 @@ class TokenApiManager(
         NotificationHelper.initPreferences(context)
         // Deletion falls back to the HMS token when no GMS token is stored, so a device without
         // Play services can still remove its registration. The token may still be null.
-        val token = NotificationHelper.prefs.getString("KEY_TOKEN_GMS", null)
+        val token = NotificationHelper.preferences?.getString("KEY_TOKEN_GMS", null)
             ?: run {
                 NotificationHelper.initPreferences(context)
-                NotificationHelper.prefs.getString("KEY_TOKEN_HMS", null)
+                NotificationHelper.preferences?.getString("KEY_TOKEN_HMS", null)
             }
 
         val authorization = TokenHelper.bearerAuthorization(user)
         val payload = TokenHelper.buildAuthPayload(user)
 
         val result =
-            apiRepository.tokenDelete(identity, device, "VIRGILIO", token, null, authorization, payload)
+            apiRepository.tokenDelete(identity, device, "VIRGILIO", token ?: "", "", authorization, payload)
         if (result is Result.Success) {
             val accountResolver = result.data
             // A 401 on an IOL account refreshes the login once and calls tokenDelete again with
             // retryOnLoginCheck false, so a repeated 401 ends in onSuccess rather than another
             // login check.
-            if (user.isIOLAccount() && (accountResolver.statusCode() == 401) && retryOnLoginCheck) {
+            if (user.isIOLAccount() && (accountResolver.code() == 401) && retryOnLoginCheck) {
                 Logger.debug("DeleteToken: delete for user ${AccountTypeLabels.label(user.type)} returned 401, retry LoginCheck...")
 
                 loginCheckManager
@@ -104,7 +103,7 @@ class TokenApiManager(
                                 // The refreshed fields are copied onto this User before
                                 // persisting, so the retry builds its authorization and payload
                                 // from the new cookies. Cookies are kept when the result has none.
-                                lastTimestampLoginCheck = loginCheckResult?.lastLoginCheck
+                                lastTimestampLoginCheck = loginCheckResult?.last_timestamp_login_check
                                 ttl = loginCheckResult?.ttl
                                 loginCheckResult?.cookies?.let { cookies = it }
                                 premium = loginCheckResult?.isPremium == true
@@ -115,7 +114,7 @@ class TokenApiManager(
                                 user.id,
                                 user.lastTimestampLoginCheck,
                                 user.ttl,
-                                user.cookies,
+                                user.cookies ?: emptyList(),
                                 premium = user.premium, iolName = user.iolName
                             )
                             // retry for one time
@@ -127,7 +126,7 @@ class TokenApiManager(
                                 retryOnLoginCheck = false
                             )
                         },
-                        onLoginError = {
+                        onError = {
                             Logger.error(
                                 "DeleteToken: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)}, Token register failed",
                                 it
@@ -141,7 +140,7 @@ class TokenApiManager(
             }
         } else if (result is Result.Error) {
             // Any Result other than Success or Error reaches neither callback.
-            Logger.error("DeleteToken: " + "Failed to delete token for user ${m_2.a0(user.type)}", result.exception)
+            Logger.error("DeleteToken: " + "Failed to delete token for user ${AccountTypeLabels.label(user.type)}", result.exception)
             onError(result.exception)
         }
     }
@@ -214,15 +213,15 @@ class TokenApiManager(
             GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
         NotificationHelper.initPreferences(context)
         // The token is read only from the GMS key. The HMS token is never used for registration.
-        val token = if (gmsAvailable) NotificationHelper.prefs.getString("KEY_TOKEN_GMS", null) else null
+        val token = if (gmsAvailable) NotificationHelper.preferences?.getString("KEY_TOKEN_GMS", null) else null
 
         val request = if (token != null) {
             TokenApiRegisterRequest(
-                email = if (user.type == 5) user.microsoftGuid ?: user.email else user.email,
-                device = "ANDROID",
-                osversion = android.os.Build.VERSION.SDK_INT,
+                userId = if (user.type == 5) user.microsoftGuid ?: user.email else user.email,
+                platform = "ANDROID",
+                platformVersion = android.os.Build.VERSION.SDK_INT,
                 token = token,
-                provider = "VIRGILIO"
+                iolApp = "VIRGILIO"
             )
         } else {
             null
@@ -231,7 +230,7 @@ class TokenApiManager(
         // A missing token fails at once through onError, before any network call.
         if (request == null) {
             val error = Exception("Token register exception - missing token")
-            Logger.error("RegisterToken: Failed to register token for user ${m_2.a0(user.type)}", error)
+            Logger.error("RegisterToken: Failed to register token for user ${AccountTypeLabels.label(user.type)}", error)
             onError(error)
             return
         }
@@ -247,7 +246,7 @@ class TokenApiManager(
             // A 401 on an IOL account triggers one login check and then a retry through
             // tokenRegister with retryOnLoginCheck false, so a second 401 is passed to onSuccess
             // instead of looping. The retry also runs the loop over the other accounts again.
-            if (user.isIOLAccount() && (accountResolver?.statusCode() == 401) && retryOnLoginCheck) {
+            if (user.isIOLAccount() && (accountResolver?.code() == 401) && retryOnLoginCheck) {
                 Logger.debug("RegisterToken: register for user ${AccountTypeLabels.label(user.type)} returned 401, retry LoginCheck...")
 
                 loginCheckManager
@@ -255,7 +254,7 @@ class TokenApiManager(
                         user,
                         onSuccess = { loginCheckResult ->
                             user.apply {
-                                lastTimestampLoginCheck = loginCheckResult?.lastLoginCheck
+                                lastTimestampLoginCheck = loginCheckResult?.last_timestamp_login_check
                                 ttl = loginCheckResult?.ttl
                                 loginCheckResult?.cookies?.let { cookies = it }
                                 premium = loginCheckResult?.isPremium == true
@@ -266,7 +265,7 @@ class TokenApiManager(
                                 user.id,
                                 user.lastTimestampLoginCheck,
                                 user.ttl,
-                                user.cookies,
+                                user.cookies ?: emptyList(),
                                 premium = user.premium,
                                 iolName = user.iolName
                             )
@@ -279,7 +278,7 @@ class TokenApiManager(
                                 retryOnLoginCheck = false
                             )
                         },
-                        onLoginError = {
+                        onError = {
                             Logger.error(
                                 "RegisterToken: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)}, Token register failed",
                                 it
@@ -294,7 +293,7 @@ class TokenApiManager(
         } else if (result is Result.Error) {
             // Network or repository errors are reported without a login check, even for IOL
             // accounts.
-            Logger.error("RegisterToken: " + "Failed to register token for user ${m_2.a0(user.type)}", result.exception)
+            Logger.error("RegisterToken: " + "Failed to register token for user ${AccountTypeLabels.label(user.type)}", result.exception)
             onError(result.exception)
         }
     }

@@ -2,8 +2,7 @@ package app.paypal
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
-import i2.f_2
+import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.CartDetails
 import java.io.Serializable
 
@@ -11,16 +10,12 @@ data class PayPalIFrameFragmentArgs(
     val payPalUrl: String,
     val isClubCart: Boolean,
     val cartDetails: CartDetails?
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PayPalIFrameFragmentArgs {
-            if (e_2.e(
-                    PayPalIFrameFragmentArgs::class.java,
-                    bundle,
-                    "payPalUrl"
-                ).not()
+            if (bundle.apply { classLoader = PayPalIFrameFragmentArgs::class.java.classLoader }.containsKey("payPalUrl").not()
             ) throw IllegalArgumentException("Required argument \"payPalUrl\" is missing and does not have an android:defaultValue")
 
             // getString returns null when the key holds a null value, so a null payPalUrl is

@@ -9,7 +9,7 @@ import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
 /**
- * The session and profile use cases go only to BaseClubViewModel. The showcase loader and tracker
+ * The session and profile use cases go only to LiberoClubInsertProfileDataSectionViewModel. The showcase loader and tracker
  * are exposed for jobs such as GetClubVetrinaJob.
  */
 class ClubProfileFieldsViewModel(
@@ -17,7 +17,7 @@ class ClubProfileFieldsViewModel(
     getProfileUseCase: GetProfileUseCase,
     val fetchVetrinaUseCase: ConfigVetrinaUseCase,
     val tracker: Tracker
-) : BaseClubViewModel(
+) : LiberoClubInsertProfileDataSectionViewModel(
     createSessionUseCase,
     getProfileUseCase
 ) {

@@ -10,14 +10,14 @@ import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
 /**
- * Session and profile dependencies go straight to BaseClubViewModel. This class only adds
+ * Session and profile dependencies go straight to LiberoClubInsertProfileDataSectionViewModel. This class only adds
  * confirmation tracking and the registration event.
  */
 class ClubRegistrationConfirmViewModel(createSessionUseCase: CreateSessionUseCase,
                                        getProfileUseCase: GetProfileUseCase,
                                        val registrationUseCase: SetAgreementUseCase,
                                        val tracker: Tracker)  :
-    BaseClubViewModel(createSessionUseCase, getProfileUseCase) {
+    LiberoClubInsertProfileDataSectionViewModel(createSessionUseCase, getProfileUseCase) {
 
 
     fun trackConfirmation(isOk: Boolean) {

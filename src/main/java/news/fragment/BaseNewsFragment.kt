@@ -5,18 +5,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.news.di.NewsComponent
-import app.news.di.ViewModelFactory
+import it.telberio.mail.services.di.ViewModelFactory
 import app.news.support.InterstitialThrottle
-import app.news.viewmodel.BadgeController
+import app.news.viewmodel.PlaceAutoCompleteViewModelImpl
 import app.news.viewmodel.DetailNewsViewModel
 import auth.AuthTokenProvider
-import eventbus.EventBus2
+import org.greenrobot.eventbus.EventBus
 import events.DetailModeResumedEvent
 import events.StandardModeResumedEvent
 import it.telberio.news.NewsLibrary
 import it.telberio.news.viewmodel.HoroscopeDetailsViewModelImpl
 import it.telberio.news.viewmodel.NewsMainPageViewModelImpl
-import maps.MapUtils
+import dagger.internal.DaggerCollections
 import java.util.Collections
 import javax.inject.Provider
 
@@ -32,21 +32,22 @@ abstract class BaseNewsFragment : Fragment() {
         val component = NewsLibrary.Companion.getInstance().settings as NewsComponent
         // View model classes mapped to the providers that create them.
         val viewModelProviders: MutableMap<Class<out ViewModel>, Provider<out ViewModel>> =
-            MapUtils.newLinkedHashMapWithExpectedSize(4)
+            DaggerCollections.newLinkedHashMapWithExpectedSize(4)
         // Keys are concrete view model classes; putting the same class twice would replace the
         // earlier provider.
         viewModelProviders[NewsMainPageViewModelImpl::class.java] = component.newsPresenterFactory
         viewModelProviders[HoroscopeDetailsViewModelImpl::class.java] = component.eventsPresenterFactory
-        viewModelProviders[BadgeController::class.java] = component.notiziaPresenterFactory
+        viewModelProviders[PlaceAutoCompleteViewModelImpl::class.java] = component.notiziaPresenterFactory
         viewModelProviders[DetailNewsViewModel::class.java] = component.newsScreenFactory
         // The factory receives a read-only view of this map.
         val providers: Map<Class<out ViewModel>, Provider<out ViewModel>> =
             if (viewModelProviders.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(viewModelProviders)
-        this.viewModelFactory = ViewModelFactory(providers)
+        @Suppress("UNCHECKED_CAST")
+        this.viewModelFactory = ViewModelFactory(providers as Map<Class<out ViewModel>, Provider<ViewModel>>)
 
         // These fields stay null until onAttach has run, so read them only after attach.
         this.analytics = component.reachabilityTrackerProvider.get()
-        this.navigator = component.authTokenProvider.get()
+        this.navigator = component.eoProvider.get()
     }
 
     @JvmField
@@ -69,9 +70,9 @@ abstract class BaseNewsFragment : Fragment() {
         super.onResume()
         // Exactly one resume event is posted, chosen by the value detailMode has at resume time.
         if (!this.detailMode) {
-            EventBus2.getDefault().post(StandardModeResumedEvent)
+            EventBus.getDefault().post(StandardModeResumedEvent)
         } else {
-            EventBus2.getDefault().post(DetailModeResumedEvent)
+            EventBus.getDefault().post(DetailModeResumedEvent)
         }
     }
 }

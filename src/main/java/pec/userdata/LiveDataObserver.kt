@@ -15,11 +15,10 @@ internal class LiveDataObserver(private val function: Function1<City?, Unit>) : 
      * as observers.
      */
     override fun equals(other: Any?): Boolean {
-        return other is androidx.lifecycle.Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is androidx.lifecycle.Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Derived from the wrapped function so that it stays consistent with equals.

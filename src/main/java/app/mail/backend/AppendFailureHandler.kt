@@ -1,7 +1,7 @@
 package app.mail.backend
 
 import it.iol.mail.backend.MailEngine
-import app.logging.AppLogger
+import app.logging.Logger2
 import it.iol.mail.data.source.local.database.entities.User
 
 internal class AppendFailureHandler(
@@ -13,7 +13,7 @@ internal class AppendFailureHandler(
      * Logs, then always forwards the same exception to onError; a null user is allowed.
      */
     override fun invoke(cause: Exception) {
-        AppLogger.error("Failed to append operation: delete_trash_spam", cause)
+        Logger2.error("Failed to append operation: delete_trash_spam", cause)
         val context = engine.context
         user?.email
         onError(cause)

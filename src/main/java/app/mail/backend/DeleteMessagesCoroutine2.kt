@@ -42,7 +42,7 @@ internal class DeleteMessagesCoroutine2(
                 permanently = true,
             )
         } catch (e: Exception) {
-            Logger2.instance.log("Failed to delete messages", e)
+            Logger2.error("Failed to delete messages", e)
             onError(e)
         }
     }

@@ -1,6 +1,6 @@
 package app.mail.backend
 
-private class DeletePermanentlyJob(
+internal class DeletePermanentlyJob(
     private val callback: (List<Long>, Long) -> Unit,
 ) {
     /**

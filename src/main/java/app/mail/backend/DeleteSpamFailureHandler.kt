@@ -1,10 +1,11 @@
 package app.mail.backend
 
 import it.iol.mail.data.source.local.database.entities.User
-import uv.a_2
+import app.logging.Logger2
+import it.iol.mail.backend.MailEngine
 
 internal class DeleteSpamFailureHandler(
-    private val engine: MailEngine2,
+    private val engine: MailEngine,
     private val user: User,
     private val onFailure: (Exception) -> Unit,
 ) : Function1<Exception, Unit> {
@@ -13,7 +14,7 @@ internal class DeleteSpamFailureHandler(
      * Logs the failure with its exception, then hands the same exception to onFailure.
      */
     override fun invoke(exception: Exception) {
-        a_2.a.a("Failed to append operation: delete_trash_spam (all)", exception)
+        Logger2.error("Failed to append operation: delete_trash_spam (all)", exception)
         engine.context
         user.email
         onFailure(exception)

@@ -1,10 +1,11 @@
 package app.mail.backend
 
 import it.iol.mail.data.source.local.database.entities.User
-import uv.Logger2
+import app.logging.Logger2
+import it.iol.mail.backend.MailEngine
 
-private class DeleteSpamFailureHandler2(
-    private val mailEngine2: MailEngine2,
+internal class DeleteSpamFailureHandler2(
+    private val mailEngine2: MailEngine,
     private val user: User,
     private val onFailure: (Exception) -> Unit,
 ) : (Exception) -> Unit {
@@ -12,7 +13,7 @@ private class DeleteSpamFailureHandler2(
      * Logs the failure, then passes the same exception on to onFailure.
      */
     override fun invoke(exception: Exception) {
-        Logger2.e("Failed to append operation: delete_trash_spam", exception = exception)
+        Logger2.e("Failed to append operation: delete_trash_spam", exception)
         val context = mailEngine2.context
         user.email
         onFailure(exception)

@@ -1,5 +1,6 @@
 package app.navigation.directions
 
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -53,6 +54,11 @@ internal object ImageBindings {
         // The argument is used directly as a color value, not resolved as a resource. SRC_IN keeps
         // the image's alpha and replaces its colors.
         setColorFilter(resourceId, PorterDuff.Mode.SRC_IN)
+    }
+
+    @JvmStatic
+    fun ImageView.setBackgroundTint(color: Int) {
+        backgroundTintList = ColorStateList.valueOf(color)
     }
 
     @JvmStatic

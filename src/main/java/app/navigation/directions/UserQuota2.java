@@ -2,10 +2,9 @@ package app.navigation.directions;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.r0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota2.Builder> implements r0 {
+public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota2.Builder> implements MessageLiteOrBuilder {
     public static final int LASTQUOTATIMESTAMP_FIELD_NUMBER = 4;
     private static final UserQuota2 DEFAULT_INSTANCE = new UserQuota2();
     private static volatile Parser<UserQuota2> PARSER;
@@ -16,14 +15,40 @@ public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota
     public static final int USE_FIELD_NUMBER = 3;
     public static final int USERUUID_FIELD_NUMBER = 1;
     private String userUuid_ = "";
+    // Field layout for the lite runtime: a string (1) and three int64 fields (2, 3, 4).
+    private static final String INFO = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0002";
 
     static {
         GeneratedMessageLite.registerDefaultInstance(UserQuota2.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserQuota2, Builder> implements r0 {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserQuota2, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UserQuota2.defaultInstance());
+        }
+
+        public Builder setUserUuid(String value) {
+            copyOnWrite();
+            UserQuota2.setUserUuid(instance, value);
+            return this;
+        }
+
+        public Builder setQuota(long value) {
+            copyOnWrite();
+            UserQuota2.setQuota(instance, value);
+            return this;
+        }
+
+        public Builder setUse(long value) {
+            copyOnWrite();
+            UserQuota2.setUse(instance, value);
+            return this;
+        }
+
+        public Builder setLastQuotaTimestamp(long value) {
+            copyOnWrite();
+            UserQuota2.setLastQuotaTimestamp(instance, value);
+            return this;
         }
     }
 
@@ -58,14 +83,14 @@ public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserQuota2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"userUuid_", "quota_", "use_", "lastQuotaTimestamp_"});
+                return newMessageInfo(DEFAULT_INSTANCE, INFO, new Object[]{"userUuid_", "quota_", "use_", "lastQuotaTimestamp_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

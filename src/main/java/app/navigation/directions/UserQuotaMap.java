@@ -1,55 +1,72 @@
 package app.navigation.directions;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.r0;
-import com.google.protobuf.u1_2;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
 
-public final class UserQuotaMap extends GeneratedMessageLite<UserQuotaMap, UserQuotaMap.Builder> implements r0 {
+public final class UserQuotaMap extends GeneratedMessageLite<UserQuotaMap, UserQuotaMap.Builder> implements MessageLiteOrBuilder {
     private static final UserQuotaMap DEFAULT_INSTANCE = new UserQuotaMap();
     private static volatile Parser<UserQuotaMap> PARSER;
     public static final int MAP_FIELD_NUMBER = 1;
     private MapFieldLite<String, UserQuota2> map_;
+    // Field layout for the lite runtime: one map field, number 1.
+    private static final String INFO = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012";
 
     static {
         GeneratedMessageLite.registerDefaultInstance(UserQuotaMap.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserQuotaMap, Builder> implements r0 {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserQuotaMap, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UserQuotaMap.defaultInstance());
+        }
+
+        public Builder putUserQuotaMap(String key, UserQuota2 value) {
+            // Null keys and values are refused, as in generated map builders.
+            key.getClass();
+            value.getClass();
+            copyOnWrite();
+            UserQuotaMap.getMutableMapMap(instance).put(key, value);
+            return this;
+        }
+
+        public Builder removeUserQuotaMap(String key) {
+            key.getClass();
+            copyOnWrite();
+            UserQuotaMap.getMutableMapMap(instance).remove(key);
+            return this;
         }
     }
 
     public static final class MapEntryDefaults {
-        public static final j0_2<String, UserQuota2> mapEntry;
+        public static final MapEntryLite<String, UserQuota2> mapEntry;
 
         static {
-            u1_2 keyType = u1_2.STRING;
-            u1_2 valueType = u1_2.MESSAGE;
+            WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
+            WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
             UserQuota2 defaultValue = UserQuota2.defaultInstanceForParser();
-            mapEntry = new j0_2<>(keyType, valueType, defaultValue);
+            mapEntry = MapEntryLite.newDefaultInstance(keyType, "", valueType, defaultValue);
         }
     }
 
     public UserQuotaMap() {
         MapFieldLite emptyMap;
-        emptyMap = MapFieldLite.b;
+        emptyMap = MapFieldLite.emptyMapField();
         this.map_ = emptyMap;
     }
 
-    public static MapFieldLite getMutableMapMap(UserQuotaMap userQuotaMap) {
-        MapFieldLite mapField;
+    public static MapFieldLite<String, UserQuota2> getMutableMapMap(UserQuotaMap userQuotaMap) {
+        MapFieldLite<String, UserQuota2> mapField;
         mapField = userQuotaMap.map_;
-        if (!mapField.a) {
+        if (!mapField.isMutable()) {
             userQuotaMap.map_ = mapField.mutableCopy();
         }
         return userQuotaMap.map_;
@@ -71,15 +88,23 @@ public final class UserQuotaMap extends GeneratedMessageLite<UserQuotaMap, UserQ
         return Collections.unmodifiableMap(this.map_);
     }
 
+    public Map<String, UserQuota2> getUserQuotaMapMap() {
+        return Collections.unmodifiableMap(this.map_);
+    }
+
+    public static UserQuotaMap getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserQuotaMap();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"map_", MapEntryDefaults.mapEntry});
+                return newMessageInfo(DEFAULT_INSTANCE, INFO, new Object[]{"map_", MapEntryDefaults.mapEntry});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

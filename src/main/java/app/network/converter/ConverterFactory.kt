@@ -1,11 +1,12 @@
 package app.network.converter
 
-import json.JsonFormat
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import okhttp3.MediaType
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import rest.Converter
-import rest.FolderNameFormatter
-import util.ListUtils
+import retrofit2.Converter
+import retrofit2.Retrofit
 import java.lang.reflect.Type
 
 /**
@@ -21,19 +22,21 @@ internal class ConverterFactory(
 ) : Converter.Factory() {
     /**
      * The codec comes from the module of the serializer's config for the reflected type; the cast
-     * throws unless the config is a JsonFormat.
+     * throws unless the config is a Json.
      */
     override fun requestBodyConverter(
         type: Type,
-        annotations: Array<Annotation>,
-    ): Converter<*, *> = RequestBodyConverter<Any>(mediaType, ListUtils.serializer((serializer.getConfig() as JsonFormat).module, type), serializer)
+        parameterAnnotations: Array<Annotation>,
+        methodAnnotations: Array<Annotation>,
+        retrofit: Retrofit,
+    ): Converter<*, RequestBody> = RequestBodyConverter<Any>(mediaType, (serializer.getConfig() as Json).serializersModule.serializer(type), serializer)
 
     /**
-     * annotations and formatter are ignored, so every response type gets a JSON converter.
+     * annotations and retrofit are ignored, so every response type gets a JSON converter.
      */
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        formatter: FolderNameFormatter,
-    ): Converter<ResponseBody, *> = ResponseBodyConverter<Any>(ListUtils.serializer((serializer.getConfig() as JsonFormat).module, type), serializer)
+        retrofit: Retrofit,
+    ): Converter<ResponseBody, *> = ResponseBodyConverter<Any>((serializer.getConfig() as Json).serializersModule.serializer(type), serializer)
 }

@@ -1,10 +1,10 @@
 package app.network.converter
 
-import app.serial.codec.Codec
-import app.serial.codec.Encoder
+import kotlinx.serialization.KSerializer as Codec
+import kotlinx.serialization.SerializationStrategy as Encoder
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import rest.Converter
+import retrofit2.Converter
 
 /**
  * Request body converter used to serialize the object body.

@@ -1,9 +1,9 @@
 package app.network.converter
 
-import app.serial.codec.Codec
-import app.serial.codec.Decoder
+import kotlinx.serialization.DeserializationStrategy as Decoder
+import kotlinx.serialization.KSerializer as Codec
 import okhttp3.ResponseBody
-import rest.Converter
+import retrofit2.Converter
 
 /**
  * Response body converter used to deserialize returned value (of a successful call).

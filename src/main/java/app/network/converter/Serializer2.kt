@@ -1,10 +1,9 @@
 package app.network.converter
 
-import app.serial.codec.Decoder
-import app.serial.codec.Encoder
-import app.serial.codec.Tagged
-import json.JsonFormat
-import json.StringFormat
+import kotlinx.serialization.DeserializationStrategy as Decoder
+import kotlinx.serialization.SerialFormat as Tagged
+import kotlinx.serialization.SerializationStrategy as Encoder
+import kotlinx.serialization.StringFormat
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -40,17 +39,17 @@ internal sealed class Serializer2 {
             value: F,
         ): RequestBody {
             // The value is encoded to a whole string first, so the full body is held in memory.
-            return RequestBody.create(mediaType, (config as JsonFormat).encodeToString(encoder, value))
+            return RequestBody.create(mediaType, config.encodeToString(encoder, value))
         }
 
         override fun <F> deserialize(decoder: Decoder<F>, body: ResponseBody): F {
             // string() reads the whole body into memory and closes it, so the body can't be read
             // again.
-            return (config as JsonFormat).decodeFromString(decoder, body.string())
+            return config.decodeFromString(decoder, body.string())
         }
 
         /**
-         * Returned as Tagged; ConverterFactory casts it back to JsonFormat.
+         * Returned as Tagged; ConverterFactory casts it back to Json.
          */
         override fun getConfig(): Tagged = config
     }

@@ -50,6 +50,8 @@ import postalcode.LatLonToPostalCodeUseCase;
 
 import app.news.support.InterstitialThrottle;
 
+import app.news.viewmodel.NewsPresenterFactory;
+import app.news.viewmodel.NotiziaPresenterFactory;
 import app.news.viewmodel.NewsScreenFactory;
 
 import weather.WeatherUseCase;
@@ -224,15 +226,13 @@ public final class NewsComponent implements NewsInjector {
 
   public Provider<AppReachability> appReachabilityProvider;
 
-  // Out until the view model compiles (NewsMainPageViewModelImpl does not match NewsMainPageViewModel yet;
-  // PlaceAutoCompleteViewModelImpl, built by NotiziaPresenterFactory, stands nowhere):
-  // public NewsPresenterFactory newsPresenterFactory;
+  public NewsPresenterFactory newsPresenterFactory;
 
   public Provider<HoroscopeDetailsViewModelImpl> eventsPresenterFactory;
 
   public Provider<PlaceLocationStore> datastoreRepositoryProvider;
 
-  // public NotiziaPresenterFactory notiziaPresenterFactory;
+  public NotiziaPresenterFactory notiziaPresenterFactory;
 
   public Provider<DetailNotizieService> detailNotizieServiceProvider;
 
@@ -333,14 +333,14 @@ public final class NewsComponent implements NewsInjector {
     // All thirteen providers must already be assigned, and the order must match
     // NewsPresenterFactory's constructor. Like notiziaPresenterFactory and newsScreenFactory, this
     // factory is stored as constructed, without the b_2.b wrapping.
-    // newsPresenterFactory = new NewsPresenterFactory(getConfigNewsUseCaseProvider, downloadNewsUseCaseProvider, eventsAndNotizieLocalUseCaseProvider, getIstatCodeUseCaseProvider, placeCapIstatUseCaseProvider, sapereAlmanaccoUseCaseProvider, converterOroscopoUseCaseProvider, converterMeteoUseCaseProvider, eoProvider, reachabilityTrackerProvider, gpsServiceProvider, trackerProvider, appReachabilityProvider);
+    newsPresenterFactory = new NewsPresenterFactory(getConfigNewsUseCaseProvider, downloadNewsUseCaseProvider, eventsAndNotizieLocalUseCaseProvider, getIstatCodeUseCaseProvider, placeCapIstatUseCaseProvider, sapereAlmanaccoUseCaseProvider, converterOroscopoUseCaseProvider, converterMeteoUseCaseProvider, eoProvider, reachabilityTrackerProvider, gpsServiceProvider, trackerProvider, appReachabilityProvider);
     // Reuses the same oroscopo use case, eo, reachability and tracker providers as
     // newsPresenterFactory, so both draw from identical provider instances.
     eventsPresenterFactory = () -> new HoroscopeDetailsViewModelImpl(converterOroscopoUseCaseProvider.get(), eoProvider.get(), appReachabilityProvider.get(), trackerProvider.get());
     // notiziaPresenterFactory on the next line is the only reader of this provider in the
     // constructor. Keep the two together, with this assignment first.
     datastoreRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesDatastoreRepositoryFactory.create(dataModule, contextProvider));
-    // notiziaPresenterFactory = new NotiziaPresenterFactory(placeCapIstatUseCaseProvider, eoProvider, datastoreRepositoryProvider, getIstatCodeUseCaseProvider, gpsServiceProvider);
+    notiziaPresenterFactory = new NotiziaPresenterFactory(placeCapIstatUseCaseProvider, eoProvider, datastoreRepositoryProvider, getIstatCodeUseCaseProvider, gpsServiceProvider);
     detailNotizieServiceProvider = DoubleCheck.provider(DataModule_ProvidesDetailNotizieServiceFactory.create(dataModule, endpointConfigProvider, objectMapperFactory, httpClientProvider));
     detailNotizieRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesDetailNotizieRepositoryFactory.create(dataModule, detailNotizieServiceProvider, endpointConfigProvider));
     detailNotizieUseCaseProvider = DoubleCheck.provider(DomainModule_ProvidesDetailNotizieUseCaseFactory.create(domainModule, detailNotizieRepositoryProvider));

@@ -139,6 +139,37 @@ object AppTheme {
                     fontFamily = robotoFont,
                     fontWeight = FontWeight.Bold,
                     fontSize = 24.sp
+                ),
+                // The bold variants: the base style of the same number in the named weight.
+                text04Bold = TextStyle(
+                    fontSize = 14.sp,
+                    fontFamily = robotoFont,
+                    fontWeight = FontWeight.Bold,
+                    lineHeight = 19.sp
+                ),
+                text08Bold = TextStyle(
+                    fontSize = 16.sp,
+                    fontFamily = robotoFont,
+                    fontWeight = FontWeight.Bold,
+                    lineHeight = 21.sp
+                ),
+                text10Extrabold = TextStyle(
+                    fontSize = 11.sp,
+                    fontFamily = robotoFont,
+                    fontWeight = FontWeight.ExtraBold,
+                    lineHeight = 16.sp
+                ),
+                text10Bold = TextStyle(
+                    fontSize = 11.sp,
+                    fontFamily = robotoFont,
+                    fontWeight = FontWeight.Bold,
+                    lineHeight = 16.sp
+                ),
+                text12Bold = TextStyle(
+                    fontSize = 15.sp,
+                    fontFamily = robotoFont,
+                    fontWeight = FontWeight.Bold,
+                    lineHeight = 20.sp
                 )
             )
         }
@@ -173,7 +204,6 @@ object AppTheme {
         override fun invoke(): CustomColors {
             return CustomColors(
                 color01 = Color.Unspecified,
-                color02 = Color.Unspecified,
                 color03 = Color.Unspecified,
                 color04 = Color.Unspecified,
                 color05 = Color.Unspecified,
@@ -188,6 +218,7 @@ object AppTheme {
                 color14 = Color.Unspecified,
                 color15 = Color.Unspecified,
                 color16 = Color.Unspecified,
+                color17 = Color.Unspecified,
             )
         }
     }
@@ -213,7 +244,12 @@ object AppTheme {
                 text11 = TextStyle.Default,
                 text12 = TextStyle.Default,
                 text13 = TextStyle.Default,
-                text11Bold = TextStyle.Default
+                text11Bold = TextStyle.Default,
+                text04Bold = TextStyle.Default,
+                text08Bold = TextStyle.Default,
+                text10Extrabold = TextStyle.Default,
+                text10Bold = TextStyle.Default,
+                text12Bold = TextStyle.Default
             )
         }
     }

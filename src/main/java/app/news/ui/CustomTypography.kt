@@ -21,4 +21,9 @@ data class CustomTypography(
     val text10Bold: TextStyle,
     val text11Bold: TextStyle,
     val text12Bold: TextStyle,
+    val text07: TextStyle,
+    val text10: TextStyle,
+    val text11: TextStyle,
+    val text12: TextStyle,
+    val text13: TextStyle,
 )

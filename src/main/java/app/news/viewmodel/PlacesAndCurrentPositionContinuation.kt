@@ -2,14 +2,14 @@ package app.news.viewmodel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.Outcome
+import result.Result2
 import timber.log.Timber
 
 internal suspend fun PlaceAutoCompleteViewModelImpl.getPlacesAndCurrentPosition() {
     // If the list fetch fails, the current-position lookup is skipped.
     val placesResult = withContext(Dispatchers.Default) { placeCapFetcher(Unit) }
-    if (placesResult is Outcome.Success) {
-        val allPlaces = placesResult.value
+    if (placesResult is Result2.Success) {
+        val allPlaces = placesResult.data
 
         Timber.d("allPlaces size: ${allPlaces.size}")
         places.value = allPlaces
@@ -21,8 +21,8 @@ internal suspend fun PlaceAutoCompleteViewModelImpl.getPlacesAndCurrentPosition(
         }
 
         val currentResult = currentIstatFetcher(Unit)
-        if (currentResult is Outcome.Success) {
-            val currentIstat = currentResult.value
+        if (currentResult is Result2.Success) {
+            val currentIstat = currentResult.data
             Timber.d("Got currentIstat $currentIstat")
 
             // The current istat code must match a loaded place; otherwise currentPlace keeps its
@@ -33,11 +33,11 @@ internal suspend fun PlaceAutoCompleteViewModelImpl.getPlacesAndCurrentPosition(
                 this.currentPlace.value = currentPlace
             }
         }
-        if (currentResult is Outcome.Failure) {
+        if (currentResult is Result2.Error) {
             Timber.i("Unable to get current istatCode - do nothing")
         }
     }
-    if (placesResult is Outcome.Failure) {
-        Timber.i("PlaceCapIstat error ${placesResult.error}")
+    if (placesResult is Result2.Error) {
+        Timber.i("PlaceCapIstat error ${placesResult.throwable}")
     }
 }

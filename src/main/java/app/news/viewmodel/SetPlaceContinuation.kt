@@ -5,7 +5,7 @@ import timber.log.Timber
 
 internal suspend fun PlaceAutoCompleteViewModelImpl.storePlace(place: PlaceCapIstat){
     // Copied into an ArrayList so an existing entry can be removed before appending.
-    val list = ArrayList(locationStore.getLocationList())
+    val list = ArrayList(locationStore.getLocationList() ?: emptyList())
     Timber.d("list size ${list.size}\nlist $list")
 
     // don't attempt to update if same as last
@@ -21,7 +21,8 @@ internal suspend fun PlaceAutoCompleteViewModelImpl.storePlace(place: PlaceCapIs
     }
 
     val addNewPlace = list.plus(place)
-    val storeList = addNewPlace.take(3)
+    // Keeps the three most recent places, the new one last.
+    val storeList = addNewPlace.takeLast(3)
 
     Timber.d("Saved list updated, now containing $storeList")
     locationStore.storeLocationList(storeList)

@@ -4,7 +4,7 @@ import events.EventsAndNotizieLocalUseCase
 import it.telberio.news.domain.model.ConfigNews
 import it.telberio.news.domain.model.PlaceCapIstat
 import it.telberio.news.viewmodel.NewsMainPageViewModelImpl
-import result.Outcome
+import result.Result2
 import timber.log.Timber
 import weather.WeatherUseCase
 
@@ -24,30 +24,30 @@ internal suspend fun NewsMainPageViewModelImpl.updateLocation(place: PlaceCapIst
     // Events and forecast are fetched in turn; a failure of one keeps its previous state and does
     // not stop the other.
     val eventsResult = eventsFetcher.fetchEvents(
-        args = EventsAndNotizieLocalUseCase.Args(
+        args = EventsAndNotizieLocalUseCase.Params(
             istatCode = place.istatCode
         )
     )
-    if (eventsResult is Outcome.Success) {
+    if (eventsResult is Result2.Success) {
         Timber.d("Events loaded.")
-        eventsState.value = eventsResult.value
+        eventsState.value = eventsResult.data
     }
-    if (eventsResult is Outcome.Failure) {
-        Timber.w("Unable to update events for location $place", eventsResult.error)
+    if (eventsResult is Result2.Error) {
+        Timber.w("Unable to update events for location $place", eventsResult.throwable)
     }
 
-    val forecastResult = weatherFetcher.fetchForecast(
-        args = WeatherUseCase.WeatherArgs(
+    val forecastResult = weatherFetcher.invoke(
+        args = WeatherUseCase.Args(
             istatCode = place.istatCode,
-            config = weatherConfig
+            weatherConfig = weatherConfig
         )
     )
-    if (forecastResult is Outcome.Success) {
+    if (forecastResult is Result2.Success) {
         Timber.d("Local weather loaded.")
-        weatherForecastState.value = forecastResult.value
+        weatherForecastState.value = forecastResult.data
     }
-    if (forecastResult is Outcome.Failure) {
-        Timber.w("Unable to update location forecast $place", forecastResult.error)
+    if (forecastResult is Result2.Error) {
+        Timber.w("Unable to update location forecast $place", forecastResult.throwable)
     }
     if (forecastResult == null) {
         Timber.i("Unable to update location - no config!")

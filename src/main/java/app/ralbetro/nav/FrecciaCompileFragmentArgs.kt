@@ -16,7 +16,7 @@ class FrecciaCompileFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FrecciaCompileFragmentArgs {
-            if (!androidx.compose.animation.e_2.e(FrecciaCompileFragmentArgs::class.java, bundle, "productType")) {
+            if (!bundle.apply { classLoader = FrecciaCompileFragmentArgs::class.java.classLoader }.containsKey("productType")) {
                 throw IllegalArgumentException("Required argument \"productType\" is missing and does not have an android:defaultValue")
             }
             // A single bundle.get plus cast reads the value whether the actions stored it with

@@ -2,7 +2,7 @@ package app.ralbetro.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import i2.x_2
+import androidx.navigation.NavDirections
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.domain.model.OperationType
@@ -19,7 +19,7 @@ data class MavRavCompileToSummaryAction(
     val paytipperCompileResult: PaytipperCompileResult,
     val paytipperCompileArgs: PaytipperCompileArgs,
     val productType: RalbeTroProductType
-) : x_2 {
+): NavDirections {
     override val actionId: Int = R.id.action_ralbeTroMavRavCompileFragment_to_ralbeTroSummaryFragment
 
     /**

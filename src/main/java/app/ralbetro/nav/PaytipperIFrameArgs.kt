@@ -2,8 +2,7 @@ package app.ralbetro.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
-import i2.f_2
+import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.domain.model.OperationType
 import it.telberio.mail.services.domain.model.PaytipperCompileArgs
@@ -21,7 +20,7 @@ data class PaytipperIFrameArgs(
     val paytipperCompileArgs: PaytipperCompileArgs,
     val payglobeRequest: PayglobeRequest,
     val productType: RalbeTroProductType
-) : f_2 {
+) : NavArgs {
     /**
      * Prints the fragment-args name instead of the class name.
      */
@@ -36,7 +35,7 @@ data class PaytipperIFrameArgs(
             // Every argument below follows the same pattern: a missing key throws, an unsupported
             // declared type throws, and a stored null throws.
             val __operationType : OperationType?
-            if (e_2.e(PaytipperIFrameArgs::class.java, bundle, "operationType")) {
+            if (bundle.apply { classLoader = PaytipperIFrameArgs::class.java.classLoader }.containsKey("operationType")) {
                 // The interface test runs on the declared type, not on the stored value, so it
                 // passes or fails the same way for every Bundle.
                 if (Parcelable::class.java.isAssignableFrom(OperationType::class.java) ||

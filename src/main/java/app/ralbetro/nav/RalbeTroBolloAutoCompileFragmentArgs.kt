@@ -3,7 +3,6 @@ package app.ralbetro.nav
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
 import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import java.io.Serializable
@@ -23,7 +22,7 @@ public data class RalbeTroBolloAutoCompileFragmentArgs(
     @Suppress("DEPRECATION")
     public fun fromBundle(bundle: Bundle): RalbeTroBolloAutoCompileFragmentArgs {
       val __productType : RalbeTroProductType?
-      if (e_2.e(RalbeTroBolloAutoCompileFragmentArgs::class.java, bundle, "productType")) {
+      if (bundle.apply { classLoader = RalbeTroBolloAutoCompileFragmentArgs::class.java.classLoader }.containsKey("productType")) {
         // This tests the declared class, not the value, so it gives the same outcome for every
         // bundle.
         if (Parcelable::class.java.isAssignableFrom(RalbeTroProductType::class.java) ||

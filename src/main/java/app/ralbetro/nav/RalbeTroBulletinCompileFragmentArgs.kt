@@ -3,7 +3,6 @@ package app.ralbetro.nav
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
 import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.model.BulletinQrCode
@@ -22,7 +21,7 @@ public data class RalbeTroBulletinCompileFragmentArgs(
     @Suppress("DEPRECATION")
     public fun fromBundle(bundle: Bundle): RalbeTroBulletinCompileFragmentArgs {
       val __bulletinQrCode : BulletinQrCode?
-      if (e_2.e(RalbeTroBulletinCompileFragmentArgs::class.java, bundle, "bulletinQrCode")) {
+      if (bundle.apply { classLoader = RalbeTroBulletinCompileFragmentArgs::class.java.classLoader }.containsKey("bulletinQrCode")) {
         if (Parcelable::class.java.isAssignableFrom(BulletinQrCode::class.java) ||
             Serializable::class.java.isAssignableFrom(BulletinQrCode::class.java)) {
           // A stored value of another type throws ClassCastException here.

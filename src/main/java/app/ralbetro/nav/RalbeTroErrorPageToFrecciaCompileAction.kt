@@ -14,7 +14,7 @@ import java.io.Serializable
 class RalbeTroErrorPageToFrecciaCompileAction(
     val productType: RalbeTroProductType
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes priority when both apply, and a type that is neither throws. The
         // "productType" key must match the key FrecciaCompileFragmentArgs.fromBundle reads.
@@ -31,7 +31,7 @@ class RalbeTroErrorPageToFrecciaCompileAction(
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_ralbeTroErrorPageFragment_to_ralbeTroFrecciaCompileFragment
+    override val actionId: Int = R.id.action_ralbeTroErrorPageFragment_to_ralbeTroFrecciaCompileFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -14,7 +14,7 @@ import java.io.Serializable
 class RalbeTroErrorPageToMavRavCompileAction(
     val productType: RalbeTroProductType
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes priority when both apply, and a type that is neither throws. The key
         // must match the argument name the destination declares.
@@ -31,7 +31,7 @@ class RalbeTroErrorPageToMavRavCompileAction(
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_ralbeTroErrorPageFragment_to_ralbeTroMavRavCompileFragment
+    override val actionId: Int = R.id.action_ralbeTroErrorPageFragment_to_ralbeTroMavRavCompileFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

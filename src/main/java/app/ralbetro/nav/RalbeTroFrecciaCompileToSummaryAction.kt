@@ -25,7 +25,7 @@ class RalbeTroFrecciaCompileToSummaryAction(
      * UnsupportedOperationException. The checks run in field order, so the first unsupported type
      * is the one reported, and the partly filled bundle is dropped.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(OperationType::class.java)) {
             result.putParcelable("operationType", this.operationType as Parcelable)
@@ -75,7 +75,7 @@ class RalbeTroFrecciaCompileToSummaryAction(
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_ralbeTroFrecciaCompileFragment_to_ralbeTroSummaryFragment
+    override val actionId: Int = R.id.action_ralbeTroFrecciaCompileFragment_to_ralbeTroSummaryFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

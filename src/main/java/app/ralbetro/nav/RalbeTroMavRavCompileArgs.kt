@@ -2,8 +2,7 @@ package app.ralbetro.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
-import i2.f_2
+import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import java.io.Serializable
 
@@ -13,14 +12,14 @@ import java.io.Serializable
  */
 data class RalbeTroMavRavCompileArgs(
     val productType: RalbeTroProductType
-) : f_2 {
+) : NavArgs {
     override fun toString(): String = "RalbeTroMavRavCompileFragmentArgs(productType=$productType)"
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RalbeTroMavRavCompileArgs {
             val __productType : RalbeTroProductType?
-            if (e_2.e(RalbeTroMavRavCompileArgs::class.java, bundle, "productType")) {
+            if (bundle.apply { classLoader = RalbeTroMavRavCompileArgs::class.java.classLoader }.containsKey("productType")) {
                 if (Parcelable::class.java.isAssignableFrom(RalbeTroProductType::class.java) ||
                         Serializable::class.java.isAssignableFrom(RalbeTroProductType::class.java)) {
                     // A stored value of another class fails this cast with ClassCastException. A

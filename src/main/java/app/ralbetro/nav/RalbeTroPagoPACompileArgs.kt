@@ -2,8 +2,7 @@ package app.ralbetro.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
-import i2.f_2
+import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.model.PagoPAQrCode
 import java.io.Serializable
@@ -14,7 +13,7 @@ import java.io.Serializable
 data class RalbeTroPagoPACompileArgs(
     val productType: RalbeTroProductType,
     val pagoPAQrCode: PagoPAQrCode?
-) : f_2 {
+) : NavArgs {
     override fun toString(): String =
         "RalbeTroPagoPACompileFragmentArgs(productType=$productType, pagoPAQrCode=$pagoPAQrCode)"
 
@@ -24,7 +23,7 @@ data class RalbeTroPagoPACompileArgs(
             // pagoPAQrCode is read first even though the constructor takes it second. The read
             // order only decides which failure is reported first.
             val __pagoPAQrCode : PagoPAQrCode?
-            if (e_2.e(RalbeTroPagoPACompileArgs::class.java, bundle, "pagoPAQrCode")) {
+            if (bundle.apply { classLoader = RalbeTroPagoPACompileArgs::class.java.classLoader }.containsKey("pagoPAQrCode")) {
                 if (Parcelable::class.java.isAssignableFrom(PagoPAQrCode::class.java) ||
                         Serializable::class.java.isAssignableFrom(PagoPAQrCode::class.java)) {
                     __pagoPAQrCode = bundle.get("pagoPAQrCode") as PagoPAQrCode?

@@ -2,7 +2,6 @@ package app.ralbetro.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
 import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.domain.model.OperationType
@@ -26,9 +25,7 @@ data class RalbeTroPaymentConfirmationFragmentArgs(
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun fromBundle(bundle: Bundle): RalbeTroPaymentConfirmationFragmentArgs {
-            if (!e_2.e(
-                    RalbeTroPaymentConfirmationFragmentArgs::class.java, bundle, "operationType"
-                )
+            if (!bundle.apply { classLoader = RalbeTroPaymentConfirmationFragmentArgs::class.java.classLoader }.containsKey("operationType")
             ) {
                 throw IllegalArgumentException(
                     "Required argument \"operationType\" is missing and does not have an android:defaultValue"

@@ -3,7 +3,6 @@ package app.ralbetro.nav
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
 import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.domain.model.PayProfile
@@ -23,7 +22,7 @@ public data class RalbeTroProfileFragmentArgs(
     @Suppress("DEPRECATION")
     public fun fromBundle(bundle: Bundle): RalbeTroProfileFragmentArgs {
       val __product : RalbeTroProductType?
-      if (e_2.e(RalbeTroProfileFragmentArgs::class.java, bundle, "product")) {
+      if (bundle.apply { classLoader = RalbeTroProfileFragmentArgs::class.java.classLoader }.containsKey("product")) {
         if (Parcelable::class.java.isAssignableFrom(RalbeTroProductType::class.java) ||
             Serializable::class.java.isAssignableFrom(RalbeTroProductType::class.java)) {
           __product = bundle.get("product") as RalbeTroProductType?

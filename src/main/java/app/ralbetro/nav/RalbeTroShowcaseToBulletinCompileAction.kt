@@ -17,7 +17,7 @@ class RalbeTroShowcaseToBulletinCompileAction(
 ) : NavDirections {
     val bulletinQrCode: BulletinQrCode? = null
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is written as a
         // Parcelable. Unlike productType, a type that is neither does not throw; the key is just
@@ -42,7 +42,7 @@ class RalbeTroShowcaseToBulletinCompileAction(
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_ralbeTroShowcaseFragment_to_ralbeTroBulletinCompileFragment
+    override val actionId: Int = R.id.action_ralbeTroShowcaseFragment_to_ralbeTroBulletinCompileFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

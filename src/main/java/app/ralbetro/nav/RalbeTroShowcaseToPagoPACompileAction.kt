@@ -17,7 +17,7 @@ class RalbeTroShowcaseToPagoPACompileAction(
 ) : NavDirections {
     val pagoPAQrCode: PagoPAQrCode? = null
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable. If the QR code type is neither, nothing is
         // thrown and the key is simply absent.
@@ -41,7 +41,7 @@ class RalbeTroShowcaseToPagoPACompileAction(
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_ralbeTroShowcaseFragment_to_ralbeTroPagoPACompileFragment
+    override val actionId: Int = R.id.action_ralbeTroShowcaseFragment_to_ralbeTroPagoPACompileFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

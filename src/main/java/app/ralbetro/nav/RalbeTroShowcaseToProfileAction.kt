@@ -17,7 +17,7 @@ class RalbeTroShowcaseToProfileAction(
     val ralbeTroProfile: PayProfile,
     val paymentType: String?
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RalbeTroProductType::class.java)) {
             // The product type goes under the key "product", not "productType" as in the other
@@ -48,7 +48,7 @@ class RalbeTroShowcaseToProfileAction(
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_ralbeTroShowcaseFragment_to_ralbeTroProfileFragment
+    override val actionId: Int = R.id.action_ralbeTroShowcaseFragment_to_ralbeTroProfileFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

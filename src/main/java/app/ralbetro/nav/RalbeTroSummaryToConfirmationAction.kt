@@ -2,7 +2,7 @@ package app.ralbetro.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import i2.x_2
+import androidx.navigation.NavDirections
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.domain.model.OperationType
@@ -21,7 +21,7 @@ data class RalbeTroSummaryToConfirmationAction(
     val paytipperCompileArgs: PaytipperCompileArgs,
     val payglobeRequest: PayglobeRequest,
     val productType: RalbeTroProductType
-) : x_2 {
+): NavDirections {
     /**
      * Resource id of this navigation action. The graph finds the destination from it.
      */

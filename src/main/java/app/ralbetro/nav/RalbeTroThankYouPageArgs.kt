@@ -2,8 +2,7 @@ package app.ralbetro.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
-import i2.f_2
+import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.PaytipperCompileResult
 import java.io.Serializable
 
@@ -15,7 +14,7 @@ data class RalbeTroThankYouPageArgs(
     val operationId: Long,
     val verificationCode: String,
     val paytipperCompileResult: PaytipperCompileResult?
-) : f_2 {
+) : NavArgs {
     override fun toString(): String =
         "RalbeTroThankYouPageFragmentArgs(operationId=$operationId, verificationCode=$verificationCode" +
                 ", paytipperCompileResult=$paytipperCompileResult)"
@@ -24,7 +23,7 @@ data class RalbeTroThankYouPageArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): RalbeTroThankYouPageArgs {
             val __operationId : Long
-            if (e_2.e(RalbeTroThankYouPageArgs::class.java, bundle, "operationId")) {
+            if (bundle.apply { classLoader = RalbeTroThankYouPageArgs::class.java.classLoader }.containsKey("operationId")) {
                 // getLong returns 0 when the stored value is not a Long, so a mistyped entry is
                 // not reported here.
                 __operationId = bundle.getLong("operationId")

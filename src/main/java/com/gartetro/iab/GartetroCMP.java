@@ -163,4 +163,38 @@ public class GartetroCMP {
             }
         }
     }
+
+    /**
+     * True while the user has stored no answer yet (the CMP is set up and its consent string is
+     * empty), so the consent has to be asked.
+     */
+    public static boolean shouldAskConsent() {
+        CMPStorage storage = getStorage();
+        return storage != null && storage.getConsentString().isEmpty();
+    }
+
+    /**
+     * True until the consent screen has been shown once; the first time it opens as the notice.
+     */
+    public static boolean isNoticePending() {
+        return GartetroCMPInternal.storage == null
+                || !GartetroCMPInternal.storage.getPreferences().getBoolean("GartetroCMP_ConsentShown", false);
+    }
+
+    /**
+     * Opens the consent screen on the given page action ("notice", or "" for the preferences), as
+     * a popup or full screen.
+     */
+    public static void showConsentScreen(Context context, String action, boolean popup) {
+        loadCachedConfig(context);
+        if (isConfigured()) {
+            Intent intent = new Intent(context, ConsentActivity.class);
+            intent.putExtra("gartetro_action", action);
+            intent.putExtra("gartetro_popup", popup);
+            context.startActivity(intent);
+            if (GartetroCMPInternal.storage != null) {
+                GartetroCMPInternal.storage.getPreferences().edit().putBoolean("GartetroCMP_ConsentShown", true).apply();
+            }
+        }
+    }
 }

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// LEFT OUT (binding not in the build yet): import app.databinding.AccountItemBindingImpl;
+import app.databinding.AccountItemBindingImpl;
 import app.databinding.EmailRowBinding;
 import app.databinding.AdContainerBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.AttachmentItemBinding2;
-// LEFT OUT (binding not in the build yet): import app.databinding.AttachmentItemBinding3;
+import app.databinding.AttachmentItemBinding2;
+import app.databinding.AttachmentItemBinding3;
 import app.databinding.CustomBackgroundBinding;
 import it.iol.mail.databinding.BottomItemBindingImpl;
 import app.databinding.MailItemBinding2;
@@ -41,8 +41,8 @@ import app.databinding.ShimmerListItemBinding;
 import app.databinding.FilterItemBinding2;
 import app.databinding.EmailItemBinding;
 import app.databinding.FilterSuggestionBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.FolderItemBinding2;
-// LEFT OUT (binding not in the build yet): import app.databinding.FolderItemBinding4;
+import app.databinding.FolderItemBinding2;
+import app.databinding.FolderItemBinding4;
 import app.databinding.AddAccountBinding;
 import app.databinding.SyncSettingsBindingImpl;
 import app.databinding.SettingsThemeBinding;
@@ -51,20 +51,20 @@ import it.iol.mail.databinding.FragmentAttachmentPreviewBindingImpl;
 import app.databinding.DownloadImagesSettingsBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.WebPageFragmentBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.ColorPickerBinding;
+import app.databinding.ColorPickerBinding;
 import app.databinding.ColorUsersBinding;
 import app.databinding.ContactDetailBinding2;
 import app.databinding.ContactsBinding;
 import app.databinding.ContactsBinding2;
 import app.databinding.BottomNavBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.ConversationActiveForBindingImpl;
+import app.databinding.ConversationActiveForBindingImpl;
 import app.databinding.CustomBackgroundBinding2;
 import app.databinding.ToolbarBackgroundBinding;
 import app.databinding.ThemeSettingsBindingImpl;
 import app.databinding.MainActivityBinding2;
 import app.databinding.DownloadImagesSettingsBinding2;
 import app.databinding.DownloadImagesSettingsBinding3;
-// LEFT OUT (binding not in the build yet): import app.databinding.ContactCreateEditBinding;
+import app.databinding.ContactCreateEditBinding;
 import app.databinding.FilesSectionBinding;
 import app.databinding.FilterListBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding.FolderContentBinding;
@@ -88,17 +88,17 @@ import app.databinding.MailDetailBinding2;
 import app.databinding.HomeActivityBindingImpl;
 import app.databinding.HomeScreenBinding;
 import app.databinding.MailListingBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.MailNewBinding;
+import app.databinding.MailNewBinding;
 import app.databinding.MailListFragmentBindingImpl;
 import app.databinding.MoveSettingsBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.AddOrEditFolderBinding2;
+import app.databinding.AddOrEditFolderBinding2;
 import app.databinding.AccountSettingsBinding;
 import app.databinding.MailListBinding;
 import app.databinding.NewsBinding;
 import app.databinding.FilterUsersBinding;
 import app.databinding.NotifySettingsBinding;
 import app.databinding.PinCodeBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.PinProtectionBinding2;
+import app.databinding.PinProtectionBinding2;
 import app.databinding.FolderListBindingImpl;
 import app.databinding.RecoverPasswordBinding;
 import app.databinding.ToolbarRecoverBinding;
@@ -109,7 +109,7 @@ import app.databinding.ServicesNavBinding;
 import app.databinding.SettingsHelpBinding;
 import app.databinding.ShopNavHostBinding;
 import app.databinding.ListWithToolbarBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.SmartInboxCategoryBinding2;
+import app.databinding.SmartInboxCategoryBinding2;
 import app.databinding.SmartInboxBinding;
 import app.databinding.SwipesBinding;
 import app.databinding.ToolbarRecyclerBindingImpl;
@@ -125,7 +125,7 @@ import app.databinding.DialogBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.ServicesProgressDialogBinding;
 import app.databinding.TitleToolbarBindingImpl;
-// LEFT OUT (binding not in the build yet): import app.databinding.MessageItemBinding2;
+import app.databinding.MessageItemBinding2;
 import app.databinding.ShimmerMailBinding;
 import app.databinding.MessageItemBinding4;
 import app.databinding.ShimmerMessageItemBinding;
@@ -140,7 +140,7 @@ import app.databinding.ThumbnailRowBinding;
 import app.databinding.FileItemBinding;
 import app.databinding.FilterBindingImpl;
 import app.databinding.MailPreviewBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.EditContactDetailBinding2;
+import app.databinding.EditContactDetailBinding2;
 import app.databinding.ContactDetailBinding;
 import app.databinding.ShimmerLoadingBinding;
 import app.databinding.EmptyContactsBinding;
@@ -168,7 +168,7 @@ import app.databinding.SearchBarBindingImpl;
 import app.databinding.BackButtonBinding;
 import app.databinding.ColorUsersItemBinding;
 import app.databinding.NotificationSettingBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding.SwipeUsersItemBinding;
+import app.databinding.SwipeUsersItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // and the "_0" suffix marks the layout's root view. The literal is on the left of
           // equals, so the comparison never dereferences the tag itself.
           if ("layout/account_item_0".equals(tag)) {
-            // LEFT OUT (binding not in the build yet): return new AccountItemBindingImpl(view, component);
+            return new AccountItemBindingImpl(view, component);
           }
           // Thrown when the layout id names account_item but the view's root carries a different
           // tag, for example a view inflated from another layout. The message carries the received
@@ -729,13 +729,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ATTACHMENTITEM: {
           if ("layout/attachment_item_0".equals(tag)) {
-            // LEFT OUT (binding not in the build yet): return new AttachmentItemBinding2(view, component);
+            return new AttachmentItemBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for attachment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ATTACHMENTITEMNEWMAIL: {
           if ("layout/attachment_item_new_mail_0".equals(tag)) {
-            // LEFT OUT (binding not in the build yet): return new AttachmentItemBinding3(view, component);
+            return new AttachmentItemBinding3(view, component);
           }
           throw new IllegalArgumentException("The tag for attachment_item_new_mail is invalid. Received: " + tag);
         }
@@ -885,13 +885,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FOLDERITEM: {
           if ("layout/folder_item_0".equals(tag)) {
-            // LEFT OUT (binding not in the build yet): return new FolderItemBinding2(view, component);
+            return new FolderItemBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for folder_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLDERITEMMOVE: {
           if ("layout/folder_item_move_0".equals(tag)) {
-            // LEFT OUT (binding not in the build yet): return new FolderItemBinding4(view, component);
+            return new FolderItemBinding4(view, component);
           }
           throw new IllegalArgumentException("The tag for folder_item_move is invalid. Received: " + tag);
         }
@@ -945,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOLOR: {
           if ("layout/fragment_color_0".equals(tag)) {
-            // LEFT OUT (binding not in the build yet): return new ColorPickerBinding(view, component);
+            return new ColorPickerBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_color is invalid. Received: " + tag);
         }
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONVERSATION: {
           if ("layout/fragment_conversation_0".equals(tag)) {
-            // LEFT OUT (binding not in the build yet): return new ConversationActiveForBindingImpl(view, component);
+            return new ConversationActiveForBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
         }
@@ -1034,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTEDITCREATECONTACT: {
             if ("layout/fragment_edit_create_contact_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ContactCreateEditBinding(view, component);
+              return new ContactCreateEditBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_edit_create_contact is invalid. Received: " + tag);
           }
@@ -1176,7 +1176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMAILNEW: {
             if ("layout/fragment_mail_new_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new MailNewBinding(view, component);
+              return new MailNewBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_mail_new is invalid. Received: " + tag);
           }
@@ -1194,7 +1194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMANAGEFOLDER: {
             if ("layout/fragment_manage_folder_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new AddOrEditFolderBinding2(view, component);
+              return new AddOrEditFolderBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_manage_folder is invalid. Received: " + tag);
           }
@@ -1236,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPINPROTECTION: {
             if ("layout/fragment_pin_protection_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new PinProtectionBinding2(view, component);
+              return new PinProtectionBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_pin_protection is invalid. Received: " + tag);
           }
@@ -1302,7 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSMARTINBOXADDOREDITCATEGORY: {
             if ("layout/fragment_smart_inbox_add_or_edit_category_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new SmartInboxCategoryBinding2(view, component);
+              return new SmartInboxCategoryBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_smart_inbox_add_or_edit_category is invalid. Received: " + tag);
           }
@@ -1479,7 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MESSAGEITEM: {
         if ("layout/message_item_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new MessageItemBinding2(view, component);
+          return new MessageItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for message_item is invalid. Received: " + tag);
       }
@@ -1572,7 +1572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONCONTACTCREATEEDIT: {
         if ("layout/section_contact_create_edit_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new EditContactDetailBinding2(view, component);
+          return new EditContactDetailBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for section_contact_create_edit is invalid. Received: " + tag);
       }
@@ -1740,7 +1740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_USERSWIPESITEM: {
         if ("layout/user_swipes_item_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new SwipeUsersItemBinding(view, component);
+          return new SwipeUsersItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for user_swipes_item is invalid. Received: " + tag);
       }

@@ -32,10 +32,11 @@ import com.melletix.k9.mail.internet.BinaryTempFileBody
 import app.crash.CrashReporter
 import com.nielsen.app.sdk.b_2
 import com.nielsen.app.sdk.d_2
-import connectivity.ConnectivityMonitor
-import connectivity.ConnectivityState
+import app.net.ConnectivityLiveData
+import app.net.NetworkMonitor
 import coroutines.DispatcherModule
 import injection.InstanceProvider
+import it.iol.mail.backend.MailEngineHost
 import it.iol.mail.backend.job.ScheduleSyncWorker
 import it.iol.mail.backend.services.BootReceiver
 import it.iol.mail.backend.services.MailService
@@ -105,7 +106,7 @@ import startup.AppVersionHelper
 import synccoordination.SyncCoordinator
 import syncmanagement.SyncManager
 
-class IOLMailApplication : BaseApplication(), d_2 {
+class IOLMailApplication : BaseApplication(), d_2, MailEngineHost {
 
     /**
      * A getter, so every read of dagger builds a new AppComponent with new module instances rather
@@ -226,7 +227,7 @@ class IOLMailApplication : BaseApplication(), d_2 {
         Variables.setDarkMode(this, PreferencesDataSourceImpl.getDarkTheme(this))
         CrashReporter.getInstance().setCrashlyticsCollectionEnabled(true)
 
-        ConnectivityMonitor.init(applicationContext)
+        NetworkMonitor.register(applicationContext)
 
         // temporary directory for message bodies
         BinaryTempFileBody.setTempDirectory(applicationContext.cacheDir)
@@ -429,7 +430,7 @@ class IOLMailApplication : BaseApplication(), d_2 {
         // Logged as soon as the coroutine is launched, not when the cleanup completes.
         Log.debug("Contacts cache - Check finished")
 
-        oxQueueManager.startListeningForNetworkEvent(ConnectivityState.events)
+        oxQueueManager.startListeningForNetworkEvent(ConnectivityLiveData)
     }
 
     private var configLoaded = false
@@ -472,13 +473,25 @@ class IOLMailApplication : BaseApplication(), d_2 {
      * The stored accounts changed (one added or removed): the periodic sync follows the accounts
      * that are polled now.
      */
-    fun reloadAccounts(shouldNotify: Boolean) {
+    override fun reloadAccounts(shouldNotify: Boolean) {
         checkRefreshPollingJob(shouldNotify)
     }
 
     /** A new account starts being polled at once. */
-    fun onAccountAdded() {
+    override fun onAccountAdded() {
         startPollingService()
+    }
+
+    /**
+     * A removed account: the application keeps nothing of its own per account in memory (the
+     * accounts are read from the repository each time), so there is nothing to drop.
+     */
+    override fun removeUser(uuid: String) {
+    }
+
+    /** A removed account's push token leaves the push server. */
+    override suspend fun unregisterUser(user: User) {
+        tokenApiManager.get().tokenDelete(user)
     }
 
     /** Reports a screen view to the tracker. */

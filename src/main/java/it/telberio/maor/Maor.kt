@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import advertising.AdvCache
 import adv.AdvConfig
+import adv.AdvUtils
 import adv.AdvManager
 import adv.AdvManagerConfig
 import adv.AdvReference
@@ -27,6 +28,9 @@ import app.ads.amazon.AmazonEngine
 import criteo.CriteoEngine
 import outbrain.OutBrainEngine
 import selmemex.SelmeMexInitCallback
+import quavavik.GetAdvCookieUseCase
+import quavavik.SelmeMexAddressUseCase
+import quavavik.SelmeMexResetter
 import selmemex.SelmeMexLoggerHolder
 import consent.ConsentListener
 import consent.ConsentManager
@@ -101,6 +105,12 @@ class Maor : ConsentListener {
     var consentManager: ConsentManager? = null
     lateinit var configRepository : ConfigRepository
     lateinit var libraryComponent : LibraryComponent
+    // Filled by LibraryComponent.inject.
+    lateinit var getAdvCookieUseCase: GetAdvCookieUseCase
+    lateinit var advUtils: AdvUtils
+    lateinit var networkChecker: ConnectionSpeedProvider
+    lateinit var selmeMexAddressUseCase: SelmeMexAddressUseCase
+    lateinit var selmeMexResetUseCase: SelmeMexResetter
 
 
     /**
@@ -478,6 +488,15 @@ class Maor : ConsentListener {
                 ttlTimerJob(this@Maor, it)
             }
         }
+    }
+
+    /**
+     * Null while no consent manager is set up; true until the user has given an answer that the
+     * CMP stored (no consent string yet), so ads wait for the consent screen.
+     */
+    fun shouldShowCmp(): Boolean? {
+        if (consentManager == null) return null
+        return GartetroCMP.getStorage()?.consentString.isNullOrEmpty()
     }
 
     fun isConsentGiven(): Boolean?{

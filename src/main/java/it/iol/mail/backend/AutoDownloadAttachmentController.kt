@@ -16,40 +16,43 @@ import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.network.monitoring.ConnectivityStateHolder
-import it.iol.mail.util.SingleLiveEvent
+import app.attachment.SingleLiveEvent
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Locale
 
 /**
- * Downloads a message's pending attachments one at a time. currentMessage acts as a token: every
+ * Downloads a message's pending attachments one at a time. messageId acts as a token: every
  * callback checks it under lock and ignores work for a message that is no longer current.
  */
 class AutoDownloadAttachmentController(
-    val application: Application,
+    val app: Application,
     val mailEngine: MailEngine,
     val folderRepository: FolderRepository,
     val userRepository: UserRepository,
-    val preferencesDataSource: PreferencesDataSource,
-    val imapExceptionHandler: ImapExceptionHandler
+    val preferences: PreferencesDataSource,
+    val imapExceptionHandler: MailExceptionHandler
 ) {
     var user: User? = null
-    var pendingAttachments: List<AttachmentViewInfo>? = null
-    var currentMessage: MessageIdentifier? = null
+    var attachments: List<AttachmentViewInfo>? = null
+    var messageId: MessageIdentifier? = null
     var currentAttachment: AttachmentViewInfo? = null
-    var fetchMode: Int? = null
+    var openRequestType: Int? = null
     var downloadId: Long? = null
     var downloadJob: Job? = null
     var keepOnFailure: Boolean? = null
-    var currentMessageInfo: MessageViewInfo? = null
-    var autoDownloadRunning = false
+    /** The failure of the last attachment download of the current message. */
+    var lastError: Exception? = null
+    var messageViewInfo: MessageViewInfo? = null
+    var isAutoDownloadActive = false
 
     val lock = Any()
-    var completedAttachments: MutableList<AttachmentViewInfo> = mutableListOf()
+    var downloadedAttachments: MutableList<AttachmentViewInfo> = mutableListOf()
 
-    val mutableProgress = MutableLiveData<Int?>()
-    val progress: LiveData<Int?> = mutableProgress
+    val downloadProgress = MutableLiveData<Int?>()
+    val progress: LiveData<Int?> = downloadProgress
 
     val mutableFileName = MutableLiveData<String?>()
     val fileName: LiveData<String?> = mutableFileName
@@ -60,14 +63,12 @@ class AutoDownloadAttachmentController(
     /**
      * SingleLiveEvent, so an error is delivered once rather than replayed to each new observer.
      */
-    val mutableError = SingleLiveEvent<Exception?>()
-    val error: LiveData<Exception?> = mutableError
+    val downloadFailed = SingleLiveEvent<Exception?>()
+    val error: LiveData<Exception?> = downloadFailed
 
-    val mutableAttachments = MutableLiveData<List<AttachmentViewInfo>?>()
-    val attachments: LiveData<List<AttachmentViewInfo>?> = mutableAttachments
+    val downloadResult = MutableLiveData<List<AttachmentViewInfo>?>()
 
-    val mutableCompletedAttachments = MutableLiveData<List<AttachmentViewInfo>?>()
-    val completedAttachmentsLive: LiveData<List<AttachmentViewInfo>?> = mutableCompletedAttachments
+    val downloadCompleted = MutableLiveData<List<AttachmentViewInfo>?>()
 
     /**
      * force also clears the queue and the current message, so in-flight callbacks become stale.
@@ -76,12 +77,12 @@ class AutoDownloadAttachmentController(
     fun reset(force: Boolean) {
         if (force) {
             synchronized(lock) {
-                currentMessage = null
+                messageId = null
                 currentAttachment = null
-                completedAttachments = mutableListOf()
-                fetchMode = null
-                autoDownloadRunning = false
-                pendingAttachments = null
+                downloadedAttachments = mutableListOf()
+                openRequestType = null
+                isAutoDownloadActive = false
+                attachments = null
             }
         }
 
@@ -111,46 +112,46 @@ class AutoDownloadAttachmentController(
         folderServerId: String?,
         localMessage: LocalMessage?,
     ) {
-        // Each lock block re-checks currentMessage because reset can run between blocks.
+        // Each lock block re-checks messageId because reset can run between blocks.
         synchronized(lock) {
-            if (currentMessage != message) {
+            if (messageId != message) {
                 Timber.d("AutoDownloadAttachments: stop message=$message")
                 return
             }
 
-            if (!ConnectivityStateHolder.instance.isConnected()) {
-                mutableError.value = NoConnectionException()
+            if (!ConnectivityStateHolder.isConnected()) {
+                downloadFailed.value = NoConnectionException()
                 return
             }
 
             if (localMessage == null || folderServerId == null) {
-                mutableError.value = NotFoundException("LocalMessage or serverId is Null")
+                downloadFailed.value = NotFoundException("LocalMessage or serverId is Null")
                 return
             }
         }
 
         val attachment = synchronized(lock) {
-            if (currentMessage != message) {
+            if (messageId != message) {
                 return
             }
 
             // Pops the head of the queue. A null or empty queue returns without calling
             // onAttachmentCompleted.
-            pendingAttachments?.firstOrNull()?.also {
+            attachments?.firstOrNull()?.also {
                 currentAttachment = it
-                pendingAttachments = pendingAttachments?.drop(1)
+                attachments = attachments?.drop(1)
             }
         } ?: return
 
 
         synchronized(lock) {
-            if (currentMessage == message) {
+            if (messageId == message) {
                 mutableFileName.value = attachment.displayName
                 // A size of -1 means unknown and is shown as an empty string.
                 mutableFileSize.value = if (attachment.size == -1L) {
                     ""
                 } else {
-                    Formatter.formatFileSize(application.applicationContext, attachment.size)
+                    Formatter.formatFileSize(app.applicationContext, attachment.size)
                         .uppercase(
                             Locale.ROOT
                         )
@@ -161,19 +162,19 @@ class AutoDownloadAttachmentController(
         Timber.d("AutoDownloadAttachments: iterate att=${attachment.part.serverExtra}, available=${attachment.contentAvailable}, message=$message")
 
         // Content already stored locally completes at once with null, so it is not added to
-        // completedAttachments.
+        // downloadedAttachments.
         if (!attachment.contentAvailable) {
             downloadJob =
                 mailEngine.downloadAttachment(
                     user,
-                    localMessage,
-                    folderServerId,
+                    localMessage ?: return,
+                    folderServerId ?: return,
                     attachment.part,
                     object : ProgressBodyFactory.ProgressListener {
                         @OptIn(InternalCoroutinesApi::class)
                         override fun onProgress(progress: Int) {
                             synchronized(lock) {
-                                if (currentMessage == message) {
+                                if (messageId == message) {
                                     Timber.d("*---- $progress     ${attachment.size} ")
                                     try {
                                         // If the job is cancelled, the thrown cancellation
@@ -186,7 +187,7 @@ class AutoDownloadAttachmentController(
                                         // declared size.
                                         val prog = (progress * 1.0 / attachment.size * 100).toInt()
 
-                                        mutableProgress.value =
+                                        downloadProgress.value =
                                             if (prog <= 100) prog else 100
                                     } catch (e: Exception) {
 
@@ -199,22 +200,25 @@ class AutoDownloadAttachmentController(
                         // Keeps the id so reset can stop this download.
                         override fun a(id: Long) {
                             synchronized(lock) {
-                                if (currentMessage == message) {
+                                if (messageId == message) {
                                     downloadId = id
                                 }
                             }
                         }
                     },
                     { exception ->
-                        synchronized(lock) { if (currentMessage == message) exception else null }?.let {
+                        synchronized(lock) { if (messageId == message) exception else null }?.let {
                             // Passes true only when keepOnFailure is explicitly false. Null counts
                             // as false.
-                            imapExceptionHandler.handleException(
-                                mailEngine,
-                                it,
-                                user, keepOnFailure == false
-                            )
-                            mutableError.value = exception
+                            mailEngine.scope.launch {
+                                imapExceptionHandler.handleException(
+                                    mailEngine,
+                                    it,
+                                    user, keepOnFailure == false
+                                )
+                            }
+                            lastError = exception
+                            downloadFailed.value = exception
                         }
 
                     },
@@ -244,36 +248,36 @@ class AutoDownloadAttachmentController(
     ) {
         var startNext = false
         synchronized(lock) {
-            if (currentMessage == message) {
+            if (messageId == message) {
                 if (attachment != null) {
                     Timber.d("AutoDownloadAttachments: completed att=${attachment.part.serverExtra}, message=$message")
 
-                    completedAttachments.add(attachment)
-                    mutableCompletedAttachments.value = completedAttachments
+                    downloadedAttachments.add(attachment)
+                    downloadCompleted.value = downloadedAttachments
                 }
                 startNext = true
                 // The queue is drained, so the chain stops. A null queue leaves startNext true,
                 // and downloadNextAttachment then returns without starting anything.
-                if (pendingAttachments != null && pendingAttachments!!.isEmpty()) {
-                    // fetchMode 1 publishes all completed attachments once the queue is drained.
-                    if (fetchMode != null && fetchMode!! == 1) {
-                        mutableAttachments.value = completedAttachments
+                if (attachments != null && attachments!!.isEmpty()) {
+                    // openRequestType 1 publishes all completed attachments once the queue is drained.
+                    if (openRequestType != null && openRequestType!! == 1) {
+                        downloadResult.value = downloadedAttachments
                     }
                     startNext = false
                 }
-                // fetchMode 0 publishes each downloaded attachment on its own.
-                if (fetchMode != null && fetchMode!! == 0 && attachment != null) {
-                    mutableAttachments.value = listOf(attachment)
+                // openRequestType 0 publishes each downloaded attachment on its own.
+                if (openRequestType != null && openRequestType!! == 0 && attachment != null) {
+                    downloadResult.value = listOf(attachment)
                 }
                 if (!startNext) {
-                    autoDownloadRunning = false
+                    isAutoDownloadActive = false
                 }
             }
 
             // The progress fields are cleared even for a stale message, so old progress is not
             // left on screen.
             currentAttachment = null
-            mutableProgress.value = null
+            downloadProgress.value = null
             mutableFileName.value = null
             mutableFileSize.value = null
         }
@@ -298,34 +302,33 @@ class AutoDownloadAttachmentController(
         // Every early exit clears the running flag, but only if this message is still current.
         if (folder == null || folderServerId == null) {
             synchronized(lock) {
-                if (message == currentMessage) {
-                    autoDownloadRunning = false
+                if (message == messageId) {
+                    isAutoDownloadActive = false
                 }
             }
             return
         }
 
-        if (currentMessage != message) {
+        if (messageId != message) {
             return
         }
 
         val localMessage =
             messageViewInfo.localMessage
-        val accountId = localMessage.accountId
-        val userFound = userRepository.getUserByAccountId(accountId)
+        val userFound = localMessage.userUuid?.let { userRepository.getUser(it) }
         if (userFound == null) {
             synchronized(lock) {
-                if (message == currentMessage) {
-                    autoDownloadRunning = false
+                if (message == messageId) {
+                    isAutoDownloadActive = false
                 }
             }
             return
         }
         synchronized(lock) {
-            if (message == currentMessage) {
-                mutableCompletedAttachments.postValue(listOf())
+            if (message == messageId) {
+                downloadCompleted.postValue(listOf())
             }
         }
-        downloadNextAttachment(userFound, message, folderServerId, localMessage)
+        downloadNextAttachment(userFound, message, folderServerId.rawValue, localMessage)
     }
 }

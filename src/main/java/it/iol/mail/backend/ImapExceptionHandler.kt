@@ -2,8 +2,7 @@ package it.iol.mail.backend
 
 import android.content.Context
 import com.melletix.k9.mail.UnavailableException
-import it.iol.mail.backend.logincheck.LoginCheckManager
-import it.iol.mail.backend.mailstore.FolderTypeConverter
+import app.logincheck.LoginCheckManager
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.database.entities.User
@@ -52,12 +51,12 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
                 // final sendLog below.
                 when (ex) {
                     is com.melletix.k9.mail.AuthenticationFailedException -> { user?.let { u ->
-                        if (u.isLoginCheckEnabled()) {
+                        if (u.isIOLAccount()) {
                             checkErrorLoginCheck(mailEngine, u, allowUnavailablePopup)
                         } else {
-                            userRepository.setInactive(u.id, true)
+                            userRepository.setAccountInactive(u.id, true)
                         }
-                        LoggerController.instance.sendLog(context, u.accountName, false)
+                        LoggerController.sendLog(context, u.email, false)
                         // Returning skips the final sendLog, so the log is sent only once.
                         return
                     }}
@@ -66,12 +65,12 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
                         // the same way as a direct one.
                         when (ex.cause) {
                             is com.melletix.k9.mail.AuthenticationFailedException -> { user?.let { u ->
-                                if (u.isLoginCheckEnabled()) {
+                                if (u.isIOLAccount()) {
                                     checkErrorLoginCheck(mailEngine, u, allowUnavailablePopup)
                                 } else {
-                                    userRepository.setInactive(u.id, true)
+                                    userRepository.setAccountInactive(u.id, true)
                                 }
-                                LoggerController.instance.sendLog(context, u.accountName, false)
+                                LoggerController.sendLog(context, u.email, false)
                                 return
                             }}
                             is com.melletix.k9.mail.AuthorizationFailedException -> {
@@ -91,12 +90,12 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
                         val code = ex.code
                         if (code != null) {
                             user?.let { u ->
-                                FolderTypeConverter.saveLoginCheck(userRepository,u.id,ex.last_timestamp_login_check,ex.ttl,ex.cookies ?: u.cookies,code, ex.block_minutes)
+                                userRepository.updateLoginCheckData(u.id,ex.timestamp,ex.ttl,ex.cookies ?: u.cookies ?: emptyList(),code, ex.retryMinutes)
                                 // Code -1: notify the user instead of inactivating the account
                                 if (code != -1) {
                                     // The login-check data is saved before the account is
                                     // inactivated. Cookies fall back to the user's stored value.
-                                    userRepository.setInactive(u.id, true)
+                                    userRepository.setAccountInactive(u.id, true)
                                 }
                                 else {
                                     if (allowUnavailablePopup)
@@ -104,7 +103,7 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
                                     mailEngine?.notifyError(u.id, UnavailableException())
                                     }
                                 }
-                                LoggerController.instance.sendLog(context, u.accountName, false)
+                                LoggerController.sendLog(context, u.email, false)
                                 return
                             }
                         }
@@ -113,7 +112,7 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
             }
         }
 
-        LoggerController.instance.sendLog(context, user?.accountName, false)
+        LoggerController.sendLog(context, user?.email, false)
     }
 
     /**
@@ -122,15 +121,15 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
     @ExperimentalCoroutinesApi
     suspend fun checkErrorLoginCheck(mailEngine: MailEngine?, user: User, allowUnavailablePopup: Boolean) {
         // Checked in order: the user's own TTL, then the app config, then 1,800,000 ms (30 min).
-        val ttlErrorCheck = user.ttlErrorCheck ?: ConfigImpl.instance.getConfig(context)?.config?.loginCheckTtl  ?: (30 * 60 * 1000L)   //Fallback a 30min
+        val ttlErrorCheck = user.ttlErrorCheck ?: ConfigImpl.getTtlErrorCheck(context)  ?: (30 * 60 * 1000L)   //Fallback a 30min
         val now = System.currentTimeMillis()
 
         // Use the cached error code while it is still valid, otherwise refresh LoginCheck
-        if (user.loginCheckCode != null && (user.lastLoginCheck ?: 0L) + ttlErrorCheck >= now) {
+        if (user.lastCodeErrorCheck != null && (user.lastTimestampErrorLoginCheck ?: 0L) + ttlErrorCheck >= now) {
             // The cached code is used only while lastLoginCheck + ttlErrorCheck >= now. For
             // example, 1,000,000 + 1,800,000 stays valid until now reaches 2,800,000. A null
             // lastLoginCheck counts as 0, which normally treats the cache as expired.
-            val code = user.loginCheckCode!!
+            val code = user.lastCodeErrorCheck!!
             // Code -1 means the user is notified and the account stays active; any other cached
             // code inactivates the account.
             if (code == -1) {
@@ -141,8 +140,8 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
                 return
             }
             // The error code is recorded before the account is marked inactive.
-            userRepository.updateLoginCheckError(user.id, code)
-            userRepository.setInactive(user.id, true)
+            userRepository.setInactiveReasonUser(user.id, code)
+            userRepository.setAccountInactive(user.id, true)
 
             return
         }
@@ -162,19 +161,19 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
             scope.launch {
                 loginCheckManager.loginCheck(user,
                     { result ->
-                        user.lastTimestampLoginCheck = result?.lastTimestampLoginCheck
+                        user.lastTimestampLoginCheck = result?.last_timestamp_login_check
                         user.ttl = result?.ttl
-                        user.lastLoginCheck = result?.lastTimestampLoginCheck
+                        user.lastTimestampErrorLoginCheck = result?.last_timestamp_login_check
                         user.ttlErrorCheck = result?.ttlErrorCheck
                         // Existing cookies are kept when the result has none.
                         if (result?.cookies != null) {
                             user.cookies = result.cookies
                         }
                         // A null result resets these fields to their defaults.
-                        user.isPremium = result?.isPremium ?: false
-                        user.iolName = result?.iolName ?: ""
+                        user.premium = result?.isPremium ?: false
+                        user.iolName = result?.libraryName ?: ""
 
-                        FolderTypeConverter.saveLoginCheck(userRepository,user.id,user.lastTimestampLoginCheck,user.ttl,user.cookies, iolName = user.iolName,isPremium = user.isPremium,ttlErrorCheck = user.ttlErrorCheck)
+                        userRepository.updateLoginCheckData(user.id,user.lastTimestampLoginCheck,user.ttl,user.cookies ?: emptyList(), iolName = user.iolName,premium = user.premium,ttlErrorCheck = user.ttlErrorCheck)
 
                         Timber.d("User ${user.email} LoginCheck successful")
                         // A successful refresh stores -1, so later failures within the TTL only
@@ -203,10 +202,10 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
                             // Stores the error's timestamp as lastLoginCheck, so the next TTL
                             // window starts from this failure. Keeps the stored cookies when the
                             // error carries none.
-                            FolderTypeConverter.saveLoginCheck(userRepository,user.id,error.last_timestamp_login_check,error.ttl,error.cookies ?: user.cookies,error.code,error.block_minutes,ttlErrorCheck = error.ttlErrorCheck,lastLoginCheck = error.last_timestamp_login_check)
+                            userRepository.updateLoginCheckData(user.id,error.timestamp,error.ttl,error.cookies ?: user.cookies ?: emptyList(),error.code,error.retryMinutes,ttlErrorCheck = error.ttlErrorCheck,lastTimestampErrorLoginCheck = error.timestamp)
                             if (error.code != -1)
                             {
-                                userRepository.setInactive(user.id, true)
+                                userRepository.setAccountInactive(user.id, true)
                             }
                             else
                             {
@@ -219,7 +218,7 @@ class ImapExceptionHandler(private val userRepository: UserRepository,
                         }
                         callback.onResult(Unit)
                     },
-                    forceQuery = true
+                    authErr = true
                 )
             }
         }

@@ -2,7 +2,7 @@ package it.iol.mail.backend
 
 import android.content.Context
 import it.iol.mail.data.source.local.objects.ConfigImpl
-import it.telberio.iollogger.IOLLogger
+import logging.AppLogger
 
 object LoggerController {
 
@@ -14,9 +14,9 @@ object LoggerController {
         if (!remoteLoggingResult) return
 
         message?.let {
-            IOLLogger.sendLog(
+            AppLogger.sendLog(
                 it,
-                mapOf("configVersion" to (ConfigImpl.instance.getConfigVersion(context) ?: ""))
+                hashMapOf("configVersion" to (context?.let { ctx -> ConfigImpl.getVersion(ctx) } ?: ""))
             )
         }
     }

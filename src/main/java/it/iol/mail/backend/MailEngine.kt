@@ -61,13 +61,22 @@ import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.toFolderServerId
 import java.io.File
 import java.util.Locale
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import com.melletix.k9.mail.ImapFolderListener
+import it.iol.mail.backend.controller.ProgressBodyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import engine.OutboxSender
 import timber.log.Timber
 import it.iol.mail.backend.controller.PendingCommandSerializer
 import network.NetworkUtils
@@ -155,6 +164,18 @@ class MailEngine(
      * Keyed by the id of the delete_to_trash command it waits for. Entries are only read here.
      */
     val deleteToTrashCallbacks: HashMap<Int, (Result<Unit>) -> Unit> = HashMap()
+
+    /** Set while a draft badge update runs; updateDraftBadge clears it when done. */
+    @Volatile
+    var isUpdatingDraftBadge: Boolean = false
+
+    private val outboxSenderInstance by lazy { OutboxSender(this) }
+
+    /** Resends outbox messages and reverts saved drafts through the pending commands. */
+    val outboxSender: Lazy<OutboxSender> = Lazy { outboxSenderInstance }
+
+    /** Held while executePendingCommands runs the queue. */
+    private val pendingCommandsMutex = Mutex()
 
     companion object {
         suspend fun deleteStoredMessagePartsFromDisk(
@@ -1016,20 +1037,114 @@ class MailEngine(
         }
     }
 
+    /**
+     * Moves the messages in the database at once (marked for delete in the target folder, their
+     * source folder kept among their previous folders) and queues the move for the server. A null
+     * user is the user of the first message. onSuccess gets the moved ids and the id of the queued
+     * command; the queue's run does the server side (moveMessagesBE) or rolls the move back.
+     */
     @Throws(NotFoundException::class)
     fun moveMessages(
-        user: User,
+        user: User?,
         sourceFolderId: FolderServerId,
         targetFolderId: FolderServerId,
         ids: List<Long>,
-        onSuccess: (Any?) -> Unit,
-        onError: (Any?, Any?) -> Unit,
+        onError: (Exception) -> Unit,
+        onSuccess: (List<Long>, Long) -> Unit,
         silent: Boolean
     ) {
-        val operation = moveOperation.get()
-        val callback = { result: Any? -> onSuccess(result) }
-        operation.scope.launch {
-            operation.move(user, ids, targetFolderId, callback, silent, sourceFolderId, onError)
+        scope.launch {
+            try {
+                val owner = user ?: ids.firstOrNull()?.let { messageRepository.getUserFromId(it) }
+                    ?: throw NotFoundException("User not found")
+                val source = getFolderOrThrow(owner, sourceFolderId)
+                val target = getFolderOrThrow(owner, targetFolderId)
+                val messages = messageRepository.getMessageFromIds(ids).filterNotNull()
+                for (message in messages) {
+                    messageRepository.updateFolderIdToMove(message.id, target.id, true, message.previousFoldersList + source.id)
+                }
+                val commandId = folderCommands.get().insertPendingCommand(
+                    owner, BEOperationMove(sourceFolderId.rawValue, targetFolderId.rawValue, messages.map { it.id })
+                )
+                folderRepository.updateUnreadCount(source.id)
+                folderRepository.updateUnreadCount(target.id)
+                onSuccess(messages.map { it.id }, commandId)
+            } catch (e: Exception) {
+                if (!silent) {
+                    Timber.e(e, "Failed to move messages")
+                }
+                onError(e)
+            }
+        }
+    }
+
+    /**
+     * Deletes messages of the source folder. They move to the trash (a delete_to_trash command,
+     * moved at once in the database); with permanently, messages already in the trash or in the
+     * spam folder are deleted for good instead: marked deleted here and their removal from the
+     * server queued (delete_trash_spam). onSuccess gets the ids and the id of the queued command.
+     */
+    suspend fun deleteMessagesFromFolder(
+        user: User,
+        sourceFolderId: FolderServerId,
+        trashFolderId: FolderServerId,
+        ids: List<Long>,
+        onError: (Exception) -> Unit,
+        onSuccess: (List<Long>, Long) -> Unit,
+        permanently: Boolean = false
+    ) {
+        try {
+            val source = getFolderOrThrow(user, sourceFolderId)
+            val messages = messageRepository.getMessageFromIds(ids).filterNotNull()
+            val messageIds = messages.map { it.id }
+            val commandId = if (permanently && (source.type == FolderType.TRASH || source.type == FolderType.SPAM)) {
+                messageRepository.setMessagesDeleted(messageIds, true)
+                folderCommands.get().insertPendingCommand(user, BEOperationDeleteTrashSpam(sourceFolderId.rawValue, null, messageIds))
+            } else {
+                val trash = getFolderOrThrow(user, trashFolderId)
+                for (message in messages) {
+                    messageRepository.updateFolderIdToMove(message.id, trash.id, true, message.previousFoldersList + source.id)
+                }
+                folderRepository.updateUnreadCount(trash.id)
+                folderCommands.get().insertPendingCommand(
+                    user, BEOperationDeleteToTrash(sourceFolderId.rawValue, trashFolderId.rawValue, messageIds)
+                )
+            }
+            folderRepository.updateUnreadCount(source.id)
+            onSuccess(messageIds, commandId)
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to delete messages")
+            onError(e)
+        }
+    }
+
+    /**
+     * Empties the trash or spam folder: its messages are marked deleted here (the trash's
+     * subfolders too) and the emptying is queued for the server (delete_trash_spam without ids).
+     * Offline nothing changes and onError gets a NoConnectionException.
+     */
+    fun deleteAllMessagesFromTrashOrSpam(user: User, folderServerId: FolderServerId, onComplete: () -> Unit, onError: (Exception) -> Unit) {
+        scope.launch {
+            try {
+                if (!NetworkUtils.isConnected()) throw NoConnectionException()
+                val folder = getFolderOrThrow(user, folderServerId)
+                val subFolders = if (folder.type == FolderType.TRASH) {
+                    folderRepository.getFolders(user.uuid).filter {
+                        val id = it.serverId?.rawValue ?: return@filter false
+                        id.startsWith(folderServerId.rawValue + "/") || id.startsWith(folderServerId.rawValue + ".")
+                    }
+                } else emptyList()
+                messageRepository.setAllMessagesToDeleted(folder.id, true)
+                if (subFolders.isNotEmpty()) {
+                    folderRepository.setFoldersDeleted(subFolders.map { it.id }, true)
+                }
+                folderCommands.get().insertPendingCommand(
+                    user, BEOperationDeleteTrashSpam(folderServerId.rawValue, subFolders.mapNotNull { it.serverId?.rawValue }.ifEmpty { null }, null)
+                )
+                onComplete()
+            } catch (e: Exception) {
+                onError(e)
+            }
         }
     }
 
@@ -1209,7 +1324,12 @@ class MailEngine(
     fun deleteMessagesFromTrashOrSpamBE(user: User, operation: BEOperationDeleteTrashSpam) = runBlocking {
         val ids = operation.messageIds ?: emptyList()
         val uids = messageRepository.getMessageFromIds(ids).mapNotNull { it?.uid?.toString() }
-        backendManager.getBackend(user).deleteMessages(operation.folderServerId, uids)
+        val backend = backendManager.getBackend(user)
+        backend.deleteMessages(operation.folderServerId, uids)
+        // Marked deleted on the server, then removed for good where the server can expunge.
+        if (backend.supportsExpunge()) {
+            backend.expungeMessages(operation.folderServerId, uids)
+        }
         deleteMessagesFromIds(ids)
         mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
     }
@@ -1218,6 +1338,9 @@ class MailEngine(
     fun deleteAllMessagesFromTrashOrSpamBE(user: User, operation: BEOperationDeleteTrashSpam) = runBlocking {
         val backend = backendManager.getBackend(user)
         backend.deleteAllMessages(operation.folderServerId)
+        if (backend.supportsExpunge()) {
+            backend.expungeFolder(operation.folderServerId)
+        }
         operation.subFolderServerIds?.forEach { backend.deleteFolder(it) }
         folderRepository.getFolder(user.uuid, FolderServerId(operation.folderServerId))?.let {
             messageRepository.deleteMessagesInFolder(it.id)
@@ -1277,5 +1400,286 @@ class MailEngine(
         backendManager.getBackend(user).refreshFolders(false)
         getUnreadMessageCounts(storeProvider.getStore(user), user, false, null) { }
         mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+    }
+
+    // The account's session: what the splash and login screens ask of the engine.
+
+    /**
+     * Logs the user in to its account without selecting it: the IMAP store connects with the
+     * stored credentials. When offline nothing is tried and onSuccess still runs, so success does
+     * not prove a connection.
+     */
+    fun silentLogin(user: User, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) {
+        scope.launch {
+            try {
+                Timber.i("SilentLogin: Init login Imap ${AccountTypeLabels.label(user.type)}...")
+                if (NetworkUtils.isConnected()) {
+                    val store = storeProvider.getStore(user)
+                    imapAsyncController.get().doOperationAsync(user.uuid) {
+                        store.connect()
+                    }
+                    if (user.type == 2) {
+                        store.validateSettings()
+                    }
+                }
+                Timber.i("SilentLogin: User ${AccountTypeLabels.label(user.type)} login successful")
+                onSuccess()
+            } catch (e: Exception) {
+                Timber.e(e, "SilentLogin: Failed to login Imap for user ${AccountTypeLabels.label(user.type)}")
+                onFailure(e)
+            }
+        }
+    }
+
+    /**
+     * Selects the account (it becomes the stared one) without connecting to it or syncing its
+     * messages. An inactive account is never selected, but onSuccess still runs for it.
+     */
+    suspend fun selectAccount(user: User, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) {
+        try {
+            if (!user.accountInactive) {
+                userRepository.setStared(user.id, true)
+                user.stared = true
+            }
+            onSuccess()
+        } catch (e: Exception) {
+            onFailure(e)
+        }
+    }
+
+    /**
+     * After a login: the commands queued while the account was away run, then a post-login
+     * command (folder list and every folder's counts) is queued and run.
+     */
+    fun startAfterLoginCoroutines(user: User) {
+        started = true
+        scope.launch {
+            try {
+                folderCommands.get().insertPendingCommand(user, BEOperationPostLogin(false))
+                executePendingCommands(pendingCommandRepository.getNextPendingCommands(), true)
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to start the after-login commands")
+            }
+        }
+    }
+
+    /**
+     * The engine starts anew: what it kept in memory of the previous run (running commands, the
+     * last send) is cleared, and the pending syncs of that run are released.
+     */
+    fun prepareRestart() {
+        started = false
+        lastSendCommandId = -1L
+        isUpdatingDraftBadge = false
+        mutableSyncingCommandIds.postValue(emptyList())
+        stopAllPendingSync(true)
+    }
+
+    /**
+     * Removes, in the background, the attachment folders of accounts no longer stored and, for
+     * the accounts, the files of message parts no longer stored (once older than five minutes).
+     */
+    fun startCheckToDeleteMessagesFile(): Job = scope.launch {
+        try {
+            val accounts = userRepository.getAllUsers()
+            context.filesDir.listFiles()?.forEach { directory ->
+                val fileName = directory.name
+                if (directory.isDirectory && fileName.endsWith(".db_att")) {
+                    val uuid = fileName.substringBeforeLast(".db_att")
+                    if (accounts.none { it.uuid == uuid }) {
+                        deleteUserAttachments(uuid)
+                    } else {
+                        // Files are named after the ids of the parts of the stored messages.
+                        val kept = HashSet<Long>()
+                        for (messagePartId in messageRepository.getAllMessagePartsFileForCheck(uuid)) {
+                            messageRepository.getMessageParts(messagePartId)?.forEach { part -> part?.let { kept.add(it.id) } }
+                        }
+                        val now = System.currentTimeMillis() / 1000
+                        directory.listFiles()?.forEach { file ->
+                            val partId = file.name.toLongOrNull()
+                            if (partId != null && partId !in kept) {
+                                val timeLimit = file.lastModified() / 1000 + TimeUnit.MINUTES.toSeconds(5)
+                                if (now >= timeLimit) {
+                                    file.delete()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to check the attachment files to delete")
+        }
+    }
+
+    /** Releases the syncs queued for the account of this e-mail and drops them from the queue. */
+    suspend fun removeSyncThreadByEmail(email: String) {
+        val user = userRepository.getUserFromEmail(email) ?: return
+        val commands = pendingCommandRepository.getNextPendingCommands().filter { it.userid == user.id }
+        val syncs = commands.filter { it.commandType == "sync" || it.commandType == "post_login" }
+        stopAllPendingSyncSuspend(syncs, true)
+        for (command in syncs) {
+            pendingCommandRepository.delete(command)
+        }
+    }
+
+    /** The account's local data goes: its queued syncs, its row, its messages and files. */
+    suspend fun clearUserData(user: User) {
+        removeSyncThreadByEmail(user.email)
+        deleteUser(user)
+    }
+
+    /**
+     * A new account's first sync: its folder list, then its inbox's messages and every folder's
+     * counts.
+     */
+    suspend fun initAccount(user: User) {
+        val backend = backendManager.getBackend(user)
+        backend.refreshFolders(false)
+        folderRepository.getFolderByType(user.uuid, FolderType.INBOX)?.serverId?.let {
+            backend.syncFolder(it.rawValue)
+        }
+        getUnreadMessageCounts(storeProvider.getStore(user), user, true, null) { }
+    }
+
+    /** Reads the stared account's folder list into the database and its folders' counts anew. */
+    suspend fun refreshFolders(notInQueue: Boolean) {
+        val user = userRepository.getStaredAccount() ?: return
+        backendManager.getBackend(user).refreshFolders(notInQueue)
+        userRepository.setLastFolderListRefreshTime(user.id, System.currentTimeMillis())
+        getUnreadMessageCounts(storeProvider.getStore(user), user, true, null) { }
+    }
+
+    /**
+     * Runs the given queued commands against the server, one after the other: each command's
+     * operation runs for its user and leaves the queue; a failed one is rolled back through its
+     * handleError and leaves the queue too. A command whose user is gone, or that can't be read,
+     * is dropped. When the queue is already running, a call without force returns at once, and a
+     * forced one waits for that run to end and runs the commands still queued.
+     */
+    suspend fun executePendingCommands(commands: List<PendingCommand>, force: Boolean) {
+        if (!force && pendingCommandsMutex.isLocked) return
+        pendingCommandsMutex.withLock {
+            val queued = if (force) pendingCommandRepository.getNextPendingCommands().map { it.id }.toSet() else null
+            for (command in commands) {
+                if (queued != null && command.id !in queued) continue
+                val user = userRepository.getUser(command.userid)
+                val operation = PendingCommandSerializer.deserialize(moshi, command)
+                if (user == null || operation == null) {
+                    pendingCommandRepository.delete(command)
+                    continue
+                }
+                operation.pendingCommandId = command.id
+                operation.commandState = command.commandState
+                try {
+                    Timber.d("*----------- executeCommand $operation")
+                    operation.execute(this, user)
+                } catch (e: Exception) {
+                    Timber.e(e, "*----------- command error")
+                    try {
+                        operation.handleError(this, user, e)
+                    } catch (rollback: Exception) {
+                        Timber.e(rollback, "Failed to roll back command %d", command.id)
+                    }
+                }
+                pendingCommandRepository.delete(command)
+            }
+        }
+    }
+
+    /**
+     * Counts the drafts folder anew from the server. onComplete runs when that folder is the one
+     * selected (selectedFolderId) and its message count changed, so that the list is reloaded.
+     * Any failure is logged; the busy flag is cleared in every case.
+     */
+    suspend fun updateDraftBadge(user: User?, selectedFolderId: Long?, onComplete: () -> Unit) {
+        try {
+            val currentUser = requireNotNull(user)
+            val drafts = requireNotNull(folderRepository.getFolderByType(currentUser.uuid, FolderType.DRAFTS))
+            Timber.d("request updateBadgeDraft")
+            val before = drafts.mailCount
+            updateFolderUnreadCount(storeProvider.getStore(currentUser), drafts, true)
+            val after = folderRepository.getFolderFromId(drafts.id)?.mailCount
+            badgeCountManager.get().lastDraftBadgeUpdate = System.currentTimeMillis()
+            if (selectedFolderId != null && selectedFolderId == drafts.id && after != before) {
+                onComplete()
+            }
+        } catch (e: Exception) {
+            Timber.e(e, "error on update badge of draft folder")
+        } finally {
+            isUpdatingDraftBadge = false
+        }
+    }
+
+    /** Running attachment downloads, by the id handed to their listener. */
+    private val attachmentDownloads = ConcurrentHashMap<Long, Job>()
+    private val nextDownloadId = AtomicLong(1)
+
+    /**
+     * Fetches the part's body from the server (one download at a time, as downloadBody).
+     * idListener first gets the download's id, for stopDownload; progressListener gets the bytes
+     * read so far; then onComplete runs, or onError with what went wrong.
+     */
+    fun downloadAttachment(
+        user: User,
+        message: LocalMessage,
+        folderServerId: String,
+        part: y_2,
+        progressListener: ProgressBodyFactory.ProgressListener,
+        idListener: ImapFolderListener,
+        onError: (Exception) -> Unit,
+        onComplete: () -> Unit
+    ): Job {
+        val id = nextDownloadId.getAndIncrement()
+        idListener.a(id)
+        val job = scope.launch {
+            try {
+                var failed = false
+                downloadBodyOperation.get().download(
+                    user, DownloadRequest.Mode.SAVE, FolderServerId(folderServerId), message, part,
+                    { progress ->
+                        (progress as? Number)?.let { scope.launch(Dispatchers.Main) { progressListener.onProgress(it.toInt()) } }
+                    },
+                    { failed = true },
+                    { _, _ -> }
+                )
+                // The listeners update what the screens observe, on the main thread.
+                withContext(Dispatchers.Main) {
+                    if (failed) {
+                        onError(MessagingException("Unable to download the attachment"))
+                    } else {
+                        onComplete()
+                    }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) { onError(e) }
+            } finally {
+                attachmentDownloads.remove(id)
+            }
+        }
+        attachmentDownloads[id] = job
+        return job
+    }
+
+    /** Stops the attachment download of this id, when it still runs. */
+    fun stopDownload(downloadId: Long, user: User) {
+        attachmentDownloads.remove(downloadId)?.cancel()
+    }
+
+    /**
+     * Brings the folder's new messages from the server into the database (a pull to refresh, as
+     * when a push tells of a new message). A failure is logged: the caller shows what it has.
+     */
+    suspend fun refreshFolder(user: User, folderId: Long) {
+        try {
+            val folder = folderRepository.getFolderFromId(folderId) ?: return
+            val serverId = folder.serverId ?: return
+            backendManager.getBackend(user).syncFolder(serverId.rawValue)
+            updateFolderUnreadCount(storeProvider.getStore(user), folder, true)
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to refresh folder %d", folderId)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package it.iol.mail.backend
 
 import com.melletix.k9.mail.Flag
+import it.iol.mail.domain.FolderServerId
 
 internal class MarkMessagesAsNotFavoritesAction(
     private val engine: MailEngine,
@@ -14,8 +15,8 @@ internal class MarkMessagesAsNotFavoritesAction(
      * Clears FLAGGED on the uids in folderName; MarkMessagesAsFavoritesAction makes the same call
      * with true.
      */
-    suspend operator fun invoke() = engine.setMessagesFlag(
-        folderName,
+    suspend operator fun invoke() = engine.setOrRemoveFlagOnMails(
+        FolderServerId(folderName),
         uids,
         Flag.FLAGGED,
         false,

@@ -1,6 +1,7 @@
 package it.iol.mail.backend
 
 import com.melletix.k9.mail.Flag
+import it.iol.mail.domain.FolderServerId
 
 internal class MarkMessagesAsReadAction(
     private val engine: MailEngine,
@@ -14,8 +15,8 @@ internal class MarkMessagesAsReadAction(
      * Sets SEEN on the uids in folderName; MarkMessagesAsUnreadAction makes the same call with
      * false.
      */
-    suspend operator fun invoke() = engine.setMessagesFlag(
-        folderName,
+    suspend operator fun invoke() = engine.setOrRemoveFlagOnMails(
+        FolderServerId(folderName),
         uids,
         Flag.SEEN,
         true,

@@ -1,6 +1,7 @@
 package it.iol.mail.backend
 
 import com.melletix.k9.mail.Flag
+import it.iol.mail.domain.FolderServerId
 
 internal class MarkMessagesAsUnreadAction(
     private val engine: MailEngine,
@@ -14,8 +15,8 @@ internal class MarkMessagesAsUnreadAction(
      * Clears SEEN on the uids in folderName; MarkMessagesAsReadAction makes the same call with
      * true.
      */
-    suspend operator fun invoke() = engine.setMessagesFlag(
-        folderName,
+    suspend operator fun invoke() = engine.setOrRemoveFlagOnMails(
+        FolderServerId(folderName),
         uids,
         Flag.SEEN,
         false,

@@ -11,7 +11,7 @@ import it.iol.mail.ui.widget.ImageButtonCustomColor;
 import it.iol.mail.ui.widget.TextViewCustomColor;
 
 /**
- * rootLayout, the back button (closeButton), the logout text (settingsButton) and the email text
+ * rootLayout, the back button (closeButton), the logout text (logoutButton) and the email text
  * (userName) are kept; label0 is accepted but not kept.
  */
 public abstract class NavHeaderMainBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class NavHeaderMainBinding extends ViewDataBinding {
     public final ImageButtonCustomColor closeButton;
 
     @NonNull
-    public final TextViewCustomColor settingsButton;
+    public final TextViewCustomColor logoutButton;
 
     @NonNull
     public final TextView userName;
@@ -37,7 +37,7 @@ public abstract class NavHeaderMainBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
         this.closeButton = btnBack;
-        this.settingsButton = btnLogout;
+        this.logoutButton = btnLogout;
         this.userName = email;
     }
 }

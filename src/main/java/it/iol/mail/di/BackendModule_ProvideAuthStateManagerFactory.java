@@ -7,10 +7,10 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 import it.iol.mail.backend.MailEngine;
-import it.iol.mail.backend.advertising.AdvertisingManager;
+import advertising.AdvertisingManager;
 import it.iol.mail.backend.controller.PendingCommandsController;
-import it.iol.mail.backend.notification.TokenApiManager;
-import it.iol.mail.backend.oauth2.AuthStateManager;
+import app.notification.TokenApiManager;
+import app.oauth.AuthStateManager;
 import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository;
 import it.iol.mail.data.repository.user.UserRepository;
 
@@ -64,10 +64,8 @@ public final class BackendModule_ProvideAuthStateManagerFactory implements Facto
 
   @Override
   public Object get() {
-    // All eight dependencies are resolved eagerly, including MailEngine, AdvertisingManager and
-    // the pending-command controller. Each must therefore be buildable without first needing an
-    // AuthStateManager. A cycle back to this binding would have to pass through a Provider or
-    // Lazy.
-    return new AuthStateManager(mailEngineProvider.get(), tokenApiManagerProvider.get(), advertisingManagerProvider.get(), pendingCommandsControllerProvider.get(), userRepositoryProvider.get(), pendingCommandRepositoryProvider.get(), applicationProvider.get(), contextProvider.get());
+    // The manager keeps only the sign-in sessions it opens, so none of the providers is asked for a
+    // value here.
+    return new AuthStateManager();
   }
 }

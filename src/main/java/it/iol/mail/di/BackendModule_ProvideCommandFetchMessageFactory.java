@@ -66,8 +66,7 @@ public final class BackendModule_ProvideCommandFetchMessageFactory implements Fa
     // Checked after the dependencies are fetched, so their providers still run when module is
     // null.
     Objects.requireNonNull(module);
-    // Arguments follow the constructor's order, which differs from the fetch order above: the
-    // exception handler comes before moshi.
-    return new CommandFetchMessage(messageRepository, pendingCommandRepository, folderRepository, context, imapExceptionHandler, moshi);
+    // The command keeps only the context; the rest reaches it with each operation.
+    return new CommandFetchMessage(context);
   }
 }

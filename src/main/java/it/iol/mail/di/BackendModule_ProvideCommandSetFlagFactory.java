@@ -59,6 +59,6 @@ public final class BackendModule_ProvideCommandSetFlagFactory implements Factory
     Moshi moshi = moshiProvider.get();
     // module is not passed on; the check only fails fast on a null module.
     Objects.requireNonNull(module);
-    return new CommandSetFlag(messageRepository, folderRepository, pendingCommandRepository, context, moshi);
+    return new CommandSetFlag(messageRepository);
   }
 }

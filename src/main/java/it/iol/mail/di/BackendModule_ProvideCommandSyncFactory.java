@@ -91,7 +91,7 @@ public final class BackendModule_ProvideCommandSyncFactory implements Factory {
     Moshi moshi = moshiProvider.get();
     // module itself is never used to build the command; only its presence is required.
     Objects.requireNonNull(module);
-    // context is passed before messageLoader, the reverse of the fetch order.
-    return new CommandSync(userRepository, folderRepository, messageRepository, threadsRepository, pendingCommandRepository, syncInfoRepository, messagesManager, context, messageLoader, moshi);
+    // The command takes what it works on with each call, so none of these is handed over.
+    return new CommandSync();
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import it.iol.mail.backend.BadgeController;
 import it.iol.mail.backend.command.CommandUploadMessage;
-import it.iol.mail.backend.logincheck.LoginCheckManager;
+import app.logincheck.LoginCheckManager;
 import it.iol.mail.backend.message.MessageLoader;
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.message.MessageRepository;

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 import it.iol.mail.backend.ImapExceptionHandler;
-import it.iol.mail.backend.logincheck.LoginCheckManager;
+import app.logincheck.LoginCheckManager;
 import it.iol.mail.data.repository.user.UserRepositoryImpl;
 
 import java.util.Objects;

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import it.iol.mail.backend.logincheck.LoginCheckManager;
+import app.logincheck.LoginCheckManager;
 import it.iol.mail.backend.logincheck.SecureDate;
 import it.iol.mail.data.repository.user.LoginCheckRepository;
 
@@ -45,6 +45,6 @@ public final class BackendModule_ProvideLoginCheckManagerFactory implements Fact
     Context context = contextProvider.get();
     SecureDate secureDate = secureDateProvider.get();
     Objects.requireNonNull(module);
-    return new LoginCheckManager(loginCheckRepositoryLazy, context, secureDate);
+    return new LoginCheckManager(loginCheckRepositoryLazy, secureDate);
   }
 }

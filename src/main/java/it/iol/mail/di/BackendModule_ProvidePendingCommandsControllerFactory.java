@@ -9,11 +9,10 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import it.iol.mail.backend.BackgroundMailEngine;
 import it.iol.mail.backend.ImapExceptionHandler;
 import it.iol.mail.backend.MailEngine;
 import it.iol.mail.backend.controller.PendingCommandsController;
-import it.iol.mail.backend.logincheck.LoginCheckManager;
+import app.logincheck.LoginCheckManager;
 import it.iol.mail.data.repository.message.MessageRepository;
 import it.iol.mail.data.repository.message.OutboxStateRepository;
 import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository;
@@ -25,7 +24,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a PendingCommandsController. Seven dependencies are resolved on each get(), while
- * MailEngine, BackgroundMailEngine and ImapExceptionHandler are passed as Lazy.
+ * MailEngine, the background engine (the same MailEngine) and ImapExceptionHandler are passed as Lazy.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -56,7 +55,7 @@ public final class BackendModule_ProvidePendingCommandsControllerFactory impleme
   // MailEngine.
   public final Provider<MailEngine> mailEngineProvider;
 
-  public final Provider<BackgroundMailEngine> backgroundMailEngineProvider;
+  public final Provider<MailEngine> backgroundMailEngineProvider;
 
   public final Provider<ImapExceptionHandler> imapExceptionHandlerProvider;
 
@@ -67,7 +66,7 @@ public final class BackendModule_ProvidePendingCommandsControllerFactory impleme
       Provider<OutboxStateRepository> outboxStateRepositoryProvider,
       Provider<Context> contextProvider, Provider<LoginCheckManager> loginCheckManagerProvider,
       Provider<Moshi> moshiProvider, Provider<MailEngine> mailEngineProvider,
-      Provider<BackgroundMailEngine> backgroundMailEngineProvider,
+      Provider<MailEngine> backgroundMailEngineProvider,
       Provider<ImapExceptionHandler> imapExceptionHandlerProvider) {
     this.module = module;
     this.pendingCommandRepositoryProvider = pendingCommandRepositoryProvider;
@@ -95,7 +94,7 @@ public final class BackendModule_ProvidePendingCommandsControllerFactory impleme
     // reuses it afterwards. Changing one to a direct provider call would build the full MailEngine
     // and all its dependencies whenever this controller is built.
     Lazy<MailEngine> mailEngine = DoubleCheck.lazy(mailEngineProvider);
-    Lazy<BackgroundMailEngine> backgroundMailEngine = DoubleCheck.lazy(backgroundMailEngineProvider);
+    Lazy<MailEngine> backgroundMailEngine = DoubleCheck.lazy(backgroundMailEngineProvider);
     Lazy<ImapExceptionHandler> imapExceptionHandler = DoubleCheck.lazy(imapExceptionHandlerProvider);
     // Checked after dependencies are resolved, so a null module throws NullPointerException once
     // that work is already done.

@@ -5,8 +5,8 @@ import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import it.iol.mail.backend.logincheck.LoginCheckManager;
-import it.iol.mail.backend.notification.TokenApiManager;
+import app.logincheck.LoginCheckManager;
+import app.notification.TokenApiManager;
 import it.iol.mail.data.repository.token.IOLApiRepository;
 import it.iol.mail.data.repository.user.UserRepository;
 

@@ -10,6 +10,89 @@ import it.iol.mail.ui.base.BaseActivity;
 import app.push.PushState;
 import app.push.PushController;
 import android.content.Context;
+
+import app.net.ConnectionChecker;
+import app.net.HttpConnectionChecker;
+import app.attachment.AvatarProvider;
+import dagger.internal.DelegateFactory;
+import it.iol.mail.domain.MailEngineProxy;
+import it.iol.mail.domain.usecase.imap.GetImapContactCollectedUseCase;
+import it.iol.mail.domain.usecase.imap.GetImapContactCollectedUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.spam.IOLSetSpamUseCase;
+import it.iol.mail.domain.usecase.spam.IOLSetSpamUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.spam.SetSpamUseCase;
+import it.iol.mail.domain.usecase.spam.SetSpamUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.spam.UnsetIOLSpamUseCase;
+import it.iol.mail.domain.usecase.spam.UnsetIOLSpamUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.spam.UnsetSpamUseCase;
+import it.iol.mail.domain.usecase.spam.UnsetSpamUseCaseImpl_Factory;
+import it.iol.mail.ui.NewListingMapper;
+import it.iol.mail.ui.NewListingMapper_Factory;
+import it.iol.mail.data.repository.iolthread.IOLThreadRepository;
+import it.iol.mail.data.repository.iolthread.IOLThreadRepositoryImpl_Factory;
+import it.iol.mail.data.repository.message.IOLMessageRepository;
+import it.iol.mail.data.repository.message.IOLMessageRepositoryImpl_Factory;
+import it.iol.mail.data.source.local.database.dao.IOLMessageDao;
+import it.iol.mail.data.source.local.database.dao.IOLThreadDao;
+import it.iol.mail.domain.usecase.config.GetListingConfigUseCase;
+import it.iol.mail.domain.usecase.config.GetListingConfigUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.smartinbox.IsSmartInboxEnabledUseCase;
+import it.iol.mail.domain.usecase.smartinbox.IsSmartInboxEnabledUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.thread.ThreadHandler;
+import it.iol.mail.domain.usecase.thread.ThreadHandler_Factory;
+import app.attachment.NotificationConsentManager;
+import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
+import it.iol.mail.data.repository.iolconfig.IOLConfigRepositoryImpl_Factory;
+import it.iol.mail.data.repository.news.NewsConfigRepository;
+import it.iol.mail.data.repository.news.NewsConfigRepositoryImpl_Factory;
+import it.iol.mail.data.source.local.database.dao.NewsConfigDao;
+import it.iol.mail.data.source.remote.RemoteHosts;
+import it.iol.mail.data.source.remote.iolconfig.IOLConfigService;
+import it.iol.mail.domain.usecase.config.GetADVConfigUseCase;
+import it.iol.mail.domain.usecase.config.GetADVConfigUseCaseImpl_Factory;
+import app.logincheck.LoginCheckUseCase;
+import appmodules.AccountModule;
+import appmodules.RepositoryModule;
+import appmodules.UseCaseModule;
+import it.iol.mail.data.repository.iolcontact.ContactCollectedLocalRepository;
+import it.iol.mail.data.repository.iolcontact.ContactCollectedLocalRepositoryImpl_Factory;
+import it.iol.mail.data.repository.iolcontact.IOLContactRepository;
+import it.iol.mail.data.repository.iolcontact.IOLContactRepositoryImpl_Factory;
+import it.iol.mail.data.repository.ox.OxQueueManager;
+import it.iol.mail.data.repository.ox.OxQueueManagerImpl_Factory;
+import it.iol.mail.data.repository.ox.OxRepository;
+import it.iol.mail.data.repository.ox.OxRepositoryImpl_Factory;
+import it.iol.mail.data.repository.ox.OxSessionManager;
+import it.iol.mail.data.repository.oxclientqueue.OxClientQueueRepository;
+import it.iol.mail.data.repository.oxclientqueue.OxClientQueueRepositoryImpl_Factory;
+import it.iol.mail.data.repository.user.UserLoginConfigRepository;
+import it.iol.mail.data.repository.user.UserLoginConfigRepositoryImpl_Factory;
+import it.iol.mail.data.source.local.database.dao.ContactCollectedLocalStorageDao;
+import it.iol.mail.data.source.local.database.dao.IOLContactDao;
+import it.iol.mail.data.source.local.database.dao.OxClientQueueDao;
+import it.iol.mail.data.source.local.database.dao.UserLoginConfigDao;
+import it.iol.mail.data.source.remote.oxclient.OxClientService;
+import it.iol.mail.domain.usecase.DownloadContactsUseCase;
+import it.iol.mail.domain.usecase.DownloadContactsUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.contactdetail.SearchContactUseCase;
+import it.iol.mail.domain.usecase.contactdetail.SearchContactUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.imap.GetImapContactUseCase;
+import it.iol.mail.domain.usecase.imap.GetImapContactUseCaseImpl_Factory;
+import app.mail.backend.ImapAsyncController;
+import commands.BodyDownloadOperation;
+import it.iol.mail.backend.BadgeCountManager;
+import it.iol.mail.backend.MailEngineHost;
+import it.iol.mail.backend.MailStoreProvider;
+import it.iol.mail.data.repository.pendingbody.PendingBodyRepository;
+import it.iol.mail.data.repository.pendingbody.PendingBodyRepositoryImpl_Factory;
+import it.iol.mail.data.source.local.database.dao.PendingBodyOperationDao;
+import operations.CopyOperation;
+import operations.DeleteOperation;
+import operations.FlagOperation;
+import operations.MoveOperation;
+import operations.RenameFolderOperation;
+import operations.SendOperation;
+import operations.SyncOperation;
 import com.google.common.collect.ImmutableMap;
 import com.melletix.k9.mail.ssl.DefaultTrustedSocketFactory;
 import com.melletix.k9.mail.ssl.LocalKeyStore;
@@ -27,12 +110,10 @@ import dagger.internal.InstanceFactory;
 import it.iol.mail.IOLMailApplication;
 import it.iol.mail.backend.AutoDownloadAttachmentController;
 import it.iol.mail.backend.BackendManager;
-import it.iol.mail.backend.BackgroundMailEngine;
-import it.iol.mail.backend.BadgeController;
 import it.iol.mail.backend.ImapExceptionHandler;
 import it.iol.mail.backend.MailEngine;
 import it.iol.mail.backend.MoveController;
-import it.iol.mail.backend.advertising.AdvertisingManager;
+import advertising.AdvertisingManager;
 import it.iol.mail.backend.command.CommandDelete;
 import it.iol.mail.backend.command.CommandFetchMessage;
 import it.iol.mail.backend.command.CommandMoveMessages;
@@ -45,7 +126,7 @@ import it.iol.mail.backend.controller.PendingCommandsController;
 import it.iol.mail.backend.factory.ImapBackendFactory;
 import it.iol.mail.backend.job.ScheduleSyncWorker;
 import it.iol.mail.backend.job.ServiceStarter;
-import it.iol.mail.backend.logincheck.LoginCheckManager;
+import app.logincheck.LoginCheckManager;
 import it.iol.mail.backend.logincheck.SecureDate;
 import it.iol.mail.backend.message.MessageLoader;
 import it.iol.mail.backend.message.extractors.AttachmentInfoExtractor;
@@ -53,8 +134,8 @@ import it.iol.mail.backend.message.html.HtmlProcessor;
 import it.iol.mail.backend.message.html.HtmlSanitizer;
 import it.iol.mail.backend.notification.BackgroundNotificationWorker;
 import it.iol.mail.backend.notification.NotificationLoginCheckWorker;
-import it.iol.mail.backend.notification.TokenApiManager;
-import it.iol.mail.backend.oauth2.AuthStateManager;
+import app.notification.TokenApiManager;
+import app.oauth.AuthStateManager;
 import it.iol.mail.backend.oauth2.MyOauth2TokenProvider;
 import it.iol.mail.backend.provider.AttachmentProvider;
 import it.iol.mail.backend.resources.IOLCoreResourceProvider;
@@ -116,6 +197,10 @@ import it.iol.mail.data.source.local.database.dao.PendingCommandsDao;
 import it.iol.mail.data.source.local.database.dao.SyncInfoDao;
 import it.iol.mail.data.source.local.database.dao.ThreadsDao;
 import it.iol.mail.data.source.local.database.dao.UserDao;
+import it.iol.mail.data.source.local.datastore.DatastoreRepository;
+import it.iol.mail.data.source.local.datastore.DatastoreRepositoryImpl;
+import it.iol.mail.data.source.local.objects.ConfigProvider;
+import it.iol.mail.data.source.local.objects.ConfigProviderImpl;
 import it.iol.mail.data.source.local.objects.MessagesManager;
 import it.iol.mail.data.source.local.objects.MessagesManager_Factory;
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
@@ -568,6 +653,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public Provider<CoroutineDispatcher> coroutineDispatcher;
 
+  // Taken by the repositories: the reachability check before a REST call, the remote config paths
+  // and the datastore of the accounts.
+  public Provider<ConnectionChecker> connectionChecker;
+
+  public Provider<ConfigProvider> configProvider;
+
+  public Provider<DatastoreRepository> datastoreRepository;
+
   public Provider<AppDatabase> appDatabase;
 
   public Provider<UserDao> userDao;
@@ -726,7 +819,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<CommandMoveMessages> CommandMoveMessages;
 
-  public Provider<BadgeController> BadgeController;
+  public Provider<BadgeCountManager> BadgeController;
 
   public Provider<CommandUploadMessage> CommandUploadMessage;
 
@@ -746,11 +839,88 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<MailEngine> mailEngine;
 
+  // What the mail engine runs on: the IMAP stores of the accounts, the pending body downloads, the
+  // host that follows the accounts (the application), its operations, the badge counts and the
+  // async controller.
+  public Provider<MailStoreProvider> mailStoreProvider;
+
+  public Provider<PendingBodyOperationDao> pendingBodyOperationDao;
+
+  public Provider<PendingBodyRepository> pendingBodyRepository;
+
+  public Provider<MailEngineHost> mailEngineHost;
+
+  public Provider<FlagOperation> flagOperation;
+
+  public Provider<MoveOperation> moveOperation;
+
+  public Provider<SendOperation> sendOperation;
+
+  public Provider<CopyOperation> copyOperation;
+
+  public Provider<DeleteOperation> deleteOperation;
+
+  public Provider<RenameFolderOperation> renameFolderOperation;
+
+  public Provider<SyncOperation> syncOperation;
+
+  public Provider<BodyDownloadOperation> bodyDownloadOperation;
+
+  public Provider<BadgeCountManager> badgeCountManager;
+
+  public Provider<ImapAsyncController> imapAsyncController;
+
   public Provider<AdvertisingManager> advertisingManager;
+
+  // What the advertising manager is built from: the remote ADV config and the news config.
+  public Provider<IOLConfigService> iolConfigService;
+
+  public Provider<IOLConfigRepository> iolConfigRepository;
+
+  public Provider<GetADVConfigUseCase> getADVConfigUseCase;
+
+  public Provider<NewsConfigDao> newsConfigDao;
+
+  public Provider<NewsConfigRepository> newsConfigRepository;
+
+  // The IOL message and thread stores (the threads are rebuilt as messages come and go) and the
+  // listing settings of the remote config.
+  public Provider<IOLMessageDao> iolMessageDao;
+
+  public Provider<IOLThreadDao> iolThreadDao;
+
+  public Provider<IOLThreadRepository> iolThreadRepository;
+
+  public Provider<IOLMessageRepository> iolMessageRepository;
+
+  public Provider<ThreadHandler> threadHandler;
+
+  public Provider<GetListingConfigUseCase> getListingConfigUseCase;
+
+  public Provider<IsSmartInboxEnabledUseCase> isSmartInboxEnabledUseCase;
+
+  // What the main screen's view model works with besides the engine: spam moves (REST and IMAP),
+  // the collected IMAP contacts, the marketing consent, the listing mapper and the tracker.
+  public Provider<SetSpamUseCase> setSpamUseCase;
+
+  public Provider<IOLSetSpamUseCase> iolSetSpamUseCase;
+
+  public Provider<UnsetSpamUseCase> unsetSpamUseCase;
+
+  public Provider<UnsetIOLSpamUseCase> unsetIOLSpamUseCase;
+
+  public Provider<GetImapContactCollectedUseCase> getImapContactCollectedUseCase;
+
+  public Provider<NotificationConsentManager> notificationConsentManager;
+
+  public Provider<NewListingMapper> newListingMapper;
+
+  public Provider<Tracker> tracker;
 
   public Provider<CommandFetchMessage> commandFetchMessage;
 
-  public Provider<BackgroundMailEngine> backgroundMailEngine;
+  // The foreground engine also does the background engine's work (polling, fetches).
+  public Provider<MailEngine> backgroundMailEngine;
 
   public Provider<PendingCommandsController> pendingCommandsController;
 
@@ -781,6 +951,39 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public Provider<ContactRepository> contactRepository;
 
+  // The OX web client chain and the contact store built on it (OX, IMAP and phone contacts).
+  public Provider<OxClientService> oxClientService;
+
+  public Provider<UserLoginConfigDao> userLoginConfigDao;
+
+  public Provider<UserLoginConfigRepository> userLoginConfigRepository;
+
+  public Provider<LoginCheckUseCase> loginCheckUseCase;
+
+  public Provider<OxSessionManager> oxSessionManager;
+
+  public Provider<ContactCollectedLocalStorageDao> contactCollectedLocalStorageDao;
+
+  public Provider<ContactCollectedLocalRepository> contactCollectedLocalRepository;
+
+  public Provider<OxClientQueueDao> oxClientQueueDao;
+
+  public Provider<OxClientQueueRepository> oxClientQueueRepository;
+
+  public Provider<OxRepository> oxRepository;
+
+  public Provider<DownloadContactsUseCase> downloadContactsUseCase;
+
+  public Provider<SearchContactUseCase> searchContactUseCase;
+
+  public Provider<GetImapContactUseCase> getImapContactUseCase;
+
+  public Provider<IOLContactDao> iolContactDao;
+
+  public Provider<IOLContactRepository> iolContactRepository;
+
+  public Provider<OxQueueManager> oxQueueManager;
+
 
   /**
    * Wires every binding of the application graph but builds nothing. Each field receives a factory
@@ -796,7 +999,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       IOLNetworkModule iOLNetworkModuleParam, SendNetworkModule sendNetworkModuleParam,
       AutodiscoveryNetworkModule autodiscoveryNetworkModuleParam,
       DatabaseMigrations roomModuleParam, NetworkModule networkModuleParam, BackendModule backendModuleParam,
-      Application applicationParam) {
+      final RepositoryModule repositoryModuleParam, final UseCaseModule useCaseModuleParam,
+      final AccountModule accountModuleParam, Application applicationParam) {
     // InstanceFactory.create wraps the given Application and rejects null. A missing application
     // therefore fails here, while the component is being built, not on first use.
     this.application = InstanceFactory.create(applicationParam);
@@ -814,6 +1018,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // A module method with no inputs is reached through a shared stateless factory instance, so no
     // module object is passed for it. The dispatcher is scoped and shared by every repository.
     this.coroutineDispatcher = DoubleCheck.provider(ApplicationModule_ProvideIoDispatcherFactory.InstanceHolder.INSTANCE);
+    this.connectionChecker = DoubleCheck.provider(new Provider<ConnectionChecker>() {
+      @Override
+      public ConnectionChecker get() {
+        return new HttpConnectionChecker(context.get());
+      }
+    });
+    this.configProvider = DoubleCheck.provider(new Provider<ConfigProvider>() {
+      @Override
+      public ConfigProvider get() {
+        return new ConfigProviderImpl(context.get());
+      }
+    });
+    this.datastoreRepository = DoubleCheck.provider(new Provider<DatastoreRepository>() {
+      @Override
+      public DatastoreRepository get() {
+        return new DatastoreRepositoryImpl(context.get());
+      }
+    });
     // Scoped: every DAO below is taken from this one database instance. It is opened on the first
     // get() of anything that reaches a DAO, not here.
     this.appDatabase = DoubleCheck.provider(new RoomModule_ProvideDatabaseFactory(roomModuleParam, context));
@@ -821,11 +1043,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Same pattern for every repository. The Impl factory makes a new instance per get(), and the
     // interface-typed field after it wraps that factory so all consumers of the interface share
     // one instance. Anything wired to an Impl provider directly gets its own instance instead.
-    this.userRepositoryImpl = new UserRepositoryImpl_Factory(coroutineDispatcher, userDao);
+    this.userRepositoryImpl = new UserRepositoryImpl_Factory(coroutineDispatcher, userDao, datastoreRepository);
     this.userRepository = DoubleCheck.provider((Provider) userRepositoryImpl);
     this.messageDao = DoubleCheck.provider(new RoomModule_ProvideMessageDaoFactory(roomModuleParam, appDatabase));
     this.messagePartsDao = DoubleCheck.provider(new RoomModule_ProvideMessagePartsDaoFactory(roomModuleParam, appDatabase));
-    this.messageRepositoryImpl = new MessageRepositoryImpl_Factory(coroutineDispatcher, messageDao, messagePartsDao);
+    this.messageRepositoryImpl = new MessageRepositoryImpl_Factory(context, coroutineDispatcher, messageDao, messagePartsDao);
     this.messageRepository = DoubleCheck.provider((Provider) messageRepositoryImpl);
     this.accountInfoHolder = DoubleCheck.provider(ApplicationModule_ProvideAccountInfoHolderFactory.InstanceHolder.INSTANCE);
     this.appSettingsDao = DoubleCheck.provider(new RoomModule_ProvideAppSettingsDaoFactory(roomModuleParam, appDatabase));
@@ -839,7 +1061,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.okHttpClient = new IOLNetworkModule_ProvideHttpClientFactory(iOLNetworkModuleParam, okHttpClientBuilder, context);
     this.retrofitBuilder = new IOLNetworkModule_ProvideRetrofitBuilderFactory(iOLNetworkModuleParam, okHttpClient, moshi);
     this.secureDateApiService = new IOLNetworkModule_ProvideSecureDateApiFactory(iOLNetworkModuleParam, retrofitBuilder);
-    this.secureDateRepositoryImpl = new SecureDateRepositoryImpl_Factory(secureDateApiService, coroutineDispatcher);
+    this.secureDateRepositoryImpl = new SecureDateRepositoryImpl_Factory(secureDateApiService, coroutineDispatcher, connectionChecker);
     this.secureDateRepository = DoubleCheck.provider((Provider) secureDateRepositoryImpl);
     // SecureDate is scoped and sits on the secure-date repository, which reaches the IOL chain.
     // LoginCheckManager below depends on it, so it must stay above that line.
@@ -895,7 +1117,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.sendApiService = new SendNetworkModule_ProvideTokenApiFactory(sendNetworkModuleParam, sendRetrofitBuilder);
     // This repository combines the TokenApiService from the IOL chain with the SendApiService from
     // the send chain. Both must be assigned before it.
-    this.iOLApiRepositoryImpl = new IOLApiRepositoryImpl_Factory(tokenApiService, sendApiService, coroutineDispatcher);
+    this.iOLApiRepositoryImpl = new IOLApiRepositoryImpl_Factory(tokenApiService, sendApiService, coroutineDispatcher, connectionChecker);
     this.iOLApiRepository = DoubleCheck.provider((Provider) iOLApiRepositoryImpl);
     // Third chain, from LoginCheckNetworkModule, suffix 3, shared by the two login-check APIs.
     // Each API factory also takes context and Moshi besides the Retrofit builder.
@@ -904,7 +1126,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.loginCheckRetrofitBuilder = new LoginCheckNetworkModule_ProvideRetrofitBuilderFactory(loginCheckNetworkModuleParam, loginCheckHttpClient, moshi);
     this.loginCheckApiLiberoService = new LoginCheckNetworkModule_ProvideLoginCheckApiLiberoFactory(loginCheckNetworkModuleParam, loginCheckRetrofitBuilder, context, moshi);
     this.loginCheckApiVirgilioService = new LoginCheckNetworkModule_ProvideLoginCheckApiVirgilioFactory(loginCheckNetworkModuleParam, loginCheckRetrofitBuilder, context, moshi);
-    this.loginCheckRepositoryImpl = new LoginCheckRepositoryImpl_Factory(loginCheckApiLiberoService, loginCheckApiVirgilioService, coroutineDispatcher);
+    this.loginCheckRepositoryImpl = new LoginCheckRepositoryImpl_Factory(configProvider, loginCheckApiLiberoService, loginCheckApiVirgilioService, coroutineDispatcher, connectionChecker);
     this.loginCheckRepository = DoubleCheck.provider((Provider) loginCheckRepositoryImpl);
     // LoginCheckManager feeds the token manager, the upload command, the IMAP exception handler,
     // the mail engine and the pending-commands controller. It must stay above all of them.
@@ -912,7 +1134,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.tokenApiManager = DoubleCheck.provider(new BackendModule_ProvideTokenApiManagerFactory(backendModuleParam, userRepository, iOLApiRepository, context, loginCheckManager));
     this.CommandSetFlag = DoubleCheck.provider(new BackendModule_ProvideCommandSetFlagFactory(backendModuleParam, messageRepository, folderRepository, pendingCommandRepository, context, moshi));
     this.CommandMoveMessages = DoubleCheck.provider(new BackendModule_ProvideCommandMoveMessagesFactory(backendModuleParam, folderRepository, messageRepository, threadsRepository, messageLoader, pendingCommandRepository, moveController, context, moshi));
-    this.BadgeController = DoubleCheck.provider(new BackendModule_ProvideBadgeControllerFactory(backendModuleParam, folderRepository));
+    // The unread badges are kept by the BadgeCountManager (folders and accounts).
+    this.badgeCountManager = DoubleCheck.provider(new Provider<BadgeCountManager>() {
+      @Override
+      public BadgeCountManager get() {
+        return new BadgeCountManager(folderRepository.get(), userRepository.get());
+      }
+    });
+    this.BadgeController = badgeCountManager;
     // The upload command draws on three repositories reached through network chains, the
     // login-check manager and the badge controller. Each of those fields is set by this point.
     this.CommandUploadMessage = DoubleCheck.provider(new BackendModule_ProvideCommandUploadMessageFactory(backendModuleParam, userRepository, folderRepository, messageRepository, outboxStateRepository, iOLApiRepository, loginCheckManager, threadsRepository, messageLoader, BadgeController, pendingCommandRepository, context, moshi));
@@ -928,12 +1157,122 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The mail engine takes the backend manager, the repositories, every command, the badge
     // controller and the exception handler. Each of those fields must already be set when this
     // line runs.
-    this.mailEngine = DoubleCheck.provider(new BackendModule_ProvideMailEngineFactory(backendModuleParam, backendManager, folderRepository, userRepository, messageRepository, outboxStateRepository, pendingCommandRepository, syncInfoRepository, messageLoader, moshi, context, application, messagesManager, preferencesDataSource, tokenApiManager, loginCheckManager, CommandSetFlag, CommandMoveMessages, CommandUploadMessage, CommandDelete, CommandSync, folderCommands, postLoginCommands, BadgeController, imapExceptionHandler));
-    this.advertisingManager = DoubleCheck.provider(new BackendModule_ProvideAdvertisingManagerFactory(backendModuleParam, application, context, messagesManager));
     this.commandFetchMessage = DoubleCheck.provider(new BackendModule_ProvideCommandFetchMessageFactory(backendModuleParam, messageRepository, pendingCommandRepository, folderRepository, context, moshi, imapExceptionHandler));
-    // The background engine takes the same scoped backend manager, sync command, badge controller
-    // and exception handler as the foreground engine, so both work on shared instances.
-    this.backgroundMailEngine = DoubleCheck.provider(new BackendModule_ProvideBackgroundMailEngineFactory(backendModuleParam, backendManager, folderRepository, syncInfoRepository, CommandSync, commandFetchMessage, BadgeController, imapExceptionHandler));
+    this.mailStoreProvider = DoubleCheck.provider(new Provider<MailStoreProvider>() {
+      @Override
+      public MailStoreProvider get() {
+        return new MailStoreProvider();
+      }
+    });
+    this.pendingBodyOperationDao = DoubleCheck.provider(new Provider<PendingBodyOperationDao>() {
+      @Override
+      public PendingBodyOperationDao get() {
+        return appDatabase.get().pendingBodyOperationDao();
+      }
+    });
+    this.pendingBodyRepository = DoubleCheck.provider((Provider) new PendingBodyRepositoryImpl_Factory(coroutineDispatcher, userDao, pendingBodyOperationDao));
+    // The application follows the accounts for the engine (MailEngineHost).
+    this.mailEngineHost = new Provider<MailEngineHost>() {
+      @Override
+      public MailEngineHost get() {
+        return (MailEngineHost) application.get();
+      }
+    };
+    // The operations are unscoped: each Lazy the engine holds builds its own on first use.
+    this.flagOperation = new Provider<FlagOperation>() {
+      @Override
+      public FlagOperation get() {
+        return new FlagOperation(backendManager.get(), messageRepository.get());
+      }
+    };
+    this.moveOperation = new Provider<MoveOperation>() {
+      @Override
+      public MoveOperation get() {
+        return new MoveOperation(backendManager.get(), messageRepository.get());
+      }
+    };
+    this.sendOperation = new Provider<SendOperation>() {
+      @Override
+      public SendOperation get() {
+        return new SendOperation(backendManager.get());
+      }
+    };
+    this.copyOperation = new Provider<CopyOperation>() {
+      @Override
+      public CopyOperation get() {
+        return new CopyOperation(backendManager.get());
+      }
+    };
+    this.deleteOperation = new Provider<DeleteOperation>() {
+      @Override
+      public DeleteOperation get() {
+        return new DeleteOperation(backendManager.get(), messageRepository.get());
+      }
+    };
+    this.renameFolderOperation = new Provider<RenameFolderOperation>() {
+      @Override
+      public RenameFolderOperation get() {
+        return new RenameFolderOperation(backendManager.get());
+      }
+    };
+    this.syncOperation = new Provider<SyncOperation>() {
+      @Override
+      public SyncOperation get() {
+        return new SyncOperation(backendManager.get());
+      }
+    };
+    this.bodyDownloadOperation = new Provider<BodyDownloadOperation>() {
+      @Override
+      public BodyDownloadOperation get() {
+        return new BodyDownloadOperation(backendManager.get());
+      }
+    };
+    this.imapAsyncController = DoubleCheck.provider(new Provider<ImapAsyncController>() {
+      @Override
+      public ImapAsyncController get() {
+        return new ImapAsyncController();
+      }
+    });
+    this.mailEngine = DoubleCheck.provider(new BackendModule_ProvideMailEngineFactory(backendModuleParam, mailStoreProvider, folderRepository, userRepository, messageRepository, pendingCommandRepository, pendingBodyRepository, syncInfoRepository, moshi, context, application, messagesManager, preferencesDataSource, mailEngineHost, flagOperation, moveOperation, sendOperation, copyOperation, deleteOperation, renameFolderOperation, syncOperation, bodyDownloadOperation, badgeCountManager, imapExceptionHandler, imapAsyncController, backendManager, folderCommands, CommandSetFlag, commandFetchMessage));
+    // The IOL config API on the REST host, through the IOL chain's Retrofit builder.
+    this.iolConfigService = DoubleCheck.provider(new Provider<IOLConfigService>() {
+      @Override
+      public IOLConfigService get() {
+        return retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(IOLConfigService.class);
+      }
+    });
+    this.iolConfigRepository = DoubleCheck.provider((Provider) new IOLConfigRepositoryImpl_Factory(iolConfigService));
+    this.getADVConfigUseCase = (Provider) new GetADVConfigUseCaseImpl_Factory(iolConfigRepository);
+    this.newsConfigDao = DoubleCheck.provider(new Provider<NewsConfigDao>() {
+      @Override
+      public NewsConfigDao get() {
+        return appDatabase.get().newsConfigDao();
+      }
+    });
+    this.newsConfigRepository = DoubleCheck.provider((Provider) new NewsConfigRepositoryImpl_Factory(newsConfigDao));
+    this.advertisingManager = DoubleCheck.provider(new BackendModule_ProvideAdvertisingManagerFactory(backendModuleParam, application, context, messagesManager, getADVConfigUseCase, avatarProvider, newsConfigRepository));
+    this.iolMessageDao = DoubleCheck.provider(new Provider<IOLMessageDao>() {
+      @Override
+      public IOLMessageDao get() {
+        return appDatabase.get().iolMessageDao();
+      }
+    });
+    this.iolThreadDao = DoubleCheck.provider(new Provider<IOLThreadDao>() {
+      @Override
+      public IOLThreadDao get() {
+        return appDatabase.get().iolThreadDao();
+      }
+    });
+    this.iolThreadRepository = DoubleCheck.provider((Provider) new IOLThreadRepositoryImpl_Factory(coroutineDispatcher, iolThreadDao));
+    // The message store and the thread handler need each other (the store reaches the handler
+    // through a Lazy), so the store's provider is set once the handler's exists.
+    this.iolMessageRepository = new DelegateFactory<>();
+    this.threadHandler = DoubleCheck.provider(new ThreadHandler_Factory(iolThreadRepository, iolMessageRepository, userRepository, iolConfigRepository, folderRepository));
+    DelegateFactory.setDelegate(iolMessageRepository, DoubleCheck.provider((Provider) new IOLMessageRepositoryImpl_Factory(coroutineDispatcher, iolMessageDao, messagePartsDao, threadHandler)));
+    this.getListingConfigUseCase = (Provider) new GetListingConfigUseCaseImpl_Factory(iolConfigRepository);
+    this.isSmartInboxEnabledUseCase = (Provider) new IsSmartInboxEnabledUseCaseImpl_Factory(iolConfigRepository);
+    // The background engine is the same scoped engine, so both work on shared instances.
+    this.backgroundMailEngine = mailEngine;
     // Needs both engines, so it comes after them. AuthStateManager on the next line needs this
     // controller in turn.
     this.pendingCommandsController = DoubleCheck.provider(new BackendModule_ProvidePendingCommandsControllerFactory(backendModuleParam, pendingCommandRepository, userRepository, messageRepository, outboxStateRepository, context, loginCheckManager, moshi, mailEngine, backgroundMailEngine, imapExceptionHandler));
@@ -944,7 +1283,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.autodiscoveryHttpClient = new AutodiscoveryNetworkModule_ProvideHttpClientFactory(autodiscoveryNetworkModuleParam, autodiscoveryHttpClientBuilder, context);
     this.autodiscoveryRetrofitBuilder = new AutodiscoveryNetworkModule_ProvideRetrofitBuilderFactory(autodiscoveryNetworkModuleParam, autodiscoveryHttpClient, moshi);
     this.autodiscoveryApiService = new AutodiscoveryNetworkModule_ProvideAutodiscoveryApiFactory(autodiscoveryNetworkModuleParam, autodiscoveryRetrofitBuilder);
-    this.autodiscoveryRepositoryImpl = new AutodiscoveryRepositoryImpl_Factory(autodiscoveryApiService, coroutineDispatcher);
+    this.autodiscoveryRepositoryImpl = new AutodiscoveryRepositoryImpl_Factory(autodiscoveryApiService, coroutineDispatcher, connectionChecker);
     this.autodiscoveryRepository = DoubleCheck.provider((Provider) autodiscoveryRepositoryImpl);
     // Built on the scoped mail engine, so attachment auto-download works through the same engine
     // instance as every other consumer of MailEngine.
@@ -953,6 +1292,77 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // it. It caches its own instance, separate from the ones the Impl provider creates for
     // PostLoginCommands.
     this.contactRepository = DoubleCheck.provider((Provider) contactRepositoryImpl);
+    // OX chain: the web client API, the login check its session is opened with, the offline queue
+    // and the collected contacts; then the contact store over OX, IMAP and the local cache.
+    this.oxClientService = DoubleCheck.provider(new Provider<OxClientService>() {
+      @Override
+      public OxClientService get() {
+        return repositoryModuleParam.provideOxClientService(moshi.get());
+      }
+    });
+    this.userLoginConfigDao = DoubleCheck.provider(new Provider<UserLoginConfigDao>() {
+      @Override
+      public UserLoginConfigDao get() {
+        return appDatabase.get().userLoginConfigDao();
+      }
+    });
+    this.userLoginConfigRepository = DoubleCheck.provider((Provider) new UserLoginConfigRepositoryImpl_Factory(coroutineDispatcher, userLoginConfigDao));
+    this.loginCheckUseCase = DoubleCheck.provider(new Provider<LoginCheckUseCase>() {
+      @Override
+      public LoginCheckUseCase get() {
+        return useCaseModuleParam.provideLoginCheckUseCase(userRepository.get(), userLoginConfigRepository.get(), loginCheckRepository.get(), secureDate.get());
+      }
+    });
+    this.oxSessionManager = DoubleCheck.provider(new Provider<OxSessionManager>() {
+      @Override
+      public OxSessionManager get() {
+        return accountModuleParam.provideOxSessionManager();
+      }
+    });
+    this.contactCollectedLocalStorageDao = DoubleCheck.provider(new Provider<ContactCollectedLocalStorageDao>() {
+      @Override
+      public ContactCollectedLocalStorageDao get() {
+        return appDatabase.get().contactCollectedLocalStorageDao();
+      }
+    });
+    this.contactCollectedLocalRepository = DoubleCheck.provider((Provider) new ContactCollectedLocalRepositoryImpl_Factory(coroutineDispatcher, contactCollectedLocalStorageDao));
+    this.oxClientQueueDao = DoubleCheck.provider(new Provider<OxClientQueueDao>() {
+      @Override
+      public OxClientQueueDao get() {
+        return appDatabase.get().oxClientQueueDao();
+      }
+    });
+    this.oxClientQueueRepository = DoubleCheck.provider((Provider) new OxClientQueueRepositoryImpl_Factory(coroutineDispatcher, oxClientQueueDao));
+    this.oxRepository = DoubleCheck.provider((Provider) new OxRepositoryImpl_Factory(oxClientService, loginCheckUseCase, userRepository, moshi, oxSessionManager, contactCollectedLocalRepository, oxClientQueueRepository, connectionChecker));
+    this.downloadContactsUseCase = (Provider) new DownloadContactsUseCaseImpl_Factory(oxRepository);
+    this.searchContactUseCase = (Provider) new SearchContactUseCaseImpl_Factory(oxRepository);
+    this.getImapContactUseCase = (Provider) new GetImapContactUseCaseImpl_Factory(mailEngine);
+    this.iolContactDao = DoubleCheck.provider(new Provider<IOLContactDao>() {
+      @Override
+      public IOLContactDao get() {
+        return appDatabase.get().iolContactDao();
+      }
+    });
+    this.iolContactRepository = DoubleCheck.provider((Provider) new IOLContactRepositoryImpl_Factory(coroutineDispatcher, downloadContactsUseCase, getImapContactUseCase, searchContactUseCase, iolContactDao));
+    this.oxQueueManager = DoubleCheck.provider((Provider) new OxQueueManagerImpl_Factory(userRepository, oxRepository, oxClientQueueRepository, moshi));
+    this.setSpamUseCase = (Provider) new SetSpamUseCaseImpl_Factory(oxRepository, folderRepository, messageRepository, badgeCountManager);
+    this.iolSetSpamUseCase = (Provider) new IOLSetSpamUseCaseImpl_Factory(oxRepository, folderRepository, iolMessageRepository, badgeCountManager, mailEngine);
+    this.unsetSpamUseCase = (Provider) new UnsetSpamUseCaseImpl_Factory(oxRepository, folderRepository, messageRepository, badgeCountManager);
+    this.unsetIOLSpamUseCase = (Provider) new UnsetIOLSpamUseCaseImpl_Factory(oxRepository, folderRepository, iolMessageRepository, badgeCountManager, mailEngine);
+    this.getImapContactCollectedUseCase = (Provider) new GetImapContactCollectedUseCaseImpl_Factory(mailEngineProxy, folderRepository, messageRepository, oxRepository, userRepository, contactCollectedLocalRepository, iolConfigRepository);
+    this.notificationConsentManager = DoubleCheck.provider(new Provider<NotificationConsentManager>() {
+      @Override
+      public NotificationConsentManager get() {
+        return new NotificationConsentManager(preferencesDataSource.get(), Pusher.Companion.getInstance());
+      }
+    });
+    this.newListingMapper = (Provider) new NewListingMapper_Factory(messageRepository, iolMessageRepository);
+    this.tracker = new Provider<Tracker>() {
+      @Override
+      public Tracker get() {
+        return Tracker.Companion.getInstance();
+      }
+    };
   }
 
   // Builds a new MessagesManager on every call; it is never shared. Two members injected at
@@ -1006,6 +1416,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     app.accountInfoHolder = DoubleCheck.lazy(accountInfoHolder);
     app.pinLifecycleObserver = DoubleCheck.lazy(pinLifecycleObserver);
     app.secureDate = DoubleCheck.lazy(secureDate);
+    app.tokenApiManager = DoubleCheck.lazy(tokenApiManager);
   }
 
   // Maps each injectable Android type to its subcomponent factory provider. A new map and injector
@@ -1076,15 +1487,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Same lazy pattern as SendService. Here the mailEngine member is wired to
-     * backgroundMailEngine.
+     * Same lazy pattern as SendService.
      */
     @Override
     public void inject(PollService pollService) {
       pollService.userRepository = DoubleCheck.lazy(applicationComponent.userRepository);
-      pollService.mailEngine = DoubleCheck.lazy(applicationComponent.backgroundMailEngine);
-      pollService.pendingCommandsController = DoubleCheck.lazy(applicationComponent.pendingCommandsController);
-      pollService.moshi = DoubleCheck.lazy(applicationComponent.moshi);
+      pollService.mailEngine = DoubleCheck.lazy(applicationComponent.mailEngine);
       pollService.mPreferencesDataSource = DoubleCheck.lazy(applicationComponent.preferencesDataSource);
     }
   }
@@ -1102,8 +1510,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(MailService mailService) {
-      mailService.mUserRepository = DoubleCheck.lazy(applicationComponent.userRepository);
-      mailService.mPreferencesDataSource = DoubleCheck.lazy(applicationComponent.preferencesDataSource);
+      mailService.userRepositoryProvider = DoubleCheck.lazy(applicationComponent.userRepository);
+      mailService.preferencesProvider = DoubleCheck.lazy(applicationComponent.preferencesDataSource);
     }
   }
 
@@ -1151,11 +1559,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Eager injection: the repository instance is resolved here, not wrapped in Lazy.
+     * Eager injection: the repository and preference instances are resolved here, not wrapped in
+     * Lazy.
      */
     @Override
     public void inject(ServiceStarter serviceStarter) {
       serviceStarter.userRepository = applicationComponent.userRepository.get();
+      serviceStarter.preferencesDataSource = applicationComponent.preferencesDataSource.get();
     }
   }
 
@@ -1189,20 +1599,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Repository, login-check manager and preferences are resolved eagerly. The Pusher comes from
-     * its own companion accessor, not from this component.
+     * Repository, login-check manager, login check and preferences are resolved eagerly. The
+     * Pusher the consent manager asks comes from its own companion accessor, not from this
+     * component.
      */
     @Override
     public void inject(NotificationLoginCheckWorker notificationLoginCheckWorker) {
       notificationLoginCheckWorker.userRepository = applicationComponent.userRepository.get();
-      notificationLoginCheckWorker.manager = applicationComponent.loginCheckManager.get();
+      notificationLoginCheckWorker.loginCheckManager = applicationComponent.loginCheckManager.get();
+      notificationLoginCheckWorker.loginCheckUseCase = applicationComponent.loginCheckUseCase.get();
       notificationLoginCheckWorker.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      notificationLoginCheckWorker.messagesManager = createMessagesManager(applicationComponent);
       // The Pusher comes from its process-wide accessor, not from a provider on this component.
       Pusher pusher = Pusher.Companion.getInstance();
       // A null Pusher throws NullPointerException with this message before the field is written.
       // After a successful inject, pusher is never null.
       Objects.requireNonNull(pusher, "Cannot return null from a non-@Nullable @Provides method");
-      notificationLoginCheckWorker.pusher = pusher;
+      notificationLoginCheckWorker.notificationConsentManager = new NotificationConsentManager(notificationLoginCheckWorker.preferencesDataSource, pusher);
     }
   }
 
@@ -1372,9 +1785,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // until a MainViewModel is actually created. The argument order must match the parameter
       // order of MainViewModel_Factory.create, because several arguments share types such as
       // Provider of a repository.
-      this.mainViewModelProvider = MainViewModel_Factory.create(applicationComponent.application, applicationComponent.folderRepository, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.outboxStateRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.mailEngine, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.BadgeController, applicationComponent.autoDownloadAttachmentController, applicationComponent.pinLifecycleObserver);
+      this.mainViewModelProvider = MainViewModel_Factory.create(applicationComponent.application, applicationComponent.folderRepository, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.userLoginConfigRepository, applicationComponent.outboxStateRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.mailEngine, applicationComponent.backgroundMailEngine, applicationComponent.advertisingManager, applicationComponent.BadgeController, applicationComponent.autoDownloadAttachmentController, applicationComponent.pinLifecycleObserver, applicationComponent.messagesManager, applicationComponent.preferencesDataSource, applicationComponent.configProvider, applicationComponent.getImapContactCollectedUseCase, applicationComponent.notificationConsentManager, applicationComponent.setSpamUseCase, applicationComponent.iolSetSpamUseCase, applicationComponent.unsetSpamUseCase, applicationComponent.unsetIOLSpamUseCase, applicationComponent.iolMessageRepository, applicationComponent.mailEngine, applicationComponent.newListingMapper, applicationComponent.tracker);
       this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader);
-      this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.context, applicationComponent.contactRepository);
+      this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
       this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
       this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
       this.customBackgroundGalleryViewModelProvider = new CustomBackgroundGalleryViewModel_Factory(applicationComponent.application);
@@ -1893,9 +2306,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The main view model and the PIN activity view model below are passed the same
       // pinLifecycleObserver Provider field. Both see whatever instance sharing that Provider
       // gives, so changing its scoping affects both screens at once.
-      this.mainViewModelProvider = MainViewModel_Factory.create(applicationComponent.application, applicationComponent.folderRepository, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.outboxStateRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.mailEngine, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.BadgeController, applicationComponent.autoDownloadAttachmentController, applicationComponent.pinLifecycleObserver);
+      this.mainViewModelProvider = MainViewModel_Factory.create(applicationComponent.application, applicationComponent.folderRepository, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.userLoginConfigRepository, applicationComponent.outboxStateRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.mailEngine, applicationComponent.backgroundMailEngine, applicationComponent.advertisingManager, applicationComponent.BadgeController, applicationComponent.autoDownloadAttachmentController, applicationComponent.pinLifecycleObserver, applicationComponent.messagesManager, applicationComponent.preferencesDataSource, applicationComponent.configProvider, applicationComponent.getImapContactCollectedUseCase, applicationComponent.notificationConsentManager, applicationComponent.setSpamUseCase, applicationComponent.iolSetSpamUseCase, applicationComponent.unsetSpamUseCase, applicationComponent.unsetIOLSpamUseCase, applicationComponent.iolMessageRepository, applicationComponent.mailEngine, applicationComponent.newListingMapper, applicationComponent.tracker);
 
-      this.tutorialViewModelProvider = new TutorialViewModel_Factory(applicationComponent.application);
+      this.tutorialViewModelProvider = new TutorialViewModel_Factory(applicationComponent.application, applicationComponent.messagesManager);
 
       // Both application and context are passed here, as separate Provider fields. Swapping them
       // compiles only where the declared types line up, so keep each one in its own parameter
@@ -1916,7 +2329,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Any scoping on it decides whether a contact change made in one is visible to the other.
       this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader);
 
-      this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.context, applicationComponent.contactRepository);
+      this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
 
       this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
 
@@ -1924,13 +2337,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context);
 
-      this.appearanceViewModelProvider = new AppearanceViewModel_Factory(applicationComponent.application, applicationComponent.userRepository);
+      this.appearanceViewModelProvider = new AppearanceViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.iolMessageRepository, applicationComponent.getListingConfigUseCase, applicationComponent.isSmartInboxEnabledUseCase);
 
-      this.conversationViewModelProvider = new ConversationViewModel_Factory(applicationComponent.application, applicationComponent.userRepository);
+      this.conversationViewModelProvider = new ConversationViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.iolMessageRepository);
 
       this.swipeViewModelProvider = new SwipeViewModel_Factory(applicationComponent.application, applicationComponent.userRepository);
 
-      this.securityViewModelProvider = new SecurityViewModel_Factory(applicationComponent.application, applicationComponent.preferencesDataSource);
+      this.securityViewModelProvider = new SecurityViewModel_Factory(applicationComponent.application);
 
       // The PIN view model and the PIN protection view model below take identical argument lists,
       // in the same order. If one factory's parameters change, the other must be checked
@@ -2681,7 +3094,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       if (splashRepositoryImplProvider instanceof DoubleCheck) {
         provider = splashRepositoryImplProvider;
       } else {
-        provider = new DoubleCheck<>(splashRepositoryImplProvider);
+        provider = DoubleCheck.provider(splashRepositoryImplProvider);
       }
       // Raw Provider assigned to the interface-typed field. Every consumer of SplashRepository in
       // this subcomponent receives the same cached implementation.
@@ -2878,7 +3291,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public ApplicationComponent create(Application application) {
             return new DaggerApplicationComponent(new LoginCheckNetworkModule(), new IOLNetworkModule(),
                 new SendNetworkModule(), new AutodiscoveryNetworkModule(), new DatabaseMigrations(),
-                new NetworkModule(), new BackendModule(), application);
+                new NetworkModule(), new BackendModule(), new RepositoryModule(), new UseCaseModule(),
+                new AccountModule(), application);
         }
     }
 
@@ -3042,7 +3456,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(SendService o) {
             // A wrong runtime type fails here with ClassCastException. A null passes the cast, so
             // the check on the next line is what rejects it.
             SendService service = (SendService) o;
@@ -3064,7 +3478,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(PollService o) {
             PollService service = (PollService) o;
             Objects.requireNonNull(service);
             return new PollServiceSubcomponentImpl(applicationComponent, service);
@@ -3080,7 +3494,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(MailService o) {
             MailService service = (MailService) o;
             Objects.requireNonNull(service);
             return new MailServiceSubcomponentImpl(applicationComponent, service);
@@ -3096,7 +3510,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(TokenApiManager o) {
             // Same order as the service factories: the cast rejects a wrong type, then the null
             // check runs before the subcomponent is built.
             TokenApiManager manager = (TokenApiManager) o;
@@ -3114,7 +3528,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(MyOauth2TokenProvider o) {
             // A wrong type stops at the cast and a null stops at the check below, so the
             // subcomponent constructor only ever sees a non-null provider.
             MyOauth2TokenProvider provider = (MyOauth2TokenProvider) o;
@@ -3132,7 +3546,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(ServiceStarter o) {
             ServiceStarter starter = (ServiceStarter) o;
             Objects.requireNonNull(starter);
             return new ServiceStarterSubcomponentImpl(applicationComponent, starter);
@@ -3148,7 +3562,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(ScheduleSyncWorker o) {
             // Worker factories follow the same cast-then-null-check order, and each call gives a
             // fresh subcomponent bound to the given worker.
             ScheduleSyncWorker worker = (ScheduleSyncWorker) o;
@@ -3166,7 +3580,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(NotificationLoginCheckWorker o) {
             NotificationLoginCheckWorker worker = (NotificationLoginCheckWorker) o;
             Objects.requireNonNull(worker);
             return new NotificationLoginCheckWorkerSubcomponentImpl(applicationComponent, worker);
@@ -3182,7 +3596,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(BackgroundNotificationWorker o) {
             BackgroundNotificationWorker worker = (BackgroundNotificationWorker) o;
             Objects.requireNonNull(worker);
             return new BackgroundNotificationWorkerSubcomponentImpl(applicationComponent, worker);
@@ -3198,7 +3612,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(AttachmentProvider o) {
             // The content provider instance is cast and null-checked like the services, so a null
             // never reaches the subcomponent.
             AttachmentProvider provider = (AttachmentProvider) o;
@@ -3216,12 +3630,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(PinActivity o) {
             PinActivity activity = (PinActivity) o;
             Objects.requireNonNull(activity);
-            // The third constructor argument is always null from this factory. Every other factory
-            // here passes only the root and the instance.
-            return new PinActivitySubcomponentImpl(applicationComponent, activity, null);
+            return new PinActivitySubcomponentImpl(applicationComponent, activity);
         }
     }
 
@@ -3248,7 +3660,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(CustomBackgroundGalleryFragment o) {
             // A wrong type fails at the cast with ClassCastException, and a null passes it and is
             // rejected by the check below.
             CustomBackgroundGalleryFragment fragment = (CustomBackgroundGalleryFragment) o;
@@ -3273,7 +3685,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(AttachmentProgressDialogFragment o) {
             // Same cast and null-check order as the other compose factories. The dialog fragment
             // must be non-null before its subcomponent is built.
             AttachmentProgressDialogFragment fragment = (AttachmentProgressDialogFragment) o;
@@ -3296,7 +3708,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(AttachmentPreviewFragment o) {
             // A new preview subcomponent is built on every create call, so one factory can serve
             // several fragment instances without sharing state between them.
             AttachmentPreviewFragment fragment = (AttachmentPreviewFragment) o;
@@ -3319,7 +3731,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(AttachmentsOtherDialogFragment o) {
             AttachmentsOtherDialogFragment fragment = (AttachmentsOtherDialogFragment) o;
             Objects.requireNonNull(fragment);
             return new CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(
@@ -3340,7 +3752,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(ContactsFragment o) {
             // A non-contacts object fails here and a null fails at the check below. Neither
             // reaches the subcomponent constructor.
             ContactsFragment fragment = (ContactsFragment) o;
@@ -3363,7 +3775,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public AndroidInjector create(Object o) {
+        public AndroidInjector create(MailNewFragment o) {
             // The new-mail fragment subcomponent gets the same two parents as its siblings, so it
             // can draw on both compose-activity and application bindings.
             MailNewFragment fragment = (MailNewFragment) o;

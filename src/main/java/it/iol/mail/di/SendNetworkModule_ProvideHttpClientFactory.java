@@ -39,13 +39,13 @@ public final class SendNetworkModule_ProvideHttpClientFactory implements Factory
     SendNetworkModule$provideHttpClient$interceptor$1 interceptor =
         new SendNetworkModule$provideHttpClient$interceptor$1(module, context);
     // Keep this add before the logging one; the context-bound interceptor is registered first.
-    builder.c.add(interceptor);
-    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+    builder.addInterceptor(interceptor);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
     // Level NONE writes nothing, so this interceptor stays silent until the level is raised.
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE;
-    builder.c.add(loggingInterceptor);
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+    builder.addInterceptor(loggingInterceptor);
     // The client copies the builder state as it is now; later changes to the builder don't reach
     // it.
-    return new OkHttpClient(builder);
+    return builder.build();
   }
 }

@@ -3,7 +3,7 @@ package it.iol.mail.di;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
-import it.iol.mail.backend.notification.TokenApiManager;
+import app.notification.TokenApiManager;
 
 /**
  * Dagger-Android module giving TokenApiManager members injection through its own subcomponent and

@@ -21,10 +21,10 @@ data class OxContact(
      */
     constructor(
             name: String,
-            surname: String,
+            surname: String?,
             email: String,
-            company: String,
-            phone: String,
+            company: String?,
+            phone: String?,
             contactSource: ContactSource?
     ) : this(
             null,

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import it.iol.mail.backend.mailstore.FolderTypeConverter
+import app.analytics.FragmentUiUtils
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.ui.widget.DialogFactory
@@ -20,7 +20,7 @@ import it.telberio.virgiliomailapp.R
  * Does nothing when the fragment has no view or is not attached to an activity.
  */
 fun Fragment.hideKeyboard(){
-    view?.let { v -> activity?.let { a -> FolderTypeConverter.hideKeyboard(a, v) } }
+    FragmentUiUtils.hideKeyboard(this)
 }
 
 /**
@@ -77,7 +77,7 @@ fun Fragment.navigateTo(
  */
 fun Fragment.createTwoButtonDialog(title: String?, message: String?, positiveButton: String?, negativeButton: String?, onClick: () -> Unit): AlertDialog? =
     context?.let {
-        DialogFactory.createDialogBuilder(it).apply {
+        DialogFactory.createAlertDialogBuilder(it).apply {
             this.setTitle(title)
             this.setMessage(message)
             this.setPositiveButton(positiveButton) { _: DialogInterface, _: Int ->
@@ -103,7 +103,7 @@ fun Fragment.createTwoButtonDialog(title: String?, message: String?, positiveBut
  */
 fun Fragment.createOneButtonDialog(title: String?, message: String?, positiveButton: String?, onClick:() -> Unit): AlertDialog? =
     context?.let {
-        DialogFactory.createDialogBuilder(it).apply {
+        DialogFactory.createAlertDialogBuilder(it).apply {
             this.setTitle(title)
             this.setMessage(message)
             this.setPositiveButton(positiveButton){ _: DialogInterface, _: Int ->
@@ -127,7 +127,7 @@ fun Fragment.createOneButtonDialog(title: String?, message: String?, positiveBut
  */
 fun Fragment.showTwoButtonDialog(title: String?, message: String?, positiveButton: String?, negativeButton: String?, onPositive: () -> Unit, onNegative: () -> Unit = {}) {
     context?.let {
-        val alertDialog = DialogFactory.createDialogBuilder(it).apply {
+        val alertDialog = DialogFactory.createAlertDialogBuilder(it).apply {
                 this.setTitle(title)
                 this.setMessage(message)
                 this.setPositiveButton(positiveButton){ _: DialogInterface, _: Int ->

@@ -43,7 +43,7 @@ import app.databinding2.ClubCoursesBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubEntryPointBinding;
 import app.databinding2.ClubErrorDialogBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubFiltersBindingImpl;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubFooterListBinding;
+import app.databinding2.ClubFooterListBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubInsertBindingImpl;
 import app.databinding2.ClubMenuBindingImpl;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubMyOrdersBinding;
@@ -52,15 +52,15 @@ import app.databinding2.ClubMyOrdersDetailsBinding;
 import app.databinding2.ClubMyOrdersShimmerBinding;
 import app.databinding2.ClubProdsPopupBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductDetailBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductDetailPriceBinding;
+import app.databinding2.ClubProductDetailPriceBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductsBinding;
 import app.databinding2.ClubProductsFooterBinding;
 import app.databinding2.ClubProductsHeaderBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductsListBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubProfileBinding;
 import app.databinding2.ClubSearchBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubShowcaseBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubShowcaseBinding2;
+import app.databinding2.ClubShowcaseBinding;
+import app.databinding2.ClubShowcaseBinding2;
 import app.databinding2.ClubShowcaseFormBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubThankYouBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubWebBinding;
@@ -106,7 +106,7 @@ import app.databinding2.OrderDetailsBinding;
 import app.databinding2.OrderDetailsBinding2;
 import it.telberio.mail.services.databinding.SectionClubCartToBeFilledBindingImpl;
 import app.databinding2.OrdersShimmerBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.PaymentFragmentBinding;
+import app.databinding2.PaymentFragmentBinding;
 import app.databinding2.PaymentMethodBinding;
 import app.databinding2.PaymentMethodBinding4;
 import app.databinding2.PaypalWebViewBinding;
@@ -119,7 +119,7 @@ import app.databinding2.PlaceholderViewBinding;
 import app.databinding2.PriceLinksShimmerBinding;
 import app.databinding2.PriceTextBinding;
 import it.telberio.mail.services.databinding.ShowcaseClubItemProductSliderBindingImpl;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ProductCartItemBinding;
+import app.databinding2.ProductCartItemBinding;
 import app.databinding2.ProductConfigurationBinding;
 import app.databinding2.ProductDetailCardBinding;
 import app.databinding2.ProductSliderItemBinding;
@@ -152,7 +152,7 @@ import app.databinding2.SingleTextBinding;
 import app.databinding2.SingleTextBinding2;
 import it.telberio.mail.services.databinding.LayoutLiberoClubSearchCategoryItemBindingImpl;
 // LEFT OUT (binding not in the build yet): import app.databinding2.TabbedClubBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.TextInputFormBinding;
+import app.databinding2.TextInputFormBinding;
 import app.databinding2.TicketItemBinding;
 import app.databinding2.TicketsBinding;
 import app.databinding2.TitleBinding2;
@@ -160,7 +160,7 @@ import app.databinding2.TitleBindingImpl;
 import app.databinding2.TitleSubtitleBinding;
 import app.databinding2.TitleTextBinding;
 import app.databinding2.ToggleButtonFormBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.TotalListBinding;
+import app.databinding2.TotalListBinding;
 import app.databinding2.WebViewBinding2;
 import app.databinding2.WebViewBinding4;
 
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 16: {
             if ("layout/fragment_cart_summary_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new PaymentFragmentBinding(view, component);
+              return new PaymentFragmentBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_cart_summary is invalid. Received: " + tag);
           }
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 23: {
             if ("layout/fragment_insert_promo_code_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new TextInputFormBinding(view, component);
+              return new TextInputFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_insert_promo_code is invalid. Received: " + tag);
           }
@@ -608,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 37: {
             if ("layout/fragment_libero_club_showcase_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubShowcaseBinding2(view, component);
+              return new ClubShowcaseBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_showcase is invalid. Received: " + tag);
           }
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 49: {
             if ("layout/fragment_libero_pay_summary_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new TotalListBinding(view, component);
+              return new TotalListBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_summary is invalid. Received: " + tag);
           }
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 73: {
             if ("layout/fragment_shop_club_tab_tutti_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubShowcaseBinding(view, component);
+              return new ClubShowcaseBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_shop_club_tab_tutti is invalid. Received: " + tag);
           }
@@ -1200,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 120: {
         if ("layout/section_club_footer_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new ClubFooterListBinding(view, component);
+          return new ClubFooterListBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_footer is invalid. Received: " + tag);
       }
@@ -1272,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/section_club_talrovo_detail_price_section_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new ClubProductDetailPriceBinding(view, component);
+          return new ClubProductDetailPriceBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_talrovo_detail_price_section is invalid. Received: " + tag);
       }
@@ -1374,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/showcase_club_item_cart_summary_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new ProductCartItemBinding(view, component);
+          return new ProductCartItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for showcase_club_item_cart_summary is invalid. Received: " + tag);
       }

@@ -7,15 +7,15 @@ import adv.AdvUtils;
 
 import adv.model.ConnectionSpeedProvider;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import datastore.DatastoreRepository2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import it.telberio.maor.Maor;
 import it.telberio.maor.rest.cache.RestCache;
@@ -67,7 +67,7 @@ public final class DaggerLibraryComponent {
         public LibraryComponent build() {
             // The module is checked before any factory captures it, so no provider is ever built
             // around an unset module.
-            AppUtils.checkFieldSet(LibraryModule.class, this.libraryModule);
+            Preconditions.checkBuilderRequirement(this.libraryModule, LibraryModule.class);
             return new LibraryComponentImpl(this.libraryModule);
         }
 

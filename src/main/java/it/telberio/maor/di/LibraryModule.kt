@@ -185,6 +185,8 @@ class LibraryModule(private val application: Application) {
         return builder.build().create(LoginService::class.java)
     }
 
+    // Named as the internal member is seen from the Java factory.
+    @JvmName("providesAdvUtils\$library_prodRelease")
     internal fun providesAdvUtils(): AdvUtils {
         return AdvUtilsImpl()
     }

@@ -2,9 +2,9 @@ package it.telberio.maor.di;
 
 import adv.AdvUtils;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory holds no instance. Each get() calls the module again, and a single shared AdvUtils
@@ -27,7 +27,7 @@ public final class LibraryModule_ProvidesAdvUtils$library_prodReleaseFactory imp
      */
     public static AdvUtils providesAdvUtils$library_prodRelease(LibraryModule instance) {
         AdvUtils providesAdapter = instance.providesAdvUtils$library_prodRelease();
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

@@ -2,9 +2,9 @@ package it.telberio.maor.di;
 
 import android.app.Application;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory is stateless apart from the module. Each get() calls providesApplication again, and
@@ -24,7 +24,7 @@ public final class LibraryModule_ProvidesApplicationFactory implements Factory<A
 
     public static Application providesApplication(LibraryModule instance) {
         Application providesAdapter = instance.providesApplication();
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.maor.di;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import it.telberio.maor.rest.config.ConfigRepository;
 import it.telberio.maor.rest.config.ConfigService;
@@ -49,7 +49,7 @@ public final class LibraryModule_ProvidesConfigRepositoryFactory implements Fact
             OkHttpClient okHttpClient) {
 
         ConfigRepository providesAdapter = instance.providesConfigRepository(configService, okHttpClient);
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

@@ -1,12 +1,12 @@
 package it.telberio.maor.di;
 
-import json.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import it.telberio.maor.rest.config.ConfigService;
 
@@ -48,7 +48,7 @@ public final class LibraryModule_ProvidesConfigServiceFactory implements Factory
             OkHttpClient okHttpClient) {
 
         ConfigService providesAdapter = instance.providesConfigService(objectMapper, okHttpClient);
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

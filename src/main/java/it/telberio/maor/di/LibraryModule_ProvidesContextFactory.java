@@ -2,9 +2,9 @@ package it.telberio.maor.di;
 
 import android.content.Context;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies. The component memoizes it, and that single Context is then
@@ -24,7 +24,7 @@ public final class LibraryModule_ProvidesContextFactory implements Factory<Conte
 
     public static Context providesContext(LibraryModule instance) {
         Context providesAdapter = instance.providesContext();
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.maor.di;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The component memoizes this factory, so the SelmeMex wrapper, the address use case and the
@@ -24,7 +24,7 @@ public final class LibraryModule_ProvidesCoroutinesScopeFactory implements Facto
 
     public static CoroutineScope providesCoroutinesScope(LibraryModule instance) {
         CoroutineScope providesAdapter = instance.providesCoroutinesScope();
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

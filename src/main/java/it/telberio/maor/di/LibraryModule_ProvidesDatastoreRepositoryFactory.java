@@ -2,13 +2,13 @@ package it.telberio.maor.di;
 
 import android.content.Context;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import datastore.DatastoreRepository2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The Context is fetched when get() runs. In the component it comes from a memoized provider, and
@@ -32,7 +32,7 @@ public final class LibraryModule_ProvidesDatastoreRepositoryFactory implements F
 
     public static DatastoreRepository2 providesDatastoreRepository(LibraryModule instance, Context context) {
         DatastoreRepository2 providesAdapter = instance.providesDatastoreRepository(context);
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.maor.di;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import it.telberio.maor.rest.login.LoginRepository;
 
@@ -35,7 +35,7 @@ public final class LibraryModule_ProvidesGetAdvCookieUseCaseFactory implements F
 
     public static GetAdvCookieUseCase providesGetAdvCookieUseCase(LibraryModule instance, LoginRepository loginRepository) {
         GetAdvCookieUseCase providesAdapter = instance.providesGetAdvCookieUseCase(loginRepository);
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.maor.di;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import it.telberio.maor.rest.cache.RestCache;
 
@@ -35,7 +35,7 @@ public final class LibraryModule_ProvidesHttpClientFactory implements Factory<Ok
 
     public static OkHttpClient providesHttpClient(LibraryModule instance, RestCache restCache) {
         OkHttpClient providesAdapter = instance.providesHttpClient(restCache);
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

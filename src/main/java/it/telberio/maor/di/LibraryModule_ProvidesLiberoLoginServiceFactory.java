@@ -1,12 +1,12 @@
 package it.telberio.maor.di;
 
-import json.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import it.telberio.maor.rest.login.LoginService;
 
@@ -49,7 +49,7 @@ public final class LibraryModule_ProvidesLiberoLoginServiceFactory implements Fa
             OkHttpClient okHttpClient) {
 
         LoginService providesAdapter = instance.providesLiberoLoginService(objectMapper, okHttpClient);
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

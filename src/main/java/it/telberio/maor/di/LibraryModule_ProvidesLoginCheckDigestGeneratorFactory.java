@@ -1,8 +1,8 @@
 package it.telberio.maor.di;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import it.telberio.maor.rest.login.LoginCheckDigestGenerator;
 
@@ -25,7 +25,7 @@ public final class LibraryModule_ProvidesLoginCheckDigestGeneratorFactory implem
 
     public static LoginCheckDigestGenerator providesLoginCheckDigestGenerator(LibraryModule instance) {
         LoginCheckDigestGenerator providesAdapter = instance.providesLoginCheckDigestGenerator();
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.maor.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.maor.rest.login.LoginCheckDigestGenerator;
 import it.telberio.maor.rest.login.LoginRepository;
@@ -48,7 +48,7 @@ public final class LibraryModule_ProvidesLoginServiceRepositoryFactory implement
       LoginCheckDigestGenerator loginCheckDigestGenerator, LoginService liberoLoginService,
       LoginService virgilioLoginService) {
     LoginRepository repository = instance.providesLoginServiceRepository(loginCheckDigestGenerator, liberoLoginService, virgilioLoginService);
-    AppUtils.checkReturnNonNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

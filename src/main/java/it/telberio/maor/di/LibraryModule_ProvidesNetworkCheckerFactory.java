@@ -2,11 +2,11 @@ package it.telberio.maor.di;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import adv.model.ConnectionSpeedProvider;
 
@@ -34,7 +34,7 @@ public final class LibraryModule_ProvidesNetworkCheckerFactory implements Factor
       Context context) {
     // The Context comes from the graph's Context provider, fetched fresh for each call.
     ConnectionSpeedProvider networkChecker = instance.providesNetworkChecker(context);
-    AppUtils.checkReturnNonNull(networkChecker);
+    Preconditions.checkNotNullFromProvides(networkChecker);
     return networkChecker;
   }
 

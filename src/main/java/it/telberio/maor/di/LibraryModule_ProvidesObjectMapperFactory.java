@@ -1,10 +1,10 @@
 package it.telberio.maor.di;
 
-import json.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ObjectMapper. With no caching here, each get() calls the module method again.
@@ -22,7 +22,7 @@ public final class LibraryModule_ProvidesObjectMapperFactory implements Factory<
 
   public static ObjectMapper providesObjectMapper(LibraryModule instance) {
     ObjectMapper objectMapper = instance.providesObjectMapper();
-    AppUtils.checkReturnNonNull(objectMapper);
+    Preconditions.checkNotNullFromProvides(objectMapper);
     return objectMapper;
   }
 

@@ -2,11 +2,11 @@ package it.telberio.maor.di;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.maor.rest.cache.RestCache;
 
@@ -32,7 +32,7 @@ public final class LibraryModule_ProvidesRestCacheFactory implements Factory<Res
    */
   public static RestCache providesRestCache(LibraryModule instance, Context context) {
     RestCache cache = instance.providesRestCache(context);
-    AppUtils.checkReturnNonNull(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 

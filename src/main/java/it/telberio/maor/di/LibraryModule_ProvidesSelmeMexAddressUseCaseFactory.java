@@ -1,14 +1,14 @@
 package it.telberio.maor.di;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import datastore.DatastoreRepository2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import selmemex.SelmeMexManager;
 
@@ -58,7 +58,7 @@ public final class LibraryModule_ProvidesSelmeMexAddressUseCaseFactory implement
             SelmeMexManager selmeMexAddressWrapper) {
 
         SelmeMexAddressUseCase providesAdapter = instance.providesSelmeMexAddressUseCase(datastoreRepository, backgroundCoroutineScope, selmeMexAddressWrapper);
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

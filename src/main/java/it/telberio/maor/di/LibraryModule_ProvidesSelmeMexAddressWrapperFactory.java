@@ -1,14 +1,14 @@
 package it.telberio.maor.di;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import datastore.DatastoreRepository2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import selmemex.SelmeMexManager;
 
@@ -49,7 +49,7 @@ public final class LibraryModule_ProvidesSelmeMexAddressWrapperFactory implement
             CoroutineScope backgroundCoroutineScope) {
 
         SelmeMexManager providesAdapter = instance.providesSelmeMexAddressWrapper(datastoreRepository, backgroundCoroutineScope);
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

@@ -1,10 +1,10 @@
 package it.telberio.maor.di;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import selmemex.SelmeMexManager;
 
@@ -34,7 +34,7 @@ public final class LibraryModule_ProvidesSelmeMexResetUseCaseFactory implements 
 
     public static SelmeMexResetter providesSelmeMexResetUseCase(LibraryModule instance, SelmeMexManager selmeMexAddressWrapper) {
         SelmeMexResetter providesAdapter = instance.providesSelmeMexResetUseCase(selmeMexAddressWrapper);
-        AppUtils.checkReturnNonNull(providesAdapter);
+        Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 

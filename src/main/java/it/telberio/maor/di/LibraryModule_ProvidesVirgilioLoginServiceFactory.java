@@ -1,12 +1,12 @@
 package it.telberio.maor.di;
 
-import json.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.common.util.AppUtils;
+import dagger.internal.Preconditions;
 
 import it.telberio.maor.rest.login.LoginService;
 
@@ -36,13 +36,13 @@ public final class LibraryModule_ProvidesVirgilioLoginServiceFactory implements 
   }
 
   /**
-   * The result is passed through AppUtils.checkReturnNonNull before it is returned, so callers
+   * The result is passed through Preconditions.checkNotNullFromProvides before it is returned, so callers
    * only get what that check lets through.
    */
   public static LoginService providesVirgilioLoginService(LibraryModule instance,
       ObjectMapper objectMapper, OkHttpClient okHttpClient) {
     LoginService service = instance.providesVirgilioLoginService(objectMapper, okHttpClient);
-    AppUtils.checkReturnNonNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

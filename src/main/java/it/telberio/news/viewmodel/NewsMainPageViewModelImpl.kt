@@ -33,8 +33,8 @@ import app.logging.Logger
 import app.news.NewsSource
 import placecap.PlaceCapFetcher
 import result.Result2
-import settings.AuthTokenProvider
-import settings.ConfigListener
+import auth.AuthTokenProvider
+import config.ConfigListener
 import config.ConfigState
 import config.ConfigState.Month
 import config.ConfigState.ZodiacSign
@@ -46,12 +46,12 @@ import weather.WeatherUseCase
 class NewsMainPageViewModelImpl(
     private val configFetcher: ConfigFetcher,
     private val newsFetcher: NewsSource,
-    private val eventsFetcher: EventsAndNotizieLocalUseCase,
+    internal val eventsFetcher: EventsAndNotizieLocalUseCase,
     private val istatFetcher: IstatCodeSource,
     private val placeCapFetcher: PlaceCapFetcher,
     private val almanacFetcher: AlmanacFetcher,
     private val horoscopeFetcher: ConverterOroscopoUseCase,
-    private val weatherFetcher: WeatherUseCase,
+    internal val weatherFetcher: WeatherUseCase,
     private val preferences: AuthTokenProvider,
     private val settingsRepository: InterstitialThrottle,
     private val gpsService: GpsService,
@@ -74,10 +74,10 @@ class NewsMainPageViewModelImpl(
     private val newsState: MutableLiveData<List<NewsAndAdv>> = MutableLiveData()
     override val newsLiveData: LiveData<List<NewsAndAdv>> = newsState
 
-    private val eventsState: MutableLiveData<EventsAndNotizieLocalUseCase.Data> = MutableLiveData()
+    internal val eventsState: MutableLiveData<EventsAndNotizieLocalUseCase.Data> = MutableLiveData()
     override val eventsLiveData: LiveData<EventsAndNotizieLocalUseCase.Data> = eventsState
 
-    private val placeCapState: MutableLiveData<PlaceCapIstat> = MutableLiveData()
+    internal val placeCapState: MutableLiveData<PlaceCapIstat> = MutableLiveData()
     override val placeCapLiveData: LiveData<PlaceCapIstat> = placeCapState
 
     private val almanacState: MutableLiveData<List<AlmanaccoContentProvider>> = MutableLiveData()
@@ -88,7 +88,7 @@ class NewsMainPageViewModelImpl(
     override val horoscopeLiveData: LiveData<ConverterOroscopo.Data.Oroscopo.ZodiacSign> =
         horoscopeState
 
-    private val weatherForecastState: MutableLiveData<List<WeatherUseCase.ForecastDetail>> =
+    internal val weatherForecastState: MutableLiveData<List<WeatherUseCase.ForecastDetail>> =
         MutableLiveData()
     override val weatherLiveData: LiveData<List<WeatherUseCase.ForecastDetail>> =
         weatherForecastState
@@ -258,10 +258,10 @@ class NewsMainPageViewModelImpl(
         istatCode: String,
         weatherConfig: ConfigNews.Card.WeatherConfig?
     ): Result2<List<WeatherUseCase.ForecastDetail>> {
-        val result = weatherFetcher.fetchForecast(
-            WeatherUseCase.WeatherArgs(
-                istat = istatCode,
-                config = weatherConfig
+        val result = weatherFetcher.invoke(
+            WeatherUseCase.Args(
+                istatCode = istatCode,
+                weatherConfig = weatherConfig
             )
         )
         if (result is Result2.Success) {
@@ -391,7 +391,7 @@ class NewsMainPageViewModelImpl(
                     // After the first two news, an ADV goes before every third news
                     listWith.forEachIndexed { index, element ->
                         if (index % 3 == 0) {
-                            updatedList.add(NewsAndAdv.MaorAdv(position = advCount))
+                            updatedList.add(NewsAndAdv.MaorAdv(id = advCount))
                             updatedList.add(element)
                             advCount++
                         } else {

@@ -345,4 +345,168 @@ class MailEngineTest {
         // Nothing reached the server.
         assertTrue("Projects" !in serverFolders())
     }
+
+    /** Calls silentLogin and waits for the outcome: null on success, else the failure. */
+    private fun silentLogin(engine: MailEngine, account: User): Exception? {
+        val done = CountDownLatch(1)
+        var failure: Exception? = null
+        engine.silentLogin(account, { done.countDown() }, { failure = it; done.countDown() })
+        assertTrue(done.await(30, TimeUnit.SECONDS))
+        return failure
+    }
+
+    @Test
+    fun silentLoginConnectsWithTheStoredCredentials() {
+        assertNull(silentLogin(engine(), user))
+
+        greenMail.setUser("other@localhost", "other@localhost", "secret")
+        assertTrue(silentLogin(engine(), newAccount("wrong")) is com.melletix.k9.mail.LoginException)
+    }
+
+    @Test
+    fun selectingAnAccountMakesItTheStaredOne() = runBlocking {
+        val other = newAccount("secret")
+        other.stared = false
+        other.id = db.userDao().insert(other)
+        var selected = false
+
+        engine().selectAccount(other, { selected = true }, { throw it })
+
+        assertTrue(selected)
+        assertEquals(other.id, userRepository.getStaredAccount()!!.id)
+    }
+
+    @Test
+    fun refreshingTheFoldersStoresTheServerFolderList() = runBlocking {
+        ImapStore(user.serverSettings).getFolder("Projects").create()
+
+        engine().refreshFolders(false)
+
+        assertNotNull(folderRepository.getFolder(user.uuid, FolderServerId("Projects")))
+        assertNotNull(folderRepository.getFolder(user.uuid, FolderServerId("INBOX")))
+    }
+
+    @Test
+    fun movedMessagesAreQueuedAndTheQueueMovesThemOnTheServer() = runBlocking {
+        val id = storeInboxMessage()
+        ImapStore(user.serverSettings).getFolder("Archive").create()
+        db.folderDao().insert(
+            Folder(name = "Archive", unreadCount = 0, serverId = FolderServerId("Archive"), type = FolderType.REGULAR,
+                userUuid = user.uuid, uidvalidity = 1, mailCount = 0)
+        )
+        val engine = engine()
+        val done = CountDownLatch(1)
+        var moved: List<Long>? = null
+        var failure: Exception? = null
+        engine.moveMessages(null, FolderServerId("INBOX"), FolderServerId("Archive"), listOf(id),
+            { failure = it; done.countDown() }, { ids, _ -> moved = ids; done.countDown() }, false)
+        assertTrue(done.await(30, TimeUnit.SECONDS))
+        assertNull(failure)
+        assertEquals(listOf(id), moved)
+        // Nothing reached the server yet: the move waits in the queue.
+        assertEquals(1, serverMessages("INBOX").size)
+        assertEquals("move", pendingCommandRepository.getNextPendingCommands().single().commandType)
+
+        engine.executePendingCommands(pendingCommandRepository.getNextPendingCommands(), true)
+
+        assertEquals(0, serverMessages("INBOX").size)
+        assertEquals("Hello", serverMessages("Archive").single().subject)
+        assertTrue(pendingCommandRepository.getNextPendingCommands().isEmpty())
+    }
+
+    @Test
+    fun aQueuedCommandThatFailsIsRolledBackAndLeavesTheQueue() = runBlocking {
+        val engine = engine()
+        folderCommands.renameFolder(user, "Missing", "Other")
+
+        engine.executePendingCommands(pendingCommandRepository.getNextPendingCommands(), true)
+
+        assertTrue(pendingCommandRepository.getNextPendingCommands().isEmpty())
+        assertTrue("Other" !in serverFolders())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(engine.folderOperationResults.value is FolderOperationResult.Error)
+    }
+
+    @Test
+    fun deletedMessagesGoToTheTrashOnTheServer() = runBlocking {
+        val id = storeInboxMessage()
+        ImapStore(user.serverSettings).getFolder("Trash").create()
+        db.folderDao().insert(
+            Folder(name = "Trash", unreadCount = 0, serverId = FolderServerId("Trash"), type = FolderType.TRASH,
+                userUuid = user.uuid, uidvalidity = 1, mailCount = 0)
+        )
+        val engine = engine()
+        var deleted: List<Long>? = null
+
+        engine.deleteMessagesFromFolder(user, FolderServerId("INBOX"), FolderServerId("Trash"), listOf(id),
+            { throw it }, { ids, _ -> deleted = ids }, permanently = true)
+        assertEquals(listOf(id), deleted)
+        assertEquals("delete_to_trash", pendingCommandRepository.getNextPendingCommands().single().commandType)
+        engine.executePendingCommands(pendingCommandRepository.getNextPendingCommands(), true)
+
+        assertEquals(0, serverMessages("INBOX").size)
+        assertEquals("Hello", serverMessages("Trash").single().subject)
+    }
+
+    @Test
+    fun emptyingTheTrashEmptiesItOnTheServer() = runBlocking {
+        val id = storeInboxMessage()
+        ImapStore(user.serverSettings).getFolder("Trash").create()
+        db.folderDao().insert(
+            Folder(name = "Trash", unreadCount = 0, serverId = FolderServerId("Trash"), type = FolderType.TRASH,
+                userUuid = user.uuid, uidvalidity = 1, mailCount = 0)
+        )
+        val engine = engine()
+        engine.deleteMessagesFromFolder(user, FolderServerId("INBOX"), FolderServerId("Trash"), listOf(id), { throw it }, { _, _ -> })
+        engine.executePendingCommands(pendingCommandRepository.getNextPendingCommands(), true)
+        assertEquals(1, serverMessages("Trash").size)
+        val done = CountDownLatch(1)
+
+        engine.deleteAllMessagesFromTrashOrSpam(user, FolderServerId("Trash"), { done.countDown() }, { throw it })
+        assertTrue(done.await(30, TimeUnit.SECONDS))
+        engine.executePendingCommands(pendingCommandRepository.getNextPendingCommands(), true)
+
+        assertEquals(0, serverMessages("Trash").size)
+        assertTrue(pendingCommandRepository.getNextPendingCommands().isEmpty())
+    }
+
+    @Test
+    fun aResentOutboxMessageIsQueuedAndReachesTheServer() = runBlocking {
+        val outboxId = db.folderDao().insert(
+            Folder(name = "Outbox", unreadCount = 0, serverId = FolderServerId("Outbox"), type = FolderType.OUTBOX,
+                userUuid = user.uuid, uidvalidity = 1, mailCount = 0)
+        )
+        val id = messageRepository.insert(
+            LocalMessage(
+                folderId = outboxId, uid = 0, remoteMessageId = null, mySubject = "Resent", date = null, flags = null,
+                empty = false, read = true, flagged = false, answered = false, forwarded = false, deleted = false,
+                sender = "user@localhost", senderList = "user@localhost", toList = "friend@localhost", ccList = "",
+                bccList = "", replyToList = "", attachmentCount = 0, attachmentNotInlineCount = 0,
+                myMimeType = "text/plain", preview = "", messagePartId = -1, previewType = "", importance = null,
+                xPriority = null, hasPriority = false, userUuid = user.uuid, hidden = false, hasAttachment = false,
+                smartboxTag = null, isDispositionNotificationRequired = false, dispositionNotificationRecipient = null,
+                messageSize = 0, myReferences = "", myInReplyTo = ""
+            )
+        )
+        val engine = engine()
+        var commandId = -1L
+
+        engine.outboxSender.get().resend(id, user, { commandId = it }, { throw it })
+        assertEquals("send_message", pendingCommandRepository.getNextPendingCommands().single().commandType)
+        assertEquals(pendingCommandRepository.getNextPendingCommands().single().id, commandId)
+        engine.executePendingCommands(pendingCommandRepository.getNextPendingCommands(), true)
+
+        assertTrue(greenMail.waitForIncomingEmail(5000, 1))
+        assertEquals("Resent", greenMail.receivedMessages.single().subject)
+    }
+
+    @Test
+    fun resendingAMessageThatIsNotStoredFails() = runBlocking {
+        var failure: Exception? = null
+
+        engine().outboxSender.get().resend(4242L, user, { }, { failure = it })
+
+        assertTrue(failure is NotFoundException)
+        assertTrue(pendingCommandRepository.getNextPendingCommands().isEmpty())
+    }
 }

@@ -39,4 +39,21 @@ public final class f0_2 {
         }
         return null;
     }
+
+    /**
+     * A header value as it reads: unfolded (line breaks removed) and its encoded words
+     * ("=?utf-8?Q?...?=") decoded. Null stays null; a value that can't be decoded stays unfolded.
+     * message is not read.
+     */
+    public static String r(String text, com.melletix.k9.mail.Message message) {
+        if (text == null) {
+            return null;
+        }
+        String unfolded = text.replaceAll("\r|\n", "");
+        try {
+            return jakarta.mail.internet.MimeUtility.decodeText(unfolded);
+        } catch (java.io.UnsupportedEncodingException e) {
+            return unfolded;
+        }
+    }
 }

@@ -2,8 +2,7 @@ package it.iol.mail.backend.command
 
 import com.melletix.k9.mail.MessagingException
 
-import it.iol.mail.backend.logincheck.LoginCheckManager
-import it.iol.mail.backend.mailstore.updateUserLoginData
+import app.logincheck.LoginCheckManager
 import it.iol.mail.data.source.local.database.entities.User
 
 /**
@@ -20,18 +19,18 @@ internal suspend fun CommandUploadMessage.refreshLoginCheckAndFail(
 ): Nothing {
 	// With a null result the login fields are reset: timestamp and ttl become null, isPremium
 	// false and iolName empty.
-	user.lastTimestampLoginCheck = result?.lastTimestampLoginCheck
+	user.lastTimestampLoginCheck = result?.last_timestamp_login_check
 	user.ttl = result?.ttl
 	// Existing cookies are kept when the result or its cookies are null.
 	result?.cookies?.let { user.cookies = it }
-	user.isPremium = result?.isPremium ?: false
-	user.iolName = result?.iolName ?: ""
-	userRepository.updateUserLoginData(
+	user.premium = result?.isPremium ?: false
+	user.iolName = result?.libraryName ?: ""
+	userRepository.updateLoginCheckData(
 		userId = user.id,
 		lastTimestampLoginCheck = user.lastTimestampLoginCheck,
 		ttl = user.ttl,
-		cookies = user.cookies,
-		isPremium = user.isPremium,
+		cookies = user.cookies ?: emptyList(),
+		premium = user.premium,
 		iolName = user.iolName,
 	)
 	// Thrown only after the update returns. The "401" cause marks this failure for callers.

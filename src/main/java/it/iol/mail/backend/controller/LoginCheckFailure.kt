@@ -20,15 +20,15 @@ internal suspend fun PendingCommandsController.handleLoginCheckFailure(
 
     else -> {
       // Keeps the user's existing cookies when the exception carries none.
-      userRepository.updateLoginCheck(
+      userRepository.updateLoginCheckData(
         user.id,
-        exception.last_timestamp_login_check,
+        exception.timestamp,
         exception.ttl,
-        exception.cookies ?: user.cookies,
+        exception.cookies ?: user.cookies ?: emptyList(),
         exception.code,
-        exception.block_minutes,
+        exception.retryMinutes,
       )
-      userRepository.setUserInactive(user.id, true)
+      userRepository.setAccountInactive(user.id, true)
 
       Timber.w(
         exception,

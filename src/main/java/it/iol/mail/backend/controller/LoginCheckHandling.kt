@@ -1,7 +1,6 @@
 package it.iol.mail.backend.controller
 
-import it.iol.mail.backend.logincheck.LoginCheckManager
-import it.iol.mail.backend.mailstore.FolderTypeConverter
+import app.logincheck.LoginCheckManager
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.source.local.database.entities.User
 
@@ -24,33 +23,32 @@ class LoginCheckHandling(
         // keeps existing cookies.
         controller.loginCheckManager.loginCheck(
             user,
-            onSuccessResponse = { result: LoginCheckManager.LoginCheckResult? ->
-                user.lastTimestampLoginCheck = result?.lastTimeStampLoginCheck
-                user.ttlLoginCheck = result?.ttl
+            onSuccess = { result: LoginCheckManager.LoginCheckResult? ->
+                user.lastTimestampLoginCheck = result?.last_timestamp_login_check
+                user.ttl = result?.ttl
                 if (renewSession) {
                     // Renew fields change only when renewSession is set. The renew TTL comes from
                     // ttlErrorCheck, not ttl.
-                    user.lastTimestampLoginCheckRenew = result?.lastTimeStampLoginCheck
-                    user.ttlLoginCheckRenew = result?.ttlErrorCheck
+                    user.lastTimestampErrorLoginCheck = result?.last_timestamp_login_check
+                    user.ttlErrorCheck = result?.ttlErrorCheck
                 }
                 // cookies are only replaced when the result carries new ones
                 result?.cookies?.let { user.cookies = it }
-                user.isPremium = result?.isPremium ?: false
-                user.iolName = result?.iolName ?: ""
+                user.premium = result?.isPremium ?: false
+                user.iolName = result?.libraryName ?: ""
 
-                FolderTypeConverter.updateUserData(
-                    controller.userRepository,
+                controller.userRepository.updateLoginCheckData(
                     user.id,
                     lastTimestampLoginCheck = user.lastTimestampLoginCheck,
-                    ttlLoginCheck = user.ttlLoginCheck,
-                    cookies = user.cookies,
-                    isPremium = user.isPremium,
+                    ttl = user.ttl,
+                    cookies = user.cookies ?: emptyList(),
+                    premium = user.premium,
                     iolName = user.iolName,
-                    ttlLoginCheckRenew = if (renewSession) user.ttlLoginCheckRenew else null)
+                    ttlErrorCheck = if (renewSession) user.ttlErrorCheck else null)
 
                 onSuccess()
             },
-            onErrorResponse = { e ->
+            onError = { e ->
                 onError(e)
             },
             renewSession

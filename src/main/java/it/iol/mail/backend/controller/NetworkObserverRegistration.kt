@@ -7,5 +7,5 @@ import it.iol.mail.network.monitoring.NetworkEvents
  * NetworkEvents.
  */
 internal fun PendingCommandsController.registerNetworkObserver() {
-    NetworkEvents.instance.addObserver(networkObserver)
+    NetworkEvents.observeForever(networkObserver)
 }

@@ -15,7 +15,7 @@ suspend fun PendingCommandsController.onPendingCommands(pendingCommands: List<Pe
   }
 
   // Outbox states, without the message that the current command sends
-  var outboxStates = outboxStateRepository.getOutboxStates()
+  var outboxStates = outboxStateRepository.getOutboxStateList().filterNotNull()
   if (operation?.getOperationName() == "send_message") {
     outboxStates = outboxStates.filter {
       // The cast holds because "send_message" was just checked.
@@ -33,7 +33,7 @@ suspend fun PendingCommandsController.onPendingCommands(pendingCommands: List<Pe
   }
 
   if (pendingCommands.isNotEmpty()) {
-    if (ConnectivityStateHolder.instance.isConnected()) {
+    if (ConnectivityStateHolder.isConnected()) {
       // Connection available
       pendingCommand?.let { executeCommand(it, operation) }
     } else {

@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer
 import com.melletix.k9.mail.LoginException
 import com.squareup.moshi.Moshi
 import dagger.Lazy
-import it.iol.mail.backend.BackgroundMailEngine
+import it.iol.mail.backend.MailEngine as BackgroundMailEngine
 import it.iol.mail.backend.ImapExceptionHandler
 import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperation
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationFetchMessage
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSend
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationSync
-import it.iol.mail.backend.logincheck.LoginCheckManager
+import app.logincheck.LoginCheckManager
 import it.iol.mail.data.repository.message.MessageRepository
 import it.iol.mail.data.repository.message.OutboxStateRepository
 import it.iol.mail.data.repository.pendingcommand.PendingCommandRepository
@@ -22,11 +22,13 @@ import it.iol.mail.data.source.local.database.entities.OutboxState
 import it.iol.mail.data.source.local.database.entities.PendingCommand
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.ConfigImpl
+import it.iol.mail.data.source.remote.RemoteHosts
 import it.iol.mail.network.monitoring.AppReachability
 import it.iol.mail.network.monitoring.ConnectivityStateHolder
 import it.iol.mail.network.monitoring.Event
 import it.iol.mail.network.monitoring.NetworkEvents
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +77,7 @@ class PendingCommandsController constructor(
             executeJob = scope.launch {
                 // Commands run one after another in the order getAll returns them, so a slow
                 // command delays all later ones in this pass.
-                for (pendingCommand in pendingCommandRepository.getAll()) {
+                for (pendingCommand in pendingCommandRepository.getNextPendingCommands()) {
                     executeCommand(pendingCommand, PendingCommandSerializer.deserialize(moshi, pendingCommand))
                 }
             }
@@ -86,7 +88,7 @@ class PendingCommandsController constructor(
         var retry = 0
         // Up to five reachability checks 500 ms apart, about 2 s in all; false once four retries
         // have been used.
-        while (!AppReachability.getInstance().checkReachability("https://services.mail.api-app.example/") && retry < 4) {
+        while (!AppReachability.checkReachability(RemoteHosts.baseUrl) && retry < 4) {
             retry++
             delay(500)
             Timber.d("*----------- network check")
@@ -99,11 +101,11 @@ class PendingCommandsController constructor(
 
             when (event) {
                 is Event.ConnectivityEvent -> {
-                            if (event.state != null && ConnectivityStateHolder.getInstance().isConnected()) {
+                            if (event.state != null && ConnectivityStateHolder.isConnected()) {
                                 Timber.d("*----------- network isAvailable")
                                 // Unregisters itself on the first connected event, so the queue is
                                 // restarted at most once per registration.
-                                NetworkEvents.getInstance().removeObserver(this)
+                                NetworkEvents.removeObserver(this)
                                 networkJob?.cancel()
                                 networkJob = scope.launch { execute(forceRestart = true) }
                             } else {
@@ -119,29 +121,25 @@ class PendingCommandsController constructor(
         var deactivated = false
         // A missing date or duration counts as 0, so a user never checked is always expired. For
         // example, a date of 1000 and a duration of 500 expire once the clock passes 1500.
-        val requestDateTime = (user.loginCheckDate ?: 0L) + (user.loginCheckDuration ?: 0L)
+        val requestDateTime = (user.lastTimestampLoginCheck ?: 0L) + (user.ttl ?: 0L)
         if (requestDateTime < System.currentTimeMillis()) {
             Timber.d("LoginCheck for user ${user.email} expired, refresh LoginCheck...")
-            // Suspends until one of the three callbacks resumes; an error resumes with deactivated
-            // still false, so only an explicit deactivation stops the command.
+            // Suspends until the check resumes it; an error without a code resumes with
+            // deactivated still false, so only a refused login (a code) stops the command.
+            val userInactive = Ref.BooleanRef()
             suspendCancellableCoroutine<Unit> { continuation ->
-                val callback = object : LoginCheckManager.Callback{
-                    override fun onSuccess(user: User) {
-                        continuation.resume(Unit)
-                    }
-                    override fun deactivated(user: User) {
-                        deactivated = true
-                        continuation.resume(Unit)
-                    }
-
-                    override fun error(message: String?) {
+                val callback = object : Callback<Unit> {
+                    override fun onResult(result: Unit) {
                         continuation.resume(Unit)
                     }
                 }
                 scope.launch {
-                    loginCheckManager.loginCheck(user, false, callback)
+                    LoginCheckHandling(this@PendingCommandsController, user, false,
+                        { logLoginCheckSuccess(user, callback) },
+                        { e -> handleLoginCheckFailure(user, e, userInactive, callback) })()
                 }
             }
+            deactivated = userInactive.element
         }
         return deactivated
     }
@@ -160,13 +158,13 @@ class PendingCommandsController constructor(
             // A null operation throws here, goes to the catch block as a non-IO error, and the
             // command is reported and dropped.
             requireNotNull(operation)
-            user = userRepository.getUserById(pendingCommand.userId)
+            user = userRepository.getUser(pendingCommand.userid)
             if (user == null) {
                 // A command whose user no longer exists is dropped without being run.
                 deletePendingCommand(pendingCommand)
                 return
             }
-            if (user.needsLoginCheck()) {
+            if (user.isIOLAccount()) {
                 val deactivated = checkRefreshLoginCheck(user)
                 if(deactivated)
                     throw Exception("account deactivated")
@@ -175,7 +173,7 @@ class PendingCommandsController constructor(
 
             // State and id are copied onto the operation before dispatch so it can see which
             // stored command it belongs to.
-            operation.commandState = pendingCommand.state
+            operation.commandState = pendingCommand.commandState
             operation.pendingCommandId = pendingCommand.id
 
             if (operation is BEOperationFetchMessage) {
@@ -198,7 +196,7 @@ class PendingCommandsController constructor(
                 "send_message" -> {
                     // Allows exactly one retry after a 401 cause. retry raises the counter, so the
                     // second failure falls through to the outbox update.
-                    if (pendingCommand.retries < 1 && e.cause?.message == "401") {
+                    if (pendingCommand.retryCount < 1 && e.cause?.message == "401") {
                         deletePendingCommand(pendingCommand)
                         // The stored row is deleted before retrying, so the retry runs on
                         // in-memory state only and is lost if the process dies.
@@ -213,7 +211,7 @@ class PendingCommandsController constructor(
                 }
                 "send_read_receipt" -> {
                     // Read receipts get one retry for any error, then are reported and dropped.
-                    if (pendingCommand.retries >= 1) {
+                    if (pendingCommand.retryCount >= 1) {
                         imapExceptionHandler.get().handleException(mailEngine.get(), e, user)
                         deletePendingCommand(pendingCommand)
                     } else {
@@ -232,9 +230,9 @@ class PendingCommandsController constructor(
                     // Connection failures get up to five more attempts 1 s apart, six runs in all,
                     // reusing the same operation object. The raised retries count is not written
                     // back to the repository.
-                    if (pendingCommand.retries < 5) {
+                    if (pendingCommand.retryCount < 5) {
                         delay(1000)
-                        pendingCommand.retries += 1
+                        pendingCommand.retryCount += 1
                         executeCommand(pendingCommand, operation)
                     } else {
                         imapExceptionHandler.get().handleException(mailEngine.get(), e, user)
@@ -255,7 +253,7 @@ class PendingCommandsController constructor(
 
     private fun retry(pendingCommand: PendingCommand) {
         scope.launch {
-            pendingCommand.retries += 1
+            pendingCommand.retryCount += 1
             // Deserializes again so the retry starts from a fresh operation instead of the failed
             // one.
             executeCommand(pendingCommand, PendingCommandSerializer.deserialize(moshi, pendingCommand))
@@ -268,7 +266,7 @@ class PendingCommandsController constructor(
 
     suspend fun handleOutbox(outboxStateList: List<OutboxState>, add: Boolean) {
         for (outboxState in outboxStateList) {
-            val savedMessage: LocalMessage? = messageRepository.getLocalMessage(outboxState.messageId)
+            val savedMessage: LocalMessage? = messageRepository.getMessageFromId(outboxState.messageId)
             if (savedMessage != null) { // caso ha il model
                 val operation = BEOperationSend(savedMessage.id)
                 val command = PendingCommand(
@@ -297,16 +295,15 @@ class PendingCommandsController constructor(
             user.id, operation.messageId
         )
         if (outboxState != null) {
-            outboxState.lastUpdated = System.currentTimeMillis()
-            val attempts = outboxState.attempts
-            val config = ConfigImpl.getInstance().getConfig(context)
-            val MAX_ATTEMPTS_SEND = config?.config?.maxAttempts ?: MAX_ATTEMPTS_SEND_DEFAULT
+            outboxState.timestamp = System.currentTimeMillis()
+            val attempts = outboxState.nAttempts
+            val MAX_ATTEMPTS_SEND = ConfigImpl.getOutboxMaxAttempts(context)
             // With the default of 5, attempts 0 to 4 are raised and marked 1; at 5 the message is
             // marked 2 and no longer retried.
             if (attempts >= MAX_ATTEMPTS_SEND) {
                 outboxState.status = 2
             } else {
-                outboxState.attempts += 1
+                outboxState.nAttempts += 1
                 outboxState.status = 1
                 // Schedules a full queue restart only when no retry job has been assigned yet.
                 if (updateState && retrySendJob == null) {

@@ -32,7 +32,7 @@ public class ProgressBodyFactory extends DefaultBodyFactory {
         public void run() {
           long byteCount;
           synchronized (countingOutputStream) {
-            byteCount = countingOutputStream.a;
+            byteCount = countingOutputStream.getByteCount();
           }
           // Counts beyond Integer.MAX_VALUE throw rather than wrap to a negative int.
           if (byteCount > Integer.MAX_VALUE) {
@@ -42,7 +42,7 @@ public class ProgressBodyFactory extends DefaultBodyFactory {
           listener.onProgress((int) byteCount);
         }
       }, 0, 50);
-      IOUtils.a(in, countingOutputStream);
+      IOUtils.copy(in, countingOutputStream);
     } finally {
       // Cancelling in finally stops the timer thread even when the copy fails.
       progressTimer.cancel();

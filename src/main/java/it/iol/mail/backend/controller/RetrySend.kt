@@ -9,11 +9,10 @@ class RetrySend(
 ) {
     suspend operator fun invoke() {
         Timber.d("*----------- retrySend later")
-        val response = ConfigImpl.getConfig(controller.context)
-        // Waits outboxDelay from config, or 300000 ms (five minutes) when it is absent, then
-        // resends the whole outbox.
-        delay(response?.config?.outboxDelay ?: 300000L)
-        controller.handleOutbox(controller.outboxStateRepository.getOutboxList(), true)
+        // Waits the outbox job frequency from config, or 300000 ms (five minutes) when it is
+        // absent, then resends the whole outbox.
+        delay(ConfigImpl.getOutboxJobFrequency(controller.context))
+        controller.handleOutbox(controller.outboxStateRepository.getOutboxStateList().filterNotNull(), true)
         controller.retrySendJob = null
     }
 }

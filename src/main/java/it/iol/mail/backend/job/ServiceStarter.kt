@@ -3,6 +3,7 @@ package it.iol.mail.backend.job
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.android.HasAndroidInjector
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.backend.services.MailService
 import it.iol.mail.data.repository.user.UserRepository
@@ -23,14 +24,13 @@ class ServiceStarter(
     lateinit var preferencesDataSource: PreferencesDataSource
 
     /**
-     * Injection runs only for an IOLMailApplication context; without it the repositories stay
-     * unset and doWork fails.
+     * Injection runs only for the application's context (IOLMailApplication, which injects itself
+     * first when asked for the injector); without it the repositories stay unset and doWork fails.
      */
     init {
-        val application = appContext as? IOLMailApplication
+        val application = appContext as? HasAndroidInjector
         if (application != null) {
-            application.injectIfNecessary()
-            application.androidInjector?.d(this)
+            application.androidInjector().inject(this)
         }
     }
 

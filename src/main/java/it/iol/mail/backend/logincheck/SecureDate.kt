@@ -6,13 +6,14 @@ import it.iol.mail.data.Result
 import it.iol.mail.data.repository.user.SecureDateRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.e
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class SecureDate(
     val secureDateRepository: Lazy<SecureDateRepository>
 ) {
-    var scope = CoroutineScope(e() + Dispatchers.c)
+    var scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     var serverDate: Long? = null
 
@@ -21,7 +22,7 @@ class SecureDate(
 
     suspend fun initServerDate() {
         Timber.d("Profiling - Start App: Secure date init...")
-        val result = secureDateRepository.get().fetchSecureDate()
+        val result = secureDateRepository.get().getSecureDate()
         // On failure serverDate and syncElapsedMillis keep their previous values, null and 0 if
         // never fetched.
         if (result is Result.Success) {
@@ -33,6 +34,23 @@ class SecureDate(
             Timber.d("Profiling - Start App: Secure date initialized $serverDate")
         } else {
             Timber.d("Profiling - Start App: Secure date init failure $result")
+        }
+    }
+
+    /**
+     * Turns the last fetched server time into a running clock. Until the first fetch succeeds it
+     * returns the device time.
+     */
+    fun getServerTime(): Long {
+        return serverDate?.let {
+            // Adds the monotonic time since the sync to the server date, so device clock changes
+            // don't shift it: synced 1,000,000 at elapsed 5,000, read at elapsed 8,000, gives
+            // 1,003,000.
+            return@let SystemClock.elapsedRealtime() - syncElapsedMillis + it
+        } ?: run {
+            // No server date yet: fetch it in the background and fall back to the device clock
+            scope.launch { initServerDate() }
+            return System.currentTimeMillis()
         }
     }
 }

@@ -6,7 +6,8 @@ import android.text.TextUtils
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.melletix.k9.mail.internet.f0_2
-import it.iol.mail.IOLMailApplication
+import dagger.android.HasAndroidInjector
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.R
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.message.IOLMessageRepository
@@ -22,7 +23,6 @@ import logging.Logger
 import app.notification.NotificationContent
 import app.notification.NotificationContentFactory
 import app.notification.NotificationHelper
-import app.mail.backend.IOLBackgroundMailEngine
 
 class IOLBackgroundNotificationWorker(
     appContext: Context,
@@ -30,7 +30,7 @@ class IOLBackgroundNotificationWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var syncController: IOLBackgroundMailEngine
+    lateinit var syncController: MailEngine
 
     @Inject
     lateinit var folderRepository: FolderRepository
@@ -53,19 +53,18 @@ class IOLBackgroundNotificationWorker(
     internal var snippet: String? = null
 
     /**
-     * Without an IOLMailApplication context the fields stay unset and doWork throws on their first
-     * use.
+     * Without the application's context (IOLMailApplication, which injects itself first when asked
+     * for the injector) the fields stay unset and doWork throws on their first use.
      */
     init {
-        val application = appContext as? IOLMailApplication
+        val application = appContext as? HasAndroidInjector
         if (application != null) {
-            application.injectIfNecessary()
-            application.androidInjector?.d(this)
+            application.androidInjector().inject(this)
         }
     }
 
     override suspend fun doWork(): Result {
-        notificationId = inputData.b()
+        notificationId = inputData.getInt("KEY_NOTIFICATION_ID", 0)
         val provider = inputData.getString("PROVIDER")
         val version = inputData.getString("VERSION")
         val userId = inputData.getString("USER_ID")
@@ -129,21 +128,21 @@ class IOLBackgroundNotificationWorker(
                 if (refreshed) {
                     NotificationHelper.showNotification(
                         applicationContext,
-                        inputData.b(),
+                        inputData.getInt("KEY_NOTIFICATION_ID", 0),
                         NotificationContent(userId, null, null, null, null, null, null, subject, snippet, null, timestamp, false)
                     )
                 }
             }
-            syncController.mailSession?.doPullToRefresh(user, userId, folderId, imapUid, null)
+            syncController.refreshFolder(user, folderId)
             // The callback always gets true, so the push subject and snippet are shown even when
-            // mailSession is null and no refresh runs.
+            // the refresh fails.
             callback(true)
             return Result.success()
         }
 
         // A downloaded message is shown from the stored copy instead of the push fields.
         val notificationContent = NotificationContentFactory.build(user, message.folderId, message, messagesManager)
-        NotificationHelper.showNotification(applicationContext, inputData.b(), notificationContent)
+        NotificationHelper.showNotification(applicationContext, inputData.getInt("KEY_NOTIFICATION_ID", 0), notificationContent)
         return Result.success()
     }
 
@@ -178,7 +177,7 @@ class IOLBackgroundNotificationWorker(
             toString()
         }
         val content = NotificationContent(id, null, null, null, null, null, sender, mainTitle, mainContent, summary, whenTime, false)
-        NotificationHelper.showNotification(applicationContext, inputData.b(), content)
+        NotificationHelper.showNotification(applicationContext, inputData.getInt("KEY_NOTIFICATION_ID", 0), content)
         return Result.failure()
     }
 

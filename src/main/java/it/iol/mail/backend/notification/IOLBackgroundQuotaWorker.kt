@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import it.iol.mail.IOLMailApplication
+import dagger.android.HasAndroidInjector
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.domain.usecase.quota.GetQuotaUseCase
@@ -27,13 +27,13 @@ class IOLBackgroundQuotaWorker(
     lateinit var getQuotaUseCase: GetQuotaUseCase
 
     /**
-     * If appContext is not IOLMailApplication, nothing here sets the lateinit fields, so reading
-     * them in doWork throws UninitializedPropertyAccessException.
+     * If appContext is not the application (IOLMailApplication, which initializes itself first
+     * when asked for the injector), nothing here sets the lateinit fields, so reading them in
+     * doWork throws UninitializedPropertyAccessException.
      */
     init {
-        if (appContext is IOLMailApplication) {
-            appContext.initialize()
-            appContext.androidInjector?.d(this)
+        if (appContext is HasAndroidInjector) {
+            appContext.androidInjector().inject(this)
         }
     }
 
@@ -42,7 +42,7 @@ class IOLBackgroundQuotaWorker(
      * to do its work, which is be the refresh of the quota involved in a notification
      */
     override suspend fun doWork(): Result {
-        inputData.b()
+        inputData.keyValueMap
         // A null USER_ID ends in failure. For example "[x|7" yields "x"; replace drops every '[',
         // not only a leading one.
         val userId = inputData.getString("USER_ID")

@@ -7,13 +7,13 @@ import com.google.firebase.messaging.RemoteMessage
 import java.util.Objects
 import logging.Logger2
 import app.notification.NotificationHelper
-import app.push2.a_2
+import app.push2.MappFirebaseMessagingService
 
 /**
  * Push messaging service associated with GMS
  *
  */
-class MyFirebaseMessagingService : a_2() {
+class MyFirebaseMessagingService : MappFirebaseMessagingService() {
 
     /**
      * Messages carrying the "p" key are handled by the parent service.
@@ -96,7 +96,7 @@ class MyFirebaseMessagingService : a_2() {
         super.onNewToken(token)
         // Called before preferences is read, so it is ready for edit().
         NotificationHelper.initPreferences(this)
-        with(NotificationHelper.preferences.edit()) {
+        with(NotificationHelper.preferences!!.edit()) {
             putString(
                 "KEY_TOKEN_GMS", token
             )

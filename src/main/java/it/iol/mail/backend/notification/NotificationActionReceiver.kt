@@ -5,13 +5,13 @@ import android.content.Intent
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import di.BaseReceiver
+import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
 import logging.Logger2
 import app.notification.NotificationListener
 import okhttp3.internal.toLongOrDefault
 
-class NotificationActionReceiver : BaseReceiver() {
+class NotificationActionReceiver : DaggerBroadcastReceiver() {
 
     @Inject
     lateinit var callback: NotificationListener

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.attachment.NotificationConsentManager
-import it.iol.mail.IOLMailApplication
+import dagger.android.HasAndroidInjector
 import it.iol.mail.R
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.database.entities.User
@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import app.logincheck.LoginCheckManager
-import logincheck.LoginCheckResult
-import logincheck.LoginCheckUseCase
+import app.logincheck.LoginCheckResult
+import app.logincheck.LoginCheckUseCase
 import app.notification.NotificationContent
 import app.notification.NotificationHelper
 
@@ -59,22 +59,20 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
-     * Fields are injected only when the context is IOLMailApplication. Otherwise the lateinit
-     * fields stay unset and the first access to one throws.
+     * Fields are injected only when the context is the application (IOLMailApplication, which
+     * builds its component first when asked for the injector). Otherwise the lateinit fields stay
+     * unset and the first access to one throws.
      */
     init {
-        (appContext as? IOLMailApplication)?.apply {
-            createAppComponent()
-            androidInjector?.inject(this@NotificationLoginCheckWorker)
-        }
+        (appContext as? HasAndroidInjector)?.androidInjector()?.inject(this)
     }
 
     /**
      * Performs a login check and logs the error if it fails
      */
-    private suspend fun checkLogin() {
+    private suspend fun checkLogin(user: User) {
         // A failed check is only logged and does not stop the steps after it.
-        when (val result = loginCheckUseCase.execute()) {
+        when (val result = loginCheckUseCase.execute(user)) {
             is LoginCheckResult.Failure -> {
                 Logger.logger.logError(result.exception)
             }
@@ -159,7 +157,7 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
     }
 
     override fun doWork(): Result {
-        inputData.b()
+        inputData.keyValueMap
         // get data from param
         // takes at least the email of the account in which changes occurred
         val accountEmail = inputData.getString("USER_ID")
@@ -170,8 +168,6 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
         var result: Result? = null
 
         scope.launch {
-            checkLogin()
-
             val userId1 = accountEmail?.split("|")?.getOrNull(0)
                 ?.replace("[", "")
 
@@ -180,13 +176,14 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
 
             // A missing USER_ID or an email with no stored user ends the work as Failure.
             user?.let {
+                checkLogin(user)
                 // with a config available, check the login remotely
-                if (ConfigImpl.getConfig() != null) {
+                if (ConfigImpl.config != null) {
                     // With a config the remote login check decides the premium state, and EVENT is
                     // ignored.
-                    LoginCheckManager.loginCheckStatic(loginCheckManager, user, success = {
+                    loginCheckManager.loginCheck(user, onSuccess = {
                         // Save the most current remote attributes
-                        it?.lastLoginCheck.also { remoteTime ->
+                        it?.last_timestamp_login_check.also { remoteTime ->
                             user.lastTimestampLoginCheck = remoteTime
                         }
 
@@ -209,7 +206,7 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
                             userId = user.id,
                             lastTimestampLoginCheck = user.lastTimestampLoginCheck,
                             ttl = user.ttl,
-                            cookies = user.cookies,
+                            cookies = user.cookies ?: emptyList(),
                             premium = user.premium,
                             iolName = user.iolName
                         )
@@ -221,8 +218,8 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
                             // off and product and service notifications are turned on.
                             preferencesDataSource.hasBeenPremium = true
                             notificationConsentManager.setAdvNotificationsConsent(false)
-                            notificationConsentManager.enableProductNotifications()
-                            notificationConsentManager.enableServiceNotifications()
+                            NotificationConsentManager.enableProductNotifications(notificationConsentManager)
+                            NotificationConsentManager.enableServiceNotifications(notificationConsentManager)
                         }
 
                         val message = if (user.premium) {
@@ -233,18 +230,18 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
 
                         showNotification(user, timestamp, message)
                         result = Result.Success()
-                    }, error = { error ->
+                    }, onError = { error ->
                         if (error.code != null) {
                             // Only an error carrying a code stores the block data and marks the
                             // account inactive. Previous cookies are kept when the error returns
                             // none. Any error ends as Failure.
                             userRepository.updateLoginCheckData(
                                 userId = user.id,
-                                lastTimestampLoginCheck = error.last_timestamp_login_check,
+                                lastTimestampLoginCheck = error.timestamp,
                                 ttl = error.ttl,
-                                cookies = error.cookies ?: user.cookies,
+                                cookies = error.cookies ?: user.cookies ?: emptyList(),
                                 inactiveReason = error.code,
-                                blockMinutes = error.block_minutes,
+                                blockMinutes = error.retryMinutes,
                             )
                             userRepository.setAccountInactive(user.id, true)
                         }
@@ -261,7 +258,7 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
                                 userId = user.id,
                                 lastTimestampLoginCheck = user.lastTimestampLoginCheck,
                                 ttl = 0,
-                                cookies = user.cookies,
+                                cookies = user.cookies ?: emptyList(),
                                 inactiveReason = user.inactiveReason,
                                 blockMinutes = user.blockMinutes,
                                 premium = true,
@@ -273,8 +270,8 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
                                 // The same first-time premium handling as in the remote branch.
                                 preferencesDataSource.hasBeenPremium = true
                                 notificationConsentManager.setAdvNotificationsConsent(false)
-                                notificationConsentManager.enableProductNotifications()
-                                notificationConsentManager.enableServiceNotifications()
+                                NotificationConsentManager.enableProductNotifications(notificationConsentManager)
+                                NotificationConsentManager.enableServiceNotifications(notificationConsentManager)
                             }
 
                             // Notify the upgrade to premium
@@ -291,7 +288,7 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
                                 userId = user.id,
                                 lastTimestampLoginCheck = user.lastTimestampLoginCheck,
                                 ttl = 0,
-                                cookies = user.cookies,
+                                cookies = user.cookies ?: emptyList(),
                                 inactiveReason = user.inactiveReason,
                                 blockMinutes = user.blockMinutes,
                                 premium = false,

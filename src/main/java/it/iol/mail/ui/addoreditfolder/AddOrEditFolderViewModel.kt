@@ -51,8 +51,8 @@ class AddOrEditFolderViewModel(
 
     fun setValidationRules(nameCharacterSetsRule: ValidationRule, nameMaxLengthRule: ValidationRule) {
         // The path gets only the character-set rule, so it has no length limit.
-        nameValidator.rules = listOf(nameCharacterSetsRule, nameMaxLengthRule)
-        pathValidator.rules = listOf(nameCharacterSetsRule)
+        nameValidator.setRules(listOf(nameCharacterSetsRule, nameMaxLengthRule))
+        pathValidator.setRules(listOf(nameCharacterSetsRule))
     }
 
     fun validateForm() {
@@ -106,7 +106,7 @@ class AddOrEditFolderViewModel(
 
         val parent = path.takeIf { it != user.email }
 
-        imapFolderUpdateUseCase.updateFolder(user, name, parent, oldServerId).collect { result ->
+        imapFolderUpdateUseCase.updateFolder(user, name, parent ?: "", oldServerId).collect { result ->
             when (result) {
                 is UseCaseResult.Success -> {
                     syncFolders(user, result.data, FolderResult.Operation.UPDATE)

@@ -63,7 +63,7 @@ class ColorFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setupStatusBarLight(isDark = Variables.getLastDarkModeStatus(requireContext()))
+        setupStatusBarLight(apply = Variables.getLastDarkModeStatus(requireContext()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

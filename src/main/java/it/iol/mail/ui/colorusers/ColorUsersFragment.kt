@@ -24,7 +24,7 @@ import app.analytics.trackPageEvent
 class ColorUsersFragment : BaseFragment(), ColorUsersInterface {
 
     private var colorUserAdapter: ColorUsersAdapter? = null
-    var tracker: Tracker? = null
+    @JvmField var tracker: Tracker? = null
     private var _binding: RecyclerContentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.

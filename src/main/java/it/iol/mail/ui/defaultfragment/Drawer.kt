@@ -247,8 +247,8 @@ class Drawer(
 
         savedState = bundle?.getParcelable(KEY_CURRENT_FOLDER_LIST_STATE)
 
-        binding.sideMenu.settingsButton.setOnClickListener {
-            listener?.onClickSettings()
+        binding.sideMenu.logoutButton.setOnClickListener {
+            listener?.onClickLogout()
         }
 
         binding.sideMenu.closeButton.setOnClickListener {
@@ -256,7 +256,7 @@ class Drawer(
         }
 
         binding.rootLayout.setOnClickListener {
-            listener?.onClickLogout()
+            listener?.onClickSettings()
         }
 
         isDestroyed = false

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.annotation.StringRes
-import databinding.LayoutDialogIolBinding
+import app.databinding.AbstractDialogButtonsBinding as LayoutDialogIolBinding
 
 object IOLPopupDialog {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import databinding.MailProgressDialogBinding
+import app.databinding.ServicesProgressDialogBinding as MailProgressDialogBinding
 import it.iol.mail.R
 
 class MailProgressDialog {

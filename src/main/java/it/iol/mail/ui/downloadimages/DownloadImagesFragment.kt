@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ThemeSelectorBinding
@@ -14,7 +15,7 @@ import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
 import javax.inject.Inject
-import navigation.getNavController
+import androidx.navigation.fragment.findNavController
 import transition.FadeTransition
 
 class DownloadImagesFragment : BaseFragment() {
@@ -55,7 +56,7 @@ class DownloadImagesFragment : BaseFragment() {
         // The fragment_download_images layout is read through ThemeSelectorBinding, so its rows
         // are the themeOption views. It is not attached to the container here.
         val fragmentBinding: ThemeSelectorBinding =
-            ViewDataBinding.inflateInternal(inflater, R.layout.fragment_download_images, null, false, null)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_download_images, null, false)
         fragmentBinding.setLifecycleOwner(this)
         binding = fragmentBinding
 
@@ -75,7 +76,7 @@ class DownloadImagesFragment : BaseFragment() {
         binding.themeOptionOne.text = getString(R.string.download_images_always)
 
 
-        toolbar.icon.setOnClickListener { getNavController(this).navigateUp() }
+        toolbar.icon.setOnClickListener { findNavController().navigateUp() }
 
         // The toolbar is selected only while the content is scrolled away from the top.
         binding.scrollView.setOnScrollChangeListener { v: NestedScrollView, _, _, _, _ ->

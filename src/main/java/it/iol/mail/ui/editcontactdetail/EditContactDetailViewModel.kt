@@ -130,8 +130,8 @@ class EditContactDetailViewModel(
         phoneContainNumberRule: ValidationRule
     ) {
         // Email rules keep this order: not-empty first, then the regex.
-        emailValidator.rules = arrayListOf(emailNotEmptyRule, emailRegexRule)
-        phoneValidator.rules = listOf(phoneContainNumberRule)
+        emailValidator.setRules(arrayListOf(emailNotEmptyRule, emailRegexRule))
+        phoneValidator.setRules(listOf(phoneContainNumberRule))
     }
 
     fun updateContact(id: String, name: String, surname: String, email: String, phone: String, company: String, contactSource: OxContact.ContactSource) = viewModelScope.launch(backgroundCoroutineContext) {

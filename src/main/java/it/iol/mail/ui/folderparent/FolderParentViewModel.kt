@@ -23,18 +23,18 @@ class FolderParentViewModel @Inject constructor(
     /**
      * Folders of these types are dropped from every emission before it reaches folders.
      */
-    private val excludedFolderTypes: List<String> = listOf(
-        FolderTypeConverter.toFolderTypeName(IOLFolderType.FAVORITES),
-        FolderTypeConverter.toFolderTypeName(IOLFolderType.WITH_ATTACHMENTS),
-        FolderTypeConverter.toFolderTypeName(IOLFolderType.TO_READ),
-        FolderTypeConverter.toFolderTypeName(IOLFolderType.OUTBOX)
+    private val excludedFolderTypes = listOf(
+        FolderTypeConverter.fromFolderType(IOLFolderType.FAVORITES),
+        FolderTypeConverter.fromFolderType(IOLFolderType.WITH_ATTACHMENTS),
+        FolderTypeConverter.fromFolderType(IOLFolderType.TO_READ),
+        FolderTypeConverter.fromFolderType(IOLFolderType.OUTBOX)
     )
 
     fun observeFolders(user: User) {
         // Collection runs until the ViewModel is cleared, and each emission replaces the whole
         // list. viewModelScope runs on the main thread, so setting value directly is allowed.
         viewModelScope.launch {
-            folderRepository.getFoldersFlow(user.userId).collect { folders ->
+            folderRepository.getFoldersFlow(user.uuid).collect { folders ->
                 mutableFolders.value = folders.filterNot { it.type in excludedFolderTypes }
             }
         }

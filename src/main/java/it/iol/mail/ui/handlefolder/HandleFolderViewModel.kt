@@ -22,13 +22,13 @@ class HandleFolderViewModel @Inject constructor(application: Application ,
     val mutableFolders: MediatorLiveData<List<Folder>> = MediatorLiveData()
     val folders: LiveData<List<Folder>> = mutableFolders
     /**
-     * These type names are compared against Folder.type in observeFolders. Folders of these four
+     * These folder types are compared against Folder.type in observeFolders. Folders of these four
      * types never reach the list.
      */
     val excludedFolderNames = listOf(
-        FolderTypeConverter.folderTypeToString(IOLFolderType.FAVORITES),
-        FolderTypeConverter.folderTypeToString(IOLFolderType.WITH_ATTACHMENTS),
-        FolderTypeConverter.folderTypeToString(IOLFolderType.TO_READ),
-        FolderTypeConverter.folderTypeToString(IOLFolderType.OUTBOX)
+        FolderTypeConverter.fromFolderType(IOLFolderType.FAVORITES),
+        FolderTypeConverter.fromFolderType(IOLFolderType.WITH_ATTACHMENTS),
+        FolderTypeConverter.fromFolderType(IOLFolderType.TO_READ),
+        FolderTypeConverter.fromFolderType(IOLFolderType.OUTBOX)
     )
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache4.PendingMessageCommandsHandler
-import app.mail.backend.MailEngine2
 import com.melletix.k9.mail.Flag
 import it.iol.mail.backend.MailEngine
 import it.iol.mail.data.repository.folder.FolderRepository
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class MailHeaderViewModel(
     private val folderRepository: FolderRepository,
-    private val iolMailEngine: MailEngine2,
+    private val iolMailEngine: MailEngine,
     private val mailEngine: MailEngine,
     private val pendingCommandsController: PendingMessageCommandsHandler,
     private val newListingMapper: NewListingMapper,

@@ -8,7 +8,6 @@ import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.ui.NewListingMapper;
 
 import it.iol.mail.backend.MailEngine;
-import app.mail.backend.MailEngine2;
 
 import app.cache4.PendingMessageCommandsHandler;
 
@@ -18,15 +17,15 @@ import app.cache4.PendingMessageCommandsHandler;
 public final class MailHeaderViewModel_Factory implements Factory<MailHeaderViewModel> {
     private final Provider<FolderRepository> folderRepositoryProvider;
     private final Provider<MailEngine> mailEngineProvider;
-    private final Provider<MailEngine2> iolMailEngineProvider;
+    private final Provider<MailEngine> iolMailEngineProvider;
     private final Provider<NewListingMapper> newListingMapperProvider;
     private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
 
     /**
-     * MailEngine2 comes before MailEngine in every signature here and is held in
+     * The IOL engine comes before the legacy engine (both MailEngine) in every signature here and is held in
      * iolMailEngineProvider; keep that pairing when adding arguments.
      */
-    public MailHeaderViewModel_Factory(Provider<FolderRepository> provider, Provider<MailEngine2> provider2, Provider<MailEngine> provider3, Provider<PendingMessageCommandsHandler> provider4, Provider<NewListingMapper> provider5) {
+    public MailHeaderViewModel_Factory(Provider<FolderRepository> provider, Provider<MailEngine> provider2, Provider<MailEngine> provider3, Provider<PendingMessageCommandsHandler> provider4, Provider<NewListingMapper> provider5) {
         this.folderRepositoryProvider = provider;
         this.iolMailEngineProvider = provider2;
         this.mailEngineProvider = provider3;
@@ -34,17 +33,17 @@ public final class MailHeaderViewModel_Factory implements Factory<MailHeaderView
         this.newListingMapperProvider = provider5;
     }
 
-    public static MailHeaderViewModel_Factory create(Provider<FolderRepository> provider, Provider<MailEngine2> provider2, Provider<MailEngine> provider3, Provider<PendingMessageCommandsHandler> provider4, Provider<NewListingMapper> provider5) {
+    public static MailHeaderViewModel_Factory create(Provider<FolderRepository> provider, Provider<MailEngine> provider2, Provider<MailEngine> provider3, Provider<PendingMessageCommandsHandler> provider4, Provider<NewListingMapper> provider5) {
         return new MailHeaderViewModel_Factory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static MailHeaderViewModel newInstance(FolderRepository folderRepository, MailEngine2 mailEngine2, MailEngine mailEngine, PendingMessageCommandsHandler pendingMessageCommandsHandler, NewListingMapper newListingMapper) {
+    public static MailHeaderViewModel newInstance(FolderRepository folderRepository, MailEngine mailEngine2, MailEngine mailEngine, PendingMessageCommandsHandler pendingMessageCommandsHandler, NewListingMapper newListingMapper) {
         return new MailHeaderViewModel(folderRepository, mailEngine2, mailEngine, pendingMessageCommandsHandler, newListingMapper);
     }
 
     @Override
     public MailHeaderViewModel get() {
-        // Argument order follows newInstance: folder repository, MailEngine2, MailEngine, pending
+        // Argument order follows newInstance: folder repository, IOL engine, legacy engine, pending
         // commands handler, listing mapper.
         return newInstance(this.folderRepositoryProvider.get(), this.iolMailEngineProvider.get(), this.mailEngineProvider.get(), this.pendingCommandsControllerProvider.get(), this.newListingMapperProvider.get());
     }

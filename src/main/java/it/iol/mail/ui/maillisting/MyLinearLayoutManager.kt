@@ -29,7 +29,7 @@ class MyLinearLayoutManager : LinearLayoutManager {
      */
     override fun requestChildRectangleOnScreen(parent: RecyclerView,
                                                child: View,
-                                               rect: Rect?,
+                                               rect: Rect,
                                                immediate: Boolean,
                                                focusedChildVisible: Boolean): Boolean {
         val constraintLayout: ConstraintLayout? = if (child is ConstraintLayout) {

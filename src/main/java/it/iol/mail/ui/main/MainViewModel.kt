@@ -15,12 +15,12 @@ import consent.ConsentListener
 import cmp.ConsentManagerListener
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.Message
-import com.gartetro.iab.a_2
+import com.gartetro.iab.GartetroCMP
+import com.gartetro.iab.internal.GartetroCMPInternal
 import app.attachment.NotificationConsentManager
 import app.attachment.SingleLiveEvent
 import dagger.Lazy
-import app.mail.backend.AutoDownloadAttachmentController
-import app.mail.backend.BackgroundMailEngine
+import it.iol.mail.backend.AutoDownloadAttachmentController
 import it.iol.mail.backend.BadgeCountManager
 import it.iol.mail.backend.MailEngine
 import engine.ResendFailureCallback
@@ -86,7 +86,6 @@ import it.iol.mail.backend.mailstore.MessageViewInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.cache4.PendingMessageCommandsHandler
 import app.notification.TokenApiManager
 import app.tracking.CustomFlurryEvent
 import app.tracking2.PageName
@@ -114,9 +113,8 @@ class MainViewModel(
     private val pendingCommandRepository: PendingCommandRepository,
     private val tokenApiManager: TokenApiManager,
     internal val mailEngine: MailEngine,
-    internal val backgroundMailEngine: BackgroundMailEngine,
+    internal val backgroundMailEngine: MailEngine,
     internal val advertisingManager: AdvertisingManager,
-    internal val pendingCommandsController: PendingMessageCommandsHandler,
     internal val badgeController: BadgeCountManager,
     internal val autoDownloadAttachmentController: AutoDownloadAttachmentController,
     private val pinLifecycleObserver: Lazy<PinLifecycleObserver>,
@@ -154,11 +152,11 @@ class MainViewModel(
         get() = _minCurrentUser
 
     internal val _noUserFound = SingleLiveEvent<Boolean>()
-    private val noUserFound: LiveData<Boolean>
+    internal val noUserFound: LiveData<Boolean>
         get() = _noUserFound
 
     private val _requestLogout = MutableLiveData<Pair<Boolean, List<Attachment>?>>()
-    private val requestLogout: LiveData<Pair<Boolean, List<Attachment>?>>
+    internal val requestLogout: LiveData<Pair<Boolean, List<Attachment>?>>
         get() = _requestLogout
 
     private val _cascadeNavigateUp = MutableLiveData<Boolean>()
@@ -166,7 +164,7 @@ class MainViewModel(
         get() = _cascadeNavigateUp
 
     internal val _displayName = MutableLiveData<String>()
-    private val displayName: LiveData<String>
+    internal val displayName: LiveData<String>
         get() = _displayName
 
     internal val _folders = MediatorLiveData<List<Folder>>()
@@ -268,7 +266,7 @@ class MainViewModel(
         get() = _forceReloadFiltersRule
 
     private val _folderName = SingleLiveEvent<String>()
-    private val folderName: LiveData<String>
+    internal val folderName: LiveData<String>
         get() = _folderName
 
     private val _pendingHiddenMessageInbox = SingleLiveEvent<MessageIdentifier>()
@@ -293,7 +291,7 @@ class MainViewModel(
     internal val newContactToInsert: LiveData<Pair<Message.RecipientType, RecipientSelectView.Recipient>>
         get() = _newContactToInsert
     private val _submitQuerySearch = SingleLiveEvent<String>()
-    private val submitQuerySearch: LiveData<String>
+    internal val submitQuerySearch: LiveData<String>
         get() = _submitQuerySearch
     private val _appBarLayoutHeight = MutableLiveData<Int>()
     internal val appBarLayoutHeight: LiveData<Int>
@@ -317,25 +315,25 @@ class MainViewModel(
     private var lastUserId: Long? = null
     private var foldersJob: Job? = null
     private val _postDidActionOnMailDetail = SingleLiveEvent<Boolean>()
-    private val postDidActionOnMailDetail: LiveData<Boolean>
+    internal val postDidActionOnMailDetail: LiveData<Boolean>
         get() = _postDidActionOnMailDetail
 
     private val _shouldUpdateSmartinbox = SingleLiveEvent<Boolean>()
-    private val shouldUpdateSmartinbox: LiveData<Boolean>
+    internal val shouldUpdateSmartinbox: LiveData<Boolean>
         get() = _shouldUpdateSmartinbox
 
     internal val _dialogProgress = SingleLiveEvent<Boolean>()
-    private val dialogProgress: LiveData<Boolean>
+    internal val dialogProgress: LiveData<Boolean>
         get() = _dialogProgress
     private val _authenticationError = SingleLiveEvent<Exception>()
-    private val authenticationError: LiveData<Exception>
+    internal val authenticationError: LiveData<Exception>
         get() = _authenticationError
     internal val _hasAccountSwitchedDialog = MutableLiveData(false)
     internal val hasAccountSwitchedDialog: LiveData<Boolean>
         get() = _hasAccountSwitchedDialog
 
     internal val _showPMDialog = MutableLiveData(false)
-    private val showPMDialog: LiveData<Boolean>
+    internal val showPMDialog: LiveData<Boolean>
         get() = _showPMDialog
 
     internal var mainActivityPaused = false
@@ -344,15 +342,15 @@ class MainViewModel(
     private var shouldHideBottomBar = false
 
     private val _nielsenMetadataLoaded = MutableLiveData(false)
-    private val nielsenMetadataLoaded: LiveData<Boolean>
+    internal val nielsenMetadataLoaded: LiveData<Boolean>
         get() = _nielsenMetadataLoaded
 
     private val _showPermissionsRequest = SingleLiveEvent<Boolean>()
-    private val showPermissionsRequest: LiveData<Boolean>
+    internal val showPermissionsRequest: LiveData<Boolean>
         get() = _showPermissionsRequest
 
     private val _refreshListing = SingleLiveEvent<Boolean>()
-    private val refreshListing: LiveData<Boolean>
+    internal val refreshListing: LiveData<Boolean>
         get() = _refreshListing
     internal val setSpamRequestStatus = SingleLiveEvent<RequestStatus<SetSpamResult>>()
     internal val setIOLSpamRequestStatus = SingleLiveEvent<RequestStatus<IOLSetSpamResult>>()
@@ -381,7 +379,7 @@ class MainViewModel(
     internal var isOauthOpened = false
 
     internal val _isThreadEnable = SingleLiveEvent<Boolean>()
-    private val isThreadEnable: LiveData<Boolean>
+    internal val isThreadEnable: LiveData<Boolean>
         get() = _isThreadEnable
     private val _statusBarHeight = MutableLiveData<Int>()
     internal val statusBarHeight: LiveData<Int>
@@ -390,10 +388,10 @@ class MainViewModel(
     internal val forceDraftPullToRefresh: LiveData<Long>
         get() = _forceDraftPullToRefresh
     private val _isGartetroHandled = MutableLiveData<Boolean>()
-    private val isGartetroHandled: LiveData<Boolean>
+    internal val isGartetroHandled: LiveData<Boolean>
         get() = _isGartetroHandled
     internal val _onboardingState = MutableLiveData<OnboardingState>()
-    private val onboardingState: LiveData<OnboardingState>
+    internal val onboardingState: LiveData<OnboardingState>
         get() = _onboardingState
     private val _attachmentResult = MutableLiveData<AttachmentResult>()
     internal val attachmentResult: LiveData<AttachmentResult>
@@ -413,6 +411,15 @@ class MainViewModel(
 
     // Returns null for an empty list. Only the first id is used to find the user, so every id is
     // expected to belong to the same account.
+    /**
+     * Runs the queued pending commands on the engine, the same way the splash does after login.
+     */
+    internal fun runPendingCommands() {
+        viewModelScope.launch(Dispatchers.IO) {
+            mailEngine.executePendingCommands(pendingCommandRepository.getNextPendingCommands(), false)
+        }
+    }
+
     internal suspend fun getUserFromMessages(
         messageServerIds: List<Long>,
         useLegacyMailEngine: Boolean,
@@ -469,8 +476,8 @@ class MainViewModel(
             // on any connection, and mode 2 off Wi-Fi does not start. The download also needs at
             // least one non-inline attachment whose content is not yet available.
             if (haveToStartNewDownload && allAttachmentsToAutoDownload.isNotEmpty() && allAttachmentsToAutoDownload.any { !it.contentAvailable } && (
-                        autoDownloadAttachmentController.preferences.getAttachmentDownloadMode() == 1 ||
-                        autoDownloadAttachmentController.preferences.getAttachmentDownloadMode() == 2 && ConnectivityLiveData.isWifiConnected(
+                        autoDownloadAttachmentController.preferences.attachmentDownloadMode == 1 ||
+                        autoDownloadAttachmentController.preferences.attachmentDownloadMode == 2 && ConnectivityLiveData.isWifiConnected(
                             autoDownloadAttachmentController.app.applicationContext
                         )
                         )
@@ -589,14 +596,14 @@ class MainViewModel(
 
     fun editCMP(activity: Activity) {
         val maor = Maor.getInstance()
-        val cmpManager = maor.cmpManager
+        val cmpManager = maor.consentManager
         val logger = maor.logger
         if (cmpManager != null) {
-            cmpManager.logger.log("editConsent")
-            a_2.g(activity)
-            logger.log("editConsent - return true")
+            cmpManager.logger.debug("editConsent")
+            GartetroCMP.showConsentDialog(activity)
+            logger.debug("editConsent - return true")
         } else {
-            logger.log("editConsent - return false")
+            logger.debug("editConsent - return false")
         }
     }
 
@@ -667,7 +674,7 @@ class MainViewModel(
         return autoDownloadAttachmentController
     }
 
-    fun getBackgroundMailEngine(): BackgroundMailEngine {
+    fun getBackgroundMailEngine(): MailEngine {
         return this.backgroundMailEngine
     }
 
@@ -1146,7 +1153,7 @@ class MainViewModel(
         // Pending commands run only after a successful move, before the caller's onSuccess.
         // onError is passed through untouched, so a failed move does not trigger them.
         val callback = { movedMessageIds: List<Long>, folderId: Long ->
-            pendingCommandsController.runPendingCommands(false)
+            runPendingCommands()
             onSuccess(movedMessageIds, folderId)
         }
         // The flag picks the engine. Both receive the same arguments, including the leading null
@@ -1231,7 +1238,7 @@ class MainViewModel(
     fun refreshListingAds(isSwipe: Boolean = false, itemRange: Range<Int>? = null) {
         val currentUser = currentUser.value
         if (currentUser?.premium != true) {
-            advertisingManager.refreshListingAds(isSwipe)
+            advertisingManager.refreshAdsListing(isSwipe)
         }
     }
 
@@ -1249,7 +1256,7 @@ class MainViewModel(
             }
 
             val outboxSender = mailEngine.outboxSender.get()
-            val onSuccess = ResendSuccessCallback(mailEngine, currentUser) { pendingCommandsController.runPendingCommands(false) }
+            val onSuccess = ResendSuccessCallback(mailEngine, currentUser) { runPendingCommands() }
             val onFailure = ResendFailureCallback(mailEngine, currentUser) {}
             // Launched in the sender's own scope, so clearing this ViewModel does not cancel a
             // resend that is already running.
@@ -1287,7 +1294,7 @@ class MainViewModel(
     fun revertSaveDraft(email: ActionDeleteDraftEmail, onError: (Exception) -> Unit) {
         val user = email.user
         val idLocalMessage = email.idLocalMessage
-        val onReverted = { pendingCommandsController.runPendingCommands(false) }
+        val onReverted = { runPendingCommands() }
         val outboxSender = mailEngine.outboxSender.get()
         val onFailure = RevertDraftFailureCallback(idLocalMessage, mailEngine, user, onError)
         // Like resend, the revert runs in the sender's scope and outlives this ViewModel. Pending
@@ -1374,24 +1381,24 @@ class MainViewModel(
     // when a manager exists.
     fun setCmpChangeListener(listener: ConsentListener) {
         val maor = Maor.getInstance()
-        maor.logger.log("setCmpListener")
-        maor.cmpChangeListener = listener
-        val cmpManager = maor.cmpManager
+        maor.logger.debug("setCmpListener")
+        maor.consentListener = listener
+        val cmpManager = maor.consentManager
         if (cmpManager != null) {
-            cmpManager.logger.log("setListener")
+            cmpManager.logger.debug("setListener")
             // Any previous listener is removed and cleared before the new one is put. At most one
             // ConsentManagerListener stays registered per manager across repeated calls.
-            if (cmpManager.listener != null) {
-                cmpManager.logger.log("removeListener")
-                val consentManagerListener = cmpManager.listener
+            if (cmpManager.consentHandler != null) {
+                cmpManager.logger.debug("removeListener")
+                val consentManagerListener = cmpManager.consentHandler
                 if (consentManagerListener != null) {
-                    bg.a_2.c.remove(consentManagerListener)
-                    cmpManager.listener = null
+                    GartetroCMPInternal.listeners.remove(consentManagerListener)
+                    cmpManager.consentHandler = null
                 }
             }
             val consentManagerListener = ConsentManagerListener(maor)
-            cmpManager.listener = consentManagerListener
-            bg.a_2.c.put(consentManagerListener, true)
+            cmpManager.consentHandler = consentManagerListener
+            GartetroCMPInternal.listeners.put(consentManagerListener, true)
         }
     }
 
@@ -1689,14 +1696,14 @@ class MainViewModel(
     // Does nothing beyond logging when the consent manager is absent.
     fun showCMP(activity: Activity) {
         val maor = Maor.getInstance()
-        val cmpManager = maor.cmpManager
+        val cmpManager = maor.consentManager
         val logger = maor.logger
         if (cmpManager != null) {
-            cmpManager.logger.log("askConsent")
-            a_2.d(activity)
-            if (a_2.f() && a_2.i()) {
+            cmpManager.logger.debug("askConsent")
+            GartetroCMP.loadCachedConfig(activity)
+            if (GartetroCMP.isConfigured() && GartetroCMP.shouldAskConsent()) {
                 var continuePopoutOrNotice = true
-                if (a_2.b.getSkipNoticeWhenOffline()) {
+                if (GartetroCMP.config.isSkipNoticeWhenOffline()) {
                     // When offline the notice is skipped, unless connectivity cannot be determined
                     continuePopoutOrNotice = false
                     val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager?
@@ -1717,16 +1724,16 @@ class MainViewModel(
                     }
                 }
                 if (continuePopoutOrNotice) {
-                    if (a_2.j()) {
-                        a_2.h(activity, "notice", true)
+                    if (GartetroCMP.isNoticePending()) {
+                        GartetroCMP.showConsentScreen(activity, "notice", true)
                     } else {
-                        a_2.g(activity)
+                        GartetroCMP.showConsentDialog(activity)
                     }
                 }
             }
-            logger.log("askConsent - return true")
+            logger.debug("askConsent - return true")
         } else {
-            logger.log("askConsent - return false")
+            logger.debug("askConsent - return false")
         }
     }
 

@@ -30,14 +30,12 @@ import it.iol.mail.ui.NewListingMapper;
 import it.iol.mail.ui.pin.activity.PinLifecycleObserver;
 import it.telberio.mpa.tracker.Tracker;
 
-import app.mail.backend.AutoDownloadAttachmentController;
+import it.iol.mail.backend.AutoDownloadAttachmentController;
 import it.iol.mail.backend.MailEngine;
-import app.mail.backend.BackgroundMailEngine;
 import it.iol.mail.backend.BadgeCountManager;
 
 import advertising.AdvertisingManager;
 
-import app.cache4.PendingMessageCommandsHandler;
 
 import dagger.Lazy;
 
@@ -65,11 +63,9 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<MailEngine> mailEngineProvider;
 
-  private final Provider<BackgroundMailEngine> backgroundMailEngineProvider;
+  private final Provider<MailEngine> backgroundMailEngineProvider;
 
   private final Provider<AdvertisingManager> advertisingManagerProvider;
-
-  private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
 
   private final Provider<BadgeCountManager> badgeControllerProvider;
 
@@ -121,9 +117,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<OutboxStateRepository> outboxStateRepositoryProvider,
       Provider<PendingCommandRepository> pendingCommandRepositoryProvider,
       Provider<TokenApiManager> tokenApiManagerProvider, Provider<MailEngine> mailEngineProvider,
-      Provider<BackgroundMailEngine> backgroundMailEngineProvider,
+      Provider<MailEngine> backgroundMailEngineProvider,
       Provider<AdvertisingManager> advertisingManagerProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
       Provider<BadgeCountManager> badgeControllerProvider,
       Provider<AutoDownloadAttachmentController> autoDownloadAttachmentControllerProvider,
       Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
@@ -150,7 +145,6 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     this.mailEngineProvider = mailEngineProvider;
     this.backgroundMailEngineProvider = backgroundMailEngineProvider;
     this.advertisingManagerProvider = advertisingManagerProvider;
-    this.pendingCommandsControllerProvider = pendingCommandsControllerProvider;
     this.badgeControllerProvider = badgeControllerProvider;
     this.autoDownloadAttachmentControllerProvider = autoDownloadAttachmentControllerProvider;
     this.pinLifecycleObserverProvider = pinLifecycleObserverProvider;
@@ -181,9 +175,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<OutboxStateRepository> outboxStateRepositoryProvider,
       Provider<PendingCommandRepository> pendingCommandRepositoryProvider,
       Provider<TokenApiManager> tokenApiManagerProvider, Provider<MailEngine> mailEngineProvider,
-      Provider<BackgroundMailEngine> backgroundMailEngineProvider,
+      Provider<MailEngine> backgroundMailEngineProvider,
       Provider<AdvertisingManager> advertisingManagerProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
       Provider<BadgeCountManager> badgeControllerProvider,
       Provider<AutoDownloadAttachmentController> autoDownloadAttachmentControllerProvider,
       Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
@@ -199,7 +192,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<IOLMessageRepository> iolMessageRepositoryProvider,
       Provider<MailEngine> iolMailEngineProvider,
       Provider<NewListingMapper> newListingMapperProvider, Provider<Tracker> trackerProvider) {
-    return new MainViewModel_Factory(appProvider, folderRepositoryProvider, messageRepositoryProvider, userRepositoryProvider, userLoginConfigRepositoryProvider, outboxStateRepositoryProvider, pendingCommandRepositoryProvider, tokenApiManagerProvider, mailEngineProvider, backgroundMailEngineProvider, advertisingManagerProvider, pendingCommandsControllerProvider, badgeControllerProvider, autoDownloadAttachmentControllerProvider, pinLifecycleObserverProvider, messagesManagerProvider, preferencesDataSourceProvider, configProvider, getImapContactCollectedUseCaseProvider, userMarketingConsentManagerProvider, setSpamUseCaseProvider, iolSetSpamUseCaseProvider, unsetSpamUseCaseProvider, unsetIOLSpamUseCaseProvider, iolMessageRepositoryProvider, iolMailEngineProvider, newListingMapperProvider, trackerProvider);
+    return new MainViewModel_Factory(appProvider, folderRepositoryProvider, messageRepositoryProvider, userRepositoryProvider, userLoginConfigRepositoryProvider, outboxStateRepositoryProvider, pendingCommandRepositoryProvider, tokenApiManagerProvider, mailEngineProvider, backgroundMailEngineProvider, advertisingManagerProvider, badgeControllerProvider, autoDownloadAttachmentControllerProvider, pinLifecycleObserverProvider, messagesManagerProvider, preferencesDataSourceProvider, configProvider, getImapContactCollectedUseCaseProvider, userMarketingConsentManagerProvider, setSpamUseCaseProvider, iolSetSpamUseCaseProvider, unsetSpamUseCaseProvider, unsetIOLSpamUseCaseProvider, iolMessageRepositoryProvider, iolMailEngineProvider, newListingMapperProvider, trackerProvider);
   }
 
   /**
@@ -212,9 +205,9 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       UserLoginConfigRepository userLoginConfigRepository,
       OutboxStateRepository outboxStateRepository,
       PendingCommandRepository pendingCommandRepository, TokenApiManager tokenApiManager,
-      MailEngine mailEngine, BackgroundMailEngine backgroundMailEngine,
+      MailEngine mailEngine, MailEngine backgroundMailEngine,
       AdvertisingManager advertisingManager,
-      PendingMessageCommandsHandler pendingCommandsController, BadgeCountManager badgeController,
+      BadgeCountManager badgeController,
       AutoDownloadAttachmentController autoDownloadAttachmentController,
       Lazy<PinLifecycleObserver> pinLifecycleObserver, MessagesManager messagesManager,
       PreferencesDataSource preferencesDataSource, ConfigProvider configProvider,
@@ -225,7 +218,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       MailEngine iolMailEngine, NewListingMapper newListingMapper, Tracker tracker) {
     // Arguments are passed to MainViewModel in exactly this order. Any change to its constructor
     // signature has to be mirrored here, in get() and in the field list.
-    return new MainViewModel(app, folderRepository, messageRepository, userRepository, userLoginConfigRepository, outboxStateRepository, pendingCommandRepository, tokenApiManager, mailEngine, backgroundMailEngine, advertisingManager, pendingCommandsController, badgeController, autoDownloadAttachmentController, pinLifecycleObserver, messagesManager, preferencesDataSource, configProvider, getImapContactCollectedUseCase, userMarketingConsentManager, setSpamUseCase, iolSetSpamUseCase, unsetSpamUseCase, unsetIOLSpamUseCase, iolMessageRepository, iolMailEngine, newListingMapper, tracker);
+    return new MainViewModel(app, folderRepository, messageRepository, userRepository, userLoginConfigRepository, outboxStateRepository, pendingCommandRepository, tokenApiManager, mailEngine, backgroundMailEngine, advertisingManager, badgeController, autoDownloadAttachmentController, pinLifecycleObserver, messagesManager, preferencesDataSource, configProvider, getImapContactCollectedUseCase, userMarketingConsentManager, setSpamUseCase, iolSetSpamUseCase, unsetSpamUseCase, unsetIOLSpamUseCase, iolMessageRepository, iolMailEngine, newListingMapper, tracker);
   }
 
   /**
@@ -238,6 +231,6 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     // Every provider is resolved eagerly on each call except the pin observer. That one is wrapped
     // in DoubleCheck.lazy, so it is memoized once per view model rather than shared across view
     // models built by this factory.
-    return newInstance(appProvider.get(), folderRepositoryProvider.get(), messageRepositoryProvider.get(), userRepositoryProvider.get(), userLoginConfigRepositoryProvider.get(), outboxStateRepositoryProvider.get(), pendingCommandRepositoryProvider.get(), tokenApiManagerProvider.get(), mailEngineProvider.get(), backgroundMailEngineProvider.get(), advertisingManagerProvider.get(), pendingCommandsControllerProvider.get(), badgeControllerProvider.get(), autoDownloadAttachmentControllerProvider.get(), DoubleCheck.lazy(pinLifecycleObserverProvider), messagesManagerProvider.get(), preferencesDataSourceProvider.get(), configProvider.get(), getImapContactCollectedUseCaseProvider.get(), userMarketingConsentManagerProvider.get(), setSpamUseCaseProvider.get(), iolSetSpamUseCaseProvider.get(), unsetSpamUseCaseProvider.get(), unsetIOLSpamUseCaseProvider.get(), iolMessageRepositoryProvider.get(), iolMailEngineProvider.get(), newListingMapperProvider.get(), trackerProvider.get());
+    return newInstance(appProvider.get(), folderRepositoryProvider.get(), messageRepositoryProvider.get(), userRepositoryProvider.get(), userLoginConfigRepositoryProvider.get(), outboxStateRepositoryProvider.get(), pendingCommandRepositoryProvider.get(), tokenApiManagerProvider.get(), mailEngineProvider.get(), backgroundMailEngineProvider.get(), advertisingManagerProvider.get(), badgeControllerProvider.get(), autoDownloadAttachmentControllerProvider.get(), DoubleCheck.lazy(pinLifecycleObserverProvider), messagesManagerProvider.get(), preferencesDataSourceProvider.get(), configProvider.get(), getImapContactCollectedUseCaseProvider.get(), userMarketingConsentManagerProvider.get(), setSpamUseCaseProvider.get(), iolSetSpamUseCaseProvider.get(), unsetSpamUseCaseProvider.get(), unsetIOLSpamUseCaseProvider.get(), iolMessageRepositoryProvider.get(), iolMailEngineProvider.get(), newListingMapperProvider.get(), trackerProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package it.iol.mail.ui.main
 
-import app.mail.backend.DeleteMessagesCoroutine2
-import app.mail.backend.deleteMessages
+import app.folder.FolderType
+import it.iol.mail.backend.NotFoundException
 import kotlinx.coroutines.launch
 import it.iol.mail.domain.FolderServerId
 
@@ -18,36 +18,23 @@ fun deleteMessagesCoroutine(
     onError: (Exception) -> Unit,
     onSuccess: (List<Long>, Long) -> Unit
 ) {
-    // Clears the pending-command flag before handing results to onSuccess; errors go straight to
-    // onError without clearing it.
+    // Starts the queued commands before handing results to onSuccess; errors go straight to
+    // onError.
     val onDeleted = { deleted: List<Long>, communicationDelay: Long ->
-        model.pendingCommandsController.setPending(false)
+        model.runPendingCommands()
         onSuccess(deleted, communicationDelay)
     }
     // Both engines get the same ids, folder and callbacks; only the engine and its scope differ.
-    if (useLegacyMailEngine)
-        model.mailEngine.apply {
-            // Launched rather than awaited, so this function returns before deletion completes.
-            scope.launch {
-                DeleteMessagesCoroutine2(
-                    messageServerIds,
-                    this@apply,
-                    folderServerId,
-                    onDeleted,
-                    onError
-                )()
-            }
+    // The messages move to the trash folder of the user that owns them.
+    val engine = if (useLegacyMailEngine) model.mailEngine else model.iolMailEngine
+    // Launched rather than awaited, so this function returns before deletion completes.
+    engine.scope.launch {
+        val user = model.getUserFromMessages(messageServerIds, useLegacyMailEngine)
+        val trashFolderId = user?.let { model.folderRepository.getServerIdByType(it.uuid, FolderType.TRASH) }
+        if (user == null || trashFolderId == null) {
+            onError(NotFoundException("No user or trash folder for the messages"))
+            return@launch
         }
-    else
-        model.iolMailEngine.apply {
-            coroutineScope.launch {
-                deleteMessages(
-                    messageServerIds,
-                    this@apply,
-                    folderServerId,
-                    onDeleted,
-                    onError
-                )
-            }
-        }
+        engine.deleteMessagesFromFolder(user, folderServerId, trashFolderId, messageServerIds, onError, onDeleted)
+    }
 }

@@ -56,6 +56,7 @@ import app.analytics.trackAccount
 import app.attachment.SingleLiveEvent
 import app.attachment.UserFactory
 import util.clearShareCache
+import it.iol.mail.ui.splash.firstAccessProcedure as runFirstAccessProcedure
 
 class SplashViewModel(
     app: Application,
@@ -158,7 +159,7 @@ class SplashViewModel(
     fun firstAccessProcedure(context: Context) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                repository.get().firstAccessProcedure(context)
+                runFirstAccessProcedure(context)
             }
 
         }
@@ -171,8 +172,10 @@ class SplashViewModel(
             // given, as on the reload after deleting an account.
             if (preferencesDataSource.get().fistAccess) {
                 context?.let {
-                    withContext(Dispatchers.IO) {
-                        repository.get().firstAccessProcedure(it)
+                    // It posts its result to LiveData, so it runs on the main thread like the
+                    // member above.
+                    withContext(Dispatchers.Main) {
+                        runFirstAccessProcedure(it)
                     }
                 }
             }
@@ -255,7 +258,7 @@ class SplashViewModel(
             tracker.trackAccount(getApplication<Application>(), user, userRepository.get().getAllUsers().size, preferencesDataSource.get())
         }
 
-        advertisingManager.get().onProfilingData(user)
+        advertisingManager.get().setUser(user)
         mailEngine.get().startAfterLoginCoroutines(user)
         //inizializzaion componente tema
         Variables.setTheme(activity, user.themeColor)
@@ -449,7 +452,7 @@ class SplashViewModel(
             mailEngine.get().removeSyncThreadByEmail(email)
             advertisingManager.get().onDeleteAccount(user)
             preferencesDataSource.get().deleteConfigurationByAccount(email)
-            repository.get().deleteUser(email)
+            userRepository.get().deleteUser(user.uuid)
 
             if (userRepository.get().getAllUsers().isEmpty()) {
                 _allDeleted.value = true

@@ -27,8 +27,8 @@ internal suspend fun SplashViewModel.firstAccessProcedure(context: Context) {
             usersError.forEach { userError ->
                 if (userError.errorCode != null) {
                     val user = userRepository.get().getUser(userError.userId)
-                    // A non-IOL account among errored users ends the flow with the error codes;
-                    // otherwise credential and privacy checks run.
+                    // A non-IOL account among errored users ends the flow with their addresses (the launch
+                    // screen lists them); otherwise credential and privacy checks run.
                     if (user != null && !user.isIOLAccount()) {
                         isLogFinished = true
                     }
@@ -39,7 +39,7 @@ internal suspend fun SplashViewModel.firstAccessProcedure(context: Context) {
             }
             if (isLogFinished) {
                 Logger.v("Finished with error (removed caused logout)")
-                _credentialRecoveryResult.value = Pair(isConnectionError, usersError.map { it.errorCode })
+                _credentialRecoveryResult.value = Pair(isConnectionError, usersError.mapNotNull { it.email })
             } else {
                 Logger.v("Finished with error")
                 checkCredentialsStatusAndPrivacy(context)

@@ -16,7 +16,7 @@ import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
-import app.splitinstall.c1_2
+import androidx.navigation.fragment.findNavController
 import transition.FadeTransition
 
 /**
@@ -128,12 +128,12 @@ class GeneralWebView : BaseFragment() {
 
     private fun manageBackButton() {
         // Back first walks the WebView history. Only with nothing left to go back to does it flag
-        // history clearing and call c1_2.
+        // history clearing and navigate up.
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
             clearHistory = true
-            c1_2.i(this).s()
+            findNavController().navigateUp()
         }
     }
 

@@ -16,7 +16,7 @@ interface IOLContactRepository {
      * This overload inserts a batch and returns a list of ids instead of a single id.
      */
     suspend fun insert(contacts: List<IOLContact>): List<Long>
-    suspend fun getContact(account: String, contactEmail: String): IOLContact
+    suspend fun getContact(account: String, contactEmail: String): IOLContact?
     /**
      * The result is a Flow, so a caller may receive several ContactsResultData emissions. The
      * resolver may be null.
@@ -29,7 +29,7 @@ interface IOLContactRepository {
     suspend fun searchRecipient(
         email: String,
         userRepository: UserRepository,
-    ): OxContact
+    ): OxContact?
     /**
      * Unlike getContacts and searchContacts, this returns a single ContactsResultData instead of a
      * Flow.
@@ -42,5 +42,5 @@ interface IOLContactRepository {
         mustSearchInContacts: Boolean,
     ): Flow<ContactsResultData>
     suspend fun updateSuggestion(account: String, contactEmail: String, suggestion: Boolean)
-    suspend fun deleteExpiredCacheEntries(currentUser: User, context: Context)
+    suspend fun deleteExpiredCacheEntries(currentUser: User?, context: Context?)
 }

@@ -3,7 +3,8 @@ package it.iol.mail.data.repository.iolcontact
 import android.content.ContentResolver
 import android.content.Context
 import app.cache.ExpiringStringCache
-import cache.PersistentCacheStorage
+import app.cache.PersistentCacheStorage2
+import contacts.DeviceContactsHelper
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.database.dao.IOLContactDao
 import it.iol.mail.data.source.local.database.entities.IOLContact
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import logging.Logger
-import lookup.ContactLookup
 
 class IOLContactRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -32,7 +32,7 @@ class IOLContactRepositoryImpl(
     private val contactDao: IOLContactDao,
 ) : IOLContactRepository {
 
-    override suspend fun getContacts(currentUser: User, resolver: ContentResolver): Flow<ContactsResultData> {
+    override suspend fun getContacts(currentUser: User, resolver: ContentResolver?): Flow<ContactsResultData> {
         // IOL accounts refresh through the download use case; all others go through the IMAP
         // contact use case.
         return if (currentUser.isIOLAccount()) {
@@ -52,7 +52,7 @@ class IOLContactRepositoryImpl(
      * Emits twice: first the valid cached contacts matching the query, then the server search
      * result. A null query gives an empty local list and is sent to the server as "".
      */
-    internal fun searchContactsForIol(query: String?, contentResolver: ContentResolver, user: User): Flow<ContactsResultData> {
+    internal fun searchContactsForIol(query: String?, contentResolver: ContentResolver?, user: User): Flow<ContactsResultData> {
         return flow {
             val cache = checkCache(user)
             val filteredValues = if (query != null) {
@@ -71,7 +71,7 @@ class IOLContactRepositoryImpl(
             emit(
                 ContactsResultData(
                     contacts = filteredValues,
-                    status = RequestStatus.success(Unit),
+                    requestStatusResult = RequestStatus.success(Unit),
                 ),
             )
             emit(
@@ -84,7 +84,7 @@ class IOLContactRepositoryImpl(
         }
     }
 
-    private fun contactsForIol(contentResolver: ContentResolver, currentUser: User): Flow<ContactsResultData> {
+    private fun contactsForIol(contentResolver: ContentResolver?, currentUser: User): Flow<ContactsResultData> {
         return flow {
             val cache = checkCache(currentUser)
             // An empty cache is skipped so the first value collectors get is never an empty
@@ -103,7 +103,7 @@ class IOLContactRepositoryImpl(
         }
     }
 
-    private fun contactsForNotIol(contentResolver: ContentResolver, currentUser: User): Flow<ContactsResultData> {
+    private fun contactsForNotIol(contentResolver: ContentResolver?, currentUser: User): Flow<ContactsResultData> {
         return flow {
             val cache = checkCache(currentUser)
             if (cache.contacts.isNotEmpty()) {
@@ -143,7 +143,7 @@ class IOLContactRepositoryImpl(
         currentUser?.let { user ->
             val contacts = getDBContacts(user.email)
             contacts.forEach {
-                if (!it.isValid()) {
+                if (!it.isValid) {
                     // delete
                     contactDao.deleteExpiredCacheEntry(it)
                 }
@@ -151,7 +151,7 @@ class IOLContactRepositoryImpl(
         }
 
         // Context must be non-null here, even when currentUser is null, or this throws.
-        ExpiringStringCache(PersistentCacheStorage(context!!)).apply {
+        ExpiringStringCache(PersistentCacheStorage2(context!!)).apply {
             deleteExpiredEntries()
         }
     }
@@ -173,7 +173,7 @@ class IOLContactRepositoryImpl(
 
                 return ContactsResultData(
                     contacts = contacts,
-                    status = RequestStatus.success(Unit),
+                    requestStatusResult = RequestStatus.success(Unit),
                 )
             }
 
@@ -182,7 +182,7 @@ class IOLContactRepositoryImpl(
 
                 return ContactsResultData(
                     contacts = emptyList(),
-                    status = RequestStatus.error(result.throwable),
+                    requestStatusResult = RequestStatus.error(result.throwable),
                 )
             }
         }
@@ -218,7 +218,7 @@ class IOLContactRepositoryImpl(
 
                 // Device contacts are merged only when a resolver is available.
                 val contacts = if (contentResolver != null) {
-                    ContactLookup.addDeviceContacts(contentResolver, listDistinctByEmail)
+                    DeviceContactsHelper.mergeWithDeviceContacts(contentResolver, listDistinctByEmail)
                 } else {
                     listDistinctByEmail
                 }.toMutableList().apply {
@@ -235,7 +235,7 @@ class IOLContactRepositoryImpl(
 
                 return ContactsResultData(
                     contacts = contacts,
-                    status = RequestStatus.success(Unit),
+                    requestStatusResult = RequestStatus.success(Unit),
                 )
             }
 
@@ -243,13 +243,13 @@ class IOLContactRepositoryImpl(
                 Logger.error("Unable to fetch contact ${serverContactsData.throwable}")
                 return ContactsResultData(
                     contacts = emptyList(),
-                    status = RequestStatus.error(serverContactsData.throwable),
+                    requestStatusResult = RequestStatus.error(serverContactsData.throwable),
                 )
             }
         }
     }
 
-    internal suspend fun callSearchContactsUseCase(query: String?, contentResolver: ContentResolver, user: User): ContactsResultData {
+    internal suspend fun callSearchContactsUseCase(query: String?, contentResolver: ContentResolver?, user: User): ContactsResultData {
         // A null query is sent as an empty string.
         val result = searchContactUseCase.invoke(SearchContactUseCase.Args(user, query ?: ""))
         when (result) {
@@ -259,7 +259,7 @@ class IOLContactRepositoryImpl(
                 }
                 return ContactsResultData(
                     contacts = contacts,
-                    status = RequestStatus.success(Unit),
+                    requestStatusResult = RequestStatus.success(Unit),
                 )
             }
 
@@ -267,7 +267,7 @@ class IOLContactRepositoryImpl(
                 Logger.debug("Got an error on searchContact")
                 return ContactsResultData(
                     contacts = mutableListOf(),
-                    status = RequestStatus.error(result.throwable),
+                    requestStatusResult = RequestStatus.error(result.throwable),
                 )
             }
         }
@@ -288,7 +288,7 @@ class IOLContactRepositoryImpl(
     override suspend fun searchContacts(
         query: String,
         currentUser: User,
-        resolver: ContentResolver,
+        resolver: ContentResolver?,
         mustSearchInContacts: Boolean,
     ): Flow<ContactsResultData> {
         return if (currentUser.isIOLAccount()) {
@@ -315,7 +315,7 @@ class IOLContactRepositoryImpl(
         val validEntries: MutableList<IOLContact> = mutableListOf()
 
         getDBContacts(currentUser.email).forEach {
-            if (it.isValid()) {
+            if (it.isValid) {
                 validEntries.add(it)
             }
         }
@@ -327,12 +327,12 @@ class IOLContactRepositoryImpl(
         return if (cachedOxContacts.isNotEmpty()) {
             ContactsResultData(
                 contacts = cachedOxContacts,
-                status = RequestStatus.success(Unit),
+                requestStatusResult = RequestStatus.success(Unit),
             )
         } else {
             ContactsResultData(
                 contacts = emptyList(),
-                status = RequestStatus.success(Unit),
+                requestStatusResult = RequestStatus.success(Unit),
             )
         }
     }
@@ -346,7 +346,7 @@ class IOLContactRepositoryImpl(
 
             // Device contacts are added only when requested and a resolver exists.
             val contacts = if (mustSearchInContacts && contentResolver != null) {
-                ContactLookup.addDeviceContacts(contentResolver, dbContacts).toMutableList()
+                DeviceContactsHelper.mergeWithDeviceContacts(contentResolver, dbContacts).toMutableList()
             } else {
                 dbContacts
             }.apply {
@@ -367,7 +367,7 @@ class IOLContactRepositoryImpl(
             emit(
                 ContactsResultData(
                     contacts = filteredValues,
-                    status = RequestStatus.success(Unit),
+                    requestStatusResult = RequestStatus.success(Unit),
                 ),
             )
         }
@@ -390,7 +390,7 @@ class IOLContactRepositoryImpl(
         // restarts its validity window.
         val contactsInDB = contacts.map {
             IOLContact(
-                email = it.email,
+                emailAddress = it.email,
                 name = it.name,
                 cachedDate = Calendar.getInstance().time,
                 id = it.id,
@@ -400,7 +400,7 @@ class IOLContactRepositoryImpl(
                 company = it.company,
                 suggestion = it.suggestion,
                 contactSource = it.contactSource,
-                accountOwner = account,
+                account = account,
             )
         }
 

@@ -1,7 +1,5 @@
 package it.iol.mail.data.repository.ox
 
-import androidx.compose.animation.a_2
-import androidx.compose.animation.b_2
 import app.net.ConnectionChecker
 import com.squareup.moshi.Moshi
 import it.iol.mail.data.repository.iolcontact.ContactCollectedLocalRepository
@@ -41,9 +39,9 @@ import app.logincheck.LoginCheckResult
 import app.logincheck.LoginCheckUseCase
 
 class OxRepositoryImpl @Inject constructor(
-    private val oxClientService: OxClientService,
+    internal val oxClientService: OxClientService,
     private val loginCheckUseCase: LoginCheckUseCase,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val moshi: Moshi,
     val oxSessionManager: OxSessionManager,
     private val contactCollectedLocalRepository: ContactCollectedLocalRepository,
@@ -66,7 +64,7 @@ class OxRepositoryImpl @Inject constructor(
         createSessionMutex.withLock {
             val path = buildPath(user)
             val createSessionBlock: suspend () -> Response<ResponseBody> = {
-                oxClientService.createSession(path, getLibTkCkCookie(user.cookies))
+                this.createSessionBlock(user, path)
             }
             val response = doCreateSessionWithRetry(user, createSessionBlock)
 
@@ -81,7 +79,7 @@ class OxRepositoryImpl @Inject constructor(
             val cookies = getLoginCheckCookies(updatedUser)
             // If getLoginCheckCookies throws InvalidOXUser here, the session cleared above stays
             // empty. The next doNetworkCall will then try to create it again.
-            oxSessionManager.setSsoCookie(cookies.libSsoCkCookie)
+            oxSessionManager.ssoCookie = cookies.libSsoCkCookie
 
             // Reads every Set-Cookie header, keeps only the first cookie each header parses to,
             // and drops cookies whose value is "0".
@@ -107,39 +105,39 @@ class OxRepositoryImpl @Inject constructor(
         oxClientService.contactDelete(
             buildPath(user) + "contact",
             id,
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard()
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard
         )
     }
 
     override suspend fun getAllAttachments(user: User): List<OxAttachment> = doNetworkCall(user) {
         oxClientService.attachmentAll(
             buildPath(user) + "attachment/all",
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard()
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard
         )
     }.map { it.toDomain() }
 
     override suspend fun getAllContacts(user: User): List<OxContact> = doNetworkCall(user) {
         oxClientService.contactAll(
             buildPath(user) + "contact/all",
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard()
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard
         )
     }.map { it.toDomain(ContactSource.CONTACT_ALL) }
 
@@ -147,19 +145,19 @@ class OxRepositoryImpl @Inject constructor(
         user: User,
         id: String,
         folder: String,
-        filename: String,
+        filename: String?,
         size: Long?
     ): List<OxAttachmentMail> = doNetworkCall(user) {
         oxClientService.attachmentMail(
             buildPath(user) + "attachment/mail",
             id,
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             GetAttachmentMailBody(folder, filename, size)
         )
     }.map { it.toDomain() }
@@ -170,24 +168,21 @@ class OxRepositoryImpl @Inject constructor(
         val serverContacts = doNetworkCall(user) {
             oxClientService.contactCollectedGet(
                 buildPath(user) + "contact/collected",
-                b_2.b(this),
-                a_2.b(this),
-                oxSessionManager.getBravoLioJSESSIONID(),
-                oxSessionManager.getBravoLioPublicSession(),
-                oxSessionManager.getBravoLioSecret(),
-                oxSessionManager.getBravoLioSession(),
-                oxSessionManager.getBravoLioShard()
+                oxSessionManager.ssoCookie.value,
+                oxSessionManager.bravoLioSession.value,
+                oxSessionManager.bravoLioJSESSIONID,
+                oxSessionManager.bravoLioPublicSession,
+                oxSessionManager.bravoLioSecret,
+                oxSessionManager.bravoLioSession,
+                oxSessionManager.bravoLioShard
             )
         }.map { it.toDomain(ContactSource.COLLECTED) }
         // Local collected entries store only name and email, so the other fields are null.
         val localContacts = contactCollectedLocalRepository.getAll(user.id).map {
             OxContact(
-                name = it.name,
-                surname = null,
-                email = it.emailAddress,
-                company = null,
-                phone = null,
-                source = ContactSource.COLLECTED
+                displayName = it.name,
+                emailAddress = it.emailAddress,
+                contactSource = ContactSource.COLLECTED
             )
         }
         // Local entries come first and server entries follow. Nothing is deduplicated, so the same
@@ -202,57 +197,57 @@ class OxRepositoryImpl @Inject constructor(
         oxClientService.contactGet(
             buildPath(user) + "contact",
             id,
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard()
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard
         )
     }.toDomain(ContactSource.CONTACT_ALL)
 
     override suspend fun getSearchAttachments(user: User, filename: String): List<OxAttachment> = doNetworkCall(user) {
         oxClientService.attachmentSearch(
             buildPath(user) + "attachment/search",
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             SearchAttachmentBody(filename)
         )
     }.map { it.toDomain() }
 
     override fun getSessionCookies(): List<HttpCookie> {
-        return oxSessionManager.getCookies()
+        return oxSessionManager.cookies
     }
 
     override suspend fun getSmartInbox(user: User): OxSmartInbox = doNetworkCall(user) {
         oxClientService.smartInboxGet(
             buildPath(user) + "smartinbox",
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard()
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard
         )
     }.toDomain()
 
     override suspend fun postCollectedContacts(user: User, contact: OxContact): String = doNetworkCall(user) {
         oxClientService.contactCollectedPost(
             buildPath(user) + "contact/collected",
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             UpdateContactBody(
                 name = contact.name,
                 surname = contact.surname,
@@ -266,13 +261,13 @@ class OxRepositoryImpl @Inject constructor(
     override suspend fun postContact(user: User, contact: OxContact): String = doNetworkCall(user) {
         oxClientService.contactPost(
             buildPath(user) + "contact",
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             UpdateContactBody(
                 name = contact.name,
                 surname = contact.surname,
@@ -287,13 +282,13 @@ class OxRepositoryImpl @Inject constructor(
         oxClientService.contactPut(
             buildPath(user) + "contact",
             id,
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             UpdateContactBody(
                 name = contact.name,
                 surname = contact.surname,
@@ -308,13 +303,13 @@ class OxRepositoryImpl @Inject constructor(
         oxClientService.contactNote(
             buildPath(user) + "contact/note",
             id,
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             UpdateContactNoteBody(note)
         )
     }
@@ -323,13 +318,13 @@ class OxRepositoryImpl @Inject constructor(
         oxClientService.contactSuggestion(
             buildPath(user) + "contact/suggestion",
             id,
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             UpdateContactSuggestionBody(suggestion)
         )
     }
@@ -337,13 +332,13 @@ class OxRepositoryImpl @Inject constructor(
     override suspend fun putSmartInbox(user: User, smartInbox: OxSmartInbox) = doNetworkCall(user) {
         oxClientService.smartInboxPut(
             buildPath(user) + "smartinbox",
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             UpdateSmartInboxBody(
                 categories = smartInbox.categories?.let { categories ->
                     UpdateSmartInboxBody.Categories(
@@ -366,13 +361,13 @@ class OxRepositoryImpl @Inject constructor(
         oxClientService.smartInboxActionMailPut(
             buildPath(user) + "smartinbox/action/mail",
             categoryId,
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             id.map { UpdateSmartInboxActionMailBody(it) }
         )
     }
@@ -381,13 +376,13 @@ class OxRepositoryImpl @Inject constructor(
         oxClientService.smartInboxActionSenderPut(
             buildPath(user) + "smartinbox/action/sender",
             categoryId,
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard(),
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard,
             UpdateSmartInboxActionSenderBody(from)
         )
     }
@@ -395,13 +390,13 @@ class OxRepositoryImpl @Inject constructor(
     override suspend fun quota(user: User): OxQuota = doNetworkCall(user) {
         oxClientService.quotaGet(
             buildPath(user) + "quota",
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard()
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard
         )
     }.toDomain()
 
@@ -409,17 +404,17 @@ class OxRepositoryImpl @Inject constructor(
         oxClientService.contactSearch(
             buildPath(user) + "contact/search",
             search,
-            b_2.b(this),
-            a_2.b(this),
-            oxSessionManager.getBravoLioJSESSIONID(),
-            oxSessionManager.getBravoLioPublicSession(),
-            oxSessionManager.getBravoLioSecret(),
-            oxSessionManager.getBravoLioSession(),
-            oxSessionManager.getBravoLioShard()
+            oxSessionManager.ssoCookie.value,
+            oxSessionManager.bravoLioSession.value,
+            oxSessionManager.bravoLioJSESSIONID,
+            oxSessionManager.bravoLioPublicSession,
+            oxSessionManager.bravoLioSecret,
+            oxSessionManager.bravoLioSession,
+            oxSessionManager.bravoLioShard
         )
     }.map { it.toDomain(ContactSource.CONTACT_ALL) }
 
-    override suspend fun setSpam(user: User, messageId: String, folder: String): QueueResponse<String> {
+    override suspend fun setSpam(user: User, messageId: String, folder: String): QueueResponse<String?> {
         val param = SpamBody(messageId, folder)
         // The network check is a snapshot taken once. When offline, the command is stored as Moshi
         // JSON and Enqueued is returned without touching the session. If the network drops after
@@ -427,8 +422,8 @@ class OxRepositoryImpl @Inject constructor(
         if (!appReachability.isNetworkAvailable()) {
             OxClientQueue(
                 userId = user.id,
-                command = OxClientCommandType.SET_SPAM,
-                paramsJson = moshi.adapter(SpamBody::class.java).toJson(param)
+                commandType = OxClientCommandType.SET_SPAM,
+                payload = moshi.adapter(SpamBody::class.java).toJson(param)
             ).also { oxClientQueueRepository.insert(it) }
             Logger2.appLogger.info("Command added to queue")
             return QueueResponse.Enqueued
@@ -437,13 +432,13 @@ class OxRepositoryImpl @Inject constructor(
                 doNetworkCall(user) {
                     oxClientService.spamSet(
                         buildPath(user) + "spam",
-                        b_2.b(this),
-                        a_2.b(this),
-                        oxSessionManager.getBravoLioJSESSIONID(),
-                        oxSessionManager.getBravoLioPublicSession(),
-                        oxSessionManager.getBravoLioSecret(),
-                        oxSessionManager.getBravoLioSession(),
-                        oxSessionManager.getBravoLioShard(),
+                        oxSessionManager.ssoCookie.value,
+                        oxSessionManager.bravoLioSession.value,
+                        oxSessionManager.bravoLioJSESSIONID,
+                        oxSessionManager.bravoLioPublicSession,
+                        oxSessionManager.bravoLioSecret,
+                        oxSessionManager.bravoLioSession,
+                        oxSessionManager.bravoLioShard,
                         param
                     )
                 }.toDomain()
@@ -451,14 +446,14 @@ class OxRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun unsetSpam(user: User, messageId: String, folder: String): QueueResponse<String> {
+    override suspend fun unsetSpam(user: User, messageId: String, folder: String): QueueResponse<String?> {
         val param = SpamBody(messageId, folder)
         // Same queueing rule as setSpam, with the UNSET_SPAM command type.
         if (!appReachability.isNetworkAvailable()) {
             OxClientQueue(
                 userId = user.id,
-                command = OxClientCommandType.UNSET_SPAM,
-                paramsJson = moshi.adapter(SpamBody::class.java).toJson(param)
+                commandType = OxClientCommandType.UNSET_SPAM,
+                payload = moshi.adapter(SpamBody::class.java).toJson(param)
             ).also { oxClientQueueRepository.insert(it) }
             Logger2.appLogger.info("Command added to queue")
             return QueueResponse.Enqueued
@@ -467,13 +462,13 @@ class OxRepositoryImpl @Inject constructor(
                 doNetworkCall(user) {
                     oxClientService.spamUnset(
                         buildPath(user) + "spam",
-                        b_2.b(this),
-                        a_2.b(this),
-                        oxSessionManager.getBravoLioJSESSIONID(),
-                        oxSessionManager.getBravoLioPublicSession(),
-                        oxSessionManager.getBravoLioSecret(),
-                        oxSessionManager.getBravoLioSession(),
-                        oxSessionManager.getBravoLioShard(),
+                        oxSessionManager.ssoCookie.value,
+                        oxSessionManager.bravoLioSession.value,
+                        oxSessionManager.bravoLioJSESSIONID,
+                        oxSessionManager.bravoLioPublicSession,
+                        oxSessionManager.bravoLioSecret,
+                        oxSessionManager.bravoLioSession,
+                        oxSessionManager.bravoLioShard,
                         param
                     )
                 }.toDomain(),
@@ -598,25 +593,25 @@ class OxRepositoryImpl @Inject constructor(
         // Reached when either cookie is missing or the TTL has expired. A failed loginCheck, or a
         // successful one that lacks either cookie, throws InvalidOXUser.
         return when (val result = loginCheckUseCase.execute(user)) {
-            is LoginCheckResult.Failure -> throw InvalidOXUser(user, "Unable to run loginCheck ${result.error}")
+            is LoginCheckResult.Failure -> throw InvalidOXUser(user, "Unable to run loginCheck ${result.exception}")
             is LoginCheckResult.Success -> LoginCheckCookies(
-                libTkCkCookie = getLibTkCkCookie(result.value.cookies)
+                libTkCkCookie = getLibTkCkCookie(result.data.cookies)
                     ?: throw InvalidOXUser(user, "Unable to get libTkCkCookie from loginCheck"),
-                libSsoCkCookie = getSsoCkCookie(result.value.cookies)
+                libSsoCkCookie = getSsoCkCookie(result.data.cookies)
                     ?: throw InvalidOXUser(user, "Unable to get libSsoCkCookie from loginCheck")
             )
         }
     }
 
     internal suspend fun removeLibTkCkCookie(user: User) {
-        // A null cookie list stays null and is stored as null.
+        // A null cookie list stays null here and is stored as an empty one.
         val updatedCookies = user.cookies?.filterNot { it.name == "LIB_TK_CK" }
         // The in-memory user is updated too, so later reads of this object no longer see
         // LIB_TK_CK.
         user.cookies = updatedCookies
         userRepository.updateLoginCheckCookies(
-            id = user.id,
-            checkCookies = updatedCookies,
+            userId = user.id,
+            cookies = updatedCookies.orEmpty(),
         )
     }
 }

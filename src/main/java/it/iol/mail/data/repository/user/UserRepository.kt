@@ -149,4 +149,9 @@ interface UserRepository {
     suspend fun setImapCollectedContactTimestamp(userId: Long, timestamp: Date)
 
     suspend fun setLastCodeErrorCheck(userId: Long, errorCode: Int)
+
+    /**
+     * Stores the code of a refused login check for the user (the same column as setLastCodeErrorCheck).
+     */
+    suspend fun setLoginCheckCode(userId: Long, code: Int)
 }

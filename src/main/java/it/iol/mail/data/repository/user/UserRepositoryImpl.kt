@@ -344,6 +344,10 @@ class UserRepositoryImpl(
         withContext(ioDispatcher) {userDao.setLastCodeErrorCheck(userId, errorCode)}
     }
 
+    override suspend fun setLoginCheckCode(userId: Long, code: Int) {
+        withContext(ioDispatcher) { userDao.setLastCodeErrorCheck(userId, code) }
+    }
+
     override suspend fun resetPassword(userId: Long) {
         withContext(ioDispatcher) {userDao.resetPassword(id = userId)}
     }

@@ -43,7 +43,7 @@ class CheckUrlMigrationUseCaseImpl(
         return UseCaseResult.success(
             data = UrlResult(
                 url = params.url,
-                type = when {
+                urlType = when {
                     params.url.contains(confirmUrl) || params.url.contains(
                         confirmUrlTwoStep,
                     ) -> {

@@ -1,7 +1,7 @@
 package it.iol.mail.domain.usecase.imap
 
 import app.folder.FolderType
-import engine.MailEngine
+import it.iol.mail.backend.MailEngine
 import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Message
 import it.iol.mail.data.source.local.database.entities.IOLContact
@@ -37,26 +37,26 @@ internal class GetImapContactUseCaseImpl(val mailEngine: MailEngine) :
                 message.from
             }
             toList.forEach { address ->
-                if (address.a != userMail) listNotContacts.add(
+                if (address.address != userMail) listNotContacts.add(
                     IOLContact(
-                        emailAddress = address.a,
-                        date = Calendar.getInstance().time,
-                        name = address.b ?: "",
-                        collected = true,
-                        source = OxContact.ContactSource.IMAP,
-                        userEmail = userMail
+                        emailAddress = address.address,
+                        cachedDate = Calendar.getInstance().time,
+                        name = address.personal ?: "",
+                        suggestion = true,
+                        contactSource = OxContact.ContactSource.IMAP,
+                        account = userMail
                     )
                 )
             }
             fromList.forEach { address ->
-                if (address.a != userMail) listNotContacts.add(
+                if (address.address != userMail) listNotContacts.add(
                     IOLContact(
-                        emailAddress = address.a,
-                        date = Calendar.getInstance().time,
-                        name = address.b ?: "",
-                        collected = true,
-                        source = OxContact.ContactSource.IMAP,
-                        userEmail = userMail
+                        emailAddress = address.address,
+                        cachedDate = Calendar.getInstance().time,
+                        name = address.personal ?: "",
+                        suggestion = true,
+                        contactSource = OxContact.ContactSource.IMAP,
+                        account = userMail
                     )
                 )
             }
@@ -67,8 +67,8 @@ internal class GetImapContactUseCaseImpl(val mailEngine: MailEngine) :
     override suspend fun execute(params: GetImapContactUseCase.Args): UseCaseResult<List<IOLContact>> {
         val timeBase = System.currentTimeMillis()
         Timber.d("--> Start get contacts")
-        val inbox: List<Message> = mailEngine.getMessages(params.user, FolderType.INBOX)
-        val sent: List<Message> = mailEngine.getMessages(params.user, FolderType.SENT)
+        val inbox: List<Message> = mailEngine.fetchLastMonthMessages(params.user, FolderType.INBOX)
+        val sent: List<Message> = mailEngine.fetchLastMonthMessages(params.user, FolderType.SENT)
         val contactInbox = getContacts(inbox, params.user.email)
         val contactsSent = getContacts(sent, params.user.email)
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 
 /**
  * Supplies a GetImapContactUseCaseImpl that takes a MailEngine, not a MailEngineProxy. Each get()

@@ -12,6 +12,7 @@ import it.iol.mail.models.toOxQuota
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import app.net.ConnectionChecker
+import it.iol.mail.domain.usecase.quota.GetQuotaUseCase.Args
 
 /**
  * Returns the cached quota while it is fresh or the device is offline, and otherwise downloads it

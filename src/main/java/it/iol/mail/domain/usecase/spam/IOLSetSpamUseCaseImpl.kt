@@ -1,8 +1,8 @@
 package it.iol.mail.domain.usecase.spam
 
 import app.folder.FolderType
-import app.mail.backend.BadgeCountManager
-import app.mail.backend.MailEngine
+import it.iol.mail.backend.BadgeCountManager
+import it.iol.mail.backend.MailEngine
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.message.IOLMessageRepository
 import it.iol.mail.data.repository.ox.OxRepository
@@ -66,21 +66,17 @@ class IOLSetSpamUseCaseImpl(
                     // is synced from the server instead.
                     if (isEnqueued) {
                         badgeController.updateUnreadCountDefault(
-                            oldFolderType = currentFolder.type,
-                            oldFolderId = currentFolderId,
-                            folderTo = it,
-                            folderTypeTo = spamFolder.type,
-                            messages = messagesInSpam.map { message -> message.id },
-                            userUuid = params.user.uuid,
-                            isReadMessages = messagesInSpam.map { message -> message.read }
+                            folderType = currentFolder.type,
+                            folderServerId = currentFolderId,
+                            newFolderServerId = it,
+                            newFolderType = spamFolder.type,
+                            messagesIds = messagesInSpam.map { message -> message.id },
+                            userUuidFolder = params.user.uuid,
+                            messagesReadList = messagesInSpam.map { message -> message.read }
                         )
                     } else {
                         // The move was not queued: refresh the spam folder from the server
-                        iolMailEngine.syncFolder(
-                            iolMailEngine.accountMapper.toAccount(params.user),
-                            spamFolder,
-                            isBackground = false
-                        )
+                        iolMailEngine.backendManager.getBackend(params.user).syncFolder(it.rawValue)
                     }
                 }
             }

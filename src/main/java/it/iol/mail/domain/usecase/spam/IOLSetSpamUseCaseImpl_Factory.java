@@ -8,11 +8,11 @@ import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.message.IOLMessageRepository;
 import it.iol.mail.data.repository.ox.OxRepository;
 
-import app.mail.backend.MailEngine2;
-import app.mail.backend.BadgeCountManager;
+import it.iol.mail.backend.MailEngine;
+import it.iol.mail.backend.BadgeCountManager;
 
 /**
- * Takes five providers, one more than SetSpamUseCaseImpl_Factory. It also needs a MailEngine2, and
+ * Takes five providers, one more than SetSpamUseCaseImpl_Factory. It also needs a MailEngine, and
  * uses IOLMessageRepository where the other uses MessageRepository.
  */
 public final class IOLSetSpamUseCaseImpl_Factory implements Factory<IOLSetSpamUseCaseImpl> {
@@ -24,13 +24,13 @@ public final class IOLSetSpamUseCaseImpl_Factory implements Factory<IOLSetSpamUs
 
   private final Provider<BadgeCountManager> badgeControllerProvider;
 
-  private final Provider<MailEngine2> iolMailEngineProvider;
+  private final Provider<MailEngine> iolMailEngineProvider;
 
   public IOLSetSpamUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider,
       Provider<FolderRepository> folderRepositoryProvider,
       Provider<IOLMessageRepository> iolMessageRepositoryProvider,
       Provider<BadgeCountManager> badgeControllerProvider,
-      Provider<MailEngine2> iolMailEngineProvider) {
+      Provider<MailEngine> iolMailEngineProvider) {
     this.repositoryProvider = repositoryProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
     this.iolMessageRepositoryProvider = iolMessageRepositoryProvider;
@@ -49,7 +49,7 @@ public final class IOLSetSpamUseCaseImpl_Factory implements Factory<IOLSetSpamUs
       Provider<FolderRepository> folderRepositoryProvider,
       Provider<IOLMessageRepository> iolMessageRepositoryProvider,
       Provider<BadgeCountManager> badgeControllerProvider,
-      Provider<MailEngine2> iolMailEngineProvider) {
+      Provider<MailEngine> iolMailEngineProvider) {
     return new IOLSetSpamUseCaseImpl_Factory(repositoryProvider, folderRepositoryProvider, iolMessageRepositoryProvider, badgeControllerProvider, iolMailEngineProvider);
   }
 
@@ -59,7 +59,7 @@ public final class IOLSetSpamUseCaseImpl_Factory implements Factory<IOLSetSpamUs
    */
   public static IOLSetSpamUseCaseImpl newInstance(OxRepository repository,
       FolderRepository folderRepository, IOLMessageRepository iolMessageRepository,
-      BadgeCountManager badgeController, MailEngine2 iolMailEngine) {
+      BadgeCountManager badgeController, MailEngine iolMailEngine) {
     return new IOLSetSpamUseCaseImpl(repository, folderRepository, iolMessageRepository, badgeController, iolMailEngine);
   }
 }

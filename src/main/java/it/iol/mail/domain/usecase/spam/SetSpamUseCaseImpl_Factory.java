@@ -8,7 +8,7 @@ import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.message.MessageRepository;
 import it.iol.mail.data.repository.ox.OxRepository;
 
-import app.mail.backend.BadgeCountManager;
+import it.iol.mail.backend.BadgeCountManager;
 
 /**
  * Four providers: the same set as the IOL variant minus MailEngine2, and with MessageRepository

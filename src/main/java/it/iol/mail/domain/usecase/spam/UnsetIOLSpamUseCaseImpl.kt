@@ -8,8 +8,8 @@ import it.iol.mail.data.repository.ox.QueueResponse
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.domain.RestUseCase
 import it.iol.mail.domain.UseCaseResult
-import app.mail.backend.BadgeCountManager
-import app.mail.backend.MailEngine2
+import it.iol.mail.backend.BadgeCountManager
+import it.iol.mail.backend.MailEngine
 import logging.Logger2
 
 class UnsetIOLSpamUseCaseImpl(
@@ -17,7 +17,7 @@ class UnsetIOLSpamUseCaseImpl(
     private val folderRepository: FolderRepository,
     private val iolMessageRepository: IOLMessageRepository,
     private val badgeController: BadgeCountManager,
-    private val iolMailEngine: MailEngine2,
+    private val iolMailEngine: MailEngine,
 ) : RestUseCase<UnsetIOLSpamUseCase.Args, UnsetIOLSpamResult>(), UnsetIOLSpamUseCase {
 
     /**
@@ -77,8 +77,7 @@ class UnsetIOLSpamUseCaseImpl(
                             movedMessages.map { it.read },
                         )
                     } else {
-                        val oxUser = iolMailEngine.state.getAccount(params.user)
-                        iolMailEngine.syncFolder(oxUser, spamFolder, false)
+                        spamFolder.serverId?.let { iolMailEngine.backendManager.getBackend(params.user).syncFolder(it.rawValue) }
                     }
                 }
             }

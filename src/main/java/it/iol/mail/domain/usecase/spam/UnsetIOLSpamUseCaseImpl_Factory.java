@@ -8,8 +8,8 @@ import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.message.IOLMessageRepository;
 import it.iol.mail.data.repository.ox.OxRepository;
 
-import app.mail.backend.MailEngine2;
-import app.mail.backend.BadgeCountManager;
+import it.iol.mail.backend.MailEngine;
+import it.iol.mail.backend.BadgeCountManager;
 
 /**
  * Mirrors IOLSetSpamUseCaseImpl_Factory with the same five dependency types, but yields
@@ -24,13 +24,13 @@ public final class UnsetIOLSpamUseCaseImpl_Factory implements Factory<UnsetIOLSp
 
   private final Provider<BadgeCountManager> badgeControllerProvider;
 
-  private final Provider<MailEngine2> iolMailEngineProvider;
+  private final Provider<MailEngine> iolMailEngineProvider;
 
   public UnsetIOLSpamUseCaseImpl_Factory(Provider<OxRepository> repositoryProvider,
       Provider<FolderRepository> folderRepositoryProvider,
       Provider<IOLMessageRepository> iolMessageRepositoryProvider,
       Provider<BadgeCountManager> badgeControllerProvider,
-      Provider<MailEngine2> iolMailEngineProvider) {
+      Provider<MailEngine> iolMailEngineProvider) {
     this.repositoryProvider = repositoryProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
     this.iolMessageRepositoryProvider = iolMessageRepositoryProvider;
@@ -49,7 +49,7 @@ public final class UnsetIOLSpamUseCaseImpl_Factory implements Factory<UnsetIOLSp
       Provider<FolderRepository> folderRepositoryProvider,
       Provider<IOLMessageRepository> iolMessageRepositoryProvider,
       Provider<BadgeCountManager> badgeControllerProvider,
-      Provider<MailEngine2> iolMailEngineProvider) {
+      Provider<MailEngine> iolMailEngineProvider) {
     return new UnsetIOLSpamUseCaseImpl_Factory(repositoryProvider, folderRepositoryProvider, iolMessageRepositoryProvider, badgeControllerProvider, iolMailEngineProvider);
   }
 
@@ -58,7 +58,7 @@ public final class UnsetIOLSpamUseCaseImpl_Factory implements Factory<UnsetIOLSp
    */
   public static UnsetIOLSpamUseCaseImpl newInstance(OxRepository repository,
       FolderRepository folderRepository, IOLMessageRepository iolMessageRepository,
-      BadgeCountManager badgeController, MailEngine2 iolMailEngine) {
+      BadgeCountManager badgeController, MailEngine iolMailEngine) {
     return new UnsetIOLSpamUseCaseImpl(repository, folderRepository, iolMessageRepository, badgeController, iolMailEngine);
   }
 }

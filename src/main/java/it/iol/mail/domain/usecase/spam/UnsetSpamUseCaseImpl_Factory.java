@@ -8,7 +8,7 @@ import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.message.MessageRepository;
 import it.iol.mail.data.repository.ox.OxRepository;
 
-import app.mail.backend.BadgeCountManager;
+import it.iol.mail.backend.BadgeCountManager;
 
 /**
  * Counterpart of SetSpamUseCaseImpl_Factory with identical dependencies, producing

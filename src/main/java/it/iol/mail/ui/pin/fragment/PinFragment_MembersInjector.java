@@ -3,7 +3,7 @@ package it.iol.mail.ui.pin.fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -51,7 +51,7 @@ public final class PinFragment_MembersInjector implements MembersInjector<PinFra
   public void injectMembers(PinFragment instance) {
     // Base members go first and the fragment's own field last. Each get() runs again on every
     // injection, so repeated injection may give different instances.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
   }

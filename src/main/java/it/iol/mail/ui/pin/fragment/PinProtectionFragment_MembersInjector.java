@@ -3,7 +3,7 @@ package it.iol.mail.ui.pin.fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -64,7 +64,7 @@ public final class PinProtectionFragment_MembersInjector implements MembersInjec
   public void injectMembers(PinProtectionFragment instance) {
     // The android injector and the base fragment's view model factory are set before this
     // fragment's own fields. Each provider is queried once per injection.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferencesDataSource(instance, preferencesDataSourceProvider.get());
     injectTracker(instance, trackerProvider.get());

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import app.dispatch.MultiCallbackAdapter
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.FirebaseMessaging
@@ -291,11 +290,17 @@ class LaunchFragment : BaseFragment() {
         } else {
             serviceResult = true
             // Request FCM token for Google Play Services devices
+            // The token is kept under KEY_TOKEN_GMS in the notification preferences; a failed
+            // fetch is only logged and leaves any stored token as it was.
             FirebaseMessaging.getInstance().token.addOnCompleteListener(
-                MultiCallbackAdapter(
-                    context,
-                    7
-                ) as OnCompleteListener<String>
+                OnCompleteListener<String> { task ->
+                    if (!task.isSuccessful) {
+                        Logger.i("Fetching FCM registration token failed $task.exception")
+                        return@OnCompleteListener
+                    }
+                    NotificationHelper.initPreferences(context)
+                    NotificationHelper.preferences?.edit()?.putString("KEY_TOKEN_GMS", task.result)?.apply()
+                }
             )
         }
         // use navigation alert on launch fragment to notify the user if the service is not available

@@ -3,7 +3,7 @@ package it.iol.mail.ui.splash.launch;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -74,7 +74,7 @@ public final class LaunchFragment_MembersInjector implements MembersInjector<Lau
   public void injectMembers(LaunchFragment instance) {
     // Inherited base-fragment fields are set before the launch fragment's own. Every get() runs
     // during this call, so a provider that throws leaves the later fields unset.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // DoubleCheck.lazy does not call the provider here. The first get() on the Lazy does, and
     // later calls return that same object for this fragment.

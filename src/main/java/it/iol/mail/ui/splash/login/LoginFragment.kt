@@ -778,15 +778,14 @@ class LoginFragment : BaseFragment() {
                     // Types 0 and 1 pass their own type. Others pass a type guessed from the typed
                     // domain.
                     if (userType == 0 || userType == 1)
-                        LoginCheckManager.LoginCheckHelper.alertContentFor(
+                        LoginCheckManager.LoginCheckHelper.showErrorDialog(
                             this@LoginFragment,
                             moshi,
                             exception.code,
                             exception.cookies,
                             userType,
                             { mException = null },
-                            email = exception.email,
-                            block_minutes = exception.block_minutes
+                            blockMinutesErrorCheck = exception.retryMinutes
                         )
                     else {
                         val userTypeEmail = username.text.trim().toString()
@@ -796,15 +795,14 @@ class LoginFragment : BaseFragment() {
                             if (getTips(0).contains(domain)) 0
                             else if (getTips(1).contains(domain)) 1
                             else 2
-                        LoginCheckManager.LoginCheckHelper.alertContentFor(
+                        LoginCheckManager.LoginCheckHelper.showErrorDialog(
                             this@LoginFragment,
                             moshi,
                             exception.code,
                             exception.cookies,
                             userTypeSelected,
                             { mException = null },
-                            email = exception.email,
-                            block_minutes = exception.block_minutes
+                            blockMinutesErrorCheck = exception.retryMinutes
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package it.iol.mail.ui.splash.login;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -56,7 +56,7 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
   public void injectMembers(LoginFragment instance) {
     // Base-fragment fields come first, then the login fragment's own. The providers are asked
     // again on each call, so each fragment gets whatever its binding hands out, shared or new.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMoshi(instance, moshiProvider.get());
     injectTracker(instance, trackerProvider.get());

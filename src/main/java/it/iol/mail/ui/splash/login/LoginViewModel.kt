@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.attachment.SingleLiveEvent
 import app.attachment.UserFactory
-import app.cache4.PendingMessageCommandsHandler
 import app.logincheck.LoginCheckManager
 import app.logincheck.LoginCheckResult
 import app.logincheck.LoginCheckUseCase
@@ -42,7 +41,6 @@ class LoginViewModel(
     private val autodiscoveryRepository: AutodiscoveryRepository,
     private val userRepository: UserRepository,
     private val mailEngine: MailEngine,
-    private val pendingCommandsController: PendingMessageCommandsHandler,
     private val preferencesDataSource: PreferencesDataSource,
     private val loginCheckUseCase: LoginCheckUseCase,
     private val userLoginConfigRepository: UserLoginConfigRepository,
@@ -104,7 +102,8 @@ class LoginViewModel(
 
             loginFlow.collect { result ->
                 if (result is UseCaseResult.Success) {
-                    pendingCommandsController.onConnectionChanged(false)
+                    // The queued commands start running on the engine for the new account.
+                    mailEngine.executePendingCommands(mailEngine.pendingCommandRepository.getNextPendingCommands(), false)
                     _loginLiveData.value = true
                     // Collected contacts are fetched in a separate IO coroutine, so the login
                     // success is published without waiting for them.
@@ -180,7 +179,7 @@ class LoginViewModel(
                         preferencesDataSource.receiveNotifications) {
                         viewModelScope.launch {
                             Logger.info("Login: Start Token register for user ${AccountTypeLabels.label(user.type)}...")
-                            tokenApiManager.registerUser(
+                            tokenApiManager.registerUserToken(
                                 newUser,
                                 {
                                     // The theme colour is read from the user passed in, not from
@@ -307,16 +306,16 @@ class LoginViewModel(
             preferencesDataSource.receiveNotifications
         )
         viewModelScope.launch {
-            val resultCheck = loginCheckUseCase.invoke(user)
+            val resultCheck = loginCheckUseCase.execute(user)
             when (resultCheck) {
                 is LoginCheckResult.Success -> {
-                    val result = resultCheck.result
-                    user.lastTimestampLoginCheck = result.lastLoginCheck
+                    val result = resultCheck.data
+                    user.lastTimestampLoginCheck = result.last_timestamp_login_check
                     user.ttl = result.ttl
                     user.cookies = result.cookies
                     // account types 6 to 8 are always premium
                     user.premium = if (type in 6..8) true else result.isPremium
-                    user.iolName = result.libraryName
+                    user.iolName = result.libraryName ?: ""
                     // When the check asks for user action, the flow goes straight to the IMAP
                     // login and the config is written there once the login succeeds.
                     if (result.needsUserAction()) {
@@ -337,8 +336,8 @@ class LoginViewModel(
                         result.obsoletePassword,
                         result.changePassword,
                         result.twoStepAuth,
-                        result.appMigrAppself,
-                        result.appMigrInfo
+                        result.app_migr_appself,
+                        result.app_migr_info
                     )
                     // On this path no IMAP login happens. The change-password event carries the
                     // user and ends loading.
@@ -348,10 +347,10 @@ class LoginViewModel(
                 is LoginCheckResult.Failure -> {
                     Logger.error(
                         "Login: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)}",
-                        resultCheck.throwable
+                        resultCheck.exception
                     )
                     _loading.value = false
-                    _error.value = resultCheck.throwable
+                    _error.value = resultCheck.exception
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import advertising.AdvertisingManager;
 
-import app.cache4.PendingMessageCommandsHandler;
 import app.logincheck.LoginCheckUseCase;
 import it.iol.mail.backend.MailEngine;
 import app.notification.TokenApiManager;
@@ -37,7 +36,6 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   private final Provider<MailEngine> mailEngineProvider;
 
-  private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
 
   private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
@@ -58,7 +56,6 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
       Provider<AdvertisingManager> advertisingManagerProvider,
       Provider<AutodiscoveryRepository> autodiscoveryRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<MailEngine> mailEngineProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<LoginCheckUseCase> loginCheckUseCaseProvider,
       Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
@@ -70,7 +67,6 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     this.autodiscoveryRepositoryProvider = autodiscoveryRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.mailEngineProvider = mailEngineProvider;
-    this.pendingCommandsControllerProvider = pendingCommandsControllerProvider;
     this.preferencesDataSourceProvider = preferencesDataSourceProvider;
     this.loginCheckUseCaseProvider = loginCheckUseCaseProvider;
     this.userLoginConfigRepositoryProvider = userLoginConfigRepositoryProvider;
@@ -83,7 +79,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     // All twelve providers are resolved eagerly, in constructor order, before the view model
     // exists. If any of them throws, no view model is built and objects from earlier providers are
     // dropped.
-    return newInstance(appProvider.get(), tokenApiManagerProvider.get(), advertisingManagerProvider.get(), autodiscoveryRepositoryProvider.get(), userRepositoryProvider.get(), mailEngineProvider.get(), pendingCommandsControllerProvider.get(), preferencesDataSourceProvider.get(), loginCheckUseCaseProvider.get(), userLoginConfigRepositoryProvider.get(), getImapContactCollectedUseCaseProvider.get(), imapFoldersSyncUseCaseProvider.get());
+    return newInstance(appProvider.get(), tokenApiManagerProvider.get(), advertisingManagerProvider.get(), autodiscoveryRepositoryProvider.get(), userRepositoryProvider.get(), mailEngineProvider.get(), preferencesDataSourceProvider.get(), loginCheckUseCaseProvider.get(), userLoginConfigRepositoryProvider.get(), getImapContactCollectedUseCaseProvider.get(), imapFoldersSyncUseCaseProvider.get());
   }
 
   /**
@@ -94,13 +90,12 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
       Provider<AdvertisingManager> advertisingManagerProvider,
       Provider<AutodiscoveryRepository> autodiscoveryRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<MailEngine> mailEngineProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<LoginCheckUseCase> loginCheckUseCaseProvider,
       Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
       Provider<GetImapContactCollectedUseCase> getImapContactCollectedUseCaseProvider,
       Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
-    return new LoginViewModel_Factory(appProvider, tokenApiManagerProvider, advertisingManagerProvider, autodiscoveryRepositoryProvider, userRepositoryProvider, mailEngineProvider, pendingCommandsControllerProvider, preferencesDataSourceProvider, loginCheckUseCaseProvider, userLoginConfigRepositoryProvider, getImapContactCollectedUseCaseProvider, imapFoldersSyncUseCaseProvider);
+    return new LoginViewModel_Factory(appProvider, tokenApiManagerProvider, advertisingManagerProvider, autodiscoveryRepositoryProvider, userRepositoryProvider, mailEngineProvider, preferencesDataSourceProvider, loginCheckUseCaseProvider, userLoginConfigRepositoryProvider, getImapContactCollectedUseCaseProvider, imapFoldersSyncUseCaseProvider);
   }
 
   /**
@@ -111,11 +106,10 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   public static LoginViewModel newInstance(Application app, TokenApiManager tokenApiManager,
       AdvertisingManager advertisingManager, AutodiscoveryRepository autodiscoveryRepository,
       UserRepository userRepository, MailEngine mailEngine,
-      PendingMessageCommandsHandler pendingCommandsController,
       PreferencesDataSource preferencesDataSource, LoginCheckUseCase loginCheckUseCase,
       UserLoginConfigRepository userLoginConfigRepository,
       GetImapContactCollectedUseCase getImapContactCollectedUseCase,
       ImapFoldersSyncUseCase imapFoldersSyncUseCase) {
-    return new LoginViewModel(app, tokenApiManager, advertisingManager, autodiscoveryRepository, userRepository, mailEngine, pendingCommandsController, preferencesDataSource, loginCheckUseCase, userLoginConfigRepository, getImapContactCollectedUseCase, imapFoldersSyncUseCase);
+    return new LoginViewModel(app, tokenApiManager, advertisingManager, autodiscoveryRepository, userRepository, mailEngine, preferencesDataSource, loginCheckUseCase, userLoginConfigRepository, getImapContactCollectedUseCase, imapFoldersSyncUseCase);
   }
 }

@@ -2,7 +2,6 @@ package it.telberio.mail.services.fragment.pay
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.animation.e_2
 import androidx.navigation.NavArgs
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.domain.model.OperationType
@@ -27,7 +26,7 @@ data class RalbeTroSummaryFragmentArgs(
          */
         @JvmStatic
         fun fromBundle(bundle: Bundle) = RalbeTroSummaryFragmentArgs(
-            if (!e_2.e(RalbeTroSummaryFragmentArgs::class.java, bundle, "operationType")
+            if (!bundle.apply { classLoader = RalbeTroSummaryFragmentArgs::class.java.classLoader }.containsKey("operationType")
             ) {
                 // A missing key fails here, before the type check and the read below, in the same
                 // way as the other three arguments.

@@ -20,7 +20,7 @@ class DatastoreRepositoryImpl(val context: Context):DatastoreRepository {
         // stores for different users all keep their entries.
         saveCoroutineScope.launch {
             //get my datastoreInterface
-            val datastoreManager =getUserQuotaDatastore(context)
+            val datastoreManager =context.userQuotaDatastore
 
             //update the data stored
             datastoreManager.updateData { orignalUserQuotaMap ->
@@ -42,7 +42,7 @@ class DatastoreRepositoryImpl(val context: Context):DatastoreRepository {
     override suspend fun getUserQuota(userUuid: String): UserQuota? {
 
         //get the main user quota Map
-        val userQuotaMap=getUserQuotaDatastore(context).data
+        val userQuotaMap=context.userQuotaDatastore.data
 
         // first() reads one snapshot. The result is null when no entry exists for userUuid.
         return userQuotaMap.map { usrQuotaMapProto ->
@@ -60,7 +60,7 @@ class DatastoreRepositoryImpl(val context: Context):DatastoreRepository {
         saveCoroutineScope.launch {
 
             //get my datastoreInterface
-            val datastoreManager =getUserQuotaDatastore(context)
+            val datastoreManager =context.userQuotaDatastore
 
             //update the data stored
             datastoreManager.updateData { orignalUserQuotaMap ->

@@ -10,6 +10,11 @@ interface PreferencesDataSource {
 
     fun clearAll()
 
+    /**
+     * Drops the settings kept for one account, when the account is deleted.
+     */
+    fun deleteConfigurationByAccount(email: String)
+
     var allowScreenshot: Boolean
 
     var alwaysInCCN: Boolean

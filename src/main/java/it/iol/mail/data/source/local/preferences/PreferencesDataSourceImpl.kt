@@ -143,6 +143,13 @@ class PreferencesDataSourceImpl(private val context: Context, private val moshi:
         prefs.edit(commit = true) { clear() }
     }
 
+    /**
+     * Every key here is app-wide (none is stored per account), so deleting an account leaves them
+     * all in place.
+     */
+    override fun deleteConfigurationByAccount(email: String) {
+    }
+
     override var allowScreenshot: Boolean
         get() = getBoolean(KEY_ALLOW_SCREENSHOT, true)
         set(value) = setBoolean(KEY_ALLOW_SCREENSHOT, value)

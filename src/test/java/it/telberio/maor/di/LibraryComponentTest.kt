@@ -1,0 +1,61 @@
+package it.telberio.maor.di
+
+import ads.config.MaorGlobalConfig
+import adv.model.CmpResetCallback
+import dalritro.SelmeMexEnvelope
+import it.telberio.maor.Maor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The Maor component the Application builds: it fills Maor, and its SelmeMex address use case
+ * keeps or drops the envelope stored for an address by the cache and grace-period rules.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryComponentTest {
+
+    private fun <T> await(what: suspend () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            runBlocking { what() }?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun expiredEnvelopeWithinTheGracePeriodIsDropped() {
+        val app = RuntimeEnvironment.getApplication()
+        val maor = Maor.getInstance()
+        val component = DaggerLibraryComponent.builder().libraryModule(LibraryModule(app)).build()
+        component.inject(maor)
+
+        val repository = component.let { (it as DaggerLibraryComponent.LibraryComponentImpl).datastoreRepositoryProvider.get() }
+        val email = "mario.rossi@localhost.it"
+        // Stored long ago (older than the 30 cache days), with a request made just now.
+        repository.updateSelmeMexEnvelope(email, SelmeMexEnvelope(email, "env", "env24", "env25", 1_000L))
+        val stored = await { repository.getSelmeMexEnvelope(email) }
+        assertNotNull(stored)
+        assertEquals("env25", stored!!.envelope25)
+        assertEquals(1_000L, stored.timeStamp)
+        val now = System.currentTimeMillis()
+        repository.storeLastSelmeMexRequestTimeStamp(now)
+        assertEquals(now, await { repository.getLastSelmeMexRequestTimeStamp() }?.timeStamp)
+
+        maor.selmeMexAddressUseCase.getEnvelope(email, MaorGlobalConfig.Selmemex(), CmpResetCallback(maor))
+
+        val end = System.currentTimeMillis() + 10_000
+        var left: SelmeMexEnvelope? = stored
+        while (left != null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            left = runBlocking { repository.getSelmeMexEnvelope(email) }
+        }
+        assertNull(left)
+    }
+}

@@ -1,0 +1,163 @@
+/*
+ * Stand-in for the mail provider's OX web client API (the contacts, collected addresses and quota
+ * of an account), which can't be had here. It runs on this machine (localhost, port 3000 by default:
+ * RemoteHosts, where RepositoryModule points OxClientService; it can also add its contexts to the
+ * HttpServer of another stand-in of that host, e.g. LoginCheckServer.server) and keeps its own
+ * state per account, the account being named by the LIB_SSO_CK value the app sends as X-iol-sso.
+ * Served (under /libero/ and /virgilio/, as OxRepositoryImpl.buildPath gives them):
+ *  - POST login/session with X-iol-sso and X-iol-tk: a new session; its cookies come back as
+ *    Set-Cookie (JSESSIONID, open-xchange-public-session-N, -secret-N, -session-N, -shard);
+ *    without both headers: 403;
+ *  - every other call needs X-iol-sso and X-open-xchange-session of a session of that account
+ *    (else 403, which makes the app create a session anew);
+ *  - GET contact/all, GET contact?id=, POST contact (stores it, answers its new id), PUT contact?id=,
+ *    DELETE contact?id=, PUT contact/note?id=, PUT contact/suggestion?id=, GET contact/search?query=
+ *    (name, surname or email containing the text), GET/POST contact/collected;
+ *  - GET quota: the account's quota (setQuota) and the space its contacts take (their JSON size).
+ * Anything else: 404 with an OX error body.
+ */
+package oxclientapi
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+class OxClientServer(val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), DEFAULT_PORT), 0)) {
+
+    private class Account {
+        val contacts = LinkedHashMap<String, ObjectNode>()
+        val collected = mutableListOf<ObjectNode>()
+        var quota = 1_073_741_824L
+    }
+
+    private val mapper = ObjectMapper()
+    private val accounts = ConcurrentHashMap<String, Account>()
+    /** open-xchange-session value -> the sso value of its account. */
+    private val sessions = ConcurrentHashMap<String, String>()
+    private val counter = AtomicInteger()
+
+    val baseUrl: String get() = "http://localhost:${server.address.port}/"
+
+    init {
+        listOf("/libero/", "/virgilio/").forEach { prefix ->
+            server.createContext(prefix) { exchange ->
+                try {
+                    handle(exchange, exchange.requestURI.path.removePrefix(prefix))
+                } catch (e: Exception) {
+                    respond(exchange, 400, error(e.message ?: "bad request"))
+                }
+            }
+        }
+    }
+
+    fun start(): OxClientServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    /** Sets the quota (bytes) of the account whose LIB_SSO_CK value is [sso]. */
+    fun setQuota(sso: String, bytes: Long) {
+        account(sso).quota = bytes
+    }
+
+    /** Ends every session, as the server does when they expire. */
+    fun expireSessions() = sessions.clear()
+
+    private fun account(sso: String) = accounts.getOrPut(sso) { Account() }
+
+    private fun handle(exchange: HttpExchange, path: String) {
+        val sso = exchange.requestHeaders.getFirst("X-iol-sso").orEmpty()
+        if (path == "login/session" && exchange.requestMethod == "POST") {
+            if (sso.isEmpty() || exchange.requestHeaders.getFirst("X-iol-tk").isNullOrEmpty()) {
+                return respond(exchange, 403, error("login cookies missing"))
+            }
+            val n = counter.incrementAndGet()
+            val session = "s$n-${System.nanoTime()}"
+            sessions[session] = sso
+            listOf(
+                "JSESSIONID=j$n", "open-xchange-public-session-$n=p$n", "open-xchange-secret-$n=x$n",
+                "open-xchange-session-$n=$session", "open-xchange-shard=shard$n"
+            ).forEach { exchange.responseHeaders.add("Set-Cookie", "$it; Path=/") }
+            return respond(exchange, 200, "")
+        }
+        val session = exchange.requestHeaders.getFirst("X-open-xchange-session")
+        if (sso.isEmpty() || session == null || sessions[session] != sso) {
+            return respond(exchange, 403, error("invalid session"))
+        }
+        val account = account(sso)
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val method = exchange.requestMethod
+        synchronized(account) {
+            when {
+                path == "contact/all" && method == "GET" -> respond(exchange, 200, json(account.contacts.values))
+                path == "contact/search" && method == "GET" -> {
+                    val text = query["query"].orEmpty()
+                    respond(exchange, 200, json(account.contacts.values.filter { c ->
+                        listOf("name", "surname", "email").any { c.path(it).asText("").contains(text, ignoreCase = true) }
+                    }))
+                }
+                path == "contact/collected" && method == "GET" -> respond(exchange, 200, json(account.collected))
+                path == "contact/collected" && method == "POST" -> {
+                    val contact = body(exchange)
+                    account.collected.add(contact)
+                    respond(exchange, 200, """{"id":"c${account.collected.size}"}""")
+                }
+                path == "contact" && method == "POST" -> {
+                    val id = counter.incrementAndGet().toString()
+                    account.contacts[id] = body(exchange).put("id", id).put("suggestion", true)
+                    respond(exchange, 200, """{"id":"$id"}""")
+                }
+                path.startsWith("contact") -> {
+                    val id = query["id"]
+                    val contact = id?.let { account.contacts[it] } ?: return respond(exchange, 404, error("contact not found"))
+                    when {
+                        path == "contact" && method == "GET" -> respond(exchange, 200, mapper.writeValueAsString(contact))
+                        path == "contact" && method == "DELETE" -> { account.contacts.remove(id); respond(exchange, 200, "{}") }
+                        path == "contact" && method == "PUT" -> {
+                            account.contacts[id] = body(exchange).put("id", id)
+                                .put("suggestion", contact.path("suggestion").asBoolean(true))
+                                .put("note", contact.path("note").asText(null))
+                            respond(exchange, 200, "{}")
+                        }
+                        path == "contact/note" && method == "PUT" -> {
+                            contact.put("note", body(exchange).path("note").asText(null)); respond(exchange, 200, "{}")
+                        }
+                        path == "contact/suggestion" && method == "PUT" -> {
+                            contact.put("suggestion", body(exchange).path("suggestion").asBoolean()); respond(exchange, 200, "{}")
+                        }
+                        else -> respond(exchange, 404, error("no such call"))
+                    }
+                }
+                path == "quota" && method == "GET" -> {
+                    val use = account.contacts.values.sumOf { mapper.writeValueAsBytes(it).size.toLong() }
+                    respond(exchange, 200, """{"quota":${account.quota},"use":$use}""")
+                }
+                else -> respond(exchange, 404, error("no such call"))
+            }
+        }
+    }
+
+    private fun body(exchange: HttpExchange): ObjectNode =
+        mapper.readTree(exchange.requestBody.readBytes()) as? ObjectNode ?: throw IllegalArgumentException("JSON object expected")
+
+    private fun json(nodes: Collection<ObjectNode>) = mapper.writeValueAsString(nodes)
+
+    private fun error(message: String) = mapper.writeValueAsString(mapOf("error" to message, "code" to "OX-0001"))
+
+    private fun respond(exchange: HttpExchange, code: Int, body: String) {
+        val bytes = body.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        const val DEFAULT_PORT = 3000
+    }
+}
