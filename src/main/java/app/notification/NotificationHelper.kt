@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import it.iol.mail.R
 import it.iol.mail.backend.notification.NotificationActionReceiver
 import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.ui.main.MainActivity
 import timber.log.Timber
 import java.util.ArrayList
 import java.util.Collections
@@ -225,9 +226,7 @@ object NotificationHelper {
     fun createSyncConfigIntent(context: Context): PendingIntent {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
 
-        // MainActivity by its class name (the main screen), so that this helper does not need
-        // the screen's classes.
-        intent.component = ComponentName(context, "it.iol.mail.ui.main.MainActivity")
+        intent.component = ComponentName(context, MainActivity::class.java)
         intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse("virgiliomail://syncconfig")
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK

@@ -8,4 +8,7 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class IOLMailApplication_MembersInjector implements MembersInjector<IOLMailApplication> {
+  @Override
+  public void injectMembers(IOLMailApplication instance) {
+  }
 }

@@ -3,8 +3,9 @@ package it.iol.mail.di;
 import android.app.Application;
 import app.di2.DatabaseMigrations;
 import app.di6.ViewModelFactory;
-import it.iol.mail.ui.directsend.SendViewModel_Factory;
-import it.iol.mail.ui.directsend.SendViewModel;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.directsend.SendViewModel_Factory;
+// import it.iol.mail.ui.directsend.SendViewModel;
 import it.iol.mail.ui.base.BaseActivity_MembersInjector;
 import it.iol.mail.ui.base.BaseActivity;
 import app.push.PushState;
@@ -114,35 +115,44 @@ import it.iol.mail.backend.ImapExceptionHandler;
 import it.iol.mail.backend.MailEngine;
 import it.iol.mail.backend.MoveController;
 import advertising.AdvertisingManager;
-import it.iol.mail.backend.command.CommandDelete;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.backend.command.CommandDelete;
 import it.iol.mail.backend.command.CommandFetchMessage;
-import it.iol.mail.backend.command.CommandMoveMessages;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.backend.command.CommandMoveMessages;
 import it.iol.mail.backend.command.CommandSetFlag;
 import it.iol.mail.backend.command.CommandSync;
-import it.iol.mail.backend.command.CommandUploadMessage;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.backend.command.CommandUploadMessage;
 import it.iol.mail.backend.command.FolderCommands;
-import it.iol.mail.backend.command.PostLoginCommands;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.backend.command.PostLoginCommands;
 import it.iol.mail.backend.controller.PendingCommandsController;
-import it.iol.mail.backend.factory.ImapBackendFactory;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.backend.factory.ImapBackendFactory;
 import it.iol.mail.backend.job.ScheduleSyncWorker;
-import it.iol.mail.backend.job.ServiceStarter;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.backend.job.ServiceStarter;
 import app.logincheck.LoginCheckManager;
 import it.iol.mail.backend.logincheck.SecureDate;
-import it.iol.mail.backend.message.MessageLoader;
-import it.iol.mail.backend.message.extractors.AttachmentInfoExtractor;
-import it.iol.mail.backend.message.html.HtmlProcessor;
-import it.iol.mail.backend.message.html.HtmlSanitizer;
-import it.iol.mail.backend.notification.BackgroundNotificationWorker;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.backend.message.MessageLoader;
+// import it.iol.mail.backend.message.extractors.AttachmentInfoExtractor;
+// import it.iol.mail.backend.message.html.HtmlProcessor;
+// import it.iol.mail.backend.message.html.HtmlSanitizer;
+// import it.iol.mail.backend.notification.BackgroundNotificationWorker;
 import it.iol.mail.backend.notification.NotificationLoginCheckWorker;
 import app.notification.TokenApiManager;
 import app.oauth.AuthStateManager;
-import it.iol.mail.backend.oauth2.MyOauth2TokenProvider;
-import it.iol.mail.backend.provider.AttachmentProvider;
-import it.iol.mail.backend.resources.IOLCoreResourceProvider;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.backend.oauth2.MyOauth2TokenProvider;
+// import it.iol.mail.backend.provider.AttachmentProvider;
+// import it.iol.mail.backend.resources.IOLCoreResourceProvider;
 import it.iol.mail.backend.services.MailService;
 import it.iol.mail.backend.services.PollService;
-import it.iol.mail.backend.services.SendService;
-import it.iol.mail.backend.storage.IOLBackendStorageFactory;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.backend.services.SendService;
+// import it.iol.mail.backend.storage.IOLBackendStorageFactory;
 import it.iol.mail.data.repository.appsettings.AppSettingsRepository;
 import it.iol.mail.data.repository.appsettings.AppSettingsRepositoryImpl;
 import it.iol.mail.data.repository.appsettings.AppSettingsRepositoryImpl_Factory;
@@ -211,257 +221,303 @@ import it.iol.mail.data.source.remote.logincheck.LoginCheckApiLiberoService;
 import it.iol.mail.data.source.remote.logincheck.LoginCheckApiVirgilioService;
 import it.iol.mail.data.source.remote.logincheck.SecureDateApiService;
 import it.iol.mail.data.source.remote.send.SendApiService;
-import it.iol.mail.data.source.remote.splash.ConfigApiService;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.data.source.remote.splash.ConfigApiService;
 import it.iol.mail.data.source.remote.splash.InfoAppApiService;
 import it.iol.mail.data.source.remote.token.TokenApiService;
-import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.compose.ComposeModule_ProvideContactPhotoHelperFactory;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.di.compose.ComposeModule_ProvideContactPhotoHelperFactory;
 import it.iol.mail.di.compose.ComposeModule_ProvideFolderNameFormatterFactory;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetBlockAutomaticallyFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetColorFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetColorUsersFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetDownloadImagesFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetGeneralWebView$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetHandleFolderFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetHandleFolderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetSearchResultFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetSearchResultMailFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetSearchResultFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetSearchResultMailFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetSecurityFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetSelectFolderFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetSelectFolderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetServicesFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetSettingsFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetSinglePageFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetSwipeDialogFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.main.MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetVoteAppFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.main.MainModule_ProvideContactPhotoHelperFactory;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.di.main.MainModule_ProvideContactPhotoHelperFactory;
 import it.iol.mail.di.main.MainModule_ProvideFolderNameFormatterFactory;
 import it.iol.mail.di.main.MainModule_ProvidePusherFactory;
-import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
-import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
+// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.network.AutodiscoveryNetworkModule;
 import it.iol.mail.di.splash.network.AutodiscoveryNetworkModule_ProvideAutodiscoveryApiFactory;
 import it.iol.mail.di.splash.network.AutodiscoveryNetworkModule_ProvideHttpClientBuilderFactory;
-import it.iol.mail.di.splash.network.AutodiscoveryNetworkModule_ProvideHttpClientFactory;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.di.splash.network.AutodiscoveryNetworkModule_ProvideHttpClientFactory;
 import it.iol.mail.di.splash.network.AutodiscoveryNetworkModule_ProvideRetrofitBuilderFactory;
 import it.iol.mail.di.splash.network.ConfigNetworkModule;
-import it.iol.mail.di.splash.network.ConfigNetworkModule_ProvideConfigApiFactory;
-import it.iol.mail.di.splash.network.ConfigNetworkModule_ProvideHttpClientFactory;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.di.splash.network.ConfigNetworkModule_ProvideConfigApiFactory;
+// import it.iol.mail.di.splash.network.ConfigNetworkModule_ProvideHttpClientFactory;
 import it.iol.mail.di.splash.network.ConfigNetworkModule_ProvideRetrofitBuilderFactory;
 import it.iol.mail.di.splash.network.IOLNetworkModule;
 import it.iol.mail.di.splash.network.IOLNetworkModule_ProvideHttpClientBuilderFactory;
-import it.iol.mail.di.splash.network.IOLNetworkModule_ProvideHttpClientFactory;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.di.splash.network.IOLNetworkModule_ProvideHttpClientFactory;
 import it.iol.mail.di.splash.network.IOLNetworkModule_ProvideRetrofitBuilderFactory;
 import it.iol.mail.di.splash.network.IOLNetworkModule_ProvideSecureDateApiFactory;
 import it.iol.mail.di.splash.network.IOLNetworkModule_ProvideTokenApiFactory;
 import it.iol.mail.di.splash.network.InfoAppNetworkModule;
 import it.iol.mail.di.splash.network.InfoAppNetworkModule_ProvideConfigApiFactory;
-import it.iol.mail.di.splash.network.InfoAppNetworkModule_ProvideHttpClientFactory;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.di.splash.network.InfoAppNetworkModule_ProvideHttpClientFactory;
 import it.iol.mail.di.splash.network.InfoAppNetworkModule_ProvideRetrofitBuilderFactory;
 import it.iol.mail.di.splash.network.LoginCheckNetworkModule;
 import it.iol.mail.di.splash.network.LoginCheckNetworkModule_ProvideHttpClientBuilderFactory;
-import it.iol.mail.di.splash.network.LoginCheckNetworkModule_ProvideHttpClientFactory;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.di.splash.network.LoginCheckNetworkModule_ProvideHttpClientFactory;
 import it.iol.mail.di.splash.network.LoginCheckNetworkModule_ProvideLoginCheckApiLiberoFactory;
 import it.iol.mail.di.splash.network.LoginCheckNetworkModule_ProvideLoginCheckApiVirgilioFactory;
 import it.iol.mail.di.splash.network.LoginCheckNetworkModule_ProvideRetrofitBuilderFactory;
 import it.iol.mail.di.splash.network.SplashNetworkModule;
 import it.iol.mail.di.splash.network.SplashNetworkModule_ProvideHttpClientBuilderFactory;
 import it.iol.mail.models.AccountUiModelMapper;
-import it.iol.mail.models.AttachmentUiModelMapper;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.models.AttachmentUiModelMapper;
 import it.iol.mail.models.FolderDisplayUiModelMapper;
 import it.iol.mail.models.FolderUiModelMapper;
-import it.iol.mail.models.MessageUiModelMapper;
-import it.iol.mail.models.MessageUiModelMapper_Factory;
-import it.iol.mail.ui.account.AccountDialogFragment;
-import it.iol.mail.ui.account.AccountFragment;
-import it.iol.mail.ui.account.AccountViewModel;
-import it.iol.mail.ui.account.AccountViewModel_Factory;
-import it.iol.mail.ui.addfolder.AddFolderFragment;
-import it.iol.mail.ui.addfolder.AddFolderViewModel;
-import it.iol.mail.ui.addfolder.AddFolderViewModel_Factory;
-import it.iol.mail.ui.appearance.AppearanceFragment;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.models.MessageUiModelMapper;
+// import it.iol.mail.models.MessageUiModelMapper_Factory;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.account.AccountDialogFragment;
+// import it.iol.mail.ui.account.AccountFragment;
+// import it.iol.mail.ui.account.AccountViewModel;
+// import it.iol.mail.ui.account.AccountViewModel_Factory;
+// import it.iol.mail.ui.addfolder.AddFolderFragment;
+// import it.iol.mail.ui.addfolder.AddFolderViewModel;
+// import it.iol.mail.ui.addfolder.AddFolderViewModel_Factory;
+// import it.iol.mail.ui.appearance.AppearanceFragment;
 import it.iol.mail.ui.appearance.AppearanceViewModel;
 import it.iol.mail.ui.appearance.AppearanceViewModel_Factory;
-import it.iol.mail.ui.application.ApplicationFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.application.ApplicationFragment;
 import it.iol.mail.ui.application.ApplicationViewModel;
 import it.iol.mail.ui.application.ApplicationViewModel_Factory;
-import it.iol.mail.ui.attachmentpreview.AttachmentPreviewFragment;
-import it.iol.mail.ui.attachmentpreview.AttachmentPreviewViewModel;
-import it.iol.mail.ui.attachmentpreview.AttachmentPreviewViewModel_Factory;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.attachmentpreview.AttachmentPreviewFragment;
+// import it.iol.mail.ui.attachmentpreview.AttachmentPreviewViewModel;
+// import it.iol.mail.ui.attachmentpreview.AttachmentPreviewViewModel_Factory;
 import it.iol.mail.ui.blockautomatically.BlockAutomaticallyFragment;
 import it.iol.mail.ui.color.ColorFragment;
 import it.iol.mail.ui.colorusers.ColorUsersFragment;
-import it.iol.mail.ui.contacts.ContactsFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.contacts.ContactsFragment;
 import it.iol.mail.ui.contacts.ContactsViewModel;
 import it.iol.mail.ui.contacts.ContactsViewModel_Factory;
-import it.iol.mail.ui.controller.ControllerFragment;
-import it.iol.mail.ui.conversation.ConversationFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.controller.ControllerFragment;
+// import it.iol.mail.ui.conversation.ConversationFragment;
 import it.iol.mail.ui.conversation.ConversationViewModel;
 import it.iol.mail.ui.conversation.ConversationViewModel_Factory;
-import it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment;
 import it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryViewModel;
 import it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryViewModel_Factory;
 import it.iol.mail.ui.darkmode.DarkModeFragment;
-import it.iol.mail.ui.defaultfragment.DefaultFragment;
-import it.iol.mail.ui.defaultfragment.DefaultViewModel;
-import it.iol.mail.ui.defaultfragment.DefaultViewModel_Factory;
-import it.iol.mail.ui.directcompose.ComposeActivity;
-import it.iol.mail.ui.directsend.SendActivity;
-import it.iol.mail.ui.downloadattachments.DownloadAttachmentsFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.defaultfragment.DefaultFragment;
+// import it.iol.mail.ui.defaultfragment.DefaultViewModel;
+// import it.iol.mail.ui.defaultfragment.DefaultViewModel_Factory;
+// import it.iol.mail.ui.directcompose.ComposeActivity;
+// import it.iol.mail.ui.directsend.SendActivity;
+// import it.iol.mail.ui.downloadattachments.DownloadAttachmentsFragment;
 import it.iol.mail.ui.downloadimages.DownloadImagesFragment;
-import it.iol.mail.ui.emlviewer.EmlViewerFragment;
-import it.iol.mail.ui.emlviewer.EmlViewerViewModel;
-import it.iol.mail.ui.emlviewer.EmlViewerViewModel_Factory;
-import it.iol.mail.ui.folder.FolderFragment;
-import it.iol.mail.ui.folder.FolderViewModel;
-import it.iol.mail.ui.folder.FolderViewModel_Factory;
-import it.iol.mail.ui.folderparent.FolderParentFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.emlviewer.EmlViewerFragment;
+// import it.iol.mail.ui.emlviewer.EmlViewerViewModel;
+// import it.iol.mail.ui.emlviewer.EmlViewerViewModel_Factory;
+// import it.iol.mail.ui.folder.FolderFragment;
+// import it.iol.mail.ui.folder.FolderViewModel;
+// import it.iol.mail.ui.folder.FolderViewModel_Factory;
+// import it.iol.mail.ui.folderparent.FolderParentFragment;
 import it.iol.mail.ui.folderparent.FolderParentViewModel;
 import it.iol.mail.ui.folderparent.FolderParentViewModel_Factory;
-import it.iol.mail.ui.handleaccount.AccountPhotoDialogFragment;
-import it.iol.mail.ui.handleaccount.HandleAccountFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.handleaccount.AccountPhotoDialogFragment;
+// import it.iol.mail.ui.handleaccount.HandleAccountFragment;
 import it.iol.mail.ui.handleaccount.HandleAccountViewModel;
 import it.iol.mail.ui.handleaccount.HandleAccountViewModel_Factory;
-import it.iol.mail.ui.handleaccount.RoundingAvatarFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.handleaccount.RoundingAvatarFragment;
 import it.iol.mail.ui.handleaccount.RoundingAvatarViewModel;
 import it.iol.mail.ui.handleaccount.RoundingAvatarViewModel_Factory;
-import it.iol.mail.ui.handlefolder.HandleFolderFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.handlefolder.HandleFolderFragment;
 import it.iol.mail.ui.handlefolder.HandleFolderViewModel;
 import it.iol.mail.ui.handlefolder.HandleFolderViewModel_Factory;
 import it.iol.mail.ui.help.HelpFragment;
-import it.iol.mail.ui.home.HomeFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.home.HomeFragment;
 import it.iol.mail.ui.home.HomeViewModel;
 import it.iol.mail.ui.home.HomeViewModel_Factory;
-import it.iol.mail.ui.infoprivacy.InfoPrivacyFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.infoprivacy.InfoPrivacyFragment;
 import it.iol.mail.ui.listprovider.ListProviderFragment;
 import it.iol.mail.ui.listprovider.ListProviderViewModel;
 import it.iol.mail.ui.listprovider.ListProviderViewModel_Factory;
-import it.iol.mail.ui.maildetail.AttachmentProgressDialogFragment;
-import it.iol.mail.ui.maildetail.AttachmentProgressViewModel;
-import it.iol.mail.ui.maildetail.AttachmentProgressViewModel_Factory;
-import it.iol.mail.ui.maildetail.AttachmentsOtherDialogFragment;
-import it.iol.mail.ui.maildetail.MailDetailFragment;
-import it.iol.mail.ui.maildetail.MailDetailViewModel;
-import it.iol.mail.ui.maildetail.MailDetailViewModel_Factory;
-import it.iol.mail.ui.maildetailpager.MailDetailPagerFragment;
-import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel;
-import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel_Factory;
-import it.iol.mail.ui.maillisting.MailListingFragment;
-import it.iol.mail.ui.mailnew.MailNewFragment;
-import it.iol.mail.ui.mailnew.MailNewViewModel;
-import it.iol.mail.ui.mailnew.MailNewViewModel_Factory;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.maildetail.AttachmentProgressDialogFragment;
+// import it.iol.mail.ui.maildetail.AttachmentProgressViewModel;
+// import it.iol.mail.ui.maildetail.AttachmentProgressViewModel_Factory;
+// import it.iol.mail.ui.maildetail.AttachmentsOtherDialogFragment;
+// import it.iol.mail.ui.maildetail.MailDetailFragment;
+// import it.iol.mail.ui.maildetail.MailDetailViewModel;
+// import it.iol.mail.ui.maildetail.MailDetailViewModel_Factory;
+// import it.iol.mail.ui.maildetailpager.MailDetailPagerFragment;
+// import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel;
+// import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel_Factory;
+// import it.iol.mail.ui.maillisting.MailListingFragment;
+// import it.iol.mail.ui.mailnew.MailNewFragment;
+// import it.iol.mail.ui.mailnew.MailNewViewModel;
+// import it.iol.mail.ui.mailnew.MailNewViewModel_Factory;
 import it.iol.mail.ui.main.MainActivity;
 import it.iol.mail.ui.main.MainViewModel;
 import it.iol.mail.ui.main.MainViewModel_Factory;
-import it.iol.mail.ui.manualparams.ManualParamsFragment;
-import it.iol.mail.ui.manualparams.ManualParamsViewModel;
-import it.iol.mail.ui.manualparams.ManualParamsViewModel_Factory;
-import it.iol.mail.ui.modifyfolder.ModifyFolderFragment;
-import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel;
-import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel_Factory;
-import it.iol.mail.ui.notificationfilters.NotificationFiltersFragment;
-import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel;
-import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel_Factory;
-import it.iol.mail.ui.notificationsettings.NotificationSettingsFragment;
-import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel;
-import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel_Factory;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.manualparams.ManualParamsFragment;
+// import it.iol.mail.ui.manualparams.ManualParamsViewModel;
+// import it.iol.mail.ui.manualparams.ManualParamsViewModel_Factory;
+// import it.iol.mail.ui.modifyfolder.ModifyFolderFragment;
+// import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel;
+// import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel_Factory;
+// import it.iol.mail.ui.notificationfilters.NotificationFiltersFragment;
+// import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel;
+// import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel_Factory;
+// import it.iol.mail.ui.notificationsettings.NotificationSettingsFragment;
+// import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel;
+// import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel_Factory;
 import it.iol.mail.ui.pin.activity.PinActivity;
 import it.iol.mail.ui.pin.activity.PinActivityViewModel;
 import it.iol.mail.ui.pin.activity.PinActivityViewModel_Factory;
 import it.iol.mail.ui.pin.activity.PinLifecycleObserver;
-import it.iol.mail.ui.pin.fragment.PinFragment;
-import it.iol.mail.ui.pin.fragment.PinProtectionFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.pin.fragment.PinFragment;
+// import it.iol.mail.ui.pin.fragment.PinProtectionFragment;
 import it.iol.mail.ui.pin.fragment.PinProtectionViewModel;
 import it.iol.mail.ui.pin.fragment.PinProtectionViewModel_Factory;
 import it.iol.mail.ui.pin.fragment.PinViewModel;
 import it.iol.mail.ui.pin.fragment.PinViewModel_Factory;
-import it.iol.mail.ui.popupmove.PopupMoveFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.popupmove.PopupMoveFragment;
 import it.iol.mail.ui.popupmove.PopupMoveViewModel;
 import it.iol.mail.ui.popupmove.PopupMoveViewModel_Factory;
-import it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment;
-import it.iol.mail.ui.resetpassword.ResetPasswordFragment;
-import it.iol.mail.ui.resetpassword.ResetPasswordViewModel;
-import it.iol.mail.ui.resetpassword.ResetPasswordViewModel_Factory;
-import it.iol.mail.ui.search.SearchFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment;
+// import it.iol.mail.ui.resetpassword.ResetPasswordFragment;
+// import it.iol.mail.ui.resetpassword.ResetPasswordViewModel;
+// import it.iol.mail.ui.resetpassword.ResetPasswordViewModel_Factory;
+// import it.iol.mail.ui.search.SearchFragment;
 import it.iol.mail.ui.search.SearchViewModel;
 import it.iol.mail.ui.search.SearchViewModel_Factory;
-import it.iol.mail.ui.searchresult.SearchResultFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.searchresult.SearchResultFragment;
 import it.iol.mail.ui.searchresult.SearchResultViewModel;
 import it.iol.mail.ui.searchresult.SearchResultViewModel_Factory;
-import it.iol.mail.ui.searchresultmail.SearchResultMailFragment;
-import it.iol.mail.ui.searchresultmail.SearchResultMailViewModel;
-import it.iol.mail.ui.searchresultmail.SearchResultMailViewModel_Factory;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.searchresultmail.SearchResultMailFragment;
+// import it.iol.mail.ui.searchresultmail.SearchResultMailViewModel;
+// import it.iol.mail.ui.searchresultmail.SearchResultMailViewModel_Factory;
 import it.iol.mail.ui.security.SecurityFragment;
 import it.iol.mail.ui.security.SecurityViewModel;
 import it.iol.mail.ui.security.SecurityViewModel_Factory;
-import it.iol.mail.ui.selectfolder.SelectFolderFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.selectfolder.SelectFolderFragment;
 import it.iol.mail.ui.services.ServicesFragment;
 import it.iol.mail.ui.settings.SettingsFragment;
 import it.iol.mail.ui.splash.SplashActivity;
 import it.iol.mail.ui.splash.SplashViewModel;
 import it.iol.mail.ui.splash.SplashViewModel_Factory;
 import it.iol.mail.ui.splash.launch.LaunchFragment;
-import it.iol.mail.ui.splash.login.LoginFragment;
-import it.iol.mail.ui.splash.login.LoginViewModel;
-import it.iol.mail.ui.splash.login.LoginViewModel_Factory;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.splash.login.LoginFragment;
+// import it.iol.mail.ui.splash.login.LoginViewModel;
+// import it.iol.mail.ui.splash.login.LoginViewModel_Factory;
 import it.iol.mail.ui.swipe.SwipeDialogFragment;
-import it.iol.mail.ui.swipe.SwipeFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.swipe.SwipeFragment;
 import it.iol.mail.ui.swipe.SwipeViewModel;
 import it.iol.mail.ui.swipe.SwipeViewModel_Factory;
-import it.iol.mail.ui.tutorial.TutorialFragment;
+// LEFT OUT (screen not in the build yet):
+// import it.iol.mail.ui.tutorial.TutorialFragment;
 import it.iol.mail.ui.tutorial.TutorialViewModel;
 import it.iol.mail.ui.tutorial.TutorialViewModel_Factory;
 import it.iol.mail.ui.tutorial.adapter.SinglePageTutorialFragment;
@@ -469,12 +525,16 @@ import it.iol.mail.ui.updateuserprop.UpdateUserPropFragment;
 import it.iol.mail.ui.voteapp.VoteAppFragment;
 import it.iol.mail.ui.webview.WebviewActivity;
 import it.iol.mail.ui.widget.GeneralWebView;
-import it.iol.mail.util.ContactPhotoHelper;
+// LEFT OUT (class not in the build yet):
+// import it.iol.mail.util.ContactPhotoHelper;
 import it.iol.mail.util.FolderNameFormatter;
 import it.telberio.mail.services.core.model.AccountInfoHolder;
 import it.telberio.mpa.pusher.Pusher;
 import java.util.Objects;
 import it.telberio.mpa.tracker.Tracker;
+import app.attachment.AvatarProvider;
+import app.attachment.UserAvatarProvider;
+import it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCase;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import okhttp3.OkHttpClient;
@@ -524,21 +584,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
 
-  public Provider<ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory> sendActivitySubcomponentFactoryProvider =
-      new Provider<ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory>() {
-        @Override
-        public ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory get() {
-          return new SendActivitySubcomponentFactory(applicationComponent);
-        }
-      };
+  // LEFT OUT (screen not in the build yet):
+  // public Provider<ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory> sendActivitySubcomponentFactoryProvider =
+      // new Provider<ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory>() {
+        // @Override
+        // public ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory get() {
+          // return new SendActivitySubcomponentFactory(applicationComponent);
+        // }
+      // };
 
-  public Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory> composeActivitySubcomponentFactoryProvider =
-      new Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory>() {
-        @Override
-        public ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory get() {
-          return new ComposeActivitySubcomponentFactory(applicationComponent);
-        }
-      };
+  // public Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory> composeActivitySubcomponentFactoryProvider =
+      // new Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory>() {
+        // @Override
+        // public ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory get() {
+          // return new ComposeActivitySubcomponentFactory(applicationComponent);
+        // }
+      // };
 
   public Provider<ActivityModule_PinActivity$app_proVirgilioGoogleRelease.PinActivitySubcomponent.Factory> pinActivitySubcomponentFactoryProvider =
       new Provider<ActivityModule_PinActivity$app_proVirgilioGoogleRelease.PinActivitySubcomponent.Factory>() {
@@ -548,21 +609,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
 
-  public Provider<ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory> attachmentProviderSubcomponentFactoryProvider =
-      new Provider<ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory>() {
-        @Override
-        public ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory get() {
-          return new AttachmentProviderSubcomponentFactory(applicationComponent);
-        }
-      };
+  // LEFT OUT (class not in the build yet):
+  // public Provider<ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory> attachmentProviderSubcomponentFactoryProvider =
+      // new Provider<ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory>() {
+        // @Override
+        // public ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory get() {
+          // return new AttachmentProviderSubcomponentFactory(applicationComponent);
+        // }
+      // };
 
-  public Provider<WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory> backgroundNotificationWorkerSubcomponentFactoryProvider =
-      new Provider<WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory>() {
-        @Override
-        public WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory get() {
-          return new BackgroundNotificationWorkerSubcomponentFactory(applicationComponent);
-        }
-      };
+  // public Provider<WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory> backgroundNotificationWorkerSubcomponentFactoryProvider =
+      // new Provider<WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory>() {
+        // @Override
+        // public WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory get() {
+          // return new BackgroundNotificationWorkerSubcomponentFactory(applicationComponent);
+        // }
+      // };
 
   public Provider<WorkerModule_NotificationLoginCheckWorker$app_proVirgilioGoogleRelease.NotificationLoginCheckWorkerSubcomponent.Factory> notificationLoginCheckWorkerSubcomponentFactoryProvider =
       new Provider<WorkerModule_NotificationLoginCheckWorker$app_proVirgilioGoogleRelease.NotificationLoginCheckWorkerSubcomponent.Factory>() {
@@ -580,21 +642,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
 
-  public Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory> serviceStarterSubcomponentFactoryProvider =
-      new Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory>() {
-        @Override
-        public WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory get() {
-          return new ServiceStarterSubcomponentFactory(applicationComponent);
-        }
-      };
+  // LEFT OUT (class not in the build yet):
+  // public Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory> serviceStarterSubcomponentFactoryProvider =
+      // new Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory>() {
+        // @Override
+        // public WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory get() {
+          // return new ServiceStarterSubcomponentFactory(applicationComponent);
+        // }
+      // };
 
-  public Provider<WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory> myOauth2TokenProviderSubcomponentFactoryProvider =
-      new Provider<WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory>() {
-        @Override
-        public WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory get() {
-          return new MyOauth2TokenProviderSubcomponentFactory(applicationComponent);
-        }
-      };
+  // public Provider<WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory> myOauth2TokenProviderSubcomponentFactoryProvider =
+      // new Provider<WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory>() {
+        // @Override
+        // public WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory get() {
+          // return new MyOauth2TokenProviderSubcomponentFactory(applicationComponent);
+        // }
+      // };
 
   public Provider<WorkerModule_MyTokenApiManager$app_proVirgilioGoogleRelease.TokenApiManagerSubcomponent.Factory> tokenApiManagerSubcomponentFactoryProvider =
       new Provider<WorkerModule_MyTokenApiManager$app_proVirgilioGoogleRelease.TokenApiManagerSubcomponent.Factory>() {
@@ -620,13 +683,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
 
-  public Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory> sendServiceSubcomponentFactoryProvider =
-      new Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory>() {
-        @Override
-        public ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory get() {
-          return new SendServiceSubcomponentFactory(applicationComponent);
-        }
-      };
+  // LEFT OUT (class not in the build yet):
+  // public Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory> sendServiceSubcomponentFactoryProvider =
+      // new Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory>() {
+        // @Override
+        // public ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory get() {
+          // return new SendServiceSubcomponentFactory(applicationComponent);
+        // }
+      // };
 
   /**
    * These binding fields have no initializer, so each one stays null until it is assigned. Calling
@@ -729,17 +793,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<MoveController> moveController;
 
-  public Provider<IOLCoreResourceProvider> iOLCoreResourceProvider;
+  // LEFT OUT (class not in the build yet):
+  // public Provider<IOLCoreResourceProvider> iOLCoreResourceProvider;
 
-  public Provider<HtmlSanitizer> htmlSanitizer;
+  // public Provider<HtmlSanitizer> htmlSanitizer;
 
-  public Provider<HtmlProcessor> htmlProcessor;
+  // public Provider<HtmlProcessor> htmlProcessor;
 
-  public Provider<AttachmentInfoExtractor> attachmentInfoExtractor;
+  // public Provider<AttachmentInfoExtractor> attachmentInfoExtractor;
 
-  public Provider<MessageLoader> messageLoader;
+  // public Provider<MessageLoader> messageLoader;
 
-  public Provider<IOLBackendStorageFactory> iOLBackendStorageFactory;
+  // public Provider<IOLBackendStorageFactory> iOLBackendStorageFactory;
 
   public Provider<LocalKeyStore> localKeyStore;
 
@@ -752,7 +817,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<DefaultTrustedSocketFactory> defaultTrustedSocketFactory;
 
-  public Provider<ImapBackendFactory> imapBackendFactory;
+  // LEFT OUT (class not in the build yet):
+  // public Provider<ImapBackendFactory> imapBackendFactory;
 
   public Provider<BackendManager> backendManager;
 
@@ -817,13 +883,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public Provider<CommandSetFlag> CommandSetFlag;
 
-  public Provider<CommandMoveMessages> CommandMoveMessages;
+  // LEFT OUT (class not in the build yet):
+  // public Provider<CommandMoveMessages> CommandMoveMessages;
 
   public Provider<BadgeCountManager> BadgeController;
 
-  public Provider<CommandUploadMessage> CommandUploadMessage;
+  // LEFT OUT (class not in the build yet):
+  // public Provider<CommandUploadMessage> CommandUploadMessage;
 
-  public Provider<CommandDelete> CommandDelete;
+  // public Provider<CommandDelete> CommandDelete;
 
   public Provider<CommandSync> CommandSync;
 
@@ -833,7 +901,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<ContactRepositoryImpl> contactRepositoryImpl;
 
-  public Provider<PostLoginCommands> postLoginCommands;
+  // LEFT OUT (class not in the build yet):
+  // public Provider<PostLoginCommands> postLoginCommands;
 
   public Provider<ImapExceptionHandler> imapExceptionHandler;
 
@@ -916,6 +985,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<NewListingMapper> newListingMapper;
 
   public Provider<Tracker> tracker;
+
+  public Provider<MailEngineProxy> mailEngineProxy;
+
+  public Provider<AvatarProvider> avatarProvider;
+
+  public Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCase;
 
   public Provider<CommandFetchMessage> commandFetchMessage;
 
@@ -1058,7 +1133,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // so each get() of an API service from this chain builds a fresh OkHttpClient and Retrofit
     // builder.
     this.okHttpClientBuilder = new IOLNetworkModule_ProvideHttpClientBuilderFactory(iOLNetworkModuleParam);
-    this.okHttpClient = new IOLNetworkModule_ProvideHttpClientFactory(iOLNetworkModuleParam, okHttpClientBuilder, context);
+    // LEFT OUT (class not in the build yet):
+    // this.okHttpClient = new IOLNetworkModule_ProvideHttpClientFactory(iOLNetworkModuleParam, okHttpClientBuilder, context);
+    this.okHttpClient = DaggerApplicationComponent.httpClientWithoutInterceptor(okHttpClientBuilder);
     this.retrofitBuilder = new IOLNetworkModule_ProvideRetrofitBuilderFactory(iOLNetworkModuleParam, okHttpClient, moshi);
     this.secureDateApiService = new IOLNetworkModule_ProvideSecureDateApiFactory(iOLNetworkModuleParam, retrofitBuilder);
     this.secureDateRepositoryImpl = new SecureDateRepositoryImpl_Factory(secureDateApiService, coroutineDispatcher, connectionChecker);
@@ -1079,24 +1156,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.pendingCommandRepositoryImpl = new PendingCommandRepositoryImpl_Factory(coroutineDispatcher, userDao, pendingCommandsDao);
     this.pendingCommandRepository = DoubleCheck.provider((Provider) pendingCommandRepositoryImpl);
     this.moveController = DoubleCheck.provider(new BackendModule_ProvideMoveControllerFactory(backendModuleParam));
-    this.iOLCoreResourceProvider = DoubleCheck.provider(new BackendModule_ProvideIOLCoreResourceProviderFactory(backendModuleParam, context));
+    // LEFT OUT (class not in the build yet):
+    // this.iOLCoreResourceProvider = DoubleCheck.provider(new BackendModule_ProvideIOLCoreResourceProviderFactory(backendModuleParam, context));
     // The sanitizer is scoped and reaches consumers only through the scoped HtmlProcessor. The
     // attachment extractor and the message loader therefore share one processor and one sanitizer.
-    this.htmlSanitizer = DoubleCheck.provider(new BackendModule_ProvideHtmlSanitizerFactory(backendModuleParam));
-    this.htmlProcessor = DoubleCheck.provider(new BackendModule_ProvideHtmlProcessorFactory(backendModuleParam, htmlSanitizer));
-    this.attachmentInfoExtractor = DoubleCheck.provider(new BackendModule_ProvideAttachmentInfoExtractorFactory(backendModuleParam, context, iOLCoreResourceProvider, htmlProcessor));
-    this.messageLoader = DoubleCheck.provider(new BackendModule_ProvideMessageLoaderFactory(backendModuleParam, messageRepository, attachmentInfoExtractor, iOLCoreResourceProvider, htmlProcessor, context));
+    // this.htmlSanitizer = DoubleCheck.provider(new BackendModule_ProvideHtmlSanitizerFactory(backendModuleParam));
+    // this.htmlProcessor = DoubleCheck.provider(new BackendModule_ProvideHtmlProcessorFactory(backendModuleParam, htmlSanitizer));
+    // this.attachmentInfoExtractor = DoubleCheck.provider(new BackendModule_ProvideAttachmentInfoExtractorFactory(backendModuleParam, context, iOLCoreResourceProvider, htmlProcessor));
+    // this.messageLoader = DoubleCheck.provider(new BackendModule_ProvideMessageLoaderFactory(backendModuleParam, messageRepository, attachmentInfoExtractor, iOLCoreResourceProvider, htmlProcessor, context));
     // The storage factory needs the folder, message, threads and pending-command repositories, the
     // move controller, the message loader and Moshi. All of them are assigned above this line.
-    this.iOLBackendStorageFactory = DoubleCheck.provider(new BackendModule_ProvideBackendStorageFactoryFactory(backendModuleParam, folderRepository, messageRepository, threadsRepository, pendingCommandRepository, moveController, messageLoader, moshi));
+    // this.iOLBackendStorageFactory = DoubleCheck.provider(new BackendModule_ProvideBackendStorageFactoryFactory(backendModuleParam, folderRepository, messageRepository, threadsRepository, pendingCommandRepository, moveController, messageLoader, moshi));
     // Trust chain, in dependency order: the local key store, then the trust manager factory over
     // it, then the socket factory over that. The IMAP backend factory needs that socket factory
     // and the storage factory.
     this.localKeyStore = DoubleCheck.provider(new BackendModule_ProvideLocalKeyStoreFactory(backendModuleParam, context));
     this.trustManagerFactory = DoubleCheck.provider(new BackendModule_ProvideTrustManagerFactoryFactory(backendModuleParam, localKeyStore));
     this.defaultTrustedSocketFactory = DoubleCheck.provider(new BackendModule_ProvideTrustedSocketFactoryFactory(backendModuleParam, context, trustManagerFactory));
-    this.imapBackendFactory = DoubleCheck.provider(new BackendModule_ProvideImapBackendFactoryFactory(backendModuleParam, context, iOLBackendStorageFactory, defaultTrustedSocketFactory));
-    this.backendManager = DoubleCheck.provider(new BackendModule_ProvideBackendManagerFactory(backendModuleParam, imapBackendFactory));
+    // LEFT OUT (class not in the build yet):
+    // this.imapBackendFactory = DoubleCheck.provider(new BackendModule_ProvideImapBackendFactoryFactory(backendModuleParam, context, iOLBackendStorageFactory, defaultTrustedSocketFactory));
+    // this.backendManager = DoubleCheck.provider(new BackendModule_ProvideBackendManagerFactory(backendModuleParam, imapBackendFactory));
     this.outboxStateDao = DoubleCheck.provider(new RoomModule_ProvideOutboxStateDaoFactory(roomModuleParam, appDatabase));
     this.outboxStateRepositoryImpl = new OutboxStateRepositoryImpl_Factory(coroutineDispatcher, outboxStateDao);
     this.outboxStateRepository = DoubleCheck.provider((Provider) outboxStateRepositoryImpl);
@@ -1112,7 +1191,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Second network chain, from SendNetworkModule, marked by the suffix 2 on its fields.
     // sendApiService yields a SendApiService, not a TokenApiService.
     this.okHttpClientBuilder2 = new SendNetworkModule_ProvideHttpClientBuilderFactory(sendNetworkModuleParam);
-    this.sendHttpClient = new SendNetworkModule_ProvideHttpClientFactory(sendNetworkModuleParam, okHttpClientBuilder2, context);
+    // LEFT OUT (class not in the build yet):
+    // this.sendHttpClient = new SendNetworkModule_ProvideHttpClientFactory(sendNetworkModuleParam, okHttpClientBuilder2, context);
+    this.sendHttpClient = DaggerApplicationComponent.httpClientWithoutInterceptor(okHttpClientBuilder2);
     this.sendRetrofitBuilder = new SendNetworkModule_ProvideRetrofitBuilderFactory(sendNetworkModuleParam, sendHttpClient, moshi);
     this.sendApiService = new SendNetworkModule_ProvideTokenApiFactory(sendNetworkModuleParam, sendRetrofitBuilder);
     // This repository combines the TokenApiService from the IOL chain with the SendApiService from
@@ -1122,7 +1203,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Third chain, from LoginCheckNetworkModule, suffix 3, shared by the two login-check APIs.
     // Each API factory also takes context and Moshi besides the Retrofit builder.
     this.loginCheckHttpClientBuilder = new LoginCheckNetworkModule_ProvideHttpClientBuilderFactory(loginCheckNetworkModuleParam);
-    this.loginCheckHttpClient = new LoginCheckNetworkModule_ProvideHttpClientFactory(loginCheckNetworkModuleParam, loginCheckHttpClientBuilder, context);
+    // LEFT OUT (class not in the build yet):
+    // this.loginCheckHttpClient = new LoginCheckNetworkModule_ProvideHttpClientFactory(loginCheckNetworkModuleParam, loginCheckHttpClientBuilder, context);
+    this.loginCheckHttpClient = DaggerApplicationComponent.httpClientWithoutInterceptor(loginCheckHttpClientBuilder);
     this.loginCheckRetrofitBuilder = new LoginCheckNetworkModule_ProvideRetrofitBuilderFactory(loginCheckNetworkModuleParam, loginCheckHttpClient, moshi);
     this.loginCheckApiLiberoService = new LoginCheckNetworkModule_ProvideLoginCheckApiLiberoFactory(loginCheckNetworkModuleParam, loginCheckRetrofitBuilder, context, moshi);
     this.loginCheckApiVirgilioService = new LoginCheckNetworkModule_ProvideLoginCheckApiVirgilioFactory(loginCheckNetworkModuleParam, loginCheckRetrofitBuilder, context, moshi);
@@ -1133,7 +1216,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.loginCheckManager = DoubleCheck.provider(new BackendModule_ProvideLoginCheckManagerFactory(backendModuleParam, loginCheckRepository, context, secureDate));
     this.tokenApiManager = DoubleCheck.provider(new BackendModule_ProvideTokenApiManagerFactory(backendModuleParam, userRepository, iOLApiRepository, context, loginCheckManager));
     this.CommandSetFlag = DoubleCheck.provider(new BackendModule_ProvideCommandSetFlagFactory(backendModuleParam, messageRepository, folderRepository, pendingCommandRepository, context, moshi));
-    this.CommandMoveMessages = DoubleCheck.provider(new BackendModule_ProvideCommandMoveMessagesFactory(backendModuleParam, folderRepository, messageRepository, threadsRepository, messageLoader, pendingCommandRepository, moveController, context, moshi));
+    // LEFT OUT (class not in the build yet):
+    // this.CommandMoveMessages = DoubleCheck.provider(new BackendModule_ProvideCommandMoveMessagesFactory(backendModuleParam, folderRepository, messageRepository, threadsRepository, messageLoader, pendingCommandRepository, moveController, context, moshi));
     // The unread badges are kept by the BadgeCountManager (folders and accounts).
     this.badgeCountManager = DoubleCheck.provider(new Provider<BadgeCountManager>() {
       @Override
@@ -1144,15 +1228,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.BadgeController = badgeCountManager;
     // The upload command draws on three repositories reached through network chains, the
     // login-check manager and the badge controller. Each of those fields is set by this point.
-    this.CommandUploadMessage = DoubleCheck.provider(new BackendModule_ProvideCommandUploadMessageFactory(backendModuleParam, userRepository, folderRepository, messageRepository, outboxStateRepository, iOLApiRepository, loginCheckManager, threadsRepository, messageLoader, BadgeController, pendingCommandRepository, context, moshi));
-    this.CommandDelete = DoubleCheck.provider(new BackendModule_ProvideCommandDeleteFactory(backendModuleParam, folderRepository, messageRepository, pendingCommandRepository, context, moshi));
-    this.CommandSync = DoubleCheck.provider(new BackendModule_ProvideCommandSyncFactory(backendModuleParam, userRepository, folderRepository, messageRepository, threadsRepository, pendingCommandRepository, syncInfoRepository, messagesManager, messageLoader, context, moshi));
+    // LEFT OUT (class not in the build yet):
+    // this.CommandUploadMessage = DoubleCheck.provider(new BackendModule_ProvideCommandUploadMessageFactory(backendModuleParam, userRepository, folderRepository, messageRepository, outboxStateRepository, iOLApiRepository, loginCheckManager, threadsRepository, messageLoader, BadgeController, pendingCommandRepository, context, moshi));
+    // this.CommandDelete = DoubleCheck.provider(new BackendModule_ProvideCommandDeleteFactory(backendModuleParam, folderRepository, messageRepository, pendingCommandRepository, context, moshi));
+    // this.CommandSync = DoubleCheck.provider(new BackendModule_ProvideCommandSyncFactory(backendModuleParam, userRepository, folderRepository, messageRepository, threadsRepository, pendingCommandRepository, syncInfoRepository, messagesManager, messageLoader, context, moshi));
     this.folderCommands = DoubleCheck.provider(new BackendModule_ProvideColderCommandsFactory(backendModuleParam, folderRepository, messageRepository, pendingCommandRepository, context, moshi));
     this.contactDao = DoubleCheck.provider(new RoomModule_ProvideContactDaoFactory(roomModuleParam, appDatabase));
     this.contactRepositoryImpl = new ContactRepositoryImpl_Factory(coroutineDispatcher, contactDao);
     // Takes the unscoped Impl providers for users, folders and contacts. Other bindings take the
     // interface-typed providers.
-    this.postLoginCommands = DoubleCheck.provider(new BackendModule_ProvidePostLoginCommandsFactory(backendModuleParam, userRepositoryImpl, folderRepositoryImpl, contactRepositoryImpl, messageRepository, pendingCommandRepository, context, moshi));
+    // LEFT OUT (class not in the build yet):
+    // this.postLoginCommands = DoubleCheck.provider(new BackendModule_ProvidePostLoginCommandsFactory(backendModuleParam, userRepositoryImpl, folderRepositoryImpl, contactRepositoryImpl, messageRepository, pendingCommandRepository, context, moshi));
     this.imapExceptionHandler = DoubleCheck.provider(new BackendModule_ProvideImapExceptionHandlerFactory(backendModuleParam, userRepositoryImpl, loginCheckManager, context));
     // The mail engine takes the backend manager, the repositories, every command, the badge
     // controller and the exception handler. Each of those fields must already be set when this
@@ -1250,6 +1336,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     });
     this.newsConfigRepository = DoubleCheck.provider((Provider) new NewsConfigRepositoryImpl_Factory(newsConfigDao));
+    this.avatarProvider = DoubleCheck.provider(new Provider<AvatarProvider>() {
+      @Override
+      public AvatarProvider get() {
+        return new UserAvatarProvider();
+      }
+    });
     this.advertisingManager = DoubleCheck.provider(new BackendModule_ProvideAdvertisingManagerFactory(backendModuleParam, application, context, messagesManager, getADVConfigUseCase, avatarProvider, newsConfigRepository));
     this.iolMessageDao = DoubleCheck.provider(new Provider<IOLMessageDao>() {
       @Override
@@ -1280,7 +1372,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Fourth chain, from AutodiscoveryNetworkModule, suffix 4. No earlier line uses it, so its
     // place here carries no ordering constraint beyond its own four steps.
     this.autodiscoveryHttpClientBuilder = new AutodiscoveryNetworkModule_ProvideHttpClientBuilderFactory(autodiscoveryNetworkModuleParam);
-    this.autodiscoveryHttpClient = new AutodiscoveryNetworkModule_ProvideHttpClientFactory(autodiscoveryNetworkModuleParam, autodiscoveryHttpClientBuilder, context);
+    // LEFT OUT (class not in the build yet):
+    // this.autodiscoveryHttpClient = new AutodiscoveryNetworkModule_ProvideHttpClientFactory(autodiscoveryNetworkModuleParam, autodiscoveryHttpClientBuilder, context);
+    this.autodiscoveryHttpClient = DaggerApplicationComponent.httpClientWithoutInterceptor(autodiscoveryHttpClientBuilder);
     this.autodiscoveryRetrofitBuilder = new AutodiscoveryNetworkModule_ProvideRetrofitBuilderFactory(autodiscoveryNetworkModuleParam, autodiscoveryHttpClient, moshi);
     this.autodiscoveryApiService = new AutodiscoveryNetworkModule_ProvideAutodiscoveryApiFactory(autodiscoveryNetworkModuleParam, autodiscoveryRetrofitBuilder);
     this.autodiscoveryRepositoryImpl = new AutodiscoveryRepositoryImpl_Factory(autodiscoveryApiService, coroutineDispatcher, connectionChecker);
@@ -1349,7 +1443,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.iolSetSpamUseCase = (Provider) new IOLSetSpamUseCaseImpl_Factory(oxRepository, folderRepository, iolMessageRepository, badgeCountManager, mailEngine);
     this.unsetSpamUseCase = (Provider) new UnsetSpamUseCaseImpl_Factory(oxRepository, folderRepository, messageRepository, badgeCountManager);
     this.unsetIOLSpamUseCase = (Provider) new UnsetIOLSpamUseCaseImpl_Factory(oxRepository, folderRepository, iolMessageRepository, badgeCountManager, mailEngine);
+    // The engine's IMAP operations behind the use cases (MailEngineProxyImpl over the one MailEngine).
+    this.mailEngineProxy = DoubleCheck.provider((Provider) it.iol.mail.domain.MailEngineProxyImpl_Factory.create(mailEngine, mailEngine));
     this.getImapContactCollectedUseCase = (Provider) new GetImapContactCollectedUseCaseImpl_Factory(mailEngineProxy, folderRepository, messageRepository, oxRepository, userRepository, contactCollectedLocalRepository, iolConfigRepository);
+    this.imapFoldersSyncUseCase = (Provider) new it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCaseImpl_Factory(iolConfigRepository, mailEngineProxy, folderRepository, userRepository);
     this.notificationConsentManager = DoubleCheck.provider(new Provider<NotificationConsentManager>() {
       @Override
       public NotificationConsentManager get() {
@@ -1397,6 +1494,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     BaseActivity_MembersInjector.injectAuthStateManager(activity, new app.oauth.AuthStateManager());
   }
 
+  /**
+   * Until the *NetworkModule$provideHttpClient$interceptor$1 classes come in, an HTTP client is
+   * built from its module's builder without that interceptor.
+   */
+  public static Provider<OkHttpClient> httpClientWithoutInterceptor(final Provider<OkHttpClient.Builder> builder) {
+    return new Provider<OkHttpClient>() {
+      @Override
+      public OkHttpClient get() {
+        return builder.get().build();
+      }
+    };
+  }
+
   public static MessagesManager createMessagesManager(DaggerApplicationComponent component) {
     return new MessagesManager(component.context.get());
   }
@@ -1432,19 +1542,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     builder.put(SplashActivity.class, splashActivitySubcomponentFactoryProvider);
     builder.put(MainActivity.class, mainActivitySubcomponentFactoryProvider);
     builder.put(WebviewActivity.class, webviewActivitySubcomponentFactoryProvider);
-    builder.put(SendActivity.class, sendActivitySubcomponentFactoryProvider);
-    builder.put(ComposeActivity.class, composeActivitySubcomponentFactoryProvider);
+    // LEFT OUT (screen not in the build yet):
+    // builder.put(SendActivity.class, sendActivitySubcomponentFactoryProvider);
+    // builder.put(ComposeActivity.class, composeActivitySubcomponentFactoryProvider);
     builder.put(PinActivity.class, pinActivitySubcomponentFactoryProvider);
-    builder.put(AttachmentProvider.class, attachmentProviderSubcomponentFactoryProvider);
-    builder.put(BackgroundNotificationWorker.class, backgroundNotificationWorkerSubcomponentFactoryProvider);
+    // LEFT OUT (class not in the build yet):
+    // builder.put(AttachmentProvider.class, attachmentProviderSubcomponentFactoryProvider);
+    // builder.put(BackgroundNotificationWorker.class, backgroundNotificationWorkerSubcomponentFactoryProvider);
     builder.put(NotificationLoginCheckWorker.class, notificationLoginCheckWorkerSubcomponentFactoryProvider);
     builder.put(ScheduleSyncWorker.class, scheduleSyncWorkerSubcomponentFactoryProvider);
-    builder.put(ServiceStarter.class, serviceStarterSubcomponentFactoryProvider);
-    builder.put(MyOauth2TokenProvider.class, myOauth2TokenProviderSubcomponentFactoryProvider);
+    // LEFT OUT (class not in the build yet):
+    // builder.put(ServiceStarter.class, serviceStarterSubcomponentFactoryProvider);
+    // builder.put(MyOauth2TokenProvider.class, myOauth2TokenProviderSubcomponentFactoryProvider);
     builder.put(TokenApiManager.class, tokenApiManagerSubcomponentFactoryProvider);
     builder.put(MailService.class, mailServiceSubcomponentFactoryProvider);
     builder.put(PollService.class, pollServiceSubcomponentFactoryProvider);
-    builder.put(SendService.class, sendServiceSubcomponentFactoryProvider);
+    // LEFT OUT (class not in the build yet):
+    // builder.put(SendService.class, sendServiceSubcomponentFactoryProvider);
     ImmutableMap classKeyedFactories = builder.build();
     // no string-keyed injector factories
     ImmutableMap stringKeyedFactories = ImmutableMap.of();
@@ -1454,29 +1568,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   // Per-injection subcomponent for SendService. It keeps only the parent component and reads every
   // dependency from it.
-  public static final class SendServiceSubcomponentImpl
-      implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (class not in the build yet):
+  // public static final class SendServiceSubcomponentImpl
+      // implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public SendServiceSubcomponentImpl(DaggerApplicationComponent applicationComponent, SendService sendService) {
-      this.applicationComponent = applicationComponent;
-    }
+    // public SendServiceSubcomponentImpl(DaggerApplicationComponent applicationComponent, SendService sendService) {
+      // this.applicationComponent = applicationComponent;
+    // }
 
-    /**
-     * All seven members are Lazy, so the service can be injected without constructing any of them.
-     * Each is resolved on its own first get().
-     */
-    @Override
-    public void inject(SendService sendService) {
-      sendService.userRepository = DoubleCheck.lazy(applicationComponent.userRepository);
-      sendService.mailEngine = DoubleCheck.lazy(applicationComponent.mailEngine);
-      sendService.messagesManager = DoubleCheck.lazy(applicationComponent.messagesManager);
-      sendService.pendingCommandsController = DoubleCheck.lazy(applicationComponent.pendingCommandsController);
-      sendService.outboxStateRepository = DoubleCheck.lazy(applicationComponent.outboxStateRepository);
-      sendService.moshi = DoubleCheck.lazy(applicationComponent.moshi);
-      sendService.mPreferencesDataSource = DoubleCheck.lazy(applicationComponent.preferencesDataSource);
-    }
-  }
+    // /**
+     // * All seven members are Lazy, so the service can be injected without constructing any of them.
+     // * Each is resolved on its own first get().
+     // */
+    // @Override
+    // public void inject(SendService sendService) {
+      // sendService.userRepository = DoubleCheck.lazy(applicationComponent.userRepository);
+      // sendService.mailEngine = DoubleCheck.lazy(applicationComponent.mailEngine);
+      // sendService.messagesManager = DoubleCheck.lazy(applicationComponent.messagesManager);
+      // sendService.pendingCommandsController = DoubleCheck.lazy(applicationComponent.pendingCommandsController);
+      // sendService.outboxStateRepository = DoubleCheck.lazy(applicationComponent.outboxStateRepository);
+      // sendService.moshi = DoubleCheck.lazy(applicationComponent.moshi);
+      // sendService.mPreferencesDataSource = DoubleCheck.lazy(applicationComponent.preferencesDataSource);
+    // }
+  // }
 
   public static final class PollServiceSubcomponentImpl
       implements ServiceModule_PollService$app_proVirgilioGoogleRelease.PollServiceSubcomponent {
@@ -1530,44 +1645,45 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  public static final class MyOauth2TokenProviderSubcomponentImpl
-      implements WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (class not in the build yet):
+  // public static final class MyOauth2TokenProviderSubcomponentImpl
+      // implements WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public MyOauth2TokenProviderSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MyOauth2TokenProvider myOauth2TokenProvider) {
-      this.applicationComponent = applicationComponent;
-    }
+    // public MyOauth2TokenProviderSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MyOauth2TokenProvider myOauth2TokenProvider) {
+      // this.applicationComponent = applicationComponent;
+    // }
 
-    /**
-     * Unlike the services, this resolves userRepository immediately with get(). Any failure in
-     * building it surfaces during inject rather than on first use.
-     */
-    @Override
-    public void inject(MyOauth2TokenProvider myOauth2TokenProvider) {
-      myOauth2TokenProvider.userRepository = applicationComponent.userRepository.get();
-    }
-  }
+    // /**
+     // * Unlike the services, this resolves userRepository immediately with get(). Any failure in
+     // * building it surfaces during inject rather than on first use.
+     // */
+    // @Override
+    // public void inject(MyOauth2TokenProvider myOauth2TokenProvider) {
+      // myOauth2TokenProvider.userRepository = applicationComponent.userRepository.get();
+    // }
+  // }
 
-  public static final class ServiceStarterSubcomponentImpl
-      implements WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class ServiceStarterSubcomponentImpl
+      // implements WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public ServiceStarterSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        ServiceStarter serviceStarter) {
-      this.applicationComponent = applicationComponent;
-    }
+    // public ServiceStarterSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // ServiceStarter serviceStarter) {
+      // this.applicationComponent = applicationComponent;
+    // }
 
-    /**
-     * Eager injection: the repository and preference instances are resolved here, not wrapped in
-     * Lazy.
-     */
-    @Override
-    public void inject(ServiceStarter serviceStarter) {
-      serviceStarter.userRepository = applicationComponent.userRepository.get();
-      serviceStarter.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-    }
-  }
+    // /**
+     // * Eager injection: the repository and preference instances are resolved here, not wrapped in
+     // * Lazy.
+     // */
+    // @Override
+    // public void inject(ServiceStarter serviceStarter) {
+      // serviceStarter.userRepository = applicationComponent.userRepository.get();
+      // serviceStarter.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    // }
+  // }
 
   public static final class ScheduleSyncWorkerSubcomponentImpl
       implements WorkerModule_ScheduleSyncWorker$app_proVirgilioGoogleRelease.ScheduleSyncWorkerSubcomponent {
@@ -1619,54 +1735,55 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  public static final class BackgroundNotificationWorkerSubcomponentImpl
-      implements WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (class not in the build yet):
+  // public static final class BackgroundNotificationWorkerSubcomponentImpl
+      // implements WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public BackgroundNotificationWorkerSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        BackgroundNotificationWorker backgroundNotificationWorker) {
-      this.applicationComponent = applicationComponent;
-    }
+    // public BackgroundNotificationWorkerSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // BackgroundNotificationWorker backgroundNotificationWorker) {
+      // this.applicationComponent = applicationComponent;
+    // }
 
-    /**
-     * Every member is resolved eagerly. The order matters only for which fields stay unset if one
-     * lookup throws.
-     */
-    @Override
-    public void inject(BackgroundNotificationWorker backgroundNotificationWorker) {
-      backgroundNotificationWorker.userDao = applicationComponent.userDao.get();
-      backgroundNotificationWorker.messageDao = applicationComponent.messageDao.get();
-      backgroundNotificationWorker.folderRepository = applicationComponent.folderRepository.get();
-      backgroundNotificationWorker.threadsDao = applicationComponent.threadsDao.get();
-      backgroundNotificationWorker.mailEngine = applicationComponent.backgroundMailEngine.get();
-      // Gets its own MessagesManager, built from the Context in the context provider. It is not
-      // shared with other workers or activities.
-      backgroundNotificationWorker.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
-      backgroundNotificationWorker.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      backgroundNotificationWorker.pendingCommandsController = applicationComponent.pendingCommandsController.get();
-      backgroundNotificationWorker.context = applicationComponent.context.get();
-    }
-  }
+    // /**
+     // * Every member is resolved eagerly. The order matters only for which fields stay unset if one
+     // * lookup throws.
+     // */
+    // @Override
+    // public void inject(BackgroundNotificationWorker backgroundNotificationWorker) {
+      // backgroundNotificationWorker.userDao = applicationComponent.userDao.get();
+      // backgroundNotificationWorker.messageDao = applicationComponent.messageDao.get();
+      // backgroundNotificationWorker.folderRepository = applicationComponent.folderRepository.get();
+      // backgroundNotificationWorker.threadsDao = applicationComponent.threadsDao.get();
+      // backgroundNotificationWorker.mailEngine = applicationComponent.backgroundMailEngine.get();
+      // // Gets its own MessagesManager, built from the Context in the context provider. It is not
+      // // shared with other workers or activities.
+      // backgroundNotificationWorker.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      // backgroundNotificationWorker.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      // backgroundNotificationWorker.pendingCommandsController = applicationComponent.pendingCommandsController.get();
+      // backgroundNotificationWorker.context = applicationComponent.context.get();
+    // }
+  // }
 
-  public static final class AttachmentProviderSubcomponentImpl
-      implements ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class AttachmentProviderSubcomponentImpl
+      // implements ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public AttachmentProviderSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        AttachmentProvider attachmentProvider) {
-      this.applicationComponent = applicationComponent;
-    }
+    // public AttachmentProviderSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // AttachmentProvider attachmentProvider) {
+      // this.applicationComponent = applicationComponent;
+    // }
 
-    /**
-     * Both members are Lazy, so the provider can be injected before the repository or loader
-     * exists.
-     */
-    @Override
-    public void inject(AttachmentProvider attachmentProvider) {
-      attachmentProvider.messageRepository = DoubleCheck.lazy(applicationComponent.messageRepository);
-      attachmentProvider.messageLoader = DoubleCheck.lazy(applicationComponent.messageLoader);
-    }
-  }
+    // /**
+     // * Both members are Lazy, so the provider can be injected before the repository or loader
+     // * exists.
+     // */
+    // @Override
+    // public void inject(AttachmentProvider attachmentProvider) {
+      // attachmentProvider.messageRepository = DoubleCheck.lazy(applicationComponent.messageRepository);
+      // attachmentProvider.messageLoader = DoubleCheck.lazy(applicationComponent.messageLoader);
+    // }
+  // }
 
   // Subcomponent for PinActivity. It also builds the only view model provider that its
   // ViewModelFactory exposes.
@@ -1700,337 +1817,345 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  public static final class ComposeActivitySubcomponentImpl
-      implements ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent {
-    /**
-     * Self-reference, following the same pattern as applicationComponent on the root, so nested
-     * factories can be bound to this activity's subcomponent.
-     */
-    public final ComposeActivitySubcomponentImpl self = this;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class ComposeActivitySubcomponentImpl
+      // implements ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent {
+    // /**
+     // * Self-reference, following the same pattern as applicationComponent on the root, so nested
+     // * factories can be bound to this activity's subcomponent.
+     // */
+    // public final ComposeActivitySubcomponentImpl self = this;
 
-    public final DaggerApplicationComponent applicationComponent;
+    // public final DaggerApplicationComponent applicationComponent;
 
-    /**
-     * Fragment subcomponent factories scoped to this ComposeActivity subcomponent.
-     */
-    public Provider<ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory> emlViewerFragmentSubcomponentFactoryProvider;
+    // /**
+     // * Fragment subcomponent factories scoped to this ComposeActivity subcomponent.
+     // */
+    // public Provider<ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory> emlViewerFragmentSubcomponentFactoryProvider;
 
-    public Provider<ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentSubcomponentFactoryProvider;
+    // public Provider<ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentSubcomponentFactoryProvider;
 
-    public Provider<ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
+    // public Provider<ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
 
-    public Provider<ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentSubcomponentFactoryProvider;
+    // public Provider<ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentSubcomponentFactoryProvider;
 
-    public Provider<ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentSubcomponentFactoryProvider;
+    // public Provider<ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentSubcomponentFactoryProvider;
 
-    public Provider<ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentSubcomponentFactoryProvider;
+    // public Provider<ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentSubcomponentFactoryProvider;
 
-    public Provider<ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory> customBackgroundGalleryFragmentSubcomponentFactoryProvider;
+    // public Provider<ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory> customBackgroundGalleryFragmentSubcomponentFactoryProvider;
 
-    /**
-     * Helpers and view model providers held per ComposeActivity subcomponent.
-     */
-    public Provider<ContactPhotoHelper> contactPhotoHelperProvider;
+    // /**
+     // * Helpers and view model providers held per ComposeActivity subcomponent.
+     // */
+    // public Provider<ContactPhotoHelper> contactPhotoHelperProvider;
 
-    public Provider<FolderNameFormatter> folderNameFormatterProvider;
+    // public Provider<FolderNameFormatter> folderNameFormatterProvider;
 
-    public Provider<MessageUiModelMapper> messageUiModelMapperProvider;
+    // public Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
-    public Provider<EmlViewerViewModel> emlViewerViewModelProvider;
+    // public Provider<EmlViewerViewModel> emlViewerViewModelProvider;
 
-    public Provider<MainViewModel> mainViewModelProvider;
+    // public Provider<MainViewModel> mainViewModelProvider;
 
-    public Provider<MailNewViewModel> mailNewViewModelProvider;
+    // public Provider<MailNewViewModel> mailNewViewModelProvider;
 
-    public Provider<ContactsViewModel> contactsViewModelProvider;
+    // public Provider<ContactsViewModel> contactsViewModelProvider;
 
-    public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
+    // public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
 
-    public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
+    // public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
 
-    public Provider<CustomBackgroundGalleryViewModel> customBackgroundGalleryViewModelProvider;
+    // public Provider<CustomBackgroundGalleryViewModel> customBackgroundGalleryViewModelProvider;
   
 
-    public ComposeActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        ComposeActivity composeActivityParam) {
-      // Application-level providers are read here and copied into the factories by reference. They
-      // must already be assigned on the application component when this constructor runs, or the
-      // factories keep a null reference.
-      this.applicationComponent = applicationComponent;
-      // Fragment subcomponents receive this activity subcomponent, so a fragment's injector and
-      // view-model factory resolve against this activity's providers.
-      this.emlViewerFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      this.mailNewFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      this.contactsFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      this.attachmentsOtherDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      this.attachmentPreviewFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      this.attachmentProgressDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      this.customBackgroundGalleryFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      // DoubleCheck memoizes the provider. One ContactPhotoHelper exists per ComposeActivity
-      // subcomponent, and it is shared by every MessageUiModelMapper built from it. A second
-      // ComposeActivity instance gets its own.
-      this.contactPhotoHelperProvider = DoubleCheck.provider(new ComposeModule_ProvideContactPhotoHelperFactory(applicationComponent.context));
-      // This is scoped the same way as the photo helper: one FolderNameFormatter per activity
-      // subcomponent, shared across all mappers built here.
-      this.folderNameFormatterProvider = DoubleCheck.provider(new ComposeModule_ProvideFolderNameFormatterFactory(applicationComponent.messagesManager));
-      // The mapper factory itself is not memoized, so every get() yields a new
-      // MessageUiModelMapper. The helper and formatter passed in are the memoized providers above,
-      // so those two pieces stay shared.
-      MessageUiModelMapper_Factory messageUiModelMapperFactory = new MessageUiModelMapper_Factory(applicationComponent.context, applicationComponent.messagesManager, contactPhotoHelperProvider, folderNameFormatterProvider);
-      this.messageUiModelMapperProvider = messageUiModelMapperFactory;
-      // The same unscoped mapper factory instance is handed to the view-model factory, so each
-      // EmlViewerViewModel gets its own mapper.
-      this.emlViewerViewModelProvider = new EmlViewerViewModel_Factory(applicationComponent.application, messageUiModelMapperFactory, applicationComponent.messageLoader);
-      // Only providers are passed, not instances. Nothing from the application graph is resolved
-      // until a MainViewModel is actually created. The argument order must match the parameter
-      // order of MainViewModel_Factory.create, because several arguments share types such as
-      // Provider of a repository.
-      this.mainViewModelProvider = MainViewModel_Factory.create(applicationComponent.application, applicationComponent.folderRepository, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.userLoginConfigRepository, applicationComponent.outboxStateRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.mailEngine, applicationComponent.backgroundMailEngine, applicationComponent.advertisingManager, applicationComponent.BadgeController, applicationComponent.autoDownloadAttachmentController, applicationComponent.pinLifecycleObserver, applicationComponent.messagesManager, applicationComponent.preferencesDataSource, applicationComponent.configProvider, applicationComponent.getImapContactCollectedUseCase, applicationComponent.notificationConsentManager, applicationComponent.setSpamUseCase, applicationComponent.iolSetSpamUseCase, applicationComponent.unsetSpamUseCase, applicationComponent.unsetIOLSpamUseCase, applicationComponent.iolMessageRepository, applicationComponent.mailEngine, applicationComponent.newListingMapper, applicationComponent.tracker);
-      this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader);
-      this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
-      this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
-      this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
-      this.customBackgroundGalleryViewModelProvider = new CustomBackgroundGalleryViewModel_Factory(applicationComponent.application);
-    }
+    // public ComposeActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // ComposeActivity composeActivityParam) {
+      // // Application-level providers are read here and copied into the factories by reference. They
+      // // must already be assigned on the application component when this constructor runs, or the
+      // // factories keep a null reference.
+      // this.applicationComponent = applicationComponent;
+      // // Fragment subcomponents receive this activity subcomponent, so a fragment's injector and
+      // // view-model factory resolve against this activity's providers.
+      // this.emlViewerFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      // this.mailNewFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      // this.contactsFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      // this.attachmentsOtherDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      // this.attachmentPreviewFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      // this.attachmentProgressDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      // this.customBackgroundGalleryFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      // // DoubleCheck memoizes the provider. One ContactPhotoHelper exists per ComposeActivity
+      // // subcomponent, and it is shared by every MessageUiModelMapper built from it. A second
+      // // ComposeActivity instance gets its own.
+      // this.contactPhotoHelperProvider = DoubleCheck.provider(new ComposeModule_ProvideContactPhotoHelperFactory(applicationComponent.context));
+      // // This is scoped the same way as the photo helper: one FolderNameFormatter per activity
+      // // subcomponent, shared across all mappers built here.
+      // this.folderNameFormatterProvider = DoubleCheck.provider(new ComposeModule_ProvideFolderNameFormatterFactory(applicationComponent.messagesManager));
+      // // The mapper factory itself is not memoized, so every get() yields a new
+      // // MessageUiModelMapper. The helper and formatter passed in are the memoized providers above,
+      // // so those two pieces stay shared.
+      // MessageUiModelMapper_Factory messageUiModelMapperFactory = new MessageUiModelMapper_Factory(applicationComponent.context, applicationComponent.messagesManager, contactPhotoHelperProvider, folderNameFormatterProvider);
+      // this.messageUiModelMapperProvider = messageUiModelMapperFactory;
+      // // The same unscoped mapper factory instance is handed to the view-model factory, so each
+      // // EmlViewerViewModel gets its own mapper.
+      // this.emlViewerViewModelProvider = new EmlViewerViewModel_Factory(applicationComponent.application, messageUiModelMapperFactory, applicationComponent.messageLoader);
+      // // Only providers are passed, not instances. Nothing from the application graph is resolved
+      // // until a MainViewModel is actually created. The argument order must match the parameter
+      // // order of MainViewModel_Factory.create, because several arguments share types such as
+      // // Provider of a repository.
+      // this.mainViewModelProvider = MainViewModel_Factory.create(applicationComponent.application, applicationComponent.folderRepository, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.userLoginConfigRepository, applicationComponent.outboxStateRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.mailEngine, applicationComponent.backgroundMailEngine, applicationComponent.advertisingManager, applicationComponent.BadgeController, applicationComponent.autoDownloadAttachmentController, applicationComponent.pinLifecycleObserver, applicationComponent.messagesManager, applicationComponent.preferencesDataSource, applicationComponent.configProvider, applicationComponent.getImapContactCollectedUseCase, applicationComponent.notificationConsentManager, applicationComponent.setSpamUseCase, applicationComponent.iolSetSpamUseCase, applicationComponent.unsetSpamUseCase, applicationComponent.unsetIOLSpamUseCase, applicationComponent.iolMessageRepository, applicationComponent.mailEngine, applicationComponent.newListingMapper, applicationComponent.tracker);
+      // this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader);
+      // this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
+      // this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
+      // this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
+      // this.customBackgroundGalleryViewModelProvider = new CustomBackgroundGalleryViewModel_Factory(applicationComponent.application);
+    // }
 
-    /**
-     * The injector and view-model factory are fresh objects on each call. The preferences and auth-state values
-     * are fetched at injection time, not when the subcomponent is constructed.
-     */
-    @Override
-    public void inject(ComposeActivity composeActivity) {
-      composeActivity.androidInjector = dispatchingAndroidInjector();
-      composeActivity.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
-      composeActivity.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      composeActivity.authStateManager = applicationComponent.authStateManager.get();
-      composeActivity.viewModelFactory = viewModelFactory();
-    }
+    // /**
+     // * The injector and view-model factory are fresh objects on each call. The preferences and auth-state values
+     // * are fetched at injection time, not when the subcomponent is constructed.
+     // */
+    // @Override
+    // public void inject(ComposeActivity composeActivity) {
+      // composeActivity.androidInjector = dispatchingAndroidInjector();
+      // composeActivity.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      // composeActivity.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      // composeActivity.authStateManager = applicationComponent.authStateManager.get();
+      // composeActivity.viewModelFactory = viewModelFactory();
+    // }
 
-    /**
-     * This rebuilds the whole map and a new injector on every call. That includes each fragment
-     * injection, which delegates here. The factories inside are the same field references each
-     * time, so only the wrapper objects are new.
-     */
-    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-      // The size hint of 23 matches the 23 entries put below. The Guava builder rejects duplicate
-      // keys when build() is called, so listing a class twice fails at injection time rather than
-      // at compile time.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(23);
-      builder.put(SplashActivity.class, applicationComponent.splashActivitySubcomponentFactoryProvider);
-      builder.put(MainActivity.class, applicationComponent.mainActivitySubcomponentFactoryProvider);
-      builder.put(WebviewActivity.class, applicationComponent.webviewActivitySubcomponentFactoryProvider);
-      builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
-      builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
-      builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
-      builder.put(AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
-      builder.put(BackgroundNotificationWorker.class, applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
-      builder.put(NotificationLoginCheckWorker.class, applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
-      builder.put(ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
-      builder.put(ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
-      builder.put(MyOauth2TokenProvider.class, applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
-      builder.put(TokenApiManager.class, applicationComponent.tokenApiManagerSubcomponentFactoryProvider);
-      builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
-      builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
-      builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
-      builder.put(EmlViewerFragment.class, emlViewerFragmentSubcomponentFactoryProvider);
-      builder.put(MailNewFragment.class, this.mailNewFragmentSubcomponentFactoryProvider);
-      builder.put(ContactsFragment.class, contactsFragmentSubcomponentFactoryProvider);
-      builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentSubcomponentFactoryProvider);
-      builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentSubcomponentFactoryProvider);
-      builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentSubcomponentFactoryProvider);
-      builder.put(CustomBackgroundGalleryFragment.class, customBackgroundGalleryFragmentSubcomponentFactoryProvider);
-      ImmutableMap map = builder.build();
-      // The map combines the application-wide activity, provider, worker and service factories
-      // with this activity's own fragment factories. The empty second argument means no
-      // string-keyed factories exist. A class found in neither map cannot be injected through this
-      // injector.
-      return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
-    }
+    // /**
+     // * This rebuilds the whole map and a new injector on every call. That includes each fragment
+     // * injection, which delegates here. The factories inside are the same field references each
+     // * time, so only the wrapper objects are new.
+     // */
+    // public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+      // // The size hint of 23 matches the 23 entries put below. The Guava builder rejects duplicate
+      // // keys when build() is called, so listing a class twice fails at injection time rather than
+      // // at compile time.
+      // ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(23);
+      // builder.put(SplashActivity.class, applicationComponent.splashActivitySubcomponentFactoryProvider);
+      // builder.put(MainActivity.class, applicationComponent.mainActivitySubcomponentFactoryProvider);
+      // builder.put(WebviewActivity.class, applicationComponent.webviewActivitySubcomponentFactoryProvider);
+      // builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
+      // builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
+      // builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
+      // builder.put(AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
+      // builder.put(BackgroundNotificationWorker.class, applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
+      // builder.put(NotificationLoginCheckWorker.class, applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
+      // builder.put(ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
+      // builder.put(ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
+      // builder.put(MyOauth2TokenProvider.class, applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
+      // builder.put(TokenApiManager.class, applicationComponent.tokenApiManagerSubcomponentFactoryProvider);
+      // builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
+      // builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
+      // builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
+      // builder.put(EmlViewerFragment.class, emlViewerFragmentSubcomponentFactoryProvider);
+      // builder.put(MailNewFragment.class, this.mailNewFragmentSubcomponentFactoryProvider);
+      // builder.put(ContactsFragment.class, contactsFragmentSubcomponentFactoryProvider);
+      // builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentSubcomponentFactoryProvider);
+      // builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentSubcomponentFactoryProvider);
+      // builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentSubcomponentFactoryProvider);
+      // builder.put(CustomBackgroundGalleryFragment.class, customBackgroundGalleryFragmentSubcomponentFactoryProvider);
+      // ImmutableMap map = builder.build();
+      // // The map combines the application-wide activity, provider, worker and service factories
+      // // with this activity's own fragment factories. The empty second argument means no
+      // // string-keyed factories exist. A class found in neither map cannot be injected through this
+      // // injector.
+      // return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
+    // }
 
-    /**
-     * The size hint of 7 matches the 7 entries below. Keys are view-model classes, and duplicates
-     * make build() throw. Every call creates a new map and ViewModelFactory over the same provider
-     * fields, so per-activity scoped pieces stay shared.
-     */
-    public final ViewModelFactory viewModelFactory() {
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
-      builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
-      builder.put(MainViewModel.class, mainViewModelProvider);
-      builder.put(MailNewViewModel.class, mailNewViewModelProvider);
-      builder.put(ContactsViewModel.class, contactsViewModelProvider);
-      builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
-      builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
-      builder.put(CustomBackgroundGalleryViewModel.class, customBackgroundGalleryViewModelProvider);
-      ImmutableMap map = builder.build();
-      return new ViewModelFactory(map);
-    }}
+    // /**
+     // * The size hint of 7 matches the 7 entries below. Keys are view-model classes, and duplicates
+     // * make build() throw. Every call creates a new map and ViewModelFactory over the same provider
+     // * fields, so per-activity scoped pieces stay shared.
+     // */
+    // public final ViewModelFactory viewModelFactory() {
+      // ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
+      // builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
+      // builder.put(MainViewModel.class, mainViewModelProvider);
+      // builder.put(MailNewViewModel.class, mailNewViewModelProvider);
+      // builder.put(ContactsViewModel.class, contactsViewModelProvider);
+      // builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
+      // builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
+      // builder.put(CustomBackgroundGalleryViewModel.class, customBackgroundGalleryViewModelProvider);
+      // ImmutableMap map = builder.build();
+      // return new ViewModelFactory(map);
+    // }}
 
   /**
    * This holds only the parent subcomponent. The fragment passed to the constructor is not kept.
    * Injection delegates to the parent, so the fragment receives the same view-model providers as
    * its activity.
    */
-  public static final class CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent {
-    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent {
+    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    public CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl(
-        DaggerApplicationComponent applicationComponent,
-        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
-        CustomBackgroundGalleryFragment arg0) {
-      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    }
+    // public CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl(
+        // DaggerApplicationComponent applicationComponent,
+        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
+        // CustomBackgroundGalleryFragment arg0) {
+      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(CustomBackgroundGalleryFragment fragment) {
-      // Delegating to the parent makes nested fragments of this fragment resolvable through the
-      // same activity-wide map.
-      fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(CustomBackgroundGalleryFragment fragment) {
+      // // Delegating to the parent makes nested fragments of this fragment resolvable through the
+      // // same activity-wide map.
+      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
   /**
    * This keeps both the application component and the parent. The parent supplies the injector and
    * view-model factory, and the application component serves the messages-manager call.
    */
-  public static final class CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    public CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(
-        DaggerApplicationComponent applicationComponent,
-        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
-        AttachmentProgressDialogFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    }
+    // public CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(
+        // DaggerApplicationComponent applicationComponent,
+        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
+        // AttachmentProgressDialogFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AttachmentProgressDialogFragment fragment) {
-      fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-      DaggerApplicationComponent.createMessagesManager(applicationComponent);
-    }
-  }
+    // @Override
+    // public void inject(AttachmentProgressDialogFragment fragment) {
+      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+      // DaggerApplicationComponent.createMessagesManager(applicationComponent);
+    // }
+  // }
 
   /**
    * The application component is kept so injection can build a mapper from the application
    * context.
    */
-  public static final class CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    public CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(
-        DaggerApplicationComponent applicationComponent,
-        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
-        AttachmentPreviewFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    }
+    // public CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(
+        // DaggerApplicationComponent applicationComponent,
+        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
+        // AttachmentPreviewFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AttachmentPreviewFragment fragment) {
-      fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-      // A new AttachmentUiModelMapper is built on each injection, from the context provider's
-      // current value. It is not shared with other fragments.
-      fragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
-    }
-  }
+    // @Override
+    // public void inject(AttachmentPreviewFragment fragment) {
+      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+      // // A new AttachmentUiModelMapper is built on each injection, from the context provider's
+      // // current value. It is not shared with other fragments.
+      // fragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
+    // }
+  // }
 
   /**
    * This is structured like the attachment progress dialog subcomponent: it delegates to the
    * parent activity subcomponent and also keeps the application component.
    */
-  public static final class CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    public CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(
-        DaggerApplicationComponent applicationComponent,
-        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
-        AttachmentsOtherDialogFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    }
+    // public CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(
+        // DaggerApplicationComponent applicationComponent,
+        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
+        // AttachmentsOtherDialogFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AttachmentsOtherDialogFragment fragment) {
-      fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-      DaggerApplicationComponent.createMessagesManager(applicationComponent);
-    }
-  }
+    // @Override
+    // public void inject(AttachmentsOtherDialogFragment fragment) {
+      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+      // DaggerApplicationComponent.createMessagesManager(applicationComponent);
+    // }
+  // }
 
   /**
    * Only the parent is needed, because this fragment receives nothing beyond the injector and
    * view-model factory.
    */
-  public static final class CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent {
-    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent {
+    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    public CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(
-        DaggerApplicationComponent applicationComponent,
-        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, ContactsFragment arg0) {
-      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    }
+    // public CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(
+        // DaggerApplicationComponent applicationComponent,
+        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, ContactsFragment arg0) {
+      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(ContactsFragment fragment) {
-      fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(ContactsFragment fragment) {
+      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
   /**
    * This fragment takes the most direct dependencies of the compose fragments. They are fetched
    * from the application component at injection time.
    */
-  public static final class CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    public CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(
-        DaggerApplicationComponent applicationComponent,
-        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, MailNewFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    }
+    // public CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(
+        // DaggerApplicationComponent applicationComponent,
+        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, MailNewFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(MailNewFragment fragment) {
-      fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-      // Each MailNewFragment injection creates its own AttachmentUiModelMapper from the context
-      // provider.
-      fragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
-      fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      // The repository is taken from the same application-level provider that MailNewViewModel and
-      // ContactsViewModel use.
-      fragment.contactRepository = applicationComponent.contactRepository.get();
-    }
-  }
+    // @Override
+    // public void inject(MailNewFragment fragment) {
+      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+      // // Each MailNewFragment injection creates its own AttachmentUiModelMapper from the context
+      // // provider.
+      // fragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
+      // fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      // // The repository is taken from the same application-level provider that MailNewViewModel and
+      // // ContactsViewModel use.
+      // fragment.contactRepository = applicationComponent.contactRepository.get();
+    // }
+  // }
 
   /**
    * This stores both components, and its constructor takes the fragment but does not keep it.
    */
-  public static final class CFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class CFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    public CFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(
-        DaggerApplicationComponent applicationComponent,
-        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, EmlViewerFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    }
-  }
+    // public CFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(
+        // DaggerApplicationComponent applicationComponent,
+        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, EmlViewerFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    // }
+  // }
 
   /**
    * This is a static nested class, so it has no implicit reference to the enclosing component.
@@ -2049,37 +2174,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<MainFragmentBuildersModule_GetDownloadImagesFragment$app_proVirgilioGoogleRelease.DownloadImagesFragmentSubcomponent.Factory> downloadImagesFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent.Factory> downloadAttachmentsFragmentFactory;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent.Factory> downloadAttachmentsFragmentFactory;
 
     public Provider<MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease.HelpFragmentSubcomponent.Factory> helpFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent.Factory> infoPrivacyFragmentFactory;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent.Factory> infoPrivacyFragmentFactory;
 
     public Provider<MainFragmentBuildersModule_GetVoteAppFragment$app_proVirgilioGoogleRelease.VoteAppFragmentSubcomponent.Factory> voteAppFragmentFactory;
 
     public Provider<MainFragmentBuildersModule_GetSinglePageFragment$app_proVirgilioGoogleRelease.SinglePageTutorialFragmentSubcomponent.Factory> singlePageTutorialFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent.Factory> pinFragmentFactory;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent.Factory> pinFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent.Factory> pinProtectionFragmentFactory;
+    // public Provider<MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent.Factory> pinProtectionFragmentFactory;
 
     public Provider<MainFragmentBuildersModule_GetBlockAutomaticallyFragment$app_proVirgilioGoogleRelease.BlockAutomaticallyFragmentSubcomponent.Factory> blockAutomaticallyFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory> privacyDisclosureDialogFragmentFactory;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory> privacyDisclosureDialogFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetSearchResultFragment$app_proVirgilioGoogleRelease.SearchResultFragmentSubcomponent.Factory> searchResultFragmentFactory;
+    // public Provider<MainFragmentBuildersModule_GetSearchResultFragment$app_proVirgilioGoogleRelease.SearchResultFragmentSubcomponent.Factory> searchResultFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetSearchResultMailFragment$app_proVirgilioGoogleRelease.SearchResultMailFragmentSubcomponent.Factory> searchResultMailFragmentFactory;
+    // public Provider<MainFragmentBuildersModule_GetSearchResultMailFragment$app_proVirgilioGoogleRelease.SearchResultMailFragmentSubcomponent.Factory> searchResultMailFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetSelectFolderFragment$app_proVirgilioGoogleRelease.SelectFolderFragmentSubcomponent.Factory> selectFolderFragmentFactory;
+    // public Provider<MainFragmentBuildersModule_GetSelectFolderFragment$app_proVirgilioGoogleRelease.SelectFolderFragmentSubcomponent.Factory> selectFolderFragmentFactory;
 
     public Provider<MainFragmentBuildersModule_GetGeneralWebView$app_proVirgilioGoogleRelease.GeneralWebViewSubcomponent.Factory> generalWebViewFactory;
 
-    public Provider<MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent.Factory> notificationSettingsFragmentFactory;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent.Factory> notificationSettingsFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent.Factory> notificationFiltersFragmentFactory;
+    // public Provider<MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent.Factory> notificationFiltersFragmentFactory;
 
-    public Provider<MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory> customBackgroundGalleryFragmentFactory;
+    // public Provider<MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory> customBackgroundGalleryFragmentFactory;
 
     /**
      * Pusher is bound in the activity subcomponent, not in the application component. Each
@@ -2095,37 +2225,44 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<PopupMoveViewModel> popupMoveViewModelProvider;
 
-    public Provider<AddFolderViewModel> addFolderViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<AddFolderViewModel> addFolderViewModelProvider;
 
     public Provider<FolderParentViewModel> folderParentViewModelProvider;
 
-    public Provider<AccountViewModel> accountViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<AccountViewModel> accountViewModelProvider;
 
     public Provider<HandleAccountViewModel> handleAccountViewModelProvider;
 
-    public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
-    public Provider<LoginViewModel> loginViewModelProvider;
+    // public Provider<LoginViewModel> loginViewModelProvider;
 
     public Provider<ListProviderViewModel> listProviderViewModelProvider;
 
-    public Provider<DefaultViewModel> defaultViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<DefaultViewModel> defaultViewModelProvider;
 
-    public Provider<MailDetailViewModel> mailDetailViewModelProvider;
+    // public Provider<MailDetailViewModel> mailDetailViewModelProvider;
 
     /**
      * ContactPhotoHelper, FolderNameFormatter and MessageUiModelMapper are bound at activity level
      * next to the view models. They are not part of the application-wide graph above.
      */
-    public Provider<ContactPhotoHelper> contactPhotoHelper;
+    // LEFT OUT (class not in the build yet):
+    // public Provider<ContactPhotoHelper> contactPhotoHelper;
 
     public Provider<FolderNameFormatter> folderNameFormatter;
 
-    public Provider<MessageUiModelMapper> messageUiModelMapperProvider;
+    // LEFT OUT (class not in the build yet):
+    // public Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
-    public Provider<EmlViewerViewModel> emlViewerViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<EmlViewerViewModel> emlViewerViewModelProvider;
 
-    public Provider<MailDetailPagerViewModel> mailDetailPagerViewModelProvider;
+    // public Provider<MailDetailPagerViewModel> mailDetailPagerViewModelProvider;
 
     public Provider<SearchViewModel> searchViewModelProvider;
 
@@ -2133,7 +2270,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<TutorialViewModel> tutorialViewModelProvider;
 
-    public Provider<FolderViewModel> folderViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<FolderViewModel> folderViewModelProvider;
 
     public Provider<ApplicationViewModel> applicationViewModelProvider;
 
@@ -2141,17 +2279,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<HandleFolderViewModel> handleFolderViewModelProvider;
 
-    public Provider<ModifyFolderViewModel> modifyFolderViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<ModifyFolderViewModel> modifyFolderViewModelProvider;
 
-    public Provider<MailNewViewModel> mailNewViewModelProvider;
+    // public Provider<MailNewViewModel> mailNewViewModelProvider;
 
     public Provider<ContactsViewModel> contactsViewModelProvider;
 
-    public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
 
-    public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
+    // public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
 
-    public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
+    // public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
 
     public Provider<AppearanceViewModel> appearanceViewModelProvider;
 
@@ -2165,15 +2305,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<SearchResultViewModel> searchResultViewModelProvider;
 
-    public Provider<SearchResultMailViewModel> searchResultMailViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<SearchResultMailViewModel> searchResultMailViewModelProvider;
 
     public Provider<PinProtectionViewModel> pinProtectionViewModelProvider;
 
     public Provider<PinActivityViewModel> pinActivityViewModelProvider;
 
-    public Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
 
-    public Provider<NotificationFiltersViewModel> notificationFiltersViewModelProvider;
+    // public Provider<NotificationFiltersViewModel> notificationFiltersViewModelProvider;
 
     public Provider<CustomBackgroundGalleryViewModel> customBackgroundGalleryViewModelProvider;
 
@@ -2187,64 +2329,78 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Each of these factory providers receives this subcomponent while it is still being
       // constructed, before the pusher and view model fields further down are assigned. They may
       // keep the reference, but must not read those fields until the constructor has returned.
-      this.homeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$1(this);
-      this.defaultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$2(this);
-      this.popupMoveFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$3(this);
-      this.addFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$4(this);
-      this.folderParentFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$5(this);
-      this.accountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$6(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.homeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$1(this);
+      // this.defaultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$2(this);
+      // this.popupMoveFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$3(this);
+      // this.addFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$4(this);
+      // this.folderParentFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$5(this);
+      // this.accountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$6(this);
       this.settingsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$7(this);
-      this.handleAccountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$8(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.handleAccountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$8(this);
       this.updateUserPropFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$9(this);
-      this.accountDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$10(this);
-      this.resetPasswordFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$11(this);
-      this.loginFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$12(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.accountDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$10(this);
+      // this.resetPasswordFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$11(this);
+      // this.loginFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$12(this);
       this.listProviderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$13(this);
-      this.mailListingFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$14(this);
-      this.mailDetailFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$15(this);
-      this.emlViewerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$16(this);
-      this.mailDetailPagerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$17(this);
-      this.controllerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$18(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.mailListingFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$14(this);
+      // this.mailDetailFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$15(this);
+      // this.emlViewerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$16(this);
+      // this.mailDetailPagerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$17(this);
+      // this.controllerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$18(this);
       this.servicesFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$19(this);
-      this.searchFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$20(this);
-      this.tutorialFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$21(this);
-      this.folderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$22(this);
-      this.applicationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$23(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.searchFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$20(this);
+      // this.tutorialFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$21(this);
+      // this.folderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$22(this);
+      // this.applicationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$23(this);
       this.colorFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$24(this);
-      this.accountPhotoDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$25(this);
-      this.roundingAvatarFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$26(this);
-      this.handleFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$27(this);
-      this.modifyFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$28(this);
-      this.mailNewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$29(this);
-      this.contactsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$30(this);
-      this.attachmentsOtherDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$31(this);
-      this.attachmentPreviewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$32(this);
-      this.attachmentProgressDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$33(this);
-      this.manualParamsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$34(this);
-      this.appearanceFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$35(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.accountPhotoDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$25(this);
+      // this.roundingAvatarFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$26(this);
+      // this.handleFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$27(this);
+      // this.modifyFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$28(this);
+      // this.mailNewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$29(this);
+      // this.contactsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$30(this);
+      // this.attachmentsOtherDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$31(this);
+      // this.attachmentPreviewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$32(this);
+      // this.attachmentProgressDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$33(this);
+      // this.manualParamsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$34(this);
+      // this.appearanceFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$35(this);
       this.darkModeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$36(this);
-      this.conversationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$37(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.conversationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$37(this);
       this.colorUsersFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$38(this);
-      this.swipeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$39(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.swipeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$39(this);
       this.swipeDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$40(this);
       this.securityFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$41(this);
       this.downloadImagesFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$42(this);
-      this.downloadAttachmentsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$43(this);
-      this.helpFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$44(this);
-      this.infoPrivacyFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$45(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.downloadAttachmentsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$43(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.helpFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$44(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.infoPrivacyFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$45(this);
       this.voteAppFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$46(this);
       this.singlePageTutorialFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$47(this);
-      this.pinFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$48(this);
-      this.pinProtectionFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$49(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.pinFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$48(this);
+      // this.pinProtectionFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$49(this);
       this.blockAutomaticallyFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$50(this);
-      this.privacyDisclosureDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$51(this);
-      this.searchResultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$52(this);
-      this.searchResultMailFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$53(this);
-      this.selectFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$54(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.privacyDisclosureDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$51(this);
+      // this.searchResultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$52(this);
+      // this.searchResultMailFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$53(this);
+      // this.selectFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$54(this);
       this.generalWebViewFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$55(this);
-      this.notificationSettingsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$56(this);
-      this.notificationFiltersFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$57(this);
-      this.customBackgroundGalleryFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$58(this);
+      // LEFT OUT (screen not in the build yet):
+      // this.notificationSettingsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$56(this);
+      // this.notificationFiltersFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$57(this);
+      // this.customBackgroundGalleryFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$58(this);
 
       // The factory instance is a single shared holder, but the DoubleCheck wrapper is per
       // subcomponent. Each MainActivitySubcomponentImpl therefore gets one pusher, created lazily
@@ -2258,31 +2414,36 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.popupMoveViewModelProvider = new PopupMoveViewModel_Factory(applicationComponent.application, applicationComponent.folderRepository);
 
-      this.addFolderViewModelProvider = new AddFolderViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
+      // LEFT OUT (screen not in the build yet):
+      // this.addFolderViewModelProvider = new AddFolderViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
 
       this.folderParentViewModelProvider = new FolderParentViewModel_Factory(applicationComponent.application, applicationComponent.folderRepository);
 
       // The create(...) form and the plain constructor used elsewhere both yield a Provider of a
       // fresh view model per get(). Argument order must match the factory's parameter list
       // exactly, since several arguments share a Provider type.
-      this.accountViewModelProvider = AccountViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.loginCheckManager, applicationComponent.advertisingManager, applicationComponent.tokenApiManager, applicationComponent.pendingCommandRepository, applicationComponent.imapExceptionHandler);
+      // LEFT OUT (screen not in the build yet):
+      // this.accountViewModelProvider = AccountViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.loginCheckManager, applicationComponent.advertisingManager, applicationComponent.tokenApiManager, applicationComponent.pendingCommandRepository, applicationComponent.imapExceptionHandler);
 
       this.handleAccountViewModelProvider = new HandleAccountViewModel_Factory(applicationComponent.application);
 
-      this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.mailEngine);
+      // LEFT OUT (screen not in the build yet):
+      // this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.mailEngine);
 
-      this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
+      // this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
 
       this.listProviderViewModelProvider = new ListProviderViewModel_Factory(applicationComponent.application);
 
-      this.defaultViewModelProvider = new DefaultViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.pendingCommandsController);
+      // LEFT OUT (screen not in the build yet):
+      // this.defaultViewModelProvider = new DefaultViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.pendingCommandsController);
 
-      this.mailDetailViewModelProvider = new MailDetailViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.messageLoader, applicationComponent.preferencesDataSource, applicationComponent.pendingCommandsController, applicationComponent.imapExceptionHandler);
+      // this.mailDetailViewModelProvider = new MailDetailViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.messageLoader, applicationComponent.preferencesDataSource, applicationComponent.pendingCommandsController, applicationComponent.imapExceptionHandler);
 
       // DoubleCheck memoizes the first result behind a lock. Because the wrapper is created inside
       // this constructor, every MainActivitySubcomponentImpl gets its own contact photo helper,
       // shared by all mappers it produces and rebuilt for the next activity's subcomponent.
-      this.contactPhotoHelper = DoubleCheck.provider(new MainModule_ProvideContactPhotoHelperFactory(applicationComponent.context));
+      // LEFT OUT (class not in the build yet):
+      // this.contactPhotoHelper = DoubleCheck.provider(new MainModule_ProvideContactPhotoHelperFactory(applicationComponent.context));
 
       // This is memoized per subcomponent like the helper above, and is built from the
       // application-wide messagesManager Provider. Its value is fixed on the first get() call and
@@ -2292,14 +2453,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // This mapper takes the two DoubleCheck providers built just above. Those fields must be
       // assigned before this line, because the constructor captures their current value, and a
       // field still unset here would hand the mapper a null Provider.
-      this.messageUiModelMapperProvider = new MessageUiModelMapper_Factory(applicationComponent.context, applicationComponent.messagesManager, this.contactPhotoHelper, this.folderNameFormatter);
+      // LEFT OUT (class not in the build yet):
+      // this.messageUiModelMapperProvider = new MessageUiModelMapper_Factory(applicationComponent.context, applicationComponent.messagesManager, this.contactPhotoHelper, this.folderNameFormatter);
 
       // This must follow the mapper assignment for the same reason. It receives this
       // subcomponent's mapper Provider rather than one from the application component, so the
       // scoped helpers behind it belong to this MainActivity subcomponent.
-      this.emlViewerViewModelProvider = new EmlViewerViewModel_Factory(applicationComponent.application, this.messageUiModelMapperProvider, applicationComponent.messageLoader);
+      // LEFT OUT (screen not in the build yet):
+      // this.emlViewerViewModelProvider = new EmlViewerViewModel_Factory(applicationComponent.application, this.messageUiModelMapperProvider, applicationComponent.messageLoader);
 
-      this.mailDetailPagerViewModelProvider = new MailDetailPagerViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.messageRepository, applicationComponent.folderRepository);
+      // this.mailDetailPagerViewModelProvider = new MailDetailPagerViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.messageRepository, applicationComponent.folderRepository);
 
       this.searchViewModelProvider = new SearchViewModel_Factory(applicationComponent.application);
 
@@ -2313,7 +2476,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Both application and context are passed here, as separate Provider fields. Swapping them
       // compiles only where the declared types line up, so keep each one in its own parameter
       // position.
-      this.folderViewModelProvider = new FolderViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.threadsRepository, applicationComponent.folderRepository, applicationComponent.syncInfoRepository, applicationComponent.messagesManager, applicationComponent.mailEngine, applicationComponent.messageLoader, applicationComponent.context, applicationComponent.pendingCommandsController, applicationComponent.imapExceptionHandler);
+      // LEFT OUT (screen not in the build yet):
+      // this.folderViewModelProvider = new FolderViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.threadsRepository, applicationComponent.folderRepository, applicationComponent.syncInfoRepository, applicationComponent.messagesManager, applicationComponent.mailEngine, applicationComponent.messageLoader, applicationComponent.context, applicationComponent.pendingCommandsController, applicationComponent.imapExceptionHandler);
 
       this.applicationViewModelProvider = new ApplicationViewModel_Factory(applicationComponent.application, applicationComponent.preferencesDataSource);
 
@@ -2323,19 +2487,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.handleFolderViewModelProvider = new HandleFolderViewModel_Factory(applicationComponent.application, applicationComponent.folderRepository);
 
-      this.modifyFolderViewModelProvider = new ModifyFolderViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
+      // LEFT OUT (screen not in the build yet):
+      // this.modifyFolderViewModelProvider = new ModifyFolderViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
 
       // The mail composer and the contacts view model below share the contactRepository Provider.
       // Any scoping on it decides whether a contact change made in one is visible to the other.
-      this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader);
+      // this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader);
 
       this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
 
-      this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
+      // LEFT OUT (screen not in the build yet):
+      // this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
 
-      this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
+      // this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
 
-      this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context);
+      // this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context);
 
       this.appearanceViewModelProvider = new AppearanceViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.iolMessageRepository, applicationComponent.getListingConfigUseCase, applicationComponent.isSmartInboxEnabledUseCase);
 
@@ -2352,7 +2518,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.searchResultViewModelProvider = new SearchResultViewModel_Factory(applicationComponent.application);
 
-      this.searchResultMailViewModelProvider = new SearchResultMailViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.imapExceptionHandler);
+      // LEFT OUT (screen not in the build yet):
+      // this.searchResultMailViewModelProvider = new SearchResultMailViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.imapExceptionHandler);
 
       this.pinProtectionViewModelProvider = new PinProtectionViewModel_Factory(applicationComponent.application, applicationComponent.appSettingsRepository, applicationComponent.preferencesDataSource);
 
@@ -2360,9 +2527,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       // The notification settings and notification filters view models take the same three
       // dependencies in different orders. Each argument list must follow its own factory.
-      this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(applicationComponent.application, applicationComponent.preferencesDataSource, applicationComponent.userRepository, applicationComponent.tokenApiManager);
+      // LEFT OUT (screen not in the build yet):
+      // this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(applicationComponent.application, applicationComponent.preferencesDataSource, applicationComponent.userRepository, applicationComponent.tokenApiManager);
 
-      this.notificationFiltersViewModelProvider = new NotificationFiltersViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.tokenApiManager, applicationComponent.preferencesDataSource);
+      // this.notificationFiltersViewModelProvider = new NotificationFiltersViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.tokenApiManager, applicationComponent.preferencesDataSource);
 
       // This view model and the other application-only view models depend only on the Application
       // Provider. They can be built before any account or repository data is available.
@@ -2374,61 +2542,70 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * state. Fragment and activity-level providers are held on this subcomponent instead.
          */
         public final DaggerApplicationComponent applicationComponent;
-        public Provider<MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory> homeFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory> defaultFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory> popupMoveFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent.Factory> addFolderFragmentFactory;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory> homeFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory> defaultFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory> popupMoveFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent.Factory> addFolderFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetSettingsFragment$app_proVirgilioGoogleRelease.SettingsFragmentSubcomponent.Factory> settingsFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory> handleAccountFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory> mailDetailPagerFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent.Factory> searchFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease.FolderParentFragmentSubcomponent.Factory> folderParentFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentFactory;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory> handleAccountFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory> mailDetailPagerFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent.Factory> searchFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease.FolderParentFragmentSubcomponent.Factory> folderParentFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease.UpdateUserPropFragmentSubcomponent.Factory> updateUserPropFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory> listProviderFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory> mailListingFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent.Factory> mailDetailFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory> emlViewerFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory> controllerFragmentFactory;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory> mailListingFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent.Factory> mailDetailFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory> emlViewerFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory> controllerFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetServicesFragment$app_proVirgilioGoogleRelease.ServicesFragmentSubcomponent.Factory> servicesFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory> tutorialFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease.FolderFragmentSubcomponent.Factory> folderFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory> applicationFragmentFactory;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory> tutorialFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease.FolderFragmentSubcomponent.Factory> folderFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory> applicationFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetColorFragment$app_proVirgilioGoogleRelease.ColorFragmentSubcomponent.Factory> colorFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent.Factory> accountPhotoDialogFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent.Factory> roundingAvatarFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetHandleFolderFragment$app_proVirgilioGoogleRelease.HandleFolderFragmentSubcomponent.Factory> handleFolderFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent.Factory> modifyFolderFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory> appearanceFragmentFactory;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent.Factory> accountPhotoDialogFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent.Factory> roundingAvatarFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetHandleFolderFragment$app_proVirgilioGoogleRelease.HandleFolderFragmentSubcomponent.Factory> handleFolderFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent.Factory> modifyFolderFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentFactory;
+        // public Provider<MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory> appearanceFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease.DarkModeFragmentSubcomponent.Factory> darkModeFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease.ConversationFragmentSubcomponent.Factory> conversationFragmentFactory;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease.ConversationFragmentSubcomponent.Factory> conversationFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetColorUsersFragment$app_proVirgilioGoogleRelease.ColorUsersFragmentSubcomponent.Factory> colorUsersFragmentFactory;
-        public Provider<MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent.Factory> swipeFragmentFactory;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent.Factory> swipeFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetSwipeDialogFragment$app_proVirgilioGoogleRelease.SwipeDialogFragmentSubcomponent.Factory> swipeDialogFragmentFactory;
 
         /**
          * Each call builds a new mapper. The context comes from the root component, and the
          * contact photo helper and folder name formatter come from this subcomponent's providers.
          */
-        public static MessageUiModelMapper createMessageUiModelMapper(
-                final MainActivitySubcomponentImpl impl) {
-            // The constructor argument order is context, messages manager, contact photo helper,
-            // folder name formatter. It must follow the MessageUiModelMapper constructor.
-            return new MessageUiModelMapper(
-                    impl.applicationComponent.context.get(),
-                    DaggerApplicationComponent.createMessagesManager(impl.applicationComponent),
-                    impl.contactPhotoHelper.get(),
-                    impl.folderNameFormatter.get());
-        }
+        // LEFT OUT (class not in the build yet):
+        // public static MessageUiModelMapper createMessageUiModelMapper(
+                // final MainActivitySubcomponentImpl impl) {
+            // // The constructor argument order is context, messages manager, contact photo helper,
+            // // folder name formatter. It must follow the MessageUiModelMapper constructor.
+            // return new MessageUiModelMapper(
+                    // impl.applicationComponent.context.get(),
+                    // DaggerApplicationComponent.createMessagesManager(impl.applicationComponent),
+                    // impl.contactPhotoHelper.get(),
+                    // impl.folderNameFormatter.get());
+        // }
 
         /**
          * Fields are assigned in order, and each call builds a fresh injector map and
@@ -2447,7 +2624,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             obj.authStateManager = applicationComponent.authStateManager.get();
             // Pusher is resolved from this subcomponent's own provider, not from the root
             // component.
-            obj.pusher = pusher.get();
+            // LEFT OUT (member not in MainActivity yet):
+            // obj.pusher = pusher.get();
             // The view model factory is built last and is a new instance on every call.
             obj.viewModelFactory = viewModelFactory();
         }
@@ -2466,93 +2644,110 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MainActivity.class, applicationComponent.mainActivitySubcomponentFactoryProvider);
             builder.put(
                     WebviewActivity.class, applicationComponent.webviewActivitySubcomponentFactoryProvider);
-            builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
-            builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
+            // builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
             builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
-            builder.put(
-                    AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
-            builder.put(
-                    BackgroundNotificationWorker.class,
-                    applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
+            // LEFT OUT (class not in the build yet):
+            // builder.put(
+                    // AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
+            // builder.put(
+                    // BackgroundNotificationWorker.class,
+                    // applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
             builder.put(
                     NotificationLoginCheckWorker.class,
                     applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
             builder.put(
                     ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
-            builder.put(
-                    ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
-            builder.put(
-                    MyOauth2TokenProvider.class,
-                    applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
+            // LEFT OUT (class not in the build yet):
+            // builder.put(
+                    // ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
+            // builder.put(
+                    // MyOauth2TokenProvider.class,
+                    // applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
             builder.put(
                     TokenApiManager.class, applicationComponent.tokenApiManagerSubcomponentFactoryProvider);
             builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
             builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
-            builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
+            // LEFT OUT (class not in the build yet):
+            // builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
             // From here on the factories are fields of this subcomponent. The entries above come
             // from the root component, so activities, services and workers resolve the same way
             // from any subcomponent.
-            builder.put(HomeFragment.class, homeFragmentFactory);
-            builder.put(DefaultFragment.class, this.defaultFragmentFactory);
-            builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
-            builder.put(AddFolderFragment.class, addFolderFragmentFactory);
-            builder.put(FolderParentFragment.class, folderParentFragmentFactory);
-            builder.put(AccountFragment.class, accountFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(HomeFragment.class, homeFragmentFactory);
+            // builder.put(DefaultFragment.class, this.defaultFragmentFactory);
+            // builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
+            // builder.put(AddFolderFragment.class, addFolderFragmentFactory);
+            // builder.put(FolderParentFragment.class, folderParentFragmentFactory);
+            // builder.put(AccountFragment.class, accountFragmentFactory);
             builder.put(SettingsFragment.class, settingsFragmentFactory);
-            builder.put(HandleAccountFragment.class, handleAccountFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(HandleAccountFragment.class, handleAccountFragmentFactory);
             builder.put(UpdateUserPropFragment.class, updateUserPropFragmentFactory);
-            builder.put(AccountDialogFragment.class, accountDialogFragmentFactory);
-            builder.put(ResetPasswordFragment.class, resetPasswordFragmentFactory);
-            builder.put(LoginFragment.class, loginFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(AccountDialogFragment.class, accountDialogFragmentFactory);
+            // builder.put(ResetPasswordFragment.class, resetPasswordFragmentFactory);
+            // builder.put(LoginFragment.class, loginFragmentFactory);
             builder.put(ListProviderFragment.class, listProviderFragmentFactory);
-            builder.put(MailListingFragment.class, mailListingFragmentFactory);
-            builder.put(MailDetailFragment.class, mailDetailFragmentFactory);
-            builder.put(EmlViewerFragment.class, emlViewerFragmentFactory);
-            builder.put(MailDetailPagerFragment.class, mailDetailPagerFragmentFactory);
-            builder.put(ControllerFragment.class, controllerFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(MailListingFragment.class, mailListingFragmentFactory);
+            // builder.put(MailDetailFragment.class, mailDetailFragmentFactory);
+            // builder.put(EmlViewerFragment.class, emlViewerFragmentFactory);
+            // builder.put(MailDetailPagerFragment.class, mailDetailPagerFragmentFactory);
+            // builder.put(ControllerFragment.class, controllerFragmentFactory);
             builder.put(ServicesFragment.class, servicesFragmentFactory);
-            builder.put(SearchFragment.class, searchFragmentFactory);
-            builder.put(TutorialFragment.class, tutorialFragmentFactory);
-            builder.put(FolderFragment.class, folderFragmentFactory);
-            builder.put(ApplicationFragment.class, applicationFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(SearchFragment.class, searchFragmentFactory);
+            // builder.put(TutorialFragment.class, tutorialFragmentFactory);
+            // builder.put(FolderFragment.class, folderFragmentFactory);
+            // builder.put(ApplicationFragment.class, applicationFragmentFactory);
             builder.put(ColorFragment.class, colorFragmentFactory);
-            builder.put(AccountPhotoDialogFragment.class, accountPhotoDialogFragmentFactory);
-            builder.put(RoundingAvatarFragment.class, roundingAvatarFragmentFactory);
-            builder.put(HandleFolderFragment.class, handleFolderFragmentFactory);
-            builder.put(ModifyFolderFragment.class, modifyFolderFragmentFactory);
-            builder.put(MailNewFragment.class, mailNewFragmentFactory);
-            builder.put(ContactsFragment.class, contactsFragmentFactory);
-            builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentFactory);
-            builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentFactory);
-            builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentFactory);
-            builder.put(ManualParamsFragment.class, manualParamsFragmentFactory);
-            builder.put(AppearanceFragment.class, appearanceFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(AccountPhotoDialogFragment.class, accountPhotoDialogFragmentFactory);
+            // builder.put(RoundingAvatarFragment.class, roundingAvatarFragmentFactory);
+            // builder.put(HandleFolderFragment.class, handleFolderFragmentFactory);
+            // builder.put(ModifyFolderFragment.class, modifyFolderFragmentFactory);
+            // builder.put(MailNewFragment.class, mailNewFragmentFactory);
+            // builder.put(ContactsFragment.class, contactsFragmentFactory);
+            // builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentFactory);
+            // builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentFactory);
+            // builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentFactory);
+            // builder.put(ManualParamsFragment.class, manualParamsFragmentFactory);
+            // builder.put(AppearanceFragment.class, appearanceFragmentFactory);
             builder.put(DarkModeFragment.class, darkModeFragmentFactory);
-            builder.put(ConversationFragment.class, conversationFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(ConversationFragment.class, conversationFragmentFactory);
             builder.put(ColorUsersFragment.class, colorUsersFragmentFactory);
-            builder.put(SwipeFragment.class, swipeFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(SwipeFragment.class, swipeFragmentFactory);
             builder.put(SwipeDialogFragment.class, swipeDialogFragmentFactory);
             builder.put(SecurityFragment.class, securityFragmentFactory);
             builder.put(DownloadImagesFragment.class, downloadImagesFragmentFactory);
-            builder.put(DownloadAttachmentsFragment.class, downloadAttachmentsFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(DownloadAttachmentsFragment.class, downloadAttachmentsFragmentFactory);
             builder.put(HelpFragment.class, helpFragmentFactory);
-            builder.put(InfoPrivacyFragment.class, infoPrivacyFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(InfoPrivacyFragment.class, infoPrivacyFragmentFactory);
             builder.put(VoteAppFragment.class, voteAppFragmentFactory);
             builder.put(SinglePageTutorialFragment.class, singlePageTutorialFragmentFactory);
-            builder.put(PinFragment.class, pinFragmentFactory);
-            builder.put(PinProtectionFragment.class, pinProtectionFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(PinFragment.class, pinFragmentFactory);
+            // builder.put(PinProtectionFragment.class, pinProtectionFragmentFactory);
             builder.put(BlockAutomaticallyFragment.class, blockAutomaticallyFragmentFactory);
-            builder.put(
-                    PrivacyDisclosureDialogFragment.class, privacyDisclosureDialogFragmentFactory);
-            builder.put(SearchResultFragment.class, searchResultFragmentFactory);
-            builder.put(SearchResultMailFragment.class, searchResultMailFragmentFactory);
-            builder.put(SelectFolderFragment.class, selectFolderFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(
+                    // PrivacyDisclosureDialogFragment.class, privacyDisclosureDialogFragmentFactory);
+            // builder.put(SearchResultFragment.class, searchResultFragmentFactory);
+            // builder.put(SearchResultMailFragment.class, searchResultMailFragmentFactory);
+            // builder.put(SelectFolderFragment.class, selectFolderFragmentFactory);
             // GeneralWebView is a view, not a fragment, but it is registered in the same
             // class-keyed map.
             builder.put(GeneralWebView.class, generalWebViewFactory);
-            builder.put(NotificationSettingsFragment.class, notificationSettingsFragmentFactory);
-            builder.put(NotificationFiltersFragment.class, notificationFiltersFragmentFactory);
-            builder.put(CustomBackgroundGalleryFragment.class, customBackgroundGalleryFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(NotificationSettingsFragment.class, notificationSettingsFragmentFactory);
+            // builder.put(NotificationFiltersFragment.class, notificationFiltersFragmentFactory);
+            // builder.put(CustomBackgroundGalleryFragment.class, customBackgroundGalleryFragmentFactory);
             // The raw Builder and ImmutableMap types skip generic checks, so a value of the wrong
             // factory type compiles here and only fails when that class is injected.
             ImmutableMap act = builder.build();
@@ -2569,41 +2764,50 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(38);
             builder.put(HomeViewModel.class, homeViewModelProvider);
             builder.put(PopupMoveViewModel.class, popupMoveViewModelProvider);
-            builder.put(AddFolderViewModel.class, addFolderViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(AddFolderViewModel.class, addFolderViewModelProvider);
             builder.put(FolderParentViewModel.class, folderParentViewModelProvider);
-            builder.put(AccountViewModel.class, accountViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(AccountViewModel.class, accountViewModelProvider);
             builder.put(HandleAccountViewModel.class, handleAccountViewModelProvider);
-            builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
-            builder.put(LoginViewModel.class, loginViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
+            // builder.put(LoginViewModel.class, loginViewModelProvider);
             builder.put(ListProviderViewModel.class, listProviderViewModelProvider);
-            builder.put(DefaultViewModel.class, defaultViewModelProvider);
-            builder.put(MailDetailViewModel.class, mailDetailViewModelProvider);
-            builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
-            builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(DefaultViewModel.class, defaultViewModelProvider);
+            // builder.put(MailDetailViewModel.class, mailDetailViewModelProvider);
+            // builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
+            // builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
             builder.put(SearchViewModel.class, searchViewModelProvider);
             builder.put(MainViewModel.class, mainViewModelProvider);
             builder.put(TutorialViewModel.class, tutorialViewModelProvider);
-            builder.put(FolderViewModel.class, folderViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(FolderViewModel.class, folderViewModelProvider);
             builder.put(ApplicationViewModel.class, applicationViewModelProvider);
             builder.put(RoundingAvatarViewModel.class, roundingAvatarViewModelProvider);
             builder.put(HandleFolderViewModel.class, handleFolderViewModelProvider);
-            builder.put(ModifyFolderViewModel.class, modifyFolderViewModelProvider);
-            builder.put(MailNewViewModel.class, mailNewViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(ModifyFolderViewModel.class, modifyFolderViewModelProvider);
+            // builder.put(MailNewViewModel.class, mailNewViewModelProvider);
             builder.put(ContactsViewModel.class, contactsViewModelProvider);
-            builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
-            builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
-            builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
+            // builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
+            // builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
             builder.put(AppearanceViewModel.class, appearanceViewModelProvider);
             builder.put(ConversationViewModel.class, conversationViewModelProvider);
             builder.put(SwipeViewModel.class, swipeViewModelProvider);
             builder.put(SecurityViewModel.class, securityViewModelProvider);
             builder.put(PinViewModel.class, pinViewModelProvider);
             builder.put(SearchResultViewModel.class, searchResultViewModelProvider);
-            builder.put(SearchResultMailViewModel.class, searchResultMailViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(SearchResultMailViewModel.class, searchResultMailViewModelProvider);
             builder.put(PinProtectionViewModel.class, pinProtectionViewModelProvider);
             builder.put(PinActivityViewModel.class, pinActivityViewModelProvider);
-            builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
-            builder.put(NotificationFiltersViewModel.class, notificationFiltersViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
+            // builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
+            // builder.put(NotificationFiltersViewModel.class, notificationFiltersViewModelProvider);
             builder.put(
                     CustomBackgroundGalleryViewModel.class, customBackgroundGalleryViewModelProvider);
             // The map is raw, so the compiler does not check that each provider produces the view
@@ -2617,88 +2821,91 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects EmlViewerFragment. It needs both the root component and the enclosing main-activity
      * subcomponent, since it pulls from each.
      */
-    public static final class MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent {
-        public final DaggerApplicationComponent applicationComponent;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent {
+        // public final DaggerApplicationComponent applicationComponent;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(EmlViewerFragment emlViewerFragment) {
-            // The fragment's own injector comes from the main-activity subcomponent, so child
-            // fragments resolve through that activity's bindings.
-            emlViewerFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            emlViewerFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // Unlike the account, folder and move fragments, this messages manager comes from the
-            // main-activity subcomponent's factory method rather than the root component's.
-            emlViewerFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(mainActivitySubcomponent.applicationComponent);
-            applicationComponent.messageLoader.get();
-            emlViewerFragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-            // A new mapper is built on every injection and wraps the application-level Context.
-            // Mappers are not shared between fragments.
-            emlViewerFragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
-        }
+        // @Override
+        // public void inject(EmlViewerFragment emlViewerFragment) {
+            // // The fragment's own injector comes from the main-activity subcomponent, so child
+            // // fragments resolve through that activity's bindings.
+            // DaggerFragment_MembersInjector.injectAndroidInjector(emlViewerFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // emlViewerFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // // Unlike the account, folder and move fragments, this messages manager comes from the
+            // // main-activity subcomponent's factory method rather than the root component's.
+            // emlViewerFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(mainActivitySubcomponent.applicationComponent);
+            // applicationComponent.messageLoader.get();
+            // emlViewerFragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+            // // A new mapper is built on every injection and wraps the application-level Context.
+            // // Mappers are not shared between fragments.
+            // emlViewerFragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
+        // }
 
-        public MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent, MainActivitySubcomponentImpl mainActivitySubcomponent, EmlViewerFragment fragment) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent, MainActivitySubcomponentImpl mainActivitySubcomponent, EmlViewerFragment fragment) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Injects MailDetailFragment. It uses the same activity-level messages manager source as the
      * EML viewer.
      */
-    public static final class MailDetailFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MailDetailFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(MailDetailFragment mailDetailFragment) {
-            mailDetailFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            mailDetailFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            mailDetailFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(mainActivitySubcomponent.applicationComponent);
-            // This mapper is also freshly built per injection. Its fields are assigned in a
-            // different order than in the EML viewer, but each assignment is independent of the
-            // others.
-            mailDetailFragment.attachmentUiModelMapper = new AttachmentUiModelMapper(component.context.get());
-            mailDetailFragment.preferencesDataSource = component.preferencesDataSource.get();
-        }
+        // @Override
+        // public void inject(MailDetailFragment mailDetailFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(mailDetailFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // mailDetailFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // mailDetailFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(mainActivitySubcomponent.applicationComponent);
+            // // This mapper is also freshly built per injection. Its fields are assigned in a
+            // // different order than in the EML viewer, but each assignment is independent of the
+            // // others.
+            // mailDetailFragment.attachmentUiModelMapper = new AttachmentUiModelMapper(component.context.get());
+            // mailDetailFragment.preferencesDataSource = component.preferencesDataSource.get();
+        // }
 
-        public MailDetailFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, MailDetailFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public MailDetailFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, MailDetailFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Injects MailListingFragment. Its only extra field beyond the common pair is the folder name
      * formatter.
      */
-    public static final class MailListingFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MailListingFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(MailListingFragment mailListingFragment) {
-            mailListingFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            mailListingFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            component.context.get();
-            component.userRepository.get();
-            // The formatter comes from the main-activity subcomponent's provider. Whether
-            // fragments share one instance depends on how that provider is scoped.
-            mailListingFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
-        }
+        // @Override
+        // public void inject(MailListingFragment mailListingFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(mailListingFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // mailListingFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // component.context.get();
+            // component.userRepository.get();
+            // // The formatter comes from the main-activity subcomponent's provider. Whether
+            // // fragments share one instance depends on how that provider is scoped.
+            // mailListingFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
+        // }
 
-        public MailListingFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, MailListingFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public MailListingFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, MailListingFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Injects ListProviderFragment. Preferences are read from the root provider at injection time.
@@ -2710,7 +2917,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         @Override
         public void inject(ListProviderFragment listProviderFragment) {
-            listProviderFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
+            DaggerFragment_MembersInjector.injectAndroidInjector(listProviderFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
             listProviderFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             listProviderFragment.preferencesDataSource = component.preferencesDataSource.get();
         }
@@ -2727,69 +2934,71 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * injector and view-model factory. For that reason they keep no reference to the root
      * component.
      */
-    public static final class MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent {
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent {
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(LoginFragment loginFragment) {
-            loginFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            loginFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-        }
+        // @Override
+        // public void inject(LoginFragment loginFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(loginFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // loginFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+        // }
 
-        public MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, LoginFragment fragment) {
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, LoginFragment fragment) {
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
-    public static final class MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent {
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+    // public static final class MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent {
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(ResetPasswordFragment resetPasswordFragment) {
-            resetPasswordFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            resetPasswordFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-        }
+        // @Override
+        // public void inject(ResetPasswordFragment resetPasswordFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(resetPasswordFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // resetPasswordFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+        // }
 
-        public MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, ResetPasswordFragment fragment) {
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, ResetPasswordFragment fragment) {
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Injects AccountDialogFragment. It needs the root component for its messages manager and for
      * both mapper dependencies.
      */
-    public static final class MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(AccountDialogFragment accountDialogFragment) {
-            accountDialogFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            accountDialogFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // This messages manager is created from the root component, unlike the mail detail and
-            // EML viewer fragments, which take theirs from the activity subcomponent.
-            accountDialogFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
-            // A new mapper per injection, built from the root Context and user repository.
-            accountDialogFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
-        }
+        // @Override
+        // public void inject(AccountDialogFragment accountDialogFragment) {
+            // DaggerDialogFragment_MembersInjector.injectAndroidInjector(accountDialogFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // accountDialogFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // // This messages manager is created from the root component, unlike the mail detail and
+            // // EML viewer fragments, which take theirs from the activity subcomponent.
+            // accountDialogFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
+            // // A new mapper per injection, built from the root Context and user repository.
+            // accountDialogFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
+        // }
 
-        public MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AccountDialogFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AccountDialogFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     public static final class UpdateUserPropFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease.UpdateUserPropFragmentSubcomponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
         public void inject(UpdateUserPropFragment updateUserPropFragment) {
-            updateUserPropFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
+            DaggerFragment_MembersInjector.injectAndroidInjector(updateUserPropFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
             updateUserPropFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
         }
 
@@ -2803,32 +3012,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects HandleAccountFragment. Only the common injector and view-model factory are assigned
      * to its fields.
      */
-    public static final class HandleAccountFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class HandleAccountFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(HandleAccountFragment handleAccountFragment) {
-            handleAccountFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            handleAccountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            component.context.get();
-            component.userRepository.get();
-        }
+        // @Override
+        // public void inject(HandleAccountFragment handleAccountFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(handleAccountFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // handleAccountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // component.context.get();
+            // component.userRepository.get();
+        // }
 
-        public HandleAccountFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, HandleAccountFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public HandleAccountFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, HandleAccountFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     public static final class SettingsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSettingsFragment$app_proVirgilioGoogleRelease.SettingsFragmentSubcomponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
         @Override
         public void inject(SettingsFragment settingsFragment) {
-            settingsFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
+            DaggerFragment_MembersInjector.injectAndroidInjector(settingsFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
             settingsFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
         }
 
@@ -2842,154 +3052,160 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects the main-flow AccountFragment, which is wired the same way as AccountDialogFragment.
      * A separate AccountFragment subcomponent exists under the splash activity.
      */
-    public static final class MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(AccountFragment accountFragment) {
-            accountFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            accountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            accountFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
-            accountFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
-        }
+        // @Override
+        // public void inject(AccountFragment accountFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(accountFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // accountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // accountFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
+            // accountFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
+        // }
 
-        public MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AccountFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AccountFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Injects FolderParentFragment, which receives a folder mapper built with the activity-level
      * formatter.
      */
-    public static final class FolderParentFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease.FolderParentFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class FolderParentFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease.FolderParentFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(FolderParentFragment folderParentFragment) {
-            folderParentFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            folderParentFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // The mapper gets its own createMessagesManager result. Any later call yields whatever
-            // a separate call returns, not this argument.
-            folderParentFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
-            DaggerApplicationComponent.createMessagesManager(component);
-        }
+        // @Override
+        // public void inject(FolderParentFragment folderParentFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(folderParentFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // folderParentFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // // The mapper gets its own createMessagesManager result. Any later call yields whatever
+            // // a separate call returns, not this argument.
+            // folderParentFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
+            // DaggerApplicationComponent.createMessagesManager(component);
+        // }
 
-        public FolderParentFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, FolderParentFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public FolderParentFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, FolderParentFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Injects AddFolderFragment. Its formatter comes from the main-activity subcomponent.
      */
-    public static final class AddFolderFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class AddFolderFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(AddFolderFragment addFolderFragment) {
-            addFolderFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            addFolderFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            DaggerApplicationComponent.createMessagesManager(component);
-            addFolderFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
-        }
+        // @Override
+        // public void inject(AddFolderFragment addFolderFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(addFolderFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // addFolderFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // DaggerApplicationComponent.createMessagesManager(component);
+            // addFolderFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
+        // }
 
-        public AddFolderFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AddFolderFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public AddFolderFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AddFolderFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Injects PopupMoveFragment, which receives both a folder mapper and a messages manager.
      */
-    public static final class PopupMoveFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class PopupMoveFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(PopupMoveFragment popupMoveFragment) {
-            popupMoveFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            popupMoveFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // createMessagesManager is called once for the mapper argument here.
-            popupMoveFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
-            // It is called again for the field. The mapper and the fragment hold the results of
-            // two separate calls, so they are the same object only if that method returns a shared
-            // one.
-            popupMoveFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
-        }
+        // @Override
+        // public void inject(PopupMoveFragment popupMoveFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(popupMoveFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // popupMoveFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // // createMessagesManager is called once for the mapper argument here.
+            // popupMoveFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
+            // // It is called again for the field. The mapper and the fragment hold the results of
+            // // two separate calls, so they are the same object only if that method returns a shared
+            // // one.
+            // popupMoveFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
+        // }
 
-        public PopupMoveFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, PopupMoveFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public PopupMoveFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, PopupMoveFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Injects DefaultFragment, which receives two mappers and a messages manager.
      */
-    public static final class DefaultFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class DefaultFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(DefaultFragment defaultFragment) {
-            defaultFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            defaultFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // The formatter is fetched from its provider separately for each mapper. The two
-            // mappers see one instance only if that provider is scoped.
-            defaultFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
-            // This mapper depends only on the formatter, not on the messages manager.
-            defaultFragment.folderDisplayUiModelMapper = new FolderDisplayUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get());
-            defaultFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
-        }
+        // @Override
+        // public void inject(DefaultFragment defaultFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(defaultFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // defaultFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // // The formatter is fetched from its provider separately for each mapper. The two
+            // // mappers see one instance only if that provider is scoped.
+            // defaultFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
+            // // This mapper depends only on the formatter, not on the messages manager.
+            // defaultFragment.folderDisplayUiModelMapper = new FolderDisplayUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get());
+            // defaultFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
+        // }
 
-        public DefaultFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, DefaultFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public DefaultFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, DefaultFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Injects HomeFragment. Its display mapper and its direct formatter field each come from a
      * separate get() on the formatter provider.
      */
-    public static final class HomeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent {
-        public final DaggerApplicationComponent component;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class HomeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent {
+        // public final DaggerApplicationComponent component;
 
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        @Override
-        public void inject(HomeFragment homeFragment) {
-            homeFragment.androidInjector = mainActivitySubcomponent.dispatchingAndroidInjector();
-            homeFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            new PreferencesDataSourceImpl(component.context.get(), component.moshi.get());
-            // This is a new display mapper per injection, the same as in DefaultFragment.
-            homeFragment.folderDisplayUiModelMapper = new FolderDisplayUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get());
-            homeFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
-        }
+        // @Override
+        // public void inject(HomeFragment homeFragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(homeFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            // homeFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // new PreferencesDataSourceImpl(component.context.get(), component.moshi.get());
+            // // This is a new display mapper per injection, the same as in DefaultFragment.
+            // homeFragment.folderDisplayUiModelMapper = new FolderDisplayUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get());
+            // homeFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
+        // }
 
-        public HomeFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, HomeFragment fragment) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        // public HomeFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, HomeFragment fragment) {
+            // this.component = component;
+            // this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        }
-    }
+        // }
+    // }
 
     /**
      * Subcomponent for the splash activity. It holds the providers for the splash-flow fragment
@@ -3011,17 +3227,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public Provider<SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease.LaunchFragmentSubcomponent.Factory> launchFragmentSubcomponentFactoryProvider;
 
-        public Provider<SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
 
-        public Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentSubcomponentFactoryProvider;
+        // public Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentSubcomponentFactoryProvider;
 
         public Provider<SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory> listProviderFragmentSubcomponentFactoryProvider;
 
-        public Provider<SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentSubcomponentFactoryProvider;
+        // LEFT OUT (screen not in the build yet):
+        // public Provider<SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentSubcomponentFactoryProvider;
 
-        public Provider<SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory> privacyDisclosureDialogFragmentSubcomponentFactoryProvider;
+        // public Provider<SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory> privacyDisclosureDialogFragmentSubcomponentFactoryProvider;
 
-        public Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentSubcomponentFactoryProvider;
+        // public Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentSubcomponentFactoryProvider;
 
     public SplashActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent,
         SplashNetworkModule splashNetworkModuleParam,
@@ -3036,57 +3254,62 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease.LaunchFragmentSubcomponent.Factory get() {
           return new LaunchFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
         }};
-      this.loginFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory>() {
-        @Override
-        public SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory get() {
-          return new SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        }};
-      this.resetPasswordFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory>() {
-        @Override
-        public SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory get() {
-          return new SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        }};
+      // LEFT OUT (screen not in the build yet):
+      // this.loginFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory>() {
+        // @Override
+        // public SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory get() {
+          // return new SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        // }};
+      // this.resetPasswordFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory>() {
+        // @Override
+        // public SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory get() {
+          // return new SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        // }};
       this.listProviderFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory>() {
         @Override
         public SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory get() {
           return new SFBM_GLPF$_VGR_ListProviderFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
         }};
-      this.manualParamsFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory>() {
-        @Override
-        public SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory get() {
-          return new SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        }};
-      this.privacyDisclosureDialogFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory>() {
-        @Override
-        public SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory get() {
-          return new SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        }};
-      this.accountFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory>() {
-        @Override
-        public SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory get() {
-          return new SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        }};
-      this.accountDialogFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory>() {
-        @Override
-        public SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory get() {
-          return new SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        }};
+      // LEFT OUT (screen not in the build yet):
+      // this.manualParamsFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory>() {
+        // @Override
+        // public SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory get() {
+          // return new SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        // }};
+      // this.privacyDisclosureDialogFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory>() {
+        // @Override
+        // public SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory get() {
+          // return new SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        // }};
+      // this.accountFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory>() {
+        // @Override
+        // public SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory get() {
+          // return new SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        // }};
+      // this.accountDialogFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory>() {
+        // @Override
+        // public SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory get() {
+          // return new SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        // }};
       // One builder provider feeds both HTTP clients below. It is not wrapped in DoubleCheck, so
       // each get() goes back to the module.
       this.provideHttpClientBuilderProvider = new SplashNetworkModule_ProvideHttpClientBuilderFactory(splashNetworkModuleParam);
       // First network chain: client, then Retrofit builder, then ConfigApiService. Each step needs
       // the provider assigned on the line before it, so these assignments cannot be reordered.
-      this.provideHttpClientProvider = new ConfigNetworkModule_ProvideHttpClientFactory(configNetworkModuleParam, provideHttpClientBuilderProvider, applicationComponent.context);
+      // LEFT OUT (class not in the build yet):
+      // this.provideHttpClientProvider = new ConfigNetworkModule_ProvideHttpClientFactory(configNetworkModuleParam, provideHttpClientBuilderProvider, applicationComponent.context);
       this.provideRetrofitBuilderProvider = new ConfigNetworkModule_ProvideRetrofitBuilderFactory(configNetworkModuleParam, provideHttpClientProvider, applicationComponent.moshi);
-      this.provideConfigApiProvider = new ConfigNetworkModule_ProvideConfigApiFactory(configNetworkModuleParam, provideRetrofitBuilderProvider);
+      // LEFT OUT (class not in the build yet):
+      // this.provideConfigApiProvider = new ConfigNetworkModule_ProvideConfigApiFactory(configNetworkModuleParam, provideRetrofitBuilderProvider);
       // Second, parallel chain built from InfoAppNetworkModule. The fields ending in 2 belong to
       // it. Despite its name, provideConfigApiProvider2 yields an InfoAppApiService.
-      this.provideHttpClientProvider2 = new InfoAppNetworkModule_ProvideHttpClientFactory(infoAppNetworkModuleParam, provideHttpClientBuilderProvider, applicationComponent.context);
+      // LEFT OUT (class not in the build yet):
+      // this.provideHttpClientProvider2 = new InfoAppNetworkModule_ProvideHttpClientFactory(infoAppNetworkModuleParam, provideHttpClientBuilderProvider, applicationComponent.context);
+      this.provideHttpClientProvider2 = DaggerApplicationComponent.httpClientWithoutInterceptor(provideHttpClientBuilderProvider);
       this.provideRetrofitBuilderProvider2 = new InfoAppNetworkModule_ProvideRetrofitBuilderFactory(infoAppNetworkModuleParam, provideHttpClientProvider2, applicationComponent.moshi);
       this.provideConfigApiProvider2 = new InfoAppNetworkModule_ProvideConfigApiFactory(infoAppNetworkModuleParam, provideRetrofitBuilderProvider2);
-      // Both API services are passed in the order the factory's constructor declares:
-      // ConfigApiService first, then InfoAppApiService.
-      this.splashRepositoryImplProvider = new SplashRepositoryImpl_Factory(provideConfigApiProvider, provideConfigApiProvider2, applicationComponent.coroutineDispatcher, applicationComponent.context);
+      // The API service is passed in the order the factory's constructor declares.
+      this.splashRepositoryImplProvider = new SplashRepositoryImpl_Factory(provideConfigApiProvider2, applicationComponent.coroutineDispatcher, applicationComponent.context, applicationComponent.connectionChecker);
       // Scoped binding: wrap the factory in a DoubleCheck unless it already is one.
       Provider provider;
       // Wrapping a DoubleCheck twice would add a second lock for no benefit. The result is the
@@ -3101,18 +3324,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.splashRepositoryProvider = provider;
       // The only view model here that takes the scoped splashRepositoryProvider. All other
       // arguments come from the root, so they follow whatever scoping the root gives them.
-      this.splashViewModelProvider = new SplashViewModel_Factory(applicationComponent.application, splashRepositoryProvider, applicationComponent.userRepository, applicationComponent.syncInfoRepository, applicationComponent.messageRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.preferencesDataSource, applicationComponent.autodiscoveryRepository, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.loginCheckManager, applicationComponent.moshi, applicationComponent.imapExceptionHandler, applicationComponent.pinLifecycleObserver);
+      this.splashViewModelProvider = new SplashViewModel_Factory(applicationComponent.application, splashRepositoryProvider, applicationComponent.iolConfigRepository, applicationComponent.userRepository, applicationComponent.syncInfoRepository, applicationComponent.messageRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.preferencesDataSource, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.loginCheckManager, applicationComponent.moshi, applicationComponent.imapExceptionHandler, applicationComponent.loginCheckUseCase, applicationComponent.imapFoldersSyncUseCase, applicationComponent.tracker, applicationComponent.pinLifecycleObserver);
       // View model providers are not wrapped in DoubleCheck. Each get() builds a new view model.
-      this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
-      this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.mailEngine);
+      // LEFT OUT (screen not in the build yet):
+      // this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
+      // this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.mailEngine);
       // Needs only the Application, unlike the others.
       this.listProviderViewModelProvider = new ListProviderViewModel_Factory(applicationComponent.application);
-      this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context);
-      this.accountViewModelProvider = AccountViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.loginCheckManager, applicationComponent.advertisingManager, applicationComponent.tokenApiManager, applicationComponent.pendingCommandRepository, applicationComponent.imapExceptionHandler);
+      // LEFT OUT (screen not in the build yet):
+      // this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context);
+      // this.accountViewModelProvider = AccountViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.loginCheckManager, applicationComponent.advertisingManager, applicationComponent.tokenApiManager, applicationComponent.pendingCommandRepository, applicationComponent.imapExceptionHandler);
     }
     
 
-    public Provider<SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentSubcomponentFactoryProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentSubcomponentFactoryProvider;
 
     public Provider<OkHttpClient.Builder> provideHttpClientBuilderProvider;
 
@@ -3120,7 +3346,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<Retrofit.Builder> provideRetrofitBuilderProvider;
 
-    public Provider<ConfigApiService> provideConfigApiProvider;
+    // LEFT OUT (class not in the build yet):
+    // public Provider<ConfigApiService> provideConfigApiProvider;
 
     public Provider<OkHttpClient> provideHttpClientProvider2;
 
@@ -3134,15 +3361,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<SplashViewModel> splashViewModelProvider;
 
-    public Provider<LoginViewModel> loginViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<LoginViewModel> loginViewModelProvider;
 
-    public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+    // public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
     public Provider<ListProviderViewModel> listProviderViewModelProvider;
 
-    public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
+    // LEFT OUT (screen not in the build yet):
+    // public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
 
-    public Provider<AccountViewModel> accountViewModelProvider;
+    // public Provider<AccountViewModel> accountViewModelProvider;
 
     /**
      * Field injection for SplashActivity. Every call builds a new injector map, a new
@@ -3151,14 +3380,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(SplashActivity splashActivity) {
-      splashActivity.dispatchingAndroidInjector = dispatchingAndroidInjectorOf();
+      injectBaseActivity(applicationComponent, splashActivity, dispatchingAndroidInjectorOf());
       // MessagesManager is constructed directly, not taken from a provider, so every injection
       // target gets its own instance.
-      splashActivity.firebaseMessagesManager = new MessagesManager(applicationComponent.context.get());
+      splashActivity.messagesManager = new MessagesManager(applicationComponent.context.get());
       splashActivity.preferencesDataSource = applicationComponent.preferencesDataSource.get();
       splashActivity.authStateManager = applicationComponent.authStateManager.get();
       splashActivity.viewModelFactory = viewModelFactory();
-      splashActivity.mailEngine = applicationComponent.mailEngine.get();
+      splashActivity.iolMailEngine = applicationComponent.mailEngine.get();
     }
 
     /**
@@ -3174,29 +3403,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       builder.put(SplashActivity.class, applicationComponent.splashActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, applicationComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(WebviewActivity.class, applicationComponent.webviewActivitySubcomponentFactoryProvider);
-      builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
-      builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
+      // LEFT OUT (screen not in the build yet):
+      // builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
+      // builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
       builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
-      builder.put(AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
-      builder.put(BackgroundNotificationWorker.class, applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
+      // LEFT OUT (class not in the build yet):
+      // builder.put(AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
+      // builder.put(BackgroundNotificationWorker.class, applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
       builder.put(NotificationLoginCheckWorker.class, applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
       builder.put(ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
-      builder.put(ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
-      builder.put(MyOauth2TokenProvider.class, applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
+      // LEFT OUT (class not in the build yet):
+      // builder.put(ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
+      // builder.put(MyOauth2TokenProvider.class, applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
       builder.put(TokenApiManager.class, applicationComponent.tokenApiManagerSubcomponentFactoryProvider);
       builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
       builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
-      builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
+      // LEFT OUT (class not in the build yet):
+      // builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
       // Fragment entries come from this subcomponent's fields. A fragment injected through this
       // map is tied to this SplashActivity graph.
       builder.put(LaunchFragment.class, launchFragmentSubcomponentFactoryProvider);
-      builder.put(LoginFragment.class, loginFragmentSubcomponentFactoryProvider);
-      builder.put(ResetPasswordFragment.class, resetPasswordFragmentSubcomponentFactoryProvider);
+      // LEFT OUT (screen not in the build yet):
+      // builder.put(LoginFragment.class, loginFragmentSubcomponentFactoryProvider);
+      // builder.put(ResetPasswordFragment.class, resetPasswordFragmentSubcomponentFactoryProvider);
       builder.put(ListProviderFragment.class, listProviderFragmentSubcomponentFactoryProvider);
-      builder.put(ManualParamsFragment.class, manualParamsFragmentSubcomponentFactoryProvider);
-      builder.put(PrivacyDisclosureDialogFragment.class, privacyDisclosureDialogFragmentSubcomponentFactoryProvider);
-      builder.put(AccountFragment.class, accountFragmentSubcomponentFactoryProvider);
-      builder.put(AccountDialogFragment.class, accountDialogFragmentSubcomponentFactoryProvider);
+      // LEFT OUT (screen not in the build yet):
+      // builder.put(ManualParamsFragment.class, manualParamsFragmentSubcomponentFactoryProvider);
+      // builder.put(PrivacyDisclosureDialogFragment.class, privacyDisclosureDialogFragmentSubcomponentFactoryProvider);
+      // builder.put(AccountFragment.class, accountFragmentSubcomponentFactoryProvider);
+      // builder.put(AccountDialogFragment.class, accountDialogFragmentSubcomponentFactoryProvider);
       ImmutableMap map = builder.build();
       // The second map is empty, so lookup uses class keys only. An instance whose class is not
       // one of the 24 keys above cannot be injected through this injector.
@@ -3211,11 +3446,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final ViewModelFactory viewModelFactory() {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
       builder.put(SplashViewModel.class, splashViewModelProvider);
-      builder.put(LoginViewModel.class, loginViewModelProvider);
-      builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
+      // LEFT OUT (screen not in the build yet):
+      // builder.put(LoginViewModel.class, loginViewModelProvider);
+      // builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
       builder.put(ListProviderViewModel.class, listProviderViewModelProvider);
-      builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
-      builder.put(AccountViewModel.class, accountViewModelProvider);
+      // LEFT OUT (screen not in the build yet):
+      // builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
+      // builder.put(AccountViewModel.class, accountViewModelProvider);
       ImmutableMap map = builder.build();
       return new ViewModelFactory(map);
     }}
@@ -3224,67 +3461,69 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Subcomponent for one AccountFragment under SplashActivity. It keeps the parent so it can reuse
    * the parent's injector map and view model providers instead of building its own.
    */
-  public static final class AccountFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class AccountFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public AccountFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-        AccountFragment accountFragment) {
-      // Both references come from the same parent factory call, so this root is the same object as
-      // splashActivitySubcomponentImpl.applicationComponent.
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public AccountFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+        // AccountFragment accountFragment) {
+      // // Both references come from the same parent factory call, so this root is the same object as
+      // // splashActivitySubcomponentImpl.applicationComponent.
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AccountFragment accountFragment) {
-      // The map is rebuilt from the parent on each call. Nested fragments are resolved against the
-      // same splash bindings as this fragment.
-      accountFragment.dispatchingAndroidInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
-      // Backed by the parent's providers. Any SplashViewModel made here uses the same scoped
-      // SplashRepository as the activity.
-      accountFragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-      // Reaches the root through the parent. This yields the same contextProvider as
-      // applicationComponent.context on the next line.
-      accountFragment.firebaseMessagesManager = new MessagesManager(splashActivitySubcomponentImpl.applicationComponent.context.get());
-      // A new mapper is built on every injection from the current Context and UserRepository. The
-      // mapper is not shared between fragment instances.
-      accountFragment.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
-    }
-  }
+    // @Override
+    // public void inject(AccountFragment accountFragment) {
+      // // The map is rebuilt from the parent on each call. Nested fragments are resolved against the
+      // // same splash bindings as this fragment.
+      // accountFragment.dispatchingAndroidInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
+      // // Backed by the parent's providers. Any SplashViewModel made here uses the same scoped
+      // // SplashRepository as the activity.
+      // accountFragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+      // // Reaches the root through the parent. This yields the same contextProvider as
+      // // applicationComponent.context on the next line.
+      // accountFragment.firebaseMessagesManager = new MessagesManager(splashActivitySubcomponentImpl.applicationComponent.context.get());
+      // // A new mapper is built on every injection from the current Context and UserRepository. The
+      // // mapper is not shared between fragment instances.
+      // accountFragment.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+    // }
+  // }
 
   /**
    * Same wiring as AccountFragmentSubcomponentImpl, applied to AccountDialogFragment. Keep the two
    * in step when bindings change.
    */
-  public static final class AccountDialogFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class AccountDialogFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-        AccountDialogFragment accountDialogFragment) {
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+        // AccountDialogFragment accountDialogFragment) {
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AccountDialogFragment accountDialogFragment) {
-      // The dialog gets the same injector map as its host activity, so fragments it hosts resolve
-      // through the splash graph.
-      accountDialogFragment.dispatchingAndroidInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
-      // Shares the parent's view model providers, and through them the single SplashRepository of
-      // this SplashActivity graph.
-      accountDialogFragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-      accountDialogFragment.firebaseMessagesManager = new MessagesManager(splashActivitySubcomponentImpl.applicationComponent.context.get());
-      // A new AccountUiModelMapper for each dialog injection, built like the one in
-      // AccountFragment.
-      accountDialogFragment.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
-    }
-  }
+    // @Override
+    // public void inject(AccountDialogFragment accountDialogFragment) {
+      // // The dialog gets the same injector map as its host activity, so fragments it hosts resolve
+      // // through the splash graph.
+      // accountDialogFragment.dispatchingAndroidInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
+      // // Shares the parent's view model providers, and through them the single SplashRepository of
+      // // this SplashActivity graph.
+      // accountDialogFragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+      // accountDialogFragment.firebaseMessagesManager = new MessagesManager(splashActivitySubcomponentImpl.applicationComponent.context.get());
+      // // A new AccountUiModelMapper for each dialog injection, built like the one in
+      // // AccountFragment.
+      // accountDialogFragment.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+    // }
+  // }
 
     public static final class Factory implements ApplicationComponent.Factory {
         @Override
@@ -3302,58 +3541,59 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /* --- Splash-scope fragment subcomponents (children of the splash activity) --- */
 
-    public static final class SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl
-            implements SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent {
-        /**
-         * Splash fragments whose inject needs a root binding keep the root. Those that use only
-         * activity-level bindings keep just the activity subcomponent.
-         */
-        public final DaggerApplicationComponent applicationComponent;
-        public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl
+            // implements SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent {
+        // /**
+         // * Splash fragments whose inject needs a root binding keep the root. Those that use only
+         // * activity-level bindings keep just the activity subcomponent.
+         // */
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-        /**
-         * The fragment argument is accepted but not stored. This subcomponent holds only its two
-         * parents, and the instance to fill arrives again through inject.
-         */
-        public SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl(
-                DaggerApplicationComponent applicationComponent,
-                SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-                PrivacyDisclosureDialogFragment fragment) {
-            this.applicationComponent = applicationComponent;
-            this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-        }
+        // /**
+         // * The fragment argument is accepted but not stored. This subcomponent holds only its two
+         // * parents, and the instance to fill arrives again through inject.
+         // */
+        // public SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl(
+                // DaggerApplicationComponent applicationComponent,
+                // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+                // PrivacyDisclosureDialogFragment fragment) {
+            // this.applicationComponent = applicationComponent;
+            // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public void inject(PrivacyDisclosureDialogFragment fragment) {
-            // Child fragments of this fragment are injected through the splash activity's injector
-            // rather than one of their own.
-            fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
-            fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-            // The only root binding these splash fragments take is the preferences data source. It
-            // is read through get() at injection time, once per inject call.
-            fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-        }
-    }
+        // @Override
+        // public void inject(PrivacyDisclosureDialogFragment fragment) {
+            // // Child fragments of this fragment are injected through the splash activity's injector
+            // // rather than one of their own.
+            // DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+            // fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+            // // The only root binding these splash fragments take is the preferences data source. It
+            // // is read through get() at injection time, once per inject call.
+            // fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+        // }
+    // }
 
-    public static final class SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl
-            implements SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
-        public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    // public static final class SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl
+            // implements SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
+        // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-        public SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl(
-                DaggerApplicationComponent applicationComponent,
-                SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-                ManualParamsFragment fragment) {
-            // Only the activity subcomponent is kept because this inject reads nothing from the
-            // root. Any new root-level field in inject needs the root argument stored first.
-            this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-        }
+        // public SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl(
+                // DaggerApplicationComponent applicationComponent,
+                // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+                // ManualParamsFragment fragment) {
+            // // Only the activity subcomponent is kept because this inject reads nothing from the
+            // // root. Any new root-level field in inject needs the root argument stored first.
+            // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public void inject(ManualParamsFragment fragment) {
-            fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
-            fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-        }
-    }
+        // @Override
+        // public void inject(ManualParamsFragment fragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+            // fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+        // }
+    // }
 
     public static final class SFBM_GLPF$_VGR_ListProviderFragmentSubcomponentImpl
             implements SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent {
@@ -3370,51 +3610,53 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         @Override
         public void inject(ListProviderFragment fragment) {
-            fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
             fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
             fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+            fragment.tracker = applicationComponent.tracker.get();
         }
     }
 
-    public static final class SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl
-            implements SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent {
-        public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl
+            // implements SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent {
+        // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-        public SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(
-                DaggerApplicationComponent applicationComponent,
-                SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-                ResetPasswordFragment fragment) {
-            // As with the manual-params fragment, the root argument is dropped because inject
-            // never reads it.
-            this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-        }
+        // public SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(
+                // DaggerApplicationComponent applicationComponent,
+                // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+                // ResetPasswordFragment fragment) {
+            // // As with the manual-params fragment, the root argument is dropped because inject
+            // // never reads it.
+            // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public void inject(ResetPasswordFragment fragment) {
-            fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
-            fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-        }
-    }
+        // @Override
+        // public void inject(ResetPasswordFragment fragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+            // fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+        // }
+    // }
 
-    public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl
-            implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent {
-        public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    // public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl
+            // implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent {
+        // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-        public SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(
-                DaggerApplicationComponent applicationComponent,
-                SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-                LoginFragment fragment) {
-            // The root argument is dropped here too. Login injection draws only on the splash
-            // activity subcomponent.
-            this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-        }
+        // public SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(
+                // DaggerApplicationComponent applicationComponent,
+                // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+                // LoginFragment fragment) {
+            // // The root argument is dropped here too. Login injection draws only on the splash
+            // // activity subcomponent.
+            // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public void inject(LoginFragment fragment) {
-            fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
-            fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-        }
-    }
+        // @Override
+        // public void inject(LoginFragment fragment) {
+            // DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+            // fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+        // }
+    // }
 
     public static final class LaunchFragmentSubcomponentImpl
             implements SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease.LaunchFragmentSubcomponent {
@@ -3432,42 +3674,45 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         @Override
         public void inject(LaunchFragment fragment) {
-            fragment.childFragmentInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
             fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
             // The privacy and list-provider fragments call get() on this same provider. This
             // fragment instead hands the whole provider to DoubleCheck.a. Check the field
             // declaration in LaunchFragment before making the two forms match.
             fragment.preferencesDataSource = DoubleCheck.lazy(applicationComponent.preferencesDataSource);
+            fragment.messagesManager = new MessagesManager(applicationComponent.context.get());
+            fragment.tracker = applicationComponent.tracker.get();
         }
     }
 
     /* --- Service, worker, provider and activity subcomponent factories --- */
 
-    public static final class SendServiceSubcomponentFactory
-            implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory {
-        /**
-         * Service, worker and provider factories keep only the root, so the subcomponents they
-         * build start from application-level bindings alone.
-         */
-        public final DaggerApplicationComponent applicationComponent;
+    // LEFT OUT (class not in the build yet):
+    // public static final class SendServiceSubcomponentFactory
+            // implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory {
+        // /**
+         // * Service, worker and provider factories keep only the root, so the subcomponents they
+         // * build start from application-level bindings alone.
+         // */
+        // public final DaggerApplicationComponent applicationComponent;
 
-        public SendServiceSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-            this.applicationComponent = applicationComponent;
-        }
+        // public SendServiceSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+            // this.applicationComponent = applicationComponent;
+        // }
 
-        @Override
-        public AndroidInjector create(SendService o) {
-            // A wrong runtime type fails here with ClassCastException. A null passes the cast, so
-            // the check on the next line is what rejects it.
-            SendService service = (SendService) o;
-            // Rejects null with NullPointerException before a subcomponent is built around it.
-            // Keep it after the cast and before the constructor call.
-            Objects.requireNonNull(service);
-            // Each call builds a new subcomponent for that one service instance, and nothing is
-            // reused between calls.
-            return new SendServiceSubcomponentImpl(applicationComponent, service);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(SendService o) {
+            // // A wrong runtime type fails here with ClassCastException. A null passes the cast, so
+            // // the check on the next line is what rejects it.
+            // SendService service = (SendService) o;
+            // // Rejects null with NullPointerException before a subcomponent is built around it.
+            // // Keep it after the cast and before the constructor call.
+            // Objects.requireNonNull(service);
+            // // Each call builds a new subcomponent for that one service instance, and nothing is
+            // // reused between calls.
+            // return new SendServiceSubcomponentImpl(applicationComponent, service);
+        // }
+    // }
 
     public static final class PollServiceSubcomponentFactory
             implements ServiceModule_PollService$app_proVirgilioGoogleRelease.PollServiceSubcomponent.Factory {
@@ -3519,39 +3764,40 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
     }
 
-    public static final class MyOauth2TokenProviderSubcomponentFactory
-            implements WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
+    // LEFT OUT (class not in the build yet):
+    // public static final class MyOauth2TokenProviderSubcomponentFactory
+            // implements WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
 
-        public MyOauth2TokenProviderSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-            this.applicationComponent = applicationComponent;
-        }
+        // public MyOauth2TokenProviderSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+            // this.applicationComponent = applicationComponent;
+        // }
 
-        @Override
-        public AndroidInjector create(MyOauth2TokenProvider o) {
-            // A wrong type stops at the cast and a null stops at the check below, so the
-            // subcomponent constructor only ever sees a non-null provider.
-            MyOauth2TokenProvider provider = (MyOauth2TokenProvider) o;
-            Objects.requireNonNull(provider);
-            return new MyOauth2TokenProviderSubcomponentImpl(applicationComponent, provider);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(MyOauth2TokenProvider o) {
+            // // A wrong type stops at the cast and a null stops at the check below, so the
+            // // subcomponent constructor only ever sees a non-null provider.
+            // MyOauth2TokenProvider provider = (MyOauth2TokenProvider) o;
+            // Objects.requireNonNull(provider);
+            // return new MyOauth2TokenProviderSubcomponentImpl(applicationComponent, provider);
+        // }
+    // }
 
-    public static final class ServiceStarterSubcomponentFactory
-            implements WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
+    // public static final class ServiceStarterSubcomponentFactory
+            // implements WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
 
-        public ServiceStarterSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-            this.applicationComponent = applicationComponent;
-        }
+        // public ServiceStarterSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+            // this.applicationComponent = applicationComponent;
+        // }
 
-        @Override
-        public AndroidInjector create(ServiceStarter o) {
-            ServiceStarter starter = (ServiceStarter) o;
-            Objects.requireNonNull(starter);
-            return new ServiceStarterSubcomponentImpl(applicationComponent, starter);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(ServiceStarter o) {
+            // ServiceStarter starter = (ServiceStarter) o;
+            // Objects.requireNonNull(starter);
+            // return new ServiceStarterSubcomponentImpl(applicationComponent, starter);
+        // }
+    // }
 
     public static final class ScheduleSyncWorkerSubcomponentFactory
             implements WorkerModule_ScheduleSyncWorker$app_proVirgilioGoogleRelease.ScheduleSyncWorkerSubcomponent.Factory {
@@ -3587,39 +3833,40 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
     }
 
-    public static final class BackgroundNotificationWorkerSubcomponentFactory
-            implements WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
+    // LEFT OUT (class not in the build yet):
+    // public static final class BackgroundNotificationWorkerSubcomponentFactory
+            // implements WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
 
-        public BackgroundNotificationWorkerSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-            this.applicationComponent = applicationComponent;
-        }
+        // public BackgroundNotificationWorkerSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+            // this.applicationComponent = applicationComponent;
+        // }
 
-        @Override
-        public AndroidInjector create(BackgroundNotificationWorker o) {
-            BackgroundNotificationWorker worker = (BackgroundNotificationWorker) o;
-            Objects.requireNonNull(worker);
-            return new BackgroundNotificationWorkerSubcomponentImpl(applicationComponent, worker);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(BackgroundNotificationWorker o) {
+            // BackgroundNotificationWorker worker = (BackgroundNotificationWorker) o;
+            // Objects.requireNonNull(worker);
+            // return new BackgroundNotificationWorkerSubcomponentImpl(applicationComponent, worker);
+        // }
+    // }
 
-    public static final class AttachmentProviderSubcomponentFactory
-            implements ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
+    // public static final class AttachmentProviderSubcomponentFactory
+            // implements ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
 
-        public AttachmentProviderSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-            this.applicationComponent = applicationComponent;
-        }
+        // public AttachmentProviderSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+            // this.applicationComponent = applicationComponent;
+        // }
 
-        @Override
-        public AndroidInjector create(AttachmentProvider o) {
-            // The content provider instance is cast and null-checked like the services, so a null
-            // never reaches the subcomponent.
-            AttachmentProvider provider = (AttachmentProvider) o;
-            Objects.requireNonNull(provider);
-            return new AttachmentProviderSubcomponentImpl(applicationComponent, provider);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(AttachmentProvider o) {
+            // // The content provider instance is cast and null-checked like the services, so a null
+            // // never reaches the subcomponent.
+            // AttachmentProvider provider = (AttachmentProvider) o;
+            // Objects.requireNonNull(provider);
+            // return new AttachmentProviderSubcomponentImpl(applicationComponent, provider);
+        // }
+    // }
 
     public static final class PinActivitySubcomponentFactory
             implements ActivityModule_PinActivity$app_proVirgilioGoogleRelease.PinActivitySubcomponent.Factory {
@@ -3639,195 +3886,198 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /* --- Compose-scope fragment subcomponent factories (children of the compose activity) --- */
 
-    public static final class CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentFactory
-            implements ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory {
-        /**
-         * Compose fragment factories keep both the root and the compose activity subcomponent
-         * because the fragment subcomponent they build takes both parents.
-         */
-        public final DaggerApplicationComponent applicationComponent;
-        public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentFactory
+            // implements ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory {
+        // /**
+         // * Compose fragment factories keep both the root and the compose activity subcomponent
+         // * because the fragment subcomponent they build takes both parents.
+         // */
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-        /**
-         * Both parents are fixed when the factory is built. Every fragment created through this
-         * factory is tied to this one compose activity subcomponent.
-         */
-        public CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentFactory(
-                DaggerApplicationComponent applicationComponent,
-                ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-        }
+        // /**
+         // * Both parents are fixed when the factory is built. Every fragment created through this
+         // * factory is tied to this one compose activity subcomponent.
+         // */
+        // public CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentFactory(
+                // DaggerApplicationComponent applicationComponent,
+                // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector create(CustomBackgroundGalleryFragment o) {
-            // A wrong type fails at the cast with ClassCastException, and a null passes it and is
-            // rejected by the check below.
-            CustomBackgroundGalleryFragment fragment = (CustomBackgroundGalleryFragment) o;
-            Objects.requireNonNull(fragment);
-            // Each call yields one subcomponent bound to this fragment instance and to the
-            // activity subcomponent held by this factory.
-            return new CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl(
-                    applicationComponent, composeActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(CustomBackgroundGalleryFragment o) {
+            // // A wrong type fails at the cast with ClassCastException, and a null passes it and is
+            // // rejected by the check below.
+            // CustomBackgroundGalleryFragment fragment = (CustomBackgroundGalleryFragment) o;
+            // Objects.requireNonNull(fragment);
+            // // Each call yields one subcomponent bound to this fragment instance and to the
+            // // activity subcomponent held by this factory.
+            // return new CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl(
+                    // applicationComponent, composeActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
-    public static final class CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentFactory
-            implements ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public static final class CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentFactory
+            // implements ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-        public CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentFactory(
-                DaggerApplicationComponent applicationComponent,
-                ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-        }
+        // public CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentFactory(
+                // DaggerApplicationComponent applicationComponent,
+                // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector create(AttachmentProgressDialogFragment o) {
-            // Same cast and null-check order as the other compose factories. The dialog fragment
-            // must be non-null before its subcomponent is built.
-            AttachmentProgressDialogFragment fragment = (AttachmentProgressDialogFragment) o;
-            Objects.requireNonNull(fragment);
-            return new CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(
-                    applicationComponent, composeActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(AttachmentProgressDialogFragment o) {
+            // // Same cast and null-check order as the other compose factories. The dialog fragment
+            // // must be non-null before its subcomponent is built.
+            // AttachmentProgressDialogFragment fragment = (AttachmentProgressDialogFragment) o;
+            // Objects.requireNonNull(fragment);
+            // return new CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(
+                    // applicationComponent, composeActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
-    public static final class CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentFactory
-            implements ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public static final class CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentFactory
+            // implements ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-        public CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentFactory(
-                DaggerApplicationComponent applicationComponent,
-                ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-        }
+        // public CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentFactory(
+                // DaggerApplicationComponent applicationComponent,
+                // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector create(AttachmentPreviewFragment o) {
-            // A new preview subcomponent is built on every create call, so one factory can serve
-            // several fragment instances without sharing state between them.
-            AttachmentPreviewFragment fragment = (AttachmentPreviewFragment) o;
-            Objects.requireNonNull(fragment);
-            return new CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(
-                    applicationComponent, composeActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(AttachmentPreviewFragment o) {
+            // // A new preview subcomponent is built on every create call, so one factory can serve
+            // // several fragment instances without sharing state between them.
+            // AttachmentPreviewFragment fragment = (AttachmentPreviewFragment) o;
+            // Objects.requireNonNull(fragment);
+            // return new CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(
+                    // applicationComponent, composeActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
-    public static final class CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentFactory
-            implements ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public static final class CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentFactory
+            // implements ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-        public CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentFactory(
-                DaggerApplicationComponent applicationComponent,
-                ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-        }
+        // public CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentFactory(
+                // DaggerApplicationComponent applicationComponent,
+                // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector create(AttachmentsOtherDialogFragment o) {
-            AttachmentsOtherDialogFragment fragment = (AttachmentsOtherDialogFragment) o;
-            Objects.requireNonNull(fragment);
-            return new CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(
-                    applicationComponent, composeActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(AttachmentsOtherDialogFragment o) {
+            // AttachmentsOtherDialogFragment fragment = (AttachmentsOtherDialogFragment) o;
+            // Objects.requireNonNull(fragment);
+            // return new CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(
+                    // applicationComponent, composeActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
-    public static final class CFBM_GCF$_VGR_ContactsFragmentSubcomponentFactory
-            implements ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public static final class CFBM_GCF$_VGR_ContactsFragmentSubcomponentFactory
+            // implements ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-        public CFBM_GCF$_VGR_ContactsFragmentSubcomponentFactory(
-                DaggerApplicationComponent applicationComponent,
-                ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-        }
+        // public CFBM_GCF$_VGR_ContactsFragmentSubcomponentFactory(
+                // DaggerApplicationComponent applicationComponent,
+                // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector create(ContactsFragment o) {
-            // A non-contacts object fails here and a null fails at the check below. Neither
-            // reaches the subcomponent constructor.
-            ContactsFragment fragment = (ContactsFragment) o;
-            Objects.requireNonNull(fragment);
-            return new CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(
-                    applicationComponent, composeActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(ContactsFragment o) {
+            // // A non-contacts object fails here and a null fails at the check below. Neither
+            // // reaches the subcomponent constructor.
+            // ContactsFragment fragment = (ContactsFragment) o;
+            // Objects.requireNonNull(fragment);
+            // return new CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(
+                    // applicationComponent, composeActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
-    public static final class CFBM_GMNF$_VGR_MailNewFragmentSubcomponentFactory
-            implements ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // public static final class CFBM_GMNF$_VGR_MailNewFragmentSubcomponentFactory
+            // implements ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-        public CFBM_GMNF$_VGR_MailNewFragmentSubcomponentFactory(
-                DaggerApplicationComponent applicationComponent,
-                ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-        }
+        // public CFBM_GMNF$_VGR_MailNewFragmentSubcomponentFactory(
+                // DaggerApplicationComponent applicationComponent,
+                // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector create(MailNewFragment o) {
-            // The new-mail fragment subcomponent gets the same two parents as its siblings, so it
-            // can draw on both compose-activity and application bindings.
-            MailNewFragment fragment = (MailNewFragment) o;
-            Objects.requireNonNull(fragment);
-            return new CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(
-                    applicationComponent, composeActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector create(MailNewFragment o) {
+            // // The new-mail fragment subcomponent gets the same two parents as its siblings, so it
+            // // can draw on both compose-activity and application bindings.
+            // MailNewFragment fragment = (MailNewFragment) o;
+            // Objects.requireNonNull(fragment);
+            // return new CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(
+                    // applicationComponent, composeActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
   /**
    * Activity-level factories hold only the application component. They have no parent activity
    * graph, unlike the fragment and view factories further down.
    */
-  public static final class ComposeActivitySubcomponentFactory implements ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory {
-    /**
-     * Fixed at construction. Every subcomponent this factory creates shares this one application
-     * graph.
-     */
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class ComposeActivitySubcomponentFactory implements ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory {
+    // /**
+     // * Fixed at construction. Every subcomponent this factory creates shares this one application
+     // * graph.
+     // */
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public ComposeActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-      this.applicationComponent = applicationComponent;
-    }
+    // public ComposeActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      // this.applicationComponent = applicationComponent;
+    // }
 
-    @Override
-    public AndroidInjector<ComposeActivity> create(ComposeActivity instance) {
-      // A null activity fails here with NullPointerException, before any subcomponent object
-      // exists. So no injector can ever be bound to a missing instance.
-      Objects.requireNonNull(instance);
-      // Each call builds a fresh subcomponent. Injecting the same activity twice gives two
-      // separate injectors, and nothing is reused between calls.
-      return new ComposeActivitySubcomponentImpl(applicationComponent, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<ComposeActivity> create(ComposeActivity instance) {
+      // // A null activity fails here with NullPointerException, before any subcomponent object
+      // // exists. So no injector can ever be bound to a missing instance.
+      // Objects.requireNonNull(instance);
+      // // Each call builds a fresh subcomponent. Injecting the same activity twice gives two
+      // // separate injectors, and nothing is reused between calls.
+      // return new ComposeActivitySubcomponentImpl(applicationComponent, instance);
+    // }
+  // }
 
   /**
    * Same shape as the compose factory: one application-graph reference, and create() rejects null.
    */
-  public static final class SendActivitySubcomponentFactory implements ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SendActivitySubcomponentFactory implements ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public SendActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-      this.applicationComponent = applicationComponent;
-    }
+    // public SendActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      // this.applicationComponent = applicationComponent;
+    // }
 
-    @Override
-    public AndroidInjector<SendActivity> create(SendActivity instance) {
-      // Null is rejected before the subcomponent is built, as in every create() in this class.
-      Objects.requireNonNull(instance);
-      return new SendActivitySubcomponentImpl(applicationComponent, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<SendActivity> create(SendActivity instance) {
+      // // Null is rejected before the subcomponent is built, as in every create() in this class.
+      // Objects.requireNonNull(instance);
+      // return new SendActivitySubcomponentImpl(applicationComponent, instance);
+    // }
+  // }
 
   /**
    * Same shape again, with only the activity type changed. Keep the three activity factories in
@@ -3853,80 +4103,83 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * The fragment subcomponent is therefore built inside the graph of one particular main activity
    * subcomponent, not directly under the application.
    */
-  public static final class CustomBackgroundGalleryFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class CustomBackgroundGalleryFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    /**
-     * Set once per factory. Every fragment injector this factory makes is tied to this same
-     * activity subcomponent.
-     */
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // /**
+     // * Set once per factory. Every fragment injector this factory makes is tied to this same
+     // * activity subcomponent.
+     // */
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public CustomBackgroundGalleryFragmentSubcomponentFactory(
-        DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // Both references must be non-null for the subcomponent to work. Only the fragment instance
-      // is checked here, not these two.
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public CustomBackgroundGalleryFragmentSubcomponentFactory(
+        // DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // // Both references must be non-null for the subcomponent to work. Only the fragment instance
+      // // is checked here, not these two.
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<CustomBackgroundGalleryFragment> create(
-        CustomBackgroundGalleryFragment instance) {
-      // A null fragment throws NullPointerException before the subcomponent is created.
-      Objects.requireNonNull(instance);
-      // Argument order is application component, then parent activity subcomponent, then instance.
-      // Every fragment and view factory below follows this order.
-      return new CustomBackgroundGalleryFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<CustomBackgroundGalleryFragment> create(
+        // CustomBackgroundGalleryFragment instance) {
+      // // A null fragment throws NullPointerException before the subcomponent is created.
+      // Objects.requireNonNull(instance);
+      // // Argument order is application component, then parent activity subcomponent, then instance.
+      // // Every fragment and view factory below follows this order.
+      // return new CustomBackgroundGalleryFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Same pattern as the gallery factory, with main activity as the parent graph.
    */
-  public static final class NotificationFiltersFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class NotificationFiltersFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public NotificationFiltersFragmentSubcomponentFactory(
-        DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public NotificationFiltersFragmentSubcomponentFactory(
+        // DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<NotificationFiltersFragment> create(
-        NotificationFiltersFragment instance) {
-      Objects.requireNonNull(instance);
-      return new NotificationFiltersFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<NotificationFiltersFragment> create(
+        // NotificationFiltersFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new NotificationFiltersFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Same pattern, with main activity as the parent graph.
    */
-  public static final class NotificationSettingsFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class NotificationSettingsFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public NotificationSettingsFragmentSubcomponentFactory(
-        DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public NotificationSettingsFragmentSubcomponentFactory(
+        // DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<NotificationSettingsFragment> create(
-        NotificationSettingsFragment instance) {
-      Objects.requireNonNull(instance);
-      return new NotificationSettingsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<NotificationSettingsFragment> create(
+        // NotificationSettingsFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new NotificationSettingsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * GeneralWebView is a widget, not a fragment. It still gets its injector from a main activity
@@ -3954,120 +4207,125 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Parent is main activity, as for the other main fragment factories.
    */
-  public static final class SelectFolderFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetSelectFolderFragment$app_proVirgilioGoogleRelease.SelectFolderFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SelectFolderFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetSelectFolderFragment$app_proVirgilioGoogleRelease.SelectFolderFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public SelectFolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public SelectFolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<SelectFolderFragment> create(SelectFolderFragment instance) {
-      Objects.requireNonNull(instance);
-      return new SelectFolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<SelectFolderFragment> create(SelectFolderFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new SelectFolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Mail search results and general search results use separate factories and separate
    * subcomponents, both under the main activity graph.
    */
-  public static final class SearchResultMailFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetSearchResultMailFragment$app_proVirgilioGoogleRelease.SearchResultMailFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SearchResultMailFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetSearchResultMailFragment$app_proVirgilioGoogleRelease.SearchResultMailFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public SearchResultMailFragmentSubcomponentFactory(
-        DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public SearchResultMailFragmentSubcomponentFactory(
+        // DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<SearchResultMailFragment> create(SearchResultMailFragment instance) {
-      Objects.requireNonNull(instance);
-      return new SearchResultMailFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<SearchResultMailFragment> create(SearchResultMailFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new SearchResultMailFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Parent is main activity, as for SearchResultMailFragmentSubcomponentFactory.
    */
-  public static final class SearchResultFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetSearchResultFragment$app_proVirgilioGoogleRelease.SearchResultFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SearchResultFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetSearchResultFragment$app_proVirgilioGoogleRelease.SearchResultFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public SearchResultFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public SearchResultFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<SearchResultFragment> create(SearchResultFragment instance) {
-      Objects.requireNonNull(instance);
-      return new SearchResultFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<SearchResultFragment> create(SearchResultFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new SearchResultFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Dialog fragments go through the same path as ordinary fragments, under main activity.
    */
-  public static final class PrivacyDisclosureDialogFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class PrivacyDisclosureDialogFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public PrivacyDisclosureDialogFragmentSubcomponentFactory(
-        DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public PrivacyDisclosureDialogFragmentSubcomponentFactory(
+        // DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<PrivacyDisclosureDialogFragment> create(
-        PrivacyDisclosureDialogFragment instance) {
-      Objects.requireNonNull(instance);
-      return new PrivacyDisclosureDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<PrivacyDisclosureDialogFragment> create(
+        // PrivacyDisclosureDialogFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new PrivacyDisclosureDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * This is the one fragment factory whose parent is ComposeActivitySubcomponentImpl rather than
    * the main activity subcomponent. EmlViewerFragment is therefore injected inside the compose
    * activity graph, and moving it under main would change which activity bindings it sees.
    */
-  public static final class EmlViewerFragmentSubcomponentFactory implements ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class EmlViewerFragmentSubcomponentFactory implements ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    /**
-     * Holds the compose activity subcomponent, where every other fragment factory holds the main
-     * activity one.
-     */
-    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    // /**
+     // * Holds the compose activity subcomponent, where every other fragment factory holds the main
+     // * activity one.
+     // */
+    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    public EmlViewerFragmentSubcomponentFactory(
-        DaggerApplicationComponent applicationComponent,
-        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    }
+    // public EmlViewerFragmentSubcomponentFactory(
+        // DaggerApplicationComponent applicationComponent,
+        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<EmlViewerFragment> create(EmlViewerFragment instance) {
-      Objects.requireNonNull(instance);
-      // Passes the compose activity subcomponent in the middle position, where other fragment
-      // factories pass the main one.
-      return new EmlViewerFragmentSubcomponentImpl(applicationComponent, composeActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<EmlViewerFragment> create(EmlViewerFragment instance) {
+      // Objects.requireNonNull(instance);
+      // // Passes the compose activity subcomponent in the middle position, where other fragment
+      // // factories pass the main one.
+      // return new EmlViewerFragmentSubcomponentImpl(applicationComponent, composeActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Parent is main activity.
@@ -4094,45 +4352,47 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * PIN protection and PIN entry have separate factories, both under main activity.
    */
-  public static final class PinProtectionFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class PinProtectionFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public PinProtectionFragmentSubcomponentFactory(
-        DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public PinProtectionFragmentSubcomponentFactory(
+        // DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<PinProtectionFragment> create(PinProtectionFragment instance) {
-      Objects.requireNonNull(instance);
-      return new PinProtectionFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<PinProtectionFragment> create(PinProtectionFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new PinProtectionFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Parent is main activity, as for PinProtectionFragmentSubcomponentFactory.
    */
-  public static final class PinFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class PinFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public PinFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public PinFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<PinFragment> create(PinFragment instance) {
-      Objects.requireNonNull(instance);
-      return new PinFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<PinFragment> create(PinFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new PinFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Implements the GetSinglePageFragment module's subcomponent factory, but builds injectors for
@@ -4181,66 +4441,69 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Parent is main activity.
    */
-  public static final class InfoPrivacyFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class InfoPrivacyFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public InfoPrivacyFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public InfoPrivacyFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<InfoPrivacyFragment> create(InfoPrivacyFragment instance) {
-      Objects.requireNonNull(instance);
-      return new InfoPrivacyFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<InfoPrivacyFragment> create(InfoPrivacyFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new InfoPrivacyFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Parent is main activity.
    */
-  public static final class HelpFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease.HelpFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class HelpFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease.HelpFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public HelpFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public HelpFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<HelpFragment> create(HelpFragment instance) {
-      Objects.requireNonNull(instance);
-      return new HelpFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<HelpFragment> create(HelpFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new HelpFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Attachment and image downloads have separate factories, both under main activity.
    */
-  public static final class DownloadAttachmentsFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class DownloadAttachmentsFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public DownloadAttachmentsFragmentSubcomponentFactory(
-        DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public DownloadAttachmentsFragmentSubcomponentFactory(
+        // DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<DownloadAttachmentsFragment> create(DownloadAttachmentsFragment instance) {
-      Objects.requireNonNull(instance);
-      return new DownloadAttachmentsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector<DownloadAttachmentsFragment> create(DownloadAttachmentsFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new DownloadAttachmentsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Parent is main activity. Like every create() here, it returns a new subcomponent on each call.
@@ -4323,25 +4586,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Per-instance injector factory for SwipeFragment. It is kept apart from the SwipeDialogFragment
    * factory above, so each fragment type is matched to its own Impl.
    */
-  public static final class SwipeFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SwipeFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public SwipeFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public SwipeFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(SwipeFragment instance) {
-      // A null fragment is rejected before the injector is built.
-      Objects.requireNonNull(instance);
-      return new SwipeFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(SwipeFragment instance) {
+      // // A null fragment is rejected before the injector is built.
+      // Objects.requireNonNull(instance);
+      // return new SwipeFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Per-instance injector factory for ColorUsersFragment. It shares the same two parent components
@@ -4370,24 +4634,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Per-instance injector factory for ConversationFragment. A new
    * ConversationFragmentSubcomponentImpl is made on every create call.
    */
-  public static final class ConversationFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease.ConversationFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class ConversationFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease.ConversationFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public ConversationFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public ConversationFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(ConversationFragment instance) {
-      Objects.requireNonNull(instance);
-      return new ConversationFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(ConversationFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new ConversationFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Per-instance injector factory for DarkModeFragment, holding the root and activity components
@@ -4416,254 +4681,265 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Per-instance injector factory for AppearanceFragment, built the same way as the other fragment
    * factories.
    */
-  public static final class AppearanceFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class AppearanceFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public AppearanceFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public AppearanceFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(AppearanceFragment instance) {
-      Objects.requireNonNull(instance);
-      return new AppearanceFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(AppearanceFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new AppearanceFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * The class and its Impl carry a Main prefix, while the fragment type it serves is
    * ManualParamsFragment and the interface is ManualParamsFragmentSubcomponent.Factory. Search by
    * the fragment type when locating its binding.
    */
-  public static final class MainManualParamsFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class MainManualParamsFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainManualParamsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainManualParamsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(ManualParamsFragment instance) {
-      // A null fragment is rejected before MainManualParamsFragmentSubcomponentImpl is created.
-      Objects.requireNonNull(instance);
-      return new MainManualParamsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(ManualParamsFragment instance) {
+      // // A null fragment is rejected before MainManualParamsFragmentSubcomponentImpl is created.
+      // Objects.requireNonNull(instance);
+      // return new MainManualParamsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Main-prefixed factory for AttachmentProgressDialogFragment. Each create call produces a new
    * MainAttachmentProgressDialogFragmentSubcomponentImpl.
    */
-  public static final class MainAttachmentProgressDialogFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class MainAttachmentProgressDialogFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainAttachmentProgressDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainAttachmentProgressDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(AttachmentProgressDialogFragment instance) {
-      Objects.requireNonNull(instance);
-      return new MainAttachmentProgressDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(AttachmentProgressDialogFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new MainAttachmentProgressDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Main-prefixed factory for AttachmentPreviewFragment, returning a fresh
    * MainAttachmentPreviewFragmentSubcomponentImpl per call.
    */
-  public static final class MainAttachmentPreviewFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class MainAttachmentPreviewFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainAttachmentPreviewFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainAttachmentPreviewFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(AttachmentPreviewFragment instance) {
-      Objects.requireNonNull(instance);
-      return new MainAttachmentPreviewFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(AttachmentPreviewFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new MainAttachmentPreviewFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Main-prefixed factory for AttachmentsOtherDialogFragment. The Impl name keeps the plural
    * "Attachments" of the fragment type.
    */
-  public static final class MainAttachmentsOtherDialogFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class MainAttachmentsOtherDialogFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainAttachmentsOtherDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainAttachmentsOtherDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(AttachmentsOtherDialogFragment instance) {
-      Objects.requireNonNull(instance);
-      return new MainAttachmentsOtherDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(AttachmentsOtherDialogFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new MainAttachmentsOtherDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Main-prefixed factory for ContactsFragment, holding both parent components for every injector
    * it builds.
    */
-  public static final class MainContactsFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class MainContactsFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainContactsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainContactsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(ContactsFragment instance) {
-      Objects.requireNonNull(instance);
-      return new MainContactsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(ContactsFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new MainContactsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Main-prefixed factory for MailNewFragment. Each create call gives a new
    * MainMailNewFragmentSubcomponentImpl bound to the given instance.
    */
-  public static final class MainMailNewFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class MainMailNewFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainMailNewFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainMailNewFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(MailNewFragment instance) {
-      Objects.requireNonNull(instance);
-      return new MainMailNewFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(MailNewFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new MainMailNewFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Per-instance injector factory for ModifyFolderFragment. It is separate from the
    * HandleFolderFragment and FolderFragment factories below, each bound to its own fragment type.
    */
-  public static final class ModifyFolderFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class ModifyFolderFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public ModifyFolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public ModifyFolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(ModifyFolderFragment instance) {
-      Objects.requireNonNull(instance);
-      return new ModifyFolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(ModifyFolderFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new ModifyFolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Per-instance injector factory for HandleFolderFragment.
    */
-  public static final class HandleFolderFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetHandleFolderFragment$app_proVirgilioGoogleRelease.HandleFolderFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class HandleFolderFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetHandleFolderFragment$app_proVirgilioGoogleRelease.HandleFolderFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public HandleFolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public HandleFolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(HandleFolderFragment instance) {
-      Objects.requireNonNull(instance);
-      return new HandleFolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(HandleFolderFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new HandleFolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Per-instance injector factory for RoundingAvatarFragment.
    */
-  public static final class RoundingAvatarFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class RoundingAvatarFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public RoundingAvatarFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public RoundingAvatarFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(RoundingAvatarFragment instance) {
-      Objects.requireNonNull(instance);
-      return new RoundingAvatarFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(RoundingAvatarFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new RoundingAvatarFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Per-instance injector factory for AccountPhotoDialogFragment. It lives in the same
    * handleaccount package as RoundingAvatarFragment but has its own Impl.
    */
-  public static final class AccountPhotoDialogFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class AccountPhotoDialogFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public AccountPhotoDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public AccountPhotoDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(AccountPhotoDialogFragment instance) {
-      Objects.requireNonNull(instance);
-      return new AccountPhotoDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(AccountPhotoDialogFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new AccountPhotoDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Per-instance injector factory for ColorFragment, distinct from the ColorUsersFragment factory
@@ -4693,98 +4969,101 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * despite the shared "Application" wording; it still takes the activity component as its second
    * parent.
    */
-  public static final class ApplicationFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class ApplicationFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public ApplicationFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public ApplicationFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(ApplicationFragment instance) {
-      Objects.requireNonNull(instance);
-      return new ApplicationFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(ApplicationFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new ApplicationFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
   /**
    * Per-instance injector factory for FolderFragment. Like every factory here, it throws on a null
    * fragment and otherwise always returns a new Impl.
    */
-  public static final class FolderFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease.FolderFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class FolderFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease.FolderFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public FolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public FolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector create(FolderFragment instance) {
-      Objects.requireNonNull(instance);
-      return new FolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    }
-  }
+    // @Override
+    // public AndroidInjector create(FolderFragment instance) {
+      // Objects.requireNonNull(instance);
+      // return new FolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    // }
+  // }
 
-  public static final class TutorialFragmentSubcomponentFactory
-      implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class TutorialFragmentSubcomponentFactory
+      // implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
   
-        /**
-         * Every injector this factory creates shares this one activity subcomponent. Fragments
-         * created under the same activity therefore see the same activity-level objects.
-         */
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+        // /**
+         // * Every injector this factory creates shares this one activity subcomponent. Fragments
+         // * created under the same activity therefore see the same activity-level objects.
+         // */
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public TutorialFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public TutorialFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<TutorialFragment> create(TutorialFragment fragment) {
-            // Fails fast with NullPointerException, so a null fragment never reaches the
-            // subcomponent constructor. The same guard appears in every create method below.
-            Objects.requireNonNull(fragment);
-            // A new fragment subcomponent is built on every call and nothing is cached. Creating
-            // an injector twice for the same fragment yields two separate subcomponents, each with
-            // its own fragment-scoped objects.
-            return new TutorialFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }}
+        // @Override
+        // public AndroidInjector<TutorialFragment> create(TutorialFragment fragment) {
+            // // Fails fast with NullPointerException, so a null fragment never reaches the
+            // // subcomponent constructor. The same guard appears in every create method below.
+            // Objects.requireNonNull(fragment);
+            // // A new fragment subcomponent is built on every call and nothing is cached. Creating
+            // // an injector twice for the same fragment yields two separate subcomponents, each with
+            // // its own fragment-scoped objects.
+            // return new TutorialFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }}
 
     /**
      * Builds injectors for SearchFragment. The fragment subcomponent gets the shared root and the
      * owning main activity subcomponent.
      */
-    public static final class SearchFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class SearchFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public SearchFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public SearchFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<SearchFragment> create(SearchFragment fragment) {
-            Objects.requireNonNull(fragment);
-            // One new SearchFragment subcomponent per call, tied to the activity subcomponent held
-            // above.
-            return new SearchFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<SearchFragment> create(SearchFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // // One new SearchFragment subcomponent per call, tied to the activity subcomponent held
+            // // above.
+            // return new SearchFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for ServicesFragment, scoped under the main activity subcomponent it was
@@ -4812,111 +5091,116 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Builds injectors for ControllerFragment. Fragments injected through one factory instance
      * share its activity subcomponent.
      */
-    public static final class ControllerFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class ControllerFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public ControllerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public ControllerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<ControllerFragment> create(ControllerFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new ControllerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<ControllerFragment> create(ControllerFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new ControllerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for MailDetailPagerFragment under the main activity subcomponent.
      */
-    public static final class MailDetailPagerFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MailDetailPagerFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public MailDetailPagerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public MailDetailPagerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<MailDetailPagerFragment> create(MailDetailPagerFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new MailDetailPagerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<MailDetailPagerFragment> create(MailDetailPagerFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new MailDetailPagerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for EmlViewerFragment. The class name is used exactly as declared, and the
      * subcomponent it creates has the matching name.
      */
-    public static final class MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<EmlViewerFragment> create(EmlViewerFragment fragment) {
-            Objects.requireNonNull(fragment);
-            // The implementation class name must stay paired with this factory's name. Renaming
-            // one without the other breaks the build.
-            return new MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<EmlViewerFragment> create(EmlViewerFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // // The implementation class name must stay paired with this factory's name. Renaming
+            // // one without the other breaks the build.
+            // return new MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for MailDetailFragment under the main activity subcomponent.
      */
-    public static final class MailDetailFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MailDetailFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public MailDetailFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public MailDetailFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<MailDetailFragment> create(MailDetailFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new MailDetailFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<MailDetailFragment> create(MailDetailFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new MailDetailFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for MailListingFragment. The root and activity references are fixed at
      * construction and never reassigned.
      */
-    public static final class MailListingFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MailListingFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public MailListingFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public MailListingFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<MailListingFragment> create(MailListingFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new MailListingFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<MailListingFragment> create(MailListingFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new MailListingFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for ListProviderFragment. The name is used as declared.
@@ -4943,66 +5227,69 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Builds injectors for LoginFragment, even though LoginFragment lives in a splash package. It
      * still hangs off the main activity subcomponent, not the splash one.
      */
-    public static final class MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<LoginFragment> create(LoginFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<LoginFragment> create(LoginFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for ResetPasswordFragment under the main activity subcomponent.
      */
-    public static final class MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<ResetPasswordFragment> create(ResetPasswordFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<ResetPasswordFragment> create(ResetPasswordFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for AccountDialogFragment. It is separate from the AccountFragment factory
      * below, so each type gets its own subcomponent.
      */
-    public static final class MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<AccountDialogFragment> create(AccountDialogFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<AccountDialogFragment> create(AccountDialogFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for UpdateUserPropFragment under the main activity subcomponent.
@@ -5028,23 +5315,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Builds injectors for HandleAccountFragment under the main activity subcomponent.
      */
-    public static final class HandleAccountFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class HandleAccountFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public HandleAccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public HandleAccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<HandleAccountFragment> create(HandleAccountFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new HandleAccountFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<HandleAccountFragment> create(HandleAccountFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new HandleAccountFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for SettingsFragment. The fragment subcomponent sees the same
@@ -5071,130 +5359,136 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Builds injectors for AccountFragment, distinct from the dialog variant above.
      */
-    public static final class MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<AccountFragment> create(AccountFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<AccountFragment> create(AccountFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for FolderParentFragment under the main activity subcomponent.
      */
-    public static final class FolderParentFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease.FolderParentFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class FolderParentFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease.FolderParentFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public FolderParentFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public FolderParentFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<FolderParentFragment> create(FolderParentFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new FolderParentFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<FolderParentFragment> create(FolderParentFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new FolderParentFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for AddFolderFragment under the main activity subcomponent.
      */
-    public static final class AddFolderFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class AddFolderFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public AddFolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public AddFolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<AddFolderFragment> create(AddFolderFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new AddFolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<AddFolderFragment> create(AddFolderFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new AddFolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for PopupMoveFragment under the main activity subcomponent.
      */
-    public static final class PopupMoveFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class PopupMoveFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public PopupMoveFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public PopupMoveFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<PopupMoveFragment> create(PopupMoveFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new PopupMoveFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<PopupMoveFragment> create(PopupMoveFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new PopupMoveFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for DefaultFragment under the main activity subcomponent.
      */
-    public static final class DefaultFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class DefaultFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public DefaultFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public DefaultFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<DefaultFragment> create(DefaultFragment fragment) {
-            Objects.requireNonNull(fragment);
-            return new DefaultFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<DefaultFragment> create(DefaultFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // return new DefaultFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
     /**
      * Builds injectors for HomeFragment under the main activity subcomponent.
      */
-    public static final class HomeFragmentSubcomponentFactory
-            implements MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory {
-        public final DaggerApplicationComponent applicationComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // LEFT OUT (screen not in the build yet):
+    // public static final class HomeFragmentSubcomponentFactory
+            // implements MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory {
+        // public final DaggerApplicationComponent applicationComponent;
+        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        public HomeFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.applicationComponent = applicationComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
+        // public HomeFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            // this.applicationComponent = applicationComponent;
+            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        // }
 
-        @Override
-        public AndroidInjector<HomeFragment> create(HomeFragment fragment) {
-            Objects.requireNonNull(fragment);
-            // Like every create method here, it returns a new subcomponent bound to the supplied,
-            // non-null fragment.
-            return new HomeFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
+        // @Override
+        // public AndroidInjector<HomeFragment> create(HomeFragment fragment) {
+            // Objects.requireNonNull(fragment);
+            // // Like every create method here, it returns a new subcomponent bound to the supplied,
+            // // non-null fragment.
+            // return new HomeFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        // }
+    // }
 
   /**
    * Builds one subcomponent per MainActivity instance. It carries only the root component, so no
@@ -5222,87 +5516,90 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * subcomponents then resolve bindings from that specific activity's graph. A factory must not be
    * reused across splash activity instances, or fragments would see another activity's bindings.
    */
-  public static final class SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory
-      implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory
+      // implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<AccountDialogFragment> create(AccountDialogFragment fragment) {
-      // A null fragment is rejected here, before any subcomponent exists, so injection never runs
-      // against null.
-      Objects.requireNonNull(fragment);
-      return new SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    }
-  }
+    // @Override
+    // public AndroidInjector<AccountDialogFragment> create(AccountDialogFragment fragment) {
+      // // A null fragment is rejected here, before any subcomponent exists, so injection never runs
+      // // against null.
+      // Objects.requireNonNull(fragment);
+      // return new SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    // }
+  // }
 
   /**
    * Same shape as the other splash fragment factories: the root and the owning splash activity
    * subcomponent pass unchanged into each fragment subcomponent.
    */
-  public static final class SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory
-      implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory
+      // implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<AccountFragment> create(AccountFragment fragment) {
-      Objects.requireNonNull(fragment);
-      return new SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    }
-  }
+    // @Override
+    // public AndroidInjector<AccountFragment> create(AccountFragment fragment) {
+      // Objects.requireNonNull(fragment);
+      // return new SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    // }
+  // }
 
   /**
    * Dialog fragments go through the same per-activity path as plain fragments. They must be
    * attached under a splash activity to be injected this way.
    */
-  public static final class SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory
-      implements SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory
+      // implements SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<PrivacyDisclosureDialogFragment> create(PrivacyDisclosureDialogFragment fragment) {
-      Objects.requireNonNull(fragment);
-      return new SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    }
-  }
+    // @Override
+    // public AndroidInjector<PrivacyDisclosureDialogFragment> create(PrivacyDisclosureDialogFragment fragment) {
+      // Objects.requireNonNull(fragment);
+      // return new SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    // }
+  // }
 
-  public static final class SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory
-      implements SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  // public static final class SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory
+      // implements SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<ManualParamsFragment> create(ManualParamsFragment fragment) {
-      Objects.requireNonNull(fragment);
-      return new SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    }
-  }
+    // @Override
+    // public AndroidInjector<ManualParamsFragment> create(ManualParamsFragment fragment) {
+      // Objects.requireNonNull(fragment);
+      // return new SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    // }
+  // }
 
   public static final class SFBM_GLPF$_VGR_ListProviderFragmentSubcomponentFactory
       implements SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory {
@@ -5326,41 +5623,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Every create call yields a new subcomponent, so two ResetPasswordFragment instances never
    * share injected state through this factory.
    */
-  public static final class SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory
-      implements SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory
+      // implements SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<ResetPasswordFragment> create(ResetPasswordFragment fragment) {
-      Objects.requireNonNull(fragment);
-      return new SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    }
-  }
+    // @Override
+    // public AndroidInjector<ResetPasswordFragment> create(ResetPasswordFragment fragment) {
+      // Objects.requireNonNull(fragment);
+      // return new SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    // }
+  // }
 
-  public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory
-      implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory {
-    public final DaggerApplicationComponent applicationComponent;
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  // public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory
+      // implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory {
+    // public final DaggerApplicationComponent applicationComponent;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public AndroidInjector<LoginFragment> create(LoginFragment fragment) {
-      Objects.requireNonNull(fragment);
-      return new SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    }
-  }
+    // @Override
+    // public AndroidInjector<LoginFragment> create(LoginFragment fragment) {
+      // Objects.requireNonNull(fragment);
+      // return new SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    // }
+  // }
 
   /**
    * Unlike the other fragment factories, this one is named without a prefix. Its wiring is the
@@ -5413,69 +5711,73 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$51 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$51 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$51(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$51(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.PrivacyDisclosureDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
-
-  /**
-   * Each get() builds a new factory from the parent activity subcomponent and the application
-   * component, so no factory is cached.
-   */
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$52 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
-
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$52(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
-
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SearchResultFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.PrivacyDisclosureDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$53 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$52 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$53(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$52(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SearchResultMailFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SearchResultFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$54 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$53 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$54(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$53(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SelectFolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SearchResultMailFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
+
+  /**
+   * Each get() builds a new factory from the parent activity subcomponent and the application
+   * component, so no factory is cached.
+   */
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$54 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$54(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
+
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SelectFolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
@@ -5498,69 +5800,73 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$56 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$56 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$56(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$56(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.NotificationSettingsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
-
-  /**
-   * Each get() builds a new factory from the parent activity subcomponent and the application
-   * component, so no factory is cached.
-   */
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$57 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
-
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$57(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
-
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.NotificationFiltersFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.NotificationSettingsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$58 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$57 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$58(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$57(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.CustomBackgroundGalleryFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.NotificationFiltersFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$6 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$58 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$6(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$58(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.CustomBackgroundGalleryFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
+
+  /**
+   * Each get() builds a new factory from the parent activity subcomponent and the application
+   * component, so no factory is cached.
+   */
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$6 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$6(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
+
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
@@ -5583,18 +5889,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$8 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$8 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$8(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$8(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.HandleAccountFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.HandleAccountFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
@@ -5613,109 +5920,110 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$1 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$1 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$1(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$1(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.HomeFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.HomeFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$2 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$2 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$2(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$2(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.DefaultFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.DefaultFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$3 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$3 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$3(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$3(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.PopupMoveFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.PopupMoveFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$4 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$4 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$4(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$4(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.AddFolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.AddFolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$5 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$5 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$5(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$5(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.FolderParentFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.FolderParentFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$10 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$10 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$10(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$10(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$11 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$11 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$11(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$11(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$12 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$12 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$12(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$12(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$13 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -5730,70 +6038,71 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$14 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$14 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$14(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$14(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MailListingFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MailListingFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$15 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$15 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$15(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$15(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MailDetailFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MailDetailFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$16 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$16 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$16(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$16(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$17 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$17 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$17(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$17(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MailDetailPagerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MailDetailPagerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$18 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$18 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$18(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$18(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.ControllerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.ControllerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$19 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -5808,57 +6117,58 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$20 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$20 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$20(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$20(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SearchFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SearchFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$21 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$21 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$21(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$21(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.TutorialFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.TutorialFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$22 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$22 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$22(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$22(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.FolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.FolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$23 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$23 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$23(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$23(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.ApplicationFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.ApplicationFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$24 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -5873,148 +6183,149 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$25 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$25 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$25(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$25(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.AccountPhotoDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.AccountPhotoDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$26 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$26 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$26(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$26(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.RoundingAvatarFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.RoundingAvatarFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$27 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$27 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$27(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$27(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.HandleFolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.HandleFolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$28 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$28 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$28(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$28(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.ModifyFolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.ModifyFolderFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$29 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$29 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$29(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$29(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MainMailNewFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MainMailNewFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$30 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$30 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$30(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$30(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MainContactsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MainContactsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$31 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$31 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$31(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$31(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MainAttachmentsOtherDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MainAttachmentsOtherDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$32 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$32 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$32(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$32(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MainAttachmentPreviewFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MainAttachmentPreviewFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$33 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$33 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$33(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$33(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MainAttachmentProgressDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MainAttachmentProgressDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$34 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$34 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$34(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$34(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.MainManualParamsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.MainManualParamsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$35 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$35 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$35(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$35(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.AppearanceFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.AppearanceFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$36 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6029,18 +6340,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$37 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$37 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$37(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$37(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.ConversationFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.ConversationFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$38 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6055,18 +6367,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$39 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$39 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$39(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$39(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SwipeFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SwipeFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$40 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6107,44 +6420,45 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$43 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$43 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$43(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$43(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.DownloadAttachmentsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.DownloadAttachmentsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$44 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$44 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$44(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$44(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.HelpFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.HelpFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$45 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$45 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$45(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$45(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.InfoPrivacyFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.InfoPrivacyFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$46 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6172,31 +6486,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$48 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$48 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$48(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$48(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.PinFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.PinFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
-  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$49 implements Provider {
-      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$49 implements Provider {
+      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      public DaggerApplicationComponent$MainActivitySubcomponentImpl$49(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          this.mainActivityImpl = mainActivityImpl;
-      }
+      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$49(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          // this.mainActivityImpl = mainActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.PinProtectionFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.PinProtectionFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      // }
+  // }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$50 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6232,35 +6547,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Each get() builds a new factory from the splash activity subcomponent and the application
    * component, so no factory is ever cached.
    */
-  public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$2 implements Provider {
-      public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$2 implements Provider {
+      // public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
 
-      public DaggerApplicationComponent$SplashActivitySubcomponentImpl$2(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
-          this.splashActivityImpl = splashActivityImpl;
-      }
+      // public DaggerApplicationComponent$SplashActivitySubcomponentImpl$2(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
+          // this.splashActivityImpl = splashActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the splash activity subcomponent and the application
    * component, so no factory is ever cached.
    */
-  public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$3 implements Provider {
-      public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$3 implements Provider {
+      // public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
 
-      public DaggerApplicationComponent$SplashActivitySubcomponentImpl$3(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
-          this.splashActivityImpl = splashActivityImpl;
-      }
+      // public DaggerApplicationComponent$SplashActivitySubcomponentImpl$3(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
+          // this.splashActivityImpl = splashActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the splash activity subcomponent and the application
@@ -6283,134 +6600,139 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Each get() builds a new factory from the splash activity subcomponent and the application
    * component, so no factory is ever cached.
    */
-  public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$5 implements Provider {
-      public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$5 implements Provider {
+      // public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
 
-      public DaggerApplicationComponent$SplashActivitySubcomponentImpl$5(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
-          this.splashActivityImpl = splashActivityImpl;
-      }
+      // public DaggerApplicationComponent$SplashActivitySubcomponentImpl$5(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
+          // this.splashActivityImpl = splashActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
-      }
-  }
-
-  /**
-   * Each get() builds a new factory from the splash activity subcomponent and the application
-   * component, so no factory is ever cached.
-   */
-  public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$6 implements Provider {
-      public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
-
-      public DaggerApplicationComponent$SplashActivitySubcomponentImpl$6(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
-          this.splashActivityImpl = splashActivityImpl;
-      }
-
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(splashActivityImpl.applicationComponent,
-                  splashActivityImpl.splashActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the splash activity subcomponent and the application
    * component, so no factory is ever cached.
    */
-  public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$7 implements Provider {
-      public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$6 implements Provider {
+      // public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
 
-      public DaggerApplicationComponent$SplashActivitySubcomponentImpl$7(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
-          this.splashActivityImpl = splashActivityImpl;
-      }
+      // public DaggerApplicationComponent$SplashActivitySubcomponentImpl$6(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
+          // this.splashActivityImpl = splashActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(splashActivityImpl.applicationComponent,
+                  // splashActivityImpl.splashActivitySubcomponent);
+      // }
+  // }
 
   /**
    * Each get() builds a new factory from the splash activity subcomponent and the application
    * component, so no factory is ever cached.
    */
-  public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$8 implements Provider {
-      public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$7 implements Provider {
+      // public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
 
-      public DaggerApplicationComponent$SplashActivitySubcomponentImpl$8(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
-          this.splashActivityImpl = splashActivityImpl;
-      }
+      // public DaggerApplicationComponent$SplashActivitySubcomponentImpl$7(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
+          // this.splashActivityImpl = splashActivityImpl;
+      // }
 
-      @java.lang.Override
-      public Object get() {
-          return new DaggerApplicationComponent.SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
-      }
-  }
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
+      // }
+  // }
+
+  /**
+   * Each get() builds a new factory from the splash activity subcomponent and the application
+   * component, so no factory is ever cached.
+   */
+  // LEFT OUT (screen not in the build yet):
+  // public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$8 implements Provider {
+      // public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
+
+      // public DaggerApplicationComponent$SplashActivitySubcomponentImpl$8(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
+          // this.splashActivityImpl = splashActivityImpl;
+      // }
+
+      // @java.lang.Override
+      // public Object get() {
+          // return new DaggerApplicationComponent.SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
+      // }
+  // }
 
   /* --- Fragment subcomponents of the main and splash activities: each sets the base fragment's
      injector and view model factory from its activity subcomponent, then the fragment's own
      members from the application graph. --- */
 
-  public static final class AccountPhotoDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class AccountPhotoDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public AccountPhotoDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AccountPhotoDialogFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public AccountPhotoDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AccountPhotoDialogFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AccountPhotoDialogFragment instance) {
-      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
-      instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
-    }
-  }
+    // @Override
+    // public void inject(AccountPhotoDialogFragment instance) {
+      // DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      // instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      // instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+    // }
+  // }
 
-  public static final class AppearanceFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class AppearanceFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public AppearanceFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AppearanceFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public AppearanceFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AppearanceFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AppearanceFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.tracker = Tracker.Companion.getInstance();
-    }
-  }
+    // @Override
+    // public void inject(AppearanceFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.tracker = Tracker.Companion.getInstance();
+    // }
+  // }
 
-  public static final class ApplicationFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class ApplicationFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public ApplicationFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ApplicationFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public ApplicationFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ApplicationFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(ApplicationFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      instance.tracker = Tracker.Companion.getInstance();
-    }
-  }
+    // @Override
+    // public void inject(ApplicationFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      // instance.tracker = Tracker.Companion.getInstance();
+    // }
+  // }
 
   public static final class BlockAutomaticallyFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetBlockAutomaticallyFragment$app_proVirgilioGoogleRelease.BlockAutomaticallyFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -6468,23 +6790,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  public static final class CustomBackgroundGalleryFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class CustomBackgroundGalleryFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public CustomBackgroundGalleryFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, CustomBackgroundGalleryFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public CustomBackgroundGalleryFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, CustomBackgroundGalleryFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(CustomBackgroundGalleryFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(CustomBackgroundGalleryFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
   public static final class DarkModeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease.DarkModeFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -6506,23 +6829,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  public static final class DownloadAttachmentsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class DownloadAttachmentsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public DownloadAttachmentsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, DownloadAttachmentsFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public DownloadAttachmentsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, DownloadAttachmentsFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(DownloadAttachmentsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(DownloadAttachmentsFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
   public static final class DownloadImagesFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDownloadImagesFragment$app_proVirgilioGoogleRelease.DownloadImagesFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -6561,290 +6885,291 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  public static final class InfoPrivacyFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class InfoPrivacyFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public InfoPrivacyFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, InfoPrivacyFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public InfoPrivacyFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, InfoPrivacyFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(InfoPrivacyFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.tracker = Tracker.Companion.getInstance();
-    }
-  }
+    // @Override
+    // public void inject(InfoPrivacyFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.tracker = Tracker.Companion.getInstance();
+    // }
+  // }
 
-  public static final class MainAttachmentPreviewFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class MainAttachmentPreviewFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainAttachmentPreviewFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentPreviewFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainAttachmentPreviewFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentPreviewFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AttachmentPreviewFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
-    }
-  }
+    // @Override
+    // public void inject(AttachmentPreviewFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
+    // }
+  // }
 
-  public static final class MainAttachmentProgressDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class MainAttachmentProgressDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainAttachmentProgressDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentProgressDialogFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainAttachmentProgressDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentProgressDialogFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AttachmentProgressDialogFragment instance) {
-      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(AttachmentProgressDialogFragment instance) {
+      // DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
-  public static final class MainAttachmentsOtherDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class MainAttachmentsOtherDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainAttachmentsOtherDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentsOtherDialogFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainAttachmentsOtherDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentsOtherDialogFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AttachmentsOtherDialogFragment instance) {
-      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(AttachmentsOtherDialogFragment instance) {
+      // DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
-  public static final class MainManualParamsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class MainManualParamsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MainManualParamsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ManualParamsFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public MainManualParamsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ManualParamsFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(ManualParamsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(ManualParamsFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
-  public static final class ModifyFolderFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class ModifyFolderFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public ModifyFolderFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ModifyFolderFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public ModifyFolderFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ModifyFolderFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(ModifyFolderFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.folderNameFormatter = mainActivitySubcomponentImpl.folderNameFormatter.get();
-    }
-  }
+    // @Override
+    // public void inject(ModifyFolderFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.folderNameFormatter = mainActivitySubcomponentImpl.folderNameFormatter.get();
+    // }
+  // }
 
-  public static final class NotificationFiltersFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class NotificationFiltersFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public NotificationFiltersFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationFiltersFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public NotificationFiltersFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationFiltersFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(NotificationFiltersFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(NotificationFiltersFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
-  public static final class NotificationSettingsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class NotificationSettingsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public NotificationSettingsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationSettingsFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public NotificationSettingsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationSettingsFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(NotificationSettingsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.tracker = Tracker.Companion.getInstance();
-    }
-  }
+    // @Override
+    // public void inject(NotificationSettingsFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.tracker = Tracker.Companion.getInstance();
+    // }
+  // }
 
-  public static final class PinFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class PinFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public PinFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public PinFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(PinFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-    }
-  }
+    // @Override
+    // public void inject(PinFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    // }
+  // }
 
-  public static final class PinProtectionFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class PinProtectionFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public PinProtectionFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinProtectionFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public PinProtectionFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinProtectionFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(PinProtectionFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      instance.tracker = Tracker.Companion.getInstance();
-    }
-  }
+    // @Override
+    // public void inject(PinProtectionFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      // instance.tracker = Tracker.Companion.getInstance();
+    // }
+  // }
 
-  public static final class PrivacyDisclosureDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class PrivacyDisclosureDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public PrivacyDisclosureDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PrivacyDisclosureDialogFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public PrivacyDisclosureDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PrivacyDisclosureDialogFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(PrivacyDisclosureDialogFragment instance) {
-      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-    }
-  }
+    // @Override
+    // public void inject(PrivacyDisclosureDialogFragment instance) {
+      // DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    // }
+  // }
 
-  public static final class RoundingAvatarFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class RoundingAvatarFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public RoundingAvatarFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, RoundingAvatarFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public RoundingAvatarFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, RoundingAvatarFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(RoundingAvatarFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(RoundingAvatarFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
-  public static final class SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl, AccountDialogFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl, AccountDialogFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AccountDialogFragment instance) {
-      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
-      instance.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-      instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
-      instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
-      instance.moshi = applicationComponent.moshi.get();
-    }
-  }
+    // @Override
+    // public void inject(AccountDialogFragment instance) {
+      // DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+      // instance.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+      // instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      // instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+      // instance.moshi = applicationComponent.moshi.get();
+    // }
+  // }
 
-  public static final class SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    public SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl, AccountFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    }
+    // public SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl, AccountFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(AccountFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
-      instance.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-      instance.moshi = applicationComponent.moshi.get();
-      instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
-      instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
-    }
-  }
+    // @Override
+    // public void inject(AccountFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+      // instance.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+      // instance.moshi = applicationComponent.moshi.get();
+      // instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      // instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+    // }
+  // }
 
-  public static final class SearchFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class SearchFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public SearchFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SearchFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public SearchFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SearchFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(SearchFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.folderNameFormatter = mainActivitySubcomponentImpl.folderNameFormatter.get();
-    }
-  }
+    // @Override
+    // public void inject(SearchFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.folderNameFormatter = mainActivitySubcomponentImpl.folderNameFormatter.get();
+    // }
+  // }
 
   public static final class SecurityFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSecurityFragment$app_proVirgilioGoogleRelease.SecurityFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -6918,43 +7243,44 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  public static final class SwipeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SwipeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public SwipeFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SwipeFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public SwipeFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SwipeFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(SwipeFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    }
-  }
+    // @Override
+    // public void inject(SwipeFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    // }
+  // }
 
-  public static final class TutorialFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // public static final class TutorialFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public TutorialFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TutorialFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public TutorialFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TutorialFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(TutorialFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      instance.tracker = Tracker.Companion.getInstance();
-    }
-  }
+    // @Override
+    // public void inject(TutorialFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      // instance.tracker = Tracker.Companion.getInstance();
+    // }
+  // }
 
   public static final class VoteAppFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetVoteAppFragment$app_proVirgilioGoogleRelease.VoteAppFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -6975,24 +7301,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  public static final class ConversationFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease.ConversationFragmentSubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class ConversationFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease.ConversationFragmentSubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public ConversationFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ConversationFragment arg0) {
-      this.applicationComponent = applicationComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // public ConversationFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ConversationFragment arg0) {
+      // this.applicationComponent = applicationComponent;
+      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // }
 
-    @Override
-    public void inject(ConversationFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      instance.tracker = Tracker.Companion.getInstance();
-    }
-  }
+    // @Override
+    // public void inject(ConversationFragment instance) {
+      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      // instance.tracker = Tracker.Companion.getInstance();
+    // }
+  // }
 
   /* --- Injectors of the activities that only need the BaseActivity members. --- */
 
@@ -7010,20 +7337,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  public static final class SendActivitySubcomponentImpl implements ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent {
-    public final DaggerApplicationComponent applicationComponent;
+  // LEFT OUT (screen not in the build yet):
+  // public static final class SendActivitySubcomponentImpl implements ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent {
+    // public final DaggerApplicationComponent applicationComponent;
 
-    public SendActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent, SendActivity arg0) {
-      this.applicationComponent = applicationComponent;
-    }
+    // public SendActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent, SendActivity arg0) {
+      // this.applicationComponent = applicationComponent;
+    // }
 
-    @Override
-    public void inject(SendActivity instance) {
-      DaggerApplicationComponent.injectBaseActivity(applicationComponent, instance,
-          applicationComponent.dispatchingAndroidInjectorOfObject());
-      // A factory with a single entry: only SendViewModel can be created through it.
-      instance.viewModelFactory = new ViewModelFactory(ImmutableMap.of(SendViewModel.class,
-          (Provider) new SendViewModel_Factory(applicationComponent.application, applicationComponent.userRepository)));
-    }
-  }
+    // @Override
+    // public void inject(SendActivity instance) {
+      // DaggerApplicationComponent.injectBaseActivity(applicationComponent, instance,
+          // applicationComponent.dispatchingAndroidInjectorOfObject());
+      // // A factory with a single entry: only SendViewModel can be created through it.
+      // instance.viewModelFactory = new ViewModelFactory(ImmutableMap.of(SendViewModel.class,
+          // (Provider) new SendViewModel_Factory(applicationComponent.application, applicationComponent.userRepository)));
+    // }
+  // }
 }

@@ -16,13 +16,11 @@ import kotlinx.coroutines.CoroutineScope
 import mail.imap.operation.FolderStatus
 import mail.imap.operation.RemoteMessage2
 
-import attachment.AttachmentRequest
+import it.iol.mail.backend.controller.ProgressBodyFactory
 
-import app.cache4.ProgressCopier
+import com.melletix.k9.mail.store.imap.ImapStore
 
-import mail.search.RemoteStore
-
-import search.SearchReturnCriteria
+import search.SearchCriteria
 
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.LocalMessagePendingBody
@@ -36,9 +34,9 @@ interface MailEngineProxy {
     // AUTHENTICATION//
     suspend fun login(
         user: User,
-        updatePassword: Boolean,
-        onRefreshUser: (User) -> Unit,
-        onLogin: () -> Unit,
+        forceTokenCheck: Boolean,
+        onTokenKO: (User) -> Unit,
+        onLoginOK: () -> Unit,
         onError: (Exception) -> Unit,
         isRecoveryUser: Boolean = false
     )
@@ -88,10 +86,10 @@ interface MailEngineProxy {
     suspend fun fetchPartV2(
         user: User,
         uid: String,
-        folderServerId: FolderServerId,
+        serverId: FolderServerId,
         part: Part,
-        progressListener: ProgressCopier.ProgressListener,
-        onError: (Exception) -> Unit
+        callback: ProgressBodyFactory.ProgressListener,
+        listenerImpl: (Exception) -> Unit
     ): t_2
 
     /**
@@ -100,8 +98,8 @@ interface MailEngineProxy {
      */
     fun refreshFolderList(
         user: User,
-        remoteStore: RemoteStore? = null,
-        onSuccess: (List<Folder>) -> Unit,
+        remoteStore: ImapStore? = null,
+        onFullListLoaded: (List<Folder>) -> Unit,
         onError: (Exception) -> Unit
     )
 
@@ -112,7 +110,7 @@ interface MailEngineProxy {
     // SEARCH //
     suspend fun searchV2(
         user: User,
-        imapSearchQueryBuilder: SearchReturnCriteria,
+        imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean,
         folderServerId: FolderServerId,
         onError: (Exception) -> Unit
@@ -124,7 +122,7 @@ interface MailEngineProxy {
     suspend fun searchV2MultiFolders(
         user: User,
         folder: Folder,
-        imapSearchQueryBuilder: SearchReturnCriteria,
+        imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean = true,
         scope: CoroutineScope,
         onError: (Exception) -> Unit
@@ -134,7 +132,7 @@ interface MailEngineProxy {
     suspend fun searchV2MultiFolders(
         user: User,
         folders: List<Folder>,
-        imapSearchQueryBuilder: SearchReturnCriteria,
+        imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean = true,
         scope: CoroutineScope,
         onError: (Exception) -> Unit
@@ -195,7 +193,7 @@ interface MailEngineProxy {
     suspend fun stopAllPendingSyncSuspend()
     suspend fun deleteUser(user: User)
 
-    fun cancelLoadAttachmentAsync(request: AttachmentRequest, user: User? = null)
+    fun cancelLoadAttachmentAsync(request: Long, user: User? = null)
 
     /**
      * Non-suspending counterpart of stopAllPendingSyncSuspend for callers outside a coroutine.

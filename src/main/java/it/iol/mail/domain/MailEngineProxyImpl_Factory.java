@@ -4,8 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import engine.BackgroundMailEngine;
-import engine.MailEngine;
+import it.iol.mail.backend.MailEngine;
 
 /**
  * Pairs a MailEngine with a BackgroundMailEngine for MailEngineProxyImpl. Both are resolved at
@@ -14,16 +13,16 @@ import engine.MailEngine;
 public final class MailEngineProxyImpl_Factory implements Factory<MailEngineProxyImpl> {
   private final Provider<MailEngine> mailEngineProvider;
 
-  private final Provider<BackgroundMailEngine> backgroundMailEngineProvider;
+  private final Provider<MailEngine> backgroundMailEngineProvider;
 
   public MailEngineProxyImpl_Factory(Provider<MailEngine> mailEngineProvider,
-      Provider<BackgroundMailEngine> backgroundMailEngineProvider) {
+      Provider<MailEngine> backgroundMailEngineProvider) {
     this.mailEngineProvider = mailEngineProvider;
     this.backgroundMailEngineProvider = backgroundMailEngineProvider;
   }
 
   public static MailEngineProxyImpl_Factory create(Provider<MailEngine> mailEngineProvider,
-      Provider<BackgroundMailEngine> backgroundMailEngineProvider) {
+      Provider<MailEngine> backgroundMailEngineProvider) {
     return new MailEngineProxyImpl_Factory(mailEngineProvider, backgroundMailEngineProvider);
   }
 
@@ -31,7 +30,7 @@ public final class MailEngineProxyImpl_Factory implements Factory<MailEngineProx
    * Argument order follows the constructor: the MailEngine first, then the BackgroundMailEngine.
    */
   public static MailEngineProxyImpl newInstance(MailEngine mailEngine,
-      BackgroundMailEngine backgroundMailEngine) {
+      MailEngine backgroundMailEngine) {
     return new MailEngineProxyImpl(mailEngine, backgroundMailEngine);
   }
 

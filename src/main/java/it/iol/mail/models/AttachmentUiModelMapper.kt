@@ -3,7 +3,8 @@ package it.iol.mail.models
 import android.content.Context
 import android.net.Uri
 import android.text.format.Formatter
-import attachments.AttachmentInfo
+import android.webkit.MimeTypeMap
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as AttachmentInfo
 import com.melletix.k9.mail.internet.MimeUtility
 
 class AttachmentUiModelMapper(val context: Context) :
@@ -14,8 +15,18 @@ class AttachmentUiModelMapper(val context: Context) :
      */
     private fun getExtension(mimeType: String?): String? {
         if (mimeType == null || mimeType.isBlank()) return null
-        return MimeUtility.getExtensionByMimeType(mimeType)
+        return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType.lowercase())
     }
+
+    /**
+     * The given MIME type when it names a specific type, else the type guessed from the file
+     * name's extension (application/octet-stream when unknown).
+     */
+    private fun getMimeTypeForViewing(fileName: String?, mimeType: String?): String =
+        if (MimeUtility.l(mimeType)) mimeType!! else MimeUtility.f(fileName)
+
+    private fun AttachmentInfo.isSupportedImage(): Boolean =
+        mimeType?.startsWith("image/", ignoreCase = true) == true
 
     private fun getFormattedSize(size: Long): String {
         // -1 means the size is unknown and is shown as an empty string.
@@ -25,8 +36,8 @@ class AttachmentUiModelMapper(val context: Context) :
 
     private fun getPreview(attachment: AttachmentInfo): Uri? {
         // A preview needs a supported image, available content and a non-empty uri.
-        return if (attachment.isSupportedImage() && attachment.isContentAvailable) {
-            val uri = attachment.uri
+        return if (attachment.isSupportedImage() && attachment.contentAvailable) {
+            val uri = attachment.internalUri
             if (uri == null || uri == Uri.EMPTY) null else uri
         } else null
     }
@@ -35,7 +46,7 @@ class AttachmentUiModelMapper(val context: Context) :
         val preview = getPreview(t)
         val mimeType = t.mimeType
         val fileName = t.displayName
-        val contentType = MimeUtility.g(fileName, mimeType)
+        val contentType = getMimeTypeForViewing(fileName, mimeType)
         var title = ""
         var extension = ""
         // If the name ends with the MIME-derived extension (case-insensitive), split there;
@@ -92,7 +103,7 @@ class AttachmentUiModelMapper(val context: Context) :
      */
     fun map(t: it.iol.mail.ui.mailnew.model.Attachment): AttachmentUiModel {
         val preview = getPreview(t)
-        val contentType = MimeUtility.g(t.name, t.contentType)
+        val contentType = getMimeTypeForViewing(t.name, t.contentType)
         var title = ""
         var extension = ""
         getExtension(contentType)?.let { ext ->

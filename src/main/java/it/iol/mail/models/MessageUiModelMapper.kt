@@ -1,24 +1,22 @@
 package it.iol.mail.models
 
-import app.attachment.FolderNameFormatter
+import it.iol.mail.util.FolderNameFormatter
 import app.attachment.MapHolder
 import app.attachment.RelativeDateFormatter
 
-import app.folder.parseFolderType
+import folder.parseFolderType
 
 import app.preview.AttachmentCounter
-import app.preview.PreviewGenerator
 import app.preview.TextExtractor
+import app.preview.isInlineAttachment
 
 import android.content.Context
 import android.text.format.DateUtils
 
-import com.flurry.sdk.y0_2
 import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.Message
-import com.melletix.k9.mail.internet.r_2
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
@@ -43,8 +41,7 @@ class MessageUiModelMapper(
 
     private val relativeDateTimeFormatter: RelativeDateFormatter = RelativeDateFormatter()
     private val attachmentCounter: AttachmentCounter = AttachmentCounter()
-    private val messagePreviewCreator: PreviewGenerator =
-        PreviewGenerator(TextExtractor())
+    private val messagePreviewCreator: TextExtractor = TextExtractor()
 
     /**
      * Returns the first character that is neither '"' nor '-', or "" when none exists. For
@@ -225,12 +222,12 @@ class MessageUiModelMapper(
             subject = safeSubject,
             date = messageDate,
             preview = entity.preview,
-            unread = !entity.read,
-            attachments = entity.hasAttachment,
-            favourite = entity.flagged,
-            showPriorityIndicator = entity.hasPriority,
-            folderName = folderNameForBadge,
-            folderNameColor = settingColor!!.toInt(),
+            isUnread = !entity.read,
+            hasAttachment = entity.hasAttachment,
+            isFavourites = entity.flagged,
+            hasPriority = entity.hasPriority,
+            badge = folderNameForBadge,
+            themeColor = settingColor!!.toInt(),
         )
     }
 
@@ -246,7 +243,7 @@ class MessageUiModelMapper(
 
         // The folder type string is parsed only when present, and null is passed through to the
         // formatter.
-        val folderType = entity.folderType?.let { parseFolderType(it) }
+        val folderType = entity.folderType?.parseFolderType()
         val folderNameForBadge =
             folderNameFormatter.displayNameOrNull(entity.folderBadgeName, folderType)
 
@@ -254,20 +251,19 @@ class MessageUiModelMapper(
             subject = safeSubject,
             date = messageDate,
             preview = entity.completeIOLMessage.preview,
-            unread = !entity.completeIOLMessage.read,
-            attachments = entity.completeIOLMessage.hasAttachment,
-            favourite = entity.completeIOLMessage.flagged,
-            showPriorityIndicator = entity.completeIOLMessage.hasPriority,
-            folderName = folderNameForBadge,
-            folderNameColor = settingColor!!.toInt(),
-            showAvatar = entity.showAvatar,
-            showSnippet = entity.showSnippet,
+            isUnread = !entity.completeIOLMessage.read,
+            hasAttachment = entity.completeIOLMessage.hasAttachment,
+            isFavourites = entity.completeIOLMessage.flagged,
+            hasPriority = entity.completeIOLMessage.hasPriority,
+            badge = folderNameForBadge,
+            themeColor = settingColor!!.toInt(),
+            avatar = entity.showAvatar,
+            snippet = entity.showSnippet,
         )
     }
 
     fun map(message: Message): MessageUiModel {
-        val attachments = ArrayList<y_2>()
-        r_2.d(message, null, attachments)
+        val attachments: List<y_2> = attachmentCounter.getAttachments(message)
         // Inline parts are not counted, so the attachments flag is set only when at least one
         // non-inline attachment exists.
         var attachmentsWithoutInline = 0
@@ -276,8 +272,8 @@ class MessageUiModelMapper(
                 attachmentsWithoutInline++
             }
         }
-        val importance: String? = y0_2.m(message)
-        val priority: String? = y0_2.r(message)
+        val importance: String? = message.getHeader("Importance").firstOrNull()
+        val priority: String? = message.getHeader("X-Priority").firstOrNull()
         // Importance matches "high" ignoring case. Priority must match "1", "1 (Highest)", "2" or
         // "2 (High)" exactly. A null value never matches.
         val hasPriority =
@@ -291,7 +287,7 @@ class MessageUiModelMapper(
         val formattedDate = internalDate?.let {
             relativeDateTimeFormatter.formatDate(it)
         } ?: ""
-        val composedPreview = messagePreviewCreator.getPreview(message, false)
+        val composedPreview = messagePreviewCreator.extractPreview(message)
         val subject = message.subject
         val safeSubject = if (subject.isNullOrBlank()) {
             messagesManager.getMessage(R.string.no_subject_default_value)
@@ -307,13 +303,13 @@ class MessageUiModelMapper(
         return MessageUiModel(
             subject = safeSubject,
             date = formattedDate,
-            preview = if (composedPreview.hasPreview()) composedPreview.previewText() else "",
-            unread = !message.isSet(Flag.SEEN),
-            attachments = attachmentsWithoutInline > 0,
-            favourite = message.isSet(Flag.FLAGGED),
-            showPriorityIndicator = hasPriority,
-            folderName = folderNameForBadge,
-            folderNameColor = settingColor!!.toInt(),
+            preview = composedPreview,
+            isUnread = !message.isSet(Flag.SEEN),
+            hasAttachment = attachmentsWithoutInline > 0,
+            isFavourites = message.isSet(Flag.FLAGGED),
+            hasPriority = hasPriority,
+            badge = folderNameForBadge,
+            themeColor = settingColor!!.toInt(),
         )
     }
 }

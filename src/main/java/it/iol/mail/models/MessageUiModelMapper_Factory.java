@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 import app.attachment.MapHolder;
 
 import it.iol.mail.data.source.local.objects.MessagesManager;

@@ -63,6 +63,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import it.iol.mail.domain.MailEngineProxyImpl
+import it.iol.mail.domain.UseCaseResult
+import it.iol.mail.domain.usecase.imap.ImapFolderCreateUseCaseImpl
+import it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCaseImpl
+import it.iol.mail.data.repository.iolconfig.IOLConfigRepository
+import it.iol.mail.domain.usecase.searchv2.SearchV2UseCaseImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import search.SearchPrimaryCriteria
 import java.lang.reflect.Proxy
 
 /**
@@ -209,6 +218,54 @@ class MailEngineTest {
         engine.getUnreadMessageCounts(engine.storeProvider.getStore(user), user, false, true) { }
 
         assertEquals(2, folderRepository.getFolderFromId(inboxId)!!.unreadCount)
+    }
+
+    @Test
+    fun searchUseCaseFindsTheMessageThroughTheProxy() = runBlocking {
+        GreenMailUtil.sendTextEmail("user@localhost", "alice@localhost", "Invoice", "Amount", greenMail.smtp.serverSetup)
+        GreenMailUtil.sendTextEmail("user@localhost", "bob@localhost", "Hello", "Hi", greenMail.smtp.serverSetup)
+        db.folderDao().insert(
+            Folder(name = "INBOX", unreadCount = 0, serverId = FolderServerId("INBOX"), type = FolderType.INBOX,
+                userUuid = user.uuid, uidvalidity = 1, mailCount = 0)
+        )
+        val engine = engine()
+        val search = SearchV2UseCaseImpl(MailEngineProxyImpl(engine, engine))
+        var failure: Exception? = null
+
+        val uids = search.searchV2(user, SearchPrimaryCriteria().apply { addFrom("alice@localhost") }, false,
+            FolderServerId("INBOX")) { failure = it }
+
+        assertNull(failure)
+        assertEquals(1, uids.size)
+        val found = engine.fetchMessages(user, uids, FolderServerId("INBOX"), com.melletix.k9.mail.FetchProfile(), "")
+        assertEquals("Invoice", found.single().subject)
+    }
+
+    @Test
+    fun folderCreateUseCaseMakesTheFolderOnTheServer() = runBlocking {
+        val engine = engine()
+        val result = withTimeout(30_000) {
+            ImapFolderCreateUseCaseImpl(MailEngineProxyImpl(engine, engine)).createFolder(user, "Work", null).first()
+        }
+
+        assertTrue(result is UseCaseResult.Success)
+        assertTrue("Work" in serverFolders())
+        assertNotNull(folderRepository.getFolder(user.uuid, FolderServerId("Work")))
+    }
+
+    @Test
+    fun folderSyncUseCaseBringsTheServerFoldersAndAnOutbox() = runBlocking {
+        ImapStore(user.serverSettings).getFolder("Archive").create()
+        val engine = engine()
+        // The folders' settings can't be had: the sync goes on with the outbox's own name.
+        val sync = ImapFoldersSyncUseCaseImpl(unused<IOLConfigRepository>(), MailEngineProxyImpl(engine, engine),
+            folderRepository, userRepository)
+
+        val result = withTimeout(30_000) { sync.syncUserFolders(user, null).first() }
+
+        assertTrue(result is UseCaseResult.Success)
+        assertNotNull(folderRepository.getFolder(user.uuid, FolderServerId("Archive")))
+        assertNotNull(folderRepository.getFolderByType(user.uuid, FolderType.OUTBOX))
     }
 
     private fun newAccount(password: String) = User(

@@ -84,6 +84,9 @@ class PendingCommandsController constructor(
         }
     }
 
+    /** A change of connection (or a new login) runs the queue; restart starts a new pass. */
+    fun onConnectionChanged(restart: Boolean) = execute(restart)
+
     suspend fun checkConnection() : Boolean {
         var retry = 0
         // Up to five reachability checks 500 ms apart, about 2 s in all; false once four retries

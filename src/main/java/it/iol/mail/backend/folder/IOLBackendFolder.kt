@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -384,7 +385,7 @@ class IOLBackendFolder(
         id: Long,
         flag: Flag
     ): Boolean {
-        val pendingCommand = pendingCommandRepository.getPendingCommands()
+        val pendingCommand = pendingCommandRepository.getPendingCommands().first()
 
         if (pendingCommand.isEmpty()) return false
 

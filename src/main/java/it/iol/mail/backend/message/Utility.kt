@@ -129,7 +129,7 @@ object Utility {
     }
 
     fun escapeAddresses(addresses: Array<Address>): String {
-        return Address.d(addresses).replace("<", "&lt;").replace(">", "&gt;")
+        return Address.a(addresses).replace("<", "&lt;").replace(">", "&gt;")
     }
 
     /**
@@ -159,7 +159,7 @@ object Utility {
     fun getDomainFromEmail(currentEmail: String): String? {
         val commaIndex = currentEmail.indexOf("@")
         return if (commaIndex != -1) {
-            currentEmail.substring(commaIndex + 1).toLowerCase(Locale.ROOT)
+            currentEmail.substring(commaIndex + 1).lowercase(Locale.ROOT)
         } else {
             null
         }
@@ -196,7 +196,7 @@ object Utility {
             context: Context,
             updateSmartCategory: (Long?, List<Pair<String, Boolean>>) -> Unit
     ): MutableList<UserSmartCategory> {
-        val userSmartCategories = user.smartCategories
+        val userSmartCategories = user.smartboxesEnabled
 
         // Without stored categories the config defaults are returned as they are, and nothing is
         // stored.
@@ -246,7 +246,7 @@ object Utility {
 
             // Stores the merged list, so flags dropped from the config are removed and new ones
             // are saved for this user.
-            updateSmartCategory.invoke(user.userId, result.map { Pair(it.flag, it.enable) })
+            updateSmartCategory.invoke(user.id, result.map { Pair(it.flag, it.enable) })
 
             result
         }
@@ -257,15 +257,15 @@ object Utility {
      * gmail's special-use flags, e.g. '\Flagged'.
      */
     fun isGmailSpecialFolder(user: User, folder: Folder, gmailImapHost: String): Boolean {
-        val userImapHost = user.imapServer
+        val userImapHost = user.inHost
 
         return if (userImapHost.equals(gmailImapHost, ignoreCase = true)) {
             // specialUseFlags is comma separated and uppercased per entry, so "\Flagged" matches
             // "\FLAGGED".
-            folder.specialUseFlags
+            folder.allFlags
                     .split(',')
                     .any {
-                        gmailSpecialFolders.contains(it.toUpperCase(Locale.ROOT))
+                        gmailSpecialFolders.contains(it.uppercase(Locale.ROOT))
                     }
         } else {
             false
@@ -275,7 +275,7 @@ object Utility {
     fun isMicrosoftDomain(domain: String): Boolean {
         // Keeps the text before the first dot, e.g. "Live.com" gives "live". Callers must pass the
         // domain without subdomains, since "mail.outlook.com" gives "mail".
-        val removedSubdomains = domain.toLowerCase(Locale.ROOT).substringBefore(delimiter = ".")
+        val removedSubdomains = domain.lowercase(Locale.ROOT).substringBefore(delimiter = ".")
         return microsoftDomains.contains(removedSubdomains)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.cache4.PendingMessageCommandsHandler
+import it.iol.mail.backend.controller.PendingCommandsController
 import com.melletix.k9.mail.Flag
 import it.iol.mail.backend.MailEngine
 import it.iol.mail.data.repository.folder.FolderRepository
@@ -24,7 +24,7 @@ class MailHeaderViewModel(
     private val folderRepository: FolderRepository,
     private val iolMailEngine: MailEngine,
     private val mailEngine: MailEngine,
-    private val pendingCommandsController: PendingMessageCommandsHandler,
+    private val pendingCommandsController: PendingCommandsController,
     private val newListingMapper: NewListingMapper,
 ) : ViewModel() {
 

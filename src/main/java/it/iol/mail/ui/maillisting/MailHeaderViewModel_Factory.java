@@ -9,7 +9,7 @@ import it.iol.mail.ui.NewListingMapper;
 
 import it.iol.mail.backend.MailEngine;
 
-import app.cache4.PendingMessageCommandsHandler;
+import it.iol.mail.backend.controller.PendingCommandsController;
 
 /**
  * Builds a new MailHeaderViewModel on every get(); no instance is kept.
@@ -19,13 +19,13 @@ public final class MailHeaderViewModel_Factory implements Factory<MailHeaderView
     private final Provider<MailEngine> mailEngineProvider;
     private final Provider<MailEngine> iolMailEngineProvider;
     private final Provider<NewListingMapper> newListingMapperProvider;
-    private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+    private final Provider<PendingCommandsController> pendingCommandsControllerProvider;
 
     /**
      * The IOL engine comes before the legacy engine (both MailEngine) in every signature here and is held in
      * iolMailEngineProvider; keep that pairing when adding arguments.
      */
-    public MailHeaderViewModel_Factory(Provider<FolderRepository> provider, Provider<MailEngine> provider2, Provider<MailEngine> provider3, Provider<PendingMessageCommandsHandler> provider4, Provider<NewListingMapper> provider5) {
+    public MailHeaderViewModel_Factory(Provider<FolderRepository> provider, Provider<MailEngine> provider2, Provider<MailEngine> provider3, Provider<PendingCommandsController> provider4, Provider<NewListingMapper> provider5) {
         this.folderRepositoryProvider = provider;
         this.iolMailEngineProvider = provider2;
         this.mailEngineProvider = provider3;
@@ -33,11 +33,11 @@ public final class MailHeaderViewModel_Factory implements Factory<MailHeaderView
         this.newListingMapperProvider = provider5;
     }
 
-    public static MailHeaderViewModel_Factory create(Provider<FolderRepository> provider, Provider<MailEngine> provider2, Provider<MailEngine> provider3, Provider<PendingMessageCommandsHandler> provider4, Provider<NewListingMapper> provider5) {
+    public static MailHeaderViewModel_Factory create(Provider<FolderRepository> provider, Provider<MailEngine> provider2, Provider<MailEngine> provider3, Provider<PendingCommandsController> provider4, Provider<NewListingMapper> provider5) {
         return new MailHeaderViewModel_Factory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static MailHeaderViewModel newInstance(FolderRepository folderRepository, MailEngine mailEngine2, MailEngine mailEngine, PendingMessageCommandsHandler pendingMessageCommandsHandler, NewListingMapper newListingMapper) {
+    public static MailHeaderViewModel newInstance(FolderRepository folderRepository, MailEngine mailEngine2, MailEngine mailEngine, PendingCommandsController pendingMessageCommandsHandler, NewListingMapper newListingMapper) {
         return new MailHeaderViewModel(folderRepository, mailEngine2, mailEngine, pendingMessageCommandsHandler, newListingMapper);
     }
 

@@ -117,6 +117,8 @@ class RecipientSelectView @JvmOverloads constructor(
             private set
         var sortKey: String? = null
             private set
+        var isFromSmartphoneContacts: Boolean? = null
+        var starred: Boolean = false
 
         @Transient
         private var photoThumbnailUri: Uri? = null
@@ -138,6 +140,7 @@ class RecipientSelectView @JvmOverloads constructor(
             this.contactLookupKey = lookupKey
             this.timesContacted = timesContacted
             this.sortKey = sortKey
+            this.isFromSmartphoneContacts = fromContacts
         }
 
         val displayNameOrAddress: String

@@ -11,7 +11,8 @@ interface ContactsMultiSourceRepository {
     ): List<Recipient>
 
     /**
-     * Stops the contact being offered as a suggestion for the account with currentUserEmail.
+     * Stops the contact being offered as a suggestion for the account with currentUserEmail; null
+     * when the contact's origin is unknown and nothing was changed.
      */
-    suspend fun disableContact(contact: Recipient, currentUserEmail: String)
+    suspend fun disableContact(contact: Recipient, currentUserEmail: String): Unit?
 }

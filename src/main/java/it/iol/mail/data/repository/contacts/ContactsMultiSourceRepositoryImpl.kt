@@ -33,7 +33,7 @@ class ContactsMultiSourceRepositoryImpl(
     }
 
     override suspend fun getRecentContacts(
-        query: String?,
+        query: String,
         currentUserEmail: String,
         mustSearchInContacts: Boolean,
     ) = withContext(ioDispatcher) {
@@ -56,7 +56,7 @@ class ContactsMultiSourceRepositoryImpl(
                     Contact(
                         emailAddress = contact.address.address,
                         name = contact.address.personal,
-                        accountEmail = currentUserEmail,
+                        account = currentUserEmail,
                         status = "DISABLED"
                     )
                 )
@@ -206,7 +206,7 @@ class ContactsMultiSourceRepositoryImpl(
                     Recipient(
                         Address(contact.emailAddress, contact.name, true),
                         false
-                    )
+                    ).apply { isFromSmartphoneContacts = false }
                 )
             }
             .forEach { (contact, recipient) ->

@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 
 import it.iol.mail.data.source.remote.autodiscovery.AutodiscoveryApiService;
 
+import it.iol.mail.data.source.remote.RemoteHosts;
+
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -30,7 +32,8 @@ public final class AutodiscoveryNetworkModule_ProvideAutodiscoveryApiFactory imp
     Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
     // The base URL is set on the provided builder just before build(). Retrofit requires its path
     // to end with a slash, and endpoint paths resolve relative to it.
-    retrofitBuilder.baseUrl("https://api.mail.example/");
+    // The host is the RemoteHosts setting (the local stand-in server).
+    retrofitBuilder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
     return retrofitBuilder.build().create(AutodiscoveryApiService.class);
   }
 }

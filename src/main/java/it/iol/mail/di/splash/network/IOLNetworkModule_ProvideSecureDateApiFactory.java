@@ -3,6 +3,7 @@ package it.iol.mail.di.splash.network;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
+import it.iol.mail.data.source.remote.RemoteHosts;
 import it.iol.mail.data.source.remote.logincheck.SecureDateApiService;
 
 import javax.inject.Provider;
@@ -24,7 +25,8 @@ public final class IOLNetworkModule_ProvideSecureDateApiFactory implements Facto
   @Override
   public SecureDateApiService get() {
     Retrofit.Builder builder = retrofitBuilderProvider.get();
-    builder.baseUrl("https://services.mail-api.example/");
+    // The host is the RemoteHosts setting (the local stand-in server).
+    builder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
     return builder.build().create(SecureDateApiService.class);
   }
 }

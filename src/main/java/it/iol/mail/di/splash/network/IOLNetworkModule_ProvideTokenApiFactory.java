@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 
 import it.iol.mail.data.source.remote.token.TokenApiService;
 
+import it.iol.mail.data.source.remote.RemoteHosts;
+
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -26,7 +28,8 @@ public final class IOLNetworkModule_ProvideTokenApiFactory implements Factory<To
     Retrofit.Builder builder = retrofitBuilderProvider.get();
     // Retrofit needs a base URL before build(). Without the trailing slash, baseUrl throws
     // IllegalArgumentException.
-    builder.baseUrl("https://services.mail-api.example/");
+    // The host is the RemoteHosts setting (the local stand-in server).
+    builder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
     return builder.build().create(TokenApiService.class);
   }
 }

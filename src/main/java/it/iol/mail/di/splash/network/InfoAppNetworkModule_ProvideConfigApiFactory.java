@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 
 import it.iol.mail.data.source.remote.splash.InfoAppApiService;
 
+import it.iol.mail.data.source.remote.RemoteHosts;
+
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -26,7 +28,8 @@ public final class InfoAppNetworkModule_ProvideConfigApiFactory implements Facto
     Retrofit.Builder builder = retrofitBuilderProvider.get();
     // The base URL is set on the provided builder itself, so it stays on that builder after this
     // call. The trailing slash is required by Retrofit.
-    builder.baseUrl("https://services.mail-api.example/");
+    // The host is the RemoteHosts setting (the local stand-in server).
+    builder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
     return builder.build().create(InfoAppApiService.class);
   }
 }

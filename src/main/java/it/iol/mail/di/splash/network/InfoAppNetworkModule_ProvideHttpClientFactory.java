@@ -35,16 +35,16 @@ public final class InfoAppNetworkModule_ProvideHttpClientFactory implements Fact
     InfoAppNetworkModule$provideHttpClient$interceptor$1 interceptor =
         new InfoAppNetworkModule$provideHttpClient$interceptor$1(module, context);
     // registered both as application and as network interceptor
-    builder.c.add(interceptor);
-    builder.d.add(interceptor);
+    builder.addInterceptor(interceptor);
+    builder.addNetworkInterceptor(interceptor);
     // With level NONE, this interceptor passes traffic through without logging anything. Raising
     // the level here turns logging on for this client.
-    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE;
-    builder.c.add(loggingInterceptor);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+    builder.addInterceptor(loggingInterceptor);
     // The cache holds at most 5242880 bytes (5 × 1024 × 1024) under getCacheDir(). Android may
     // clear that directory when storage runs low.
-    builder.cache = cache;
-    return new OkHttpClient(builder);
+    builder.cache(cache);
+    return builder.build();
   }
 }

@@ -31,15 +31,15 @@ public final class LoginCheckNetworkModule_ProvideHttpClientFactory implements F
     Context context = contextProvider.get();
     LoginCheckNetworkModule$provideHttpClient$interceptor$1 interceptor =
         new LoginCheckNetworkModule$provideHttpClient$interceptor$1(module, context);
-    // This interceptor is added to list c only, unlike the InfoApp client, which also adds its
-    // interceptor to d.
-    builder.c.add(interceptor);
-    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE;
+    // This interceptor is added as an application interceptor only, unlike the InfoApp client,
+    // which also adds its interceptor as a network interceptor.
+    builder.addInterceptor(interceptor);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
     // Level NONE keeps it silent. OkHttp runs interceptors in list order, so this one sees
     // requests after the interceptor above.
-    builder.c.add(loggingInterceptor);
+    builder.addInterceptor(loggingInterceptor);
     // This factory sets no Cache, unlike the InfoApp client.
-    return new OkHttpClient(builder);
+    return builder.build();
   }
 }

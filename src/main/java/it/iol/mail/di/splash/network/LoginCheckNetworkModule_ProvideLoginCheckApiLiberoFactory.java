@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 import it.iol.mail.data.source.local.objects.ConfigImpl;
+import it.iol.mail.data.source.remote.RemoteHosts;
 import it.iol.mail.data.source.remote.logincheck.LoginCheckApiLiberoService;
 
 import javax.inject.Provider;
@@ -19,8 +20,8 @@ import retrofit2.Retrofit;
 import timber.log.Timber;
 
 /**
- * Builds the login-check service against the URL from ConfigImpl, or a fixed fallback host when
- * none is configured. Each get() builds a new Retrofit instance.
+ * Builds the login-check service against the RemoteHosts base URL (ConfigImpl's login-check URL
+ * only decides which log line is written). Each get() builds a new Retrofit instance.
  */
 @DaggerGenerated
 public final class LoginCheckNetworkModule_ProvideLoginCheckApiLiberoFactory implements Factory<LoginCheckApiLiberoService> {
@@ -57,9 +58,8 @@ public final class LoginCheckNetworkModule_ProvideLoginCheckApiLiberoFactory imp
     LoginCheckApiLiberoService service;
     if (state == 1) {
       Timber.Forest.i("LoginCheckNetworkModule.provideLoginCheckApiLibero -> NO CONFIG RECOVERED");
-      // A host-only URL is accepted: its path parses as "/", which meets Retrofit's rule that a
-      // base URL end in a slash.
-      builder.baseUrl("https://login.webmail-one.example");
+      // The host is the RemoteHosts setting (the local stand-in server).
+      builder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
       service = builder.build().create(LoginCheckApiLiberoService.class);
     } else {
       // state is only ever 0 or 1 here, so this throw cannot be reached.
@@ -67,10 +67,8 @@ public final class LoginCheckNetworkModule_ProvideLoginCheckApiLiberoFactory imp
         throw new NoWhenBranchMatchedException();
       }
       Timber.Forest.i("LoginCheckNetworkModule.provideLoginCheckApiLibero -> CONFIG RECOVERED SUCCESSFULLY");
-      // The URL is read again instead of reusing the check above. A null at this point becomes "",
-      // which Retrofit's baseUrl rejects.
-      String url = config.getLoginCheckUrlLibero(context);
-      builder.baseUrl(url == null ? "" : url);
+      // The configured host is not called either: the host is the RemoteHosts setting.
+      builder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
       service = builder.build().create(LoginCheckApiLiberoService.class);
     }
     return service;

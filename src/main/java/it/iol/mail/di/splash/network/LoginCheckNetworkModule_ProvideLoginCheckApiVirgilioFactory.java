@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 import it.iol.mail.data.source.local.objects.ConfigImpl;
+import it.iol.mail.data.source.remote.RemoteHosts;
 import it.iol.mail.data.source.remote.logincheck.LoginCheckApiVirgilioService;
 
 import javax.inject.Provider;
@@ -57,9 +58,8 @@ public final class LoginCheckNetworkModule_ProvideLoginCheckApiVirgilioFactory i
     LoginCheckApiVirgilioService service;
     if (state == 1) {
       Timber.Forest.i("LoginCheckNetworkModule.provideLoginCheckApiVirgilio -> NO CONFIG RECOVERED");
-      // A host-only URL works as a base URL because its path parses as "/", satisfying Retrofit's
-      // trailing-slash rule.
-      builder.baseUrl("https://login.webmail-two.example");
+      // The host is the RemoteHosts setting (the local stand-in server).
+      builder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
       service = builder.build().create(LoginCheckApiVirgilioService.class);
     } else {
       // Only 0 and 1 are ever assigned to state, so this throw cannot be reached.
@@ -67,10 +67,8 @@ public final class LoginCheckNetworkModule_ProvideLoginCheckApiVirgilioFactory i
         throw new NoWhenBranchMatchedException();
       }
       Timber.Forest.i("LoginCheckNetworkModule.provideLoginCheckApiVirgilio -> CONFIG RECOVERED SUCCESSFULLY");
-      // The lookup runs a second time rather than reusing the earlier result. If it now returns
-      // null, "" is passed and Retrofit's baseUrl rejects it.
-      String url = config.getLoginCheckUrlVirgilio(context);
-      builder.baseUrl(url == null ? "" : url);
+      // The configured host is not called either: the host is the RemoteHosts setting.
+      builder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
       service = builder.build().create(LoginCheckApiVirgilioService.class);
     }
     return service;

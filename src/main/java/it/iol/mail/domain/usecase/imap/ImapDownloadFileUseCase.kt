@@ -1,12 +1,12 @@
 package it.iol.mail.domain.usecase.imap
 
-import com.melletix.k9.mail.y_2
+import com.melletix.k9.mail.Part as y_2
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.ImapUseCaseInterface
 import it.iol.mail.domain.OxAttachmentMail
 import it.iol.mail.domain.UseCaseResult
-import app.cache4.ProgressCopier
+import it.iol.mail.backend.controller.ProgressBodyFactory
 
 interface ImapDownloadFileUseCase : ImapUseCaseInterface<ImapDownloadFileUseCase.Args, y_2> {
 
@@ -21,6 +21,6 @@ interface ImapDownloadFileUseCase : ImapUseCaseInterface<ImapDownloadFileUseCase
         val folderServerId: FolderServerId,
         val uid: String,
         val attachment: OxAttachmentMail,
-        val progressListener: ProgressCopier.ProgressListener,
+        val progressListener: ProgressBodyFactory.ProgressListener,
     )
 }

@@ -26,7 +26,7 @@ class ImapFoldersSyncUseCaseImpl(
     private val userRepository: UserRepository,
 ) : ImapFoldersSyncUseCase {
 
-    override suspend fun syncUserFolders(user: User, currentFolder: Folder): Flow<UseCaseResult<Unit>> {
+    override suspend fun syncUserFolders(user: User, currentFolder: Folder?): Flow<UseCaseResult<Unit>> {
         return callbackFlow {
             var foldersConfig: FoldersConfig? = null
 
@@ -47,7 +47,7 @@ class ImapFoldersSyncUseCaseImpl(
         }
     }
 
-    override suspend fun refreshUserFolders(user: User, currentFolder: Folder): Flow<UseCaseResult<Unit>> {
+    override suspend fun refreshUserFolders(user: User, currentFolder: Folder?): Flow<UseCaseResult<Unit>> {
         return callbackFlow {
             var foldersConfig = FoldersConfig(0,0, listOf(),0f)
             try {
@@ -77,7 +77,7 @@ class ImapFoldersSyncUseCaseImpl(
     }
 
     private fun syncFolders(
-        user: User, currentFolder: Folder, foldersConfig: FoldersConfig?, flow: ProducerScope<UseCaseResult<Unit>>
+        user: User, currentFolder: Folder?, foldersConfig: FoldersConfig?, flow: ProducerScope<UseCaseResult<Unit>>
     ) {
         mailEngineProxy.refreshFolderList(
             user, null,
@@ -116,7 +116,7 @@ class ImapFoldersSyncUseCaseImpl(
             .filterNot { it.type == FolderType.OUTBOX }.forEach { folder ->
                 val result = mailEngineProxy.getMessageCountAndUnseen(user, folder)
                 folderRepository.updateMailAndUnreadCount(
-                    folderId = folder.id, messageCount = result.mailCount, unreadCount = result.unreadCount
+                    folderId = folder.id, mailCount = result.mailCount, unreadCount = result.unreadCount
                 )
             }
     }
@@ -147,7 +147,9 @@ class ImapFoldersSyncUseCaseImpl(
                     unreadCount = 0,
                     serverId = null,
                     type = FolderType.OUTBOX,
-                    userId = user.uuid,
+                    userUuid = user.uuid,
+                    uidvalidity = 0,
+                    mailCount = 0,
                 ),
             )
         }

@@ -1,7 +1,7 @@
 package it.iol.mail.domain.usecase.imap
 
 import advertising.AdvertisingManager
-import app.cache4.PendingMessageCommandsHandler
+import it.iol.mail.backend.controller.PendingCommandsController
 import app.notification.TokenApiManager
 import it.iol.mail.data.NoConnectionException
 import it.iol.mail.data.repository.user.UserRepository
@@ -24,7 +24,7 @@ internal class ImapLoginUseCaseImpl @Inject constructor(
     private val advertisingManager: AdvertisingManager,
     private val preferencesDataSource: PreferencesDataSource,
     private val userRepository: UserRepository,
-    private val pendingCommandsController: PendingMessageCommandsHandler,
+    private val pendingCommandsController: PendingCommandsController,
 ) : ImapLoginUseCase {
 
     override suspend fun doLogin(user: User): Flow<UseCaseResult<User>> = callbackFlow {

@@ -12,7 +12,7 @@ import it.iol.mail.domain.MailEngineProxy;
 
 import advertising.AdvertisingManager;
 
-import app.cache4.PendingMessageCommandsHandler;
+import it.iol.mail.backend.controller.PendingCommandsController;
 
 /**
  * Supplies an ImapLoginUseCaseImpl from six providers, covering the mail engine proxy, tokens,
@@ -31,9 +31,9 @@ public final class ImapLoginUseCaseImpl_Factory implements Factory<ImapLoginUseC
   private final Provider<UserRepository> userRepositoryProvider;
 
   /**
-   * The field name says controller, but it holds a PendingMessageCommandsHandler provider.
+   * The field name says controller, but it holds a PendingCommandsController provider.
    */
-  private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+  private final Provider<PendingCommandsController> pendingCommandsControllerProvider;
 
   /**
    * Only stores the providers. A null provider surfaces as a NullPointerException at get(), not
@@ -44,7 +44,7 @@ public final class ImapLoginUseCaseImpl_Factory implements Factory<ImapLoginUseC
       Provider<AdvertisingManager> advertisingManagerProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider) {
+      Provider<PendingCommandsController> pendingCommandsControllerProvider) {
     this.mailEngineProxyProvider = mailEngineProxyProvider;
     this.tokenApiManagerProvider = tokenApiManagerProvider;
     this.advertisingManagerProvider = advertisingManagerProvider;
@@ -59,14 +59,14 @@ public final class ImapLoginUseCaseImpl_Factory implements Factory<ImapLoginUseC
       Provider<AdvertisingManager> advertisingManagerProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider) {
+      Provider<PendingCommandsController> pendingCommandsControllerProvider) {
     return new ImapLoginUseCaseImpl_Factory(mailEngineProxyProvider, tokenApiManagerProvider, advertisingManagerProvider, preferencesDataSourceProvider, userRepositoryProvider, pendingCommandsControllerProvider);
   }
 
   public static ImapLoginUseCaseImpl newInstance(MailEngineProxy mailEngineProxy,
       TokenApiManager tokenApiManager, AdvertisingManager advertisingManager,
       PreferencesDataSource preferencesDataSource, UserRepository userRepository,
-      PendingMessageCommandsHandler pendingCommandsController) {
+      PendingCommandsController pendingCommandsController) {
     return new ImapLoginUseCaseImpl(mailEngineProxy, tokenApiManager, advertisingManager, preferencesDataSource, userRepository, pendingCommandsController);
   }
 

@@ -1,10 +1,10 @@
 package it.iol.mail.domain.usecase.searchv2
 
 import com.melletix.k9.mail.z_2
-import `is`.f0_2
+import kotlinx.coroutines.CoroutineScope
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.User
-import search.SearchReturnCriteria
+import search.SearchCriteria
 
 /**
  * Runs a search for user against folder; any reported Exception is passed to onError.
@@ -13,9 +13,9 @@ interface SearchV2MultiFoldersUseCase {
     suspend fun searchV2MultiFolders(
         user: User,
         folder: Folder,
-        imapSearchQueryBuilder: SearchReturnCriteria,
+        imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean,
-        scope: f0_2,
+        scope: CoroutineScope,
         onError: (Exception) -> Unit
     ): List<z_2>
 }

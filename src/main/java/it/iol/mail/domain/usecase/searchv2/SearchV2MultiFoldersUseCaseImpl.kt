@@ -1,11 +1,11 @@
 package it.iol.mail.domain.usecase.searchv2
 
 import com.melletix.k9.mail.z_2
-import `is`.f0_2
+import kotlinx.coroutines.CoroutineScope
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.MailEngineProxy
-import search.SearchReturnCriteria
+import search.SearchCriteria
 
 @Suppress("LongParameterList")
 class SearchV2MultiFoldersUseCaseImpl(
@@ -18,9 +18,9 @@ class SearchV2MultiFoldersUseCaseImpl(
     override suspend fun searchV2MultiFolders(
         user: User,
         folder: Folder,
-        imapSearchQueryBuilder: SearchReturnCriteria,
+        imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean,
-        scope: f0_2,
+        scope: CoroutineScope,
         onError: (Exception) -> Unit
     ): List<z_2> = mailEngineProxy.searchV2MultiFolders(
         user, folder, imapSearchQueryBuilder, utf8NotSupported, scope, onError

@@ -2,7 +2,7 @@ package it.iol.mail.domain.usecase.searchv2
 
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
-import search.SearchReturnCriteria
+import search.SearchCriteria
 
 interface SearchV2UseCase {
     /**
@@ -10,7 +10,7 @@ interface SearchV2UseCase {
      */
     suspend fun searchV2(
         user: User,
-        imapSearchQueryBuilder: SearchReturnCriteria,
+        imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean,
         folderServerId: FolderServerId,
         onError: (Exception) -> Unit

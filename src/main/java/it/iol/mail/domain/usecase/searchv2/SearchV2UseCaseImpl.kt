@@ -3,7 +3,7 @@ package it.iol.mail.domain.usecase.searchv2
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.MailEngineProxy
-import search.SearchReturnCriteria
+import search.SearchCriteria
 
 @Suppress("LongParameterList")
 class SearchV2UseCaseImpl(
@@ -15,7 +15,7 @@ class SearchV2UseCaseImpl(
      */
     override suspend fun searchV2(
         user: User,
-        imapSearchQueryBuilder: SearchReturnCriteria,
+        imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean,
         folderServerId: FolderServerId,
         onError: (Exception) -> Unit

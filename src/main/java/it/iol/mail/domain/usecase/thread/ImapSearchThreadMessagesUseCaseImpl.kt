@@ -1,6 +1,5 @@
 package it.iol.mail.domain.usecase.thread
 
-import app.analytics.FlagParser
 import app.folder.FolderType
 import com.melletix.k9.mail.z_2
 import it.iol.mail.data.repository.folder.FolderRepository
@@ -43,7 +42,7 @@ class ImapSearchThreadMessagesUseCaseImpl(
         val resultList = mutableListOf<Folder>()
 
         // Get IOLThread folders
-        iolThread.folderList?.let { FlagParser.parse(it) }?.forEach { folderId ->
+        iolThread.folderList?.split(",")?.map { it.trim() }?.forEach { folderId ->
             val id = try {
                 // Stored ids may carry square brackets, so they are stripped before parsing. An id
                 // that still fails to parse is logged and skipped without aborting the rest.

@@ -57,7 +57,7 @@ import transition.FadeDefaultTransition
 import app.logincheck.LoginCheckManager
 import app.message.loader.MessageHtmlUtils
 import androidx.navigation.fragment.NavHostFragment
-import serversettings.ServerSettingsHelper
+import settings.ServerSettingsFactory
 import timber.log.Timber
 import app.tracking2.MailParam
 import app.tracking2.PageName
@@ -506,7 +506,9 @@ class LoginFragment : BaseFragment() {
                     val userPassword = password.text?.toString()
                     // Type 6 builds server settings straight from the untrimmed credentials and
                     // skips autodiscovery.
-                    loginWithServerSettings(ServerSettingsHelper.fromCredentials(userEmail, userPassword))
+                    loginWithServerSettings(
+                        ServerSettingsFactory.createDefaults(requireContext(), userEmail.orEmpty(), userPassword.orEmpty())
+                    )
                 }
 
                 else -> {
@@ -577,15 +579,19 @@ class LoginFragment : BaseFragment() {
 
     private fun onForgotPasswordClicked(view: View) {
         if (userType == 2) {
-            // Passes the current autodiscovery value, which is null when no discovery has
-            // completed.
+            // Passes the current autodiscovery pair, or null when no discovery has completed
+            // or one of its settings is missing.
             FragmentUiUtils.navigateIfCurrent(
                 this@LoginFragment,
                 LoginFragmentDirections.actionNavLoginFragmentToNavManualParams(
                     true, InitialUser(
                         username.text.trim().toString(),
                         password.text.toString(),
-                    ), initialUserServerSettings = InitialUserServerSettings(viewModel.autodiscoveryData.value)
+                    ), initialUserServerSettings = InitialUserServerSettings(
+                        viewModel.autodiscoveryData.value?.let { (incoming, outgoing) ->
+                            if (incoming != null && outgoing != null) Pair(incoming, outgoing) else null
+                        }
+                    )
                 ),
                 R.id.nav_login_fragment
             )

@@ -309,6 +309,11 @@ public final class AppDatabase_Impl extends AppDatabase {
       // starts empty.
       @Override
       public void onCreate(final SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(db);
+          }
+        }
       }
 
       @Override
