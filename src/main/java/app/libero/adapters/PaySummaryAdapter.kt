@@ -54,8 +54,8 @@ class PaySummaryAdapter(
                 val isFirst = position == 0
 
                 // The icon is hidden only for a header at position 0.
-                item.iconView.visibility = if(isFirst) View.GONE else View.VISIBLE
-                item.labelText.text = header.title
+                item.itemIcon.visibility = if(isFirst) View.GONE else View.VISIBLE
+                item.itemText.text = header.title
             }
             1 -> {
                 val item = (holder as SummaryFieldViewHolder).binding

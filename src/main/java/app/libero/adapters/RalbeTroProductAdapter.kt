@@ -22,7 +22,7 @@ class RalbeTroProductAdapter(
 
     interface ProductActionListener {
         fun onProductSelected(product: VetrinaRalbeTro.Product)
-        fun onCodeSelected(productCode: String?)
+        fun onCodeSelected(productCode: String)
     }
 
     inner class ProductViewHolder(val binding: ProductItemBinding) : RecyclerView.ViewHolder(
@@ -72,7 +72,7 @@ class RalbeTroProductAdapter(
 
             // add click listener for action button
             actionButton.setOnClickListener {
-                listener?.onCodeSelected(product.prodotto)
+                listener?.onCodeSelected(product.action.info)
             }
         }
     }

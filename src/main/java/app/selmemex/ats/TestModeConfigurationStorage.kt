@@ -11,7 +11,7 @@ import java.io.IOException
 import logging.AtsLogger
 import storage.ConfigurationStorage
 
-class TestModeConfigurationStorage(
+internal class TestModeConfigurationStorage(
     context: Context
 ): ConfigurationStorage(
     context = context

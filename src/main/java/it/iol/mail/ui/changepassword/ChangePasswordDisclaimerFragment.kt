@@ -146,14 +146,14 @@ class ChangePasswordDisclaimerFragment : IOLRestFragment() {
     private fun showRetryErrorDialog() {
         // Pressing OK navigates up and leaves this screen instead of retrying here.
         showDialog(message = getString(R.string.error_dialog_generic_with_retry),
-            positiveButtonText = getString(R.string.button_ok), onPositive = {
+            confirmText = getString(R.string.button_ok), action = {
                 AppUtils.getNavController(this).navigateUp()
             })
     }
 
     fun showUnrecoverableErrorDialog() {
         showDialog(
-            onPositive = {
+            action = {
 
             }
         )

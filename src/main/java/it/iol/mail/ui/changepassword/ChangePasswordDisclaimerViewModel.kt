@@ -15,8 +15,8 @@ import it.iol.mail.ui.base.IOLBaseViewModel
 import kotlinx.coroutines.launch
 import app.attachment.SingleLiveEvent
 import logging.Logger
-import logincheck.LoginCheckResult
-import logincheck.LoginCheckUseCase
+import app.logincheck.LoginCheckResult
+import app.logincheck.LoginCheckUseCase
 
 /**
  * Loads the user and migration config for the disclaimer, and runs the login check on request.
@@ -46,22 +46,22 @@ class ChangePasswordDisclaimerViewModel(
         try {
             val user = userRepository.getUser(userId)
             if (user != null) {
-                when (val loginCheckResult = loginCheckUseCase(user)) {
+                when (val loginCheckResult = loginCheckUseCase.execute(user)) {
                     is LoginCheckResult.Failure -> loginCheckRequestStatus.postValue(
                         RequestStatus.error(
-                            loginCheckResult.throwable
+                            loginCheckResult.exception
                         )
                     )
 
                     is LoginCheckResult.Success -> {
                         val userLoginConfig = UserLoginConfig(
                             user.id,
-                            loginCheckResult.response.legacyUser,
-                            loginCheckResult.response.obsoletePassword,
-                            loginCheckResult.response.changePassword,
-                            loginCheckResult.response.twoStepAuth,
-                            loginCheckResult.response.appMigrAppself,
-                            loginCheckResult.response.appMigrInfo
+                            loginCheckResult.data.legacyUser,
+                            loginCheckResult.data.obsoletePassword,
+                            loginCheckResult.data.changePassword,
+                            loginCheckResult.data.twoStepAuth,
+                            loginCheckResult.data.app_migr_appself,
+                            loginCheckResult.data.app_migr_info
                         )
                         // Posted before the success status, so an observer reacting to success
                         // finds loginCheckData already queued.

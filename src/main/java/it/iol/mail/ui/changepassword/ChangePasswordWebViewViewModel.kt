@@ -87,7 +87,7 @@ class ChangePasswordWebViewViewModel(
         loginRequestStatus.postValue(RequestStatus.loading())
         // The IMAP login runs only after the login check succeeds; a check failure is reported on
         // the same login status stream.
-        when (val loginCheck = loginCheckUseCase.check(user)) {
+        when (val loginCheck = loginCheckUseCase.execute(user)) {
             is LoginCheckResult.Success -> {
                 // A status is posted for every emitted result, so several emissions produce
                 // several updates.
@@ -103,7 +103,7 @@ class ChangePasswordWebViewViewModel(
                 }
             }
             is LoginCheckResult.Failure -> {
-                loginRequestStatus.postValue(RequestStatus.error(loginCheck.throwable))
+                loginRequestStatus.postValue(RequestStatus.error(loginCheck.exception))
             }
         }
     }

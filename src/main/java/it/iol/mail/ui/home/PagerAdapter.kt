@@ -2,7 +2,7 @@ package it.iol.mail.ui.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import it.iol.mail.models.FolderDisplayUiModel
 import it.iol.mail.ui.listing.NewListingFragment
 
@@ -11,7 +11,7 @@ class PagerAdapter(
     behavior: Int,
     private var folders: ArrayList<FolderDisplayUiModel>
 ) :
-    i0_2(fm, behavior) {
+    FragmentStatePagerAdapter(fm, behavior) {
 
     /**
      * position must be below folders.size.

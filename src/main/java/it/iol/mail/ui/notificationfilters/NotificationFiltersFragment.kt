@@ -134,8 +134,8 @@ class NotificationFiltersFragment: BaseFragment(), FilterUsersInterface {
                 fragment               = this,
                 title                  = getString(R.string.notification_filters_alert_error_no_connection_title),
                 message                = getString(R.string.notification_filters_alert_error_no_connection_message),
-                positiveButtonText     = getString(R.string.notification_filters_alert_error_no_connection_ok),
-                callback               = { mException = null },
+                positiveButtonLabel    = getString(R.string.notification_filters_alert_error_no_connection_ok),
+                onPositiveButtonTap    = { mException = null },
             )
 
         else ->
@@ -143,8 +143,8 @@ class NotificationFiltersFragment: BaseFragment(), FilterUsersInterface {
                 fragment               = this,
                 title                  = getString(R.string.notification_filters_alert_error_generic_title),
                 message                = getString(R.string.notification_filters_alert_error_generic_message),
-                positiveButtonText     = getString(R.string.notification_filters_alert_error_generic_ok),
-                callback               = { mException = null },
+                positiveButtonLabel    = getString(R.string.notification_filters_alert_error_generic_ok),
+                onPositiveButtonTap    = { mException = null },
             )
     }
 
@@ -167,7 +167,7 @@ class NotificationFiltersFragment: BaseFragment(), FilterUsersInterface {
                 else      -> viewModel.tokenDelete(user = user)
             }
         } else {
-            viewModel.updateNotificationsEnabledUser(user, notificationsEnabled = isChecked)
+            viewModel.updateNotificationsEnabledUser(user, value = isChecked)
         }
     }
 

@@ -46,23 +46,23 @@ internal class NotificationFiltersViewModel(
                 tokenApiManager.tokenDelete(
                     user = user,
                     onSuccess = {
-                        userRepository.updateNotificationUser(user.id, notificationUser = false)
+                        userRepository.updateNotificationUser(user.id, value = false)
                         _responseOperation.value = null to user
                     },
-                    onFail = { exception ->
+                    onError = { exception ->
                         _responseOperation.value = exception to user
                     },
-                    onLoginCheckException = { loginCheckException ->
+                    onLoginError = { loginCheckException ->
                         if (loginCheckException.code != null) {
                             // Cookies from the exception win; when it has none, the user's current
                             // cookies are written back.
                             userRepository.updateLoginCheckData(
                                 user.id,
-                                loginCheckException.last_timestamp_login_check,
+                                loginCheckException.timestamp,
                                 loginCheckException.ttl,
-                                cookies = loginCheckException.cookies ?: user.cookies,
+                                cookies = loginCheckException.cookies ?: user.cookies.orEmpty(),
                                 loginCheckException.code,
-                                loginCheckException.block_minutes
+                                loginCheckException.retryMinutes
                             )
                             // The account is marked inactive only when the exception carries a
                             // code; the event below is posted either way.
@@ -85,21 +85,21 @@ internal class NotificationFiltersViewModel(
                 tokenApiManager.tokenRegister(
                     user = user,
                     onSuccess = {
-                        userRepository.updateNotificationUser(user.id, notificationUser = true)
+                        userRepository.updateNotificationUser(user.id, value = true)
                         _responseOperation.value = null to user
                     },
-                    onFail = { exception ->
+                    onError = { exception ->
                         _responseOperation.value = exception to user
                     },
-                    onLoginCheckException = { loginCheckException ->
+                    onLoginError = { loginCheckException ->
                         if (loginCheckException.code != null) {
                             userRepository.updateLoginCheckData(
                                 user.id,
-                                loginCheckException.last_timestamp_login_check,
+                                loginCheckException.timestamp,
                                 loginCheckException.ttl,
-                                cookies = loginCheckException.cookies ?: user.cookies,
+                                cookies = loginCheckException.cookies ?: user.cookies.orEmpty(),
                                 loginCheckException.code,
-                                loginCheckException.block_minutes
+                                loginCheckException.retryMinutes
                             )
                             userRepository.setAccountInactive(user.id, true)
                         }

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ButtonPanelBinding
 import app.databinding.SettingsRowBinding
-import extensions.navigate
+import it.iol.mail.extension.navigateIfCurrent as navigate
 import app.dialog.showAlertDialog
 import app.analytics.trackPageEvent
 import it.iol.mail.R

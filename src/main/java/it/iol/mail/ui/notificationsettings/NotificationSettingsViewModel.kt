@@ -41,8 +41,8 @@ class NotificationSettingsViewModel(
     private val _receiveNotifications = MutableLiveData(preferencesDataSource.receiveNotifications)
     val receiveNotifications: LiveData<Boolean> = _receiveNotifications
 
-    private val _responseOperation: SingleLiveEvent<Result> = SingleLiveEvent()
-    val responseOperation: LiveData<Result> = _responseOperation
+    private val _responseOperation: SingleLiveEvent<Result<Any?>> = SingleLiveEvent()
+    val responseOperation: LiveData<Result<Any?>> = _responseOperation
 
     private suspend fun reschedulePollingJob() {
         val application = app as IOLMailApplication
@@ -121,7 +121,7 @@ class NotificationSettingsViewModel(
                     _responseOperation.postValue(Result.Error(NoConnectionException()))
 
                 } else {
-                    _responseOperation.postValue(Result.Error(errorPolling))
+                    _responseOperation.postValue(Result.Error(errorPolling!!))
                 }
             }
         }
@@ -178,7 +178,7 @@ class NotificationSettingsViewModel(
                 callback.onComplete(e)
             }, { locked ->
                 locked.code?.let {
-                    userRepository.updateLoginCheckData(user.id, locked.last_timestamp_login_check, locked.ttl, locked.cookies ?: user.cookies, locked.code, locked.block_minutes)
+                    userRepository.updateLoginCheckData(user.id, locked.timestamp, locked.ttl, locked.cookies ?: user.cookies.orEmpty(), locked.code, locked.retryMinutes)
                     userRepository.setAccountInactive(user.id, true)
                 }
                 // A locked response counts as a failure. The account is updated and marked
@@ -199,7 +199,7 @@ class NotificationSettingsViewModel(
                 callback.onComplete(e)
             }, { locked ->
                 locked.code?.let {
-                    userRepository.updateLoginCheckData(user.id, locked.last_timestamp_login_check, locked.ttl, locked.cookies ?: user.cookies, locked.code, locked.block_minutes)
+                    userRepository.updateLoginCheckData(user.id, locked.timestamp, locked.ttl, locked.cookies ?: user.cookies.orEmpty(), locked.code, locked.retryMinutes)
                     userRepository.setAccountInactive(user.id, true)
                 }
                 callback.onComplete(locked)

@@ -16,7 +16,7 @@ import it.iol.mail.ui.base.IOLRestFragment
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
 import logging.Logger
-import app.logincheck.LoginCheckHelper
+import app.logincheck.LoginCheckManager.LoginCheckHelper
 import app.tracking2.MailParam
 import app.tracking2.PageName
 import transition.FadeTransition
@@ -27,7 +27,7 @@ class RecoverPasswordFragment : IOLRestFragment() {
 
     @Inject lateinit var tracker: Tracker
 
-    override val viewModel: RecoverPasswordViewModel by viewModels { getViewModelFactory() }
+    override val viewModel: RecoverPasswordViewModel by viewModels { viewModelFactory }
 
     var _binding: InputFormBaseBinding? = null
     /**
@@ -167,7 +167,7 @@ class RecoverPasswordFragment : IOLRestFragment() {
                                     {
                                         /* Do Nothing */
                                     },
-                                    it.throwable.block_minutes)
+                                    it.throwable.retryMinutes)
                                 return@observe
                             }
 

@@ -11,7 +11,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Provider;
 
 import app.attachment.ContactImageLoader;
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import app.net.ConnectionChecker;
 

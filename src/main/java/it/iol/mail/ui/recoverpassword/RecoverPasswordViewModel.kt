@@ -11,9 +11,8 @@ import it.iol.mail.ui.base.IOLBaseViewModel
 import kotlinx.coroutines.launch
 import app.attachment.SingleLiveEvent
 import logging.Logger2
-import logincheck.LoginCheckOutcome
-import logincheck.LoginCheckResult
-import logincheck.LoginCheckUseCase
+import app.logincheck.LoginCheckResult
+import app.logincheck.LoginCheckUseCase
 
 class RecoverPasswordViewModel(
     private val userRepository: UserRepository,
@@ -47,7 +46,7 @@ class RecoverPasswordViewModel(
             // with it. updatePassword runs only after a Success.
             user.password = password
 
-            when (val loginResult = loginCheckUseCase.check(user)) {
+            when (val loginResult = loginCheckUseCase.execute(user)) {
 
                 is LoginCheckResult.Failure -> {
 
@@ -57,18 +56,17 @@ class RecoverPasswordViewModel(
                 }
 
                 is LoginCheckResult.Success -> {
-                    Logger2.info { "Login check succeeded" }
+                    Logger2.info("Login check succeeded")
                     userRepository.updatePassword(user.email, password)
-                    Logger2.info { "Successfully logged" }
+                    Logger2.info("Successfully logged")
 
-                    // Any outcome other than Completed makes this cast throw, and the catch below
-                    // posts that as an error. needsUserAction true leads to MAIL_LISTING. False
+                    // needsUserAction true leads to MAIL_LISTING. False
                     // leads to CHANGE_PASSWORD with the user attached.
-                    if ((loginResult.result as LoginCheckOutcome.Completed).needsUserAction()) {
+                    if (loginResult.data.needsUserAction()) {
                         this@RecoverPasswordViewModel.recoverPasswordRequestStatus
                             .postValue(
                                 RequestStatus.success(
-                                    result = RecoverResult(
+                                    payload = RecoverResult(
                                         recoverResultType = RecoverResultType.MAIL_LISTING
                                     )
                                 )
@@ -78,7 +76,7 @@ class RecoverPasswordViewModel(
                         this@RecoverPasswordViewModel.recoverPasswordRequestStatus
                             .postValue(
                                 RequestStatus.success(
-                                    result = RecoverResult(
+                                    payload = RecoverResult(
                                         recoverResultType = RecoverResultType.CHANGE_PASSWORD,
                                         user = user
                                     )

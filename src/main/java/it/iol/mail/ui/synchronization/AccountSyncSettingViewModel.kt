@@ -29,7 +29,7 @@ class AccountSyncSettingViewModel(
    */
   fun getSyncMode(userId: Long) = viewModelScope.launch(backgroundCoroutineContext) {
     userRepository.getUser(userId)?.run {
-      if (isIOLAccount) {
+      if (isIOLAccount()) {
         _isIOLAccount.postValue(true)
       } else {
         _isIOLAccount.postValue(false)
