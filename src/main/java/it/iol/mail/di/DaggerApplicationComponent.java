@@ -281,7 +281,7 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetListProviderFragment$ap
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease;
@@ -462,9 +462,9 @@ import it.iol.mail.ui.main.MainViewModel_Factory;
 // import it.iol.mail.ui.notificationfilters.NotificationFiltersFragment;
 // import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel;
 // import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel_Factory;
-// import it.iol.mail.ui.notificationsettings.NotificationSettingsFragment;
-// import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel;
-// import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel_Factory;
+import it.iol.mail.ui.notificationsettings.NotificationSettingsFragment;
+import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel;
+import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel_Factory;
 import it.iol.mail.ui.pin.activity.PinActivity;
 import it.iol.mail.ui.pin.activity.PinActivityViewModel;
 import it.iol.mail.ui.pin.activity.PinActivityViewModel_Factory;
@@ -2204,8 +2204,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<MainFragmentBuildersModule_GetGeneralWebView$app_proVirgilioGoogleRelease.GeneralWebViewSubcomponent.Factory> generalWebViewFactory;
 
-    // LEFT OUT (screen not in the build yet):
-    // public Provider<MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent.Factory> notificationSettingsFragmentFactory;
+    public Provider<MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent.Factory> notificationSettingsFragmentFactory;
 
     // public Provider<MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent.Factory> notificationFiltersFragmentFactory;
 
@@ -2313,7 +2312,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<PinActivityViewModel> pinActivityViewModelProvider;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+    public Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
 
     // public Provider<NotificationFiltersViewModel> notificationFiltersViewModelProvider;
 
@@ -2398,7 +2397,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.selectFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$54(this);
       this.generalWebViewFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$55(this);
       // LEFT OUT (screen not in the build yet):
-      // this.notificationSettingsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$56(this);
+      this.notificationSettingsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$56(this);
       // this.notificationFiltersFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$57(this);
       // this.customBackgroundGalleryFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$58(this);
 
@@ -2528,7 +2527,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The notification settings and notification filters view models take the same three
       // dependencies in different orders. Each argument list must follow its own factory.
       // LEFT OUT (screen not in the build yet):
-      // this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(applicationComponent.application, applicationComponent.preferencesDataSource, applicationComponent.userRepository, applicationComponent.tokenApiManager);
+      this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(applicationComponent.application, applicationComponent.preferencesDataSource, applicationComponent.userRepository, applicationComponent.tokenApiManager);
 
       // this.notificationFiltersViewModelProvider = new NotificationFiltersViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.tokenApiManager, applicationComponent.preferencesDataSource);
 
@@ -2745,7 +2744,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // class-keyed map.
             builder.put(GeneralWebView.class, generalWebViewFactory);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(NotificationSettingsFragment.class, notificationSettingsFragmentFactory);
+            builder.put(NotificationSettingsFragment.class, notificationSettingsFragmentFactory);
             // builder.put(NotificationFiltersFragment.class, notificationFiltersFragmentFactory);
             // builder.put(CustomBackgroundGalleryFragment.class, customBackgroundGalleryFragmentFactory);
             // The raw Builder and ImmutableMap types skip generic checks, so a value of the wrong
@@ -2806,7 +2805,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(PinProtectionViewModel.class, pinProtectionViewModelProvider);
             builder.put(PinActivityViewModel.class, pinActivityViewModelProvider);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
+            builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
             // builder.put(NotificationFiltersViewModel.class, notificationFiltersViewModelProvider);
             builder.put(
                     CustomBackgroundGalleryViewModel.class, customBackgroundGalleryViewModelProvider);
@@ -4160,26 +4159,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Same pattern, with main activity as the parent graph.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class NotificationSettingsFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class NotificationSettingsFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public NotificationSettingsFragmentSubcomponentFactory(
-        // DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public NotificationSettingsFragmentSubcomponentFactory(
+        DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<NotificationSettingsFragment> create(
-        // NotificationSettingsFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new NotificationSettingsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector<NotificationSettingsFragment> create(
+        NotificationSettingsFragment instance) {
+      Objects.requireNonNull(instance);
+      return new NotificationSettingsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * GeneralWebView is a widget, not a fragment. It still gets its injector from a main activity
@@ -5800,19 +5798,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$56 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$56 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$56(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$56(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.NotificationSettingsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.NotificationSettingsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
@@ -7015,25 +7012,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class NotificationSettingsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class NotificationSettingsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public NotificationSettingsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationSettingsFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public NotificationSettingsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationSettingsFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(NotificationSettingsFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      // instance.tracker = Tracker.Companion.getInstance();
-    // }
-  // }
+    @Override
+    public void inject(NotificationSettingsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
 
+  // LEFT OUT (screen not in the build yet):
   // public static final class PinFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent {
     // public final DaggerApplicationComponent applicationComponent;
 
