@@ -4,10 +4,14 @@
  * LiberoClubConfigImpl and LiberoClubV2ConfigImpl) and keeps its own state: a catalogue, one cart,
  * shipping addresses and orders per club token. It computes its answers (cart totals, order totals)
  * from that state. Only the endpoints that the Retrofit services in the tree call are served:
- * LiberoClubService and LiberoClubV2Service's mobile login under /club/, and under /premium/api the
- * premium API's session and the checks of the invoice forms (fiscal code, VAT number, zip code),
- * which it computes. Payments are never made: a transaction stays "pending" and a payment check
- * answers without the redirect that marks a paid order.
+ * LiberoClubService and LiberoClubV2Service's mobile login under /club/ (with the catalogue's products
+ * and their associated products), the club showcase's configuration, the showcases' product
+ * configuration (Mail Plus), the bill payments' showcase, and under /premium/api the premium API's session, the checks of
+ * the invoice forms (fiscal code, VAT number, zip code), which it computes, a premium cart (one
+ * product, with 22% VAT) and where it leads (cartRouter), the PEC mailbox checks and the business
+ * domain check and store. Payments are never made: a transaction stays "pending" and a payment check
+ * answers without the redirect that marks a paid order; a club order put into the premium cart
+ * (addToCartClub) stays unpaid.
  */
 package servicesapi
 
@@ -39,7 +43,8 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         val merchant: String,
     ) {
         val discount: Double get() = round2(completePrice - offeredPrice)
-        val urlImage: String get() = "http://localhost:$DEFAULT_PORT/club/images/$idArticle.png"
+        /** Relative to the club showcase configuration's image prefix, as the app prepends it. */
+        val urlImage: String get() = "images/$idArticle.png"
     }
 
     private class Account(val idUser: Int) {
@@ -65,6 +70,61 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         63 to listOf(63049 to "NAPOLI", 63064 to "POZZUOLI"),
     )
 
+    /** The premium products that go into a premium session's cart: code to title and price before VAT. */
+    val premiumProducts: Map<String, Pair<String, Double>> = mapOf(
+        "solberio-business" to ("Dominio business" to 49.00),
+        "pec-standard" to ("PEC Standard" to 5.00),
+        "mail-plus" to ("Mail Plus" to 19.90),
+    )
+    private val takenDomains = setOf("libero", "virgilio", "esempio")
+
+    /** The club showcase's configuration: images are relative to this server's /club/. */
+    private val clubVetrina: Map<String, Any?> = run {
+        val slider = { title: String -> mapOf("max_images" to 10, "subtitle" to null, "timer" to 5, "title" to title) }
+        val list = { field: String -> mapOf("order_by" to listOf(mapOf("field" to field, "order" to "desc", "text" to field)), "step" to 20) }
+        mapOf(
+            "lists" to mapOf("corsi" to null, "giftcards" to null, "orders" to list("data"), "products" to list("offeredPrice"), "ticket" to null),
+            "showcase" to listOf("brand", "catalogue_corsi", "catalogue_evidence", "catalogue_giftcard", "catalogue_ticket", "inspiration", "top")
+                .associateWith { slider(it) },
+            "urls" to mapOf("help" to "${baseUrl}club/help", "prefix_image" to "${baseUrl}club/",
+                "selfcare" to mapOf("libero" to "${baseUrl}club/selfcare", "virgilio" to null)),
+        )
+    }
+
+    private val payShowcase: Map<String, Any?> = mapOf(
+        "tabs" to listOf(mapOf("id" to 3, "title" to "Bollettini"), mapOf("id" to 1, "title" to "Tasse")),
+        "products" to listOf(
+            Triple(20, "Bollo auto", listOf(1)), Triple(10, "pagoPA", listOf(1, 3)), Triple(30, "MAV/RAV", listOf(3)),
+        ).map { (id, title, tabs) ->
+            mapOf("id" to id, "payment" to mapOf("type" to "bill", "id" to "$id"), "title" to title, "category" to tabs,
+                "description" to "Paga $title", "button" to mapOf("pay" to "Paga", "info" to "Info"),
+                "action" to mapOf("info" to "${baseUrl}pay/info/$id"), "icon" to "${baseUrl}pay/icons/$id.png")
+        },
+    )
+
+    /** The Mail Plus showcases, one a brand, running from 2020 to 2099; each product is a mailbox size in GB. */
+    private val plusShowcases: List<Map<String, Any?>> = listOf("libero", "virgilio").map { brand ->
+        mapOf(
+            "domain" to brand, "intro" to mapOf("line_01" to "Mail Plus"), "sections" to emptyList<Any>(),
+            "start_date" to "2020-01-01", "end_date" to "2099-12-31",
+            "products" to listOf(5L, 50L).map { size ->
+                mapOf("title" to "Mail Plus $size GB", "id" to "$brand-plus-$size", "price_no_iva" to true, "asterisk" to false,
+                    "button" to mapOf("text" to "Acquista", "show" to true), "size" to size)
+            },
+        )
+    }
+
+    /** The PEC mailboxes that exist: address to (to be reactivated, validated). */
+    val pecMailboxes: Map<String, Pair<Boolean, Boolean>> = mapOf(
+        "anna.rossi@pec.libero" to (false to true),
+        "luca.bianchi@pec.libero" to (true to false),
+        "marco.verdi@pec.virgilio" to (false to false),
+    )
+    private val premiumCarts = HashMap<String, MutableList<String>>()
+    private val pendingDomains = HashMap<String, String>()
+    private val invoiceData = HashMap<String, Map<String, String>>()
+    private val reservedPecs = HashSet<String>()
+
     private val mapper = ObjectMapper()
     private val accounts = HashMap<String, Account>()
     private var nextId = 1
@@ -80,6 +140,30 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 handle(exchange)
             } catch (e: Exception) {
                 send(exchange, 500, error("InvalidCartRule", e.toString()))
+            } finally {
+                exchange.close()
+            }
+        }
+        // The club showcase's configuration (its sliders, list orderings and links).
+        http.createContext("/config/club/v3/vetrina") { exchange ->
+            try {
+                send(exchange, 200, clubVetrina)
+            } finally {
+                exchange.close()
+            }
+        }
+        // The bill payments' showcase: its tabs and the kinds of bill, each in some of the tabs.
+        http.createContext("/pay/showcase") { exchange ->
+            try {
+                send(exchange, 200, payShowcase)
+            } finally {
+                exchange.close()
+            }
+        }
+        // The showcases' product configuration, by product type: /plus/showcase/product and so on.
+        http.createContext("/plus/showcase/product") { exchange ->
+            try {
+                send(exchange, 200, plusShowcases)
             } finally {
                 exchange.close()
             }
@@ -134,6 +218,17 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
             val article = catalogue.find { it.idProduct == id || it.idArticle == id }
                 ?: return send(exchange, 404, error("ProductNotFoundError", "No product $id"))
             return send(exchange, 200, productJson(article))
+        }
+        // The products associated with a product: the brand's other products.
+        if (path.take(3) == listOf("v2", "catalogue", "association")) {
+            val id = path.last().toIntOrNull()
+            val brand = catalogue.find { it.idProduct == id }?.idBrand
+            return send(exchange, 200, catalogue.filter { it.idBrand == brand && it.idProduct != id }.map {
+                mapOf("articleQuantity" to it.stock, "brand" to it.brand, "completePrice" to it.completePrice,
+                    "discount" to it.discount, "idBrand" to it.idBrand, "idProduct" to it.idProduct,
+                    "image" to it.urlImage, "offeredPrice" to it.offeredPrice, "title" to it.title,
+                    "dateTo" to null)
+            })
         }
 
         val token = exchange.requestHeaders.getFirst("x-auth-token")
@@ -253,6 +348,7 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                     "suborders" to cart["suborders"],
                     // 0: waiting for payment
                     "stato" to "0",
+                    "paymentCode" to paymentCode,
                 )
                 account.cart.clear()
                 send(exchange, 200, mapOf(
@@ -311,6 +407,134 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
             "isValidZipCode" -> send(exchange, 200, ok(mapOf("valid" to isValidZipCode(
                 form["iol_invoice_zip"].orEmpty(), form["iol_invoice_prov"].orEmpty()
             ))))
+            // A club order goes into the premium cart by its payment token; it stays unpaid.
+            "addToCartClub" -> if (synchronized(this) { accounts.values.any { a -> a.orders.any { it["paymentCode"] == form["token"] } } }) {
+                send(exchange, 200, mapOf("cod" to 0, "desc" to "ok"))
+            } else {
+                send(exchange, 400, mapOf("cod" to -2, "desc" to "unknown order token"))
+            }
+            "addToCart" -> synchronized(this) {
+                val code = form["parentId"].orEmpty()
+                if (code !in premiumProducts) return send(exchange, 400, mapOf("cod" to -2, "desc" to "unknown product $code"))
+                // One product at a time: a new one replaces the cart's line.
+                premiumCarts[session] = mutableListOf(code)
+                send(exchange, 200, ok(mapOf("cart" to premiumCartJson(premiumCarts[session]!!))))
+            }
+            // A new PEC mailbox is reserved for the account until it is paid (it never is here).
+            "acquireEmailPec" -> synchronized(this) {
+                val address = form["iol_invoice_pec_name_p"].orEmpty() + "@" + form["iol_invoice_pec_domain_p"].orEmpty().substringBeforeLast('.')
+                if (address in pecMailboxes || !reservedPecs.add(address)) {
+                    send(exchange, 400, mapOf("cod" to -2, "desc" to "PEC $address non disponibile"))
+                } else {
+                    send(exchange, 200, mapOf("cod" to 0, "desc" to "ok"))
+                }
+            }
+            "checkPecEmail" -> {
+                val address = form["iol_invoice_pec_name_p"].orEmpty() + "@" + form["iol_invoice_pec_domain_p"].orEmpty()
+                val mailbox = pecMailboxes[address]
+                when {
+                    form["iol_new_pec"] == "1" && (mailbox != null || address in reservedPecs) -> send(exchange, 400, mapOf("cod" to -2, "desc" to "PEC $address non disponibile"))
+                    form["iol_new_pec"] == "1" -> send(exchange, 200, ok(mapOf("to_reactive" to false, "validated" to false)))
+                    mailbox == null -> send(exchange, 400, mapOf("cod" to -2, "desc" to "PEC $address non trovata"))
+                    else -> send(exchange, 200, ok(mapOf("to_reactive" to mailbox.first, "validated" to mailbox.second)))
+                }
+            }
+            // Where the cart goes on: a PEC to its sign-up, a business domain to the choice of the
+            // domain, anything else to the payment.
+            "cartRouter" -> synchronized(this) {
+                val code = premiumCarts[session]?.firstOrNull()
+                    ?: return send(exchange, 400, mapOf("cod" to -2, "desc" to "empty cart"))
+                val next = when (code) {
+                    "pec-standard" -> "pecsignup"
+                    "solberio-business" -> "choicedomainbus"
+                    else -> "payment"
+                }
+                send(exchange, 200, ok(mapOf("nextStep" to next)))
+            }
+            // The account's PEC mailboxes of its own name, and the PEC domains of its mail domain.
+            "getStatusPecEmail" -> {
+                val user = form["username"].orEmpty()
+                val mailDomain = form["domain"].orEmpty()
+                val pecDomain = "pec." + mailDomain.substringBefore('.')
+                val old = pecMailboxes.keys.filter { it.substringBefore('@') == user && it.substringAfter('@') == pecDomain }
+                send(exchange, 200, ok(mapOf(
+                    "list_old_pecs" to old.map {
+                        mapOf("default" to true, "name_full_pec" to "$it.it", "name_domain_pec" to "$pecDomain.it",
+                            "name_domain_self" to mailDomain, "name_username_pec" to it.substringBefore('@'))
+                    },
+                    "domain_list" to listOf(mapOf("default" to true, "self_domain" to mailDomain, "pec_domain" to "$pecDomain.it")),
+                    "pec_reserved" to "$user@$pecDomain.it",
+                )))
+            }
+            // The invoice data of a premium session: a person (iol_invoice_private 1) by fiscal code, a
+            // company (2) by VAT number; the zip code must fit the province.
+            "storeInvoiceData" -> synchronized(this) {
+                val private = form["iol_invoice_private"] == "1"
+                val invalid = buildList {
+                    if (private && !isValidFiscalCode(form["iol_invoice_fiscal_code"].orEmpty(), form["iol_invoice_first_name"].orEmpty(), form["iol_invoice_last_name"].orEmpty())) add("iol_invoice_fiscal_code")
+                    if (!private && !isValidVatNumber(form["iol_invoice_vat_number"].orEmpty())) add("iol_invoice_vat_number")
+                    if (!isValidZipCode(form["iol_invoice_zip"].orEmpty(), form["iol_invoice_prov"].orEmpty())) add("iol_invoice_zip")
+                }
+                if (invalid.isNotEmpty()) {
+                    return send(exchange, 400, mapOf("cod" to -10, "desc" to "invalid invoice data",
+                        "data" to mapOf("fields_error" to invalid.map { mapOf("field_name" to it, "message" to "Campo non valido") })))
+                }
+                invoiceData[session] = form.filterKeys { it.startsWith("iol_invoice_") }
+                val holder = if (private) "${form["iol_invoice_first_name"]} ${form["iol_invoice_last_name"]}" else form["iol_invoice_company_name"]
+                send(exchange, 200, ok(mapOf(
+                    "type_invoice" to if (private) "1" else "2",
+                    "recap_invoice" to "$holder, ${form["iol_invoice_address1"]}, ${form["iol_invoice_zip"]} ${form["iol_invoice_city"]} (${form["iol_invoice_prov"]})",
+                )))
+            }
+            "readInvoicingData" -> synchronized(this) {
+                val stored = invoiceData[session]
+                send(exchange, 200, ok(stored?.let { it + mapOf("iol_invoice_private" to it["iol_invoice_private"]?.toInt()) }))
+            }
+            "storeCityProv" -> if (Regex(".+ \\([A-Z]{2}\\)").matches(form["iol_invoice_city_prov1"].orEmpty())) {
+                send(exchange, 200, mapOf("cod" to 0, "desc" to "ok"))
+            } else {
+                send(exchange, 400, mapOf("cod" to -2, "desc" to "invalid city"))
+            }
+            // The billing service is not here: a purchase is never paid.
+            "completePurchase" -> send(exchange, 400, mapOf(
+                "cod" to -111, "desc" to "payment not completed",
+                "messageToUser" to "Il pagamento non è andato a buon fine",
+            ))
+            // The bill payments' profile of the account: the name from the account, no agreement given yet.
+            "getPayProfile" -> send(exchange, 200, ok(mapOf(
+                "agreement" to null, "email" to "${form["username"]}@${form["domain"]}", "first_name" to null,
+                "last_name" to null, "sex" to "F", "userType" to "private",
+            )))
+            // A bill payment after the payment page: the billing service is not here, so it is not paid.
+            "paytipperVPay" -> send(exchange, 400, mapOf(
+                "cod" to -111, "desc" to "payment not completed",
+                "messageToUser" to "Il pagamento non è andato a buon fine",
+            ))
+            "getListDomainBusinessType" -> send(exchange, 200, ok(mapOf("list_domain_type" to listOf(".it", ".com", ".eu"))))
+            "checkDomainBusiness" -> synchronized(this) {
+                val newDomain = form["iol_new_domain"] == "1"
+                val name = if (newDomain) form["iol_invoice_business_domain"].orEmpty() else form["iol_invoice_business_domain_my"].orEmpty()
+                val type = form["iol_invoice_business_domain_type"].orEmpty()
+                when {
+                    !Regex(if (newDomain) "[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?" else "([a-z0-9-]+\\.)+[a-z]{2,}").matches(name) ->
+                        send(exchange, 400, mapOf("cod" to -2, "desc" to "invalid domain", "data" to mapOf("nextStep" to "ERROR", "messageToUser" to "Dominio non valido")))
+                    newDomain && name in takenDomains -> send(exchange, 200, ok(mapOf(
+                        "nextStep" to "SUGGESTIONS", "messageToUser" to "Dominio non disponibile", "sugg" to 1,
+                        "list_suggestions" to listOf("$name-shop", "${name}online").map { mapOf("dname" to it, "dtype" to type) },
+                    )))
+                    else -> {
+                        pendingDomains[session] = if (newDomain) name + type else name
+                        send(exchange, 200, ok(mapOf("nextStep" to "STORE", "messageToUser" to null)))
+                    }
+                }
+            }
+            "storeBusinessDomain" -> synchronized(this) {
+                val domain = if (form["iol_new_domain"] == "1") pendingDomains[session] else form["iol_invoice_business_domain_my"]
+                if (domain.isNullOrEmpty() || (form["iol_new_domain"] != "1" && pendingDomains[session] != domain)) {
+                    return send(exchange, 400, mapOf("cod" to -2, "desc" to "domain not checked"))
+                }
+                send(exchange, 200, ok(mapOf("nextStep" to "CART", "messageToUser" to "$domain")))
+            }
             // No product has been bought: nothing is ever paid here.
             "getListProducts" -> send(exchange, 200, ok(emptyList<Any>()))
             else -> send(exchange, 400, mapOf("cod" to -2, "desc" to "unknown cmd $cmd"))
@@ -318,6 +542,24 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
     }
 
     private fun ok(data: Any?) = mapOf("cod" to 0, "desc" to "ok", "data" to data)
+
+    /** A premium cart: each line with 22% VAT on its price. */
+    private fun premiumCartJson(codes: List<String>): Map<String, Any?> {
+        val lines = codes.map { code ->
+            val (title, noTax) = premiumProducts.getValue(code)
+            val tax = round2(noTax * 0.22)
+            mapOf("id" to code, "permalink" to code, "title" to title, "generic_name" to title,
+                "price_line" to round2(noTax + tax), "price_line_no_iva" to noTax, "tax_amount" to tax,
+                "serviceStartDate" to null, "proration_amount" to null, "num_months" to 12, "trial" to 0,
+                "price_line_discounted" to null, "show_discount_inline" to 0)
+        }
+        return mapOf(
+            "total_amount" to round2(lines.sumOf { it["price_line"] as Double }),
+            "total_amountNoTax" to round2(lines.sumOf { it["price_line_no_iva"] as Double }),
+            "total_taxAmount" to round2(lines.sumOf { it["tax_amount"] as Double }),
+            "line_items" to lines, "struct_code_discount" to null,
+        )
+    }
 
     /** The cart with its totals, one suborder a merchant. */
     private fun cartJson(account: Account): Map<String, Any?> {
@@ -364,14 +606,15 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
     )
 
     private fun productJson(a: Article) = mapOf(
-        "purchasable" to (a.stock > 0), "title" to a.title, "options" to emptyList<Any>(),
+        "purchasable" to (a.stock > 0), "title" to a.title, "description" to "${a.brand}: ${a.title}", "options" to emptyList<Any>(),
         "offeredPrice" to a.offeredPrice, "completePrice" to a.completePrice, "schede" to null,
         "idBrand" to a.idBrand, "brand" to a.brand, "idProduct" to a.idProduct, "idArticle" to a.idArticle,
         "shippingFees" to a.shippingFees, "discount" to a.discount,
         "articleList" to listOf(mapOf(
             "title" to a.title, "options" to emptyList<Any>(), "offeredPrice" to a.offeredPrice,
             "completePrice" to a.completePrice, "idArticle" to a.idArticle, "shippingFees" to a.shippingFees,
-            "discount" to a.discount, "images" to listOf(a.urlImage), "quantity" to a.stock, "sku" to a.sku,
+            "discount" to a.discount, "images" to listOf(a.urlImage), "quantity" to a.stock,
+            "articleQuantity" to a.stock, "sku" to a.sku,
         )),
     )
 

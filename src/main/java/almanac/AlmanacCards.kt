@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
 import app.news.ui.AppTheme
 import app.news.ui.IolThemeAccessor
 import coil.request.ImageRequest
-import components.AppText
+import androidx.compose.material.Text
+import coil.compose.rememberAsyncImagePainter
 import it.telberio.news.R
 import it.telberio.news.domain.model.AlmanaccoContentProvider
 import it.telberio.news.domain.model.ConverterSapereAlmanacco
 import java.net.URL
 import news.fragment.WebViewArg
-import w4.a
 
 @Composable
 fun AlmanacCard(
@@ -36,7 +36,7 @@ fun AlmanacCard(
     onOpen: (WebViewArg) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val content = contentProvider.content
+    val content = contentProvider.getContent()
 
     Card(
         modifier = Modifier
@@ -71,10 +71,10 @@ fun AlmanacCard(
                 val context = LocalContext.current
                 ImageRequest.Builder(context)
                     .data(content.imageUrl.toString())
-                    .b()
+                    .crossfade(true)
                     .placeholder(R.drawable.placeholder_image)
                     .build()
-                    .let { a(it) }
+                    .let { rememberAsyncImagePainter(it) }
             } else {
                 // The fallback icon depends on the provider type, and any unlisted type gets the
                 // generic placeholder.
@@ -107,17 +107,17 @@ fun AlmanacCard(
             // SpellChecker joins the two lines on one row as alternatives, so "A" and "B" gives "A
             // o B". A null secondLine leaves a trailing " o ".
             val text = if (contentProvider is ConverterSapereAlmanacco.SpellChecker) {
-                content.firstLine + " o " + (content.secondLine ?: "")
+                content.title + " o " + content.subtitle
             } else {
-                content.firstLine + "\n" + (content.secondLine ?: "")
+                content.title + "\n" + content.subtitle
             }
 
             // With softWrap off, only the explicit "\n" breaks lines, and a line too long is cut
             // with an ellipsis instead of wrapping.
-            AppText(
+            Text(
                 text = text,
                 modifier = Modifier,
-                style = IolThemeAccessor.typography.cardBody,
+                style = IolThemeAccessor.typography.text05,
                 color = IolThemeAccessor.colors.color04,
                 maxLines = 3,
                 overflow = TextOverflow.Ellipsis,

@@ -1,6 +1,7 @@
 package servicesdi
 
 import androidx.lifecycle.ViewModel
+import alradex.showcase2.AlraDexQuotaShowcaseViewModel
 import alradex.showcase2.AlraDexShowcaseViewModel
 import app.cart.AddItemToCartViewModel
 import app.cart.CompanyInvoiceViewModel
@@ -10,18 +11,23 @@ import app.cart.MirilioIFrameViewModel
 import app.cart.PaymentMethodListViewModel
 import app.pay.viewmodel.PayShowcaseViewModel
 import app.pay.viewmodel.PayThankYouPageViewModel
+import app.pay.viewmodel.PaytipperIFrameViewModel
 import app.pec.viewmodel.StorePecDataViewModel
+import app.solberio.viewmodel.SolbeRioInsertCustomDomainViewModel
 import app.solberio.viewmodel.SolbeRioShowcaseViewModel
+import app.solberio.viewmodel.StoreDomainViewModel
 import app.pec.status.CreatePecAccountViewModel
 import app.pec.status.PecNavigationViewModel
 import app.pec.status.PecShowcaseViewModel
 import club.dorreria.CartSummaryViewModel
+import club.dorreria.CartThankYouViewModel
 import club.dorreria.ClubVetrinaViewModelFactory
 import club.dorreria.LiberoClubEditAddressSectionViewModel
 import club.dorreria.LiberoClubMyOrderDetailsViewModel
 import club.dorreria.LiberoClubShippingAddressesViewModel
 import club.dorreria.MyOrdersViewModel
 import club.dorreria.ProductDetailViewModel
+import club.dorreria.RetryPolicy
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.di.ViewModelFactory
 import it.telberio.mail.services.data.di.DataModule
@@ -182,10 +188,26 @@ class ServicesLibraryComponent(
                 accountInfoHolder, tracker
             )
         },
+        AlraDexQuotaShowcaseViewModel::class.java to Provider {
+            AlraDexQuotaShowcaseViewModel(getAllProductsAlraDexShowcaseUseCase, getProductListUseCase, accountInfoHolder, tracker)
+        },
         SolbeRioShowcaseViewModel::class.java to Provider {
             SolbeRioShowcaseViewModel(
                 domainModule.providesGetSolbeRioShowcaseUseCase(showcaseProductConfigRepository, apiPremiumRepository),
                 apiPremiumAddProductUseCase, tracker
+            )
+        },
+        StoreDomainViewModel::class.java to Provider {
+            StoreDomainViewModel(
+                domainModule.providesGetSolbeRioListTypeUseCase(apiPremiumRepository),
+                domainModule.providesCheckDomainBusinessNewDomainUseCase(apiPremiumRepository),
+                domainModule.providesStoreDomainBusinessNewDomainUseCase(apiPremiumRepository), tracker
+            )
+        },
+        SolbeRioInsertCustomDomainViewModel::class.java to Provider {
+            SolbeRioInsertCustomDomainViewModel(
+                domainModule.providesCheckDomainBusinessCustomDomainUseCase(apiPremiumRepository),
+                domainModule.providesStoreDomainBusinessCustomDomainUseCase(apiPremiumRepository), tracker
             )
         },
         PayShowcaseViewModel::class.java to Provider {
@@ -193,6 +215,9 @@ class ServicesLibraryComponent(
                 domainModule.providesGetVetrinaRalbeTroUseCase(ralbeTroRepository, apiPremiumRepository),
                 domainModule.providesGetProfileUseCase(apiPremiumRepository), tracker
             )
+        },
+        PaytipperIFrameViewModel::class.java to Provider {
+            PaytipperIFrameViewModel(domainModule.providesPaytipperVPayUseCase(apiPremiumRepository), tracker)
         },
         PayThankYouPageViewModel::class.java to Provider {
             PayThankYouPageViewModel(domainModule.providesPaytipperReceiptUseCase(apiPremiumRepository), tracker)
@@ -238,6 +263,9 @@ class ServicesLibraryComponent(
                 domainModule.providesAddToClubCartUseCase(apiPremiumRepository),
                 domainModule.providesDeleteAddressesUseCase(liberoClubRepository), tracker
             )
+        },
+        CartThankYouViewModel::class.java to Provider {
+            CartThankYouViewModel(domainModule.getTransactionStatusUseCase(liberoClubRepository), RetryPolicy(), clubProductsTrackedList, tracker)
         },
         MyOrdersViewModel::class.java to Provider {
             MyOrdersViewModel(domainModule.providesGetOrderListUseCase(liberoClubRepository), configVetrinaData, tracker)

@@ -1,7 +1,6 @@
 package alradex.showcase2
 
-import android.support.v4.media.a_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.data.rest.NetworkResponse
 import it.telberio.mail.services.data.rest.NetworkResponseException
@@ -29,7 +28,7 @@ class AlraDexQuotaShowcaseViewModel(
     val tracker: Tracker
 ) : BaseViewModel2() {
     val loadState = SingleLiveEvent<Resource<Unit>>()
-    val products = w_2<List<ShowcaseConfig.Product>?>()
+    val products = MutableLiveData<List<ShowcaseConfig.Product>?>()
     /**
      * Tells which call failed and how. PLUS_1 to PLUS_3 come from the showcase call, and PLUS_A to
      * PLUS_D from the product list call.
@@ -37,26 +36,26 @@ class AlraDexQuotaShowcaseViewModel(
     val errorEvent3 = SingleLiveEvent<PlusShowcaseState>()
 
     // Fetches the product list and combines it with the given showcase products
-    suspend fun getProductList(list: List<ShowcaseConfig.Product>?) {
+    suspend fun getProductList(list: List<ShowcaseConfig>?) {
         when (val result = fetcher.invoke(Unit)) {
             is ApiResult.Success -> {
                 val data = result.data
-                loadState.i(Resource.Success(Unit))
-                products.i(ShowcaseProducts.combine(list, data))
+                loadState.postValue(Resource.Success(Unit))
+                products.postValue(ShowcaseProducts.filterShowcaseProducts(list.orEmpty(), data))
             }
             is ApiResult.Error -> {
                 Logger2.instance.i("Unable to get product list ${result.throwable}")
-                a_2.f(result.throwable, loadState)
+                loadState.postValue(Resource.Error(result.throwable))
                 // ApiError, NetworkError and UnknownError map to B, A and C. Any other response
                 // kind gives D, and any other throwable gives PLUS.
                 when (val error = result.throwable) {
                     is NetworkResponseException -> when (error.response) {
-                        is NetworkResponse.ApiError -> errorEvent3.i(PlusShowcaseState.PLUS_B)
-                        is NetworkResponse.NetworkError -> errorEvent3.i(PlusShowcaseState.PLUS_A)
-                        is NetworkResponse.UnknownError -> errorEvent3.i(PlusShowcaseState.PLUS_C)
-                        else -> errorEvent3.i(PlusShowcaseState.PLUS_D)
+                        is NetworkResponse.ApiError -> errorEvent3.postValue(PlusShowcaseState.PLUS_B)
+                        is NetworkResponse.NetworkError -> errorEvent3.postValue(PlusShowcaseState.PLUS_A)
+                        is NetworkResponse.UnknownError -> errorEvent3.postValue(PlusShowcaseState.PLUS_C)
+                        else -> errorEvent3.postValue(PlusShowcaseState.PLUS_D)
                     }
-                    else -> errorEvent3.i(PlusShowcaseState.PLUS)
+                    else -> errorEvent3.postValue(PlusShowcaseState.PLUS)
                 }
             }
         }

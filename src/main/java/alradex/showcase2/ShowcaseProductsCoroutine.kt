@@ -1,6 +1,5 @@
 package alradex.showcase2
 
-import android.support.v4.media.a_2
 import it.telberio.mail.services.core.model.AccountType
 import it.telberio.mail.services.data.rest.NetworkResponse
 import it.telberio.mail.services.data.rest.NetworkResponseException
@@ -15,33 +14,33 @@ import viewmodel.Resource
  * fetched only when this call succeeds.
  */
 internal suspend fun AlraDexQuotaShowcaseViewModel.getShowcaseProducts() {
-    loadState.i(Resource.Loading)
+    loadState.postValue(Resource.Loading)
     val accountInfo = accountInfoHolder.getAccountInfo()
     // An EXTRA account, or no account info at all, falls back to the LIBERO brand.
     val brand = when (accountInfo?.accountType) {
         AccountType.LIBERO, AccountType.EXTRA, null -> MailBrand.LIBERO
         AccountType.VIRGILIO -> MailBrand.VIRGILIO
     }
-    when (val result = getAllProductsUseCase.execute(GetAllProductsAlraDexShowcaseUseCase.Args(brand))) {
+    when (val result = getAllProductsUseCase.executeGetAllProductsAlraDexShowcase(GetAllProductsAlraDexShowcaseUseCase.Args(brand))) {
         is ApiResult.Success -> {
             val products = result.data
             getProductList(products)
         }
         is ApiResult.Error -> {
             Logger2.instance.i("Unable to get alraDex showcase ${result.throwable}")
-            a_2.f(result.throwable, loadState)
+            loadState.postValue(Resource.Error(result.throwable))
             // Unlike getProductList, ApiError is not told apart here. It falls into PLUS_3 along
             // with any other response kind.
             when (val error = result.throwable) {
                 is NetworkResponseException -> when (error.response) {
-                    is NetworkResponse.NetworkError -> errorEvent3.i(
+                    is NetworkResponse.NetworkError -> errorEvent3.postValue(
                         PlusShowcaseState.PLUS_1)
-                    is NetworkResponse.UnknownError -> errorEvent3.i(
+                    is NetworkResponse.UnknownError -> errorEvent3.postValue(
                         PlusShowcaseState.PLUS_2)
-                    else -> errorEvent3.i(
+                    else -> errorEvent3.postValue(
                         PlusShowcaseState.PLUS_3)
                 }
-                else -> errorEvent3.i(
+                else -> errorEvent3.postValue(
                     PlusShowcaseState.PLUS)
             }
         }

@@ -2,17 +2,18 @@ package app.cart
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CartRouterDestination
+import timber.log.Timber
 import viewmodel.Resource
 
 internal suspend fun AddItemToCartViewModel.confirmCartCoroutine() {
     // Loading is emitted before the network call, so observers see it even when confirmation
     // fails.
-    confirmCartEvents.emit(Resource.Loading)
+    confirmCartEvents.postValue(Resource.Loading)
     when (val result = confirmCartUseCase.invoke(Unit)) {
 
         is ApiResult.Error -> {
-            uv.a_2.a.i("Unable to confirmCart - ${result.throwable}")
-            confirmCartEvents.emit(Resource.Error(result.throwable))
+            Timber.i("Unable to confirmCart - ${result.throwable}")
+            confirmCartEvents.postValue(Resource.Error(result.throwable))
         }
 
         is ApiResult.Success -> {
@@ -25,17 +26,17 @@ internal suspend fun AddItemToCartViewModel.confirmCartCoroutine() {
                 // Each non-PEC branch emits its action and returns, so pecResult only ever comes
                 // from the PEC status call.
                 CartRouterDestination.GO_TO_PAYMENT -> {
-                    confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.GoToPayment))
+                    confirmCartEvents.postValue(Resource.Success(AddItemToCartViewModel.CartAction.GoToPayment))
                     return
                 }
 
                 CartRouterDestination.SELF -> {
-                    confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.SelfAction))
+                    confirmCartEvents.postValue(Resource.Success(AddItemToCartViewModel.CartAction.SelfAction))
                     return
                 }
 
                 CartRouterDestination.GO_TO_MAIL_BUSINESS -> {
-                    confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.GoToSolbeRio))
+                    confirmCartEvents.postValue(Resource.Success(AddItemToCartViewModel.CartAction.GoToSolbeRio))
                     return
                 }
             }
@@ -44,15 +45,15 @@ internal suspend fun AddItemToCartViewModel.confirmCartCoroutine() {
                 val data = pecResult.data
                 // Existing old PECs send the user to recovery; an empty list goes to setup.
                 if(data.oldPecs.isNotEmpty()){
-                    confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.GoToRecoveryPec(data)))
+                    confirmCartEvents.postValue(Resource.Success(AddItemToCartViewModel.CartAction.GoToRecoveryPec(data)))
                 }
-                else confirmCartEvents.emit(Resource.Success(AddItemToCartViewModel.CartAction.GoToPecSetup(data)))
+                else confirmCartEvents.postValue(Resource.Success(AddItemToCartViewModel.CartAction.GoToPecSetup(data)))
             }
 
             // A failed PEC status call is reported as an error on the same confirm stream.
             if(pecResult is ApiResult.Error){
-                uv.a_2.a.i("Unable to run getStatusPec - ${pecResult.throwable}")
-                confirmCartEvents.emit(Resource.Error(pecResult.throwable))
+                Timber.i("Unable to run getStatusPec - ${pecResult.throwable}")
+                confirmCartEvents.postValue(Resource.Error(pecResult.throwable))
             }
         }
     }

@@ -101,14 +101,16 @@ public final class AboutBinding extends SettingsSectionBaseBinding {
     }
 
     /**
-     * Clears this binding's own flags first, then calls executePendingBindings() on includedLayout.
+     * Clears this binding's own flags first, then runs includedLayout's bindings in this pass
+     * (executeBindingsOn: its executePendingBindings would come back to this binding, which is
+     * executing, and ask for another frame, again and again).
      */
     @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     /**

@@ -31,4 +31,18 @@ public abstract class AbstractRecyclerScreenBinding extends ViewDataBinding {
     }
 
     public abstract void refresh();
+
+    /**
+     * The layout's viewModel variable: the notification filters screen's view model.
+     */
+    @androidx.databinding.Bindable
+    protected it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel mViewModel;
+
+    public void setViewModel(it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

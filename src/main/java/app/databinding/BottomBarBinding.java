@@ -33,4 +33,28 @@ public final class BottomBarBinding {
         this.quotaShimmer = quotaShimmer;
         this.quotaText = quotaText;
     }
+
+    /**
+     * The views under the names the drawer's quota layout uses (quota_manage_button, quota_loader,
+     * quota_container, quota_label, quota_progress_bar), as DefaultFragment reads them.
+     */
+    public TextView getQuotaManageButton() {
+        return quotaManage;
+    }
+
+    public ShimmerFrameLayout getQuotaLoader() {
+        return quotaShimmer;
+    }
+
+    public ConstraintLayout getQuotaContainer() {
+        return quotaContent;
+    }
+
+    public TextView getQuotaLabel() {
+        return quotaText;
+    }
+
+    public LinearProgressIndicator getQuotaProgressBar() {
+        return progressQuota;
+    }
 }

@@ -39,6 +39,17 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         return title;
     }
 
+    /**
+     * The title and icon under the names the settings screens use (toolbarTitle, toolbarIcon).
+     */
+    public TextView getToolbarTitle() {
+        return title;
+    }
+
+    public ImageView getToolbarIcon() {
+        return icon;
+    }
+
     public ButtonPanelBinding(Object obj, View view, ImageView imageView, Button button, ConstraintLayout constraintLayout, TextView textView) {
         super(obj, view, 0);
         this.icon = imageView;

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.R;
 
 import it.iol.mail.ui.home.CustomViewPager;
 import it.iol.mail.ui.widget.LinearLayoutCustomColor;
@@ -31,5 +35,16 @@ public abstract class HomeTabBinding extends ViewDataBinding {
             this.tabLayout = tabLayout;
             this.linearLayout = linearLayout;
             this.viewPager = viewPager;
+    }
+
+    /**
+     * The box around the tab strip (tablayout_box) under the name the home screen uses.
+     */
+    public LinearLayoutCustomColor getTabLayoutBox() {
+        return linearLayout;
+    }
+
+    public static HomeTabBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false);
     }
 }

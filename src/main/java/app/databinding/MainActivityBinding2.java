@@ -77,7 +77,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     }
 
     // Binds the optional over-quota view; every child it holds is required.
-    private static BottomBarBinding bindQuota(Object obj) {
+    public static BottomBarBinding bindQuota(Object obj) {
         // A layout without the over-quota view gives a null binding instead of an error.
         if (obj == null) {
             return null;

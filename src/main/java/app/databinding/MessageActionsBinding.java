@@ -94,6 +94,40 @@ public abstract class MessageActionsBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
+  /**
+   * The layout's mainFragment variable: the account screen that owns this binding.
+   */
+  @androidx.databinding.Bindable
+  protected it.iol.mail.ui.handleaccount.HandleAccountFragment mMainFragment;
+
+  public void setMainFragment(it.iol.mail.ui.handleaccount.HandleAccountFragment mainFragment) {
+    this.mMainFragment = mainFragment;
+  }
+
+  public it.iol.mail.ui.handleaccount.HandleAccountFragment getMainFragment() {
+    return mMainFragment;
+  }
+
+  /**
+   * The views under the names the account screen (HandleAccountFragment) uses.
+   */
+  public ButtonPanelBinding getIncludedBinding() { return viewButtonPanel; }
+  public ButtonCustomColor getPrimaryButton() { return actionPrimary; }
+  public TextViewCustomColor getTitleText() { return actionsTitle; }
+  public ButtonCustomColor getSecondaryButton() { return actionSecondary; }
+  public ButtonCustomColor getCancelButton() { return buttonLeft; }
+  public ButtonCustomColor getConfirmButton() { return buttonRight; }
+  public LinearLayoutCustomColor getActionsLayout() { return actionsRadioButtons; }
+  public TextView getSubtitleText() { return infoText; }
+  public TextView getHintText() { return labelHint; }
+  public TextView getFooterText() { return labelText; }
+  public ConstraintLayout getRootLayout() { return messageActionsContainer; }
+  public NestedScrollView getScrollContainer() { return messageContentContainer; }
+  public TextViewCustomColor getMessageText() { return content; }
+  public TextView getCounterText() { return textView; }
+  public TextView getEmptyText() { return noFolders; }
+  public ImageView getIconView() { return iconInfo; }
+
   public static MessageActionsBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -58,6 +58,20 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final android.widget.TextView hintSix;
 
     /**
+     * The screen that owns this binding (the layout's fragment variable).
+     */
+    @androidx.databinding.Bindable
+    protected it.iol.mail.ui.appearance.AppearanceFragment mFragment;
+
+    public void setFragment(it.iol.mail.ui.appearance.AppearanceFragment fragment) {
+        this.mFragment = fragment;
+    }
+
+    public it.iol.mail.ui.appearance.AppearanceFragment getFragment() {
+        return mFragment;
+    }
+
+    /**
      * Many arguments share a type, so a swapped argument in the subclass call would still compile;
      * the order must match this parameter list.
      */

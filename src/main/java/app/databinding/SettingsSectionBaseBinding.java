@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -66,5 +68,12 @@ public abstract class SettingsSectionBaseBinding
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
         this.dividerExtra = dividerExtra;
+    }
+
+    /**
+     * Inflates the info and privacy screen (fragment_info_privacy), whose binding is AboutBinding.
+     */
+    public static SettingsSectionBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, it.iol.mail.R.layout.fragment_info_privacy, null, false);
     }
 }

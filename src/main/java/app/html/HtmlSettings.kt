@@ -1,5 +1,10 @@
 package app.html
 
+import android.content.Context
+import androidx.core.content.ContextCompat
+import it.iol.mail.R
+import it.iol.mail.data.source.local.objects.Variables
+
 class HtmlSettings(
     /** On `true` dark mode will be applied to HTML view. */
     val useDarkMode: Boolean,
@@ -47,5 +52,16 @@ class HtmlSettings(
     override fun toString(): String {
         return "HtmlSettings(useDarkMode=$useDarkMode, useFixedWidthFont=$useFixedWidthFont" +
             ", colorBlackDarkMode=$colorBlackDarkMode)"
+    }
+
+    companion object {
+        /**
+         * The settings of the message view: the app's last dark mode state, and its black for
+         * dark mode as "#rrggbb" (the alpha byte is dropped).
+         */
+        fun fromContext(context: Context): HtmlSettings = HtmlSettings(
+            Variables.getLastDarkModeStatus(context),
+            String.format("#%06x", ContextCompat.getColor(context, R.color.black_dark_mode) and 0xFFFFFF),
+        )
     }
 }

@@ -94,7 +94,7 @@ public final class CoverageLocation extends GeneratedMessageLite<CoverageLocatio
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"place_", "capStart_", "capEnd_", "istatCode_", "calendarSlug_"};
                 CoverageLocation defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -70,7 +70,7 @@ public final class CoverageLocationList extends GeneratedMessageLite<CoverageLoc
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"list_", CoverageLocation.class};
                 CoverageLocationList defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

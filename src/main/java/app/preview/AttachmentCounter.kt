@@ -2,21 +2,20 @@ package app.preview
 
 import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.Part
+import com.melletix.k9.mail.internet.MessageExtractor
 
 /**
- * Finds the attachments of a message. The message model here has a single part, so the message
- * is its own only attachment when its disposition says "attachment" or "inline" with a file
- * name, or when its type is no text type.
+ * Finds the attachments of a message: the leaves of its part tree that are not shown as its
+ * text (see MessageExtractor), e.g. a part with disposition "attachment", or "inline" with a file
+ * name, or with a type other than text/plain and text/html. A single-part message is its own
+ * only attachment when it is one of those.
  */
 class AttachmentCounter {
 
     fun getAttachments(message: Message): List<Part> {
-        val disposition = message.disposition
-        val isText = message.mimeType.startsWith("text/", ignoreCase = true)
-        val isAttachment = disposition.startsWith("attachment") ||
-            (disposition.startsWith("inline") && disposition.contains("filename")) ||
-            (!isText && !message.mimeType.startsWith("multipart/", ignoreCase = true))
-        return if (isAttachment) listOf(message) else emptyList()
+        val attachments = ArrayList<Part>()
+        MessageExtractor.findViewablesAndAttachments(message, null, attachments)
+        return attachments
     }
 }
 

@@ -26,13 +26,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import adv.AdvReference
-import adv.model.BrandHeaderAuctionJob
+import adv.model.brandHeaderAuctionJob
 import adv.model.MailProvider
+import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import it.telberio.maor.Maor
 import it.telberio.maor.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import me.onebone.toolbar.CollapsingToolbarScaffold
+import me.onebone.toolbar.ScrollStrategy
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 @Composable
 fun BrandHeader(advReference: AdvReference, advCaller: WeakReference<Activity>?, content: @Composable () -> Unit) {
@@ -48,25 +52,17 @@ fun BrandHeader(advReference: AdvReference, advCaller: WeakReference<Activity>?,
 
   // A missing config for this identifier means the SDK is not initialized yet, so the fallback
   // layout is shown instead of running an auction.
-  val config = maor.getAdConfigMap()[advReference.getIdentifier()]
+  val config = maor.adConfigMap[advReference.identifier]
   if (config != null) {
     // The brand is set before the auction is launched, and defaults to VIRGILIO when the config
     // has no theme.
-    maor.setBrand(
-      config.getAdvConfig()?.getConfigurationTheme()
-        ?: MailProvider.VIRGILIO,
-    )
+    maor.brand = config.advConfig.configurationTheme ?: MailProvider.VIRGILIO
 
-    maor.getCoroutineScope().launch {
-      BrandHeaderAuctionJob(
-        maor = maor,
-        reference = advReference,
-        advCaller = advCaller,
-        listener = onResult,
-      ).invoke()
+    maor.coroutineScope.launch {
+      brandHeaderAuctionJob(maor, this, advReference, advCaller ?: WeakReference(null), onResult)
     }
   } else {
-    maor.getLogger().log("MAOR not initialized - retry later")
+    maor.logger.info("MAOR not initialized - retry later")
     onResult(null)
   }
 
@@ -112,10 +108,10 @@ fun CollapsingBrandHeader(header: BrandHeaderData, context: Context, content: @C
           .height(100.dp))
 
         Image(
-          painter = w4.i_2.a(
+          painter = rememberAsyncImagePainter(
             ImageRequest.Builder(LocalContext.current).apply {
               data(header.advImage)
-              b()
+              crossfade(true)
               placeholder(R.drawable.placeholder_image_news)
             }.build()
           ),

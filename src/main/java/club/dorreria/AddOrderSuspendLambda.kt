@@ -1,9 +1,9 @@
 package club.dorreria
 
-import android.support.v4.media.a_2
+import androidx.lifecycle.viewModelScope
 import app.club.order.AddOrderUseCase
 import it.telberio.mail.services.domain.model.ApiResult
-import livedata.postSuccess
+import kotlinx.coroutines.launch
 import logging.Logger2
 import viewmodel.Resource
 
@@ -14,25 +14,25 @@ import viewmodel.Resource
 fun LiberoClubShippingAddressesViewModel.addOrder(
     addressId: Int,
     quantity: Int
-) = launch {
+) = viewModelScope.launch(mainContext) {
     updateAddressState.postValue(Resource.Loading)
-    val result = getCartUseCase.execute(AddOrderUseCase.AddOrderArgs(addressId, quantity))
+    val result = getCartUseCase.execute(AddOrderUseCase.Args(addressId, quantity))
     when (result) {
         is ApiResult.Error -> {
             Logger2.instance.error("Error adding order: ${result.throwable}")
-            a_2.f(result.throwable, updateAddressState)
+            updateAddressState.postValue(Resource.Error(result.throwable))
         }
         is ApiResult.Success -> {
             val order = result.data
             // Shadows the outer result, so errors below come only from the cart step.
-            val result = cartWithIdUseCase(order.token)
+            val result = getConfigUseCase(order.token)
             when (result) {
                 is ApiResult.Success -> {
-                    postSuccess(Unit, updateAddressState)
+                    updateAddressState.postValue(Resource.Success(Unit))
                 }
                 is ApiResult.Error -> {
                     Logger2.instance.error("Error adding order to cart: ${result.throwable}")
-                    a_2.f(result.throwable, updateAddressState)
+                    updateAddressState.postValue(Resource.Error(result.throwable))
                 }
             }
         }

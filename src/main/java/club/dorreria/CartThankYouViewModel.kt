@@ -18,8 +18,8 @@ import androidx.lifecycle.MutableLiveData
 /**
  * retryPolicy defaults to 3000 waiting time and 2 retries when built with no arguments.
  */
-class CartThankYouViewModel(private val repository: GetTransactionStatusUseCase,
-                            private val retryPolicy: RetryPolicy,
+class CartThankYouViewModel(val repository: GetTransactionStatusUseCase,
+                            val retryPolicy: RetryPolicy,
                             private val trackedProducts: ClubProductsTrackedList,
                             private val tracker: Tracker
 ) : BaseViewModel2() {
@@ -39,13 +39,13 @@ class CartThankYouViewModel(private val repository: GetTransactionStatusUseCase,
         tracker.trackEvent(carrelloThankYouEvent)
 
         // One checkout event per tracked product, plus a purchase event when the transaction went through
-        trackedProducts.productsArray?.forEach { product ->
+        trackedProducts.productTrackList?.forEach { product ->
             tracker.trackEvent(
-                StandardFlurryEvent(FlurryEventName.COMPLETED_CHECKOUT, params = buildTrackingParams(product))
+                StandardFlurryEvent(FlurryEventName.COMPLETED_CHECKOUT, customParameters = buildTrackingParams(product))
             )
             if (isTransactionAccepted) {
                 tracker.trackEvent(
-                    StandardFlurryEvent(FlurryEventName.PURCHASED, params = buildTrackingParams(product))
+                    StandardFlurryEvent(FlurryEventName.PURCHASED, customParameters = buildTrackingParams(product))
                 )
             }
         }
@@ -55,7 +55,7 @@ class CartThankYouViewModel(private val repository: GetTransactionStatusUseCase,
     /**
      * An error result counts as not pending; only a success carrying PENDING does.
      */
-    private fun isPending(result: ApiResult<*>): Boolean {
+    fun isPending(result: ApiResult<*>): Boolean {
         return when (result) {
             is ApiResult.Error -> false
             is ApiResult.Success -> result.data == TransactionStatus.PENDING
@@ -64,8 +64,8 @@ class CartThankYouViewModel(private val repository: GetTransactionStatusUseCase,
 
     private fun buildTrackingParams(
         clubProductTracked: ClubProductsTrackedList.ClubProductsTracked
-    ): MutableMap<String, String?> {
-        val trackingParams = mutableMapOf<String, String?>()
+    ): MutableMap<String, String> {
+        val trackingParams = mutableMapOf<String, String>()
 
         trackingParams["itemType"] = ProductType2.LIBERO_CLUB.toString()
         trackingParams["quantity"] = clubProductTracked.quantity.toString()

@@ -1,19 +1,20 @@
 package club.dorreria
 
-import android.support.v4.media.a_2
+import androidx.lifecycle.viewModelScope
 import it.telberio.mail.services.domain.model.ApiResult
+import kotlinx.coroutines.launch
 import logging.Logger2
 import viewmodel.Resource
 
 /**
  * Loads the cart. On success, cartState is posted before addAddressState reports success.
  */
-fun LiberoClubShippingAddressesViewModel.getCart() = launch {
+fun LiberoClubShippingAddressesViewModel.getCart() = viewModelScope.launch(mainContext) {
     addAddressState.postValue(Resource.Loading)
     when (val result = addressRepository(Unit)) {
         is ApiResult.Error -> {
             Logger2.instance.error("Error getting cart club: ${result.throwable}")
-            a_2.f(result.throwable, addAddressState)
+            addAddressState.postValue(Resource.Error(result.throwable))
         }
         is ApiResult.Success -> {
             val cart = result.data

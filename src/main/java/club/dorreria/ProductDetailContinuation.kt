@@ -10,11 +10,11 @@ import it.telberio.mpa.tracker.Tracker
 import logging.Logger2
 import viewmodel.Resource
 
-class ProductDetailContinuation(private val viewModel: LiberoClubProductDetailViewModel) {
+class ProductDetailContinuation(private val viewModel: ProductDetailViewModel) {
     suspend operator fun invoke() {
-        val id = viewModel.productId
+        val id = viewModel.productQuantity
         viewModel.errorEvents.value = Resource.Loading
-        val result = viewModel.getAssociationsUseCase.execute(id)
+        val result = viewModel.getAssociationsUseCase.getProduct(id)
         if (result is ApiResult.Success) {
             viewModel.product = result.data
             val imagesUrlList = arrayListOf<String>()
@@ -30,7 +30,7 @@ class ProductDetailContinuation(private val viewModel: LiberoClubProductDetailVi
                         // Only entries not starting with "http" are kept, each prefixed with the
                         // image base, e.g. "a.jpg" becomes prefixImage + "a.jpg".
                         if (!it.startsWith("http")) {
-                            imagesUrlList.add(viewModel.configVetrina.config().prefixImage + it)
+                            imagesUrlList.add(viewModel.configVetrina.helpUrl.prefixImage + it)
                         }
                     }
             }
@@ -41,7 +41,7 @@ class ProductDetailContinuation(private val viewModel: LiberoClubProductDetailVi
             viewModel.productLiveData.value = viewModel.product
             viewModel.errorEvents.value = Resource.Success(Unit)
 
-            Tracker.trackEvent(StandardFlurryEvent(FlurryEventName.ITEM_VIEWED, parameters = viewModel.buildTrackingParams()))
+            Tracker.trackEvent(StandardFlurryEvent(FlurryEventName.ITEM_VIEWED, customParameters = viewModel.buildTrackingParams()))
             // This when is exhaustive over ClubTypeTCKey, so a new key will not compile until it
             // is mapped here.
             val customTrackingEvent = when (viewModel.clubType) {

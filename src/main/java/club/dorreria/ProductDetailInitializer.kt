@@ -15,7 +15,7 @@ internal class ProductDetailInitializer(
         viewModel.clubType = clubKey
         // Each await finishes its block before the next starts, so associations load only after
         // the detail step completes.
-        viewModel.viewModelScope.async(viewModel.mainContext, block = ProductDetailContinuation(viewModel)).await()
-        viewModel.viewModelScope.async(viewModel.mainContext, block = ProductsByAssociationLoader(viewModel)).await()
+        viewModel.viewModelScope.async(viewModel.mainContext) { ProductDetailContinuation(viewModel)() }.await()
+        viewModel.viewModelScope.async(viewModel.mainContext) { ProductsByAssociationLoader(viewModel).run() }.await()
     }
 }

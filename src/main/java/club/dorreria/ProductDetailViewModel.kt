@@ -15,11 +15,11 @@ import viewmodel.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 
 class ProductDetailViewModel(
-    private val getProductUseCase: GetCatalogueAssociationUseCase,
-    private val getAssociationsUseCase: CatalogueProductSource,
-    private val productMapper: ClubAddProductUseCase,
-    private val configVetrina: ConfigVetrinaData,
-    private val tracker: Tracker
+    val getProductUseCase: GetCatalogueAssociationUseCase,
+    val getAssociationsUseCase: CatalogueProductSource,
+    val productMapper: ClubAddProductUseCase,
+    val configVetrina: ConfigVetrinaData,
+    val tracker: Tracker
 ) : BaseViewModel2() {
 
     var product: CatalogueProduct? = null
@@ -34,8 +34,8 @@ class ProductDetailViewModel(
     val navigationEvents = SingleLiveEvent<Resource<Unit>>()
     val trackingEvents = SingleLiveEvent<Resource<Unit>>()
 
-    private fun buildTrackingParams(): MutableMap<String, String?> {
-        val trackingParams = mutableMapOf<String, String?>()
+    fun buildTrackingParams(): MutableMap<String, String> {
+        val trackingParams = mutableMapOf<String, String>()
 
         trackingParams["itemType"] = ProductType2.LIBERO_CLUB.toString()
 

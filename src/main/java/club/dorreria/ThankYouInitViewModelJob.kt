@@ -1,7 +1,5 @@
 package club.dorreria
 
-import android.support.v4.media.a_2
-import events.postEvent
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.TransactionStatus
 import kotlinx.coroutines.delay
@@ -12,7 +10,7 @@ import kotlinx.coroutines.flow.transformWhile
 import viewmodel.Resource
 
 class ThankYouInitViewModelJob(
-    private val viewModel: LiberoClubThankYouPageViewModel,
+    private val viewModel: CartThankYouViewModel,
     private val sourceKey: String
 ) {
     suspend fun run() {
@@ -21,7 +19,7 @@ class ThankYouInitViewModelJob(
         // Polls the repository up to maxAttempts times, incrementing checkoutStep before each
         // call.
         flow {
-            repeat(viewModel.retryPolicy.maxAttempts) {
+            repeat(viewModel.retryPolicy.retryTimes) {
                 ++viewModel.checkoutStep
                 emit(viewModel.repository(sourceKey))
             }
@@ -31,11 +29,11 @@ class ThankYouInitViewModelJob(
                     viewModel.transactionStatus.value = TransactionStatus.PENDING
                     // Waits only after a pending result, so the next request is spaced by
                     // delayMillis.
-                    delay(viewModel.retryPolicy.delayMillis)
+                    delay(viewModel.retryPolicy.waitingTime)
                 }
                 // A success still pending when checkoutStep reaches maxAttempts is treated as KO
                 // and ends the loading state.
-                if (viewModel.checkoutStep == viewModel.retryPolicy.maxAttempts && it is ApiResult.Success && it.data == TransactionStatus.PENDING) {
+                if (viewModel.checkoutStep == viewModel.retryPolicy.retryTimes && it is ApiResult.Success && it.data == TransactionStatus.PENDING) {
                     viewModel.pendingEvents.value = Resource.Success(Unit)
                     viewModel.transactionStatus.value = TransactionStatus.KO
                 }
@@ -48,9 +46,9 @@ class ThankYouInitViewModelJob(
                 viewModel.isPending(it)
             }.collect {
                 when (it) {
-                    is ApiResult.Error -> a_2.f(it.throwable, viewModel.pendingEvents)
+                    is ApiResult.Error -> viewModel.pendingEvents.value = Resource.Error(it.throwable)
                     is ApiResult.Success -> {
-                        postEvent(Unit, viewModel.pendingEvents)
+                        viewModel.pendingEvents.value = Resource.Success(Unit)
                         viewModel.transactionStatus.value = it.data
                     }
                 }

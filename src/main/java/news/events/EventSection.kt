@@ -44,14 +44,14 @@ fun EventSectionContent(
     onEventClick: (WebViewArg) -> Unit
 ) {
     Column(
-        Modifier.background(IolThemeAccessor.colors.background),
+        Modifier.background(IolThemeAccessor.colors.color01),
         verticalArrangement = Arrangement.Top
     ) {
         // The title is padded with spaces on both sides so it does not run into the surrounding
         // string resources.
         val annotationText = buildAnnotatedString {
             append(stringResource(R.string.eventSectionTitleFirstPart))
-            withStyle(style = SpanStyle(color = IolThemeAccessor.colors.primary)) {
+            withStyle(style = SpanStyle(color = IolThemeAccessor.colors.color09)) {
                 append(" $title ")
             }
             append(stringResource(R.string.eventSectionTitleSecondPart))
@@ -91,8 +91,8 @@ fun EventSectionContent(
             Text(
                 text = stringResource(R.string.localNewsFakeButton),
                 modifier = Modifier.padding(20.dp),
-                style = IolThemeAccessor.typography.body,
-                color = IolThemeAccessor.colors.primary,
+                style = IolThemeAccessor.typography.text04,
+                color = IolThemeAccessor.colors.color09,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

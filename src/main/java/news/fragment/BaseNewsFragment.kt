@@ -62,6 +62,9 @@ abstract class BaseNewsFragment : Fragment() {
     @JvmField
     public var detailMode: Boolean = false
 
+    @JvmField
+    public var isLoaded: Boolean = false
+
     public fun getNavigator(): AuthTokenProvider? {
         return this.navigator
     }

@@ -25,4 +25,6 @@ class AddOrderUseCaseImpl(
             )
         )
     }
+
+    override suspend fun execute(args: AddOrderUseCase.Args): ApiResult<AddOrder> = invokeUseCase(args)
 }

@@ -1,5 +1,7 @@
 package app.horoscope.ui
 
+import app.news.ui.IolThemeAccessor
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -27,9 +29,7 @@ import androidx.compose.ui.unit.dp
 import it.telberio.news.R
 import it.telberio.news.domain.model.ConverterOroscopo.Data.Oroscopo.ZodiacSign
 import app.news.ui.AppTheme
-import theme.LocalColors
 import app.news.support.DateFormats
-import util.getZodiacIcon
 import java.util.Date
 
 @Composable
@@ -39,14 +39,14 @@ fun HoroscopeBottomSection(sign: ZodiacSign, onClick: (() -> Unit)? = null) {
         text = sign.text,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
-        color = AppTheme.colors.color05,
-        style = AppTheme.typography.body,
+        color = IolThemeAccessor.colors.color05,
+        style = IolThemeAccessor.typography.text04,
         modifier = Modifier.padding(top = 10.dp)
     )
     Text(
         text = stringResource(id = R.string.read_more),
-        color = AppTheme.colors.color09,
-        style = AppTheme.typography.titleMedium,
+        color = IolThemeAccessor.colors.color09,
+        style = IolThemeAccessor.typography.text04Bold,
         modifier = Modifier
             .padding(top = 10.dp, bottom = 15.dp)
             .clickable {
@@ -73,56 +73,13 @@ fun HoroscopeCard(sign: ZodiacSign, modifier: Modifier = Modifier, onClick: (() 
                     // With a null onClick the card still accepts taps but does nothing.
                     onClick?.invoke()
                 }
-                .background(color = LocalColors.current.color01)
+                .background(color = AppTheme.LocalColors.current.color01)
                 .padding(horizontal = 10.dp)
                 .fillMaxWidth()
         ) {
             HoroscopeUpperSection(sign)
             // The same onClick is passed down, so "read more" triggers the card's action too.
             HoroscopeBottomSection(sign, onClick)
-        }
-    }
-}
-
-@Composable
-fun HoroscopeUpperSection(sign: ZodiacSign) {
-    Row(
-        modifier = Modifier
-            .background(
-                AppTheme.colors.color01
-            )
-            .padding(top = 15.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.Start,
-    ) {
-        Box(modifier = Modifier.wrapContentWidth().wrapContentHeight()) {
-            // The icon is bounded to 100dp on each side; Fit scales it down keeping its aspect
-            // ratio.
-            Image(
-                painter = painterResource(id = getZodiacIcon(sign.name)),
-                contentDescription = null,
-                modifier = Modifier.widthIn(0.dp, 100.dp)
-                    .heightIn(0.dp, 100.dp),
-                contentScale = ContentScale.Fit
-            )
-        }
-        // The text sits at the row's top while the icon stays vertically centred.
-        Column(
-            modifier = Modifier.align(Alignment.Top)
-                .padding(start = 10.dp),
-            verticalArrangement = Arrangement.Top,
-        ) {
-            Text(
-                text = sign.name,
-                color = AppTheme.colors.color03,
-                style = AppTheme.typography.titleSmall
-            )
-            // Shows the device's current date at composition time, not a date taken from the sign.
-            Text(
-                text = DateFormats.longDateFormat.format(Date()),
-                color = AppTheme.colors.color07,
-                style = AppTheme.typography.labelMedium
-            )
         }
     }
 }

@@ -26,11 +26,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentActivity
 import config.ConfigState
 import app.news.support.getZodiacIcon
 import app.news.ui.ComposeHeader
-import app.news.ui.ThemeAccessor
+import app.news.ui.IolThemeAccessor
 import app.news.ui.OfflineDialog
 import app.news.viewmodel.ZodiacSignProvider
 import brand.header.BrandHeader
@@ -40,13 +40,13 @@ import it.telberio.news.data.ext.capitalize
 import it.telberio.news.domain.model.ConverterOroscopo
 import it.telberio.news.util.AppReachability
 import it.telberio.news.viewmodel.ResultState
-import news.shimmer.ShimmerPlaceholder
+import news.shimmer.SimpleShimmerCard
 import java.lang.ref.WeakReference
 
 @Composable
 fun ComposeContent(
     modifier: Modifier,
-    state: ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign>,
+    state: ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign?>,
     onRetry: () -> Unit,
     onSignSelected: (ConfigState.ZodiacSign) -> Unit
 ) {
@@ -57,11 +57,11 @@ fun ComposeContent(
     ) {
         when (state) {
             is ResultState.Loading -> {
-                ShimmerPlaceholder()
+                SimpleShimmerCard()
             }
 
             is ResultState.Success -> {
-                HoroscopeUpperSection(state.payload)
+                HoroscopeUpperSection(state.payload!!)
             }
 
             is ResultState.Error -> {
@@ -88,9 +88,9 @@ fun ComposeContent(
                 .padding(top = 10.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.horoscopeDetailsSignsListTitle),
-            color = ThemeAccessor.colors.text,
+            color = IolThemeAccessor.colors.color03,
             textAlign = TextAlign.Start,
-            style = ThemeAccessor.typography.title
+            style = IolThemeAccessor.typography.text03Bold
         )
 
         ComposeSignsGrid(onSignSelected)
@@ -145,7 +145,7 @@ fun ComposeSignsRow(list: List<ConfigState.ZodiacSign>, onSignSelected: (ConfigS
 fun HoroscopeDetailsContent(
     provider: ZodiacSignProvider,
     useBrandHeader: Boolean,
-    host: r_2,
+    host: FragmentActivity,
     onSignClick: (String) -> Unit,
     onBack: () -> Unit
 ) {
@@ -155,12 +155,12 @@ fun HoroscopeDetailsContent(
     val signs = provider.zodiacSigns.observeAsState(ResultState.Loading)
 
     val modifier = Modifier
-        .background(ThemeAccessor.colors.background)
+        .background(IolThemeAccessor.colors.color01)
         .fillMaxWidth()
         .padding(20.dp)
 
     Column(
-        modifier = Modifier.background(ThemeAccessor.colors.background),
+        modifier = Modifier.background(IolThemeAccessor.colors.color01),
         verticalArrangement = Arrangement.Top
     ) {
         // Until a selection is emitted, sign is null and the header title is an empty string.
@@ -171,11 +171,11 @@ fun HoroscopeDetailsContent(
         }
 
         if (useBrandHeader) {
-            val advHandle = NewsLibrary.getInstance().advHandle
+            val advHandle = NewsLibrary.getInstance().maorHandle
 
             BrandHeader(
-                reference = AdvReference("top", advHandle),
-                activityReference = WeakReference(host)
+                advReference = AdvReference("top", advHandle),
+                advCaller = WeakReference(host)
             ) {
                 ComposeContent(
                     modifier = modifier,
@@ -234,8 +234,8 @@ fun HoroscopeUpperSection(zodiacSign: ConverterOroscopo.Data.Oroscopo.ZodiacSign
             .padding(top = 10.dp)
             .fillMaxWidth(),
         text = zodiacSign.text,
-        color = ThemeAccessor.colors.text,
+        color = IolThemeAccessor.colors.color03,
         textAlign = TextAlign.Start,
-        style = ThemeAccessor.typography.body
+        style = IolThemeAccessor.typography.text04
     )
 }

@@ -1,6 +1,6 @@
 package app.news.compose
 
-import adv.model.AdvIdentifier
+import adv.AdvReference
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentActivity
 import app.news.ui.ComposeBottomBar
 import app.news.ui.ComposeHeader
 import app.news.ui.IolThemeAccessor
@@ -36,18 +36,18 @@ import it.telberio.news.domain.model.DetailNotizie
 import it.telberio.news.util.AppReachability
 import it.telberio.news.viewmodel.ResultState
 import java.lang.ref.WeakReference
-import org.slf4j.Logger
+import logging.Logger
 import util.toHexColor
 
 @Composable
-fun DetailNotizieContent(
+internal fun DetailNotizieContent(
     detailNewsProvider: DetailNewsProvider,
     showBrandHeader: Boolean,
-    fragment: r_2? = null,
+    fragment: FragmentActivity? = null,
     onBackClick: () -> Unit,
 ) {
     // Loading is the first state composed, before the LiveData has emitted anything.
-    val result by detailNewsProvider.getDetailNews().observeAsState(ResultState.Loading)
+    val result by detailNewsProvider.detailNews.observeAsState(ResultState.Loading)
     when (val res = result) {
         is ResultState.Loading -> {
             // Nothing is drawn while loading. The screen stays empty until a result arrives.
@@ -72,12 +72,12 @@ fun DetailNotizieContent(
                     ComposeHeader(
                         title = detailNotizie.title,
                         iconId = R.drawable.ic_back,
-                        onBackClick = onBackClick,
+                        onClick = onBackClick,
                     )
                 },
                 bottomBar = {
                     // bottom bar
-                    ComposeBottomBar(link = detailNotizie.link)
+                    ComposeBottomBar(text = detailNotizie.link)
                 },
                 content = {
                     // Composable content
@@ -85,8 +85,8 @@ fun DetailNotizieContent(
                         // fragment defaults to null, so the weak reference may hold nothing from
                         // the start.
                         BrandHeader(
-                            advId = AdvIdentifier("top", NewsLibrary.instance.maorHandle),
-                            activity = WeakReference(fragment),
+                            advReference = AdvReference("top", NewsLibrary.instance.maorHandle),
+                            advCaller = WeakReference(fragment),
                         ) {
                             ComposeContent(detailNotizie, showBrandHeader = true)
                         }
@@ -126,7 +126,7 @@ fun ComposeContent(
     Box(
         modifier =
             Modifier
-                .background(IolThemeAccessor.colors.windowBackgroundColor)
+                .background(IolThemeAccessor.colors.color01)
                 .fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {
@@ -138,8 +138,8 @@ fun ComposeContent(
         ) {
             // immagine
             ImageWithLabel(
-                imageUrl = detailNotizie.image,
-                label = detailNotizie.categories,
+                image = detailNotizie.image,
+                categories = detailNotizie.categories,
                 section = NewsSection.DETAIL_NOTIZIE,
                 modifier =
                     Modifier
@@ -151,20 +151,20 @@ fun ComposeContent(
                 text = detailNotizie.headline,
                 modifier =
                     Modifier
-                        .background(IolThemeAccessor.colors.windowBackgroundColor)
+                        .background(IolThemeAccessor.colors.color01)
                         .fillMaxWidth()
                         .padding(start = 20.dp, top = 20.dp, end = 20.dp, bottom = 0.dp),
-                color = IolThemeAccessor.colors.primaryTextColor,
-                style = IolThemeAccessor.typography.body3
+                color = IolThemeAccessor.colors.color03,
+                style = IolThemeAccessor.typography.text08
             )
 
             // body
             // Recupero i valori dei colori dal tema corrente, con '#' codificato come %23
-            val hexLink = toHexColor(IolThemeAccessor.colors.linkColor).replace("#", "%23") // colore dei link nell'caption
+            val hexLink = toHexColor(IolThemeAccessor.colors.color09).replace("#", "%23") // colore dei link nell'caption
             // Each colour gets its '#' percent-encoded, so a value like "#1A1A1A" becomes
             // "%231A1A1A".
-            val hexCaption = toHexColor(IolThemeAccessor.colors.primaryTextColor).replace("#", "%23") // colore del testo caption
-            val hexCaptionBg = toHexColor(IolThemeAccessor.colors.windowBackgroundColor).replace("#", "%23") // colore testo bg
+            val hexCaption = toHexColor(IolThemeAccessor.colors.color03).replace("#", "%23") // colore del testo caption
+            val hexCaptionBg = toHexColor(IolThemeAccessor.colors.color01).replace("#", "%23") // colore testo bg
 
             // There is no update block, so the factory's colours and detailNotizie are fixed when
             // the view is created. Later recompositions with other values do not reach the
@@ -172,7 +172,7 @@ fun ComposeContent(
             AndroidView(
                 factory = NewsDetailWebViewFactory(hexLink, hexCaption, hexCaptionBg, detailNotizie),
                 modifier = Modifier
-                    .background(IolThemeAccessor.colors.windowBackgroundColor)
+                    .background(IolThemeAccessor.colors.color01)
                     .padding(start = 10.dp, top = 10.dp, end = 10.dp, bottom = 0.dp)
             )
         }

@@ -1,5 +1,7 @@
 package app.news.compose
 
+import app.news.ui.IolThemeAccessor
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -21,14 +23,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.news.text.AppText
 import app.news.ui.AppTheme
 import app.news.ui.ImageWithLabel
-import app.news.ui.ThemeAccessor
 import app.news.ui.NewsArg
 import app.news.ui.NewsSection
 import it.telberio.news.domain.model.NewsAndAdv
-import org.slf4j.Logger
+import app.logging.Logger
 
 @Composable
 fun NewsCard(
@@ -41,7 +41,7 @@ fun NewsCard(
     val id = remember { news.id }
     // This runs on every recomposition, so it logs each time the card is redrawn, not once per
     // item.
-    Logger.d("[NEWS Id: $id] XXXXX - [ORIGIN: ${news.origin.name}]")
+    Logger.debug("[NEWS Id: $id] XXXXX - [ORIGIN: ${news.origin.name}]")
     val context = LocalContext.current
     // One shape serves both the card background and the image clip, so their corners match.
     val cardShape = RoundedCornerShape(5.dp)
@@ -56,20 +56,20 @@ fun NewsCard(
         // here.
         Column(
             modifier = modifier
-                .background(color = ThemeAccessor.colors.color01)
+                .background(color = IolThemeAccessor.colors.color01)
                 .clickable(onClick = NewsOpenAction(onEvent, news))
                 .padding(15.dp)
         ) {
             ImageWithLabel(
-                label = news.image,
+                image = news.image,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(cardShape), categories = news.categories, showSection = NewsSection.NEWS
+                    .clip(cardShape), categories = news.categories, section = NewsSection.NEWS
             )
-            AppText(
+            Text(
                 text = news.displayString,
-                style = ThemeAccessor.typography.text03,
-                color = ThemeAccessor.colors.color04,
+                style = IolThemeAccessor.typography.text03,
+                color = IolThemeAccessor.colors.color04,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
                 modifier = Modifier
@@ -85,8 +85,8 @@ fun NewsCard(
                 // end of the row.
                 Text(
                     text = "",
-                    style = ThemeAccessor.typography.text05,
-                    color = ThemeAccessor.colors.color06,
+                    style = IolThemeAccessor.typography.text05,
+                    color = IolThemeAccessor.colors.color06,
                     modifier = Modifier
                         .padding(top = 10.dp)
                         .weight(1f)
@@ -98,7 +98,7 @@ fun NewsCard(
                     modifier = Modifier
                         .size(17.dp)
                         .testTag("newsShareButton"),
-                    content = NewsCardSingletons.shareButtonIcon
+                    content = NewsCardSingletons.shareIconLambda
                 )
             }
         }

@@ -16,10 +16,10 @@ class NewsOpenAction(
         onEvent(
             NewsArg(
                 id = news.id,
-                type = news.type,
+                newsType = news.type,
                 title = news.title,
-                link = news.link,
-                pageDestination = if (news.origin == NewsOrigin.NEWS)
+                url = news.link,
+                mpaPage = if (news.origin == NewsOrigin.NEWS)
                     PageDestination.PAGE_DET_NOTIZIA
                 else
                     PageDestination.PAGE_DET_AFFILIATION

@@ -1,5 +1,7 @@
 package app.news.nativecard
 
+import app.news.ui.IolThemeAccessor
+
 import ads.config.AdContent
 import android.content.Intent
 import android.graphics.Bitmap
@@ -31,12 +33,13 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.news.text.AppText
-import app.news.ui.ThemeAccessor
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.fromHtml
 import com.google.android.gms.ads.MediaContent
-import app.imageloader.g
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
 import it.telberio.news.R
-import w4.i_2
 
 @Composable
 fun imageWithADLabel(mediaContent: MediaContent?, bitmap: Bitmap?) {
@@ -48,13 +51,8 @@ fun imageWithADLabel(mediaContent: MediaContent?, bitmap: Bitmap?) {
     ) {
         // Only a null mediaContent produces the image and label.
         if (mediaContent == null) {
-            val imageState = i_2.a(
-                g.a_2(LocalContext.current).apply {
-                    // A null bitmap falls back to the placeholder drawable.
-                    c = bitmap ?: R.drawable.placeholder_image
-                    b()
-                    c(R.drawable.placeholder_image)
-                }.a()
+            val imageState = rememberAsyncImagePainter(
+                ImageRequest.Builder(LocalContext.current).data(bitmap ?: R.drawable.placeholder_image).crossfade(true).placeholder(R.drawable.placeholder_image).build()
             )
             // Crop fills the full width at a fixed 150dp height and trims any overflow, so the
             // source aspect ratio never changes the card height.
@@ -75,11 +73,11 @@ fun imageWithADLabel(mediaContent: MediaContent?, bitmap: Bitmap?) {
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .padding(start = 15.dp, top = 15.dp)
-                    .background(ThemeAccessor.colors.color15, RoundedCornerShape(4.dp))
+                    .background(IolThemeAccessor.colors.color15, RoundedCornerShape(4.dp))
                     .padding(horizontal = 10.dp, vertical = 5.dp),
                 text = "pubblicità".uppercase(),
-                style = ThemeAccessor.typography.labelStyle,
-                color = ThemeAccessor.colors.color16,
+                style = IolThemeAccessor.typography.text10Bold,
+                color = IolThemeAccessor.colors.color16,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -98,14 +96,9 @@ fun imageWithOutbrainLabel(image: String?, obLogo: Drawable?, aboutUrl: String, 
             .clip(RoundedCornerShape(5.dp))
     ) {
 
-        val imageState = i_2.a(
-            g.a_2(context).apply {
-                // A null image URL falls back to the placeholder drawable.
-                c = image ?: R.drawable.placeholder_image
-                b()
-                c(R.drawable.placeholder_image)
-            }.a()
-        )
+        val imageState = rememberAsyncImagePainter(
+                ImageRequest.Builder(context).data(image ?: R.drawable.placeholder_image).crossfade(true).placeholder(R.drawable.placeholder_image).build()
+            )
 
         Image(
             painter = imageState,
@@ -121,7 +114,7 @@ fun imageWithOutbrainLabel(image: String?, obLogo: Drawable?, aboutUrl: String, 
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = 15.dp, top = 15.dp)
-                .background(ThemeAccessor.colors.color15, RoundedCornerShape(4.dp))
+                .background(IolThemeAccessor.colors.color15, RoundedCornerShape(4.dp))
                 .padding(10.dp, 5.dp),
             contentAlignment = Alignment.TopStart
         ) {
@@ -139,19 +132,15 @@ fun imageWithOutbrainLabel(image: String?, obLogo: Drawable?, aboutUrl: String, 
                     })
             ) {
                 Text(text = "Raccomandato da".uppercase(),
-                    color = ThemeAccessor.colors.color16,
-                    style = ThemeAccessor.typography.labelStyle,
+                    color = IolThemeAccessor.colors.color16,
+                    style = IolThemeAccessor.typography.text10Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
 
-                val drawableStateAdLogo = i_2.a(
-                    g.a_2(context).apply {
-                        // Unlike the main image, no placeholder is set here, so a null obLogo has
-                        // no fallback.
-                        c = obLogo
-                    }.a()
-                )
+                val drawableStateAdLogo = rememberAsyncImagePainter(
+                ImageRequest.Builder(context).data(obLogo).build()
+            )
 
                 Image(
                     painter = drawableStateAdLogo,
@@ -162,7 +151,7 @@ fun imageWithOutbrainLabel(image: String?, obLogo: Drawable?, aboutUrl: String, 
                     contentScale = ContentScale.Fit
                 )
 
-                val adChoicesPainter: Painter = painterResource(id = com.outbrain.OBSDK.R.drawable.adchoices)
+                val adChoicesPainter: Painter = painterResource(id = R.drawable.adchoices)
 
                 Image(
                     painter = adChoicesPainter,
@@ -190,8 +179,8 @@ fun imageWithOutbrainLabel(image: String?, obLogo: Drawable?, aboutUrl: String, 
 }
 
 @Composable
-fun nativeAutopromoCard(ad: AdContent.BitmapAd) {
-    val colors = ThemeAccessor.colors
+fun nativeAutopromoCard(ad: AdContent.MaorAP) {
+    val colors = IolThemeAccessor.colors
     val context = LocalContext.current
     // The clickable comes before padding, so the 15dp border around the image and label also opens
     // ad.link.
@@ -207,18 +196,18 @@ fun nativeAutopromoCard(ad: AdContent.BitmapAd) {
             .padding(15.dp)
     ) {
         // Passing null for mediaContent selects the branch that draws the bitmap.
-        imageWithADLabel(null, ad.bitmap)
+        imageWithADLabel(null, ad.bitmapImage)
 
         cardLabel(ad.description)
     }
 }
 
 @Composable
-fun nativeCard(ad: AdContent.NativeAd) {
+fun nativeCard(ad: AdContent.MaorNativeAd) {
     Column(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier
-            .background(ThemeAccessor.colors.color01)
+            .background(IolThemeAccessor.colors.color01)
             .padding(15.dp)
     ) {
         throw NullPointerException()
@@ -226,12 +215,12 @@ fun nativeCard(ad: AdContent.NativeAd) {
 }
 
 @Composable
-fun nativeOutbrainCard(outbrainAd: AdContent.OutbrainAd) {
+fun nativeOutbrainCard(outbrainAd: AdContent.MaorOBAd) {
     val context = LocalContext.current
     Column(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier
-            .background(ThemeAccessor.colors.color01)
+            .background(IolThemeAccessor.colors.color01)
             .clickable(onClick = {
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(outbrainAd.url))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -240,7 +229,7 @@ fun nativeOutbrainCard(outbrainAd: AdContent.OutbrainAd) {
             .padding(15.dp)
             .testTag("outbrainNativeCard")
     ) {
-        imageWithOutbrainLabel(outbrainAd.image, outbrainAd.obLogo, outbrainAd.aboutUrl, outbrainAd.disclosure)
+        imageWithOutbrainLabel(outbrainAd.image, outbrainAd.obLogo, outbrainAd.aboutUrl ?: "", outbrainAd.disclosure)
 
         // cardLabel parses HTML, so "<br/>" puts the title and description on separate lines. Both
         // lines share the same four-line limit.
@@ -250,21 +239,21 @@ fun nativeOutbrainCard(outbrainAd: AdContent.OutbrainAd) {
 
 @Composable
 fun cardLabel(text: String) {
-    val contrastingUnderline = AppText.htmlToAnnotatedString(
+    val contrastingUnderline = AnnotatedString.fromHtml(
         text,
-        14.sp,
-        63,
-        SpanStyle(
-            color = ThemeAccessor.colors.color09,
-            textDecoration = TextDecoration.Underline
+        TextLinkStyles(
+            SpanStyle(
+                color = IolThemeAccessor.colors.color09,
+                textDecoration = TextDecoration.Underline
+            )
         )
     )
     // Text beyond four lines is cut with an ellipsis.
     Text(
         contrastingUnderline,
-        style = ThemeAccessor.typography.captionStyle,
+        style = IolThemeAccessor.typography.text07,
         modifier = Modifier.padding(top = 10.dp),
-        color = ThemeAccessor.colors.color05,
+        color = IolThemeAccessor.colors.color05,
         overflow = TextOverflow.Ellipsis,
         maxLines = 4
     )

@@ -4,21 +4,21 @@ import android.view.ViewGroup
 import it.telberio.maor.MaorException
 import adv.model.AdCallbacks
 import app.news.ui.EventCallbackForwarder
-import app.news.ui.ViewClickHandler
+import android.view.View
 import ads.config.AdContent
-import org.slf4j.Logger
+import app.logging.Logger
 
 /**
  * A loaded ad goes to onAdReceivedCallback and the container to onViewReady. Readiness and errors
  * are only logged.
  */
 class AdCallbackListener(
-    private val onViewReady: ViewClickHandler,
+    private val onViewReady: (View) -> Unit,
     private val onAdReceivedCallback: EventCallbackForwarder
 ) : AdCallbacks {
 
     override fun onReady() {
-        Logger.d()
+        Logger.debug("onReady")
     }
 
     override fun onAdLoaded(ad: AdContent) {
@@ -26,7 +26,7 @@ class AdCallbackListener(
     }
 
     override fun onAdError(e: MaorException) {
-        Logger.d(e.message)
+        Logger.debug(e.message)
     }
 
     override fun showAdIn(container: ViewGroup) {

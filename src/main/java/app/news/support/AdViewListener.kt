@@ -5,22 +5,22 @@ import android.view.ViewGroup
 import it.telberio.maor.MaorException
 import adv.model.AdCallbacks
 import ads.config.AdContent
-import org.slf4j.Logger
+import app.logging.Logger
 
 /**
  * Only showAdIn does work, passing the container to callback. The other events are only logged.
  */
 class AdViewListener(private val callback: (View) -> Unit) : AdCallbacks {
     override fun onReady() {
-        Logger.d()
+        Logger.debug("onReady")
     }
 
     override fun onAdLoaded(ad: AdContent) {
-        Logger.d()
+        Logger.debug("onAdLoaded")
     }
 
     override fun onAdError(e: MaorException) {
-        Logger.d(e.message)
+        Logger.debug("onAdError ${e.message}")
     }
 
     override fun showAdIn(container: ViewGroup) {

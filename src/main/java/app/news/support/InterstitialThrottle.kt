@@ -13,9 +13,14 @@ class InterstitialThrottle {
     private val logger: Logger = LoggerFactory.getLogger(InterstitialThrottle::class.java)
 
     /**
-     * 1000 × 60 × 5 = 300,000 ms, which is five minutes.
+     * 1000 × 60 × 5 = 300,000 ms, which is five minutes, until the config sets its frequency cap.
      */
-    private val intervalMillis = 1000L * 60L * 5L
+    private var intervalMillis = 1000L * 60L * 5L
+
+    /** Sets the interval to the config's frequency cap, in seconds. */
+    fun updateInterstitialTimer(frequencyCap: Int) {
+        intervalMillis = frequencyCap * 1000L
+    }
     /**
      * -1 means no request yet, so the first call always goes through.
      */

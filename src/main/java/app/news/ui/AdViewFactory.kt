@@ -27,7 +27,7 @@ internal class AdViewFactory(
             )
             .inflate(R.layout.native_ob_ad_view, null, false) as ComposeView
         // adHolder.adv must be an OutbrainAd, or this throws ClassCastException.
-        val ad = (adHolder.adv as AdContent.OutbrainAd)
+        val ad = (adHolder.adv as AdContent.MaorOBAd)
 
         val viewGroup = ad.frameLayout
         viewGroup.addView(view)

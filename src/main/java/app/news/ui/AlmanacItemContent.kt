@@ -2,7 +2,7 @@ package app.news.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import almanac.AlmanacCards
+import almanac.AlmanacCard
 import it.telberio.news.domain.model.AlmanaccoContentProvider
 import it.telberio.news.domain.model.ConverterSapereAlmanacco
 import news.fragment.WebViewArg
@@ -19,9 +19,9 @@ fun AlmanacItemContent(
         val item = almanacData[index]
         // Unknown entries still use an index but draw nothing.
         if (item !is ConverterSapereAlmanacco.Unknown) {
-            AlmanacCards.AlmanacCard(
-                content = item,
-                onItemClick = onItemClick
+            AlmanacCard(
+                contentProvider = item,
+                onOpen = onItemClick
             )
         }
         Unit

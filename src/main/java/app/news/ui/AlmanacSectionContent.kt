@@ -30,10 +30,7 @@ class AlmanacSectionContent(
             reverseLayout = false,
             content = {
                 almanacList?.let { news ->
-                    AlmanaccoListContent(
-                        list = news,
-                        onItemClick = onItemClick
-                    )
+                    AlmanaccoListContent(news) { arg -> onItemClick(arg) }(this)
                 }
             }
         )

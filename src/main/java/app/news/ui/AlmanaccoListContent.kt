@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import it.telberio.news.domain.model.AlmanaccoContentProvider
 import news.fragment.WebViewArg
+import almanac.AlmanacCard
 
 /**
  * A function over LazyListScope, so an instance can be passed directly as LazyColumn content.
@@ -15,11 +16,7 @@ internal class AlmanaccoListContent(
     override fun invoke(LazyColumn: LazyListScope) {
         // Emits one row per provider in list order. An empty list emits nothing.
         LazyColumn.items(almanaccoProviders) { item ->
-            AlmanacoItem(
-                item.section,
-                item.date,
-                onClick
-            )
+            AlmanacCard(item, onClick)
         }
     }
 }

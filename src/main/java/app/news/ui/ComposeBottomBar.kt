@@ -32,9 +32,9 @@ fun ComposeBottomBar(text: String) {
     // Height is fixed at 78dp, and the clipboard, library name and text are read here for the
     // content.
     BottomAppBar(
-        modifier = Modifier.height(78.dp), backgroundColor = colors.color12, content = ComposeBottomBarContent(
-            clipboardManager, localizingString, text, localContext
-        )
+        modifier = Modifier.height(78.dp), backgroundColor = colors.color12, content = {
+            ComposeBottomBarContent(clipboardManager, localizingString, text, localContext)()
+        }
     )
 }
 
@@ -54,7 +54,7 @@ fun BottomAppBarIcon(label: String, iconRes: Int, onClick: () -> Unit) {
                 .height(24.dp)
                 .width(24.dp)
                 .padding(bottom = 5.dp), tint = IolThemeAccessor.colors.color03)
-            Text(text = label, color = IolThemeAccessor.colors.color06, style = IolThemeAccessor.typography.bottomBarLabel)
+            Text(text = label, color = IolThemeAccessor.colors.color06, style = IolThemeAccessor.typography.text10)
         }
     }
 }

@@ -5,9 +5,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,15 +20,12 @@ class ComposeBottomBarContent(
     private val label: String,
     private val text: String,
     private val context: Context
-) : Function3<RowScope, Composer, Int, Unit> {
+) {
     /**
-     * rowScope is not used. The icons are laid out in their own Box and Row.
+     * The icons are laid out in their own Box and Row.
      */
-    override fun invoke(
-        rowScope: RowScope,
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    operator fun invoke() {
         // The full-width Box with CenterEnd pins the icon row to the trailing edge.
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -43,8 +39,8 @@ class ComposeBottomBarContent(
                 // Each recomposition creates a new CopyToClipboardAction, which copies text under
                 // label and then shows a toast.
                 BottomAppBarIcon(
-                    text = copyLabel,
-                    icon = R.drawable.ic_link,
+                    label = copyLabel,
+                    iconRes = R.drawable.ic_link,
                     onClick = CopyToClipboardAction(
                         clipboardManager = clipboardManager,
                         label = label,
@@ -57,8 +53,8 @@ class ComposeBottomBarContent(
                 // Shares the same text that the copy button copies, so both buttons act on one
                 // value.
                 BottomAppBarIcon(
-                    text = shareLabel,
-                    icon = R.drawable.ic_share_arrow,
+                    label = shareLabel,
+                    iconRes = R.drawable.ic_share_arrow,
                     onClick = ShareTextAction(
                         context = context,
                         text = text

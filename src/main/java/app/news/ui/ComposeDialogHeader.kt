@@ -41,7 +41,7 @@ fun ComposeDialogHeader( text: String, onClose: () -> Unit ) {
         Text(
             text = text, modifier = Modifier
                 .fillMaxWidth()
-                .align(Alignment.CenterVertically), color = IolThemeAccessor.colors.color03, textAlign = TextAlign.Center, style = IolThemeAccessor.typography.dialogTitle
+                .align(Alignment.CenterVertically), color = IolThemeAccessor.colors.color03, textAlign = TextAlign.Center, style = IolThemeAccessor.typography.text03
         )
     }
 }

@@ -31,10 +31,10 @@ fun ComposeHeader(
                 text = title,
                 modifier = Modifier
                     .padding(end = 8.dp),
-                color = NewsThemeAccessor.getColors().b,
+                color = IolThemeAccessor.colors.color03,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = NewsThemeAccessor.getTypography().b
+                style = IolThemeAccessor.typography.text02
             )
         },
         navigationIcon = {
@@ -47,10 +47,10 @@ fun ComposeHeader(
                 Icon(
                     painter = painterResource(id = iconId),
                     contentDescription = null,
-                    tint = AppTheme.LocalColors.current.b
+                    tint = AppTheme.LocalColors.current.color03
                 )
             }
         },
-        backgroundColor = AppTheme.LocalColors.current.k
+        backgroundColor = AppTheme.LocalColors.current.color12
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import it.telberio.news.domain.model.ConfigNews
 import news.events.EventSectionContent
 import news.fragment.WebViewArg
-import news.usecase.EventsAndNotizieLocalUseCase
+import events.EventsAndNotizieLocalUseCase
 
 /**
  * Wraps the events section as a single lazy list item. Only eventSection is read from the use-case
@@ -14,7 +14,7 @@ import news.usecase.EventsAndNotizieLocalUseCase
 class EventsSectionContent(
     private val title: String,
     private val description: String,
-    private val event: EventsAndNotizieLocalUseCase.Result,
+    private val event: EventsAndNotizieLocalUseCase.Data,
     private val config: ConfigNews?,
     private val onItemClick: (WebViewArg?) -> Unit
 ) {
@@ -24,10 +24,10 @@ class EventsSectionContent(
 
         EventSectionContent(
             title = title,
-            description = description,
-            eventSection = event.eventSection,
-            config = config,
-            onItemClick = onItemClick
+            sectionId = description,
+            events = event.events,
+            news = config,
+            onEventClick = { arg -> onItemClick(arg) }
         )
     }
 }

@@ -25,13 +25,13 @@ fun LazyItemScope.HoroscopeSectionItem(
         title = AnnotatedString(stringResource(R.string.horoscope)),
         modifier = Modifier
             .padding(top = 20.dp),
-        actionButton = SectionTitleButton(
+        action = SectionTitleButton(
             stringResource(id = R.string.changeZodiacSign),
             remember(onToggle) { ResultTrueAction(onToggle) }
         )
     )
     HoroscopeCard(
-        zodiacSign = sign,
+        sign = sign,
         onClick = ZodiacSignSelectAction(
             onSelected = onSignSelected,
             sign = sign

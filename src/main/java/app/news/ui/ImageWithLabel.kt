@@ -103,13 +103,13 @@ fun ImageWithLabel(
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 ).toString().uppercase(Locale.ROOT),
                 modifier = modifierTxt
-                    .background(NewsThemeAccessor.getColors().labelBackground, shape = RoundedCornerShape(4.dp))
+                    .background(IolThemeAccessor.colors.color09, shape = RoundedCornerShape(4.dp))
                     .padding(horizontal = 10.dp, vertical = 5.dp)
                     .testTag("newsDescription"),
-                color = NewsThemeAccessor.getColors().labelText,
+                color = IolThemeAccessor.colors.color15,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = NewsThemeAccessor.getTypography().label
+                style = IolThemeAccessor.typography.text10Bold
             )
         }
     }

@@ -19,7 +19,7 @@ class LocationPermissionAction(
      * outcome arrives through the launcher's own callback.
      */
     override fun invoke() {
-        if (viewModel.hasLocationPermission()) {
+        if (viewModel.hasGpsPermission()) {
             hasLocationPermissionState.value = true
         } else {
             permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -1,7 +1,6 @@
 package app.news.ui
 
 import android.app.Activity
-import android.view.LayoutInflater
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,9 +17,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.news.cache.ViewCache
 import app.news.nativecard.nativeAutopromoCard
 import ads.config.AdContent
-import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.delay
-import news.shimmer.NewsCardShimmer
+import news.shimmer.SimpleShimmerCard
+import android.widget.FrameLayout
 import it.telberio.news.R
 import it.telberio.news.domain.model.NewsAndAdv.MaorAdv
 import java.lang.ref.WeakReference
@@ -46,11 +45,11 @@ fun MaorCard(
     // 180000 ms.
     val timeInMilliseconds = (timeout ?: (3 * 60)) * 1000L
 
-    Logger.debug { " ${maorAdn.id} --- START COMPOSABLE ---" }
+    Logger.debug(" ${maorAdn.id} --- START COMPOSABLE ---")
 
     // A shimmer shows while the state is null; any later assignment recomposes into the card.
     currentAdvState.value?.let {
-        Logger.debug { " ${maorAdn.id} adv.value has a value - create androidView" }
+        Logger.debug(" ${maorAdn.id} adv.value has a value - create androidView")
 
         Logger.debug("New Adv $it -> create view")
         Card(
@@ -59,49 +58,35 @@ fun MaorCard(
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp, vertical = 10.dp)
                 .background(
-                    color = LocalColors.current.colored01,
+                    color = AppTheme.LocalColors.current.color01,
                     shape = RoundedCornerShape(5.dp)
                 ),
         ) {
             when (it.adv) {
-                is AdContent.NativeAd -> {
-                    Logger.debug { " ${maorAdn.id} native adv $it" }
+                is AdContent.MaorNativeAd -> {
+                    Logger.debug(" ${maorAdn.id} native adv $it")
+                    // The ad comes with its native ad view already bound.
                     AndroidView(
                         modifier = modifier.fillMaxWidth(),
-                        factory = { _ ->
-                            LayoutInflater.from(activity).inflate(R.layout.maor_nativeadview, null, false) as NativeAdView
-                        },
-                        update = { nativeAdView ->
-                            (it.adv as? AdContent.NativeAd)?.let { nativeAd ->
-                                handleNativeAdData(nativeAdView, nativeAd)
-                                // Asset views are bound before the ad is attached to the view.
-                                nativeAdView.setNativeAd(nativeAd)
-                            }
-                        }
+                        factory = { _ -> (it.adv as AdContent.MaorNativeAd).nativeAd }
                     )
                 }
 
-                is AdContent.BitmapAd -> (it.adv as AdContent.BitmapAd).nativeAutopromoCard()
+                is AdContent.MaorAP -> nativeAutopromoCard(it.adv as AdContent.MaorAP)
 
-                is AdContent.OutbrainAd -> {
-                    Logger.debug { " ${maorAdn.id} outbrain adv $it" }
+                is AdContent.MaorOBAd -> {
+                    Logger.debug(" ${maorAdn.id} outbrain adv $it")
                     AndroidView(
                         modifier = modifier.fillMaxWidth(),
-                        factory = { _ ->
-                            OutbrainWidget(activity).apply {
-                                // The configuration is applied once at creation, but fetch runs on
-                                // every update pass.
-                                configuration = buildConfiguration(activity)
-                            }
-                        },
-                        update = { widget -> widget.fetch() }
+                        factory = AdViewFactory(activity, it),
+                        update = { frame -> MaorCardAttach(it)(frame as FrameLayout) }
                     )
                 }
 
                 else -> {
                     // A view-type ad without a view leaves the card empty.
                     if (it.view != null) {
-                        Logger.debug { " ${maorAdn.id} view adv $it" }
+                        Logger.debug(" ${maorAdn.id} view adv $it")
                         AndroidView(
                             factory = { _ -> it.view!! },
                             modifier = modifier
@@ -113,8 +98,8 @@ fun MaorCard(
             }
         }
     } ?: run {
-        NewsCardShimmer.simpleShimmerCard()
-        Logger.debug { " ${maorAdn.id} ADV Value null ----> Waiting for ADV ---> show shimmer" }
+        SimpleShimmerCard()
+        Logger.debug(" ${maorAdn.id} ADV Value null ----> Waiting for ADV ---> show shimmer")
 
         // try to get it from the cache
         val viewCache: ViewCache = newsAdvLoader.viewCache
@@ -125,22 +110,22 @@ fun MaorCard(
                     Logger.debug("$it")
                 }
         }?.takeIf {
-            Logger.debug { "cache entry $it - timeout $timeInMilliseconds ms" }
+            Logger.debug("cache entry $it - timeout $timeInMilliseconds ms")
             val now = System.currentTimeMillis()
             // A cached entry is reused only while younger than the timeout. For example, an entry
             // 100000 ms old with a 180000 ms timeout is reused.
             now - it.timestamp < timeInMilliseconds
         }
         timestampedViewFromCache?.let {
-            Logger.debug { " ${maorAdn.id} load from cache" }
+            Logger.debug(" ${maorAdn.id} load from cache")
             currentAdvState.value = it.newsAdv
         } ?: run {
             // Request advertisement
-            Logger.debug { " ${maorAdn.id} no data in cache - do a request" }
+            Logger.debug(" ${maorAdn.id} no data in cache - do a request")
             // The callback writes the state, which triggers recomposition into the ad card.
             NewsAdvLoader
                 .loadAdvertisement(maorAdn, activityWeakRef) { newsAdv ->
-                    Logger.debug { " ${maorAdn.id} new Adv loaded" }
+                    Logger.debug(" ${maorAdn.id} new Adv loaded")
                     currentAdvState.value = newsAdv
                 }
         }
@@ -148,7 +133,7 @@ fun MaorCard(
 
     DisposableEffect(maorAdn) {
         onDispose {
-            Logger.debug { " ${maorAdn.id} ------- DISPOSE EFFECT OF MaorCard -----" }
+            Logger.debug(" ${maorAdn.id} ------- DISPOSE EFFECT OF MaorCard -----")
         }
     }
 
@@ -159,13 +144,13 @@ fun MaorCard(
         timeOut = timeInMilliseconds,
         newsAdvLoader = newsAdvLoader,
         setAdv = { newsAdv ->
-            Logger.debug { "set currentAdvState to null and then to the new adv" }
+            Logger.debug("set currentAdvState to null and then to the new adv")
             // clear the state before setting the new adv
             currentAdvState.value = null
             currentAdvState.value = newsAdv
         }
     )
-    Logger.debug { " --- END COMPOSABLE ---" }
+    Logger.debug(" --- END COMPOSABLE ---")
 }
 
 @Composable
@@ -182,7 +167,7 @@ fun StartCheckTimer(
     // Keyed on maorAdn, so the loop restarts for a new ad and is cancelled when the card leaves
     // composition.
     LaunchedEffect(maorAdn) {
-        Logger.debug { " StartCheckTimer for ID ${maorAdn.id}" }
+        Logger.debug(" StartCheckTimer for ID ${maorAdn.id}")
         while (true) {
             // Polls the cache once per second.
             delay(1000)
@@ -198,12 +183,12 @@ fun StartCheckTimer(
                 // The >= test is the exact complement of the < check in MaorCard, so an entry
                 // counts as either fresh or stale in both places.
                 if (now - it.timestamp >= timerStartTimeMillis) {
-                    Logger.debug { "Tick for ID ${maorAdn.id} -> ADV is now invalid - load new one" }
+                    Logger.debug("Tick for ID ${maorAdn.id} -> ADV is now invalid - load new one")
                     // The loop pauses here until the loader calls back. The callback must run
                     // exactly once, because a second resume throws IllegalStateException.
                     val advertisement = suspendCoroutine { continuation ->
                         val resumeContinuation: (NewsAdv) -> Unit = { adv ->
-                            Logger.debug { "RESUME scope.launch (load)" }
+                            Logger.debug("RESUME scope.launch (load)")
                             continuation.resume(adv)
                         }
                         NewsAdvLoader
@@ -214,7 +199,7 @@ fun StartCheckTimer(
                     // A fresh entry is pushed again on every tick.
                     setAdv(it.newsAdv)
                 }
-            } ?: Logger.debug { "Tick for ID ${maorAdn.id} -> No data from cache...why?" }
+            } ?: Logger.debug("Tick for ID ${maorAdn.id} -> No data from cache...why?")
         }
     }
 }

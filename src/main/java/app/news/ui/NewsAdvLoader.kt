@@ -5,17 +5,18 @@ import adv.AdvReference
 import android.view.View
 import app.news.support.AdCallbackListener
 import app.news.support.InterstitialThrottle
-import cache.ViewCache
+import android.app.Activity
+import app.news.cache.ViewCache
 import it.telberio.maor.Maor
 import it.telberio.news.NewsLibrary
 import it.telberio.news.domain.model.NewsAndAdv
 import java.lang.ref.WeakReference
 
 object NewsAdvLoader {
-    private val viewCache = ViewCache()
+    internal val viewCache = ViewCache()
     private val loadTracker = InterstitialThrottle()
 
-    fun loadAdvertisement(adv: NewsAndAdv.MaorAdv, reference: WeakReference<Any>, callback: ( NewsAdv ) -> Unit ) {
+    fun loadAdvertisement(adv: NewsAndAdv.MaorAdv, reference: WeakReference<Activity>, callback: ( NewsAdv ) -> Unit ) {
         val advUrl = adv.id + 1
         val advId = adv.id
         // Each result carries only content or only a view, never both. It is cached under adv.id
@@ -32,6 +33,6 @@ object NewsAdvLoader {
         }
         // The placement passed with every request is always "list".
         val advReference = AdvReference(advId, advUrl, "list", NewsLibrary.getInstance().maorHandle)
-        Maor.getInstance().requestAdvertisement(advReference, reference, AdCallbackListener(viewCallback, adContentCallback))
+        Maor.getInstance().requestAdvertisement(advReference, reference, AdCallbackListener(viewCallback, EventCallbackForwarder(adContentCallback)))
     }
 }

@@ -1,6 +1,6 @@
 package app.news.ui
 
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -10,8 +10,8 @@ import it.telberio.news.domain.model.NewsAndAdv
 @Composable
 internal fun LazyItemScope.NewsItemContent(
     items: List<NewsAndAdv>,
-    onNewsClick: (NewsAndAdv.News) -> Unit,
-    activity: i_2?,
+    onNewsClick: (NewsArg) -> Unit,
+    activity: AppCompatActivity?,
     adSlotId: Int?,
     index: Int,
 ) {
@@ -25,7 +25,7 @@ internal fun LazyItemScope.NewsItemContent(
         is NewsAndAdv.MaorAdv -> {
             n.id
             n.advView.toString()
-            val modifier = screenWidthModifier(LocalContext.current)
+            val modifier = ScreenWidth.screenWidthModifier(LocalContext.current)
             // With no activity the ad slot renders nothing, and so do other item types.
             activity?.let {
                 MaorCard(it, adSlotId, n, modifier)

@@ -15,7 +15,6 @@ import it.telberio.news.domain.model.PlaceCapIstat
 import it.telberio.news.viewmodel.NewsMainPageViewModel
 import tracking.PageDestination
 import news.fragment.WebViewArg
-import util.ListUtils
 import weather.WeatherUseCase
 
 /**
@@ -34,7 +33,7 @@ fun NewsListContent(
     viewModel: NewsMainPageViewModel,
     onRefresh: () -> Unit,
     isVisible: MutableState<Boolean>,
-    horoscopeState: State<EventsAndNotizieLocalUseCase.EventsState>,
+    horoscopeState: State<EventsAndNotizieLocalUseCase.Data?>,
     onItemClick: (WebViewArg) -> Unit,
     almanacState: State<List<AlmanaccoContentProvider>>,
     lazyListState: LazyListState,
@@ -44,22 +43,20 @@ fun NewsListContent(
 ): Function1<LazyListScope, Unit> {
 
     return { scope ->
-        val defaultOrder = ListUtils.asList(
-            arrayOf(
-                ConfigNews.Card.Type.NEWS,
-                ConfigNews.Card.Type.WEATHER,
-                ConfigNews.Card.Type.EVENTS,
-                ConfigNews.Card.Type.ALMANAC,
-                ConfigNews.Card.Type.HOROSCOPE
-            )
+        val defaultOrder = listOf(
+            ConfigNews.Card.Type.NEWS,
+            ConfigNews.Card.Type.WEATHER,
+            ConfigNews.Card.Type.EVENTS,
+            ConfigNews.Card.Type.ALMANAC,
+            ConfigNews.Card.Type.HOROSCOPE
         )
         // Sections follow the configured card order, or the default order when no cards are configured
         val configValue: ConfigNews? = (configState).value
         val cards = configValue?.cards
         // A config whose card list is empty yields no sections at all. The default order applies
         // only when the config or its cards are null.
-        val order: List<ConfigNews.Card.Type?> = if (configValue != null && cards != null) {
-            val list = ArrayList<ConfigNews.Card.Type?>(cards.size)
+        val order: List<ConfigNews.Card.Type> = if (configValue != null && cards != null) {
+            val list = ArrayList<ConfigNews.Card.Type>(cards.size)
             for (card in cards) {
                 list.add(card.type)
             }
@@ -95,12 +92,9 @@ fun NewsListContent(
                                 count = newsList.size,
                                 key = null,
                                 contentType = { index: Int -> newsList.get(index)::class },
-                                itemContent = NewsItemContent(
-                                    newsList = newsList,
-                                    onNewsClick = onNewsClick,
-                                    context = activityContext,
-                                    nativePrebidRefreshRate = nativeRefresh
-                                )
+                                itemContent = { index ->
+                                    NewsItemContent(newsList, onNewsClick, activityContext, nativeRefresh, index)
+                                }
                             )
                         }
                         scope.item {
@@ -122,10 +116,10 @@ fun NewsListContent(
                             val onRefreshWithArgs = ToggleStateHandler(viewModel, onRefresh, isVisible)
                             scope.item {
                                 WeatherSectionContent(
-                                    slug = slug,
-                                    weatherList = weatherList,
-                                    onRefresh = onRefreshWithArgs,
-                                    onEventClick = onEventClick
+                                    title = slug,
+                                    items = weatherList,
+                                    onToggle = onRefreshWithArgs,
+                                    onSelect = onEventClick
                                 )
                             }
                         }
@@ -147,15 +141,15 @@ fun NewsListContent(
                             // calendar slug.
                             val calendarSlug = placeState.value?.calendarSlug ?: ""
                             val eventConfig = configState.value
-                            scope.item {
-                                EventsSectionContent(
-                                    slug = slug,
-                                    calendarSlug = calendarSlug,
-                                    eventsState = eventsState,
+                            scope.item(
+                                content = EventsSectionContent(
+                                    title = slug,
+                                    description = calendarSlug,
+                                    event = eventsState,
                                     config = eventConfig,
-                                    onItemClick = onItemClickGlobal
-                                )
-                            }
+                                    onItemClick = { arg -> arg?.let(onItemClickGlobal) }
+                                ).content
+                            )
                         }
                         scope.item {
                             NewsListSingletons.footer()
@@ -173,13 +167,13 @@ fun NewsListContent(
                             scope.item {
                                 NewsListSingletons.almanacHeader()
                             }
-                            scope.item {
-                                AlmanacSectionContent(
+                            scope.item(
+                                content = AlmanacSectionContent(
                                     listState = lazyListState,
-                                    almanacData = almanacData,
-                                    onItemClick = onItemClickGlobal
-                                )
-                            }
+                                    almanacList = almanacData,
+                                    onItemClick = { arg -> arg?.let(onItemClickGlobal) }
+                                ).content
+                            )
                         }
                         scope.item {
                             NewsListSingletons.footer()
@@ -191,12 +185,12 @@ fun NewsListContent(
                     val zodiacValue = (zodiacState).value
                     // The section appears only once a zodiac sign is set, and it has no footer.
                     if (zodiacValue != null) {
-                        val expandedStateUpdater = ExpandedStateUpdater(isExpanded)
+                        val expandedStateUpdater = ShowStateSetter(isExpanded)
                         scope.item {
                             HoroscopeSectionItem(
-                                onExpandedChange = expandedStateUpdater,
-                                zodiacValue = zodiacValue,
-                                onZodiacSelected = onZodiacSelected
+                                onToggle = expandedStateUpdater,
+                                sign = zodiacValue,
+                                onSignSelected = onZodiacSelected
                             )
                         }
                     }

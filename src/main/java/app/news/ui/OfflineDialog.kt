@@ -34,6 +34,6 @@ fun OfflineDialogContent(onOkClick: () -> Unit) {
         color = colors.color01,
         elevation = 4.dp
     ) {
-        OfflineDialogContentLambda(onOkClick)
+        OfflineDialogContentLambda(onOkClick)()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,15 +21,14 @@ import it.telberio.news.R
  * Content of the offline dialog: a title, a message and an OK button.
  */
 class OfflineDialogContentLambda(
-    changed: Int,
     private val onOkClick: () -> Unit,
-) : Function2<Composer, Int, Unit> {
+) {
 
     /**
-     * Neither composer nor changed is read, so each call rebuilds the same layout from onOkClick
-     * alone.
+     * Each call rebuilds the same layout from onOkClick alone.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         // Fills the full width with 20dp padding on every side and centers each child
         // horizontally.
         Column(
@@ -42,8 +41,8 @@ class OfflineDialogContentLambda(
             Text(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(id = R.string.offline_alert_title),
-                style = IOLTheme.typography.title,
-                color = IOLTheme.colors.text,
+                style = IolThemeAccessor.typography.text03Bold,
+                color = IolThemeAccessor.colors.color03,
                 textAlign = TextAlign.Center,
             )
             // Sits 10dp below the title. Both texts are centered as blocks and line by line, so
@@ -53,8 +52,8 @@ class OfflineDialogContentLambda(
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 10.dp),
                 text = stringResource(id = R.string.offline_alert_message),
-                style = IOLTheme.typography.body,
-                color = IOLTheme.colors.text,
+                style = IolThemeAccessor.typography.text04,
+                color = IolThemeAccessor.colors.color03,
                 textAlign = TextAlign.Center,
             )
             // Buttons row
@@ -76,8 +75,8 @@ class OfflineDialogContentLambda(
                         .padding(vertical = 15.dp),
                     text = AnnotatedString(stringResource(id = R.string.ok))
                         .toUpperCase(),
-                    style = IOLTheme.typography.button.copy(
-                        color = IOLTheme.colors.button,
+                    style = IolThemeAccessor.typography.text04Bold.copy(
+                        color = IolThemeAccessor.colors.color09,
                         textAlign = TextAlign.End,
                     ),
                     onClick = { closeDialog() },

@@ -35,16 +35,16 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.news.viewmodel.PlaceSelectionProvider
+import app.news.viewmodel.PlaceAutoCompleteViewModelImpl
 import it.telberio.news.R
 import it.telberio.news.domain.model.PlaceCapIstat
 
 @Composable
-fun PlaceAutoCompleteContent(provider: PlaceSelectionProvider, onClose: () -> Unit, onPlaceSelected: (PlaceCapIstat) -> Unit) {
+internal fun PlaceAutoCompleteContent(provider: PlaceAutoCompleteViewModelImpl, onClose: () -> Unit, onPlaceSelected: (PlaceCapIstat) -> Unit) {
     val places by provider.places.observeAsState(listOf())
-    val isPlaceStored by provider.savedPlace.observeAsState(false)
-    val savedPlace by provider.placeError.observeAsState(null)
-    val recentPlaces by provider.currentPlace.observeAsState(listOf())
+    val isPlaceStored by provider.gpsEnabled.observeAsState(false)
+    val savedPlace by provider.currentPlace.observeAsState(null)
+    val recentPlaces by provider.savedLocations.observeAsState(listOf())
 
     val value = remember { mutableStateOf("") }
     // Starts true so the saved and recent places show before any typing. It turns false the first
@@ -59,7 +59,7 @@ fun PlaceAutoCompleteContent(provider: PlaceSelectionProvider, onClose: () -> Un
             .background(AppTheme.LocalColors.current.color01),
         verticalArrangement = Arrangement.Top
     ) {
-        ComposeDialogHeader(title = stringResource(R.string.placeAutoCompleteTitle), onClose = onClose)
+        ComposeDialogHeader(text = stringResource(R.string.placeAutoCompleteTitle), onClose = onClose)
         SearchPlace(value = value.value, onTextChange = {
             value.value = it
         }, onFocusChanged = {
@@ -89,9 +89,7 @@ fun PlaceAutoCompleteContent(provider: PlaceSelectionProvider, onClose: () -> Un
 fun LazyListScope.addPlaceSection(onPlaceSelected: (PlaceCapIstat) -> Unit, places: List<PlaceCapIstat>) {
     // An empty list adds nothing, not even the header.
     if (places.isNotEmpty()) {
-        item {
-            PlaceListItemHeader(text = "più cercati")
-        }
+        item(content = PlaceAutoCompleteSingletons.recentPlacesHeaderLambda)
         // Caps the section at three rows whatever the caller passes.
         items(places.take(3)) { place ->
             PlaceListItem(place, onPlaceSelected)
@@ -155,7 +153,7 @@ fun SearchPlace(value: String, onTextChange: (String) -> Unit, onFocusChanged: (
             .fillMaxWidth()
             .padding(start = 20.dp, top = 60.dp, end = 20.dp)
             .onFocusEvent(onFocusChanged),
-        textStyle = IolThemeAccessor.typography.j,
+        textStyle = IolThemeAccessor.typography.text08,
         colors = TextFieldDefaults.textFieldColors(
             textColor = IolThemeAccessor.colors.color08,
             backgroundColor = IolThemeAccessor.colors.color01,
@@ -163,7 +161,7 @@ fun SearchPlace(value: String, onTextChange: (String) -> Unit, onFocusChanged: (
             unfocusedIndicatorColor = IolThemeAccessor.colors.color08
         ),
         placeholder = {
-            Text("Cerca un comune o un CAP", style = IolThemeAccessor.typography.j)
+            Text("Cerca un comune o un CAP", style = IolThemeAccessor.typography.text08)
         },
         trailingIcon = {
             if (value.isNotEmpty()) {
@@ -217,7 +215,7 @@ fun PlaceListItem(place: PlaceCapIstat, onPlaceSelected: (PlaceCapIstat) -> Unit
             color = IolThemeAccessor.colors.color08,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = IolThemeAccessor.typography.n,
+            style = IolThemeAccessor.typography.text10Bold,
         )
     }
 }

@@ -21,8 +21,8 @@ internal object PlaceAutoCompleteSingletons {
     val placeholderTextLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.placeAutoCompletePlaceholder),
-            color = AppThemeAccessor.colors.color08,
-            style = AppThemeAccessor.typography.body
+            color = IolThemeAccessor.colors.color08,
+            style = IolThemeAccessor.typography.text08
         )
     }
 
@@ -48,10 +48,10 @@ internal object PlaceAutoCompleteSingletons {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(20.dp),
-            color = AppThemeAccessor.colors.color10,
+            color = IolThemeAccessor.colors.color10,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppThemeAccessor.typography.subtitle
+            style = IolThemeAccessor.typography.text04Bold
         )
     }
 }

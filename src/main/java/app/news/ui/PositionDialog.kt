@@ -21,12 +21,12 @@ fun PositionDialog(
         onDismissRequest = { onConsentClick() },
         properties = DialogProperties(dismissOnClickOutside = false)
     ) {
-        PositionDialogContent(onDeny, onConsentClick, onDismiss)
+        PositionDialogLayout(onDeny, onConsentClick, onDismiss)
     }
 }
 
 @Composable
-internal fun PositionDialogContent(
+internal fun PositionDialogLayout(
     onDeny: () -> Unit,
     onConsentClick: () -> Unit,
     onDismiss: () -> Unit
@@ -37,7 +37,6 @@ internal fun PositionDialogContent(
         color = AppTheme.LocalColors.current.color01,
         elevation = 4.dp
     ) {
-        // onDismiss goes first here, unlike this function's own parameter order.
-        PositionDialogSurfaceContent(onDismiss, onDeny, onConsentClick)
+        PositionDialogContent(onDeny, onConsentClick, onDismiss)()
     }
 }

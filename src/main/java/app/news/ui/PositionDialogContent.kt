@@ -36,16 +36,16 @@ class PositionDialogContent(
             Text(
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                 text = stringResource(id = R.string.changePlaceDialogTitle),
-                color = AppTheme.colors.text,
-                style = AppTheme.typography.title,
+                color = IolThemeAccessor.colors.color03,
+                style = IolThemeAccessor.typography.text03Bold,
                 textAlign = TextAlign.Center
             )
 
             Text(
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally).padding(top = 10.dp),
                 text = stringResource(id = R.string.changePlaceDialogDescription),
-                color = AppTheme.colors.text,
-                style = AppTheme.typography.body,
+                color = IolThemeAccessor.colors.color03,
+                style = IolThemeAccessor.typography.text04,
                 textAlign = TextAlign.Center
             )
 
@@ -62,8 +62,8 @@ class PositionDialogContent(
                         .toUpperCase(),
                     modifier = Modifier.padding(vertical = 15.dp)
                         .weight(.5f),
-                    style = AppTheme.typography.button.copy(
-                        color = AppTheme.colors.accent,
+                    style = IolThemeAccessor.typography.text04Bold.copy(
+                        color = IolThemeAccessor.colors.color09,
                         textAlign = TextAlign.Start
                     ),
                     onClick = { onDeny() }
@@ -77,8 +77,8 @@ class PositionDialogContent(
                         .toUpperCase(),
                     modifier = Modifier.padding(vertical = 15.dp)
                         .weight(.5f),
-                    style = AppTheme.typography.button.copy(
-                        color = AppTheme.colors.accent,
+                    style = IolThemeAccessor.typography.text04Bold.copy(
+                        color = IolThemeAccessor.colors.color09,
                         textAlign = TextAlign.End
                     ),
                     onClick = {

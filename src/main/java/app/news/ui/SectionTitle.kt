@@ -32,7 +32,7 @@ fun SectionTitle(
     // button is shown.
     Row(
         modifier = modifier
-            .background(AppTheme.colors.color01)
+            .background(IolThemeAccessor.colors.color01)
             .padding(start = 20.dp, end = 20.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
@@ -42,26 +42,26 @@ fun SectionTitle(
         Text(
             text = title,
             modifier = Modifier.weight(1f, fill = true),
-            color = AppTheme.colors.color03,
+            color = IolThemeAccessor.colors.color03,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.typography.sectionTitle,
+            style = IolThemeAccessor.typography.text02,
         )
 
         // The button appears only when an action is given, set 20dp away from the title.
         action?.let {
             Button(
-                onClick = it.onClick,
+                onClick = it.action,
                 modifier = Modifier.padding(start = 20.dp),
-                border = BorderStroke(width = 1.dp, color = AppTheme.colors.color11),
-                colors = ButtonDefaults.buttonColors(backgroundColor = AppTheme.colors.color01),
+                border = BorderStroke(width = 1.dp, color = IolThemeAccessor.colors.color11),
+                colors = ButtonDefaults.buttonColors(backgroundColor = IolThemeAccessor.colors.color01),
                 content = {
                     Text(
-                        text = it.label,
-                        color = AppTheme.colors.color09,
+                        text = it.title,
+                        color = IolThemeAccessor.colors.color09,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTheme.typography.button,
+                        style = IolThemeAccessor.typography.text04Bold,
                     )
                 },
             )

@@ -3,7 +3,7 @@ package app.news.ui
 import androidx.compose.runtime.MutableState
 import it.telberio.news.viewmodel.NewsMainPageViewModel
 
-private class ToggleStateHandler(
+internal class ToggleStateHandler(
     private val viewModel: NewsMainPageViewModel,
     private val onRestricted: () -> Unit,
     private val checkedState: MutableState<Boolean>

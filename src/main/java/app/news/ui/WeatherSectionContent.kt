@@ -2,7 +2,7 @@ package app.news.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import forecast.Forecast.ForecastDetail
+import weather.WeatherUseCase.ForecastDetail
 import tracking.PageDestination
 import compose.weather.singletons.WeatherSection
 

@@ -40,8 +40,8 @@ fun ZodiacSignListContent(
             // Only the selection callback is used as the remember key
             content = remember(onSignSelected) {
                 ZodiacSignsList(
-                    onSignSelected = onSignSelected,
-                    selectedSign = selectedSign
+                    onSignClick = onSignSelected,
+                    changedFlags = selectedSign
                 )
             }
         )

@@ -20,7 +20,7 @@ import java.util.Locale
 class ZodiacSignsList(
     val onSignClick: (ZodiacSign) -> Unit,
     val changedFlags: Int,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Emits one lazy item per ZodiacSign entry, in enum declaration order.
      */
@@ -44,15 +44,15 @@ class ZodiacSignsList(
                             .fillMaxWidth()
                             .align(Alignment.CenterHorizontally)
                             .padding(top = 10.dp),
-                        color = NewsThemeAccessor.getColors().b,
+                        color = IolThemeAccessor.colors.color03,
                         textAlign = TextAlign.Start,
-                        style = NewsThemeAccessor.getTypography().c
+                        style = IolThemeAccessor.typography.text04
                     )
                     // no divider after the last sign
                     if (idx < items.size - 1)
                         Divider(
                             modifier = Modifier.padding(top = 10.dp),
-                            color = NewsThemeAccessor.getColors().c,
+                            color = IolThemeAccessor.colors.color11,
                             thickness = 1.dp
                         )
                 }

@@ -6,8 +6,5 @@ import it.telberio.news.viewmodel.ResultState
 
 interface ZodiacSignProvider {
     val zodiacSigns: MutableLiveData<ResultState<ConverterOroscopo.Data.Oroscopo.ZodiacSign?>>
-    /**
-     * Nullable and star-typed, so an implementer may leave it out or hold any value type.
-     */
-    val zodiacSelection: MutableLiveData<*>?
+    val zodiacSelection: MutableLiveData<ConverterOroscopo.Data.Oroscopo.ZodiacSign?>
 }

@@ -4,19 +4,19 @@ import viewmodel.Resource
 
 import it.telberio.mail.services.domain.model.ApiResult
 
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Same flow as loadProfile, but it suspends in the caller's scope rather than launching its own.
  */
 suspend fun PayShowcaseViewModel.getProfile() {
-    profileState.i(Resource.Loading)
+    profileState.postValue(Resource.Loading)
 
     when (val result = profileUseCase(Unit)) {
-        is ApiResult.Success -> profileState.i(Resource.Success(result.data))
+        is ApiResult.Success -> profileState.postValue(Resource.Success(result.data))
         is ApiResult.Error -> {
-            a_2.a.i("Unable to get profile")
-            android.support.v4.media.a_2.f(result.throwable, profileState)
+            Timber.i("Unable to get profile")
+            profileState.postValue(Resource.Error(result.throwable))
         }
     }
 }

@@ -22,7 +22,7 @@ class PaytipperVPayCoroutine(private val payTipperIFrameViewModel: PaytipperIFra
             }
             is ApiResult.Error -> {
                 Logger2.i("Paytipper VPay failed ${result.throwable}")
-                payTipperIFrameViewModel.vPayResult.failResource(result.throwable)
+                payTipperIFrameViewModel.vPayResult.postValue(Resource.Error(result.throwable))
             }
         }
     }

@@ -1,11 +1,9 @@
 package app.pay.viewmodel
 
-import androidx.camera.core.impl.b1_2
-import android.support.v4.media.a_2
-import debuglog.DebugLog
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.VetrinaRalbeTro.Product
 import it.telberio.mail.services.domain.model.VetrinaRalbeTro.Tab
+import timber.log.Timber
 import viewmodel.Resource
 
 // Id of the tab that lists all the products
@@ -24,7 +22,7 @@ internal suspend fun PayShowcaseViewModel.refreshShowcase() {
             refreshState.value = Resource.Success(Unit)
 
             // Order filters by id
-            val newTabs: MutableList<Tab> = vetrina.tabs.apply {
+            val newTabs: MutableList<Tab> = vetrina.tabs.toMutableList().apply {
                 // Added to the response's own list, so the map loop below also sees the All tab,
                 // and newTabs is that same list.
                 this.add(Tab(AllTab, allTabLabel))
@@ -37,7 +35,7 @@ internal suspend fun PayShowcaseViewModel.refreshShowcase() {
             // Rebuilt on each success, so ids missing from the new response lose their products.
             productsByTab = HashMap<Int, List<Product>>().apply {
                 // For each filter set the products which respects the category criteria
-                vetrina.tabs.forEach { t ->
+                newTabs.forEach { t ->
                     this[t.id] = when(t.id) {
                         AllTab -> vetrina.products // All is a special value
                         else -> vetrina.products.filter { p -> p.category.contains(t.id) }
@@ -47,8 +45,8 @@ internal suspend fun PayShowcaseViewModel.refreshShowcase() {
             tabs.value = newTabs
         }
         is ApiResult.Error -> {
-            DebugLog.i(b1_2.c("Unable to get a valid pec showcase ", result.throwable))
-            a_2.f(result.throwable, refreshState)
+            Timber.i("Unable to get a valid pec showcase ${result.throwable}")
+            refreshState.value = Resource.Error(result.throwable)
         }
     }
 }

@@ -3,16 +3,17 @@ package app.pec.status
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CheckPecResult
 import it.telberio.mail.services.domain.usecase.pec.CheckPecStatusForExistingPecArgs
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import tracing.Tracer
+import timber.log.Timber
 import viewmodel.Resource
 
 /**
  * Always publishes Loading before the request; a Success result then publishes one navigation
  * event and an Error result publishes the error instead.
  */
-fun PecNavigationViewModel.checkPecStatus(userId: String, pecAddress: String) = scope.launch {
-    navigationEvents.publish(Resource.Loading)
+fun PecNavigationViewModel.checkPecStatus(userId: String, pecAddress: String) = viewModelScope.launch(mainContext) {
+    navigationEvents.postValue(Resource.Loading)
     val result = repository.executeCheckPecStatus(CheckPecStatusForExistingPecArgs(userId, pecAddress))
     if (result is ApiResult.Success) {
         val checkPecResult: CheckPecResult = result.data
@@ -30,15 +31,15 @@ fun PecNavigationViewModel.checkPecStatus(userId: String, pecAddress: String) = 
                     PecNavigationViewModel.PecNavigationEvent.GoToCreateAccount(checkPecResult)
                 }
                 else -> {
-                    Tracer.info("Strange checkPec result! $checkPecResult - go to GoToInsertPersonalData as fallback action")
+                    Timber.i("Strange checkPec result! $checkPecResult - go to GoToInsertPersonalData as fallback action")
                     PecNavigationViewModel.PecNavigationEvent.GoToInsertPersonalData(checkPecResult)
                 }
             }
-        navigationEvents.publish(Resource.Success(event))
+        navigationEvents.postValue(Resource.Success(event))
     }
     // A separate check rather than else, so only an Error result reaches here.
     if (result is ApiResult.Error) {
-        Tracer.error("Unable to check pecStatus", result.throwable)
-        navigationEvents.publish(result.toResourceError())
+        Timber.e(result.throwable, "Unable to check pecStatus")
+        navigationEvents.postValue(Resource.Error(result.throwable))
     }
 }

@@ -9,7 +9,7 @@ import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
 class PecNavigationViewModel(
-    private val repository: CheckPecStatusUseCase,
+    val repository: CheckPecStatusUseCase,
     private val accountInfoHolder: AccountInfoHolder,
     private val tracker: Tracker,
 ) : BaseViewModel2() {

@@ -1,11 +1,12 @@
 package app.solberio.viewmodel
 
-import appinfo.AppConfig
+import app.BuildConfig
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase
 import logging.Logger2
 import viewmodel.Resource
+import viewmodel.setError
 
 /**
  * Adds one product to the cart through the view model's use case and reports the progress on
@@ -27,7 +28,7 @@ class AddProductCoroutine(
             AddProductUseCase.Args(
                 productId = productCode,
                 productVariant = productSku,
-                appVersion = AppConfig.versionApp,
+                appVersion = BuildConfig.VERSION_CODE,
                 params = emptyMap()
             )
         )

@@ -1,6 +1,7 @@
 package app.solberio.viewmodel
 
 import it.telberio.mail.services.domain.model.ApiResult
+import timber.log.Timber
 import viewmodel.Resource
 
 internal class CheckCustomDomainJob(private val viewModel: SolbeRioInsertCustomDomainViewModel, private val domain: String) {
@@ -9,7 +10,7 @@ internal class CheckCustomDomainJob(private val viewModel: SolbeRioInsertCustomD
      * the final storeResult.
      */
     suspend operator fun invoke(){
-        viewModel.storeResult.i(Resource.Loading)
+        viewModel.storeResult.postValue(Resource.Loading)
         val result = viewModel.domainRepository(domain)
         if(result is ApiResult.Success) {
             result.data.toString()
@@ -18,8 +19,8 @@ internal class CheckCustomDomainJob(private val viewModel: SolbeRioInsertCustomD
 
         if(result is ApiResult.Error) {
             result.throwable.let { throwable ->
-                uv.a_2.a.i("Unable to checkCustomDomain - $throwable")
-                viewModel.errorEvent2.i(throwable)
+                Timber.i("Unable to checkCustomDomain - $throwable")
+                viewModel.errorEvent2.postValue(throwable)
             }
         }
     }

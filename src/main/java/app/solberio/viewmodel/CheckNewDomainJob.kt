@@ -2,6 +2,7 @@ package app.solberio.viewmodel
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.usecase.solberio.CheckDomainBusinessNewDomain
+import timber.log.Timber
 import viewmodel.Resource
 
 internal class CheckNewDomainJob(private val viewModel: StoreDomainViewModel, private val args: CheckDomainBusinessNewDomain.Args) {
@@ -10,7 +11,7 @@ internal class CheckNewDomainJob(private val viewModel: StoreDomainViewModel, pr
      * errorLiveData.
      */
     suspend operator fun invoke(){
-        viewModel.storeDomainResult.i(Resource.Loading)
+        viewModel.storeDomainResult.postValue(Resource.Loading)
         args.toString()
         val result = viewModel.checkNewDomainUseCase.executeDomainBusiness(args)
         if(result is ApiResult.Success) {
@@ -20,8 +21,8 @@ internal class CheckNewDomainJob(private val viewModel: StoreDomainViewModel, pr
 
         if(result is ApiResult.Error) {
             result.throwable.let { throwable ->
-                uv.a_2.a.i("Unable to checkNewDomain - $throwable")
-                viewModel.errorLiveData.i(throwable)
+                Timber.i("Unable to checkNewDomain - $throwable")
+                viewModel.errorLiveData.postValue(throwable)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.solberio.viewmodel
 
 import it.telberio.mail.services.domain.model.ApiResult
+import timber.log.Timber
 import viewmodel.Resource
 
 internal class GetSolbeRioListTypeJob(private val viewModel: StoreDomainViewModel) {
@@ -9,17 +10,17 @@ internal class GetSolbeRioListTypeJob(private val viewModel: StoreDomainViewMode
      * failure.
      */
     suspend operator fun invoke(){
-        viewModel.domainListResult.i(Resource.Loading)
+        viewModel.domainListResult.postValue(Resource.Loading)
         val result = viewModel.repository(Unit)
         if(result is ApiResult.Success) {
             result.data.toString()
-            viewModel.domainListResult.i(Resource.Success(result.data))
+            viewModel.domainListResult.postValue(Resource.Success(result.data))
         }
 
         if(result is ApiResult.Error) {
             result.throwable.let { throwable ->
-                uv.a_2.a.i("Unable to getSolbeRioListType - $throwable")
-                viewModel.domainListResult.i(Resource.Error(throwable))
+                Timber.i("Unable to getSolbeRioListType - $throwable")
+                viewModel.domainListResult.postValue(Resource.Error(throwable))
             }
         }
     }

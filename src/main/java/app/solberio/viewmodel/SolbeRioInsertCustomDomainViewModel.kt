@@ -1,6 +1,6 @@
 package app.solberio.viewmodel
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.model.RuleSetValidator
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.StoreDomainBusiness
@@ -8,6 +8,7 @@ import it.telberio.mpa.tracker.Tracker
 import ml.CheckDomainBusinessRunner
 import ml.StoreDomainBusinessRunner
 import viewmodel.BaseViewModel2
+import timber.log.Timber
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -21,8 +22,8 @@ internal class SolbeRioInsertCustomDomainViewModel(
      * Receives Loading from CheckCustomDomainJob, then Success or Error from storeCustomDomain.
      */
     val storeResult = SingleLiveEvent<Resource<StoreDomainBusiness>>()
-    val errorEvent2 = w_2<Throwable>()
-    private val domainEvent = w_2<String>()
+    val errorEvent2 = MutableLiveData<Throwable>()
+    private val domainEvent = MutableLiveData<String>()
     val domainLiveData = RuleSetValidator(domainEvent)
 
     /**
@@ -33,12 +34,12 @@ internal class SolbeRioInsertCustomDomainViewModel(
         val result = storeRepository(domain)
         if (result is ApiResult.Success) {
             result.data.toString()
-            storeResult.i(Resource.Success(result.data))
+            storeResult.postValue(Resource.Success(result.data))
         }
         if (result is ApiResult.Error) {
             result.throwable.let { throwable ->
-                uv.a_2.a.i("Unable to storeCustomDomain - $throwable")
-                storeResult.i(Resource.Error(throwable))
+                Timber.i("Unable to storeCustomDomain - $throwable")
+                storeResult.postValue(Resource.Error(throwable))
             }
         }
     }

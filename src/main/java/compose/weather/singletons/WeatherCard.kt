@@ -1,5 +1,7 @@
 package compose.weather.singletons
 
+import app.news.ui.IolThemeAccessor
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -18,15 +20,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.browser.openUri
-import app.dates.isSameDay
-import app.imageloader.ImageRequestBuilder
-import app.imageloader.compose.rememberImagePainter
-import app.links.toUri
-import app.navigation.PageDestination
+import date.isSameDay
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import advertising.AdvertisingManager
+import tracking.PageDestination
 import app.news.support.DateFormats
-import app.theme.ThemeAccessor
-import app.view.sizing.ScaleType
+import coil.size.Scale
 import it.telberio.news.R
 import weather.WeatherUseCase
 import java.util.Calendar
@@ -63,8 +63,8 @@ fun WeatherBottomSection(
     Text(
         text = label,
         modifier = Modifier.padding(top = 5.dp),
-        color = ThemeAccessor.colors.accent,
-        style = ThemeAccessor.typography.caption
+        color = IolThemeAccessor.colors.color09,
+        style = IolThemeAccessor.typography.text07
     )
 }
 
@@ -86,12 +86,11 @@ fun WeatherCard(
                 .clickable {
                     // The link is opened externally first, and only then is the detail-page
                     // navigation reported through onNavigate.
-                    val uri = detail.link.toUri()
-                    context.openUri(uri)
+                    AdvertisingManager.openUrl(context, detail.link)
                     onNavigate(PageDestination.PAGE_DET_METEO)
                 }
                 .background(
-                    color = ThemeAccessor.colors.cardBackground
+                    color = IolThemeAccessor.colors.color01
                 )
                 .padding(5.dp)
         ) {
@@ -104,9 +103,9 @@ fun WeatherCard(
                 null
             }
             if (date != null && date.isSameDay(Calendar.getInstance().time)) {
-                WeatherUpperSection(detail, ThemeAccessor.colors.accent)
+                WeatherUpperSection(detail, IolThemeAccessor.colors.color09)
             } else {
-                WeatherUpperSection(detail, ThemeAccessor.colors.primaryText)
+                WeatherUpperSection(detail, IolThemeAccessor.colors.color03)
             }
 
             WeatherBottomSection(detail)
@@ -125,14 +124,14 @@ fun WeatherUpperSection(
         verticalAlignment = Alignment.CenterVertically,
     ) {
 
-        val imageRequest = ImageRequestBuilder(LocalContext.current)
+        val imageRequest = ImageRequest.Builder(LocalContext.current)
             .data(detail.imageUrl)
-            .crossfade()
+            .crossfade(true)
             .placeholder(R.drawable.placeholder_square_image)
-            .scale(ScaleType.FILL)
+            .scale(Scale.FILL)
             .build()
 
-        val painter = rememberImagePainter(imageRequest)
+        val painter = rememberAsyncImagePainter(imageRequest)
 
         // A null contentDescription marks the icon as decorative, so accessibility services skip
         // it.
@@ -155,8 +154,8 @@ fun WeatherUpperSection(
 
             Text(
                 text = stringResource(id = R.string.weatherCardLabelMin),
-                color = ThemeAccessor.colors.secondaryText,
-                style = ThemeAccessor.typography.label
+                color = IolThemeAccessor.colors.color07,
+                style = IolThemeAccessor.typography.text10Bold
             )
 
             // The temperatures are shown exactly as supplied, with no formatting or units added
@@ -164,18 +163,18 @@ fun WeatherUpperSection(
             Text(
                 text = detail.tMin,
                 color = color,
-                style = ThemeAccessor.typography.headline
+                style = IolThemeAccessor.typography.text08
             )
 
             Text(
                 text = stringResource(R.string.weatherCardLabelMax),
-                color = ThemeAccessor.colors.secondaryText,
-                style = ThemeAccessor.typography.label
+                color = IolThemeAccessor.colors.color07,
+                style = IolThemeAccessor.typography.text10Bold
             )
             Text(
                 text = detail.tMax,
                 color = color,
-                style = ThemeAccessor.typography.headline
+                style = IolThemeAccessor.typography.text08
             )
         }
     }

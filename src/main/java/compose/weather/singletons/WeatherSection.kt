@@ -1,5 +1,9 @@
 package compose.weather.singletons
 
+import app.news.ui.AppTheme
+
+import app.news.ui.IolThemeAccessor
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,20 +30,17 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.news.ui.LocalColors
 import app.news.ui.SectionTitle
 import app.news.ui.SectionTitleButton
-import app.news.ui.ThemeAccessor
 
 import it.telberio.news.R
 
-import omid.util.SdkUtils
+import advertising.AdvertisingManager
 
 import weather.WeatherUseCase
 
-import links.UriFactory
 
-import navigation.PageDestination
+import tracking.PageDestination
 
 // Round button shown after the last forecast; opens the forecast's link.
 @Composable
@@ -58,28 +59,25 @@ fun CircleButtonComposable(
         // Each tap opens the link first and then reports PAGE_DET_METEO to onNavigate.
         Button(
             onClick = {
-                SdkUtils.openUri(
-                    context,
-                    UriFactory.create(forecast.link)
-                )
+                AdvertisingManager.openUrl(context, forecast.link)
                 onNavigate(PageDestination.PAGE_DET_METEO)
             },
             modifier = Modifier.size(70.dp),
             elevation = ButtonDefaults.elevation(0.dp),
             shape = CircleShape,
-            colors = ButtonDefaults.buttonColors(backgroundColor = ThemeAccessor.colors.color12)
+            colors = ButtonDefaults.buttonColors(backgroundColor = IolThemeAccessor.colors.color12)
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_chevron_right),
                 modifier = Modifier.fillMaxSize(),
                 contentDescription = null,
-                tint = ThemeAccessor.colors.color07
+                tint = IolThemeAccessor.colors.color07
             )
         }
         Text(
             text = stringResource(id = R.string.successive),
             modifier = Modifier.padding(top = 10.dp),
-            color = ThemeAccessor.colors.color07,
+            color = IolThemeAccessor.colors.color07,
             fontSize = 14.sp
         )
     }
@@ -98,7 +96,7 @@ fun WeatherSection(
 ) {
     Column(
         modifier = Modifier.background(
-            color = LocalColors.current.color01
+            color = AppTheme.LocalColors.current.color01
         ),
         verticalArrangement = Arrangement.Top
     ) {
@@ -106,9 +104,9 @@ fun WeatherSection(
         SectionTitle(
             title = AnnotatedString(title),
             modifier = Modifier.padding(vertical = 20.dp),
-            button = SectionTitleButton(
+            action = SectionTitleButton(
                 title = stringResource(id = R.string.changePlace),
-                onClick = {
+                action = {
                     onChangePlace.invoke(true)
                 }
             )
@@ -121,8 +119,8 @@ fun WeatherSection(
                 items = forecasts
             ) {
                 WeatherCard(
-                    forecastDetail = it,
-                    onNavigateWeatherDetails = onNavigate
+                    detail = it,
+                    onNavigate = onNavigate
                 )
                 // Every card, the last included, gets a divider, so the round button always sits
                 // after a divider.
@@ -130,7 +128,7 @@ fun WeatherSection(
                     modifier = Modifier
                         .height(108.dp)
                         .width(1.dp),
-                    color = LocalColors.current.color03
+                    color = AppTheme.LocalColors.current.color03
                 )
                 // The check uses equals, so any card equal to the last forecast also gets the
                 // button. last() cannot throw here, because this lambda only runs when the list

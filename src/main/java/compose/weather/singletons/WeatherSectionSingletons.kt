@@ -1,12 +1,14 @@
 package compose.weather.singletons
 
+import app.news.ui.AppTheme
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import it.telberio.news.R
 import sample.WeatherSample
-import theme.LocalColors
+import tracking.PageDestination
 
 object WeatherSectionSingletons {
     /**
@@ -17,7 +19,7 @@ object WeatherSectionSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_plus),
             contentDescription = null,
-            tint = LocalColors.current.color03,
+            tint = AppTheme.LocalColors.current.color03,
         )
     }
     /**

@@ -48,6 +48,7 @@ import app.databinding.SyncSettingsBindingImpl;
 import app.databinding.SettingsThemeBinding;
 import app.databinding.SettingsFragmentBinding;
 import it.iol.mail.databinding.FragmentAttachmentPreviewBindingImpl;
+import it.iol.mail.databinding.FragmentDefaultBindingImpl;
 import app.databinding.DownloadImagesSettingsBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.WebPageFragmentBinding;
@@ -1008,7 +1009,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEFAULT: {
           if ("layout/fragment_default_0".equals(tag)) {
-            return new MainActivityBinding2(view, component);
+            // DefaultFragment reads it as FragmentDefaultBinding; MainActivityBinding2 is the other copy.
+            // return new MainActivityBinding2(view, component);
+            return new FragmentDefaultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_default is invalid. Received: " + tag);
         }

@@ -106,7 +106,10 @@ import startup.AppVersionHelper
 import synccoordination.SyncCoordinator
 import syncmanagement.SyncManager
 
-class IOLMailApplication : BaseApplication(), d_2, MailEngineHost {
+class IOLMailApplication : BaseApplication(), d_2, MailEngineHost, androidx.work.Configuration.Provider {
+
+    /** WorkManager starts on first use with the default configuration: its workers inject themselves. */
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration = androidx.work.Configuration.Builder().build()
 
     /**
      * A getter, so every read of dagger builds a new AppComponent with new module instances rather

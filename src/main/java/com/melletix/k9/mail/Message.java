@@ -38,6 +38,14 @@ public abstract class Message implements Part {
 
     public abstract Date getSentDate();
 
+    /**
+     * The Disposition-Notification-To header (where a read receipt goes); null when it is absent.
+     */
+    public String getDispositionNotificationTo() {
+        String[] values = getHeader("Disposition-Notification-To");
+        return values.length == 0 ? null : values[0];
+    }
+
     public abstract String getSubject();
 
     public abstract String getMessageId();

@@ -1,5 +1,8 @@
 package com.melletix.k9.mail;
 
+import java.io.IOException;
+import java.io.OutputStream;
+
 /**
  * A message or one of its parts: headers and a body.
  */
@@ -20,5 +23,23 @@ public interface Part {
 
     String getServerExtra();
 
+    /**
+     * The Content-Disposition header (e.g. "attachment; filename=a.pdf"), or "" when the part has none.
+     */
+    default String getDisposition() {
+        String[] disposition = getHeader("Content-Disposition");
+        return disposition != null && disposition.length > 0 ? disposition[0] : "";
+    }
+
     void setServerExtra(String serverExtra);
+
+    /**
+     * The Content-ID without its angle brackets; null when the part has none.
+     */
+    String getContentId();
+
+    /**
+     * Writes the header lines ("Name: value" and CRLF each), without the blank line after them.
+     */
+    void writeHeaderTo(OutputStream out) throws IOException, MessagingException;
 }

@@ -178,6 +178,15 @@ class MailEngine(
     private val pendingCommandsMutex = Mutex()
 
     companion object {
+        /** The engine that the services started outside the screens (SendService) work through. */
+        @Volatile
+        var instance: MailEngine? = null
+            private set
+
+        fun initialize(engine: MailEngine) {
+            instance = engine
+        }
+
         suspend fun deleteStoredMessagePartsFromDisk(
             context: Context,
             repository: IOLMessageRepository,

@@ -25,11 +25,16 @@ public class FragmentDefaultBindingImpl extends FragmentDefaultBinding {
     static {
         // Twelve slots. The include under slot 2, the linear layout, is nav_header_main, and its
         // binding goes to slot 4.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(2, 
             new String[] {"nav_header_main"},
             new int[] {4},
             new int[] {R.layout.nav_header_main});
+        // The toolbar (toolbar_transparent) is included under the root, its binding in slot 12.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_transparent"},
+            new int[] {12},
+            new int[] {R.layout.toolbar_transparent});
         // Slots 5 to 11 come from ids. Slots 0 to 4 hold the root, the drawer, the linear layout,
         // the view in slot 3 and the included binding.
         sViewsWithIds = new SparseIntArray();
@@ -47,7 +52,7 @@ public class FragmentDefaultBindingImpl extends FragmentDefaultBinding {
     public final LinearLayoutCustomColor linearLayout;
 
     public FragmentDefaultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. The drawer is
@@ -62,18 +67,16 @@ public class FragmentDefaultBindingImpl extends FragmentDefaultBinding {
             , (android.widget.LinearLayout) bindings[7]
             , (it.iol.mail.ui.widget.TextViewCustomColor) bindings[10]
             , (it.iol.mail.ui.widget.ViewCustomColor) bindings[8]
+            , app.databinding.MainActivityBinding2.bindQuota(bindings[3])
+            , (app.databinding.ButtonPanelBinding) bindings[12]
             );
         this.drawerLayout.setTag(null);
         // Registered as a child only after super has assigned navHeader.
         setContainedBinding(this.navHeader);
+        setContainedBinding(this.toolbarLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // plain view binding of the included layout
-        if (bindings[3] != null) {
-            View includedView = (View) bindings[3];
-            Objects.requireNonNull(includedView, "rootView");
-            ConstraintLayoutCustomColor includedLayout = (ConstraintLayoutCustomColor) includedView;
-        }
+        // plain view binding of the included layout (the quota bar, bound above as quotaLayout)
         this.linearLayout = (it.iol.mail.ui.widget.LinearLayoutCustomColor) bindings[2];
         this.linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -87,6 +90,7 @@ public class FragmentDefaultBindingImpl extends FragmentDefaultBinding {
                 mDirtyFlags = 0x2L;
         }
         navHeader.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -99,6 +103,9 @@ public class FragmentDefaultBindingImpl extends FragmentDefaultBinding {
         }
         // Pending bindings in the nav header also count as pending here.
         if (navHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,6 +122,7 @@ public class FragmentDefaultBindingImpl extends FragmentDefaultBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The nav header gets the same lifecycle owner as this binding.
         this.navHeader.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -148,6 +156,7 @@ public class FragmentDefaultBindingImpl extends FragmentDefaultBinding {
         // Flags are cleared before navHeader rebinds, so a change reported during that pass stays
         // recorded.
         executeBindingsOn(navHeader);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

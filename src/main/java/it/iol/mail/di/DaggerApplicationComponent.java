@@ -129,30 +129,31 @@ import it.iol.mail.backend.command.FolderCommands;
 // import it.iol.mail.backend.command.PostLoginCommands;
 import it.iol.mail.backend.controller.PendingCommandsController;
 // LEFT OUT (class not in the build yet):
-// import it.iol.mail.backend.factory.ImapBackendFactory;
+import it.iol.mail.backend.factory.ImapBackendFactory;
 import it.iol.mail.backend.job.ScheduleSyncWorker;
 // LEFT OUT (class not in the build yet):
-// import it.iol.mail.backend.job.ServiceStarter;
+import it.iol.mail.backend.job.ServiceStarter;
 import app.logincheck.LoginCheckManager;
 import it.iol.mail.backend.logincheck.SecureDate;
 // LEFT OUT (class not in the build yet):
-// import it.iol.mail.backend.message.MessageLoader;
-// import it.iol.mail.backend.message.extractors.AttachmentInfoExtractor;
-// import it.iol.mail.backend.message.html.HtmlProcessor;
-// import it.iol.mail.backend.message.html.HtmlSanitizer;
+import it.iol.mail.backend.message.MessageLoader;
+import it.iol.mail.backend.message.extractors.AttachmentInfoExtractor;
+import it.iol.mail.backend.message.html.HtmlProcessor;
+import it.iol.mail.backend.message.html.HtmlSanitizer;
 // import it.iol.mail.backend.notification.BackgroundNotificationWorker;
+import it.iol.mail.backend.notification.IOLBackgroundNotificationWorker;
 import it.iol.mail.backend.notification.NotificationLoginCheckWorker;
 import app.notification.TokenApiManager;
 import app.oauth.AuthStateManager;
 // LEFT OUT (class not in the build yet):
 // import it.iol.mail.backend.oauth2.MyOauth2TokenProvider;
 // import it.iol.mail.backend.provider.AttachmentProvider;
-// import it.iol.mail.backend.resources.IOLCoreResourceProvider;
+import it.iol.mail.backend.resources.IOLCoreResourceProvider;
 import it.iol.mail.backend.services.MailService;
 import it.iol.mail.backend.services.PollService;
 // LEFT OUT (class not in the build yet):
-// import it.iol.mail.backend.services.SendService;
-// import it.iol.mail.backend.storage.IOLBackendStorageFactory;
+import it.iol.mail.backend.services.SendService;
+import it.iol.mail.backend.storage.IOLBackendStorageFactory;
 import it.iol.mail.data.repository.appsettings.AppSettingsRepository;
 import it.iol.mail.data.repository.appsettings.AppSettingsRepositoryImpl;
 import it.iol.mail.data.repository.appsettings.AppSettingsRepositoryImpl_Factory;
@@ -643,13 +644,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       };
 
   // LEFT OUT (class not in the build yet):
-  // public Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory> serviceStarterSubcomponentFactoryProvider =
-      // new Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory>() {
-        // @Override
-        // public WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory get() {
-          // return new ServiceStarterSubcomponentFactory(applicationComponent);
-        // }
-      // };
+  public Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory> serviceStarterSubcomponentFactoryProvider =
+      new Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory>() {
+        @Override
+        public WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory get() {
+          return new ServiceStarterSubcomponentFactory(applicationComponent);
+        }
+      };
 
   // public Provider<WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory> myOauth2TokenProviderSubcomponentFactoryProvider =
       // new Provider<WorkerModule_MyOauth2TokenProvider$app_proVirgilioGoogleRelease.MyOauth2TokenProviderSubcomponent.Factory>() {
@@ -684,13 +685,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       };
 
   // LEFT OUT (class not in the build yet):
-  // public Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory> sendServiceSubcomponentFactoryProvider =
-      // new Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory>() {
-        // @Override
-        // public ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory get() {
-          // return new SendServiceSubcomponentFactory(applicationComponent);
-        // }
-      // };
+  public Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory> sendServiceSubcomponentFactoryProvider =
+      new Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory get() {
+          return new SendServiceSubcomponentFactory(applicationComponent);
+        }
+      };
 
   /**
    * These binding fields have no initializer, so each one stays null until it is assigned. Calling
@@ -794,17 +795,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<MoveController> moveController;
 
   // LEFT OUT (class not in the build yet):
-  // public Provider<IOLCoreResourceProvider> iOLCoreResourceProvider;
+  public Provider<IOLCoreResourceProvider> iOLCoreResourceProvider;
 
-  // public Provider<HtmlSanitizer> htmlSanitizer;
+  public Provider<HtmlSanitizer> htmlSanitizer;
 
-  // public Provider<HtmlProcessor> htmlProcessor;
+  public Provider<HtmlProcessor> htmlProcessor;
 
-  // public Provider<AttachmentInfoExtractor> attachmentInfoExtractor;
+  public Provider<AttachmentInfoExtractor> attachmentInfoExtractor;
 
-  // public Provider<MessageLoader> messageLoader;
+  public Provider<MessageLoader> messageLoader;
 
-  // public Provider<IOLBackendStorageFactory> iOLBackendStorageFactory;
+  public Provider<IOLBackendStorageFactory> iOLBackendStorageFactory;
 
   public Provider<LocalKeyStore> localKeyStore;
 
@@ -818,7 +819,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<DefaultTrustedSocketFactory> defaultTrustedSocketFactory;
 
   // LEFT OUT (class not in the build yet):
-  // public Provider<ImapBackendFactory> imapBackendFactory;
+  public Provider<ImapBackendFactory> imapBackendFactory;
 
   public Provider<BackendManager> backendManager;
 
@@ -1157,16 +1158,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.pendingCommandRepository = DoubleCheck.provider((Provider) pendingCommandRepositoryImpl);
     this.moveController = DoubleCheck.provider(new BackendModule_ProvideMoveControllerFactory(backendModuleParam));
     // LEFT OUT (class not in the build yet):
-    // this.iOLCoreResourceProvider = DoubleCheck.provider(new BackendModule_ProvideIOLCoreResourceProviderFactory(backendModuleParam, context));
+    this.iOLCoreResourceProvider = DoubleCheck.provider(new BackendModule_ProvideIOLCoreResourceProviderFactory(backendModuleParam, context));
     // The sanitizer is scoped and reaches consumers only through the scoped HtmlProcessor. The
     // attachment extractor and the message loader therefore share one processor and one sanitizer.
-    // this.htmlSanitizer = DoubleCheck.provider(new BackendModule_ProvideHtmlSanitizerFactory(backendModuleParam));
-    // this.htmlProcessor = DoubleCheck.provider(new BackendModule_ProvideHtmlProcessorFactory(backendModuleParam, htmlSanitizer));
-    // this.attachmentInfoExtractor = DoubleCheck.provider(new BackendModule_ProvideAttachmentInfoExtractorFactory(backendModuleParam, context, iOLCoreResourceProvider, htmlProcessor));
-    // this.messageLoader = DoubleCheck.provider(new BackendModule_ProvideMessageLoaderFactory(backendModuleParam, messageRepository, attachmentInfoExtractor, iOLCoreResourceProvider, htmlProcessor, context));
+    this.htmlSanitizer = DoubleCheck.provider(new BackendModule_ProvideHtmlSanitizerFactory(backendModuleParam));
+    this.htmlProcessor = DoubleCheck.provider(new BackendModule_ProvideHtmlProcessorFactory(backendModuleParam, htmlSanitizer));
+    this.attachmentInfoExtractor = DoubleCheck.provider(new BackendModule_ProvideAttachmentInfoExtractorFactory(backendModuleParam, context, iOLCoreResourceProvider, htmlProcessor));
+    this.messageLoader = DoubleCheck.provider(new BackendModule_ProvideMessageLoaderFactory(backendModuleParam, messageRepository, attachmentInfoExtractor, iOLCoreResourceProvider, htmlProcessor, context));
     // The storage factory needs the folder, message, threads and pending-command repositories, the
     // move controller, the message loader and Moshi. All of them are assigned above this line.
-    // this.iOLBackendStorageFactory = DoubleCheck.provider(new BackendModule_ProvideBackendStorageFactoryFactory(backendModuleParam, folderRepository, messageRepository, threadsRepository, pendingCommandRepository, moveController, messageLoader, moshi));
+    this.iOLBackendStorageFactory = DoubleCheck.provider(new BackendModule_ProvideBackendStorageFactoryFactory(backendModuleParam, folderRepository, messageRepository, threadsRepository, pendingCommandRepository, moveController, messageLoader, moshi));
     // Trust chain, in dependency order: the local key store, then the trust manager factory over
     // it, then the socket factory over that. The IMAP backend factory needs that socket factory
     // and the storage factory.
@@ -1174,8 +1175,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.trustManagerFactory = DoubleCheck.provider(new BackendModule_ProvideTrustManagerFactoryFactory(backendModuleParam, localKeyStore));
     this.defaultTrustedSocketFactory = DoubleCheck.provider(new BackendModule_ProvideTrustedSocketFactoryFactory(backendModuleParam, context, trustManagerFactory));
     // LEFT OUT (class not in the build yet):
-    // this.imapBackendFactory = DoubleCheck.provider(new BackendModule_ProvideImapBackendFactoryFactory(backendModuleParam, context, iOLBackendStorageFactory, defaultTrustedSocketFactory));
-    // this.backendManager = DoubleCheck.provider(new BackendModule_ProvideBackendManagerFactory(backendModuleParam, imapBackendFactory));
+    this.imapBackendFactory = DoubleCheck.provider(new BackendModule_ProvideImapBackendFactoryFactory(backendModuleParam, context, iOLBackendStorageFactory, defaultTrustedSocketFactory));
+    this.backendManager = DoubleCheck.provider(new BackendModule_ProvideBackendManagerFactory(backendModuleParam, imapBackendFactory));
     this.outboxStateDao = DoubleCheck.provider(new RoomModule_ProvideOutboxStateDaoFactory(roomModuleParam, appDatabase));
     this.outboxStateRepositoryImpl = new OutboxStateRepositoryImpl_Factory(coroutineDispatcher, outboxStateDao);
     this.outboxStateRepository = DoubleCheck.provider((Provider) outboxStateRepositoryImpl);
@@ -1550,15 +1551,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // builder.put(AttachmentProvider.class, attachmentProviderSubcomponentFactoryProvider);
     // builder.put(BackgroundNotificationWorker.class, backgroundNotificationWorkerSubcomponentFactoryProvider);
     builder.put(NotificationLoginCheckWorker.class, notificationLoginCheckWorkerSubcomponentFactoryProvider);
+    // The new-mail push worker of this version takes its members straight from this graph.
+    builder.put(IOLBackgroundNotificationWorker.class, (Provider) () -> (AndroidInjector.Factory<IOLBackgroundNotificationWorker>) instance -> worker -> {
+      worker.setSyncController(backgroundMailEngine.get());
+      worker.setFolderRepository(folderRepository.get());
+      worker.setMessageRepository(iolMessageRepository.get());
+      worker.setUserRepository(userRepository.get());
+      worker.setMessagesManager(createMessagesManager(this));
+      worker.setPreferencesDataSource(preferencesDataSource.get());
+    });
     builder.put(ScheduleSyncWorker.class, scheduleSyncWorkerSubcomponentFactoryProvider);
     // LEFT OUT (class not in the build yet):
-    // builder.put(ServiceStarter.class, serviceStarterSubcomponentFactoryProvider);
+    builder.put(ServiceStarter.class, serviceStarterSubcomponentFactoryProvider);
     // builder.put(MyOauth2TokenProvider.class, myOauth2TokenProviderSubcomponentFactoryProvider);
     builder.put(TokenApiManager.class, tokenApiManagerSubcomponentFactoryProvider);
     builder.put(MailService.class, mailServiceSubcomponentFactoryProvider);
     builder.put(PollService.class, pollServiceSubcomponentFactoryProvider);
     // LEFT OUT (class not in the build yet):
-    // builder.put(SendService.class, sendServiceSubcomponentFactoryProvider);
+    builder.put(SendService.class, sendServiceSubcomponentFactoryProvider);
     ImmutableMap classKeyedFactories = builder.build();
     // no string-keyed injector factories
     ImmutableMap stringKeyedFactories = ImmutableMap.of();
@@ -1569,29 +1579,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   // Per-injection subcomponent for SendService. It keeps only the parent component and reads every
   // dependency from it.
   // LEFT OUT (class not in the build yet):
-  // public static final class SendServiceSubcomponentImpl
-      // implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class SendServiceSubcomponentImpl
+      implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public SendServiceSubcomponentImpl(DaggerApplicationComponent applicationComponent, SendService sendService) {
-      // this.applicationComponent = applicationComponent;
-    // }
+    public SendServiceSubcomponentImpl(DaggerApplicationComponent applicationComponent, SendService sendService) {
+      this.applicationComponent = applicationComponent;
+    }
 
-    // /**
-     // * All seven members are Lazy, so the service can be injected without constructing any of them.
-     // * Each is resolved on its own first get().
-     // */
-    // @Override
-    // public void inject(SendService sendService) {
-      // sendService.userRepository = DoubleCheck.lazy(applicationComponent.userRepository);
-      // sendService.mailEngine = DoubleCheck.lazy(applicationComponent.mailEngine);
-      // sendService.messagesManager = DoubleCheck.lazy(applicationComponent.messagesManager);
-      // sendService.pendingCommandsController = DoubleCheck.lazy(applicationComponent.pendingCommandsController);
-      // sendService.outboxStateRepository = DoubleCheck.lazy(applicationComponent.outboxStateRepository);
-      // sendService.moshi = DoubleCheck.lazy(applicationComponent.moshi);
-      // sendService.mPreferencesDataSource = DoubleCheck.lazy(applicationComponent.preferencesDataSource);
-    // }
-  // }
+    /**
+     * All seven members are Lazy, so the service can be injected without constructing any of them.
+     * Each is resolved on its own first get().
+     */
+    @Override
+    public void inject(SendService sendService) {
+      sendService.userRepository = DoubleCheck.lazy(applicationComponent.userRepository);
+      sendService.mailEngine = DoubleCheck.lazy(applicationComponent.mailEngine);
+      sendService.messagesManager = DoubleCheck.lazy(applicationComponent.messagesManager);
+      sendService.pendingCommandsController = DoubleCheck.lazy(applicationComponent.pendingCommandsController);
+      sendService.outboxStateRepository = DoubleCheck.lazy(applicationComponent.outboxStateRepository);
+      sendService.moshi = DoubleCheck.lazy(applicationComponent.moshi);
+      sendService.mPreferencesDataSource = DoubleCheck.lazy(applicationComponent.preferencesDataSource);
+    }
+  }
 
   public static final class PollServiceSubcomponentImpl
       implements ServiceModule_PollService$app_proVirgilioGoogleRelease.PollServiceSubcomponent {
@@ -1665,25 +1675,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class ServiceStarterSubcomponentImpl
-      // implements WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class ServiceStarterSubcomponentImpl
+      implements WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public ServiceStarterSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // ServiceStarter serviceStarter) {
-      // this.applicationComponent = applicationComponent;
-    // }
+    public ServiceStarterSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        ServiceStarter serviceStarter) {
+      this.applicationComponent = applicationComponent;
+    }
 
-    // /**
-     // * Eager injection: the repository and preference instances are resolved here, not wrapped in
-     // * Lazy.
-     // */
-    // @Override
-    // public void inject(ServiceStarter serviceStarter) {
-      // serviceStarter.userRepository = applicationComponent.userRepository.get();
-      // serviceStarter.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-    // }
-  // }
+    /**
+     * Eager injection: the repository and preference instances are resolved here, not wrapped in
+     * Lazy.
+     */
+    @Override
+    public void inject(ServiceStarter serviceStarter) {
+      serviceStarter.userRepository = applicationComponent.userRepository.get();
+      serviceStarter.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    }
+  }
 
   public static final class ScheduleSyncWorkerSubcomponentImpl
       implements WorkerModule_ScheduleSyncWorker$app_proVirgilioGoogleRelease.ScheduleSyncWorkerSubcomponent {
@@ -2659,8 +2669,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(
                     ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
             // LEFT OUT (class not in the build yet):
-            // builder.put(
-                    // ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
+            builder.put(
+                    ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
             // builder.put(
                     // MyOauth2TokenProvider.class,
                     // applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
@@ -2669,7 +2679,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
             builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
             // LEFT OUT (class not in the build yet):
-            // builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
+            builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
             // From here on the factories are fields of this subcomponent. The entries above come
             // from the root component, so activities, services and workers resolve the same way
             // from any subcomponent.
@@ -3412,13 +3422,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       builder.put(NotificationLoginCheckWorker.class, applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
       builder.put(ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
       // LEFT OUT (class not in the build yet):
-      // builder.put(ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
+      builder.put(ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
       // builder.put(MyOauth2TokenProvider.class, applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
       builder.put(TokenApiManager.class, applicationComponent.tokenApiManagerSubcomponentFactoryProvider);
       builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
       builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
       // LEFT OUT (class not in the build yet):
-      // builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
+      builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
       // Fragment entries come from this subcomponent's fields. A fragment injected through this
       // map is tied to this SplashActivity graph.
       builder.put(LaunchFragment.class, launchFragmentSubcomponentFactoryProvider);
@@ -3687,31 +3697,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /* --- Service, worker, provider and activity subcomponent factories --- */
 
     // LEFT OUT (class not in the build yet):
-    // public static final class SendServiceSubcomponentFactory
-            // implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory {
-        // /**
-         // * Service, worker and provider factories keep only the root, so the subcomponents they
-         // * build start from application-level bindings alone.
-         // */
-        // public final DaggerApplicationComponent applicationComponent;
+    public static final class SendServiceSubcomponentFactory
+            implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory {
+        /**
+         * Service, worker and provider factories keep only the root, so the subcomponents they
+         * build start from application-level bindings alone.
+         */
+        public final DaggerApplicationComponent applicationComponent;
 
-        // public SendServiceSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-            // this.applicationComponent = applicationComponent;
-        // }
+        public SendServiceSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
 
-        // @Override
-        // public AndroidInjector create(SendService o) {
-            // // A wrong runtime type fails here with ClassCastException. A null passes the cast, so
-            // // the check on the next line is what rejects it.
-            // SendService service = (SendService) o;
-            // // Rejects null with NullPointerException before a subcomponent is built around it.
-            // // Keep it after the cast and before the constructor call.
-            // Objects.requireNonNull(service);
-            // // Each call builds a new subcomponent for that one service instance, and nothing is
-            // // reused between calls.
-            // return new SendServiceSubcomponentImpl(applicationComponent, service);
-        // }
-    // }
+        @Override
+        public AndroidInjector create(SendService o) {
+            // A wrong runtime type fails here with ClassCastException. A null passes the cast, so
+            // the check on the next line is what rejects it.
+            SendService service = (SendService) o;
+            // Rejects null with NullPointerException before a subcomponent is built around it.
+            // Keep it after the cast and before the constructor call.
+            Objects.requireNonNull(service);
+            // Each call builds a new subcomponent for that one service instance, and nothing is
+            // reused between calls.
+            return new SendServiceSubcomponentImpl(applicationComponent, service);
+        }
+    }
 
     public static final class PollServiceSubcomponentFactory
             implements ServiceModule_PollService$app_proVirgilioGoogleRelease.PollServiceSubcomponent.Factory {
@@ -3782,21 +3792,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // }
     // }
 
-    // public static final class ServiceStarterSubcomponentFactory
-            // implements WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
+    public static final class ServiceStarterSubcomponentFactory
+            implements WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
 
-        // public ServiceStarterSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-            // this.applicationComponent = applicationComponent;
-        // }
+        public ServiceStarterSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
 
-        // @Override
-        // public AndroidInjector create(ServiceStarter o) {
-            // ServiceStarter starter = (ServiceStarter) o;
-            // Objects.requireNonNull(starter);
-            // return new ServiceStarterSubcomponentImpl(applicationComponent, starter);
-        // }
-    // }
+        @Override
+        public AndroidInjector create(ServiceStarter o) {
+            ServiceStarter starter = (ServiceStarter) o;
+            Objects.requireNonNull(starter);
+            return new ServiceStarterSubcomponentImpl(applicationComponent, starter);
+        }
+    }
 
     public static final class ScheduleSyncWorkerSubcomponentFactory
             implements WorkerModule_ScheduleSyncWorker$app_proVirgilioGoogleRelease.ScheduleSyncWorkerSubcomponent.Factory {

@@ -84,7 +84,11 @@ data class ConfigurationObject(
     val forward_spam_address: String?,
     val verify_token_url_libero: String = "https://login.mail-alpha.example/verifytoken.php",
     val verify_token_url_virgilio: String = "https://login.mail-beta.example/verifytoken.php",
+    val smart_categories: List<SmartCategory>?,
 ) : Config {
+    /** The smart inbox categories (name and IMAP flag) the app offers; null when the config has none. */
+    val smartCategories: List<SmartCategory>? get() = smart_categories
+
 
     // Returns the first entry with a matching key, or null when none matches.
     private fun getUrlResource(key: String) = url_resources.find {

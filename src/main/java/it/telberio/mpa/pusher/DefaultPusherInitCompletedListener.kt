@@ -13,7 +13,7 @@ class DefaultPusherInitCompletedListener(private val appListener: PusherInitComp
     private val logger = LoggerFactory.getLogger(DefaultPusherInitCompletedListener::class.java)
 
     override fun onInitCompleted(successful: Boolean, failReason: Exception?) {
-        logger.c("onInitComplete with successful $successful and failReason $failReason")
+        logger.debug("onInitComplete with successful $successful and failReason $failReason")
         appListener?.onInitCompleted(successful, failReason)
     }
 

@@ -1,7 +1,7 @@
 package it.telberio.news.ui
 
 import androidx.compose.runtime.Composable
-import detail.DetailNotizieContent
+import app.news.compose.DetailNotizieContent as DetailNotizieScreen
 import app.splitinstall.AppUtils
 import java.lang.ref.WeakReference
 
@@ -9,16 +9,17 @@ import java.lang.ref.WeakReference
 fun DetailNotizieContent(fragment: DetailNotizieFragment) {
     // The header rule matches WebViewFragment: loaded status and showBrandHeader. On close,
     // navigation comes first, then the interstitial only when loaded.
-    DetailNotizieContent(
-        viewModel = fragment.viewModel,
-        displayBrandHeader = fragment.navigator.status.loaded
+    DetailNotizieScreen(
+        detailNewsProvider = fragment.viewModel,
+        showBrandHeader = fragment.navigator!!.state.advEnabled
                 && fragment.args.showBrandHeader,
-        onClose = {
+        fragment = fragment.activity,
+        onBackClick = {
             val navController = AppUtils.getNavController(fragment)
             navController.navigateUp()
 
-            if (fragment.navigator.status.loaded) {
-                fragment.analytics.showInterstitial(WeakReference(fragment.activity))
+            if (fragment.navigator!!.state.advEnabled) {
+                fragment.analytics!!.showInterstitial(WeakReference(fragment.activity))
             }
         },
     )

@@ -12,13 +12,13 @@ import news.fragment.BaseNewsFragment
 import news.fragment.DetailNewsFragmentArgs
 import it.telberio.news.viewmodel.DetailNotizieLoadCoroutine
 import kotlinx.coroutines.launch
-import app.news.ui.AppTheme
+import app.news.ui.AppTheme.ProvideAppTheme
 import app.news.viewmodel.DetailNewsViewModel
 
 class DetailNotizieFragment : BaseNewsFragment() {
 
-    private val viewModel: DetailNewsViewModel by viewModels { viewModelFactory }
-    private val args: DetailNewsFragmentArgs by navArgs()
+    internal val viewModel: DetailNewsViewModel by viewModels { viewModelFactory!! }
+    internal val args: DetailNewsFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -32,12 +32,12 @@ class DetailNotizieFragment : BaseNewsFragment() {
             with(args) {
                 // Runs in viewModelScope, so loading outlives this view and stops only when the
                 // ViewModel is cleared. Every onCreateView call starts another load.
-                viewModelScope.launch { it.telberio.news.viewmodel.DetailNotizieLoadCoroutine(viewModel, mpaPage, title, newsId) }
+                viewModelScope.launch { it.telberio.news.viewmodel.DetailNotizieLoadCoroutine(viewModel, mpaPage, title, newsId)() }
             }
         }
         view.setContent {
-            AppTheme {
-                DetailNotizieContent(this)
+            ProvideAppTheme {
+                DetailNotizieContent(this@DetailNotizieFragment)
 
             }
           }

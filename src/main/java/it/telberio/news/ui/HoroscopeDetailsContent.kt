@@ -4,18 +4,18 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
-import horoscope.HoroscopeDetailsContent
+import app.horoscope.ui.HoroscopeDetailsContent as HoroscopeDetailsScreen
 import it.telberio.news.R
 import java.lang.ref.WeakReference
 
 @Composable
 fun HoroscopeDetailsContent(fragment: HoroscopeDetailsFragment, view: ComposeView) {
-    HoroscopeDetailsContent(
-        viewModel = fragment.viewModel,
-        showBannerMaor = fragment.navigator.status.loaded,
-        activity = fragment.requireActivity(),
+    HoroscopeDetailsScreen(
+        provider = fragment.viewModel,
+        useBrandHeader = fragment.navigator!!.state.advEnabled,
+        host = fragment.requireActivity(),
 
-        onMaorNavigation = { horoscopeSing ->
+        onSignClick = { horoscopeSing ->
             val args = Bundle().apply {
                 // Uses the same "sign" key as NewsMainPageContent, because both navigate to the
                 // horoscope details destination.
@@ -26,13 +26,13 @@ fun HoroscopeDetailsContent(fragment: HoroscopeDetailsFragment, view: ComposeVie
                 args
             )
         },
-        onClose = {
+        onBack = {
             view.findNavController().navigateUp()
 
-            if (fragment.navigator.status.loaded) {
+            if (fragment.navigator!!.state.advEnabled) {
                 // The interstitial is shown only when navigator status is loaded, after navigating
                 // up, with a weak activity reference.
-                fragment.analytics.showInterstitial(WeakReference(fragment.activity))
+                fragment.analytics!!.showInterstitial(WeakReference(fragment.activity))
             }
         }
     )

@@ -15,12 +15,12 @@ import it.telberio.news.viewmodel.HoroscopeDetailsViewModelImpl
 import it.telberio.news.viewmodel.HoroscopeSignCoroutine
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.news.ui.AppTheme
+import app.news.ui.AppTheme.ProvideAppTheme
 
 class HoroscopeDetailsFragment : BaseNewsFragment() {
 
-    private val viewModel: HoroscopeDetailsViewModelImpl by viewModels { viewModelFactory }
-    private val args: HoroscopeDetailsFragmentArgs by navArgs()
+    internal val viewModel: HoroscopeDetailsViewModelImpl by viewModels { viewModelFactory!! }
+    internal val args: HoroscopeDetailsFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,11 +38,11 @@ class HoroscopeDetailsFragment : BaseNewsFragment() {
 
         with(viewModel) {
             // Scoped to the ViewModel, not the view, so each view recreation starts another load.
-            viewModelScope.launch { it.telberio.news.viewmodel.HoroscopeSignCoroutine(sign, viewModel) }
+            viewModelScope.launch { it.telberio.news.viewmodel.HoroscopeSignCoroutine(sign, viewModel)() }
         }
         view.setContent {
-            AppTheme {
-                HoroscopeDetailsContent(this, view)
+            ProvideAppTheme {
+                HoroscopeDetailsContent(this@HoroscopeDetailsFragment, view)
 
             }
           }

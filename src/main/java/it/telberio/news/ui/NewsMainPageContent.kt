@@ -8,11 +8,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import it.telberio.news.R
 import it.telberio.news.domain.model.NewsType
-import org.slf4j.Logger
+import app.logging.Logger
 import app.splitinstall.AppUtils
 import screens.NewsMainPageContent
-import urls.NewsUrlParser
-import omid.util.SdkUtils
+import advertising.AdvertisingManager
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -53,7 +52,7 @@ fun NewsMainPageContent(fragment: NewsMainPageFragment) {
                 // A null type is logged but still opens the detail screen, so the tap is never
                 // lost.
                 null -> {
-                    Logger.i("Error during navigate page - newsType is null")
+                    Logger.info("Error during navigate page - newsType is null")
                     NewsMainPageFragment.navigateToDetail(fragment, arg)
                 }
                 NewsType.WEBVIEW -> {
@@ -86,9 +85,7 @@ fun NewsMainPageContent(fragment: NewsMainPageFragment) {
                         )
                     }
                     // A URL that fails to parse is dropped quietly and nothing opens.
-                    NewsUrlParser.parse(url)?.let {
-                        SdkUtils.openUri(fragment.requireContext(), it)
-                    }
+                    AdvertisingManager.openUrl(fragment.requireContext(), url)
                 }
                 // All of these types share the in-app detail screen.
                 NewsType.SPORT,

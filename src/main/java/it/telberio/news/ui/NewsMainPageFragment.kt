@@ -16,11 +16,12 @@ import it.telberio.news.viewmodel.NewsMainPageViewModelImpl
 import kotlinx.coroutines.launch
 import app.news.ui.NewsAdvLoader
 import app.news.ui.NewsArg
-import newsui.ProvideAppTheme
+import app.news.ui.AppTheme.ProvideAppTheme
+import app.news.viewmodel.updateLocation
 
 class NewsMainPageFragment : BaseNewsFragment() {
 
-    private val viewModel: NewsMainPageViewModelImpl by viewModels { viewModelFactory }
+    internal val viewModel: NewsMainPageViewModelImpl by viewModels { viewModelFactory!! }
 
     companion object {
 
@@ -90,7 +91,7 @@ class NewsMainPageFragment : BaseNewsFragment() {
         super.onDestroyView()
 
         // release the cached adv views
-        NewsAdvLoader.instance.apply {
+        NewsAdvLoader.apply {
             // Lock on the loader instance so the clear does not interleave with other code that
             // synchronizes on it; cached ad views must not outlive this view.
             synchronized(this) { viewCache.clear() }

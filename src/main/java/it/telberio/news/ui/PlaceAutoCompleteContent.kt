@@ -1,7 +1,7 @@
 package it.telberio.news.ui
 
 import androidx.compose.runtime.Composable
-import components.PlaceAutoCompleteScreen
+import app.news.ui.PlaceAutoCompleteContent as PlaceAutoCompleteScreen
 
 /**
  * Composable entry that passes the fragment's view model state and callbacks to the screen.
@@ -10,7 +10,7 @@ class PlaceAutoCompleteContent(private val fragment: PlaceAutoCompleteFragment) 
     @Composable
     operator fun invoke() {
         PlaceAutoCompleteScreen(
-            fragment.viewModel.value,
+            fragment.viewModel,
             PlaceAutoCompleteBackAction(fragment),
             PlaceIstatSelected(fragment)
         )

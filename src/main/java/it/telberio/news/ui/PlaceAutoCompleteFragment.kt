@@ -9,12 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import news.fragment.BaseNewsFragment
 import kotlinx.coroutines.launch
-import newsui.ProvideAppTheme
-import viewmodel.PlaceAutoCompleteViewModel
+import app.news.ui.AppTheme.ProvideAppTheme
+import app.news.viewmodel.PlaceAutoCompleteViewModelImpl
+import app.news.viewmodel.getPlacesAndCurrentPosition
+import app.news.viewmodel.loadSavedSearch
 
 class PlaceAutoCompleteFragment: BaseNewsFragment() {
 
-    private val viewModel: PlaceAutoCompleteViewModel by viewModels { viewModelFactory }
+    internal val viewModel: PlaceAutoCompleteViewModelImpl by viewModels { viewModelFactory!! }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +30,7 @@ class PlaceAutoCompleteFragment: BaseNewsFragment() {
             // the view is recreated.
             viewModel.run {
                 // check if has access location permission
-                permissionState.value = gpsService.hasPermission()
+                gpsEnabled.value = gpsService.hasPermission()
 
                 viewModelScope.launch {
                     // load saved search
@@ -39,14 +41,14 @@ class PlaceAutoCompleteFragment: BaseNewsFragment() {
                 // loading.
                 viewModelScope.launch {
                     // get nearby or saved location
-                    placesAndCurrentPosition()
+                    getPlacesAndCurrentPosition()
                 }
 
             }
 
             setContent {
                 ProvideAppTheme {
-                    PlaceAutoCompleteContent(this@PlaceAutoCompleteFragment)
+                    PlaceAutoCompleteContent(this@PlaceAutoCompleteFragment)()
                 }
             }
 

@@ -10,8 +10,8 @@ class WebViewBody(private val fragment : WebViewFragment) {
 
     @Composable
     operator fun invoke() {
-        val state = fragment.viewModel.value
-        ComposeBottomBar(state.bottomBar)
+        val state = fragment.viewModel
+        ComposeBottomBar(state.url)
     }
 
 }

@@ -1,5 +1,6 @@
 package it.telberio.news.ui
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import it.telberio.maor.Maor
 import it.telberio.news.NewsLibrary
 import it.telberio.news.R
 import news.fragment.BaseNewsFragment
-import fragments.WebViewNavArgs
+import news.fragment.WebViewNavArgs
 import java.lang.ref.WeakReference
 
 class WebViewFragment: BaseNewsFragment() {
@@ -53,19 +54,19 @@ class WebViewFragment: BaseNewsFragment() {
         val navigateUp = {
             AppUtils.getNavController(this).navigateUp()
 
-            if (navigator.status.loaded) {
-                analytics.showInterstitial(WeakReference(activity))
+            if (navigator!!.state.advEnabled) {
+                analytics!!.showInterstitial(WeakReference(activity))
             }
         }
 
         val userAtLeastOneAppModuleInstalled =
-            navigator.status.loaded
+            navigator!!.state.advEnabled
 
         appBarView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
-                    WebViewTopBar(fragment = this@WebViewFragment, onBack = navigateUp)
+                AppTheme.ProvideAppTheme {
+                    WebViewTopBar(fragment = this@WebViewFragment, onBack = navigateUp)()
                 }
             }
         }
@@ -73,8 +74,8 @@ class WebViewFragment: BaseNewsFragment() {
         bottomBarView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
-                    WebViewBody(fragment = this@WebViewFragment)
+                AppTheme.ProvideAppTheme {
+                    WebViewBody(fragment = this@WebViewFragment)()
                 }
             }
         }
@@ -88,7 +89,7 @@ class WebViewFragment: BaseNewsFragment() {
 
         if (displayBrandHeader) {
 
-            val wr = WeakReference(activity)
+            val wr = WeakReference<Activity>(activity)
 
             Maor.getInstance()
                 .requestAdvertisement(

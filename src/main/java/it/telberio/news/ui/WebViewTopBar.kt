@@ -16,12 +16,12 @@ class WebViewTopBar(
 
 
 
-        val state = fragment.viewModel.value
+        val state = fragment.viewModel
         // The title may contain HTML markup, so it is rendered to plain text before being shown.
         ComposeHeader(
             title = HtmlCompat.fromHtml(state.title, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
-            icon = R.drawable.ic_back,
-            onBack
+            iconId = R.drawable.ic_back,
+            onClick = onBack
         )
     }
 }

@@ -1,6 +1,5 @@
 package it.telberio.news.viewmodel
 
-import ads.updateInterstitialTimer
 import it.telberio.news.util.AppReachability
 import app.logging.Logger
 
@@ -23,10 +22,9 @@ class NewsMainDataCoroutine(
                 return
             }
 
-            // The interstitial timer is updated only when a frequency cap is set, but the cap
-            // value itself is not passed on.
+            // The interstitial timer is updated only when a frequency cap is set.
             config.adv.timer.interstitial.frequencyCap?.let {
-                updateInterstitialTimer(viewModel.settingsRepository.interstitialTimer)
+                viewModel.settingsRepository.updateInterstitialTimer(it)
             }
 
             viewModel.downloadCardData(config)

@@ -30,6 +30,7 @@ interface NewsMainPageViewModel {
     fun getData(): Job
     fun getSignFlow(sign: ConfigState.ZodiacSign): Job
     fun hasGpsPermission(): Boolean
+    val isLoading: Boolean
 
     /**
      * These are singleton exceptions with no per-failure detail, so they can be compared by

@@ -53,13 +53,13 @@ class NewsMainPageViewModelImpl(
     private val horoscopeFetcher: ConverterOroscopoUseCase,
     internal val weatherFetcher: WeatherUseCase,
     private val preferences: AuthTokenProvider,
-    private val settingsRepository: InterstitialThrottle,
+    internal val settingsRepository: InterstitialThrottle,
     private val gpsService: GpsService,
     private val tracker: Tracker,
-    private val reachability: AppReachability
+    internal val reachability: AppReachability
 ) : NewsMainPageViewModel, ViewModel() {
 
-    private val loadState: MutableLiveData<ResultState<Unit>> = MutableLiveData()
+    internal val loadState: MutableLiveData<ResultState<Unit>> = MutableLiveData()
     override val loadStateLiveData: LiveData<ResultState<Unit>> = loadState
 
     private val bitmapState: MutableLiveData<Bitmap> = MutableLiveData()
@@ -101,11 +101,10 @@ class NewsMainPageViewModelImpl(
     private val configObserver = DataObserver()
 
     /**
-     * If the config fetch fails, getConfig returns null, so no card is downloaded and loadState is
-     * left unchanged.
+     * Offline or without a config, loadState gets the error and no card is downloaded.
      */
     override fun getData() = viewModelScope.launch {
-        getConfig()?.also { downloadCardData(it) }
+        NewsMainDataCoroutine(this@NewsMainPageViewModelImpl)()
     }
 
     override fun getSignFlow(zodiacSign: ZodiacSign) = viewModelScope.launch {
@@ -235,6 +234,13 @@ class NewsMainPageViewModelImpl(
             }
         }
     }
+
+    fun trackEvent(pageSource: String, titlePage: String?) {
+        tracker.trackPageView(pageSource, titlePage)
+    }
+
+    override val isLoading: Boolean
+        get() = loadState.value is ResultState.Loading
 
     fun trackPage(page: String, section: String?) {
         tracker.trackPageView(page, section)

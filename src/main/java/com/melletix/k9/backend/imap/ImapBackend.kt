@@ -143,6 +143,8 @@ class ImapBackend(
             val messages = folder.searchMessages("UID " + messageServerIds.joinToString(","), null)
             if (fetchProfile.contains(FetchProfile.Item.BODY) || fetchProfile.contains(FetchProfile.Item.BODY_SANE)) {
                 folder.fetchFullMessages(messages, null)
+            } else if (fetchProfile.contains(FetchProfile.Item.STRUCTURE)) {
+                folder.fetchStructure(messages)
             }
             messages
         }
@@ -181,6 +183,12 @@ class ImapBackend(
     override fun fetchPart(folderServerId: String, messageServerId: String, part: Part, bodyFactory: BodyFactory,
                            imapFolderListener: ImapFolderListener) {
         onOpenFolder(folderServerId, ImapFolder.OPEN_MODE_RO) { folder ->
+            // A part of a fetched structure is loaded by its part number, the message itself whole.
+            val partNumber = part.serverExtra
+            if (partNumber != null) {
+                part.body = folder.fetchPartBody(messageServerId, partNumber, bodyFactory)
+                return@onOpenFolder
+            }
             val message = ImapMessage(messageServerId)
             folder.fetchFullMessages(listOf(message), null)
             part.body = message.body

@@ -6,6 +6,9 @@ import com.melletix.k9.mail.Header;
 import com.melletix.k9.mail.Message;
 
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,6 +90,18 @@ public class MimeMessage extends Message {
     @Override
     public List<Header> getHeaders() {
         return new ArrayList<>(mHeaders);
+    }
+
+    @Override
+    public String getContentId() {
+        return MimeBodyPart.stripContentId(getFirstHeader("Content-ID"));
+    }
+
+    @Override
+    public void writeHeaderTo(OutputStream out) throws IOException {
+        for (Header header : mHeaders) {
+            out.write((header.getName() + ": " + header.getValue() + "\r\n").getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     @Override

@@ -19,6 +19,20 @@ public class MimeUtility {
     }
 
     /**
+     * Whether the type is a multipart/* type (any case).
+     */
+    public static boolean isMultipart(String mimeType) {
+        return mimeType != null && mimeType.toLowerCase(Locale.ROOT).startsWith("multipart/");
+    }
+
+    /**
+     * Whether the type is message/rfc822 (any case), an attached message.
+     */
+    public static boolean isMessage(String mimeType) {
+        return k("message/rfc822", mimeType);
+    }
+
+    /**
      * Whether both names are the same MIME type (case-insensitive).
      */
     public static boolean k(String mimeType, String otherMimeType) {

@@ -21,7 +21,7 @@ internal suspend fun IOLBackendFolder.destroyMessages(
     // batch delete.
     uids.forEach {
         messages[it]?.let { msg ->
-            if (msg.f > 1) {
+            if ((threadsRepository.getThreadFromMessage(msg.id, folderId).firstOrNull()?.count ?: 0) > 1) {
                 threads.add(it)
             } else {
                 explodedThreads.add(it)
@@ -32,10 +32,10 @@ internal suspend fun IOLBackendFolder.destroyMessages(
 
     threads.forEach {
         val msg = messages[it] ?: return@forEach
-        Timber.d("*----- delete thread message ${msg.a}")
-        val messagePartId = msg.g
+        Timber.d("*----- delete thread message ${msg.id}")
+        val messagePartId = messageRepository.getMessageFromId(msg.id)?.messagePartId ?: -1L
         messageRepository.deleteMessage(folderId, it.toLong())
-        MailEngine.removeMessageParts(context, accountUuid, messagePartId)
+        MailEngine.deleteMessagePartsFromDisk(context, messageRepository, accountUuid, messagePartId)
         Timber.d("messagePartId $messagePartId removed")
         // This lookup runs after the message row is deleted; deleteThread is called only when rootId
         // is non-null and equals threadId.
@@ -50,7 +50,7 @@ internal suspend fun IOLBackendFolder.destroyMessages(
     }
     // Prepare the messages to delete and their message parts
     val toDelete: MutableList<LocalMessage> = mutableListOf()
-    val messagePartIdsToRemove: MutableList<String> = mutableListOf()
+    val messagePartIdsToRemove: MutableList<Long> = mutableListOf()
     explodedThreads.forEach {
         val msg = messages[it] ?: return@forEach
         // Only id is taken from msg; every other constructor argument is a fixed default.
@@ -94,17 +94,17 @@ internal suspend fun IOLBackendFolder.destroyMessages(
                 "",
                 ""
             ).apply {
-                id = msg.a
+                id = msg.id
             }
         )
-        messagePartIdsToRemove += msg.g
+        messagePartIdsToRemove += messageRepository.getMessageFromId(msg.id)?.messagePartId ?: -1L
     }
 
     // Delete the messages from the DB
     messageRepository.delete(toDelete)
 
     // The batch's parts are removed in one call, after the rows are deleted.
-    MailEngine.removeMessageParts(context, accountUuid, messagePartIdsToRemove)
+    messagePartIdsToRemove.forEach { MailEngine.deleteMessagePartsFromDisk(context, messageRepository, accountUuid, it) }
     Timber.d("messagePartId $messagePartIdsToRemove removed")
     result
 }

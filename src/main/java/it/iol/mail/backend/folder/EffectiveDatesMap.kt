@@ -1,5 +1,6 @@
 package it.iol.mail.backend.folder
 
+import com.melletix.k9.mail.internet.LocalMessageBE
 import kotlinx.coroutines.withContext
 
 /**
@@ -9,5 +10,5 @@ suspend fun IOLBackendFolder.effectiveDatesMap(
     folderKey: String,
     from: Long,
     to: Long,
-): Map<String, Any?> = withContext(scope.dispatcher) { fetchEffectiveDates(folderKey, from, to) }
-    .associate { it.uid.toString() to it.effectiveDate() }
+): Map<String, LocalMessageBE> = withContext(scope.coroutineContext) { fetchEffectiveDates(folderKey, from, to) }
+    .associate { it.uid.toString() to it.toLocalMessageBE() }

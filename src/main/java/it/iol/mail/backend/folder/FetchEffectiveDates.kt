@@ -10,4 +10,5 @@ internal suspend fun IOLBackendFolder.fetchEffectiveDates(
     from: Long,
     to: Long,
 ): List<LocalMessageSync> =
-    messageRepository.getMessageSyncsInRange(folderId, folderKey, from, to)
+    messageRepository.getMessagesByFolder(folderId).filter { it.smartboxTag == folderKey }.map { it.id }.toSet()
+        .let { tagged -> messageRepository.getAllMessagesAndDate(folderId, from, to).filter { it.id in tagged } }

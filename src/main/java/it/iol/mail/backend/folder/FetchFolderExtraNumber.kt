@@ -6,4 +6,4 @@ import kotlinx.coroutines.withContext
  * The repository lookup runs on scope.dispatcher, and a null result passes through unchanged.
  */
 suspend fun IOLBackendFolder.fetchFolderExtraNumber(folderType: String): Long? =
-    withContext(scope.dispatcher) { folderRepository.getExtraNumber(folderId, folderType) }
+    withContext(scope.coroutineContext) { folderRepository.getFolderExtraNumber(folderId, folderType) }

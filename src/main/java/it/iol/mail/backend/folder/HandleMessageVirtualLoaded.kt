@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun IOLBackendFolder.handleMessageVirtualLoaded(
     message: LocalMessageVirtualBE,
-    operation: Flag
+    operation: Flag?
 ): Unit = withContext(scope.coroutineContext) {
     // The operation flag goes to the repository unchanged, inside the folder scope's context.
-    messageRepository.updateMessageFlag(message.a, message.e, operation)
+    messageRepository.updateMessageFlag(message.id, operation)
 }

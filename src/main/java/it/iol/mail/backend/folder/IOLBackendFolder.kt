@@ -1,6 +1,7 @@
 package it.iol.mail.backend.folder
 
 import android.content.Context
+import app.preview.isInlineAttachment
 
 import com.melletix.k9.backend.api.Backend
 import com.melletix.k9.backend.api.BackendFolder
@@ -137,8 +138,6 @@ class IOLBackendFolder(
                 account = accountUuid,
                 hidden = false,
                 smartboxTag = smartboxTag ?: "",
-                outboxId = -1L,
-                smartInbox = false,
                 missingBodyStructure = missingBodyStructure,
             )
             newList.add(new)
@@ -201,15 +200,12 @@ class IOLBackendFolder(
             folderId,
             message.uid.toLong()
         )
-        // The row is built before the null check so that outboxId is carried over from the stored
-        // message. When nothing is stored, -1 is used.
         val newMessage = messageLoader.createLocalMessage(
             message = message,
             folder = folderId,
             account = accountUuid,
             hidden = false,
             smartboxTag = "",
-            outboxId = oldMessage?.outboxId ?: -1L,
         )
 
         // Virtual saves only update rows that already exist. An unknown uid writes nothing and
@@ -265,8 +261,6 @@ class IOLBackendFolder(
             account = backendFolder.accountUuid,
             hidden = hidden,
             smartboxTag = smartboxTag ?: "",
-            outboxId = oldMessage?.outboxId ?: -1L,
-            smartInbox = smartInbox,
             missingBodyStructure = missingBodyStructure,
         )
 
@@ -275,7 +269,8 @@ class IOLBackendFolder(
         if (oldMessage != null) {
             //Complete the new message with the missing metadata
             newMessage.id = oldMessage.id
-            newMessage.localState = oldMessage.localState
+            newMessage.toMove = oldMessage.toMove
+            newMessage.previousFolders = oldMessage.previousFolders
             newMessage.virtualStatus = oldMessage.virtualStatus
             runBlocking {
                 backendFolder.messageRepository.update(newMessage)
@@ -308,8 +303,6 @@ class IOLBackendFolder(
                     account = accountUuid,
                     hidden = false,
                     smartboxTag = "",
-                    outboxId = -1L,
-                    smartInbox = false,
                     missingBodyStructure = flagToChange != null,
                 )
                 localMessage.virtualStatus = 2
@@ -330,11 +323,10 @@ class IOLBackendFolder(
         sinceDate: Long,
     ): Map<String, LocalMessageBE> {
         return runBlocking {
-            messageRepository.getAllMessagesAndEffectiveDates(
+            effectiveDatesMap(
                 smartInboxKeyword,
                 beforeDate,
                 sinceDate,
-                folderId
             )
         }
     }
@@ -455,32 +447,28 @@ class IOLBackendFolder(
             if (isPendingCommand) return@runBlocking
 
             // Known flags have their own column, any other flag is kept in the comma separated custom flags
-            when (flag.ordinal) {
-                0 -> localMsg.seen = newValue
-                1 -> localMsg.copiedOrMoved = newValue
-                2 -> localMsg.flagged = newValue
-                3 -> localMsg.draft = newValue
-                6 -> localMsg.answered = newValue
+            when (flag) {
+                Flag.DELETED -> localMsg.deleted = newValue
+                Flag.SEEN -> localMsg.read = newValue
+                Flag.FLAGGED -> localMsg.flagged = newValue
+                Flag.ANSWERED -> localMsg.answered = newValue
+                Flag.FORWARDED -> localMsg.forwarded = newValue
                 else -> {
                     // A null customFlags leaves the flag unchanged. The set drops duplicates, so
                     // for "A,B" setting X gives "A,B,X" and setting A again keeps "A,B". Entries
                     // use the flag's enum name.
-                    localMsg.customFlags?.let { customFlags ->
+                    localMsg.flags?.let { customFlags ->
                         val flags = customFlags.split(",").toMutableSet()
                         if (newValue) {
                             flags.add(flag.toString())
                         } else {
                             flags.remove(flag.toString())
                         }
-                        localMsg.customFlags =
+                        localMsg.flags =
                             flags.joinToString(",")
                     }
                 }
             }
-
-            // The status is overwritten on every applied change, and null is stored as an empty
-            // string.
-            localMsg.status = statusValue ?: ""
 
             messageRepository.update(
                 localMsg
@@ -519,7 +507,7 @@ class IOLBackendFolder(
      */
     override fun messageExists(message: Message): Boolean {
         var attachmentCount = 0
-        messageLoader.attachmentCollector.collectAttachments(message).forEach { part ->
+        messageLoader.attachmentCounter.getAttachments(message).forEach { part ->
             if (!part.isInlineAttachment) attachmentCount++
         }
         return attachmentCount > 0
@@ -562,10 +550,7 @@ class IOLBackendFolder(
 
     override fun getMessagesBefore(beforeDate: Long): Map<String, List<LocalMessageVirtualBE>> {
         return runBlocking {
-            messageRepository.getAllMessagesAndEffectiveDatesVirtual(
-                folderId,
-                beforeDate
-            )
+            virtualEffectiveDates(beforeDate)
         }
     }
 
@@ -576,13 +561,13 @@ class IOLBackendFolder(
         checkIsActive: () -> Unit
     ) {
         runBlocking {
-            messageRepository.handleMessagesVirtualNotLoaded(
+            IOLBackendFolderHandleMessagesVirtualNotLoaded(
+                this@IOLBackendFolder,
                 messageIds,
                 checkIsActive,
                 flagToChange,
                 messages,
-                folderId
-            )
+            ).run()
         }
     }
 
@@ -593,13 +578,13 @@ class IOLBackendFolder(
         checkIsActive: () -> Unit
     ) {
         runBlocking {
-            messageRepository.handleMessagesOnlyVirtualNotLoaded(
+            IOLBackendFolderHandleMessagesOnlyVirtualNotLoaded(
+                this@IOLBackendFolder,
                 messageIds,
                 checkIsActive,
                 flagToChange,
                 messages,
-                folderId
-            )
+            ).run()
         }
     }
 
@@ -608,10 +593,9 @@ class IOLBackendFolder(
         flagToChange: Flag?
     ) {
         runBlocking {
-            messageRepository.handleMessageVirtualLoaded(
+            handleMessageVirtualLoaded(
                 message,
                 flagToChange,
-                folderId
             )
         }
     }
@@ -654,7 +638,15 @@ class IOLBackendFolder(
 
     override fun applyFilter(messageId: Long, backendType: Backend.Filters) {
         runBlocking {
-            messageRepository.setShowInVirtual(messageId, backendType)
+            // Same columns as saveVirtualMessage gives each filter.
+            messageRepository.getMessageFromId(messageId)?.let { message ->
+                when (backendType) {
+                    Backend.Filters.WITH_ATTACHMENT -> message.showInUnseen = true
+                    Backend.Filters.UNSEEN -> message.showInUnread = true
+                    Backend.Filters.FAVOURITE -> message.showInFlagged = true
+                }
+                messageRepository.update(message)
+            }
         }
     }
 
@@ -707,7 +699,8 @@ class IOLBackendFolder(
 
     suspend fun getSeenMessagesListBlock(): MutableList<ImapMessage> {
         return withContext(scope.coroutineContext) {
-            messageRepository.getSeenMessages(folderId)
+            messageRepository.getMessagesByFolder(folderId).filter { it.read }
+                .mapTo(mutableListOf()) { ImapMessage(it.uid.toString()) }
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal class IOLBackendFolderHandleMessagesOnlyVirtualNotLoaded(
     private val folder: IOLBackendFolder,
-    private val messages: List<LocalMessage>,
+    private val messages: List<Long>,
     private val progress: () -> Unit,
     private val flag: Flag?,
     private val messagesByUid: Map<String, Message>,

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 internal class IOLBackendFolderHandleMessagesOnlyVirtualNotLoadedLoop(
     private val folder: IOLBackendFolder,
-    private val messages: List<LocalMessage>,
+    private val messages: List<Long>,
     private val progress: () -> Unit,
     private val flag: Flag?,
     private val messagesByUid: Map<String, Message>,
@@ -16,17 +16,17 @@ internal class IOLBackendFolderHandleMessagesOnlyVirtualNotLoadedLoop(
         val messagesToSave = mutableListOf<LocalMessage>()
         // progress fires once per message the repository returns, which may be fewer than the
         // input list. All rows are written once after the loop, so a failure mid-loop saves none.
-        for (messageToLoad in folder.messageRepository.getMessages(messages)) {
+        for (messageToLoad in folder.messageRepository.getMessageFromIds(messages).filterNotNull()) {
             progress()
             messageToLoad.apply {
-                virtualState = 2
+                virtualStatus = 2
                 // SEEN and FLAGGED only set the local flag. Any other flag, or null, copies data
                 // from the matching server message. With no match, only virtualState changes.
                 when (flag) {
-                    Flag.SEEN -> unread = false
+                    Flag.SEEN -> read = false
                     Flag.FLAGGED -> flagged = true
                     else -> messagesByUid[messageToLoad.uid.toString()]?.let { message ->
-                        folder.messageLoader.handleMessageVirtualLoaded(message, messageToLoad)
+                        folder.messageLoader.refreshLocalMessage(messageToLoad, message)
                     }
                 }
             }

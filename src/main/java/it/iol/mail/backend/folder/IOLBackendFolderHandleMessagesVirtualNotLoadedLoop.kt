@@ -7,7 +7,7 @@ import timber.log.Timber
 
 internal class IOLBackendFolderHandleMessagesVirtualNotLoadedLoop(
     private val folder: IOLBackendFolder,
-    private val messages: List<LocalMessage>,
+    private val messages: List<Long>,
     private val progress: () -> Unit,
     private val flag: Flag?,
     private val messagesByUid: Map<String, Message>,
@@ -16,18 +16,18 @@ internal class IOLBackendFolderHandleMessagesVirtualNotLoadedLoop(
         val messagesToSave = mutableListOf<LocalMessage>()
         // progress fires once per message that is found. Nothing is saved until every message is
         // processed.
-        for (messageToLoad in folder.messageRepository.getMessages(messages)) {
+        for (messageToLoad in folder.messageRepository.getMessageFromIds(messages).filterNotNull()) {
             progress()
             messageToLoad.apply {
                 // The id is cleared before saveMessages, whereas the only-virtual path keeps it
                 // and calls updateMessages.
                 id = 0L
-                virtualState = 2
+                virtualStatus = 2
                 when (flag) {
-                    Flag.SEEN -> unread = false
+                    Flag.SEEN -> read = false
                     Flag.FLAGGED -> flagged = true
                     else -> messagesByUid[messageToLoad.uid.toString()]?.let { message ->
-                        folder.messageLoader.handleMessageVirtualLoaded(message, messageToLoad)
+                        folder.messageLoader.refreshLocalMessage(messageToLoad, message)
                     }
                 }
             }
@@ -36,6 +36,6 @@ internal class IOLBackendFolderHandleMessagesVirtualNotLoadedLoop(
             messagesToSave.add(messageToLoad)
         }
         // Saved as one batch. With an empty result, an empty list is passed.
-        folder.messageRepository.saveMessages(messagesToSave)
+        folder.messageRepository.insertMessages(messagesToSave)
     }
 }

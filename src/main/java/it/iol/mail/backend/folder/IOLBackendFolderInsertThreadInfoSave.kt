@@ -15,7 +15,7 @@ internal class IOLBackendFolderInsertThreadInfoSave(
      * The folder's own folderId is used, not a caller-supplied one. threadId may be null and is
      * passed through unchanged.
      */
-    suspend fun run() = folder.threadsRepository.insert(
+    suspend fun run() = folder.threadsRepository.insertThreadInfo(
         folder.messageLoader.createThreads(
             uid,
             messageId,

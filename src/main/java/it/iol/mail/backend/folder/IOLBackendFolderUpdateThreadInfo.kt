@@ -10,6 +10,6 @@ internal suspend fun IOLBackendFolder.updateThreadInfo(
     threadId: Long
 ) {
     withContext(scope.coroutineContext) {
-        threadsRepository.updateThreadInfo(messageId, threadId)
+        threadsRepository.updateFolderIdAndRoot(messageId, folderId, threadId)
     }
 }

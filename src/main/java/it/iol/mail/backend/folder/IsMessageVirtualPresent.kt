@@ -11,7 +11,7 @@ internal suspend fun IOLBackendFolder.isMessageVirtualPresent(
 ): Boolean {
     // Runs in the scope's context; the log line after it runs in the caller's context.
     val dbObject =  withContext(scope.coroutineContext) {
-        messageRepository.isMessageVirtualPresent(folderId,messageUid.toLong())
+        messageRepository.getMessageLoadedOrNot(folderId, messageUid.toLong()) != null
     }
 
     Timber.d("*---- isMessageVirtualPresent $messageUid $dbObject")

@@ -7,5 +7,5 @@ private suspend fun IOLBackendFolder.saveMessageInlinedLet(
     messageRef: Ref.ObjectRef<LocalMessage>, message: LocalMessage
 ) {
     // Saves the element messageRef holds at the moment this runs.
-    messageRepository.updateMessage(messageRef.element)
+    messageRepository.update(messageRef.element)
 }

@@ -8,4 +8,4 @@ import kotlin.jvm.internal.Ref
  */
 private suspend fun IOLBackendFolder.saveMessageInlinedRun(
     messageRef: Ref.ObjectRef<LocalMessage>
-) = messageRepository.insertMessage(messageRef.element)
+) = messageRepository.insert(messageRef.element)

@@ -2,7 +2,7 @@ package it.iol.mail.backend.folder
 
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.internet.LocalMessageVirtualBE
-import it.iol.mail.backend.mailstore.FolderTypeConverter
+import app.analytics.FlagParser
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun IOLBackendFolder.virtualEffectiveDates(
     limitEpoch: Long,
 ): Map<String, List<LocalMessageVirtualBE>> =
-    withContext(scope.dispatcher) { fetchVirtualMessages(limitEpoch) }
+    withContext(scope.coroutineContext) { fetchVirtualMessages(limitEpoch) }
         .groupBy { it.uid.toString() }
         .mapValues { (_, entries) ->
             entries.map { entity ->
@@ -21,26 +21,26 @@ suspend fun IOLBackendFolder.virtualEffectiveDates(
                     entity.id,
                     entity.folderId,
                     entity.uid.toString(),
-                    entity.isFullyDownloaded,
-                    entity.isPartiallyDownloaded,
+                    entity.isSet(Flag.X_DOWNLOADED_FULL),
+                    entity.isSet(Flag.X_DOWNLOADED_PARTIAL),
                     entity.date,
-                    entity.count ?: 0,
-                    entity.relatedIds?.split(';')?.map { it.toLong() } ?: emptyList(),
-                    FolderTypeConverter.stringToFlags(entity.flags).apply {
+                    entity.unused_1,
+                    entity.listMessageIds?.split(';')?.mapNotNull { it.toLongOrNull() } ?: emptyList(),
+                    FlagParser.parseFlags(entity.flags).apply {
                         // Boolean columns only add flags on top of those parsed from the flags
                         // string; none is removed, so a flag in the string stays even when its
                         // column is false.
                         if (entity.deleted) add(Flag.DELETED)
-                        if (entity.seen) add(Flag.SEEN)
+                        if (entity.read) add(Flag.SEEN)
                         if (entity.flagged) add(Flag.FLAGGED)
                         if (entity.answered) add(Flag.ANSWERED)
                         if (entity.forwarded) add(Flag.FORWARDED)
                     },
-                    LocalMessage.folderNamesOf(entity.folderNames, entity.folderName).toTypedArray(),
-                    arrayOf(entity.folderName),
-                    entity.state,
-                    entity.state == 2,
-                    entity.priority,
+                    arrayOf(entity.folderName.orEmpty()),
+                    arrayOf(entity.folderName.orEmpty()),
+                    entity.virtualStatus,
+                    entity.virtualStatus == 2,
+                    if (entity.hasPriority) 1 else 0,
                 )
             }
         }

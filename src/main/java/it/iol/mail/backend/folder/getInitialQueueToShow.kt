@@ -9,7 +9,7 @@ suspend fun IOLBackendFolder.getInitialQueueToShow(uids: List<String>):List<Stri
     uids.forEach { uid ->
         val messageInfo = messageRepository.getMessageInfo(uid.toLong(), folderId)
         if (messageInfo != null) {
-            result.add(messageInfo.uid)
+            result.add(messageInfo.uid.toString())
         }
     }
     return@withContext result

@@ -3,8 +3,8 @@ package it.iol.mail.backend.folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 
 suspend fun IOLBackendFolder.getMessageFromUid(uid: String): LocalMessage? {
-    val message = messageRepository.getMessage(uid.toLong(), folderId)
+    val message = messageRepository.getMessage(folderId, uid.toLong())
     // prepare() runs only on a found message, before it is returned.
-    message?.prepare()
+    message?.populateForUpload()
     return message
 }

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 import org.apache.commons.io.IOUtils;
 
 /**
- * Body read from a file, also carrying a raw string that b() returns.
+ * Body read from a file, also carrying the transfer encoding of its bytes, which getEncoding() returns.
  */
 public class FileBackedBody implements Body, SizeAware, RawDataBody {
   public final File file;
@@ -27,7 +27,7 @@ public class FileBackedBody implements Body, SizeAware, RawDataBody {
   }
 
   @Override
-  public String b() {
+  public String getEncoding() {
     return rawData;
   }
 
@@ -57,7 +57,7 @@ public class FileBackedBody implements Body, SizeAware, RawDataBody {
   public void writeTo(OutputStream out) throws IOException, MessagingException {
     final InputStream in = getInputStream();
     try {
-      IOUtils.a(in, out);
+      IOUtils.copy(in, out);
     } finally {
       // Only the input is closed; out stays with the caller.
       in.close();

@@ -1,6 +1,7 @@
 package it.iol.mail.backend.mailstore
 
 import app.folder.FolderType
+import com.melletix.k9.mail.Message
 
 /**
  * Maps the engine's folder roles to the folder types stored with each folder.
@@ -28,4 +29,16 @@ object FolderTypeConverter {
 
     @JvmStatic
     fun fromIOLFolderType(folderType: IOLFolderType): FolderType = fromFolderType(folderType)
+
+    /**
+     * The message's Importance header (e.g. "high"), trimmed; "" when it has none.
+     */
+    @JvmStatic
+    fun getImportanceHeader(message: Message): String = message.getHeader("Importance").firstOrNull()?.trim() ?: ""
+
+    /**
+     * The message's X-Priority header (e.g. "1 (Highest)"), trimmed; "" when it has none.
+     */
+    @JvmStatic
+    fun getPriorityHeader(message: Message): String = message.getHeader("X-Priority").firstOrNull()?.trim() ?: ""
 }

@@ -2,6 +2,8 @@ package it.iol.mail.backend.message
 
 import android.content.Context
 
+import app.html.HtmlSettings
+
 import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.MessagingException
 import com.melletix.k9.mail.Part
@@ -11,7 +13,6 @@ import com.melletix.k9.mail.internet.TextBody
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.backend.message.extractors.MessageViewInfoExtractor
 import it.iol.mail.backend.message.html.DisplayHtml
-import it.iol.mail.backend.message.html.HtmlSettings
 import it.iol.mail.data.LocalPart
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 
@@ -45,7 +46,7 @@ suspend fun MessageLoader.loadMessageParts(
             }
 
             is LocalMessage -> {
-                accountUuid = part.accountUuid
+                accountUuid = part.userUuid.orEmpty()
                 messagePartId = part.messagePartId
             }
 
@@ -64,11 +65,11 @@ suspend fun MessageLoader.loadMessageParts(
             null,
             messagePartId,
         )
-        val getMessageAttachmentPart = messageRepository.getChildMessageParts(rootMessagePartId, messagePartId)
+        val getMessageAttachmentPart = messageRepository.getMessagePartByParent(rootMessagePartId, messagePartId)
         // Using the order of an existing child row lets saveInnerMessagePart find the rows of an
         // earlier load. Otherwise the tree is appended after the highest order under the root.
-        val order = getMessageAttachmentPart.firstOrNull()?.order
-            ?: ((messageRepository.getMaxPartOrder(rootMessagePartId)).toInt() + 1)
+        val order = getMessageAttachmentPart.firstOrNull()?.seq
+            ?: ((messageRepository.getLastOrderParts(rootMessagePartId)).toInt() + 1)
         val innerMessagePartList = saveInnerMessageParts(
             message,
             order,

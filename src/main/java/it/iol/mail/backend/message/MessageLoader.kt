@@ -2,6 +2,11 @@ package it.iol.mail.backend.message
 
 import android.content.Context
 
+import app.html.HtmlSettings
+import app.preview.AttachmentCounter
+import app.preview.TextExtractor as PreviewTextExtractor
+import app.preview.isInlineAttachment
+
 import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Body
 import com.melletix.k9.mail.BoundaryGenerator
@@ -26,15 +31,12 @@ import it.iol.mail.backend.mailstore.DatabasePreviewType
 import it.iol.mail.backend.mailstore.FileBackedBody
 import it.iol.mail.backend.mailstore.FolderTypeConverter
 import it.iol.mail.backend.mailstore.MessageViewInfo
-import it.iol.mail.backend.message.extractors.AttachmentCounter
 import it.iol.mail.backend.message.extractors.AttachmentInfoExtractor
 import it.iol.mail.backend.message.extractors.MessagePreviewCreator
 import it.iol.mail.backend.message.extractors.MessageViewInfoExtractor
-import it.iol.mail.backend.message.extractors.PreviewTextExtractor
 import it.iol.mail.backend.message.extractors.TextPartFinder
 import it.iol.mail.backend.message.html.DisplayHtml
 import it.iol.mail.backend.message.html.HtmlProcessor
-import it.iol.mail.backend.message.html.HtmlSettings
 import it.iol.mail.backend.resources.CoreResourceProvider
 import it.iol.mail.data.LocalBodyPart
 import it.iol.mail.data.LocalMimeMessage
@@ -68,6 +70,13 @@ import org.apache.james.mime4j.codec.DecodeMonitor
 import org.apache.james.mime4j.codec.QuotedPrintableInputStream
 
 import timber.log.Timber
+
+/**
+ * The rows of a stored part tree, parents before their children: the root row (whose root column
+ * stays empty) and then the rows under it in their order.
+ */
+suspend fun MessageRepository.getMessagePartsByRoot(rootMessagePartId: Long): List<MessageParts> =
+    listOfNotNull(getMessagePart(rootMessagePartId)) + getMessageParts(rootMessagePartId).orEmpty()
 
 /**
  * Builds local messages and saves and loads their MIME parts.
@@ -156,37 +165,36 @@ class MessageLoader(
             message.isSet(Flag.ANSWERED),
             message.isSet(Flag.FORWARDED),
             message.isSet(Flag.DELETED),
-            from = formatAddresses(message.getFrom()),
-            fromList = Address.a(message.getFrom()),
+            sender = formatAddresses(message.getFrom()),
+            senderList = Address.a(message.getFrom()),
             toList = Address.a(message.getRecipients(Message.RecipientType.TO)),
             ccList = Address.a(message.getRecipients(Message.RecipientType.CC)),
             bccList = Address.a(message.getRecipients(Message.RecipientType.BCC)),
             replyToList = Address.a(message.getReplyTo()),
-            headerBytes = getHeaderBytes(message),
+            header = getHeaderBytes(message),
             totalAttachments,
             attachmentCount,
-            mimeType = message.getMimeType(),
+            myMimeType = message.getMimeType(),
             preview = preview,
             messagePartId,
             previewType = DatabasePreviewType.fromPreviewType(result.previewType).databaseValue,
-            folderType = FolderTypeConverter.getImportanceHeader(message),
-            folderPriority = FolderTypeConverter.getPriorityHeader(message),
-            isPriority = FolderTypeConverter.getImportanceHeader(message).equals("high", ignoreCase = true) ||
+            importance = FolderTypeConverter.getImportanceHeader(message),
+            xPriority = FolderTypeConverter.getPriorityHeader(message),
+            hasPriority = FolderTypeConverter.getImportanceHeader(message).equals("high", ignoreCase = true) ||
                 FolderTypeConverter.getPriorityHeader(message).startsWith("1") ||
                 FolderTypeConverter.getPriorityHeader(message).startsWith("1 (Highest)") ||
                 FolderTypeConverter.getPriorityHeader(message).startsWith("2 (High)") ||
                 FolderTypeConverter.getPriorityHeader(message).startsWith("2"),
-            accountUuid = accountUuid,
+            userUuid = accountUuid,
             isLocal,
-            hasAttachments = attachmentCount > 0,
-            status = status,
-            hasReceiptNotification = receiptNotificationTo != null,
+            hasAttachment = attachmentCount > 0,
+            smartboxTag = status,
+            isDispositionNotificationRequired = receiptNotificationTo != null,
             receiptNotificationTo,
-            bodyWeight = if (size == -1L) message.getSize() else size,
-            references = message.getHeader("References").firstOrNull() ?: "",
-            inReplies = message.getHeader("In-Reply-To").firstOrNull() ?: "",
-            assignMessagePartError = shouldAssignError,
-            isPartiallyDownloaded = isPartiallyDownloaded,
+            messageSize = if (size == -1L) message.getSize() else size,
+            myReferences = message.getHeader("References").firstOrNull() ?: "",
+            myInReplyTo = message.getHeader("In-Reply-To").firstOrNull() ?: "",
+            bodyDownloadType = if (isPartiallyDownloaded) LocalMessage.DownloadSizeType.DOWNLOAD_PARTIAL else LocalMessage.DownloadSizeType.NONE,
         )
     }
 
@@ -250,22 +258,22 @@ class MessageLoader(
             message.isSet(Flag.ANSWERED),
             message.isSet(Flag.FORWARDED),
             message.isSet(Flag.DELETED),
-            from = formatAddresses(message.getFrom()),
-            fromList = Address.a(message.getFrom()),
+            sender = formatAddresses(message.getFrom()),
+            senderList = Address.a(message.getFrom()),
             toList = Address.a(message.getRecipients(Message.RecipientType.TO)),
             ccList = Address.a(message.getRecipients(Message.RecipientType.CC)),
             bccList = Address.a(message.getRecipients(Message.RecipientType.BCC)),
             replyToList = Address.a(message.getReplyTo()),
-            headerBytes = getHeaderBytes(message),
+            header = getHeaderBytes(message),
             -1,
             -1,
-            mimeType = message.getMimeType(),
+            myMimeType = message.getMimeType(),
             preview = "",
             -1L,
             previewType = DatabasePreviewType.NONE.databaseValue,
-            folderType = FolderTypeConverter.getImportanceHeader(message),
-            folderPriority = FolderTypeConverter.getPriorityHeader(message),
-            isPriority = (hasPriority ?: FolderTypeConverter.getImportanceHeader(message).equals("high", ignoreCase = true)) ||
+            importance = FolderTypeConverter.getImportanceHeader(message),
+            xPriority = FolderTypeConverter.getPriorityHeader(message),
+            hasPriority = (hasPriority ?: FolderTypeConverter.getImportanceHeader(message).equals("high", ignoreCase = true)) ||
                 FolderTypeConverter.getPriorityHeader(message).startsWith("1") ||
                 FolderTypeConverter.getPriorityHeader(message).startsWith("1 (Highest)") ||
                 FolderTypeConverter.getPriorityHeader(message).startsWith("2 (High)") ||
@@ -273,14 +281,13 @@ class MessageLoader(
             accountUuid,
             false,
             false,
-            status = "",
-            hasReceiptNotification = receiptNotificationTo != null,
+            smartboxTag = "",
+            isDispositionNotificationRequired = receiptNotificationTo != null,
             receiptNotificationTo,
-            bodyWeight = message.getSize(),
-            references = message.getHeader("References").firstOrNull() ?: "",
-            inReplies = message.getHeader("In-Reply-To").firstOrNull() ?: "",
-            threadCount = threadCount,
-            assignMessagePartError = false,
+            messageSize = message.getSize(),
+            myReferences = message.getHeader("References").firstOrNull() ?: "",
+            myInReplyTo = message.getHeader("In-Reply-To").firstOrNull() ?: "",
+            unused_1 = threadCount,
         )
         return local
     }
@@ -536,9 +543,9 @@ class MessageLoader(
         // Matches a row by root part ID and server extra, then overwrites that row and its
         // attachment file. Nothing happens when no row matches. updateOrInsertMessagePart blocks
         // the running thread until it is done.
-        val parts = messageRepository.getMessagePartByServerExtra(message.messagePartId, localPart.getServerExtra())
+        val parts = messageRepository.getMessagePartId(message.messagePartId, localPart.getServerExtra())
         if (parts != null) {
-            updateOrInsertMessagePart(message.accountUuid, parts, localPart, parts.id)
+            updateOrInsertMessagePart(message.userUuid.orEmpty(), parts, localPart, parts.id)
         }
     }
 
@@ -735,7 +742,7 @@ class MessageLoader(
         accountUuid: String,
     ): MessageParts {
         // Reuse the part already stored at this position, if any
-        val existingPart = messageRepository.getMessagePartByOrder(rootMessagePartId, order)
+        val existingPart = messageRepository.getMessagePart(rootMessagePartId, order)
         /**
          * A row found at this order is returned unchanged, and its ID becomes the parent of the
          * following parts. A repeated load therefore reuses the rows saved the first time.
@@ -746,7 +753,7 @@ class MessageLoader(
         val localPart = MessageParts().apply {
             this.root = rootMessagePartId
             this.parent = partContainer.parent
-            this.order = order
+            this.seq = order
             this.serverExtra = part.getServerExtra()
         }
 
@@ -797,7 +804,7 @@ class MessageLoader(
             localPart.root = rootMessagePartId
         }
         localPart.parent = partContainer.parent
-        localPart.order = order
+        localPart.seq = order
         localPart.serverExtra = part.getServerExtra()
 
         return updateOrInsertMessagePart(accountUuid, localPart, part, -1L)
@@ -852,7 +859,7 @@ class MessageLoader(
 
         // The file is moved only after the insert, because its name is the new row ID. If the move
         // throws, the row is already stored.
-        val id = messageRepository.insertMessagePart(messageParts)
+        val id = messageRepository.insertPart(messageParts)
         tempFile?.let { moveTemporaryFile(it, accountUuid, id.toString()) }
 
         messageParts.id = id
@@ -886,10 +893,10 @@ class MessageLoader(
                 // An existing ID updates that row; -1 inserts a row and uses the new ID.
                 val id = if (existingMessagePartId != -1L) {
                     messageParts.id = existingMessagePartId
-                    messageRepository.updateMessagePart(messageParts)
+                    messageRepository.updateMessageParts(messageParts)
                     existingMessagePartId
                 } else {
-                    messageRepository.insertMessagePart(messageParts)
+                    messageRepository.insertPart(messageParts)
                 }
                 tempFile?.let { moveTemporaryFile(it, userUuid, id.toString()) }
                 id
@@ -913,7 +920,7 @@ class MessageLoader(
 
         // A new part tree is always saved, and oldMessage points to its root. Rows of the previous
         // tree are not touched here.
-        val rootMessagePartId = saveMessageParts(newMessage, oldMessage.accountUuid)
+        val rootMessagePartId = saveMessageParts(newMessage, oldMessage.userUuid.orEmpty())
         val attachmentCalculator = attachmentCounter.getAttachments(newMessage)
         val totalAttachments = attachmentCalculator.size
         var attachmentCount = 0
@@ -923,19 +930,18 @@ class MessageLoader(
 
         // Only oldMessage in memory is changed; storing it is left to the caller.
         oldMessage.flags = LocalMessage.serializeFlags(newMessage.getFlags())
-        oldMessage.isSeen = newMessage.isSet(Flag.SEEN)
-        oldMessage.isFlagged = newMessage.isSet(Flag.FLAGGED)
-        oldMessage.isAnswered = newMessage.isSet(Flag.ANSWERED)
-        oldMessage.isForwarded = newMessage.isSet(Flag.FORWARDED)
-        oldMessage.isDeleted = newMessage.isSet(Flag.DELETED)
-        oldMessage.totalAttachments = totalAttachments
-        oldMessage.attachmentCount = attachmentCount
+        oldMessage.read = newMessage.isSet(Flag.SEEN)
+        oldMessage.flagged = newMessage.isSet(Flag.FLAGGED)
+        oldMessage.answered = newMessage.isSet(Flag.ANSWERED)
+        oldMessage.forwarded = newMessage.isSet(Flag.FORWARDED)
+        oldMessage.deleted = newMessage.isSet(Flag.DELETED)
+        oldMessage.attachmentCount = totalAttachments
+        oldMessage.attachmentNotInlineCount = attachmentCount
         oldMessage.preview = preview
         oldMessage.messagePartId = rootMessagePartId
         oldMessage.previewType = DatabasePreviewType.fromPreviewType(result.previewType).databaseValue
-        oldMessage.hasAttachments = attachmentCount > 0
-        oldMessage.isBodyDownloaded = true
-        oldMessage.assignMessagePartError = true
+        oldMessage.hasAttachment = attachmentCount > 0
+        oldMessage.isBodyLoaded = true
     }
 
     /**
@@ -950,9 +956,9 @@ class MessageLoader(
             if (!it.isInlineAttachment) attachmentCount++
         }
 
-        oldMessage.totalAttachments = totalAttachments
-        oldMessage.attachmentCount = attachmentCount
-        oldMessage.hasAttachments = attachmentCount > 0
+        oldMessage.attachmentCount = totalAttachments
+        oldMessage.attachmentNotInlineCount = attachmentCount
+        oldMessage.hasAttachment = attachmentCount > 0
     }
 
     /**

@@ -201,8 +201,8 @@ object Utility {
         // Without stored categories the config defaults are returned as they are, and nothing is
         // stored.
         return if (userSmartCategories == null) {
-            val configJson = ConfigImpl.instance.getConfig(context)
-            val smartCategories = configJson?.config?.smartCategories ?: emptyList()
+            val configJson = ConfigImpl.getConfig(context)
+            val smartCategories = configJson?.configuration?.smartCategories ?: emptyList()
 
             smartCategories.map {
                 UserSmartCategory(
@@ -211,8 +211,8 @@ object Utility {
                 )
             }.toMutableList()
         } else {
-            val configJson = ConfigImpl.instance.getConfig(context)
-            val smartCategories = configJson?.config?.smartCategories ?: emptyList()
+            val configJson = ConfigImpl.getConfig(context)
+            val smartCategories = configJson?.configuration?.smartCategories ?: emptyList()
 
             // keep only user enabled smartCategories whose flag exists in the smartCategories list JSON,
             // in case the B/E has removed some of them from the config

@@ -6,8 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.net.MailTo
 import android.os.IBinder
-import androidx.appcompat.widget.w1_2
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -16,6 +16,10 @@ import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.MessagingException
 import core.CoreService
 import app.counter.SequenceCounter
+import app.backend.coroutines.LoadStarredAccountCoroutine
+import com.squareup.moshi.Moshi
+import dagger.Lazy
+import it.iol.mail.backend.controller.PendingCommandsController
 import it.iol.mail.backend.MailEngine
 import it.iol.mail.R
 import it.iol.mail.backend.IOLIdentity
@@ -37,10 +41,10 @@ import kotlinx.coroutines.runBlocking
 import app.message.loader.ComposedMessage
 import app.message.loader.MessageFormat
 import app.message.loader.QuotedTextMode
-import app.analytics.FlagParser
-import app.cache4.PendingMessageCommandsHandler
-import app.core.MailActionRunnable
 import text.BodyTextConverter
+import timber.log.Timber
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Un semplice servizio capace di inviare posta, solamente.
@@ -49,20 +53,20 @@ class SendService : CoreService() {
 
 
 	@Inject
-	lateinit var userRepositoryProvider: di.a_2<UserRepository>
+	lateinit var userRepository: Lazy<UserRepository>
 	@Inject
-	lateinit var sessionProvider: di.a_2<MailEngine>
+	lateinit var mailEngine: Lazy<MailEngine>
 	@Inject
-	lateinit var serviceProvider: di.a_2<PendingMessageCommandsHandler>
+	lateinit var pendingCommandsController: Lazy<PendingCommandsController>
 	@Inject
-	lateinit var outboxStateRepositoryProvider: di.a_2<OutboxStateRepository>
+	lateinit var outboxStateRepository: Lazy<OutboxStateRepository>
 	@Inject
-	lateinit var senderProvider: di.a_2<wh.d0_2>
+	lateinit var moshi: Lazy<Moshi>
 	@Inject
-	lateinit var preferencesDataSourceProvider: di.a_2<PreferencesDataSource>
+	lateinit var mPreferencesDataSource: Lazy<PreferencesDataSource>
 
 	@Inject
-	lateinit var messagesManager: MessagesManager
+	lateinit var messagesManager: Lazy<MessagesManager>
 	var currentUser: User? = null
 	private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 	private var notificationId = -1
@@ -82,13 +86,39 @@ class SendService : CoreService() {
 	 * Only the start and stop actions are handled; an intent with any other action is ignored. The
 	 * start action passes startId on with the runnable.
 	 */
-	override fun handleCommand(startId: Int, intent: Intent) {
+	override fun onStart(startId: Int, intent: Intent) {
 		if (intent.action == "it.iol.mail.backend.services.SendService.startService") {
-			uv.a_2.a.e("SendService started with startId = %d", startId)
-			execute(application, MailActionRunnable(3, this, intent), startId)
+			Timber.d("SendService started with startId = %d", startId)
+			execute(application, Runnable { sendFromIntent(intent) }, startId)
 		} else if (intent.action == "it.iol.mail.backend.services.SendService.stopService") {
-			uv.a_2.a.e("SendService stopping")
+			Timber.d("SendService stopping")
 			stopSelf()
+		}
+	}
+
+	/**
+	 * Sends what the share intent (extra KEY_SHARE_INTENT) holds from the starred account; a
+	 * missing intent, a missing or inactive account and a failed send each show an error.
+	 */
+	private fun sendFromIntent(intent: Intent) {
+		val shareIntent = intent.getParcelableExtra<Intent>("KEY_SHARE_INTENT")
+		if (shareIntent == null) {
+			Timber.e("error on send service, no intent found")
+			showSendError(getString(R.string.send_service_sending_error_generic_text))
+			return
+		}
+		val user = runBlocking { LoadStarredAccountCoroutine(this@SendService)() }
+		if (user == null || user.accountInactive) {
+			Timber.e(if (user == null) "error on send service, no user found" else "error on send service, user is inactive")
+			showSendError(getString(R.string.send_service_sending_error_no_user_text))
+			return
+		}
+		currentUser = user
+		try {
+			sendMail(shareIntent, user, intent)
+		} catch (e: Exception) {
+			Timber.e(e, "unknown error on send service")
+			showSendError(getString(R.string.send_service_sending_error_generic_text))
 		}
 	}
 
@@ -96,7 +126,7 @@ class SendService : CoreService() {
 	fun sendMail(shareIntent: Intent, accountToSendFrom: User, receivedIntent: Intent) {
 		// The subject defaults to a localized string, or to empty if that is null. When
 		// attachments arrive, it is replaced below by their names.
-		summary = messagesManager.getMessage(R.string.send_service_default_subject) ?: ""
+		summary = messagesManager.get().getMessage(R.string.send_service_default_subject) ?: ""
 		// The signature goes after a "\n--\n" separator. Shared text is prepended later, so it
 		// always sits above the signature.
 		bodyText = accountToSendFrom.getUserSignature(applicationContext)?.let {
@@ -109,8 +139,8 @@ class SendService : CoreService() {
 		// from being prepended a second time.
 		if (action == Intent.ACTION_VIEW) {
 			shareIntent.data?.let { deepLinkUri ->
-				if (FlagParser.isMailTo(deepLinkUri)) {
-					FlagParser.parse(deepLinkUri).body?.takeIf { it.isNotEmpty() }?.apply {
+				if (MailTo.isMailTo(deepLinkUri.toString())) {
+					MailTo.parse(deepLinkUri.toString()).body?.takeIf { it.isNotEmpty() }?.apply {
 						bodyText = BodyTextConverter.fromString(this) + bodyText
 						shared = true
 					}
@@ -152,8 +182,8 @@ class SendService : CoreService() {
 		attachments.forEach {
 			totalSize += it.size
 		}
-		totalSize += summary.toByteArray(gs.a_2.b).size
-		totalSize += bodyText.toByteArray(gs.a_2.b).size
+		totalSize += summary.toByteArray(Charsets.UTF_8).size
+		totalSize += bodyText.toByteArray(Charsets.UTF_8).size
 
 
 		val maxAllowedSize = ConfigImpl.getMaxMailSize(applicationContext)
@@ -173,7 +203,7 @@ class SendService : CoreService() {
 					currentUser?.name ?: currentUser?.email
 				)
 			)
-			val ccList = if (preferencesDataSourceProvider.get().alwaysInCCN) {
+			val ccList = if (mPreferencesDataSource.get().alwaysInCCN) {
 				communalCcList
 			} else {
 				toList
@@ -206,14 +236,22 @@ class SendService : CoreService() {
 
 			val message = composedMessage.build()
 
-			MailEngine.initialize(sessionProvider.get())
+			MailEngine.initialize(mailEngine.get())
 			try {
 				var sendError: Throwable? = null
 				// runBlocking holds the calling thread until the send ends. The inner catch keeps
 				// a send failure so it is reported afterwards, and the outer catch only logs.
 				runBlocking(Dispatchers.IO) {
 					try {
-						sessionProvider.get().sendMessage(currentUser, message)
+						val completed = AtomicBoolean(false)
+						// The send ends with its first progress call (sent) or with its failure.
+						suspendCancellableCoroutine { continuation ->
+							val listener = CompletionCallbacks.Listener { continuation.resume(Unit) }
+							mailEngine.get().sendMessage(currentUser!!, message, { _, _ -> notifyCompleted(listener, completed) }, {
+								sendError = it
+								notifyCompleted(listener, completed)
+							})
+						}
 					} catch (e: Exception) {
 						sendError = e
 					}
@@ -221,11 +259,11 @@ class SendService : CoreService() {
 
 				val exception = sendError
 				if (exception != null) {
-					uv.a_2.a.c(exception)
+					Timber.e(exception)
 					showSendError(getString(R.string.send_service_sending_error_generic_text))
 				}
 			} catch (e: Exception) {
-				uv.a_2.a.a("Interrupted while awaiting latch release", e)
+				Timber.e(e, "Interrupted while awaiting latch release")
 			}
 		}
 	}
@@ -252,7 +290,7 @@ class SendService : CoreService() {
 		notification.setCategory(NotificationCompat.CATEGORY_SERVICE)
 		notification.setSmallIcon(R.drawable.ic_notification)
 		notification.setColor(ContextCompat.getColor(this, R.color.default_notification_color))
-		notification.setContentTitle(messagesManager.getMessage(R.string.send_service_sending))
+		notification.setContentTitle(messagesManager.get().getMessage(R.string.send_service_sending))
 		notification.setSubText(currentUser?.email)
 		notification.setContentText("${currentUser?.email} - $summary")
 
@@ -267,12 +305,41 @@ class SendService : CoreService() {
 	}
 
 	private fun showSendError(message: String) {
-		SendServiceHelper.showErrorNotification(applicationContext, currentUser?.email, messagesManager.getMessage(R.string.send_service_sending_error_title),
-			messagesManager.getStringResourceByName(message)
+		SendServiceHelper.showErrorNotification(applicationContext, currentUser?.email, messagesManager.get().getMessage(R.string.send_service_sending_error_title),
+			messagesManager.get().getStringResourceByName(message)
 		)
 	}
 
 	override fun onBind(intent: Intent): IBinder? = null
+
+	/** The silent channel of the sending notification, made once. */
+	private fun createServiceChannel(notificationManager: NotificationManagerCompat) {
+		if (notificationManager.getNotificationChannel("send_service") == null) {
+			val channel = NotificationChannel("send_service", "Mail Send Service", NotificationManager.IMPORTANCE_MIN)
+			channel.setShowBadge(false)
+			notificationManager.createNotificationChannel(channel)
+		}
+	}
+
+	/**
+	 * Puts the service in the foreground with the sending notification under [id]. It runs before
+	 * injection, so it reads its text from the resources.
+	 */
+	private fun startForegroundNotification(id: Int) {
+		val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			createServiceChannel(NotificationManagerCompat.from(this))
+			"send_service"
+		} else ""
+		val notification = NotificationCompat.Builder(this, channelId)
+			.setOngoing(true)
+			.setSilent(true)
+			.setPriority(NotificationCompat.PRIORITY_MIN)
+			.setCategory(NotificationCompat.CATEGORY_SERVICE)
+			.setSmallIcon(R.drawable.ic_notification)
+			.setContentTitle(getString(R.string.send_service_sending))
+			.build()
+		startForeground(id, notification)
+	}
 
 	/**
 	 * The service goes to the foreground before super.onCreate, because a service started with
@@ -350,7 +417,7 @@ class SendService : CoreService() {
 						channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
 						channel.setShowBadge(false)
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-							w1_2.b(channel)
+							channel.setAllowBubbles(false)
 						}
 						notificationBuilder.createNotificationChannel(channel)
 					}

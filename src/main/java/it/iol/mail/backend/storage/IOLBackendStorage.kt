@@ -76,7 +76,7 @@ class IOLBackendStorage(
         return runBlocking {
             withContext(scope.coroutineContext) {
                 messageRepository.getPendingVirtualDownload(user.uuid, folderType, startingDate).map {
-                    Pair(it.id, it.toLocalMessage())
+                    Pair(it.id, it.toLocalMessageBE())
                 }
             }
         }

@@ -32,7 +32,7 @@ class AddOrEditFolderFragment : IOLRestFragment() {
 
     private val args: AddOrEditFolderFragmentArgs by navArgs()
 
-    override val viewModel: AddOrEditFolderViewModel by viewModels { getViewModelFactory() }
+    override val viewModel: AddOrEditFolderViewModel by viewModels { viewModelFactory }
 
     lateinit var commonValidationRules: ValidationRules
 
@@ -57,7 +57,7 @@ class AddOrEditFolderFragment : IOLRestFragment() {
                             it,
                             FolderType.REGULAR,
                             null,
-                            isFromDetail = true
+                            fromMailDetailFragment = true
                         )
                     )
                 } else {
@@ -230,17 +230,17 @@ class AddOrEditFolderFragment : IOLRestFragment() {
         (activity as? BaseActivity)?.setupStatusBarLight(false)
 
         binding.toolbarBinding.let {
-            setupHeaderHeight(it.headerLayout)
+            setupHeaderHeight(it.container)
         }
 
         // A null folderServerId means create mode. A non-null one means edit mode, which sets the
         // title, the visibility of the confirm button and the role of the save button.
-        binding.toolbarBinding.titleText.text =
+        binding.toolbarBinding.title.text =
             getString(if (args.folderServerId == null) R.string.add_folder_label0 else R.string.modify_folder_label0)
         binding.helperText.text = getString(R.string.add_folder_label1)
         binding.errorText.text = getString(R.string.add_folder_label2)
 
-        binding.toolbarBinding.confirmButton.apply {
+        binding.toolbarBinding.button.apply {
             visibility = if (args.folderServerId != null) {
                 View.VISIBLE
             } else {
@@ -268,7 +268,7 @@ class AddOrEditFolderFragment : IOLRestFragment() {
             }
         }
 
-        binding.toolbarBinding.backButton.apply {
+        binding.toolbarBinding.icon.apply {
             setOnClickListener {
                 FragmentUiUtils.hideKeyboard(this@AddOrEditFolderFragment)
                 AppUtils.getNavController(this@AddOrEditFolderFragment).popBackStack()
@@ -321,7 +321,7 @@ class AddOrEditFolderFragment : IOLRestFragment() {
                 // parent comes back through the fragment result listener.
                 FragmentUiUtils.navigateIfCurrent(
                     this@AddOrEditFolderFragment,
-                    AddOrEditFolderFragmentDirections.actionNavAddFolderToNavFolderList(isCheckVisible = true),
+                    AddOrEditFolderFragmentDirections.actionNavAddFolderToNavFolderList(isSelectionOnly = true),
                     R.id.nav_add_folder
                 )
             }

@@ -33,8 +33,8 @@ class AddOrEditFolderFragmentDirections private constructor() {
       isActionFromThread, recipients)
 
   fun actionGlobalToNavAttachmentProgress(
-      folderServerId: FolderServerId?,
-      message: LocalMessage?,
+      folderServerId: FolderServerId,
+      message: LocalMessage,
       attachmentServerExtra: String?,
       asyncDownload: Boolean,
       composeActionId: Int

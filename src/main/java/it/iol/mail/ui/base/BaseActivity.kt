@@ -175,7 +175,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
     /**
      * Does nothing here. Activities with a drawer override it.
      */
-    override fun setupDrawer(drawer: Drawer, layout: DrawerLayout) {
+    override fun setupDrawer(drawer: Drawer?, layout: DrawerLayout?) {
     }
 
     /**

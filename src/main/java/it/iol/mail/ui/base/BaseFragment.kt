@@ -42,7 +42,7 @@ abstract class BaseFragment : DaggerFragment() {
 
     interface MainContainer {
 
-        fun setupDrawer(drawer: Drawer, drawerLayout: DrawerLayout)
+        fun setupDrawer(drawer: Drawer?, drawerLayout: DrawerLayout?)
     }
 
     var container: Container? = null
@@ -113,7 +113,7 @@ abstract class BaseFragment : DaggerFragment() {
         }
     }
 
-    open fun setupDrawer(drawer: Drawer, drawerLayout: DrawerLayout) {
+    open fun setupDrawer(drawer: Drawer?, drawerLayout: DrawerLayout?) {
         mainContainer?.setupDrawer(drawer, drawerLayout)
     }
 

@@ -200,9 +200,9 @@ class ContactDetailViewModel(
         val folder = folderRepository.getFolderByType(user.uuid, FolderType.INBOX)
 
         val emailList = iolSearchAdvancedRepository.getEmails(
-            email = email,
+            query = email,
             scope = viewModelScope,
-            folders = listOf(folder)
+            folderList = listOf(folder)
         )
 
         _messages.postValue(
@@ -211,9 +211,9 @@ class ContactDetailViewModel(
             }.run {
                 emailListingPaginationUseCase
                     .getMessageUI(
-                        list = this,
-                        withAvatar = user.showAvatar,
-                        withSnippet = user.showSnippet,
+                        mailList = this,
+                        showAvatar = user.showAvatar,
+                        showSnippet = user.showSnippet,
                     )
                     .filterIsInstance<MessageUI>()
             }.distinct().take(3)
@@ -361,7 +361,7 @@ class ContactDetailViewModel(
                 message.uid,
                 message.folderId,
                 currentAccount,
-                NetworkMonitor.isOnline(),
+                NetworkMonitor.hasConnectedState(),
             )
             // Refresh the attachment state of the thread the message belongs to
             message.threadRootMessageId?.let { threadRootMessageId ->

@@ -15,12 +15,12 @@ import androidx.navigation.Navigation.findNavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.net.ConnectionChecker
 import it.iol.mail.databinding.FragmentDefaultBinding
-import extensions.safeNavigate
-import extensions.showConfirmDialog
-import extensions.showNoConnectionAlertIfNeeded
-import extensions.trackPageView
-import formatting.toReadableSize
-import graphics.applyTint
+import android.text.format.Formatter
+import app.analytics.FragmentUiUtils
+import app.analytics.trackPageEvent
+import extensions.applyCustomColor
+import it.iol.mail.extension.createTwoButtonDialog
+import it.iol.mail.extension.navigateIfCurrent
 import it.iol.mail.R
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.source.local.database.entities.Folder
@@ -139,7 +139,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
         drawer?.also {
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             val drawerSavedState = mSavedInstanceState ?: Bundle()
-            drawerSavedState.putBundle(KEY_DRAWER_BUNDLE, it.saveInstanceState)
+            drawerSavedState.putBundle(KEY_DRAWER_BUNDLE, it.getSaveInstanceState())
             mSavedInstanceState = drawerSavedState
         }
     }
@@ -176,7 +176,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
         Timber.i("DefaultFragment::onSaveInstanceState")
         drawer?.also {
             if (!it.isDestroyed) {
-                outState.putBundle(KEY_DRAWER_BUNDLE, it.saveInstanceState)
+                outState.putBundle(KEY_DRAWER_BUNDLE, it.getSaveInstanceState())
             }
         } ?: mSavedInstanceState?.also { savedInstanceState ->
             outState.putBundle(
@@ -234,7 +234,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
         drawerToggle!!.setHomeAsUpIndicator(
             ResourcesCompat
                 .getDrawable(requireContext().resources, R.drawable.ic_toolbar_menu, null)
-                ?.also { it.applyTint(requireContext()) }
+                ?.also { it.applyCustomColor(requireContext()) }
         )
         binding.drawerLayout.addDrawerListener(drawerToggle!!)
         drawerToggle!!.syncState()
@@ -327,14 +327,15 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
     }
 
     override fun onClickAddFolder() {
-        val errorString = showNoConnectionAlertIfNeeded(
+        val errorString = FragmentUiUtils.showNoConnectionAlert(
+            this,
             getString(R.string.no_connection_folder_alert_message),
             appReachability
         )
         // Null means no connection alert was shown, so navigation proceeds only then.
         if (errorString == null) {
             trackPage(PageName.PAGE_MAIL_MENU_ADD_FOLDER)
-            safeNavigate(
+            navigateIfCurrent(
                 DefaultFragmentDirections.actionNavDefaultToNavAddFolder(false, false, false),
                 R.id.nav_default
             )
@@ -344,7 +345,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
     override fun onClickClearFolder(folder: Folder) {
         when (folder.type) {
             FolderType.TRASH -> {
-                showConfirmDialog(
+                createTwoButtonDialog(
                     getString(R.string.drawer_alert_empty_trash_title),
                     getString(R.string.drawer_alert_empty_trash_message),
                     getString(R.string.drawer_alert_empty_trash_ok),
@@ -368,7 +369,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
                 }
             }
             FolderType.SPAM -> {
-                showConfirmDialog(
+                createTwoButtonDialog(
                     getString(R.string.drawer_alert_empty_spam_title),
                     getString(R.string.drawer_alert_empty_spam_message),
                     getString(R.string.drawer_alert_empty_spam_ok),
@@ -393,7 +394,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
 
     override fun onClickSettings() {
         binding.drawerLayout.closeDrawers()
-        safeNavigate(
+        navigateIfCurrent(
             DefaultFragmentDirections.actionNavDefaultToNavSettingsFragment(),
             R.id.nav_default
         )
@@ -401,7 +402,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
 
     override fun onClickLogout() {
         trackPage(PageName.PAGE_MAIL_MENU_LOGOUT)
-        showConfirmDialog(
+        createTwoButtonDialog(
             getString(R.string.drawer_alert_logout_title),
             getString(R.string.drawer_alert_logout_message),
             getString(R.string.drawer_alert_logout_ok),
@@ -439,12 +440,12 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
                 // null.
                 binding.quotaLayout.quotaLabel.text = getString(
                     R.string.quota_label,
-                    use?.toReadableSize(),
-                    quota?.toReadableSize())
+                    use?.let { Formatter.formatFileSize(requireContext(), it) },
+                    quota?.let { Formatter.formatFileSize(requireContext(), it) })
             }
             binding.quotaLayout.quotaManageButton.visibility =
                 if (!quotaResult.quotaManageEnable) View.GONE else View.VISIBLE
-            binding.quotaLayout.quotaProgressBar.progress = quotaResult.quota.quotaPercentageAsInt
+            binding.quotaLayout.quotaProgressBar.progress = quotaResult.quota.getQuotaPercentageAsInt()
             // Each emission with this flag set starts the services activity again.
             if (quotaResult.openQuotaPopup) {
                 openQuotaPageServices()
@@ -476,5 +477,5 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
         startActivity(Intent(requireContext(), QuotaAlraDexServicesActivity::class.java))
     }
 
-    private fun trackPage(pageName: PageName) = tracker.trackPageView(pageName, null)
+    private fun trackPage(pageName: PageName) = tracker.trackPageEvent(pageName, null)
 }

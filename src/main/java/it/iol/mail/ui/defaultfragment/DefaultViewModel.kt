@@ -29,16 +29,16 @@ import it.telberio.mail.services.core.model.PremiumAccountInfo
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.mail.backend.DeleteSpamFailureHandler
-import app.mail.backend.MailEngine2
-import app.cache4.PendingMessageCommandsHandler
+import it.iol.mail.backend.MailEngine
+import it.iol.mail.backend.controller.PendingCommandsController
 
 class DefaultViewModel(
     application: Application,
-    private var mailEngine: MailEngine2,
+    private var mailEngine: MailEngine,
     private val userRepository: UserRepository,
     private val userLoginConfigRepository: UserLoginConfigRepository,
     private val folderRepository: FolderRepository,
-    private val pendingCommandsController: PendingMessageCommandsHandler,
+    private val pendingCommandsController: PendingCommandsController,
     private val imapFoldersSyncUseCase: ImapFoldersSyncUseCase,
     private val getQuotaUseCase: GetQuotaUseCase,
     private val accountInfoHolder: AccountInfoHolder,
@@ -68,23 +68,23 @@ class DefaultViewModel(
     fun createVirtualFolder(userUuid: String, resources: Resources) = listOf(
         // Used to set a virtual folder to drawer.
         // List messages of this folders cannot be used with id
-        Folder(resources.getString(R.string.drawer_folder_to_read), 0, null, FolderType.TO_READ, userUuid, id = -1L, position = 0),
-        Folder(resources.getString(R.string.drawer_folder_favorites), 0, null, FolderType.FAVORITES, userUuid, id = -1L, position = 0),
-        Folder(resources.getString(R.string.drawer_folder_with_attachments), 0, null, FolderType.WITH_ATTACHMENTS, userUuid, id = -1L, position = 0)
+        Folder(resources.getString(R.string.drawer_folder_to_read), 0, null, FolderType.TO_READ, userUuid, uidvalidity = 0, mailCount = 0).apply { id = -1L },
+        Folder(resources.getString(R.string.drawer_folder_favorites), 0, null, FolderType.FAVORITES, userUuid, uidvalidity = 0, mailCount = 0).apply { id = -1L },
+        Folder(resources.getString(R.string.drawer_folder_with_attachments), 0, null, FolderType.WITH_ATTACHMENTS, userUuid, uidvalidity = 0, mailCount = 0).apply { id = -1L }
     )
 
     /**
      * If no user matches userUuid, neither onSuccess nor onError is ever called.
      */
-    fun deleteAllMessagesFromTrashOrSpam(folderServerId: FolderServerId, userUuid: String, onSuccess: () -> Unit, onError: (Exception) -> Unit) {
+    fun deleteAllMessagesFromTrashOrSpam(folderServerId: FolderServerId, userUuid: String, onDeleteMessagesSuccess: () -> Unit, onDeleteMessagesFailed: (Exception) -> Unit) {
         viewModelScope.launch {
             userRepository.getUser(userUuid)?.let { user ->
-                mailEngine.deleteWorkerProvider.get()
-                    .deleteAllFromTrashOrSpam(
+                mailEngine
+                    .deleteAllMessagesFromTrashOrSpam(
                         user,
                         folderServerId,
-                        { pendingCommandsController.onConnectionChanged(false); onSuccess() },
-                        DeleteSpamFailureHandler(mailEngine, user, onError)
+                        { pendingCommandsController.onConnectionChanged(false); onDeleteMessagesSuccess() },
+                        DeleteSpamFailureHandler(mailEngine, user, onDeleteMessagesFailed)
                     )
             }
         }
@@ -123,7 +123,7 @@ class DefaultViewModel(
                 iolConfigRepository.getFoldersConfig()
             } catch (e: Exception) {
                 Logger2.i("Unable to get folderConfig - use Default")
-                FoldersConfig(folders = emptyList()) // Get default Value
+                FoldersConfig(defaultFolders = emptyList()) // Get default Value
             }
             // Accounts that are not IOL post no loading, success or error status at all.
             if (user.isIOLAccount()) {
@@ -136,7 +136,7 @@ class DefaultViewModel(
                     updateAccountInfo(user, result.data)
                     _quota.postValue(
                         QuotaResult(result.data, openQuotaPopup,
-                            isStoreAllowed && !(result.data.quotaPercentageAsInt < foldersConfig.quotaManageButton)))
+                            isStoreAllowed && !(result.data.getQuotaPercentageAsInt() < foldersConfig.quotaManageButton)))
                 }
                 if (result is UseCaseResult.Error) {
                     Logger2.e("Error on refreshing quota", result.throwable)

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import app.cache4.PendingMessageCommandsHandler;
-import app.mail.backend.MailEngine2;
+import it.iol.mail.backend.MailEngine;
+import it.iol.mail.backend.controller.PendingCommandsController;
 
 import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.repository.iolconfig.IOLConfigRepository;
@@ -24,7 +24,7 @@ import it.telberio.mail.services.core.model.AccountInfoHolder;
 public final class DefaultViewModel_Factory implements Factory<DefaultViewModel> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<MailEngine2> mailEngineProvider;
+  private final Provider<MailEngine> mailEngineProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -33,10 +33,9 @@ public final class DefaultViewModel_Factory implements Factory<DefaultViewModel>
   private final Provider<FolderRepository> folderRepositoryProvider;
 
   /**
-   * The provider name says pendingCommandsController, but it supplies a
-   * PendingMessageCommandsHandler. Its name is kept to match the view model constructor parameter.
+   * Supplies the PendingCommandsController; its name matches the view model constructor parameter.
    */
-  private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+  private final Provider<PendingCommandsController> pendingCommandsControllerProvider;
 
   private final Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider;
 
@@ -47,10 +46,10 @@ public final class DefaultViewModel_Factory implements Factory<DefaultViewModel>
   private final Provider<IOLConfigRepository> iolConfigRepositoryProvider;
 
   public DefaultViewModel_Factory(Provider<Application> applicationProvider,
-      Provider<MailEngine2> mailEngineProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
       Provider<FolderRepository> folderRepositoryProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
       Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider,
       Provider<GetQuotaUseCase> getQuotaUseCaseProvider,
       Provider<AccountInfoHolder> accountInfoHolderProvider,
@@ -79,10 +78,10 @@ public final class DefaultViewModel_Factory implements Factory<DefaultViewModel>
    * different types does not compile, but the order still has to match the constructor.
    */
   public static DefaultViewModel_Factory create(Provider<Application> applicationProvider,
-      Provider<MailEngine2> mailEngineProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<UserLoginConfigRepository> userLoginConfigRepositoryProvider,
       Provider<FolderRepository> folderRepositoryProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
       Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider,
       Provider<GetQuotaUseCase> getQuotaUseCaseProvider,
       Provider<AccountInfoHolder> accountInfoHolderProvider,
@@ -94,9 +93,9 @@ public final class DefaultViewModel_Factory implements Factory<DefaultViewModel>
    * Construction path with already resolved dependencies. The argument order must match the
    * DefaultViewModel constructor exactly.
    */
-  public static DefaultViewModel newInstance(Application application, MailEngine2 mailEngine,
+  public static DefaultViewModel newInstance(Application application, MailEngine mailEngine,
       UserRepository userRepository, UserLoginConfigRepository userLoginConfigRepository,
-      FolderRepository folderRepository, PendingMessageCommandsHandler pendingCommandsController,
+      FolderRepository folderRepository, PendingCommandsController pendingCommandsController,
       ImapFoldersSyncUseCase imapFoldersSyncUseCase, GetQuotaUseCase getQuotaUseCase,
       AccountInfoHolder accountInfoHolder, IOLConfigRepository iolConfigRepository) {
     // This factory does no null checks, so the values are passed on exactly as received.

@@ -560,7 +560,7 @@ class Drawer(
         fun onClickAddFolder()
         fun onClickLogout()
         fun onClickSettings()
-        fun onClickFolder(folder: Folder, directions: NavDirections, selected: Folder)
+        fun onClickFolder(folder: Folder, directions: NavDirections?, selected: Folder?)
         fun onClickClearFolder(folder: Folder)
     }
 }

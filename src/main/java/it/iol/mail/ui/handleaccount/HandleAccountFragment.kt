@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat as ColorResources
 import app.databinding.MessageActionsBinding
 import app.analytics.trackPageEvent
-import extensions.navigateSafe
-import extensions.showConfirmDialog
+import it.iol.mail.extension.createTwoButtonDialog
+import it.iol.mail.extension.navigateIfCurrent
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.Variables
@@ -24,7 +24,7 @@ import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.tracking2.PageName
 import transition.FadeTransition
 
@@ -58,7 +58,7 @@ class HandleAccountFragment : BaseFragment() {
      */
     private val binding get() = _binding!!
 
-    private fun trackPage(page: PageName?) {
+    private fun trackPage(page: PageName) {
         tracker.trackPageEvent(page, null)
     }
 
@@ -106,7 +106,7 @@ class HandleAccountFragment : BaseFragment() {
         binding.subtitleText.setText(subtitle)
 
         val emailTitle = getString(R.string.handle_account_label2)
-        binding.labelText.setText(emailTitle)
+        binding.labelDescription.setText(emailTitle)
 
         val emailSubtitle = getString(R.string.handle_account_label3)
         binding.hintText.setText(emailSubtitle)
@@ -122,7 +122,7 @@ class HandleAccountFragment : BaseFragment() {
 
         userAccount.setOnClickListener({
             trackPage(PageName.PAGE_ACCOUNT_IMAGE)
-            navigateSafe(
+            navigateIfCurrent(
                 HandleAccountFragmentDirections.actionHandleAccountFragmentToAccountPhotoDialogFragment(),
                 R.id.handleAccountFragment
             )
@@ -130,14 +130,14 @@ class HandleAccountFragment : BaseFragment() {
 
         // Same destination and arguments as the rootLayout listener below.
         binding.confirmButton.setOnClickListener({
-            navigateSafe(
+            navigateIfCurrent(
                 HandleAccountFragmentDirections.actionHandleAccountFragmentToColorFragment(-1L, -1),
                 R.id.handleAccountFragment
             )
         })
 
         binding.rootLayout.setOnClickListener({
-            navigateSafe(
+            navigateIfCurrent(
                 HandleAccountFragmentDirections.actionHandleAccountFragmentToColorFragment(-1L, -1),
                 R.id.handleAccountFragment
             )
@@ -145,7 +145,7 @@ class HandleAccountFragment : BaseFragment() {
 
         logout.setOnClickListener({
             trackPage(PageName.PAGE_ACCOUNT_LOGOUT)
-            showConfirmDialog(
+            createTwoButtonDialog(
                 getString(R.string.drawer_alert_logout_title),
                 getString(R.string.drawer_alert_logout_message),
                 getString(R.string.drawer_alert_logout_ok),
@@ -157,13 +157,13 @@ class HandleAccountFragment : BaseFragment() {
         })
         // The argument is 1 here and 0 for the signature; the two listeners differ only in it.
         displayName.setOnClickListener({
-            navigateSafe(
+            navigateIfCurrent(
                 HandleAccountFragmentDirections.actionHandleAccountFragmentToNavUpdateUserProp(1),
                 R.id.handleAccountFragment
             )
         })
         signature.setOnClickListener({
-            navigateSafe(
+            navigateIfCurrent(
                 HandleAccountFragmentDirections.actionHandleAccountFragmentToNavUpdateUserProp(0),
                 R.id.handleAccountFragment
             )
@@ -183,18 +183,18 @@ class HandleAccountFragment : BaseFragment() {
         // rebound each time.
         user.observe(viewLifecycleOwner, Observer { user: User ->
             // bind data to view
-            binding.messageText.setText(user.getEmail())
-            val userName = user.getUserName()
+            binding.messageText.setText(user.email)
+            val userName = user.userName
             displayName.setText(userName)
 
             val signatureText = user.getUserSignature(requireContext())
             signature.setText(signatureText)
 
-            val type = user.getType()
+            val type = user.type
             // Only type 2 gets a navigation listener for advanced options.
             if (type == 2) {
                 advancedOptions.setOnClickListener({
-                    navigateSafe(
+                    navigateIfCurrent(
                         HandleAccountFragmentDirections.actionHandleAccountFragmentToNavManualParams(false, null),
                         R.id.handleAccountFragment
                     )
@@ -213,7 +213,7 @@ class HandleAccountFragment : BaseFragment() {
 
             val themeName = ThemeColorResolver.getThemeColorName(
                 requireContext(),
-                user.getThemeColor()
+                user.themeColor
             )
             binding.counterText.setText(themeName)
             setUserIcon(user)
@@ -241,10 +241,10 @@ class HandleAccountFragment : BaseFragment() {
     private fun setUserIcon(user: User) {
         val emptyUserIcon: View = binding.emptyText
         val userIcon = binding.iconView
-        val userBitmap = AccountUiModelMapper.Companion.getUserBitmap(user.getAvatar())
+        val userBitmap = AccountUiModelMapper.Companion.getUserBitmap(user.avatar)
         AccountUiModelMapper.Companion.extractNameThumb(
-            user.getName(),
-            user.getEmail()
+            user.name,
+            user.email
         )
         // Both branches hide the name thumb. Without an avatar bitmap, the bundled small avatar is
         // shown instead.
@@ -259,7 +259,7 @@ class HandleAccountFragment : BaseFragment() {
             emptyUserIcon.setVisibility(View.GONE)
             Glide.with(userIcon.getContext()).
             load(userBitmap).
-            d().
+            circleCrop().
             into(userIcon)
         }
     }

@@ -30,7 +30,7 @@ import it.iol.mail.ui.main.MainViewModel
 import it.iol.mail.ui.widget.TabLayoutCustomColor
 import javax.inject.Inject
 import app.notification.NotificationRegistry
-import uv.a
+import logging.Logger2
 
 /**
  * Il fragment principale che ospita inbox e smart folders.
@@ -174,14 +174,14 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                 lastUser = folderId.userUuid
 
                 if (NotificationRegistry.hasCurrent()) {
-                    val currentNotification = NotificationRegistry.getCurrent()
+                    val currentNotification = NotificationRegistry.current
                     val userUuid = currentNotification?.userUuid
                     val folderIdentifier = currentNotification?.folderId
 
                     // A notification without a user is logged and discarded, and the default tabs
                     // are shown.
                     if (userUuid == null) {
-                        a.i("notification userUUID null")
+                        Logger2.i("notification userUUID null")
                         mainViewModel.sendToIOLLogger(requireContext(), folderId.userUuid)
                         NotificationRegistry.clearCurrent()
                         handleCurrentSmartCategories(folderId)
@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                                 points = view.measuredHeight
                             }
                             val params = view.layoutParams
-                            params.height = points + (16.dpToPx(view.resources))
+                            params.height = points + (dpToPx(16, view.resources))
                             view.layoutParams = params
                         }
                     }
@@ -266,9 +266,9 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                 // The posted runnable may run when the fragment has no context, so resources are
                 // read only when one exists.
                 if (null != context) {
-                    tabLayout.setHeight(points + (16.dpToPx(resources)))
+                    tabLayout.setHeight(points + (dpToPx(16, resources)))
 
-                    setupSelectedMode(points + (16.dpToPx(resources)))
+                    setupSelectedMode(points + (dpToPx(16, resources)))
                 }
                 restoredPosition?.let {
                     // A saved position beyond the pages now available is ignored. With one folder,
@@ -291,7 +291,7 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         tv.paint.getTextBounds(folder.name, 0, folder.name.length, bounds)
         // The tab width is the text width plus 20dp. Text 100px wide at density 3 gives 160px.
         // minimumWidth is set to 0 so this width can be smaller than the default minimum.
-        tv.width = (bounds.width() + 20.dpToPx(resources))
+        tv.width = (bounds.width() + dpToPx(20, resources))
 
         setCustomView(tv)
         setTag(folder)
@@ -312,14 +312,14 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                         try {
                             navController.navigate(navDirections)
                         } catch (e: IllegalArgumentException) {
-                            a.h("navigate failed", e)
+                            Logger2.error("navigate failed", e)
                             mainViewModel.sendToIOLLogger(requireContext(), folder.userUuid)
                         }
                     } else {
                         // Null directions are expected for the inbox, which is shown through the
                         // default tabs. For other folder types they are logged first.
                         if (folder.type != FolderType.INBOX) {
-                            a.i("navDirections null folderType ${folder.type}")
+                            Logger2.i("navDirections null folderType ${folder.type}")
                             mainViewModel.sendToIOLLogger(requireContext(), folder.userUuid)
                         }
                         handleCurrentSmartCategories(folderId)
@@ -334,7 +334,7 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         // Runs when there is no folder or no MainActivity drawer: it logs, clears the notification
         // and shows the default tabs.
         if (!showedFolderFromDeeplink) {
-            a.i("folder null")
+            Logger2.i("folder null")
             mainViewModel.sendToIOLLogger(requireContext(), folderId.userUuid)
             NotificationRegistry.clearCurrent()
             handleCurrentSmartCategories(folderId)

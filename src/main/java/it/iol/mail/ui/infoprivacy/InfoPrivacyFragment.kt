@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.getSystemService
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import it.iol.mail.databinding.FragmentInfoPrivacyBinding
+import app.databinding.SettingsSectionBaseBinding
 import it.iol.mail.extension.navigateIfCurrent
 import app.analytics.trackPageEvent
 import it.iol.mail.R
@@ -31,7 +31,7 @@ class InfoPrivacyFragment : BaseFragment() {
     @Inject
     lateinit var tracker: Tracker
 
-    lateinit var binding: FragmentInfoPrivacyBinding
+    lateinit var binding: SettingsSectionBaseBinding
 
     /**
      * Scoped to the activity, so this fragment shares one MainViewModel instance with others in
@@ -75,7 +75,7 @@ class InfoPrivacyFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentInfoPrivacyBinding.inflate(inflater)
+        binding = SettingsSectionBaseBinding.inflate(inflater)
         binding.lifecycleOwner = this
 
         val toolBarLayout = binding.includedLayout

@@ -76,7 +76,7 @@ class MainActivity : BaseActivity() {
         viewModel.showPowerManagementDialog()
     }
 
-    override fun setupDrawer(drawer: Drawer, layout: DrawerLayout) {
+    override fun setupDrawer(drawer: Drawer?, layout: DrawerLayout?) {
         this.drawer = drawer
         this.drawerLayout = layout
     }

@@ -155,7 +155,7 @@ class NotificationFiltersFragment: BaseFragment(), FilterUsersInterface {
     }
 
     override fun onSingleFilterUserSwitch(user: User, isChecked: Boolean) {
-        Logger.d()
+        Logger.d("onSingleFilterUserSwitch")
         // Hidden again when responseOperation emits for this request.
         showProgressDialog(true)
 

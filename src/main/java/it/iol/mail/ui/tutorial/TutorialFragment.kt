@@ -29,13 +29,13 @@ import it.iol.mail.ui.tutorial.adapter.TutorialPageTransformer
 import it.iol.mail.ui.tutorial.adapter.TutorialStepModel
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
-import navigation.getNavController
+import app.splitinstall.AppUtils
 import app.tracking.FlurryEventName
 import app.tracking.IOLPageCategories
 import app.tracking.IOLPageParameters
 import app.tracking.StandardFlurryEvent
 import transition.FadeTransition
-import utils.navigateIfCurrentOnActivity
+import it.iol.mail.extension.navigateIfCurrentById
 import app.analytics.trackPageEvent
 
 class TutorialFragment: BaseFragment() {
@@ -208,26 +208,24 @@ class TutorialFragment: BaseFragment() {
 	}
 
 	private fun navigateUp() {
-		trackPageEvent(tracker, PageName.PAGE_TUTORIAL_SKIPPED, null)
+		tracker.trackPageEvent(PageName.PAGE_TUTORIAL_SKIPPED, null)
 		// With a share intent, leaving the tutorial opens the new-mail screen with the shared
 		// content instead of simply popping back.
 		args.shareIntent?.let { shareIntent ->
-			navigateIfCurrentOnActivity(
-				commonFragment = this,
+			navigateIfCurrentById(
 				currentId = R.id.tutorialFragment,
-				navigationHostId = R.id.nav_host_fragment_top,
+				viewId = R.id.nav_host_fragment_top,
 				navDirections = TutorialFragmentDirections.actionTutorialFragmentToMailNewFragment(
 					null,
 					7,
 					shareIntent = shareIntent
-				),
-				null
+				)
 			)
-		} ?: getNavController().navigateUp()
+		} ?: AppUtils.getNavController(this).navigateUp()
 	}
 
 	private fun trackPage() {
-		trackPageEvent(tracker, PageName.PAGE_TUTORIAL_START, null)
+		tracker.trackPageEvent(PageName.PAGE_TUTORIAL_START, null)
 	}
 
 	private fun trackTutorialPage(step: String) {
@@ -239,7 +237,7 @@ class TutorialFragment: BaseFragment() {
 		val parameters = IOLPageParameters()
 		val flurryEvent = StandardFlurryEvent(
 			eventName = FlurryEventName.TUTORIAL_STEP_COMPLETED,
-			standardParameters = mapOf("stepNumber" to step)
+			customParameters = mapOf("stepNumber" to step)
 		)
 		tracker.invokeMpaCall(
 			categories = categories,

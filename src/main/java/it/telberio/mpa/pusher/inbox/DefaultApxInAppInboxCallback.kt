@@ -17,20 +17,20 @@ class DefaultApxInAppInboxCallback(private val callback: InboxCallback?) : InApp
     val convertedMessage = apxInboxMessage?.let {
       InboxMessage(it)
     }
-    logger.b("onInAppInboxMessage now has convertedMessage $convertedMessage")
+    logger.debug("onInAppInboxMessage now has convertedMessage $convertedMessage")
 
     callback?.onInboxMessage(convertedMessage)
   }
 
   override fun onInAppInboxMessages(messages: MutableList<APXInboxMessage>?) {
-    logger.b("onInAppInboxMessages called with ${messages?.size} messages")
+    logger.debug("onInAppInboxMessages called with ${messages?.size} messages")
 
     // A null list stays null and an empty list stays empty, so the callback can tell them apart.
     val convertedList = messages?.map {
       InboxMessage(it)
     }
 
-    logger.b("onInAppInboxMessages now has convertedList $convertedList")
+    logger.debug("onInAppInboxMessages now has convertedList $convertedList")
 
     callback?.onInAppInboxMessages(convertedList)
   }

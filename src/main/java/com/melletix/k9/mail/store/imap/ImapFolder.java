@@ -253,6 +253,80 @@ public class ImapFolder {
     }
 
     /**
+     * Reads the headers and the part tree of each message (FetchProfile STRUCTURE): a multipart
+     * message gets a MimeMultipart whose parts carry their headers and, as server extra, their
+     * IMAP part number ("1", "2", "1.2"); leaf parts get no body (fetchPartBody loads one).
+     */
+    public void fetchStructure(List<ImapMessage> messages) throws MessagingException, LoginException {
+        IMAPFolder remote = remote();
+        for (ImapMessage message : messages) {
+            try {
+                jakarta.mail.internet.MimeMessage remoteMessage =
+                        (jakarta.mail.internet.MimeMessage) remote.getMessageByUID(Long.parseLong(message.getUid()));
+                if (remoteMessage == null) {
+                    continue;
+                }
+                message.resetHeaderValues();
+                Enumeration<jakarta.mail.Header> headers = remoteMessage.getAllHeaders();
+                while (headers.hasMoreElements()) {
+                    jakarta.mail.Header header = headers.nextElement();
+                    message.addHeader(header.getName(), header.getValue());
+                }
+                if (remoteMessage.isMimeType("multipart/*")) {
+                    message.setBody(structure((jakarta.mail.Multipart) remoteMessage.getContent(), ""));
+                }
+            } catch (jakarta.mail.MessagingException | java.io.IOException e) {
+                throw new MessagingException("Could not fetch the structure of " + message.getUid() + " of " + serverId, e);
+            }
+        }
+    }
+
+    private static com.melletix.k9.mail.internet.MimeMultipart structure(jakarta.mail.Multipart remote, String prefix)
+            throws jakarta.mail.MessagingException, java.io.IOException {
+        jakarta.mail.internet.ContentType type = new jakarta.mail.internet.ContentType(remote.getContentType());
+        com.melletix.k9.mail.internet.MimeMultipart multipart =
+                new com.melletix.k9.mail.internet.MimeMultipart(type.getBaseType().toLowerCase(), type.getParameter("boundary"));
+        for (int i = 0; i < remote.getCount(); i++) {
+            jakarta.mail.BodyPart remotePart = remote.getBodyPart(i);
+            com.melletix.k9.mail.internet.MimeBodyPart part = new com.melletix.k9.mail.internet.MimeBodyPart();
+            Enumeration<jakarta.mail.Header> headers = remotePart.getAllHeaders();
+            while (headers.hasMoreElements()) {
+                jakarta.mail.Header header = headers.nextElement();
+                part.addHeader(header.getName(), header.getValue());
+            }
+            String number = prefix + (i + 1);
+            part.setServerExtra(number);
+            if (remotePart.isMimeType("multipart/*")) {
+                part.setBody(structure((jakarta.mail.Multipart) remotePart.getContent(), number + "."));
+            }
+            multipart.addBodyPart(part);
+        }
+        return multipart;
+    }
+
+    /**
+     * The content of part partNumber (an IMAP part number, "2" or "1.2") of message uid, decoded
+     * from its transfer encoding, as the body bodyFactory makes of it.
+     */
+    public com.melletix.k9.mail.Body fetchPartBody(String uid, String partNumber, com.melletix.k9.mail.BodyFactory bodyFactory)
+            throws MessagingException, LoginException {
+        try {
+            jakarta.mail.Part part = remote().getMessageByUID(Long.parseLong(uid));
+            if (part == null) {
+                throw new MessagingException("Message " + uid + " not found in " + serverId);
+            }
+            for (String index : partNumber.split("\\.")) {
+                part = ((jakarta.mail.Multipart) part.getContent()).getBodyPart(Integer.parseInt(index) - 1);
+            }
+            try (java.io.InputStream in = part.getInputStream()) {
+                return bodyFactory.createBody("binary", part.getContentType(), in);
+            }
+        } catch (jakarta.mail.MessagingException | java.io.IOException | ClassCastException | IndexOutOfBoundsException e) {
+            throw new MessagingException("Could not fetch part " + partNumber + " of " + uid + " of " + serverId, e);
+        }
+    }
+
+    /**
      * Reads the whole message (headers and body) of each message from the server: the headers
      * are set anew from the server's copy and the body is kept as it came, in its transfer encoding.
      */

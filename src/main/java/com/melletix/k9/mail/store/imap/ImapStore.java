@@ -294,6 +294,8 @@ public class ImapStore {
         if (fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.BODY)
                 || fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.BODY_SANE)) {
             folder.fetchFullMessages(messages, null);
+        } else if (fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.STRUCTURE)) {
+            folder.fetchStructure(messages);
         }
         return new Result<>(new java.util.ArrayList<>(messages), folder);
     }

@@ -39,7 +39,7 @@ class IOLAttachmentRepositoryImpl(
     private var imapFolderId: ImapFolderId? = null
 
     override suspend fun getAttachmentFromCache(
-        context: Context?,
+        context: Context,
         currentUser: User,
         attachment: OxAttachment,
         folderServerId: FolderServerId,
@@ -57,7 +57,7 @@ class IOLAttachmentRepositoryImpl(
             return FileResultData(attachment.size.toInt(), RequestStatus.success(file))
         }
         val error = FileNotFoundException("File not found in cache")
-        return FileResultData(status = RequestStatus.error(error))
+        return FileResultData(requestStatusResult = RequestStatus.error(error))
     }
 
     override suspend fun cancelDownload(currentUser: User) {
@@ -99,9 +99,9 @@ class IOLAttachmentRepositoryImpl(
                     attachmentMailUseCase(
                         AttachmentMailUseCase.Args(
                             user = currentUser,
-                            originalId = attachment.mail.id,
-                            originalFolder = attachment.mail.folder,
-                            filename = attachment.filename,
+                            id = attachment.mail.id,
+                            folder = attachment.mail.folder,
+                            fileName = attachment.filename,
                             size = attachment.size
                         )
                     )) {
@@ -128,7 +128,7 @@ class IOLAttachmentRepositoryImpl(
                     is UseCaseResult.Error -> {
                         // The error value is sent before cancelling, so collectors can receive it
                         // instead of seeing only the cancellation.
-                        send(FileResultData(status = RequestStatus.error(result.throwable)))
+                        send(FileResultData(requestStatusResult = RequestStatus.error(result.throwable)))
                         cancel(CancellationException("Error on downloading file", result.throwable))
                     }
                 }
@@ -182,7 +182,7 @@ class IOLAttachmentRepositoryImpl(
 
             is UseCaseResult.Error -> {
                 imapFolderId = null
-                flowCollector.send(FileResultData(status = RequestStatus.error(result.throwable)))
+                flowCollector.send(FileResultData(requestStatusResult = RequestStatus.error(result.throwable)))
                 flowCollector.cancel(CancellationException("Error on downloading file", result.throwable))
             }
         }

@@ -1,5 +1,6 @@
 package it.iol.mail.data.repository.message
 
+import com.melletix.k9.mail.Flag
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.LocalMessagePendingBody
 import it.iol.mail.data.source.local.database.entities.LocalMessageSync
@@ -166,6 +167,12 @@ interface MessageRepository {
 
     suspend fun updateMessages(messages: List<LocalMessage>)
 
+    /**
+     * The flag of a virtual folder on a stored message: SEEN marks it unseen, FLAGGED flagged;
+     * any other flag, or null, changes nothing.
+     */
+    suspend fun updateMessageFlag(messageId: Long, flag: Flag?)
+
     suspend fun updateMessageParts(messageParts: MessageParts)
 
     suspend fun setMessagesDeleted(
@@ -229,6 +236,13 @@ interface MessageRepository {
     ): List<LocalMessageSync>
 
     suspend fun isFirstChunkMessagesFull(folderId: Long): Boolean
+
+    /** The user's messages of a folder type from startingDate on whose body is not downloaded yet. */
+    suspend fun getPendingVirtualDownload(
+        userUuid: String,
+        folderType: String,
+        startingDate: Long,
+    ): List<LocalMessageSync>
 
     suspend fun getAllMessagePartsFileForCheck(userUuid: String): List<Long>
 

@@ -1,5 +1,6 @@
 package it.iol.mail.data.repository.message
 
+import com.melletix.k9.mail.Flag
 import logging.AtsLogger
 import android.content.Context
 import app.folder.FolderType
@@ -496,6 +497,23 @@ class MessageRepositoryImpl(
 	override suspend fun updateMessages(messages: List<LocalMessage>) =
 		withContext(ioDispatcher) {
 			messageDao.update(messages)
+		}
+
+	override suspend fun getPendingVirtualDownload(
+		userUuid: String,
+		folderType: String,
+		startingDate: Long,
+	): List<LocalMessageSync> = withContext(ioDispatcher) {
+		messageDao.getPendingVirtualDownload(userUuid, folderType, startingDate)
+	}
+
+	override suspend fun updateMessageFlag(messageId: Long, flag: Flag?) =
+		withContext(ioDispatcher) {
+			when (flag) {
+				Flag.SEEN -> messageDao.setUnseen(messageId)
+				Flag.FLAGGED -> messageDao.setFlagged(messageId)
+				else -> {}
+			}
 		}
 
 	override suspend fun updateStructure(messages: List<StructureLocalMessage>) =

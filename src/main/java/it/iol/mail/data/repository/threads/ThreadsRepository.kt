@@ -32,6 +32,9 @@ interface ThreadsRepository {
 
     suspend fun updateOlderRootId(rootId: Long, folderId: Long)
 
+    /** Removes the thread row of the root message and gives its thread the next oldest root. */
+    suspend fun deleteThread(rootId: Long, folderId: Long)
+
     suspend fun updateMessageUid(messageId: Long, newUid: Long)
 
     suspend fun getRootId(messageId: Long, folderId: Long): Long?

@@ -88,6 +88,11 @@ class ThreadsRepositoryImpl @Inject constructor(
         threadsDao.recalculateRootIds(rootId, folderId)
     }
 
+    override suspend fun deleteThread(rootId: Long, folderId: Long): Unit = withContext(ioDispatcher) {
+        threadsDao.deleteThread(rootId, folderId)
+        threadsDao.recalculateRootIds(rootId, folderId)
+    }
+
     override suspend fun updateMessageUid(messageId: Long, newUid: Long): Unit = withContext(ioDispatcher) {
         threadsDao.updateMessageUid(messageId, newUid)
     }

@@ -56,8 +56,8 @@ class ImapDownloadFileUseCaseImpl(
 
     override suspend fun execute(params: ImapDownloadFileUseCase.Args): UseCaseResult<Part> {
         val folder = folderRepository.getFolder(
-            userId = params.user.uuid,
-            serverId = params.folderServerId,
+            userUuid = params.user.uuid,
+            folderServerId = params.folderServerId,
         )
 
         if (folder != null) {

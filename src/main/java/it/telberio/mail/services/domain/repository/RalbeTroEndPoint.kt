@@ -25,7 +25,7 @@ enum class RalbeTroEndPoint(
         showcasePath = "showcase.json"
     ),
     LOCAL_SERVER(
-        baseUrl = "http://localhost:3000/",
+        baseUrl = "http://localhost:3001/",
         configPath = "pay/config",
         showcasePath = "pay/showcase"
     ),

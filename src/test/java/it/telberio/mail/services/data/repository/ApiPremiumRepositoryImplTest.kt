@@ -17,6 +17,8 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.QueueDispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +41,11 @@ class ApiPremiumRepositoryImplTest {
     @Before
     fun start() {
         premium.start(3001)
+        // The app's start also asks this port for its ad config; only the login calls take the queue.
+        login.dispatcher = object : QueueDispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.startsWith("/adv/")) MockResponse().setResponseCode(404) else super.dispatch(request)
+        }
         login.start(3000)
     }
 
@@ -114,7 +121,8 @@ class ApiPremiumRepositoryImplTest {
         assertEquals(listOf("mail-plus"), repository.getProductList().map { it.permalink })
 
         premium.takeRequest()
-        assertTrue(login.takeRequest().body.readUtf8().contains("loginid=anna%40libero.it"))
+        val loginRequest = generateSequence { login.takeRequest() }.first { !it.path!!.startsWith("/adv/") }
+        assertTrue(loginRequest.body.readUtf8().contains("loginid=anna%40libero.it"))
         val createSession = premium.takeRequest()
         assertTrue(createSession.body.readUtf8().contains("cmd=createPremiumSession"))
         val retried = premium.takeRequest()

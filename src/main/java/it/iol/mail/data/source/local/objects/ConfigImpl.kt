@@ -81,6 +81,11 @@ object ConfigImpl {
         return config
     }
 
+    /**
+     * The whole config (cached, else read from config.json); null when there is none.
+     */
+    fun getConfig(context: Context): ConfigResponse? = getLastConfig(context)
+
     fun getAdMaxRefreshTimeout(context: Context): Long {
         // Default is 3 × 60 × 1000 = 180,000.
         return getLastConfig(context)?.adMaxRefreshTimeout ?: (3 * 60 * 1000).toLong()

@@ -14,6 +14,12 @@ import androidx.preference.PreferenceManager
 object Variables {
     private const val KEY_LAST_THEME = "KEY_LAST_THEME"
 
+    /**
+     * Characters a folder name or parent path may not hold: the IMAP list wildcards '*' and '%',
+     * and the quoted-string specials '"' and '\\'. (The path's '/' delimiter is allowed.)
+     */
+    const val CHAR_NOT_ALLOWED_REGEX = "*%\"\\"
+
     @Volatile
     var online: Boolean = true
 

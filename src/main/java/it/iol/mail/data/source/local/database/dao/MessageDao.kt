@@ -708,6 +708,15 @@ interface MessageDao : BaseDao<LocalMessage> {
     )
     fun getAllMessagePartsFileForCheck(userUuid: String?): List<Long?>
 
+    /** Rows of the user's folder type from startingDate on whose body is not downloaded yet. */
+    @Query(
+        "SELECT m.id, m.folder_id, m.uid, m.hidden, m.is_body_loaded, m.date, m.flags, m.read, m.flagged, " +
+            "m.answered, m.forwarded, m.deleted, m.`references`, m.inReplyTo, m.attachment_not_inline_count, " +
+            "m.to_move, m.message_size FROM messages AS m WHERE user_uuid = :userUuid AND folder_type = :folderType " +
+            "AND date >= :startingDate AND is_body_loaded = 0 AND uid > 0 ORDER BY date DESC"
+    )
+    fun getPendingVirtualDownload(userUuid: String, folderType: String, startingDate: Long): List<LocalMessageSync>
+
     /**
      * Both bounds are inclusive: sinceDate <= internalDate <= beforeDate.
      */

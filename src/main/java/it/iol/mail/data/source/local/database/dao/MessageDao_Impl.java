@@ -1204,6 +1204,49 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
+  public List<LocalMessageSync> getPendingVirtualDownload(final String userUuid,
+      final String folderType, final long startingDate) {
+    final String _sql = "SELECT m.id, m.folder_id, m.uid, m.hidden, m.is_body_loaded, m.date, m.flags, m.read, m.flagged, m.answered, m.forwarded, m.deleted, m.`references`, m.inReplyTo, m.attachment_not_inline_count, m.to_move, m.message_size FROM messages AS m WHERE user_uuid = ? AND folder_type = ? AND date >= ? AND is_body_loaded = 0 AND uid > 0 ORDER BY date DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindString(1, userUuid);
+    _statement.bindString(2, folderType);
+    _statement.bindLong(3, startingDate);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    final List<LocalMessageSync> _result;
+    try {
+      _result = new ArrayList<>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final long _id = _cursor.getLong(0);
+        final long _folderId = _cursor.getLong(1);
+        final long _uid = _cursor.getLong(2);
+        final boolean _hidden = _cursor.getInt(3) != 0;
+        final boolean _isBodyLoaded = _cursor.getInt(4) != 0;
+        final Long _tmp = _cursor.isNull(5) ? null : Long.valueOf(_cursor.getLong(5));
+        final Date _date = __converters.fromTimestamp(_tmp);
+        final String _flags = _cursor.isNull(6) ? null : _cursor.getString(6);
+        final boolean _read = _cursor.getInt(7) != 0;
+        final boolean _flagged = _cursor.getInt(8) != 0;
+        final boolean _answered = _cursor.getInt(9) != 0;
+        final boolean _forwarded = _cursor.getInt(10) != 0;
+        final boolean _deleted = _cursor.getInt(11) != 0;
+        final String _references = _cursor.isNull(12) ? null : _cursor.getString(12);
+        final String _inReplyTo = _cursor.isNull(13) ? null : _cursor.getString(13);
+        final int _attachmentNotInlineCount = _cursor.getInt(14);
+        final boolean _toMove = _cursor.getInt(15) != 0;
+        final long _messageSize = _cursor.getLong(16);
+        _result.add(new LocalMessageSync(_id, _folderId, _uid, _hidden, _isBodyLoaded, _date,
+            _flags, _read, _flagged, _answered, _forwarded, _deleted, _references, _inReplyTo,
+            _attachmentNotInlineCount, _toMove, _messageSize));
+      }
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+    return _result;
+  }
+
+  @Override
   public List<LocalMessageSync> getAllMessagesAndDate(final long folderId, final long endDate,
       final long startDate) {
     // The date window is half-open: startDate is inclusive and endDate exclusive, so startDate 100

@@ -35,6 +35,9 @@ interface ThreadsDao {
     )
     fun recalculateRootIds(rootId: Long, folderId: Long)
 
+    @Query("DELETE FROM threads WHERE message_id=:messageId AND folder_id=:folderId")
+    fun deleteThread(messageId: Long, folderId: Long)
+
     @Query("UPDATE threads SET folder_id=:newFolderId, root_id =:rootId WHERE message_id=:messageId")
     fun moveToFolderWithRoot(messageId: Long, newFolderId: Long, rootId: Long)
 

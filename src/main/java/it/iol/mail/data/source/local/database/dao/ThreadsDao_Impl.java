@@ -41,6 +41,8 @@ public final class ThreadsDao_Impl implements ThreadsDao {
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateMessageUid;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteThread;
+
   public final Converters __converters = new Converters();
 
   public ThreadsDao_Impl(RoomDatabase __db) {
@@ -198,6 +200,12 @@ public final class ThreadsDao_Impl implements ThreadsDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteThread = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM threads WHERE message_id=? AND folder_id=?";
+      }
+    };
     this.__preparedStmtOfUpdateMessageUid = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -309,6 +317,22 @@ public final class ThreadsDao_Impl implements ThreadsDao {
   }
 
   // Binding follows the SQL, not the parameter list: newFolderId, then rootId, then messageId.
+  @Override
+  public void deleteThread(final long messageId, final long folderId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteThread.acquire();
+    _stmt.bindLong(1, messageId);
+    _stmt.bindLong(2, folderId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteThread.release(_stmt);
+    }
+  }
+
   @Override
   public void moveToFolderWithRoot(final long messageId, final long newFolderId, final long rootId) {
     __db.assertNotSuspendingTransaction();

@@ -138,6 +138,9 @@ class LocalMessage(
         }
     }
 
+    // The message as MIME, its state filled from the stored fields.
+    fun toMimeMessage(): MimeMessage = apply { populateForUpload() }
+
     // Positional arguments, so their order must match the IOLMessage constructor. A null
     // remoteMessageId, userUuid or flags becomes "". internalDate is only assigned from date by
     // populateForUpload.

@@ -1,0 +1,73 @@
+package app.pay.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.club.SessionInfo
+import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mail.services.core.model.PremiumAccountInfo
+import it.telberio.mail.services.data.di.DataModule
+import it.telberio.mail.services.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponseException
+import it.telberio.mail.services.di.LibraryModule
+import it.telberio.mail.services.domain.di.DomainModule
+import it.telberio.mail.services.domain.model.ApiPremiumError
+import it.telberio.mail.services.domain.model.PaytipperVPayArgs
+import it.telberio.mpa.pusher.Pusher
+import it.telberio.mpa.tracker.Tracker
+import java.net.HttpCookie
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import servicesapi.ServicesApiServer
+import servicesdi.ServicesLibraryComponent
+import viewmodel.Resource
+
+/**
+ * A bill payment's last step from the payment page's view model: the billing service's stand-in
+ * never takes a payment, so the step ends in an error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BillPaymentStaysUnpaidTest {
+
+    private val server = ServicesApiServer()
+
+    @Before
+    fun start() {
+        server.start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theBillIsNotPaid() {
+        val holder = AccountInfoHolder()
+        holder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        val component = ServicesLibraryComponent(
+            LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(holder, null, null), Tracker.instance, Pusher.instance),
+            DataModule(),
+            DomainModule()
+        )
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            component.cookieManager.storeHttpCookie(HttpCookie.parse(it)[0])
+        }
+        val viewModel = component.viewModelFactory().create(PaytipperIFrameViewModel::class.java)
+
+        viewModel.viewModelScope.launch {
+            PaytipperVPayCoroutine(viewModel, PaytipperVPayArgs("op-1", "anna@libero.it", "pay-1", 1.5, "20261216070000"))()
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.vPayResult.value.let { it !is Resource.Success && it !is Resource.Error } && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        val error = (viewModel.vPayResult.value as Resource.Error).throwable as NetworkResponseException
+        assertEquals(ApiPremiumError.ErrorType.COMPLETE_PURCHASE_ERROR_111, ((error.response as NetworkResponse.ApiError<*>).error as ApiPremiumError).cod)
+    }
+}

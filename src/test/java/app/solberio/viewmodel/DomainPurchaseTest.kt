@@ -1,0 +1,97 @@
+package app.solberio.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.club.SessionInfo
+import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mail.services.core.model.PremiumAccountInfo
+import it.telberio.mail.services.data.di.DataModule
+import it.telberio.mail.services.di.LibraryModule
+import it.telberio.mail.services.domain.di.DomainModule
+import it.telberio.mail.services.domain.usecase.solberio.CheckDomainBusinessNewDomain
+import it.telberio.mpa.pusher.Pusher
+import it.telberio.mpa.tracker.Tracker
+import java.net.HttpCookie
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import servicesapi.ServicesApiServer
+import servicesdi.ServicesLibraryComponent
+import viewmodel.Resource
+
+/**
+ * The business domain purchase: the product goes into the premium cart from the showcase's view
+ * model, then a new domain is checked and stored through the domain screen's view model (a taken
+ * name is not stored), and so is a domain of the customer's own, against the local stand-in of the
+ * premium API.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DomainPurchaseTest {
+
+    private val server = ServicesApiServer()
+
+    @Before
+    fun start() {
+        server.start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun finished(resource: Resource<*>?) = resource is Resource.Success || resource is Resource.Error
+
+    @Test
+    fun theDomainProductIsCartedAndAFreeNewDomainIsStored() {
+        val holder = AccountInfoHolder()
+        holder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        val component = ServicesLibraryComponent(
+            LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(holder, null, null), Tracker.instance, Pusher.instance),
+            DataModule(),
+            DomainModule()
+        )
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            component.cookieManager.storeHttpCookie(HttpCookie.parse(it)[0])
+        }
+        val showcase = component.viewModelFactory().create(SolbeRioShowcaseViewModel::class.java)
+        showcase.viewModelScope.launch { AddProductCoroutine("solberio-business", showcase, "business").execute() }
+        waitFor { finished(showcase.addProductEvent.value) }
+        val cart = (showcase.addProductEvent.value as Resource.Success).payload
+        // 49.00 and 22% VAT.
+        assertEquals(59.78f, cart.totalAmount, 0.001f)
+        assertEquals(listOf("Dominio business"), cart.items.map { it.title })
+
+        val domains = component.viewModelFactory().create(StoreDomainViewModel::class.java)
+        domains.viewModelScope.launch { GetSolbeRioListTypeJob(domains)() }
+        waitFor { finished(domains.domainListResult.value) }
+        assertEquals(listOf(".it", ".com", ".eu"), (domains.domainListResult.value as Resource.Success).payload.listDomainType)
+
+        domains.viewModelScope.launch { CheckNewDomainJob(domains, CheckDomainBusinessNewDomain.Args("libero", ".it"))() }
+        waitFor { finished(domains.storeDomainResult.value) }
+        assertTrue(domains.storeDomainResult.value is Resource.Error)
+
+        domains.storeDomainResult.value = null
+        domains.viewModelScope.launch { CheckNewDomainJob(domains, CheckDomainBusinessNewDomain.Args("bottega-rossi", ".it"))() }
+        waitFor { finished(domains.storeDomainResult.value) }
+        assertEquals("bottega-rossi.it", (domains.storeDomainResult.value as Resource.Success).payload.messageToUser)
+
+        // A domain of the customer's own is checked and stored from its own screen.
+        val own = component.viewModelFactory().create(SolbeRioInsertCustomDomainViewModel::class.java)
+        own.viewModelScope.launch { CheckCustomDomainJob(own, "bottegarossi.com")() }
+        waitFor { finished(own.storeResult.value) }
+        assertEquals("bottegarossi.com", (own.storeResult.value as Resource.Success).payload.messageToUser)
+    }
+}

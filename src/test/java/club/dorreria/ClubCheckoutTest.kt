@@ -1,0 +1,97 @@
+package club.dorreria
+
+import app.club.SessionInfo
+import club.talrovo.ClubAddProductUseCase
+import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mail.services.core.model.PremiumAccountInfo
+import it.telberio.mail.services.data.di.DataModule
+import it.telberio.mail.services.di.LibraryModule
+import it.telberio.mail.services.domain.di.DomainModule
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mpa.pusher.Pusher
+import it.telberio.mpa.tracker.Tracker
+import java.net.HttpCookie
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import servicesapi.ServicesApiServer
+import servicesdi.ServicesLibraryComponent
+import viewmodel.Resource
+
+/**
+ * The club checkout from the shipping addresses screen's view model: the cart is loaded, the order
+ * is placed for the chosen address and put into the premium cart for payment; it is listed among
+ * the orders waiting for payment (the stand-in never takes a payment), and its detail opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClubCheckoutTest {
+
+    private val server = ServicesApiServer()
+
+    @Before
+    fun start() {
+        server.start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theOrderIsPlacedForTheChosenAddressAndStaysUnpaid() {
+        val holder = AccountInfoHolder()
+        holder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        val component = ServicesLibraryComponent(
+            LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(holder, null, null), Tracker.instance, Pusher.instance),
+            DataModule(),
+            DomainModule()
+        )
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            component.cookieManager.storeHttpCookie(HttpCookie.parse(it)[0])
+        }
+        val repository = component.liberoClubRepository
+        val address = runBlocking {
+            repository.getLiberoClubLoginMobile("iol-wt-checkout")
+            component.addProductClubUseCase.call(ClubAddProductUseCase.AddProductArgs(201, 2))
+            repository.addAddresses("Via Roma", "", "Roma", "Rossi", "Anna", "061234", "RM", "1", "00184")
+            repository.getAddresses().single()
+        }
+        val viewModel = component.viewModelFactory().create(LiberoClubShippingAddressesViewModel::class.java)
+
+        viewModel.getCart()
+        waitFor { viewModel.addAddressState.value is Resource.Success }
+        val cart = viewModel.cart.value!!
+        assertEquals(41.9, cart.totalFinal, 0.001)
+
+        viewModel.addOrder(cart.idCart, address.idAddress)
+        waitFor { viewModel.updateAddressState.value.let { it is Resource.Success || it is Resource.Error } }
+        assertTrue(viewModel.updateAddressState.value is Resource.Success)
+
+        val orders = component.viewModelFactory().create(MyOrdersViewModel::class.java)
+        runBlocking { orders.getOrdersList() }
+        ShadowLooper.idleMainLooper()
+        val listed = orders.orders.value!!.single()
+        assertEquals(41.9f, listed.totFinal, 0.001f)
+        assertEquals("In attesa di pagamento", listed.statoDesc)
+        assertTrue(runBlocking { component.getCartClubUseCase(Unit) as ApiResult.Success }.data.suborders.isEmpty())
+
+        val detail = component.viewModelFactory().create(LiberoClubMyOrderDetailsViewModel::class.java)
+        runBlocking { OrderDetailsLoadCoroutine(detail, listed.idOrder).invoke() }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Borraccia termica" to 2), detail.orderState.value!!.suborders.flatMap { it.cartItems }.map { it.articleDescription to it.quantity })
+    }
+}

@@ -1,0 +1,50 @@
+package it.telberio.mpa.pusher
+
+import android.content.Intent
+import android.net.Uri
+import com.melrerel.internal.inapp.model.APXInboxMessage
+import it.telberio.mpa.pusher.activity.DeepLinkActivity
+import it.telberio.mpa.pusher.inbox.DefaultApxInAppInboxCallback
+import it.telberio.mpa.pusher.inbox.InboxCallback
+import it.telberio.mpa.pusher.inbox.InboxMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Opening a push: its deep link is opened as a view of the link it carries, and the inbox's
+ * messages reach the app's callback as the library's own messages, a missing list as null.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushOpeningTest {
+
+    @Test
+    fun aPushDeepLinkOpensItsLink() {
+        val intent = Intent("com.melrerel.VIEW_DEEPLINK",
+            Uri.parse("apx://deeplink?link=https%3A%2F%2Flocalhost%2Fpromo&event_trigger=open"))
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).create().get()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://localhost/promo", opened.dataString)
+    }
+
+    @Test
+    fun inboxMessagesReachTheAppsCallback() {
+        var received: List<InboxMessage>? = emptyList()
+        val callback = DefaultApxInAppInboxCallback(object : InboxCallback {
+            override fun onInAppInboxMessages(messages: List<InboxMessage>?) { received = messages }
+            override fun onInboxMessage(message: InboxMessage?) {}
+        })
+        val message = APXInboxMessage(7, "Offerta", "Riassunto", "Testo", null, "unread", 1, null, null)
+
+        callback.onInAppInboxMessages(mutableListOf(message))
+        assertEquals(listOf(InboxMessage(message)), received)
+        callback.onInAppInboxMessages(null)
+        assertNull(received)
+    }
+}
