@@ -5,13 +5,13 @@
  * shipping addresses and orders per club token. It computes its answers (cart totals, order totals)
  * from that state. Only the endpoints that the Retrofit services in the tree call are served:
  * LiberoClubService and LiberoClubV2Service's mobile login under /club/ (with the catalogue's products
- * and their associated products), the club showcase's configuration, the showcases' product
+ * and their associated products), the club showcase's configuration and its courses, products and leisure tabs, the showcases' product
  * configuration (Mail Plus), the bill payments' showcase, and under /premium/api the premium API's session, the checks of
  * the invoice forms (fiscal code, VAT number, zip code), which it computes, a premium cart (one
  * product, with 22% VAT) and where it leads (cartRouter), the PEC mailbox checks and the business
  * domain check and store. Payments are never made: a transaction stays "pending" and a payment check
  * answers without the redirect that marks a paid order; a club order put into the premium cart
- * (addToCartClub) stays unpaid.
+ * (addToCartClub) stays unpaid, and a premium purchase or a bill payment is refused.
  */
 package servicesapi
 
@@ -91,6 +91,21 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         )
     }
 
+    /** The shop's courses tab: one card a course category, images relative to the showcase's image prefix. */
+    private val tabCorsi: List<Map<String, Any?>> = listOf(31 to "Cucina", 32 to "Fotografia").map { (id, title) ->
+        mapOf("id_category" to id, "image" to "images/corsi-$id.png", "tags" to null, "tipoCatalogo" to "corsi", "title" to title)
+    }
+
+    /** The shop's products tab: one card a product category. */
+    private val tabProducts: List<Map<String, Any?>> = listOf(41 to "Casa", 42 to "Tecnologia", 43 to "Sport").map { (id, title) ->
+        mapOf("id_category" to id, "image" to "images/prodotti-$id.png", "tags" to null, "tipoCatalogo" to "standard", "title" to title)
+    }
+
+    /** The shop's leisure tab: one card a kind of ticket. */
+    private val tabTickets: List<Map<String, Any?>> = listOf(51 to "Cinema", 52 to "Concerti").map { (id, title) ->
+        mapOf("id_category" to id, "image" to "images/svago-$id.png", "tags" to null, "tipoCatalogo" to "biglietteria", "title" to title)
+    }
+
     private val payShowcase: Map<String, Any?> = mapOf(
         "tabs" to listOf(mapOf("id" to 3, "title" to "Bollettini"), mapOf("id" to 1, "title" to "Tasse")),
         "products" to listOf(
@@ -148,6 +163,28 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         http.createContext("/config/club/v3/vetrina") { exchange ->
             try {
                 send(exchange, 200, clubVetrina)
+            } finally {
+                exchange.close()
+            }
+        }
+        // The club shop's showcase tabs (the courses, products and leisure tabs).
+        http.createContext("/showcase/tab_corsi") { exchange ->
+            try {
+                send(exchange, 200, tabCorsi)
+            } finally {
+                exchange.close()
+            }
+        }
+        http.createContext("/showcase/tab_products") { exchange ->
+            try {
+                send(exchange, 200, tabProducts)
+            } finally {
+                exchange.close()
+            }
+        }
+        http.createContext("/showcase/tab_tickets") { exchange ->
+            try {
+                send(exchange, 200, tabTickets)
             } finally {
                 exchange.close()
             }

@@ -9,6 +9,7 @@ import app.cart.InsertCityProvViewModel
 import app.cart.InsertPromoCodeViewModel
 import app.cart.MirilioIFrameViewModel
 import app.cart.PaymentMethodListViewModel
+import app.model.FormValidators
 import app.pay.viewmodel.PayShowcaseViewModel
 import app.pay.viewmodel.PayThankYouPageViewModel
 import app.pay.viewmodel.PaytipperIFrameViewModel
@@ -21,6 +22,7 @@ import app.pec.status.PecNavigationViewModel
 import app.pec.status.PecShowcaseViewModel
 import club.dorreria.CartSummaryViewModel
 import club.dorreria.CartThankYouViewModel
+import club.dorreria.ClubShowcaseViewModel
 import club.dorreria.ClubVetrinaViewModelFactory
 import club.dorreria.LiberoClubEditAddressSectionViewModel
 import club.dorreria.LiberoClubMyOrderDetailsViewModel
@@ -28,6 +30,8 @@ import club.dorreria.LiberoClubShippingAddressesViewModel
 import club.dorreria.MyOrdersViewModel
 import club.dorreria.ProductDetailViewModel
 import club.dorreria.RetryPolicy
+import club.dorreria.ShopClubTabCorsiViewModel
+import club.dorreria.ShopClubTabProdottiViewModel
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.di.ViewModelFactory
 import it.telberio.mail.services.data.di.DataModule
@@ -142,6 +146,9 @@ class ServicesLibraryComponent(
     val overquotaSettingsSource by lazy { domainModule.providesGetOverquotaSettingsUseCase(overquotaSettingsRepository) }
 
     val configVetrinaData by lazy { domainModule.provideConfigVetrinaData() }
+    val sessionStore by lazy { libraryModule.providesServicesLibraryConfiguration() }
+    val formValidators by lazy { FormValidators(context) }
+    val checkPecInvoiceUseCase by lazy { domainModule.providesCheckPecInInvoiceUseCase(apiPremiumRepository) }
     val clubProductsTrackedList by lazy { domainModule.provideClubProductsTrackedList() }
     val apiPremiumAddProductUseCase by lazy { domainModule.providesAddProductUseCase(apiPremiumRepository) }
     val checkPecStatusUseCase by lazy { domainModule.providesCheckPecStatusUseCase(apiPremiumRepository) }
@@ -278,6 +285,15 @@ class ServicesLibraryComponent(
         },
         CreatePecAccountViewModel::class.java to Provider {
             CreatePecAccountViewModel(checkPecStatusUseCase, storePecDataUseCase, accountInfoHolder, tracker)
+        },
+        ShopClubTabCorsiViewModel::class.java to Provider {
+            ShopClubTabCorsiViewModel(domainModule.providesGetShowcaseTabCoursesUseCase(liberoClubRepository), configVetrinaData)
+        },
+        ShopClubTabProdottiViewModel::class.java to Provider {
+            ShopClubTabProdottiViewModel(domainModule.providesGetShowcaseTabProductsUseCase(liberoClubRepository), configVetrinaData)
+        },
+        ClubShowcaseViewModel::class.java to Provider {
+            ClubShowcaseViewModel(domainModule.providesGetShowcaseTabTicketsUseCase(liberoClubRepository), configVetrinaData)
         },
         PecNavigationViewModel::class.java to Provider {
             PecNavigationViewModel(checkPecStatusUseCase, accountInfoHolder, tracker)

@@ -122,7 +122,7 @@ object FragmentUiUtils {
                     onPositiveButtonTap()
                 }
                 .setNegativeButton(negativeButtonLabel, null)
-                .create()
+                .show()
         }
     }
 
@@ -144,7 +144,7 @@ object FragmentUiUtils {
                 }.setNegativeButton(negativeButtonLabel) { _, _ ->
                     onNegativeButtonTap()
                 }
-                .create()
+                .show()
         }
     }
 
@@ -173,7 +173,7 @@ object FragmentUiUtils {
                 .setOnDismissListener {
                     onPositiveButtonTap?.invoke()
                 }
-                .create()
+                .show()
         }
     }
 

@@ -200,7 +200,7 @@ public final class AddOrEditFolderBinding2 extends AddOrEditFolderBinding {
             this.inputLayout.setError(nameErrorMsg);
         }
         // Runs on every pass, whatever bits were set.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     private boolean onChangeToolbarBinding(ButtonPanelBinding toolbarBinding, int fieldId) {

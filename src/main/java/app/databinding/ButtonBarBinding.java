@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import it.iol.mail.ui.maildetail.AttachmentsOtherDialogFragment;
 import it.iol.mail.ui.widget.ButtonCustomColor;
 import it.iol.mail.ui.widget.ConstraintLayoutCustomColor;
 import it.iol.mail.ui.widget.ImageButtonCustomColor;
@@ -33,4 +34,18 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
   public final ConstraintLayoutCustomColor container;
   public final NestedScrollView scrollView;
   public static final int viewIndex = 0;
+
+  protected AttachmentsOtherDialogFragment mHandler;
+
+  public AttachmentsOtherDialogFragment getHandler() {
+    return mHandler;
+  }
+
+  public void setHandler(AttachmentsOtherDialogFragment handler) {
+    mHandler = handler;
+  }
+
+  public static ButtonBarBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.dialog_fragment_attachments_other, null, false, null);
+  }
 }

@@ -38,4 +38,13 @@ public abstract class FolderItemBinding3 extends ViewDataBinding  {
         this.divider = divider;
     }
     public abstract void setFolder(FolderUiModel folderUiModel);
+
+    public FolderUiModel getFolder() {
+      return mFolder;
+    }
+
+    public static FolderItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.folder_item_move, root, attachToRoot, null);
+    }
 }

@@ -128,7 +128,7 @@ public final class FolderListFragmentBinding extends RecyclerSectionBinding {
                 this.toolbarBinding.setFlag(null);
             }
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import it.iol.mail.ui.maildetail.view.MessageContainerView;
+import it.iol.mail.ui.widget.CoordinatorLayoutCustomColor;
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
 import it.iol.mail.ui.widget.BottomNavigationCustomColor;
 import it.iol.mail.ui.widget.ButtonCustomColor;
@@ -20,36 +21,40 @@ import it.iol.mail.ui.widget.TextViewCustomColor;
 public abstract class MailDetailBinding extends ViewDataBinding {
   public static final int NONE;
 
-  public final LinearLayout attachmentsContainer;
+  public final LinearLayout bottomNavigationLayout;
 
-  public final BottomNavigationCustomColor detailMenuBottom;
+  public final BottomNavigationCustomColor bottomNavigation;
 
-  public final ButtonCustomColor buttonReply;
+  public final ButtonCustomColor btnRetry;
 
-  public final LinearLayout detailHeaderLayout;
+  public final LinearLayout noMessageSelectedLayout;
 
-  public final LinearLayout linearLayout2;
+  public final LinearLayout errorDownloadLayout;
 
-  public final TextViewCustomColor contentBottomText;
+  public final TextViewCustomColor errorViewTxt;
 
-  public final ImageView imageView;
+  public final ImageView errorViewImg;
 
   public final RelativeLayout detailContentContainer;
 
-  public final MessageContainerView messageContainer;
+  public final MessageContainerView mailDetail;
 
-  public final TextViewCustomColor contentTopText;
+  public final TextViewCustomColor emptyViewTxt;
 
   /**
-   * contentBottom and contentTop are typed as plain View, so any kind of view satisfies them.
+   * bottomNavigationSingleMessage and contentTop are typed as plain View, so any kind of view satisfies them.
    */
-  public final View contentBottom;
+  public final View bottomNavigationSingleMessage;
 
   public final View contentTop;
 
-  public final Toolbar toolbar;
+  public final Toolbar mailDetailToolbar;
 
   public final AppBarLayoutCustomColor appBarLayout;
+
+  public final CoordinatorLayoutCustomColor overlaySnakObj;
+
+  public final View emptyLayout;
 
   static {
     NONE = 0;
@@ -60,28 +65,30 @@ public abstract class MailDetailBinding extends ViewDataBinding {
    * swap among them still compiles yet binds the wrong view.
    */
   public MailDetailBinding(Object _bindingComponent, View _root,
-      LinearLayout attachmentsContainer, BottomNavigationCustomColor detailMenuBottom,
-      ButtonCustomColor buttonReply, LinearLayout detailHeaderLayout, LinearLayout linearLayout2,
-      TextViewCustomColor contentBottomText, ImageView imageView,
-      RelativeLayout detailContentContainer, MessageContainerView messageContainer,
-      TextViewCustomColor contentTopText, View contentBottom, View contentTop, Toolbar toolbar,
-      AppBarLayoutCustomColor appBarLayout) {
+      LinearLayout bottomNavigationLayout, BottomNavigationCustomColor bottomNavigation,
+      ButtonCustomColor btnRetry, LinearLayout noMessageSelectedLayout, LinearLayout errorDownloadLayout,
+      TextViewCustomColor errorViewTxt, ImageView errorViewImg,
+      RelativeLayout detailContentContainer, MessageContainerView mailDetail,
+      TextViewCustomColor emptyViewTxt, View bottomNavigationSingleMessage, View contentTop, Toolbar mailDetailToolbar,
+      AppBarLayoutCustomColor appBarLayout, CoordinatorLayoutCustomColor overlaySnakObj, View emptyLayout) {
     // No local fields are tracked here, so 0 is passed.
     super(_bindingComponent, _root, 0);
-    this.attachmentsContainer = attachmentsContainer;
-    this.detailMenuBottom = detailMenuBottom;
-    this.buttonReply = buttonReply;
-    this.detailHeaderLayout = detailHeaderLayout;
-    this.linearLayout2 = linearLayout2;
-    this.contentBottomText = contentBottomText;
-    this.imageView = imageView;
+    this.bottomNavigationLayout = bottomNavigationLayout;
+    this.bottomNavigation = bottomNavigation;
+    this.btnRetry = btnRetry;
+    this.noMessageSelectedLayout = noMessageSelectedLayout;
+    this.errorDownloadLayout = errorDownloadLayout;
+    this.errorViewTxt = errorViewTxt;
+    this.errorViewImg = errorViewImg;
     this.detailContentContainer = detailContentContainer;
-    this.messageContainer = messageContainer;
-    this.contentTopText = contentTopText;
-    this.contentBottom = contentBottom;
+    this.mailDetail = mailDetail;
+    this.emptyViewTxt = emptyViewTxt;
+    this.bottomNavigationSingleMessage = bottomNavigationSingleMessage;
     this.contentTop = contentTop;
-    this.toolbar = toolbar;
+    this.mailDetailToolbar = mailDetailToolbar;
     this.appBarLayout = appBarLayout;
+    this.overlaySnakObj = overlaySnakObj;
+    this.emptyLayout = emptyLayout;
   }
 
   public static MailDetailBinding inflate(android.view.LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import it.iol.mail.R;
 import it.iol.mail.ui.maildetail.view.MessageContainerView;
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
+import it.iol.mail.ui.widget.CoordinatorLayoutCustomColor;
 import it.iol.mail.ui.widget.BottomNavigationCustomColor;
 import it.iol.mail.ui.widget.ButtonCustomColor;
 import it.iol.mail.ui.widget.TextViewCustomColor;
@@ -67,7 +68,8 @@ public final class MailDetailBinding2 extends MailDetailBinding {
                 (ButtonCustomColor)views[13], (LinearLayout)views[7], (LinearLayout)views[10],
                 (TextViewCustomColor)views[12], (ImageView)views[11], (RelativeLayout)views[1],
                 (MessageContainerView)views[9], (TextViewCustomColor)views[8], (View)views[15], (View)views[6],
-                (Toolbar)views[5], (AppBarLayoutCustomColor)views[4]);
+                (Toolbar)views[5], (AppBarLayoutCustomColor)views[4],
+                (CoordinatorLayoutCustomColor)views[3], (View)views[2]);
         // Slot 1 is the tagged RelativeLayout that holds the detail content.
         detailContentContainer.setTag(null);
         ((LinearLayout)views[0]).setTag(null);

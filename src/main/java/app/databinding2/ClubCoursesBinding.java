@@ -83,7 +83,7 @@ public final class ClubCoursesBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    includedSection.executePendingBindings();
+    executeBindingsOn(includedSection);
   }
   @Override
   public final boolean hasPendingBindings() {

@@ -66,7 +66,7 @@ public final class ClubTabBinding extends ButtonBarBinding {
             // sets a fresh bit instead of being wiped.
             mDirtyFlags = 0L;
         }
-        ((ViewDataBinding) this.buttonBarLayout).executePendingBindings();
+        executeBindingsOn(this.buttonBarLayout);
     }
 
     @Override

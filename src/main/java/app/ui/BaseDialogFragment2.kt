@@ -12,9 +12,8 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import app.analytics.DismissActionClickListener
 import app.autocomplete.WindowInsetsConsumer
-import app.databinding2.LayoutClubErrorDialogBinder
+import it.telberio.mail.services.databinding.LayoutClubErrorDialogBinding
 import app.databinding2.PlainRootBinding
 import app.splitinstall.AppUtils
 import app.util.codec.getPremiumError
@@ -28,8 +27,7 @@ import it.telberio.mail.services.data.rest.club.model.ApiClubErrorDTO
 import it.telberio.mail.services.domain.model.ApiPremiumError
 import it.telberio.mail.services.fragment.pay.DismissAction
 import logging.AppLogger
-import bravemex.TimeSource
-import utils.ContextUtils
+import app.analytics.FragmentUiUtils
 import viewmodel.BaseViewModel2
 
 /**
@@ -108,7 +106,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
     @CallSuper
     final override fun onPause() {
         super.onPause()
-        ContextUtils.onFragmentPaused(this)
+        FragmentUiUtils.hideKeyboard(this)
     }
 
     @CallSuper
@@ -155,7 +153,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
                 TimeSource.progressDialog = progressDialog
             }
             TimeSource.progressDialog!!.dismiss()
-            val premiumError = error.getPremiumError()
+            val premiumError = getPremiumError(error)
             // With maintenance false this navigates to the showcase with downForMaintenance =
             // true. With maintenance true it only pops the current destination.
             if (premiumError != null && premiumError.cod == ApiPremiumError.ErrorType.MAINTENANCE) {
@@ -174,8 +172,9 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
             } else if (error is ClubNetworkResponseException) {
                 val alertDialog = MaterialAlertDialogBuilder(fragment.requireContext()).create()
                 val layoutInflater = fragment.layoutInflater
-                val clubErrorDialogBinder = LayoutClubErrorDialogBinder.inflate(
+                val clubErrorDialogBinder = DataBindingUtil.inflate<LayoutClubErrorDialogBinding>(
                     layoutInflater,
+                    R.layout.layout_club_error_dialog,
                     null,
                     false,
                 )
@@ -237,10 +236,10 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
 
                 // The primary button only closes the dialog. The secondary button runs
                 // retryAction, if given, and then closes.
-                clubErrorDialogBinder.primaryButton.setOnClickListener { _ ->
+                clubErrorDialogBinder.positiveButton.setOnClickListener { _ ->
                     alertDialog.dismiss()
                 }
-                clubErrorDialogBinder.secondaryButton.setOnClickListener { _ ->
+                clubErrorDialogBinder.negativeButton.setOnClickListener { _ ->
                     retryAction?.invoke()
                     alertDialog.dismiss()
                 }
@@ -258,7 +257,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
                     // Session-type codes share one text, and maintenance has its own. Other codes
                     // use messageToUser. The default text is used when that is null or when error
                     // carries no premium error.
-                    val errorMessage = error.getPremiumError()?.run {
+                    val errorMessage = getPremiumError(error)?.run {
                         when (cod) {
                             ApiPremiumError.ErrorType.USER_NOT_LOGGED,
                             ApiPremiumError.ErrorType.WRONG_USERNAME_OR_DOMAIN,
@@ -287,10 +286,10 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
                 builder.setPositiveButton(
                     android.R.string.ok,
                     ErrorDialogClickListener(
-                        error = error,
-                        maintenance = maintenance,
-                        fragment = fragment,
-                        retryAction = retryAction
+                        error,
+                        maintenance,
+                        fragment,
+                        retryAction
                     )
                 )
                 val dialog = builder.create()
@@ -344,7 +343,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
             if (dismissAction != null && negativeButtonText != null) {
                 builder.setNegativeButton(
                     negativeButtonText,
-                    DismissActionClickListener(dismissAction)
+                    DismissActionListener(dismissAction)
                 )
             }
             val dialog = builder.create()
@@ -388,4 +387,11 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
             dialog.show()
         }
     }
+}
+
+/**
+ * Holds the progress dialog shared by all service fragments.
+ */
+private object TimeSource {
+    var progressDialog: Dialog? = null
 }

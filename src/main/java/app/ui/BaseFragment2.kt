@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 
 import androidx.core.content.ContextCompat as ColorResources
 
-import hu.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 
 import it.telberio.mail.services.R
 
 import it.telberio.mail.services.eventbus.HideBottomBar
-import app.ui.event.ShowBottomBar
+import it.telberio.mail.services.eventbus.ShowBottomBar
 
 import app.club.showcase.ClubCorsiFragment
 

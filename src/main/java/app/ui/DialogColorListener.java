@@ -26,7 +26,6 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int ignored = BaseDialogFragment2.$r8$clinit;
         AlertDialog dialog = this.dialog;
         // In AlertDialog, -2, -1 and -3 are the negative, positive and neutral buttons, and all
         // three get color_01.

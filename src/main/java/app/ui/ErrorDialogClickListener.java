@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.splitinstall.AppUtils;
-import app.util.codec.ApiErrorExtractor;
+import app.util.codec.ApiErrorExtractorKt;
 
-import ep.q_2;
 
 import androidx.navigation.NavController;
 
 import it.telberio.mail.services.R;
 import it.telberio.mail.services.domain.model.ApiPremiumError;
 
-import app.functions.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles a click on an error dialog. Premium error codes lead to showcase handling, and any other
@@ -24,9 +24,9 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
     public final Throwable error;
     public final boolean maintenance;
     public final BaseDialogFragment2 fragment;
-    public final a_2 retryAction;
+    public final Function0<Unit> retryAction;
 
-    public ErrorDialogClickListener(Throwable error, boolean maintenance, BaseDialogFragment2 fragment, a_2 retryAction) {
+    public ErrorDialogClickListener(Throwable error, boolean maintenance, BaseDialogFragment2 fragment, Function0<Unit> retryAction) {
         this.error = error;
         this.maintenance = maintenance;
         this.fragment = fragment;
@@ -35,10 +35,9 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int ignored = BaseDialogFragment2.$r8$clinit;
         // When no premium error is extracted, the click does nothing and the dialog is not
         // dismissed.
-        ApiPremiumError premiumError = ApiErrorExtractor.getPremiumError(this.error);
+        ApiPremiumError premiumError = ApiErrorExtractorKt.getPremiumError(this.error);
         if (premiumError != null) {
             // Ordinal 5 opens the showcase flagged as down for maintenance, 0 to 4 without the flag
             switch (premiumError.getCod().ordinal()) {
@@ -56,7 +55,7 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                         int actionId = R.id.action_global_showcaseFragment;
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("downForMaintenance", false);
-                        navController.p(actionId, bundle, null);
+                        navController.navigate(actionId, bundle, null);
                     }
                     dialogInterface.dismiss();
                     return;
@@ -68,18 +67,18 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                         int maintenanceActionId = R.id.action_global_showcaseFragment;
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("downForMaintenance", true);
-                        navController2.p(maintenanceActionId, bundle2, null);
+                        navController2.navigate(maintenanceActionId, bundle2, null);
                     }
                     dialogInterface.dismiss();
                     return;
                 // Codes past ordinal 5 end up here. result stays null only when retryAction is
                 // null, so the dialog is dismissed only if no retry ran.
                 default:
-                    a_2 action = this.retryAction;
-                    q_2 result = null;
+                    Function0<Unit> action = this.retryAction;
+                    Unit result = null;
                     if (action != null) {
                         action.invoke();
-                        result = q_2.a;
+                        result = Unit.INSTANCE;
                     }
                     if (result == null) {
                         dialogInterface.dismiss();

@@ -1,31 +1,31 @@
 package app.club.showcase
 
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.databinding2.FragmentShopClubTabCorsiBinding
+import app.databinding2.LinearButtonBinding
 import app.databinding2.ImageCardBindingBase
 import app.ui.BaseDialogFragment2
 import club.dorreria.ShopClubTabCorsiViewModel
-import it.iol.mail.ui.advancedsearch.CardClickListener
-import it.iol.mail.ui.advancedsearch.FragmentClickListener
+import it.telberio.mail.services.domain.model.ClubTypeTCKey
+import it.telberio.mail.services.domain.model.ShowcaseCardCategories
 import it.telberio.mail.services.R
-import k.ThemedContext
 import kotlinx.coroutines.launch
 import logging.Logger2
-import viewmodel.BaseViewModel2
 import viewmodel.Resource
-import ui2.hide
-import ui2.loadImage
+import ui.CardAnimationUtils
+import ui.ImageLoader
 
 class ClubCorsiFragment : BaseDialogFragment2() {
 
-    private var binding: FragmentShopClubTabCorsiBinding? = null
+    private var binding: LinearButtonBinding? = null
 
-    private val viewModel: ShopClubTabCorsiViewModel by viewModels {
+    override val viewModel: ShopClubTabCorsiViewModel by viewModels {
         viewModelFactory
     }
 
@@ -33,9 +33,6 @@ class ClubCorsiFragment : BaseDialogFragment2() {
      * Must be assigned before any card is clicked, or the lateinit access throws.
      */
     lateinit var controller: ShowcaseCategoriesListener
-
-    override val viewModel2: BaseViewModel2
-        get() = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -56,15 +53,14 @@ class ClubCorsiFragment : BaseDialogFragment2() {
         // whenever they run.
         viewModel.vetrinaState.observe(viewLifecycleOwner, ::handleGetShowcaseResult)
 
-        binding!!.actionButton.setOnClickListener(FragmentClickListener(
-            this,
-            18
-        ))
+        binding!!.actionButton.setOnClickListener {
+            controller.onShowcaseCategories(ShowcaseCardCategories(image = "", tipoCatalogo = ClubTypeTCKey.CORSI))
+        }
 
         viewModel.categories.observe(
             viewLifecycleOwner
         ) { categories ->
-            binding!!.progressLayout.root.hide()
+            CardAnimationUtils.hide(binding!!.includedSection.root)
             val containerLayout = binding!!.containerLayout
             // One handler serves all cards; each card's listener supplies its own category.
             val clickListener = CorsiCardClickHandler(this)
@@ -74,24 +70,24 @@ class ClubCorsiFragment : BaseDialogFragment2() {
             for (category in categories) {
                 // Each card is inflated with the mail services theme
                 val inflater = (requireContext().getSystemService("layout_inflater") as LayoutInflater)
-                    .cloneInContext(ThemedContext(activity, R.style.Theme_MailServices))
+                    .cloneInContext(ContextThemeWrapper(activity, R.style.Theme_MailServices))
                 // Parent is given only for layout params; the card is attached by addView below.
                 val card = ImageCardBindingBase.inflate(inflater, containerLayout, false)
                 val image = card.image
-                image.loadImage(category.image)
-                image.setOnClickListener(CardClickListener(5, clickListener, category))
-                card.i()
+                ImageLoader.loadImage(image, category.image)
+                image.setOnClickListener { clickListener(category) }
+                card.executePendingBindings()
                 containerLayout.addView(card.root)
             }
         }
 
     }
 
-    private fun handleGetShowcaseResult(state: Resource) {
+    private fun handleGetShowcaseResult(state: Resource<Unit>) {
         when (state) {
             is Resource.Error -> {
                 Logger2.i("ERROR for getClubShowcaseRequestStatus, " + state.throwable)
-                showErrorDialog(throwable = state.throwable)
+                showErrorDialog(this, error = state.throwable)
             }
             // Loading and Success need no action; content comes from the categories observer.
             Resource.Loading -> {}
@@ -101,8 +97,9 @@ class ClubCorsiFragment : BaseDialogFragment2() {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
 
-        binding = FragmentShopClubTabCorsiBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_shop_club_tab_corsi,
             container,
             false
         )

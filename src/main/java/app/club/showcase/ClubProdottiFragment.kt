@@ -1,36 +1,33 @@
 package app.club.showcase
 
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.databinding2.FragmentShopClubTabProdottiBinding
+import app.databinding2.ButtonBarBinding
 import app.databinding2.ImageCardBindingBase
 import app.ui.BaseDialogFragment2
 import club.dorreria.ShopClubTabProdottiViewModel
-import it.iol.mail.ui.advancedsearch.showcase.ShowcaseClickListener
-import it.iol.mail.ui.folderlist.ViewClickDispatcher
+import it.telberio.mail.services.domain.model.ClubTypeTCKey
+import it.telberio.mail.services.domain.model.ShowcaseCardCategories
 import it.telberio.mail.services.R
-import k.ThemedContext
 import kotlinx.coroutines.launch
 import logging.Logger2
-import viewmodel.BaseViewModel2
 import viewmodel.Resource
-import ui2.hide
-import ui2.loadImage
+import ui.CardAnimationUtils
+import ui.ImageLoader
 
 class ClubProdottiFragment : BaseDialogFragment2() {
 
-    private var binding: FragmentShopClubTabProdottiBinding? = null
+    private var binding: ButtonBarBinding? = null
 
-    private val viewModel: ShopClubTabProdottiViewModel by viewModels {
+    override val viewModel: ShopClubTabProdottiViewModel by viewModels {
         viewModelFactory
     }
-
-    override val viewModel2: BaseViewModel2
-        get() = viewModel
 
     /**
      * Must be assigned before any card is clicked, or the lateinit access throws.
@@ -56,18 +53,15 @@ class ClubProdottiFragment : BaseDialogFragment2() {
         // whenever they run.
         viewModel.vetrinaState.observe(viewLifecycleOwner, ::handleGetShowcaseResult)
 
-        binding!!.primaryButton.setOnClickListener(
-            ShowcaseClickListener(
-                this,
-                13,
-            )
-        )
+        binding!!.btnSecond.setOnClickListener {
+            controller.onShowcaseCategoriesChanged(ShowcaseCardCategories(image = "", tipoCatalogo = ClubTypeTCKey.STANDARD))
+        }
 
         viewModel.categories.observe(
             viewLifecycleOwner
         ) { categories ->
-            binding!!.progressLayout.root.hide()
-            val buttonRow = binding!!.buttonRow
+            CardAnimationUtils.hide(binding!!.buttonBarLayout.root)
+            val buttonRow = binding!!.llSecond
             // One handler serves all cards; each card's listener supplies its own category.
             val clickListener = ProdottiCardClickHandler(this)
             // A new categories emission rebuilds the row from scratch instead of appending
@@ -76,24 +70,24 @@ class ClubProdottiFragment : BaseDialogFragment2() {
             for (category in categories) {
                 // Each card is inflated with the mail services theme
                 val inflater = (requireContext().getSystemService("layout_inflater") as LayoutInflater)
-                    .cloneInContext(ThemedContext(activity, R.style.Theme_MailServices))
+                    .cloneInContext(ContextThemeWrapper(activity, R.style.Theme_MailServices))
                 // Parent is given only for layout params; the card is attached by addView below.
                 val card = ImageCardBindingBase.inflate(inflater, buttonRow, false)
                 val image = card.image
-                image.loadImage(category.image)
-                image.setOnClickListener(ViewClickDispatcher(6, clickListener, category))
-                card.i()
+                ImageLoader.loadImage(image, category.image)
+                image.setOnClickListener { clickListener(category) }
+                card.executePendingBindings()
                 buttonRow.addView(card.root)
             }
         }
 
     }
 
-    private fun handleGetShowcaseResult(state: Resource) {
+    private fun handleGetShowcaseResult(state: Resource<Unit>) {
         when (state) {
             is Resource.Error -> {
                 Logger2.i("ERROR for getClubShowcaseRequestStatus, " + state.throwable)
-                showErrorDialog(throwable = state.throwable)
+                showErrorDialog(this, error = state.throwable)
             }
             // Loading and Success need no action; content comes from the categories observer.
             Resource.Loading -> {}
@@ -103,8 +97,9 @@ class ClubProdottiFragment : BaseDialogFragment2() {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
 
-        binding = FragmentShopClubTabProdottiBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_shop_club_tab_prodotti,
             container,
             false
         )

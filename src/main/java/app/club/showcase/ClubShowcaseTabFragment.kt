@@ -5,20 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.FragmentShopClubTabSvagoBinding
-import app.databinding.LayoutLiberoClubTabCardBinding
-import app.ui.BaseDialogFragment
+import android.view.ContextThemeWrapper
+import app.databinding2.ConfirmButtonBaseBinding
+import app.databinding2.ImageCardBindingBase
+import app.ui.BaseDialogFragment2
 import club.dorreria.ClubShowcaseViewModel
 import it.telberio.mail.services.R
-import logging.AppLogger
-import theme.ThemedContext
+import logging.Logger2 as AppLogger
 import ui.CardAnimationUtils
 import ui.ImageLoader
-import viewmodel.BaseViewModel
 import viewmodel.Resource
 
-class ClubShowcaseTabFragment : BaseDialogFragment() {
+class ClubShowcaseTabFragment : BaseDialogFragment2() {
     companion object {
         const val TAB_POSITION = 0
     }
@@ -27,8 +27,8 @@ class ClubShowcaseTabFragment : BaseDialogFragment() {
      * Set in createContentView and cleared in onDestroyView so the view hierarchy is not kept
      * after the view is destroyed; the binding!! calls below rely on that window.
      */
-    private var binding: FragmentShopClubTabSvagoBinding? = null
-    private val viewModel by viewModels<ClubShowcaseViewModel> { viewModelFactory }
+    private var binding: ConfirmButtonBaseBinding? = null
+    override val viewModel by viewModels<ClubShowcaseViewModel> { viewModelFactory }
     var actions: ShowcaseCategoriesRemoveListener? = null
 
     override fun onDestroyView() {
@@ -45,7 +45,7 @@ class ClubShowcaseTabFragment : BaseDialogFragment() {
             when (state) {
                 is Resource.Error -> {
                     AppLogger.i("ERROR for getClubShowcaseRequestStatus, ${state.throwable}")
-                    showErrorDialog(throwable = state.throwable)
+                    showErrorDialog(this, error = state.throwable)
                 }
                 Resource.Loading -> {
                     AppLogger.d("LOADING for getClubShowcaseRequestStatus")
@@ -68,15 +68,15 @@ class ClubShowcaseTabFragment : BaseDialogFragment() {
                 // Without this, a repeated emission would add a second set of cards.
                 removeAllViews()
                 categories.forEach { category ->
-                    val cardBinding = LayoutLiberoClubTabCardBinding.inflate(
+                    val cardBinding = ImageCardBindingBase.inflate(
                         (requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).cloneInContext(
-                            ThemedContext(activity, R.style.Theme_MailServices)
+                            ContextThemeWrapper(activity, R.style.Theme_MailServices)
                         ),
                         this,
                         false
                     ).apply {
-                        ImageLoader.loadImage(img, category.image)
-                        img.setOnClickListener { clickHandler(category) }
+                        ImageLoader.loadImage(image, category.image)
+                        image.setOnClickListener { clickHandler(category) }
                     }
                     // Applies pending data binding before the card is attached.
                     cardBinding.executePendingBindings()
@@ -87,11 +87,9 @@ class ClubShowcaseTabFragment : BaseDialogFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = FragmentShopClubTabSvagoBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_club_tab_svago, container, false)
         return binding!!.root
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun isOverlayFragment(): Boolean {
         return true

@@ -1,6 +1,6 @@
 package app.news.ui
 
-import ads.AdConfig.AdContent
+import ads.config.AdContent
 import it.telberio.news.domain.model.NewsAndAdv
 
 class MaorAdvDebugText(private val maorAdv: NewsAndAdv.MaorAdv, private val holder: NewsAdv) :

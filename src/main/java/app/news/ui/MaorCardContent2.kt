@@ -1,8 +1,8 @@
 package app.news.ui
 
-import ads.AdConfig.AdContent
+import ads.config.AdContent
 import androidx.compose.runtime.Composable
-import nativecard.nativeCard
+import app.news.nativecard.nativeCard
 
 class MaorCardContent2(
     private val maor: NewsAdv
@@ -13,7 +13,7 @@ class MaorCardContent2(
      */
     @Composable
     operator fun invoke() {
-        (maor.adv as AdContent).nativeCard()
+        nativeCard(maor.adv as AdContent.MaorNativeAd)
     }
 
 }

@@ -3,6 +3,7 @@ package app.news.ui
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
 import com.google.android.gms.ads.nativead.NativeAdView
 import it.telberio.maor.Maor
 import it.telberio.news.R
@@ -15,7 +16,7 @@ class NativeAdViewFactory(private val activity: Activity) : (Context) -> NativeA
     override fun invoke(context: Context): NativeAdView {
         val loaderInflater = LayoutInflater.from(activity)
         val inflater =
-            loaderInflater.cloneInContext(k.c_2(activity, Maor.Companion.getInstance().getThemeResId()))
+            loaderInflater.cloneInContext(ContextThemeWrapper(activity, Maor.Companion.getInstance().getThemeResId()))
         // A null root with attachToRoot false returns a detached view. The cast throws unless the
         // layout root is a NativeAdView.
         return inflater.inflate(

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ class Launch {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        // The manifest's startup provider (ProcessLifecycleOwner), as the system creates it when
+        // the process starts; Robolectric creates no manifest provider by itself.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest declares no launcher activity")
         var activity: Activity? = null

@@ -15,7 +15,7 @@ import it.iol.mail.ui.widget.ImageButtonCustomColor;
 import it.iol.mail.ui.widget.LinearLayoutCustomColor;
 import it.telberio.virgiliomailapp.R;
 
-public class DialogFragmentAttachmentsOtherBindingImpl extends DialogFragmentAttachmentsOtherBinding {
+public class DialogFragmentAttachmentsOtherBindingImpl extends app.databinding.ButtonBarBinding {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -46,12 +46,11 @@ public class DialogFragmentAttachmentsOtherBindingImpl extends DialogFragmentAtt
       Object[] bindings) {
     // Each cast must match the view type at that slot in the layout, or building the binding
     // throws ClassCastException.
-    super(bindingComponent, root, 0
+    super(bindingComponent, root
         , (ImageButtonCustomColor) bindings[2]
         , (ButtonCustomColor) bindings[5]
         , (ButtonCustomColor) bindings[6]
         , (ButtonCustomColor) bindings[7]
-        , (LinearLayout) bindings[4]
         , (ConstraintLayoutCustomColor) bindings[1]
         , (NestedScrollView) bindings[3]
         );

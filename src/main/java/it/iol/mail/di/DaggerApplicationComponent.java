@@ -3,9 +3,8 @@ package it.iol.mail.di;
 import android.app.Application;
 import app.di2.DatabaseMigrations;
 import app.di6.ViewModelFactory;
-// LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.directsend.SendViewModel_Factory;
-// import it.iol.mail.ui.directsend.SendViewModel;
+import it.iol.mail.ui.directsend.SendViewModel_Factory;
+import it.iol.mail.ui.directsend.SendViewModel;
 import it.iol.mail.ui.base.BaseActivity_MembersInjector;
 import it.iol.mail.ui.base.BaseActivity;
 import app.push.PushState;
@@ -128,18 +127,16 @@ import it.iol.mail.backend.command.FolderCommands;
 // LEFT OUT (class not in the build yet):
 // import it.iol.mail.backend.command.PostLoginCommands;
 import it.iol.mail.backend.controller.PendingCommandsController;
-// LEFT OUT (class not in the build yet):
 import it.iol.mail.backend.factory.ImapBackendFactory;
 import it.iol.mail.backend.job.ScheduleSyncWorker;
-// LEFT OUT (class not in the build yet):
 import it.iol.mail.backend.job.ServiceStarter;
 import app.logincheck.LoginCheckManager;
 import it.iol.mail.backend.logincheck.SecureDate;
-// LEFT OUT (class not in the build yet):
 import it.iol.mail.backend.message.MessageLoader;
 import it.iol.mail.backend.message.extractors.AttachmentInfoExtractor;
 import it.iol.mail.backend.message.html.HtmlProcessor;
 import it.iol.mail.backend.message.html.HtmlSanitizer;
+// LEFT OUT (class not in the build yet):
 // import it.iol.mail.backend.notification.BackgroundNotificationWorker;
 import it.iol.mail.backend.notification.IOLBackgroundNotificationWorker;
 import it.iol.mail.backend.notification.NotificationLoginCheckWorker;
@@ -151,7 +148,6 @@ import app.oauth.AuthStateManager;
 import it.iol.mail.backend.resources.IOLCoreResourceProvider;
 import it.iol.mail.backend.services.MailService;
 import it.iol.mail.backend.services.PollService;
-// LEFT OUT (class not in the build yet):
 import it.iol.mail.backend.services.SendService;
 import it.iol.mail.backend.storage.IOLBackendStorageFactory;
 import it.iol.mail.data.repository.appsettings.AppSettingsRepository;
@@ -242,11 +238,11 @@ import it.iol.mail.di.compose.ComposeModule_ProvideFolderNameFormatterFactory;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetBlockAutomaticallyFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetColorFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetColorUsersFragment$app_proVirgilioGoogleRelease;
@@ -256,8 +252,8 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetColorUsersFragment$app_
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetDownloadImagesFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
@@ -265,13 +261,13 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetDownloadImagesFragment$
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetGeneralWebView$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetHandleFolderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
@@ -281,7 +277,7 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetListProviderFragment$ap
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease;
@@ -301,7 +297,7 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetSinglePageFragment$app_
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetSwipeDialogFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetVoteAppFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (class not in the build yet):
@@ -313,8 +309,8 @@ import it.iol.mail.di.main.MainModule_ProvidePusherFactory;
 // import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
@@ -366,7 +362,7 @@ import it.iol.mail.models.FolderUiModelMapper;
 // import it.iol.mail.ui.addfolder.AddFolderFragment;
 // import it.iol.mail.ui.addfolder.AddFolderViewModel;
 // import it.iol.mail.ui.addfolder.AddFolderViewModel_Factory;
-// import it.iol.mail.ui.appearance.AppearanceFragment;
+import it.iol.mail.ui.appearance.AppearanceFragment;
 import it.iol.mail.ui.appearance.AppearanceViewModel;
 import it.iol.mail.ui.appearance.AppearanceViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
@@ -394,12 +390,13 @@ import it.iol.mail.ui.conversation.ConversationViewModel_Factory;
 import it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryViewModel;
 import it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryViewModel_Factory;
 import it.iol.mail.ui.darkmode.DarkModeFragment;
+import it.iol.mail.ui.defaultfragment.DefaultFragment;
+import it.iol.mail.ui.defaultfragment.DefaultViewModel;
+import it.iol.mail.ui.defaultfragment.DefaultViewModel_Factory;
+import it.iol.mail.domain.usecase.quota.GetQuotaUseCaseImpl_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.defaultfragment.DefaultFragment;
-// import it.iol.mail.ui.defaultfragment.DefaultViewModel;
-// import it.iol.mail.ui.defaultfragment.DefaultViewModel_Factory;
 // import it.iol.mail.ui.directcompose.ComposeActivity;
-// import it.iol.mail.ui.directsend.SendActivity;
+import it.iol.mail.ui.directsend.SendActivity;
 // import it.iol.mail.ui.downloadattachments.DownloadAttachmentsFragment;
 import it.iol.mail.ui.downloadimages.DownloadImagesFragment;
 // LEFT OUT (screen not in the build yet):
@@ -414,7 +411,7 @@ import it.iol.mail.ui.folderparent.FolderParentViewModel;
 import it.iol.mail.ui.folderparent.FolderParentViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.ui.handleaccount.AccountPhotoDialogFragment;
-// import it.iol.mail.ui.handleaccount.HandleAccountFragment;
+import it.iol.mail.ui.handleaccount.HandleAccountFragment;
 import it.iol.mail.ui.handleaccount.HandleAccountViewModel;
 import it.iol.mail.ui.handleaccount.HandleAccountViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
@@ -430,16 +427,15 @@ import it.iol.mail.ui.help.HelpFragment;
 // import it.iol.mail.ui.home.HomeFragment;
 import it.iol.mail.ui.home.HomeViewModel;
 import it.iol.mail.ui.home.HomeViewModel_Factory;
-// LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.infoprivacy.InfoPrivacyFragment;
+import it.iol.mail.ui.infoprivacy.InfoPrivacyFragment;
 import it.iol.mail.ui.listprovider.ListProviderFragment;
 import it.iol.mail.ui.listprovider.ListProviderViewModel;
 import it.iol.mail.ui.listprovider.ListProviderViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.ui.maildetail.AttachmentProgressDialogFragment;
-// import it.iol.mail.ui.maildetail.AttachmentProgressViewModel;
-// import it.iol.mail.ui.maildetail.AttachmentProgressViewModel_Factory;
-// import it.iol.mail.ui.maildetail.AttachmentsOtherDialogFragment;
+import it.iol.mail.ui.maildetail.AttachmentProgressViewModel;
+import it.iol.mail.ui.maildetail.AttachmentProgressViewModel_Factory;
+import it.iol.mail.ui.maildetail.AttachmentsOtherDialogFragment;
 // import it.iol.mail.ui.maildetail.MailDetailFragment;
 // import it.iol.mail.ui.maildetail.MailDetailViewModel;
 // import it.iol.mail.ui.maildetail.MailDetailViewModel_Factory;
@@ -460,7 +456,7 @@ import it.iol.mail.ui.main.MainViewModel_Factory;
 // import it.iol.mail.ui.modifyfolder.ModifyFolderFragment;
 // import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel;
 // import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel_Factory;
-// import it.iol.mail.ui.notificationfilters.NotificationFiltersFragment;
+import it.iol.mail.ui.notificationfilters.NotificationFiltersFragment;
 // import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel;
 // import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel_Factory;
 import it.iol.mail.ui.notificationsettings.NotificationSettingsFragment;
@@ -508,17 +504,15 @@ import it.iol.mail.ui.splash.SplashActivity;
 import it.iol.mail.ui.splash.SplashViewModel;
 import it.iol.mail.ui.splash.SplashViewModel_Factory;
 import it.iol.mail.ui.splash.launch.LaunchFragment;
-// LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.splash.login.LoginFragment;
-// import it.iol.mail.ui.splash.login.LoginViewModel;
-// import it.iol.mail.ui.splash.login.LoginViewModel_Factory;
+import it.iol.mail.ui.splash.login.LoginFragment;
+import it.iol.mail.ui.splash.login.LoginViewModel;
+import it.iol.mail.ui.splash.login.LoginViewModel_Factory;
 import it.iol.mail.ui.swipe.SwipeDialogFragment;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.ui.swipe.SwipeFragment;
 import it.iol.mail.ui.swipe.SwipeViewModel;
 import it.iol.mail.ui.swipe.SwipeViewModel_Factory;
-// LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.tutorial.TutorialFragment;
+import it.iol.mail.ui.tutorial.TutorialFragment;
 import it.iol.mail.ui.tutorial.TutorialViewModel;
 import it.iol.mail.ui.tutorial.TutorialViewModel_Factory;
 import it.iol.mail.ui.tutorial.adapter.SinglePageTutorialFragment;
@@ -585,14 +579,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
 
-  // LEFT OUT (screen not in the build yet):
-  // public Provider<ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory> sendActivitySubcomponentFactoryProvider =
-      // new Provider<ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory>() {
-        // @Override
-        // public ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory get() {
-          // return new SendActivitySubcomponentFactory(applicationComponent);
-        // }
-      // };
+  public Provider<ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory> sendActivitySubcomponentFactoryProvider =
+      new Provider<ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory get() {
+          return new SendActivitySubcomponentFactory(applicationComponent);
+        }
+      };
 
   // public Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory> composeActivitySubcomponentFactoryProvider =
       // new Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory>() {
@@ -643,7 +636,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
 
-  // LEFT OUT (class not in the build yet):
   public Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory> serviceStarterSubcomponentFactoryProvider =
       new Provider<WorkerModule_ServiceStarterWorker$app_proVirgilioGoogleRelease.ServiceStarterSubcomponent.Factory>() {
         @Override
@@ -684,7 +676,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
 
-  // LEFT OUT (class not in the build yet):
   public Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory> sendServiceSubcomponentFactoryProvider =
       new Provider<ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory>() {
         @Override
@@ -794,7 +785,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<MoveController> moveController;
 
-  // LEFT OUT (class not in the build yet):
   public Provider<IOLCoreResourceProvider> iOLCoreResourceProvider;
 
   public Provider<HtmlSanitizer> htmlSanitizer;
@@ -818,7 +808,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<DefaultTrustedSocketFactory> defaultTrustedSocketFactory;
 
-  // LEFT OUT (class not in the build yet):
   public Provider<ImapBackendFactory> imapBackendFactory;
 
   public Provider<BackendManager> backendManager;
@@ -1157,7 +1146,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.pendingCommandRepositoryImpl = new PendingCommandRepositoryImpl_Factory(coroutineDispatcher, userDao, pendingCommandsDao);
     this.pendingCommandRepository = DoubleCheck.provider((Provider) pendingCommandRepositoryImpl);
     this.moveController = DoubleCheck.provider(new BackendModule_ProvideMoveControllerFactory(backendModuleParam));
-    // LEFT OUT (class not in the build yet):
     this.iOLCoreResourceProvider = DoubleCheck.provider(new BackendModule_ProvideIOLCoreResourceProviderFactory(backendModuleParam, context));
     // The sanitizer is scoped and reaches consumers only through the scoped HtmlProcessor. The
     // attachment extractor and the message loader therefore share one processor and one sanitizer.
@@ -1174,7 +1162,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.localKeyStore = DoubleCheck.provider(new BackendModule_ProvideLocalKeyStoreFactory(backendModuleParam, context));
     this.trustManagerFactory = DoubleCheck.provider(new BackendModule_ProvideTrustManagerFactoryFactory(backendModuleParam, localKeyStore));
     this.defaultTrustedSocketFactory = DoubleCheck.provider(new BackendModule_ProvideTrustedSocketFactoryFactory(backendModuleParam, context, trustManagerFactory));
-    // LEFT OUT (class not in the build yet):
     this.imapBackendFactory = DoubleCheck.provider(new BackendModule_ProvideImapBackendFactoryFactory(backendModuleParam, context, iOLBackendStorageFactory, defaultTrustedSocketFactory));
     this.backendManager = DoubleCheck.provider(new BackendModule_ProvideBackendManagerFactory(backendModuleParam, imapBackendFactory));
     this.outboxStateDao = DoubleCheck.provider(new RoomModule_ProvideOutboxStateDaoFactory(roomModuleParam, appDatabase));
@@ -1543,8 +1530,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     builder.put(SplashActivity.class, splashActivitySubcomponentFactoryProvider);
     builder.put(MainActivity.class, mainActivitySubcomponentFactoryProvider);
     builder.put(WebviewActivity.class, webviewActivitySubcomponentFactoryProvider);
+    builder.put(SendActivity.class, sendActivitySubcomponentFactoryProvider);
     // LEFT OUT (screen not in the build yet):
-    // builder.put(SendActivity.class, sendActivitySubcomponentFactoryProvider);
     // builder.put(ComposeActivity.class, composeActivitySubcomponentFactoryProvider);
     builder.put(PinActivity.class, pinActivitySubcomponentFactoryProvider);
     // LEFT OUT (class not in the build yet):
@@ -1561,13 +1548,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       worker.setPreferencesDataSource(preferencesDataSource.get());
     });
     builder.put(ScheduleSyncWorker.class, scheduleSyncWorkerSubcomponentFactoryProvider);
-    // LEFT OUT (class not in the build yet):
     builder.put(ServiceStarter.class, serviceStarterSubcomponentFactoryProvider);
+    // LEFT OUT (class not in the build yet):
     // builder.put(MyOauth2TokenProvider.class, myOauth2TokenProviderSubcomponentFactoryProvider);
     builder.put(TokenApiManager.class, tokenApiManagerSubcomponentFactoryProvider);
     builder.put(MailService.class, mailServiceSubcomponentFactoryProvider);
     builder.put(PollService.class, pollServiceSubcomponentFactoryProvider);
-    // LEFT OUT (class not in the build yet):
     builder.put(SendService.class, sendServiceSubcomponentFactoryProvider);
     ImmutableMap classKeyedFactories = builder.build();
     // no string-keyed injector factories
@@ -1578,7 +1564,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   // Per-injection subcomponent for SendService. It keeps only the parent component and reads every
   // dependency from it.
-  // LEFT OUT (class not in the build yet):
   public static final class SendServiceSubcomponentImpl
       implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -2189,8 +2174,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease.HelpFragmentSubcomponent.Factory> helpFragmentFactory;
 
-    // LEFT OUT (screen not in the build yet):
-    // public Provider<MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent.Factory> infoPrivacyFragmentFactory;
+    public Provider<MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent.Factory> infoPrivacyFragmentFactory;
 
     public Provider<MainFragmentBuildersModule_GetVoteAppFragment$app_proVirgilioGoogleRelease.VoteAppFragmentSubcomponent.Factory> voteAppFragmentFactory;
 
@@ -2216,7 +2200,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent.Factory> notificationSettingsFragmentFactory;
 
-    // public Provider<MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent.Factory> notificationFiltersFragmentFactory;
+    public Provider<MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent.Factory> notificationFiltersFragmentFactory;
 
     // public Provider<MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory> customBackgroundGalleryFragmentFactory;
 
@@ -2251,8 +2235,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<ListProviderViewModel> listProviderViewModelProvider;
 
-    // LEFT OUT (screen not in the build yet):
-    // public Provider<DefaultViewModel> defaultViewModelProvider;
+    public Provider<DefaultViewModel> defaultViewModelProvider;
 
     // public Provider<MailDetailViewModel> mailDetailViewModelProvider;
 
@@ -2298,7 +2281,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // LEFT OUT (screen not in the build yet):
     // public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
 
-    // public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
+    public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
 
     // public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
 
@@ -2321,7 +2304,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<PinActivityViewModel> pinActivityViewModelProvider;
 
-    // LEFT OUT (screen not in the build yet):
     public Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
 
     // public Provider<NotificationFiltersViewModel> notificationFiltersViewModelProvider;
@@ -2340,14 +2322,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // keep the reference, but must not read those fields until the constructor has returned.
       // LEFT OUT (screen not in the build yet):
       // this.homeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$1(this);
-      // this.defaultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$2(this);
+      this.defaultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$2(this);
       // this.popupMoveFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$3(this);
       // this.addFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$4(this);
       // this.folderParentFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$5(this);
       // this.accountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$6(this);
       this.settingsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$7(this);
-      // LEFT OUT (screen not in the build yet):
-      // this.handleAccountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$8(this);
+      this.handleAccountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$8(this);
       this.updateUserPropFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$9(this);
       // LEFT OUT (screen not in the build yet):
       // this.accountDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$10(this);
@@ -2363,7 +2344,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.servicesFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$19(this);
       // LEFT OUT (screen not in the build yet):
       // this.searchFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$20(this);
-      // this.tutorialFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$21(this);
+      this.tutorialFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$21(this);
       // this.folderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$22(this);
       // this.applicationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$23(this);
       this.colorFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$24(this);
@@ -2374,11 +2355,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.modifyFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$28(this);
       // this.mailNewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$29(this);
       // this.contactsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$30(this);
-      // this.attachmentsOtherDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$31(this);
+      this.attachmentsOtherDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$31(this);
       // this.attachmentPreviewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$32(this);
       // this.attachmentProgressDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$33(this);
       // this.manualParamsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$34(this);
-      // this.appearanceFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$35(this);
+      this.appearanceFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$35(this);
       this.darkModeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$36(this);
       // LEFT OUT (screen not in the build yet):
       // this.conversationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$37(this);
@@ -2390,10 +2371,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.downloadImagesFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$42(this);
       // LEFT OUT (screen not in the build yet):
       // this.downloadAttachmentsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$43(this);
-      // LEFT OUT (screen not in the build yet):
-      // this.helpFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$44(this);
-      // LEFT OUT (screen not in the build yet):
-      // this.infoPrivacyFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$45(this);
+      this.helpFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$44(this);
+      this.infoPrivacyFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$45(this);
       this.voteAppFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$46(this);
       this.singlePageTutorialFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$47(this);
       // LEFT OUT (screen not in the build yet):
@@ -2406,9 +2385,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.searchResultMailFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$53(this);
       // this.selectFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$54(this);
       this.generalWebViewFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$55(this);
-      // LEFT OUT (screen not in the build yet):
       this.notificationSettingsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$56(this);
-      // this.notificationFiltersFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$57(this);
+      this.notificationFiltersFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$57(this);
+      // LEFT OUT (screen not in the build yet):
       // this.customBackgroundGalleryFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$58(this);
 
       // The factory instance is a single shared holder, but the DoubleCheck wrapper is per
@@ -2443,8 +2422,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.listProviderViewModelProvider = new ListProviderViewModel_Factory(applicationComponent.application);
 
-      // LEFT OUT (screen not in the build yet):
-      // this.defaultViewModelProvider = new DefaultViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.pendingCommandsController);
+      this.defaultViewModelProvider = new DefaultViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.userLoginConfigRepository, applicationComponent.folderRepository, applicationComponent.pendingCommandsController, applicationComponent.imapFoldersSyncUseCase, (Provider) new GetQuotaUseCaseImpl_Factory(applicationComponent.oxRepository, applicationComponent.iolConfigRepository, applicationComponent.connectionChecker, applicationComponent.datastoreRepository), applicationComponent.accountInfoHolder, applicationComponent.iolConfigRepository);
 
       // this.mailDetailViewModelProvider = new MailDetailViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.messageLoader, applicationComponent.preferencesDataSource, applicationComponent.pendingCommandsController, applicationComponent.imapExceptionHandler);
 
@@ -2508,7 +2486,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // LEFT OUT (screen not in the build yet):
       // this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
 
-      // this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
+      this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
 
       // this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context);
 
@@ -2536,7 +2514,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       // The notification settings and notification filters view models take the same three
       // dependencies in different orders. Each argument list must follow its own factory.
-      // LEFT OUT (screen not in the build yet):
       this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(applicationComponent.application, applicationComponent.preferencesDataSource, applicationComponent.userRepository, applicationComponent.tokenApiManager);
 
       // this.notificationFiltersViewModelProvider = new NotificationFiltersViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.tokenApiManager, applicationComponent.preferencesDataSource);
@@ -2553,12 +2530,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final DaggerApplicationComponent applicationComponent;
         // LEFT OUT (screen not in the build yet):
         // public Provider<MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory> homeFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory> defaultFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory> defaultFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory> popupMoveFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent.Factory> addFolderFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetSettingsFragment$app_proVirgilioGoogleRelease.SettingsFragmentSubcomponent.Factory> settingsFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory> handleAccountFragmentFactory;
         // LEFT OUT (screen not in the build yet):
-        // public Provider<MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory> handleAccountFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory> mailDetailPagerFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent.Factory> searchFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease.FolderParentFragmentSubcomponent.Factory> folderParentFragmentFactory;
@@ -2575,8 +2552,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // public Provider<MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory> emlViewerFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory> controllerFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetServicesFragment$app_proVirgilioGoogleRelease.ServicesFragmentSubcomponent.Factory> servicesFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory> tutorialFragmentFactory;
         // LEFT OUT (screen not in the build yet):
-        // public Provider<MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory> tutorialFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease.FolderFragmentSubcomponent.Factory> folderFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory> applicationFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetColorFragment$app_proVirgilioGoogleRelease.ColorFragmentSubcomponent.Factory> colorFragmentFactory;
@@ -2587,11 +2564,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // public Provider<MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent.Factory> modifyFolderFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory> appearanceFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory> appearanceFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease.DarkModeFragmentSubcomponent.Factory> darkModeFragmentFactory;
         // LEFT OUT (screen not in the build yet):
         // public Provider<MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease.ConversationFragmentSubcomponent.Factory> conversationFragmentFactory;
@@ -2623,7 +2600,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         @Override
         public void inject(final MainActivity obj) {
             // This rebuilds the full 74-entry class-to-factory map on every inject call.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(obj, dispatchingAndroidInjector());
+            DaggerApplicationComponent.injectBaseActivity(applicationComponent, obj, dispatchingAndroidInjector());
+            obj.userMarketingConsentManager = applicationComponent.notificationConsentManager.get();
             // The messages manager comes from a static helper on the root component instead of a
             // provider field, so it is obtained again on each injection.
             obj.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
@@ -2653,8 +2631,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MainActivity.class, applicationComponent.mainActivitySubcomponentFactoryProvider);
             builder.put(
                     WebviewActivity.class, applicationComponent.webviewActivitySubcomponentFactoryProvider);
+            builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
             // builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
             builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
             // LEFT OUT (class not in the build yet):
@@ -2668,9 +2646,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
             builder.put(
                     ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
-            // LEFT OUT (class not in the build yet):
             builder.put(
                     ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
+            // LEFT OUT (class not in the build yet):
             // builder.put(
                     // MyOauth2TokenProvider.class,
                     // applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
@@ -2678,21 +2656,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     TokenApiManager.class, applicationComponent.tokenApiManagerSubcomponentFactoryProvider);
             builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
             builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
-            // LEFT OUT (class not in the build yet):
             builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
             // From here on the factories are fields of this subcomponent. The entries above come
             // from the root component, so activities, services and workers resolve the same way
             // from any subcomponent.
             // LEFT OUT (screen not in the build yet):
             // builder.put(HomeFragment.class, homeFragmentFactory);
-            // builder.put(DefaultFragment.class, this.defaultFragmentFactory);
+            builder.put(DefaultFragment.class, this.defaultFragmentFactory);
             // builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
             // builder.put(AddFolderFragment.class, addFolderFragmentFactory);
             // builder.put(FolderParentFragment.class, folderParentFragmentFactory);
             // builder.put(AccountFragment.class, accountFragmentFactory);
             builder.put(SettingsFragment.class, settingsFragmentFactory);
-            // LEFT OUT (screen not in the build yet):
-            // builder.put(HandleAccountFragment.class, handleAccountFragmentFactory);
+            builder.put(HandleAccountFragment.class, handleAccountFragmentFactory);
             builder.put(UpdateUserPropFragment.class, updateUserPropFragmentFactory);
             // LEFT OUT (screen not in the build yet):
             // builder.put(AccountDialogFragment.class, accountDialogFragmentFactory);
@@ -2708,7 +2684,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(ServicesFragment.class, servicesFragmentFactory);
             // LEFT OUT (screen not in the build yet):
             // builder.put(SearchFragment.class, searchFragmentFactory);
-            // builder.put(TutorialFragment.class, tutorialFragmentFactory);
+            builder.put(TutorialFragment.class, tutorialFragmentFactory);
             // builder.put(FolderFragment.class, folderFragmentFactory);
             // builder.put(ApplicationFragment.class, applicationFragmentFactory);
             builder.put(ColorFragment.class, colorFragmentFactory);
@@ -2719,11 +2695,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(ModifyFolderFragment.class, modifyFolderFragmentFactory);
             // builder.put(MailNewFragment.class, mailNewFragmentFactory);
             // builder.put(ContactsFragment.class, contactsFragmentFactory);
-            // builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentFactory);
+            builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentFactory);
             // builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentFactory);
             // builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentFactory);
             // builder.put(ManualParamsFragment.class, manualParamsFragmentFactory);
-            // builder.put(AppearanceFragment.class, appearanceFragmentFactory);
+            builder.put(AppearanceFragment.class, appearanceFragmentFactory);
             builder.put(DarkModeFragment.class, darkModeFragmentFactory);
             // LEFT OUT (screen not in the build yet):
             // builder.put(ConversationFragment.class, conversationFragmentFactory);
@@ -2736,8 +2712,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // LEFT OUT (screen not in the build yet):
             // builder.put(DownloadAttachmentsFragment.class, downloadAttachmentsFragmentFactory);
             builder.put(HelpFragment.class, helpFragmentFactory);
-            // LEFT OUT (screen not in the build yet):
-            // builder.put(InfoPrivacyFragment.class, infoPrivacyFragmentFactory);
+            builder.put(InfoPrivacyFragment.class, infoPrivacyFragmentFactory);
             builder.put(VoteAppFragment.class, voteAppFragmentFactory);
             builder.put(SinglePageTutorialFragment.class, singlePageTutorialFragmentFactory);
             // LEFT OUT (screen not in the build yet):
@@ -2753,9 +2728,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // GeneralWebView is a view, not a fragment, but it is registered in the same
             // class-keyed map.
             builder.put(GeneralWebView.class, generalWebViewFactory);
-            // LEFT OUT (screen not in the build yet):
             builder.put(NotificationSettingsFragment.class, notificationSettingsFragmentFactory);
-            // builder.put(NotificationFiltersFragment.class, notificationFiltersFragmentFactory);
+            builder.put(NotificationFiltersFragment.class, notificationFiltersFragmentFactory);
+            // LEFT OUT (screen not in the build yet):
             // builder.put(CustomBackgroundGalleryFragment.class, customBackgroundGalleryFragmentFactory);
             // The raw Builder and ImmutableMap types skip generic checks, so a value of the wrong
             // factory type compiles here and only fails when that class is injected.
@@ -2783,8 +2758,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
             // builder.put(LoginViewModel.class, loginViewModelProvider);
             builder.put(ListProviderViewModel.class, listProviderViewModelProvider);
+            builder.put(DefaultViewModel.class, defaultViewModelProvider);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(DefaultViewModel.class, defaultViewModelProvider);
             // builder.put(MailDetailViewModel.class, mailDetailViewModelProvider);
             // builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
             // builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
@@ -2802,7 +2777,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(ContactsViewModel.class, contactsViewModelProvider);
             // LEFT OUT (screen not in the build yet):
             // builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
-            // builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
+            builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
             // builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
             builder.put(AppearanceViewModel.class, appearanceViewModelProvider);
             builder.put(ConversationViewModel.class, conversationViewModelProvider);
@@ -2814,8 +2789,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(SearchResultMailViewModel.class, searchResultMailViewModelProvider);
             builder.put(PinProtectionViewModel.class, pinProtectionViewModelProvider);
             builder.put(PinActivityViewModel.class, pinActivityViewModelProvider);
-            // LEFT OUT (screen not in the build yet):
             builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
+            // LEFT OUT (screen not in the build yet):
             // builder.put(NotificationFiltersViewModel.class, notificationFiltersViewModelProvider);
             builder.put(
                     CustomBackgroundGalleryViewModel.class, customBackgroundGalleryViewModelProvider);
@@ -3021,26 +2996,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects HandleAccountFragment. Only the common injector and view-model factory are assigned
      * to its fields.
      */
-    // LEFT OUT (screen not in the build yet):
-    // public static final class HandleAccountFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent {
-        // public final DaggerApplicationComponent component;
+    public static final class HandleAccountFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
 
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(HandleAccountFragment handleAccountFragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(handleAccountFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // handleAccountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // component.context.get();
-            // component.userRepository.get();
-        // }
+        @Override
+        public void inject(HandleAccountFragment handleAccountFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(handleAccountFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            handleAccountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            component.context.get();
+            component.userRepository.get();
+        }
 
-        // public HandleAccountFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, HandleAccountFragment fragment) {
-            // this.component = component;
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public HandleAccountFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, HandleAccountFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     public static final class SettingsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSettingsFragment$app_proVirgilioGoogleRelease.SettingsFragmentSubcomponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
@@ -3164,30 +3138,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Injects DefaultFragment, which receives two mappers and a messages manager.
      */
-    // LEFT OUT (screen not in the build yet):
-    // public static final class DefaultFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent {
-        // public final DaggerApplicationComponent component;
+    public static final class DefaultFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
 
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(DefaultFragment defaultFragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(defaultFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // defaultFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // // The formatter is fetched from its provider separately for each mapper. The two
-            // // mappers see one instance only if that provider is scoped.
-            // defaultFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
-            // // This mapper depends only on the formatter, not on the messages manager.
-            // defaultFragment.folderDisplayUiModelMapper = new FolderDisplayUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get());
-            // defaultFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
-        // }
+        @Override
+        public void inject(DefaultFragment defaultFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(defaultFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            defaultFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // The formatter is fetched from its provider separately for each mapper. The two
+            // mappers see one instance only if that provider is scoped.
+            defaultFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
+            // This mapper depends only on the formatter, not on the messages manager.
+            defaultFragment.folderDisplayUiModelMapper = new FolderDisplayUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get());
+            defaultFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
+            defaultFragment.folderRepository = component.folderRepository.get();
+            defaultFragment.tracker = component.tracker.get();
+            defaultFragment.appReachability = component.connectionChecker.get();
+        }
 
-        // public DefaultFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, DefaultFragment fragment) {
-            // this.component = component;
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public DefaultFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, DefaultFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     /**
      * Injects HomeFragment. Its display mapper and its direct formatter field each come from a
@@ -3236,8 +3212,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public Provider<SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease.LaunchFragmentSubcomponent.Factory> launchFragmentSubcomponentFactoryProvider;
 
-        // LEFT OUT (screen not in the build yet):
-        // public Provider<SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
+        public Provider<SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
 
         // public Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentSubcomponentFactoryProvider;
 
@@ -3263,12 +3238,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease.LaunchFragmentSubcomponent.Factory get() {
           return new LaunchFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
         }};
+      this.loginFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory>() {
+        @Override
+        public SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory get() {
+          return new SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        }};
       // LEFT OUT (screen not in the build yet):
-      // this.loginFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory>() {
-        // @Override
-        // public SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory get() {
-          // return new SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        // }};
       // this.resetPasswordFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory>() {
         // @Override
         // public SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory get() {
@@ -3335,8 +3310,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // arguments come from the root, so they follow whatever scoping the root gives them.
       this.splashViewModelProvider = new SplashViewModel_Factory(applicationComponent.application, splashRepositoryProvider, applicationComponent.iolConfigRepository, applicationComponent.userRepository, applicationComponent.syncInfoRepository, applicationComponent.messageRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.preferencesDataSource, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.loginCheckManager, applicationComponent.moshi, applicationComponent.imapExceptionHandler, applicationComponent.loginCheckUseCase, applicationComponent.imapFoldersSyncUseCase, applicationComponent.tracker, applicationComponent.pinLifecycleObserver);
       // View model providers are not wrapped in DoubleCheck. Each get() builds a new view model.
+      this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.mailEngine, applicationComponent.preferencesDataSource, applicationComponent.loginCheckUseCase, applicationComponent.userLoginConfigRepository, applicationComponent.getImapContactCollectedUseCase, applicationComponent.imapFoldersSyncUseCase);
       // LEFT OUT (screen not in the build yet):
-      // this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
       // this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.mailEngine);
       // Needs only the Application, unlike the others.
       this.listProviderViewModelProvider = new ListProviderViewModel_Factory(applicationComponent.application);
@@ -3370,8 +3345,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<SplashViewModel> splashViewModelProvider;
 
-    // LEFT OUT (screen not in the build yet):
-    // public Provider<LoginViewModel> loginViewModelProvider;
+    public Provider<LoginViewModel> loginViewModelProvider;
 
     // public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
@@ -3412,8 +3386,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       builder.put(SplashActivity.class, applicationComponent.splashActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, applicationComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(WebviewActivity.class, applicationComponent.webviewActivitySubcomponentFactoryProvider);
+      builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
       // LEFT OUT (screen not in the build yet):
-      // builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
       // builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
       builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
       // LEFT OUT (class not in the build yet):
@@ -3421,19 +3395,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // builder.put(BackgroundNotificationWorker.class, applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
       builder.put(NotificationLoginCheckWorker.class, applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
       builder.put(ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
-      // LEFT OUT (class not in the build yet):
       builder.put(ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
+      // LEFT OUT (class not in the build yet):
       // builder.put(MyOauth2TokenProvider.class, applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
       builder.put(TokenApiManager.class, applicationComponent.tokenApiManagerSubcomponentFactoryProvider);
       builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
       builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
-      // LEFT OUT (class not in the build yet):
       builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
       // Fragment entries come from this subcomponent's fields. A fragment injected through this
       // map is tied to this SplashActivity graph.
       builder.put(LaunchFragment.class, launchFragmentSubcomponentFactoryProvider);
+      builder.put(LoginFragment.class, loginFragmentSubcomponentFactoryProvider);
       // LEFT OUT (screen not in the build yet):
-      // builder.put(LoginFragment.class, loginFragmentSubcomponentFactoryProvider);
       // builder.put(ResetPasswordFragment.class, resetPasswordFragmentSubcomponentFactoryProvider);
       builder.put(ListProviderFragment.class, listProviderFragmentSubcomponentFactoryProvider);
       // LEFT OUT (screen not in the build yet):
@@ -3455,8 +3428,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final ViewModelFactory viewModelFactory() {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
       builder.put(SplashViewModel.class, splashViewModelProvider);
+      builder.put(LoginViewModel.class, loginViewModelProvider);
       // LEFT OUT (screen not in the build yet):
-      // builder.put(LoginViewModel.class, loginViewModelProvider);
       // builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
       builder.put(ListProviderViewModel.class, listProviderViewModelProvider);
       // LEFT OUT (screen not in the build yet):
@@ -3647,25 +3620,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // }
     // }
 
-    // public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl
-            // implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent {
-        // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl
+            implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent {
+        public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-        // public SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(
-                // DaggerApplicationComponent applicationComponent,
-                // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-                // LoginFragment fragment) {
-            // // The root argument is dropped here too. Login injection draws only on the splash
-            // // activity subcomponent.
-            // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-        // }
+        public SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(
+                DaggerApplicationComponent applicationComponent,
+                SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+                LoginFragment fragment) {
+            // The root argument is dropped here too. Login injection draws only on the splash
+            // activity subcomponent.
+            this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public void inject(LoginFragment fragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
-            // fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-        // }
-    // }
+        @Override
+        public void inject(LoginFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+            fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+            fragment.moshi = splashActivitySubcomponentImpl.applicationComponent.moshi.get();
+            fragment.tracker = splashActivitySubcomponentImpl.applicationComponent.tracker.get();
+        }
+    }
 
     public static final class LaunchFragmentSubcomponentImpl
             implements SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease.LaunchFragmentSubcomponent {
@@ -3696,7 +3671,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /* --- Service, worker, provider and activity subcomponent factories --- */
 
-    // LEFT OUT (class not in the build yet):
     public static final class SendServiceSubcomponentFactory
             implements ServiceModule_SendService$app_proVirgilioGoogleRelease.SendServiceSubcomponent.Factory {
         /**
@@ -4072,21 +4046,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Same shape as the compose factory: one application-graph reference, and create() rejects null.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class SendActivitySubcomponentFactory implements ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class SendActivitySubcomponentFactory implements ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public SendActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-      // this.applicationComponent = applicationComponent;
-    // }
+    public SendActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
 
-    // @Override
-    // public AndroidInjector<SendActivity> create(SendActivity instance) {
-      // // Null is rejected before the subcomponent is built, as in every create() in this class.
-      // Objects.requireNonNull(instance);
-      // return new SendActivitySubcomponentImpl(applicationComponent, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector<SendActivity> create(SendActivity instance) {
+      // Null is rejected before the subcomponent is built, as in every create() in this class.
+      Objects.requireNonNull(instance);
+      return new SendActivitySubcomponentImpl(applicationComponent, instance);
+    }
+  }
 
   /**
    * Same shape again, with only the activity type changed. Keep the three activity factories in
@@ -4145,26 +4118,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Same pattern as the gallery factory, with main activity as the parent graph.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class NotificationFiltersFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class NotificationFiltersFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public NotificationFiltersFragmentSubcomponentFactory(
-        // DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public NotificationFiltersFragmentSubcomponentFactory(
+        DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<NotificationFiltersFragment> create(
-        // NotificationFiltersFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new NotificationFiltersFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector<NotificationFiltersFragment> create(
+        NotificationFiltersFragment instance) {
+      Objects.requireNonNull(instance);
+      return new NotificationFiltersFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Same pattern, with main activity as the parent graph.
@@ -4449,46 +4421,66 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Parent is main activity.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class InfoPrivacyFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class InfoPrivacyFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public InfoPrivacyFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public InfoPrivacyFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<InfoPrivacyFragment> create(InfoPrivacyFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new InfoPrivacyFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector<InfoPrivacyFragment> create(InfoPrivacyFragment instance) {
+      Objects.requireNonNull(instance);
+      return new InfoPrivacyFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Parent is main activity.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class HelpFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease.HelpFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class HelpFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease.HelpFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public HelpFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public HelpFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<HelpFragment> create(HelpFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new HelpFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector<HelpFragment> create(HelpFragment instance) {
+      Objects.requireNonNull(instance);
+      return new HelpFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects HelpFragment: the activity's injector, the view-model factory and the tracker.
+   */
+  public static final class HelpFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease.HelpFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public HelpFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, HelpFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(HelpFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = applicationComponent.tracker.get();
+    }
+  }
 
   /**
    * Attachment and image downloads have separate factories, both under main activity.
@@ -4689,25 +4681,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Per-instance injector factory for AppearanceFragment, built the same way as the other fragment
    * factories.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class AppearanceFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class AppearanceFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public AppearanceFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public AppearanceFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(AppearanceFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new AppearanceFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(AppearanceFragment instance) {
+      Objects.requireNonNull(instance);
+      return new AppearanceFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * The class and its Impl carry a Main prefix, while the fragment type it serves is
@@ -4787,25 +4778,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Main-prefixed factory for AttachmentsOtherDialogFragment. The Impl name keeps the plural
    * "Attachments" of the fragment type.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class MainAttachmentsOtherDialogFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainAttachmentsOtherDialogFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainAttachmentsOtherDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainAttachmentsOtherDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(AttachmentsOtherDialogFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new MainAttachmentsOtherDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(AttachmentsOtherDialogFragment instance) {
+      Objects.requireNonNull(instance);
+      return new MainAttachmentsOtherDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Main-prefixed factory for ContactsFragment, holding both parent components for every injector
@@ -5021,32 +5011,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class TutorialFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class TutorialFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
   
-        // /**
-         // * Every injector this factory creates shares this one activity subcomponent. Fragments
-         // * created under the same activity therefore see the same activity-level objects.
-         // */
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+        /**
+         * Every injector this factory creates shares this one activity subcomponent. Fragments
+         * created under the same activity therefore see the same activity-level objects.
+         */
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public TutorialFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public TutorialFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<TutorialFragment> create(TutorialFragment fragment) {
-            // // Fails fast with NullPointerException, so a null fragment never reaches the
-            // // subcomponent constructor. The same guard appears in every create method below.
-            // Objects.requireNonNull(fragment);
-            // // A new fragment subcomponent is built on every call and nothing is cached. Creating
-            // // an injector twice for the same fragment yields two separate subcomponents, each with
-            // // its own fragment-scoped objects.
-            // return new TutorialFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }}
+        @Override
+        public AndroidInjector<TutorialFragment> create(TutorialFragment fragment) {
+            // Fails fast with NullPointerException, so a null fragment never reaches the
+            // subcomponent constructor. The same guard appears in every create method below.
+            Objects.requireNonNull(fragment);
+            // A new fragment subcomponent is built on every call and nothing is cached. Creating
+            // an injector twice for the same fragment yields two separate subcomponents, each with
+            // its own fragment-scoped objects.
+            return new TutorialFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }}
 
     /**
      * Builds injectors for SearchFragment. The fragment subcomponent gets the shared root and the
@@ -5323,24 +5313,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Builds injectors for HandleAccountFragment under the main activity subcomponent.
      */
-    // LEFT OUT (screen not in the build yet):
-    // public static final class HandleAccountFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class HandleAccountFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public HandleAccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public HandleAccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<HandleAccountFragment> create(HandleAccountFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new HandleAccountFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<HandleAccountFragment> create(HandleAccountFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new HandleAccountFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for SettingsFragment. The fragment subcomponent sees the same
@@ -5455,24 +5444,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Builds injectors for DefaultFragment under the main activity subcomponent.
      */
-    // LEFT OUT (screen not in the build yet):
-    // public static final class DefaultFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class DefaultFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public DefaultFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public DefaultFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<DefaultFragment> create(DefaultFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new DefaultFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<DefaultFragment> create(DefaultFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new DefaultFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for HomeFragment under the main activity subcomponent.
@@ -5650,23 +5638,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory
-      // implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
-    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory
+      implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    // public SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    // }
+    public SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<LoginFragment> create(LoginFragment fragment) {
-      // Objects.requireNonNull(fragment);
-      // return new SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    // }
-  // }
+    @Override
+    public AndroidInjector<LoginFragment> create(LoginFragment fragment) {
+      Objects.requireNonNull(fragment);
+      return new SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    }
+  }
 
   /**
    * Unlike the other fragment factories, this one is named without a prefix. Its wiring is the
@@ -5825,19 +5813,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$57 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$57 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$57(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$57(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.NotificationFiltersFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.NotificationFiltersFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
@@ -5896,19 +5883,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Each get() builds a new factory from the parent activity subcomponent and the application
    * component, so no factory is cached.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$8 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$8 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$8(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$8(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.HandleAccountFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.HandleAccountFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
@@ -5941,18 +5927,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$2 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$2 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$2(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$2(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.DefaultFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.DefaultFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$3 implements Provider {
       // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6138,18 +6124,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$21 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$21 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$21(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$21(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.TutorialFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.TutorialFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$22 implements Provider {
       // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6269,18 +6255,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$31 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$31 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$31(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$31(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MainAttachmentsOtherDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MainAttachmentsOtherDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$32 implements Provider {
       // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6321,18 +6307,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$35 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$35 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$35(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$35(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.AppearanceFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.AppearanceFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$36 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6441,31 +6427,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$44 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$44 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$44(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$44(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.HelpFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.HelpFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$45 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$45 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$45(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$45(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.InfoPrivacyFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.InfoPrivacyFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$46 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6702,24 +6688,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class AppearanceFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class AppearanceFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public AppearanceFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AppearanceFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public AppearanceFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AppearanceFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AppearanceFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      // instance.tracker = Tracker.Companion.getInstance();
-    // }
-  // }
+    @Override
+    public void inject(AppearanceFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
 
   // public static final class ApplicationFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent {
     // public final DaggerApplicationComponent applicationComponent;
@@ -6892,25 +6878,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  // LEFT OUT (screen not in the build yet):
-  // public static final class InfoPrivacyFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class InfoPrivacyFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease.InfoPrivacyFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public InfoPrivacyFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, InfoPrivacyFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public InfoPrivacyFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, InfoPrivacyFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(InfoPrivacyFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      // instance.tracker = Tracker.Companion.getInstance();
-    // }
-  // }
+    @Override
+    public void inject(InfoPrivacyFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
 
   // public static final class MainAttachmentPreviewFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
     // public final DaggerApplicationComponent applicationComponent;
@@ -6949,23 +6934,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class MainAttachmentsOtherDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainAttachmentsOtherDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainAttachmentsOtherDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentsOtherDialogFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainAttachmentsOtherDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentsOtherDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AttachmentsOtherDialogFragment instance) {
-      // DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    // }
-  // }
+    @Override
+    public void inject(AttachmentsOtherDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
 
   // public static final class MainManualParamsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
     // public final DaggerApplicationComponent applicationComponent;
@@ -7004,23 +6989,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class NotificationFiltersFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class NotificationFiltersFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease.NotificationFiltersFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public NotificationFiltersFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationFiltersFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public NotificationFiltersFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, NotificationFiltersFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(NotificationFiltersFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    // }
-  // }
+    @Override
+    public void inject(NotificationFiltersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
 
   public static final class NotificationSettingsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease.NotificationSettingsFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -7270,25 +7255,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class TutorialFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class TutorialFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public TutorialFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TutorialFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public TutorialFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, TutorialFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(TutorialFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      // instance.tracker = Tracker.Companion.getInstance();
-    // }
-  // }
+    @Override
+    public void inject(TutorialFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
 
   public static final class VoteAppFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetVoteAppFragment$app_proVirgilioGoogleRelease.VoteAppFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -7345,21 +7330,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  // LEFT OUT (screen not in the build yet):
-  // public static final class SendActivitySubcomponentImpl implements ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class SendActivitySubcomponentImpl implements ActivityModule_SendActivity$app_proVirgilioGoogleRelease.SendActivitySubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public SendActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent, SendActivity arg0) {
-      // this.applicationComponent = applicationComponent;
-    // }
+    public SendActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent, SendActivity arg0) {
+      this.applicationComponent = applicationComponent;
+    }
 
-    // @Override
-    // public void inject(SendActivity instance) {
-      // DaggerApplicationComponent.injectBaseActivity(applicationComponent, instance,
-          // applicationComponent.dispatchingAndroidInjectorOfObject());
-      // // A factory with a single entry: only SendViewModel can be created through it.
-      // instance.viewModelFactory = new ViewModelFactory(ImmutableMap.of(SendViewModel.class,
-          // (Provider) new SendViewModel_Factory(applicationComponent.application, applicationComponent.userRepository)));
-    // }
-  // }
+    @Override
+    public void inject(SendActivity instance) {
+      DaggerApplicationComponent.injectBaseActivity(applicationComponent, instance,
+          applicationComponent.dispatchingAndroidInjectorOfObject());
+      // A factory with a single entry: only SendViewModel can be created through it.
+      instance.viewModelFactory = new ViewModelFactory(ImmutableMap.of(SendViewModel.class,
+          (Provider) new SendViewModel_Factory(applicationComponent.application, applicationComponent.userRepository)));
+    }
+  }
 }

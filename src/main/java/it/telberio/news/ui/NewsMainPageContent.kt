@@ -84,7 +84,7 @@ fun NewsMainPageContent(fragment: NewsMainPageFragment) {
                             titlePage = title,
                         )
                     }
-                    // A URL that fails to parse is dropped quietly and nothing opens.
+                    // A news without a URL opens nothing.
                     AdvertisingManager.openUrl(fragment.requireContext(), url)
                 }
                 // All of these types share the in-app detail screen.

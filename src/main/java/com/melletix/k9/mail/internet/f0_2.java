@@ -56,4 +56,18 @@ public final class f0_2 {
             return unfolded;
         }
     }
+
+    /**
+     * The MIME type for a file name's extension, "application/octet-stream" when the name has no
+     * extension or the extension is unknown.
+     */
+    public static String i(String fileName) {
+        String type = null;
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        if (dot != -1) {
+            type = android.webkit.MimeTypeMap.getSingleton()
+                    .getMimeTypeFromExtension(fileName.substring(dot + 1).toLowerCase(Locale.ROOT));
+        }
+        return type != null ? type : "application/octet-stream";
+    }
 }

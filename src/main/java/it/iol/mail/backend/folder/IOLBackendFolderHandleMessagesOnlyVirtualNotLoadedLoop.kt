@@ -23,7 +23,7 @@ internal class IOLBackendFolderHandleMessagesOnlyVirtualNotLoadedLoop(
                 // SEEN and FLAGGED only set the local flag. Any other flag, or null, copies data
                 // from the matching server message. With no match, only virtualState changes.
                 when (flag) {
-                    Flag.SEEN -> read = false
+                    Flag.SEEN -> read = true
                     Flag.FLAGGED -> flagged = true
                     else -> messagesByUid[messageToLoad.uid.toString()]?.let { message ->
                         folder.messageLoader.refreshLocalMessage(messageToLoad, message)

@@ -24,7 +24,7 @@ internal class IOLBackendFolderHandleMessagesVirtualNotLoadedLoop(
                 id = 0L
                 virtualStatus = 2
                 when (flag) {
-                    Flag.SEEN -> read = false
+                    Flag.SEEN -> read = true
                     Flag.FLAGGED -> flagged = true
                     else -> messagesByUid[messageToLoad.uid.toString()]?.let { message ->
                         folder.messageLoader.refreshLocalMessage(messageToLoad, message)

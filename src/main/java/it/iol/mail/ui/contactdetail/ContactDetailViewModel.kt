@@ -202,7 +202,7 @@ class ContactDetailViewModel(
         val emailList = iolSearchAdvancedRepository.getEmails(
             query = email,
             scope = viewModelScope,
-            folderList = listOf(folder)
+            folderList = listOfNotNull(folder)
         )
 
         _messages.postValue(

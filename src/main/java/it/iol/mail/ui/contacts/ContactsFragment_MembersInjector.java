@@ -49,11 +49,7 @@ public final class ContactsFragment_MembersInjector implements MembersInjector<C
     instance.contactImageBuilder = contactImageBuilder;
   }
 
-  public void injectMembers(Object instance) {
-    // A non-ContactsFragment argument fails here with ClassCastException, before any field is set.
-    injectMembers((ContactsFragment) instance);
-  }
-
+  @Override
   public void injectMembers(ContactsFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -2,13 +2,13 @@ package it.iol.mail.ui.contacts
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.attachment.ContactImageLoader
 import app.attachment.RecipientClickListener
 import it.iol.mail.databinding.ContactEmailItemBinding
+import it.iol.mail.databinding.ContactEmailItemBindingImpl
 import kotlinx.coroutines.CoroutineScope
 import it.iol.mail.R
 import it.iol.mail.ui.widget.RecipientSelectView
@@ -39,15 +39,15 @@ internal class EmailContactsAdapter(
         fun bind(recipient: RecipientSelectView.Recipient) {
             val displayNameOrAddress = recipient.displayNameOrAddress
             binding.run {
-                displayNameText.text = displayNameOrAddress
-                addressText.text = recipient.address.address
+                nameView.text = displayNameOrAddress
+                emailView.text = recipient.address.address
                 // Both the raw address and the name-or-address text are passed, along with the
                 // image and text views.
                 contactImageBuilder.launchLoad(
                     scope, recipient.address.address, displayNameOrAddress,
-                    avatarImage, avatarText
+                    thumbnailImage, thumbnailText
                 )
-                clickArea.setOnClickListener { listener.onRecipientClick(recipient) }
+                rootLayout.setOnClickListener { listener.onRecipientClick(recipient) }
             }
         }
     }
@@ -59,8 +59,8 @@ internal class EmailContactsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactHolder {
 
         // attachToParent is false because RecyclerView attaches item views itself.
-        val binding = ViewDataBinding.inflateInternal<ContactEmailItemBinding>(
-            LayoutInflater.from(parent.context), R.layout.contact_email_item, parent, false, null
+        val binding = ContactEmailItemBindingImpl(
+            null, LayoutInflater.from(parent.context).inflate(R.layout.contact_email_item, parent, false)
         )
 
         return ContactHolder(contactImageBuilder, scope, binding, listener)

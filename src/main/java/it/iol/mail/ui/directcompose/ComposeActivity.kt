@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.databinding.CoordinatorLayoutHolder
-import dialog.createAlertDialog
+import app.analytics.DialogUtils
 import it.iol.mail.R
 import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.source.local.objects.Variables
@@ -86,10 +86,10 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
                         navController.currentDestination
                             ?.arguments?.get("isFragmentLocked") != null
                         ) &&
-            viewModel.isAccountFragmentLocked
+            viewModel.isAccountFragmentLocked()
         ) {
             // Do not go back while the account fragment is locked
-        } else if (viewModel.isAccountFragmentLocked && isTabletLand() &&
+        } else if (viewModel.isAccountFragmentLocked() && isTabletLand() &&
             (navController.currentDestination?.label == "fragment_list_provider" ||
                 navController.currentDestination?.label == "fragment_reset_password")
         ) {
@@ -128,7 +128,7 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
         //#endregion
 
         // Apply the color of the last user theme, else of the current user
-        viewModel.lastUserTheme?.let {
+        viewModel.getLastUserTheme()?.let {
             setCustomColor(it)
         } ?: viewModel.minCurrentUser.value?.let {
             setCustomColor(it.themeColor)
@@ -219,8 +219,8 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
         // Every new user replaces all event observers owned by this activity. Only events for the
         // current user id then open the dialog.
         viewModel.minCurrentUser.observe(this) { user ->
-            viewModel.mailEngine.events.removeObservers(this)
-            viewModel.mailEngine.events.observe(this) {
+            viewModel.mailEngine.accountErrors.removeObservers(this)
+            viewModel.mailEngine.accountErrors.observe(this) {
                 if (it.first == user.id) {
                     showUnavailableAccountDialog(user, it.second)
                 }
@@ -228,12 +228,12 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
             if (user.stared && !user.accountInactive) {
                 viewModel.setAccountFragmentLocked(false)
             }
-            val lastUserId = viewModel.lastUserId
+            val lastUserId = viewModel.getLastUserId()
             // The open mail detail is cleared only when the user id changes, not on every
             // re-emission of the same user.
             if (lastUserId == null || lastUserId != user.id) {
                 viewModel.setCurrentMailDetail(null)
-                viewModel.lastUserId = user.id
+                viewModel.setLastUserId(user.id)
             }
         }
 
@@ -246,8 +246,8 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
             val alertContent = if (it is LoginCheckException) {
                 LoginCheckManager.alertContentFor(
                     context = this,
-                    code = it.code,
-                    secondaryMessage = null,
+                    loginCheckError = it.code,
+                    blockMinutesErrorCheck = null,
                 )
             } else {
                 Pair(
@@ -258,9 +258,10 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
             // Dismissing the previous dialog keeps repeated errors from stacking dialogs.
             inactiveAccountDialog?.dismiss()
 
-            inactiveAccountDialog = createAlertDialog(
-                alertContent?.first,
-                alertContent?.second,
+            inactiveAccountDialog = DialogUtils.createAlertDialog(
+                this,
+                alertContent?.first ?: "",
+                alertContent?.second ?: "",
                 getString(R.string.authentication_error_btn_title),
                 {
                     // The account screen opens locked, so back cannot leave it until a valid
@@ -277,7 +278,7 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
                         )
                     }
                 },
-            )
+            )?.apply { show() }
         }
 
         viewModel.observeUsers()
@@ -290,7 +291,7 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
 
     override fun onResume() {
         super.onResume()
-        viewModel.lastUserTheme?.let {
+        viewModel.getLastUserTheme()?.let {
             setCustomColor(it)
         } ?: viewModel.minCurrentUser.value?.let {
             setCustomColor(it.themeColor)
@@ -301,7 +302,7 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
     override fun onStart() {
         // Checked before super.onStart, so PinActivity is launched on top whenever a PIN is
         // required.
-        if ((viewModel.pinLifecycleObserver.get() as PinLifecycleObserver).isPinRequired()) {
+        if ((viewModel.getPinLifecycleObserver().get() as PinLifecycleObserver).isPinRequired) {
             startActivity(Intent(this, PinActivity::class.java))
         }
         super.onStart()

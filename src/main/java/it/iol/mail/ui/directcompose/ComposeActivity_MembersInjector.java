@@ -32,7 +32,7 @@ public final class ComposeActivity_MembersInjector implements MembersInjector<Co
 
   private final Provider<AuthStateManager> authStateManagerProvider;
 
-  private final Provider<d0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<PushController> pushControllerProvider;
 
@@ -44,7 +44,7 @@ public final class ComposeActivity_MembersInjector implements MembersInjector<Co
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
-      Provider<AuthStateManager> authStateManagerProvider, Provider<d0_2> moshiProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<Moshi> moshiProvider,
       Provider<PushController> pushControllerProvider,
       Provider<MessagesManager> messagesManagerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -66,7 +66,7 @@ public final class ComposeActivity_MembersInjector implements MembersInjector<Co
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
-      Provider<AuthStateManager> authStateManagerProvider, Provider<d0_2> moshiProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<Moshi> moshiProvider,
       Provider<PushController> pushControllerProvider,
       Provider<MessagesManager> messagesManagerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {

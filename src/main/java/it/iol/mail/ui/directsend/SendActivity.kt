@@ -28,7 +28,7 @@ class SendActivity : BaseActivity() {
             applicationContext,
             attachments,
             ConfigImpl.getMaxAttachmentSize(applicationContext),
-            { user: User -> showNotificationError(user.email, getString(R.string.send_service_sending_error_size_text)) },
+            { user: User? -> showNotificationError(user?.email, getString(R.string.send_service_sending_error_size_text)) },
             { user: User?, exception: Exception? ->
                 if (user == null) showNotificationError(null, getString(R.string.send_service_sending_error_no_user_text))
                 else showNotificationError(user.email, getString(R.string.send_service_sending_error_generic_text))
@@ -78,12 +78,12 @@ class SendActivity : BaseActivity() {
     }
 
     private fun showNotificationError(userText: String?, errorDetail: String?) {
-        SendService.showErrorNotification(this@SendActivity, userText, getString(R.string.send_service_sending_error_title), errorDetail)
+        SendService.SendServiceHelper.showErrorNotification(this@SendActivity, userText, getString(R.string.send_service_sending_error_title), errorDetail)
     }
 
     private fun startSendService(attachments: List<Attachment>? = null) {
         try {
-            SendService.startSending(this, this@SendActivity.intent, attachments)
+            SendService.SendServiceHelper.startSending(this, this@SendActivity.intent, attachments)
             // Closes only once the service has started. On failure the activity stays open and
             // reports a generic error.
             finish()

@@ -32,7 +32,7 @@ public final class SendActivity_MembersInjector implements MembersInjector<SendA
 
   private final Provider<AuthStateManager> authStateManagerProvider;
 
-  private final Provider<d0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<PushController> pushControllerProvider;
 
@@ -43,7 +43,7 @@ public final class SendActivity_MembersInjector implements MembersInjector<SendA
   public SendActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
-      Provider<AuthStateManager> authStateManagerProvider, Provider<d0_2> moshiProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<Moshi> moshiProvider,
       Provider<PushController> pushControllerProvider,
       Provider<MessagesManager> messagesManagerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -65,7 +65,7 @@ public final class SendActivity_MembersInjector implements MembersInjector<SendA
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<PinLifecycleObserver> pinLifecycleObserverProvider,
-      Provider<AuthStateManager> authStateManagerProvider, Provider<d0_2> moshiProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<Moshi> moshiProvider,
       Provider<PushController> pushControllerProvider,
       Provider<MessagesManager> messagesManagerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {

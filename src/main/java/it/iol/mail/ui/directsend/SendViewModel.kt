@@ -69,14 +69,16 @@ class SendViewModel(
             it.remove(attachment.uri)
             // The map is changed in place, so it is assigned back to make observers receive the
             // change.
-            _currentAttachmentList.value = it
+            _currentAttachmentList.postValue(LinkedHashMap(it))
         }
     }
 
     private fun updateAttachmentList(attachment: Attachment) {
         _currentAttachmentList.value?.let {
             it[attachment.uri] = attachment
-            _currentAttachmentList.value = it
+            // Called from the IO loader: posted, as a copy, so each observer call sees the states of
+            // its own update.
+            _currentAttachmentList.postValue(LinkedHashMap(it))
         }
 
     }

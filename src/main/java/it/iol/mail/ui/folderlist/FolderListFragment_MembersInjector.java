@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import it.iol.mail.util.FolderNameFormatter;
 import app.attachment.ContactImageLoader;
@@ -19,7 +19,7 @@ import it.iol.mail.models.FolderUiModelMapper;
 import it.iol.mail.ui.base.IOLRestFragment_MembersInjector;
 import it.telberio.mpa.tracker.Tracker;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * Fills the fragment's injected fields from nine providers. It keeps the providers, not the

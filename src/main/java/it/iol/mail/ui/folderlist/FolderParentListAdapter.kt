@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import it.iol.mail.databinding.FolderItemMoveBinding
+import app.databinding.FolderItemBinding3
 import app.folder.FolderType
 
 import it.iol.mail.R
@@ -127,7 +127,7 @@ class FolderParentListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {
-        val binding = FolderItemMoveBinding.inflate(
+        val binding = FolderItemBinding3.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -151,7 +151,7 @@ class FolderParentListAdapter(
      * View Holder class for each folder of the RecyclerView
      */
     class FolderViewHolder(
-        private val binding: FolderItemMoveBinding,
+        private val binding: FolderItemBinding3,
         private val folderUiModelMapper: FolderUiModelMapper,
         private val folderListener: FolderListener,
         private val mMarginNestedFolder: Int,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import attachment.Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 import app.databinding.AttachmentUiBinding
 import it.iol.mail.R
 import it.iol.mail.models.AttachmentUiModelMapper
@@ -54,10 +54,10 @@ class AttachmentListAdapter(
         for (attachment: Attachment in newList) {
             // first item with the same uri that is not marked yet
             val attachmentIndex =
-                currentList.indexOfFirst { it.uri == attachment.uri && !it.marked }
+                currentList.indexOfFirst { it.internalUri == attachment.internalUri && !it.contentAvailable }
             if (attachmentIndex != -1) {
                 val attachmentToUpdate = currentList[attachmentIndex]
-                attachmentToUpdate.marked = true
+                attachmentToUpdate.contentAvailable = true
                 listCopy[attachmentIndex] = attachmentToUpdate
             }
         }
@@ -104,7 +104,7 @@ class AttachmentListAdapter(
                 }
 
                 else -> {
-                    if (attachment.isOther) {
+                    if (attachment.inlineAttachment) {
                         binding.iconFrame.visibility = View.GONE
                         binding.contentLayout.visibility = View.GONE
                         binding.detailLayout.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class AttachmentListAdapter(
                 }
             }
 
-            binding.attachment = attachmentUiModel
+            binding.setAttachment(attachmentUiModel)
             // The binding is applied now, within bind, rather than on the next frame.
             binding.executePendingBindings()
         }

@@ -7,10 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.attachment.SingleLiveEvent
-import backend.ImapExceptionHandler
+import it.iol.mail.backend.ImapExceptionHandler
 import it.iol.mail.backend.MailEngine
-import download.FolderAttachmentId
-import app.folder.Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.backend.NotFoundException
 import it.iol.mail.data.NoConnectionException
@@ -36,7 +35,7 @@ class AttachmentProgressViewModel constructor(
 ) : BaseViewModel(app) {
 
     var isDownloadCancelled = false
-    var folderAttachmentId: FolderAttachmentId? = null
+    var folderAttachmentId: Long? = null
     var downloadJob: Job? = null
     private val _progress = MutableLiveData<Int>()
     val progress: LiveData<Int> = _progress
@@ -64,7 +63,7 @@ class AttachmentProgressViewModel constructor(
         attachment: Attachment2? = null
     ) {
         if (attachment != null) attachmentsDownloaded.add(attachment)
-        val newList = list.toList()
+        val newList = list.drop(1)
         if (newList.isEmpty()) {
             _onComplete.value = attachmentsDownloaded
         } else {
@@ -98,7 +97,7 @@ class AttachmentProgressViewModel constructor(
             downloadJob?.cancel()
             try {
                 currentUser?.let { user ->
-                    mailEngine.cancelAttachment(fAttachment, user)
+                    mailEngine.stopDownload(fAttachment, user)
                 }
             } catch (e: Exception) {
             }
@@ -126,7 +125,7 @@ class AttachmentProgressViewModel constructor(
             // The user is looked up once and reused by the later calls made through
             // onCompleteAttachment.
             if (currentUser == null) {
-                currentUser = userRepository.getUser(localMessage.userUuid)
+                currentUser = localMessage.userUuid?.let { userRepository.getUser(it) }
             }
             if (currentUser == null) {
                 _errorAttachment.value = NotFoundException("user is Null")
@@ -136,15 +135,15 @@ class AttachmentProgressViewModel constructor(
             if (attachments.isNotEmpty()) {
                 // Only the first attachment is handled per call; onComplete drives the next step.
                 val currentAttachment = attachments.first()
-                _currentAttachmentName.value = currentAttachment.name
+                _currentAttachmentName.value = currentAttachment.displayName
                 _currentTotalSize.value = getFormattedSize(currentAttachment.size)
-                if (!currentAttachment.downloaded) {
+                if (!currentAttachment.contentAvailable) {
                     downloadJob = mailEngine.downloadAttachment(
-                        user = currentUser,
+                        user = currentUser ?: return@launch,
                         message = localMessage,
-                        id = folderServerId,
+                        folderServerId = folderServerId.rawValue,
                         part = currentAttachment.part,
-                        onProgress = { total ->
+                        progressListener = { total ->
                             try {
                                 // Throws once the job is cancelled; the catch drops it, so no
                                 // progress is posted after a cancel.
@@ -158,17 +157,19 @@ class AttachmentProgressViewModel constructor(
                             } catch (ce: Exception) {
                             }
                         },
-                        onCancel = {
+                        idListener = {
                             folderAttachmentId = it
                         },
                         onError = {
                             if (!isDownloadCancelled) {
-                                imapExceptionHandler.handleException(
-                                    mailEngine,
-                                    it,
-                                    currentUser,
-                                    !isDirectedToCompose
-                                )
+                                viewModelScope.launch {
+                                    imapExceptionHandler.handleException(
+                                        mailEngine,
+                                        it,
+                                        currentUser,
+                                        !isDirectedToCompose
+                                    )
+                                }
                                 _errorAttachment.value = it
                             }
                         },

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import it.iol.mail.data.repository.user.UserRepository;
 
-import app.mail.backend.ImapExceptionHandler;
+import it.iol.mail.backend.ImapExceptionHandler;
 import it.iol.mail.backend.MailEngine;
 
 /**

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.maildetail
 
-import model.Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 
 internal class AttachmentsAvailableHandler(
   private val fragment: MailDetailFragment,

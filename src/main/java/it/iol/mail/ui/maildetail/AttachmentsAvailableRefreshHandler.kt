@@ -1,6 +1,6 @@
 package it.iol.mail.ui.maildetail
 
-import model.Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 
 internal class AttachmentsAvailableRefreshHandler(
   private val fragment: MailDetailFragment,

@@ -25,7 +25,7 @@ class CurrentMessageObserver(
         val currentMessage = fragment.currentMessage
         if (messageViewInfo != null && currentMessage != null && mi.id == currentMessage.id) {
             // A message whose body download type is NONE is not rendered or auto-downloaded.
-            if (messageViewInfo.message.bodyDownloadType != LocalMessage.DownloadSizeType.NONE) {
+            if (messageViewInfo.localMessage.bodyDownloadType != LocalMessage.DownloadSizeType.NONE) {
                 // Stays true when this view model already made the first auto download request, so
                 // the filtered request further down runs instead.
                 var alreadyCalled = true

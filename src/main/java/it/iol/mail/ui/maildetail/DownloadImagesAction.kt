@@ -2,7 +2,7 @@ package it.iol.mail.ui.maildetail
 
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
-import message.Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 import it.iol.mail.backend.mailstore.MessageViewInfo
 
 /**
@@ -17,6 +17,6 @@ internal class DownloadImagesAction(
   private val messageViewInfo: MessageViewInfo,
 ) : () -> Unit {
   override fun invoke() {
-    model.downloadAttachments(user, attachments, serverId, messageViewInfo.message)
+    model.downloadAttachments(user, attachments, serverId, messageViewInfo.localMessage)
   }
 }

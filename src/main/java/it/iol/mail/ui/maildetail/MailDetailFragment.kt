@@ -82,7 +82,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.Logger
-import app.folder.Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
 import app.folder.FolderType
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.ui.defaultfragment.ActionNavDefaultToMailNewFragment
@@ -752,7 +752,7 @@ class MailDetailFragment :
                                 MailDetailLinkTrackingData.create(
                                     mainViewModel.currentUser.value,
                                     preferencesDataSource.openLinkInternally,
-                                    messageViewInfo.message,
+                                    messageViewInfo.localMessage,
                                 )
                             val isOpenLinkInternally = preferencesDataSource.openLinkInternally
                             val isBlockRemote = preferencesDataSource.blockImagesUnsecured
@@ -1291,7 +1291,7 @@ class MailDetailFragment :
             MailDetailLinkTrackingData.create(
                 mainViewModel.currentUser.value,
                 restoreSelectedImages,
-                messageViewInfo.message,
+                messageViewInfo.localMessage,
             )
 
         if (attachments.isEmpty()) {
@@ -1354,7 +1354,7 @@ class MailDetailFragment :
         }
 
         // track the view of a certified mail with the account type (free, plus)
-        if (isCertifiedMail(messageViewInfo.message)) {
+        if (isCertifiedMail(messageViewInfo.localMessage)) {
             mainViewModel.currentUser.value?.let { user ->
                 val accountType = if (user.premium) "plus" else "free"
 

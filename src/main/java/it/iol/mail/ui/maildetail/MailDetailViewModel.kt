@@ -47,17 +47,15 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.attachment.SingleLiveEvent
 import logging.Logger2
-import app.mail.backend.BackgroundMailEngine
-import mailengine.ImapExceptionHandler
+import it.iol.mail.backend.ImapExceptionHandler
 import it.iol.mail.backend.MailEngine
-import app.folder.Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
 import app.folder.FolderType
 import it.iol.mail.backend.mailstore.MessageViewInfo
-import app.message.loader.MessageLoader2
+import it.iol.mail.backend.message.MessageLoader
 import app.net.ConnectivityLiveData
 import app.net.NetworkMonitor
-import app.cache4.PendingBodyCommandsHandler
-import app.cache4.PendingMessageCommandsHandler
+import it.iol.mail.backend.controller.PendingCommandsController
 
 class MailDetailViewModel(
     private val app: Application,
@@ -65,11 +63,11 @@ class MailDetailViewModel(
     internal val userRepository: UserRepository,
     internal val messageRepository: MessageRepository,
     internal val folderRepository: FolderRepository,
-    private val backgroundMailEngine: BackgroundMailEngine,
-    private val pendingBodyController: PendingBodyCommandsHandler,
-    private val messageController: MessageLoader2,
+    private val backgroundMailEngine: MailEngine,
+    private val pendingBodyController: PendingCommandsController,
+    private val messageController: MessageLoader,
     private val preferencesDataSource: PreferencesDataSource,
-    internal val pendingCommandsController: PendingMessageCommandsHandler,
+    internal val pendingCommandsController: PendingCommandsController,
     private val imapExceptionHandler: ImapExceptionHandler,
     internal val advertisingManager: AdvertisingManager,
     private val brutalFetchUseCase: BrutalFetchUseCase,
@@ -145,17 +143,17 @@ class MailDetailViewModel(
     var isDownloadCancelled: Boolean = false
     internal var firstCall: Boolean = true
 
-    private val callback: MessageLoader2.MessageLoadListener = object : MessageLoader2.MessageLoadListener {
-        override fun onMessageDataLoadFailed(message: LocalMessage, e: Exception) {
+    private val callback: MessageLoader.MessageLoaderCallbacks = object : MessageLoader.MessageLoaderCallbacks {
+        override fun onLoadFailed(message: LocalMessage, e: Exception) {
             onError(message, e)
         }
 
-        override fun onMessageViewInfoLoadFailed(messageViewInfo: MessageViewInfo, e: Exception) {
-            onError(messageViewInfo.message, e)
+        override fun onDecodeFailed(messageViewInfo: MessageViewInfo, e: Exception) {
+            onError(messageViewInfo.localMessage, e)
         }
 
-        override fun onMessageViewInfoLoadFinished(messageViewInfo: MessageViewInfo) {
-            val messageInfo = messageViewInfo.message
+        override fun onLoaded(messageViewInfo: MessageViewInfo) {
+            val messageInfo = messageViewInfo.localMessage
 
             // A load can finish after the user has moved to another message, so results for any
             // message other than currentMessageId are dropped.
@@ -260,11 +258,11 @@ class MailDetailViewModel(
         if (folderServerId != null && attachments.isNotEmpty()) {
             val attachmentViewInfo = attachments.first()
 
-            if (!attachmentViewInfo.downloaded) {
+            if (!attachmentViewInfo.contentAvailable) {
                 downloadJob = mailEngine.downloadAttachment(
                     user,
                     localMessage,
-                    folderServerId,
+                    folderServerId.rawValue,
                     attachmentViewInfo.part,
                     { _: Int ->
                         try {
@@ -436,8 +434,8 @@ class MailDetailViewModel(
 
             // Example: with 3 inline parts, 1 of them already in attachmentsDownloaded, only the
             // other 2 are checked and downloaded.
-            val attachmentsInline = messageViewInfo.attachments.filter { !cidExtraList.contains(it.part.serverExtra) && it.inline }
-            val isAllInlineAlreadyDownload = attachmentsInline.isNotEmpty() && attachmentsInline.all { it.downloaded }
+            val attachmentsInline = messageViewInfo.attachments.filter { !cidExtraList.contains(it.part.serverExtra) && it.inlineAttachment }
+            val isAllInlineAlreadyDownload = attachmentsInline.isNotEmpty() && attachmentsInline.all { it.contentAvailable }
             // An empty inline list counts as everything downloaded.
             isAllInlineDownloaded = isAllInlineAlreadyDownload || attachmentsInline.isEmpty()
 
@@ -455,12 +453,12 @@ class MailDetailViewModel(
                 }
                 if (folderServerId != null) {
                     currentServerId = folderServerId
-                    val message = messageViewInfo.message
+                    val message = messageViewInfo.localMessage
                     // downloadingImage is set before the user lookup so concurrent calls return
                     // early; it is cleared again if no user is found.
                     downloadingImage = true
                     if (!isDownloadCancelled) {
-                        val user = userRepository.getUser(message.userUuid)
+                        val user = message.userUuid?.let { userRepository.getUser(it) }
                         if (user != null) {
                             completeDownloadImage = {
                                 downloadAttachments(user, attachmentsInline, folderServerId, message)
@@ -489,7 +487,7 @@ class MailDetailViewModel(
                 bodyDownloadMutex.withLock {
                     if (currentBodyOp == -1L) {
                         currentBodyOp = backgroundMailEngine.enqueuePriorityBodyDownload(userId, message)
-                        pendingBodyController.processPending(false)
+                        pendingBodyController.execute(false)
                     }
                 }
             } catch (e: Exception) {
@@ -598,7 +596,7 @@ class MailDetailViewModel(
     }
 
     fun hasConsent(): Boolean {
-        return advertisingManager.hasConsent()
+        return AdvertisingManager.hasConsent()
     }
 
     /**
@@ -627,7 +625,7 @@ class MailDetailViewModel(
                     downloadMessageBody(currentUser.id, message)
                 } else {
                     message.bodyDownloadType = LocalMessage.DownloadSizeType.DOWNLOAD_FULL
-                    messageController.loadMessage(message, callback, context, currentUser.uuid)
+                    messageController.loadMessageParts(context, message, currentUser.uuid, callback)
                 }
             } catch (e: Exception) {
                 Logger2.e("*-------Error while decoding message", e)

@@ -2,7 +2,7 @@ package it.iol.mail.ui.maildetail;
 
 import android.app.Application;
 
-import app.message.loader.MessageLoader2;
+import it.iol.mail.backend.message.MessageLoader;
 
 import javax.inject.Provider;
 
@@ -19,14 +19,12 @@ import it.iol.mail.domain.usecase.thread.ThreadHandler;
 import it.iol.mail.ui.NewListingMapper;
 import it.iol.mail.ui.listing.BrutalFetchUseCase;
 
-import backend.ImapExceptionHandler;
+import it.iol.mail.backend.ImapExceptionHandler;
 import it.iol.mail.backend.MailEngine;
-import app.mail.backend.BackgroundMailEngine;
 
 import advertising.AdvertisingManager;
 
-import app.cache4.PendingBodyCommandsHandler;
-import app.cache4.PendingMessageCommandsHandler;
+import it.iol.mail.backend.controller.PendingCommandsController;
 
 /**
  * Supplies MailDetailViewModel through Dagger's Factory interface from eighteen providers. Adding
@@ -48,15 +46,15 @@ public final class MailDetailViewModel_Factory implements Factory<MailDetailView
 
   private final Provider<FolderRepository> folderRepositoryProvider;
 
-  private final Provider<BackgroundMailEngine> backgroundMailEngineProvider;
+  private final Provider<MailEngine> backgroundMailEngineProvider;
 
-  private final Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider;
+  private final Provider<PendingCommandsController> pendingBodyControllerProvider;
 
-  private final Provider<MessageLoader2> messageControllerProvider;
+  private final Provider<MessageLoader> messageControllerProvider;
 
   private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
-  private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+  private final Provider<PendingCommandsController> pendingCommandsControllerProvider;
 
   private final Provider<ImapExceptionHandler> imapExceptionHandlerProvider;
 
@@ -82,11 +80,11 @@ public final class MailDetailViewModel_Factory implements Factory<MailDetailView
       Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<MessageRepository> messageRepositoryProvider,
       Provider<FolderRepository> folderRepositoryProvider,
-      Provider<BackgroundMailEngine> backgroundMailEngineProvider,
-      Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider,
-      Provider<MessageLoader2> messageControllerProvider,
+      Provider<MailEngine> backgroundMailEngineProvider,
+      Provider<PendingCommandsController> pendingBodyControllerProvider,
+      Provider<MessageLoader> messageControllerProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
       Provider<ImapExceptionHandler> imapExceptionHandlerProvider,
       Provider<AdvertisingManager> advertisingManagerProvider,
       Provider<BrutalFetchUseCase> brutalFetchUseCaseProvider,
@@ -133,11 +131,11 @@ public final class MailDetailViewModel_Factory implements Factory<MailDetailView
       Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<MessageRepository> messageRepositoryProvider,
       Provider<FolderRepository> folderRepositoryProvider,
-      Provider<BackgroundMailEngine> backgroundMailEngineProvider,
-      Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider,
-      Provider<MessageLoader2> messageControllerProvider,
+      Provider<MailEngine> backgroundMailEngineProvider,
+      Provider<PendingCommandsController> pendingBodyControllerProvider,
+      Provider<MessageLoader> messageControllerProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
       Provider<ImapExceptionHandler> imapExceptionHandlerProvider,
       Provider<AdvertisingManager> advertisingManagerProvider,
       Provider<BrutalFetchUseCase> brutalFetchUseCaseProvider,
@@ -155,10 +153,10 @@ public final class MailDetailViewModel_Factory implements Factory<MailDetailView
    */
   public static MailDetailViewModel newInstance(Application app, MailEngine mailEngine,
       UserRepository userRepository, MessageRepository messageRepository,
-      FolderRepository folderRepository, BackgroundMailEngine backgroundMailEngine,
-      PendingBodyCommandsHandler pendingBodyController, MessageLoader2 messageController,
+      FolderRepository folderRepository, MailEngine backgroundMailEngine,
+      PendingCommandsController pendingBodyController, MessageLoader messageController,
       PreferencesDataSource preferencesDataSource,
-      PendingMessageCommandsHandler pendingCommandsController,
+      PendingCommandsController pendingCommandsController,
       ImapExceptionHandler imapExceptionHandler, AdvertisingManager advertisingManager,
       BrutalFetchUseCase brutalFetchUseCase, IOLMessageRepository iolMessageRepository,
       NewListingMapper newListingMapper, ThreadHandler threadHandler,

@@ -1,7 +1,7 @@
 package it.iol.mail.ui.maildetail
 
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
-import model.Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 
 internal class PendingAttachmentErrorHandler(
   private val fragment: MailDetailFragment,

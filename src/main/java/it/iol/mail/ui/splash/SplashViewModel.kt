@@ -330,7 +330,7 @@ class SplashViewModel(
             val result: Result<ConfigResponse> = try {
                 val response = iolConfigRepository.get().getConfigVirgilio()
                 withContext(Dispatchers.IO) {
-                    setConfigCache(response)
+                    writeConfigCache(context, response)
                 }
                 Result.Success(response)
             } catch (e: Exception) {

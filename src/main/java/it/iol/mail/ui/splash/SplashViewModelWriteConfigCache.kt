@@ -7,7 +7,7 @@ import java.io.File
 /**
  * write files
  */
-private fun SplashViewModel.writeConfigCache(context: Context, validResponse: ConfigResponse) {
+internal fun SplashViewModel.writeConfigCache(context: Context, validResponse: ConfigResponse) {
     val cacheJsonDir = File(getCacheJsonDir(context.cacheDir), "config.json")
     // Any previous cache file is removed before the new content is written.
     if(cacheJsonDir.exists()) {

@@ -503,6 +503,20 @@ class ThreadHandler(
     }
 
     /**
+     * Aggiorna il flag allegati del thread dopo il download di un messaggio: il thread ha allegati
+     * se almeno uno dei suoi messaggi ne ha
+     */
+    suspend fun updateThreadAttachment(threadRootMessageId: String?, userUuid: String) {
+        val threadId = threadRootMessageId ?: return
+        val thread = iolThreadRepository.getThread(threadId, userUuid) ?: return
+        val hasAttachment = iolMessageRepository.getMessagesFromThread(threadId, userUuid).any { it.hasAttachment }
+        if (thread.hasAttachment != hasAttachment) {
+            thread.hasAttachment = hasAttachment
+            iolThreadRepository.update(thread)
+        }
+    }
+
+    /**
      * Folder ids are joined with ", " in order of first appearance, skipping an id whose text
      * already appears in the builder. For example, folders 3, 3, 7 give "3, 7".
      */

@@ -1,0 +1,97 @@
+package it.telberio.news.ui
+
+import android.app.Application
+import android.os.Looper
+import android.view.View.MeasureSpec
+import java.time.Duration
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.news.di.NewsComponent
+import config.ConfigState
+import it.telberio.news.NewsLibrary
+import it.telberio.news.R
+import it.telberio.news.viewmodel.ResultState
+import newsdi.NewsModule
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The news nav graph starts on the main page, set up by the news library's own graph: it shows the
+ * sections of the config that the local endpoint serves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsMainPageFragmentTest {
+
+    private fun startMainPage(): NewsMainPageFragment {
+        NewsLibrary.getInstance().settings = NewsComponent(
+            NewsModule(),
+            it.telberio.news.data.di.DataModule(),
+            it.telberio.news.domain.di.DomainModule(),
+            RuntimeEnvironment.getApplication()
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.news_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val page = host.childFragmentManager.primaryNavigationFragment as NewsMainPageFragment
+        val end = System.currentTimeMillis() + 10_000
+        while (page.viewModel.loadStateLiveData.value.let { it == null || it is ResultState.Loading } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // Lets the frames draw the loaded page.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        return page
+    }
+
+    private fun texts(page: NewsMainPageFragment): List<String> {
+        val view = (page.requireView() as ComposeView).getChildAt(0)
+        // The lazy list composes its items while it is measured.
+        view.forceLayout()
+        view.measure(MeasureSpec.makeMeasureSpec(view.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(view.height, MeasureSpec.EXACTLY))
+        view.layout(view.left, view.top, view.right, view.bottom)
+        return (view as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            .map { it.text }
+    }
+
+    @Test
+    fun showsTheSectionsOfTheServedConfig() {
+        val signs = ConfigState.ZodiacSign.values().joinToString(",") {
+            """{"NOME":"${it.name.lowercase()}","VOTO":"3","TESTO":"Oroscopo di ${it.name.lowercase()}"}"""
+        }
+        val server = MockWebServer()
+        // The config (GET) has a horoscope card; the horoscope converter answers the POST.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.method == "POST") """{"data":{"OROSCOPO":{"SEGNO":[$signs]}}}"""
+                else """{"cards":[{"type":"horoscope"}],"adv":{"config":{"virgilio":"v","libero":"l"},
+                    "timer":{"interstitial":{},"native":{}}},"position":{"istat_default":"058091","refresh":1}}"""
+            ).setHeader("Content-Type", "application/json")
+        }
+        server.start(8080)
+        try {
+            val page = startMainPage()
+            val shown = texts(page)
+            assertTrue(shown.toString(), shown.contains(page.getString(R.string.horoscope)))
+            assertTrue(shown.toString(), shown.any { it.startsWith("Oroscopo di ") })
+        } finally {
+            server.shutdown()
+        }
+    }
+}

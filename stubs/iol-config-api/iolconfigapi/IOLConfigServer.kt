@@ -1,0 +1,76 @@
+/*
+ * Stand-in for the mail provider's app configuration host, which can't be had here. It runs on
+ * this machine (localhost, port 3000 by default: RemoteHosts, where the app's IOLConfigService
+ * points; it can also add its contexts to the HttpServer of another stand-in of that host, e.g.
+ * LoginCheckServer.server). Served:
+ *  - GET v2/virgilio.json and v2/libero.json: the app configuration (ConfigResponse), whose mail
+ *    servers (IMAP and SMTP host and port of every provider) and mail domains (the login screen's
+ *    suggestions) are the ones given to this server, and whose "checkapp" resource is this
+ *    server's checkapp.json;
+ *  - GET checkapp.json: the version check, with no blocked and no warning versions.
+ */
+package iolconfigapi
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+class IOLConfigServer(
+    private val imapHost: String,
+    private val imapPort: Int,
+    private val smtpHost: String,
+    private val smtpPort: Int,
+    private val mailDomains: List<String> = emptyList(),
+    val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), DEFAULT_PORT), 0),
+) {
+    val baseUrl: String get() = "http://localhost:${server.address.port}/"
+
+    init {
+        listOf("/v2/virgilio.json", "/v2/libero.json").forEach { path ->
+            server.createContext(path) { respond(it, config()) }
+        }
+        server.createContext("/checkapp.json") {
+            respond(it, """{"configId":1,"timestamp":${System.currentTimeMillis()},"configuration":{"blocked_versions":[],"warning_versions":[]}}""")
+        }
+    }
+
+    fun start(): IOLConfigServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    private fun config(): String {
+        val url = baseUrl
+        val strings = listOf(
+            "version" to "1", "store_url_appstore" to url, "store_url_googleplay" to url, "store_url_appgallery" to url,
+            "pwdrecovery_url_virgilio" to url, "pwdrecovery_url_libero" to url, "help_url_libero" to url,
+            "help_url_virgilio" to url, "info_privacy" to url, "info_privacy_libero" to url, "info_privacy_virgilio" to url,
+            "info_nielsen" to url, "contract_conditions" to url, "contract_conditions_virgilio" to url,
+            "contract_conditions_libero" to url, "signup_url_virgilio" to url, "signup_url_libero" to url,
+            "pwdrecovery_end_url_virgilio" to url, "pwdrecovery_end_url_libero" to url, "signup_end_url_virgilio" to url,
+            "signup_end_url_libero" to url, "login_check_url_libero" to url, "login_check_url_virgilio" to url,
+            "default_signature_android_virgilio" to "", "default_signature_android_libero" to "",
+            "send_report_android_virgilio" to "", "send_report_android_libero" to "",
+        )
+        val servers = listOf("virgilio", "libero", "gmail", "yahoo", "outlook").joinToString(",") {
+            "\"imap_host_$it\":\"$imapHost\",\"imap_port_$it\":$imapPort,\"smtp_host_$it\":\"$smtpHost\",\"smtp_port_$it\":$smtpPort"
+        }
+        val domains = mailDomains.joinToString(",", "[", "]") { "\"$it\"" }
+        val configuration = strings.joinToString(",") { (k, v) -> "\"$k\":\"$v\"" } + "," + servers +
+            ",\"url_resources\":[{\"key\":\"checkapp\",\"value\":\"${url}checkapp.json\"}]" +
+            ",\"use_cache\":false,\"mail_fetch_chunk\":25,\"tips_email_virgilio\":$domains,\"tips_email_libero\":$domains" +
+            ",\"max_attachment_size\":25,\"max_mail_size\":25"
+        return """{"configId":1,"timestamp":${System.currentTimeMillis()},"configuration":{$configuration}}"""
+    }
+
+    private fun respond(exchange: HttpExchange, body: String) {
+        val bytes = body.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        const val DEFAULT_PORT = 3000
+    }
+}
