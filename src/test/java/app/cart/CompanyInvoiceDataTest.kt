@@ -1,17 +1,8 @@
 package app.cart
 
 import androidx.lifecycle.viewModelScope
-import app.club.SessionInfo
-import it.telberio.mail.services.core.model.AccountInfoHolder
-import it.telberio.mail.services.core.model.PremiumAccountInfo
-import it.telberio.mail.services.data.di.DataModule
-import it.telberio.mail.services.di.LibraryModule
-import it.telberio.mail.services.domain.di.DomainModule
 import it.telberio.mail.services.domain.model.InvoiceData
 import it.telberio.mail.services.domain.model.UpdateInvoiceDataResult
-import it.telberio.mpa.pusher.Pusher
-import it.telberio.mpa.tracker.Tracker
-import java.net.HttpCookie
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +11,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import servicesapi.ServicesApiServer
-import servicesdi.ServicesLibraryComponent
+import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
 /**
@@ -61,16 +51,7 @@ class CompanyInvoiceDataTest {
 
     @Test
     fun companyInvoiceDataIsCheckedStoredAndReadBack() {
-        val holder = AccountInfoHolder()
-        holder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
-        val component = ServicesLibraryComponent(
-            LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(holder, null, null), Tracker.instance, Pusher.instance),
-            DataModule(),
-            DomainModule()
-        )
-        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
-            component.cookieManager.storeHttpCookie(HttpCookie.parse(it)[0])
-        }
+        val component = premiumSessionComponent()
         val viewModel = component.viewModelFactory().create(CompanyInvoiceViewModel::class.java)
 
         viewModel.getInvoiceData()

@@ -1,16 +1,7 @@
 package club.dorreria
 
-import app.club.SessionInfo
 import club.talrovo.ClubAddProductUseCase
-import it.telberio.mail.services.core.model.AccountInfoHolder
-import it.telberio.mail.services.core.model.PremiumAccountInfo
-import it.telberio.mail.services.data.di.DataModule
-import it.telberio.mail.services.di.LibraryModule
-import it.telberio.mail.services.domain.di.DomainModule
 import it.telberio.mail.services.domain.model.ApiResult
-import it.telberio.mpa.pusher.Pusher
-import it.telberio.mpa.tracker.Tracker
-import java.net.HttpCookie
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +10,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import servicesapi.ServicesApiServer
-import servicesdi.ServicesLibraryComponent
+import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
 /**
@@ -53,16 +43,7 @@ class ClubCheckoutTest {
 
     @Test
     fun theOrderIsPlacedForTheChosenAddressAndStaysUnpaid() {
-        val holder = AccountInfoHolder()
-        holder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
-        val component = ServicesLibraryComponent(
-            LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(holder, null, null), Tracker.instance, Pusher.instance),
-            DataModule(),
-            DomainModule()
-        )
-        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
-            component.cookieManager.storeHttpCookie(HttpCookie.parse(it)[0])
-        }
+        val component = premiumSessionComponent()
         val repository = component.liberoClubRepository
         val address = runBlocking {
             repository.getLiberoClubLoginMobile("iol-wt-checkout")

@@ -29,11 +29,12 @@ import servicesdi.ServicesLibraryComponent
 import viewmodel.Resource
 
 /**
- * The shop's leisure (tickets) tab, its view model made by the services library's graph: it shows one card a
- * kind of ticket that the club API's stand-in serves, and hides its loading shimmer.
+ * The shop's three category tabs (courses, products, tickets), their view models made by the services
+ * library's graph: each shows one card a category that the club API's stand-in serves, and a card's
+ * click hands its category on to the shop with its catalogue type.
  */
 @RunWith(RobolectricTestRunner::class)
-class ClubShowcaseTabFragmentTest {
+class ClubShowcaseTabsTest {
 
     private val server = ServicesApiServer()
 
@@ -53,29 +54,64 @@ class ClubShowcaseTabFragmentTest {
         }
     }
 
-    @Test
-    fun showsTheTicketCategoriesOfTheShowcase() {
+    /** Loads the club showcase's configuration (the cards' image prefix), then opens the tab and waits for its cards. */
+    private fun <F : androidx.fragment.app.Fragment> open(fragment: F, listId: Int): Pair<F, LinearLayout> {
         val component = ServicesLibraryComponent(
             LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(AccountInfoHolder(), null, null), Tracker.instance, Pusher.instance),
             DataModule(),
             DomainModule()
         )
         ServicesLibrary.getInstance().component = component
-        // The shop loads the club showcase's configuration (the cards' image prefix) first.
         val vetrina = component.viewModelFactory().create(ClubVetrinaViewModelFactory::class.java)
         vetrina.loadVetrina()
         waitFor { vetrina.vetrinaState.value is Resource.Success }
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ClubShowcaseTabFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val cards = fragment.requireView().findViewById<LinearLayout>(R.id.tickets_linear_layout)
+        val cards = fragment.requireView().findViewById<LinearLayout>(listId)
         waitFor { cards.childCount > 0 }
+        return fragment to cards
+    }
 
+    @Test
+    fun showsTheCourseCategoriesOfTheShowcase() {
+        val (fragment, cards) = open(ClubCorsiFragment(), R.id.courses_linear_layout)
+        assertEquals(2, cards.childCount)
+        assertEquals(listOf("http://localhost:3001/club/images/corsi-31.png", "http://localhost:3001/club/images/corsi-32.png"),
+            fragment.viewModel.categories.value!!.map { it.image })
+        var chosen: ShowcaseCardCategories? = null
+        fragment.controller = object : ShowcaseCategoriesListener {
+            override fun onShowcaseCategories(categories: ShowcaseCardCategories) {
+                chosen = categories
+            }
+        }
+        cards.getChildAt(1).findViewById<View>(R.id.image).performClick()
+        assertEquals(32, chosen!!.idCategory)
+        assertEquals(ClubTypeTCKey.CORSI, chosen!!.tipoCatalogo)
+    }
+
+    @Test
+    fun showsTheProductCategoriesOfTheShowcase() {
+        val (fragment, cards) = open(ClubProdottiFragment(), R.id.prodotti_linear_layout)
+        assertEquals(3, cards.childCount)
+        assertEquals(listOf("Casa", "Tecnologia", "Sport"), fragment.viewModel.categories.value!!.map { it.title })
+        var chosen: ShowcaseCardCategories? = null
+        fragment.controller = object : ShowcaseCategoriesChangeListener {
+            override fun onShowcaseCategoriesChanged(categories: ShowcaseCardCategories) {
+                chosen = categories
+            }
+        }
+        cards.getChildAt(1).findViewById<View>(R.id.image).performClick()
+        assertEquals(42, chosen!!.idCategory)
+        assertEquals(ClubTypeTCKey.STANDARD, chosen!!.tipoCatalogo)
+    }
+
+    @Test
+    fun showsTheTicketCategoriesOfTheShowcase() {
+        val (fragment, cards) = open(ClubShowcaseTabFragment(), R.id.tickets_linear_layout)
         assertEquals(2, cards.childCount)
         assertEquals(listOf("http://localhost:3001/club/images/svago-51.png", "http://localhost:3001/club/images/svago-52.png"),
             fragment.viewModel.showcaseCategories.value!!.map { it.image })
-        // A card's click hands its category on to the shop, as tickets.
         var chosen: ShowcaseCardCategories? = null
         fragment.actions = ShowcaseCategoriesRemoveListener { chosen = it }
         cards.getChildAt(1).findViewById<View>(R.id.image).performClick()
