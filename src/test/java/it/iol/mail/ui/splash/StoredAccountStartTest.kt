@@ -8,6 +8,7 @@ import androidx.startup.InitializationProvider
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetupTest
 import iolconfigapi.IOLConfigServer
+import java.time.Duration
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.main.MainActivity
@@ -65,9 +66,10 @@ class StoredAccountStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
 
         var next: Intent? = null
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (next?.component == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Delayed main-thread work (the splash's pauses) runs as the virtual clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // The device has no Play services: the launch screen says so, and the user goes on.
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
                 ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
