@@ -6,7 +6,7 @@
  * from that state. Only the endpoints that the Retrofit services in the tree call are served:
  * LiberoClubService and LiberoClubV2Service's mobile login under /club/ (with the catalogue's products
  * and their associated products), the club showcase's configuration and its courses, products and leisure tabs, the showcases' product
- * configuration (Mail Plus), the bill payments' showcase, and under /premium/api the premium API's session, the checks of
+ * configuration (Mail Plus), the bill payments' showcase, the mail quota alert's settings, and under /premium/api the premium API's session, the checks of
  * the invoice forms (fiscal code, VAT number, zip code), which it computes, a premium cart (one
  * product, with 22% VAT) and where it leads (cartRouter), the PEC mailbox checks and the business
  * domain check and store. Payments are never made: a transaction stays "pending" and a payment check
@@ -117,6 +117,22 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         },
     )
 
+    /** The services' main showcase: one card a service, with the codes of its products (the type of a cart's product is read from it). */
+    private val mainShowcase: Map<String, Any?> = mapOf(
+        "prefix_url" to mapOf("image" to "${baseUrl}showcase/images/"),
+        "services_auth" to emptyList<Any>(),
+        "products" to listOf(
+            Triple("pec", "PEC", listOf("pec-standard")), Triple("solberio", "Dominio business", listOf("solberio-business")),
+            Triple("plus", "Mail Plus", listOf("mail-plus")),
+        ).mapIndexed { index, (type, title, codes) ->
+            mapOf("id" to index + 1, "type" to type, "display" to mapOf("anon" to true, "extra" to true, "logged" to true, "slim" to false),
+                "field_01" to listOf(mapOf("title" to title, "subtitle" to listOf(title), "description" to listOf(title),
+                    "start_date" to "2020-01-01", "end_date" to "2099-12-31")),
+                "field_02" to null, "payment" to mapOf("type" to "cart", "id" to codes), "refresh_time" to null)
+        },
+        "cart" to null,
+    )
+
     /** The Mail Plus showcases, one a brand, running from 2020 to 2099; each product is a mailbox size in GB. */
     private val plusShowcases: List<Map<String, Any?>> = listOf("libero", "virgilio").map { brand ->
         mapOf(
@@ -189,6 +205,13 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 exchange.close()
             }
         }
+        http.createContext("/showcase/main") { exchange ->
+            try {
+                send(exchange, 200, mainShowcase)
+            } finally {
+                exchange.close()
+            }
+        }
         // The bill payments' showcase: its tabs and the kinds of bill, each in some of the tabs.
         http.createContext("/pay/showcase") { exchange ->
             try {
@@ -201,6 +224,14 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         http.createContext("/plus/showcase/product") { exchange ->
             try {
                 send(exchange, 200, plusShowcases)
+            } finally {
+                exchange.close()
+            }
+        }
+        // The mail quota alert's settings: on, at most once a week, from 80% of the quota (90%: always).
+        http.createContext("/overquota/settings") { exchange ->
+            try {
+                send(exchange, 200, mapOf("enabled" to true, "frequency_days" to 7, "low_quota_alert" to 80, "high_quota_alert" to 90))
             } finally {
                 exchange.close()
             }
@@ -456,6 +487,9 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 // One product at a time: a new one replaces the cart's line.
                 premiumCarts[session] = mutableListOf(code)
                 send(exchange, 200, ok(mapOf("cart" to premiumCartJson(premiumCarts[session]!!))))
+            }
+            "getCart" -> synchronized(this) {
+                send(exchange, 200, ok(mapOf("cart" to premiumCartJson(premiumCarts[session].orEmpty()))))
             }
             // A new PEC mailbox is reserved for the account until it is paid (it never is here).
             "acquireEmailPec" -> synchronized(this) {

@@ -42,6 +42,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 import adv.model.AdCallbacks
 import adv.model.AdvIdentifier
@@ -258,6 +260,37 @@ class AdvertisingManager(
     }
 
     var savedListener: AdvListingListener? = null
+
+    /** The ad configuration in force (positions, refresh times, blacklisted senders). */
+    val advConfig: ADVConfig.ADVType get() = advType
+
+    /** The read-mail ad's refresh loop; each read-mail ad restarts it, the detail screen stops it. */
+    var refreshJob: Job? = null
+
+    /**
+     * Loads the read-mail ad (AdvPosition.READ_MAIL): its view, or null when none is served.
+     * forceRefresh skips the cached ad. A loaded ad restarts the loop that asks refreshListener
+     * for a new one every readMail.refresh seconds.
+     */
+    suspend fun loadReadMailAdv(activity: Activity, forceRefresh: Boolean): View? {
+        val timeout = if (forceRefresh) 0L else 1000L * advType.readMail.refresh
+        val view = suspendCancellableCoroutine<View?> { cont ->
+            requestAdv(activity, AdvPosition.READ_MAIL.getRawValue(), timeout = timeout,
+                adLoaded = { ad -> if (cont.isActive) cont.resume(createAdView(activity, ad)) },
+                viewLoaded = { v -> if (cont.isActive) cont.resume(v) },
+                error = { if (cont.isActive) cont.resume(null) })
+        }
+        if (view != null) {
+            refreshJob?.cancel()
+            refreshJob = CoroutineScope(Dispatchers.Default).launch {
+                while (true) {
+                    delay(advType.readMail.refresh * 1_000L)
+                    withContext(Dispatchers.Main) { refreshListener?.onRefresh() }
+                }
+            }
+        }
+        return view
+    }
 
     fun showInterstitial(activity: Activity, position: AdvPosition) {
         // -1 means no interstitial has been shown yet. frequencyCap is in seconds: with a cap of

@@ -132,6 +132,7 @@ class ServicesLibraryComponent(
     }
     val addProductClubUseCase by lazy { domainModule.providesAddProductClubUseCase(liberoClubRepository) }
     val getCartClubUseCase by lazy { domainModule.providesGetCartClubUseCase(liberoClubRepository) }
+    val configSearchUseCase by lazy { domainModule.providesConfigSearchUseCase(liberoClubRepository) }
     val modifyQuantityUseCase by lazy { domainModule.providesModifyQuantityUseCase(liberoClubRepository) }
     val removeProductUseCase by lazy { domainModule.providesRemoveProductUseCase(liberoClubRepository) }
 

@@ -4,9 +4,9 @@ import app.shop.util.AnalyticsEvents
 import it.telberio.mail.services.domain.model.OperationType
 import it.telberio.mail.services.domain.model.PaytipperCompileResult
 import it.telberio.mpa.tracker.Tracker
-import tracking.OrderDetails
-import tracking.PageCategories
-import tracking.ProductDetail
+import app.tracking.IOLOrderDetails as OrderDetails
+import app.tracking.IOLPageCategories as PageCategories
+import app.tracking.IOLProductDetail as ProductDetail
 
 /**
  * Wrapper around [Tracker] to centralize all analytics tracking logic.
@@ -61,15 +61,15 @@ object PaymentTracker {
                 payloadAction,
             ),
             OrderDetails(
-                orderStatus = orderStatus,
+                status = orderStatus,
                 paymentMethod = null,
                 orderValue = result.amount.toFloat(),
-                productDetail = buildList {
+                productList = buildList {
                     // Exactly one product is reported per compile event. Its id is the lowercase
                     // raw value of PaytipperPaymentType, chosen from the compile screen.
                     add(
                         ProductDetail(
-                            productId = when (screen) {
+                            name = when (screen) {
                                 AnalyticsEvents.PayScreen.PAY_BOLLETTINO_COMPILA -> PaytipperPaymentType.BOLLETTINO.toString()
                                 AnalyticsEvents.PayScreen.PAY_PAGOPA_COMPILA -> PaytipperPaymentType.PAGOPA.toString()
                                 AnalyticsEvents.PayScreen.PAY_BOLLOAUTO_COMPILA -> PaytipperPaymentType.BOLLOAUTO.toString()
@@ -84,12 +84,12 @@ object PaymentTracker {
                                 AnalyticsEvents.PayScreen.PAY_FRECCIA_COMPILA -> PaytipperPaymentType.FRACCIA.toString()
                                 else -> PaytipperPaymentType.UNKNOWN.toString()
                             },
-                            productPrice = result.total.toFloat(),
-                            productVariants = mapOf(
+                            cost = result.total.toFloat(),
+                            categories = mapOf(
                                 1 to AnalyticsEvents.ProductType2.LIBERO_PAY.toString(),
                                 2 to AnalyticsEvents.ProductType2.SOTTOSCRIZIONE.toString(),
                             ),
-                            productCategory = AnalyticsEvents.Section.PAYTIPPER.toString(),
+                            brand = AnalyticsEvents.Section.PAYTIPPER.toString(),
                         )
                     )
                 },

@@ -30,7 +30,7 @@ object WebViewCookieLoader {
 
         // Each cookie except LIB_TK_CK is set for the target URL and both login base URLs, so it
         // also applies on those hosts.
-        cookieManager.allPublicCookies.forEach { cookie ->
+        cookieManager.getAllPublicCookies().forEach { cookie ->
             if (cookie.name != "LIB_TK_CK") {
                 webViewCookieManager.setCookie(url, cookie.toString())
                 webViewCookieManager.setCookie(LoginServiceEndPoint.LIBERO.baseUrl, cookie.toString())

@@ -9,7 +9,7 @@ class SelmeMexSetupCallback2(private val maor: Maor, private val setupKey: Strin
     override fun invoke(ok: Boolean) {
         if (ok) {
             maor.logger.info("Setup of SelmeMexManager done")
-            maor.consentEngine.getEnvelope(setupKey, maor.adEngineContext.selmeMexConfig, CartSummaryObserver7(maor))
+            maor.selmeMexAddressUseCase.getEnvelope(setupKey, maor.adEngineContext.selmemex, CmpResetCallback(maor))
         } else maor.logger.error("Setup of SelmeMexManager failed!!!")
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.ImageDecoder
 import android.graphics.Movie
 import android.net.Uri
 import android.os.Build
+import it.iol.mail.ui.mailnew.model.Attachment
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -160,6 +161,18 @@ object AttachmentFileUtils {
                 fos?.close()
             }
         }
+    }
+
+    /**
+     * The attachment with its loaded file shrunk to the quality (its size updated); REAL keeps the
+     * original file.
+     */
+    fun resize(attachment: Attachment, imageQuality: ImageQuality): Attachment {
+        val path = attachment.filename
+        if (imageQuality == ImageQuality.REAL || path == null) return attachment
+        var newSize = attachment.size
+        compressImage(File(path), imageQuality.quality, attachment.contentType ?: "image/jpeg", true) { newSize = it }
+        return attachment.copy(size = newSize)
     }
 
     enum class ImageQuality(val quality: Double) {

@@ -14,8 +14,8 @@ import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import it.iol.mail.extension.hideKeyboard
-import extensions.showDialogWithButtons
+import app.analytics.FragmentUiUtils.hideKeyboard
+import app.analytics.FragmentUiUtils.showDialogWithButtons
 import it.iol.mail.R
 import it.iol.mail.ui.base.BaseFragment
 

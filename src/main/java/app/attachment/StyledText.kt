@@ -3,10 +3,10 @@ package app.attachment
 import android.text.style.CharacterStyle
 
 /**
- * Pairs a resource id and text with zero or more spans.
+ * Pairs a text, and its start offset in the text it is part of, with zero or more spans.
  */
 class StyledText(
-    val resId: Int,
+    val start: Int,
     val text: String,
     vararg val spans: CharacterStyle
 )

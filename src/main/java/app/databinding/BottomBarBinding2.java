@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import it.iol.mail.R;
+import it.iol.mail.ui.controller.ControllerFragment;
 
 import it.iol.mail.ui.widget.BottomNavigationCustomColor;
 
@@ -31,5 +37,18 @@ public abstract class BottomBarBinding2 extends ViewDataBinding {
     this.bottomNavigation = bottomNavigation;
     this.container = container;
     this.divider = divider;
+  }
+
+  /** The fragment variable of fragment_controller. */
+  protected ControllerFragment mFragment;
+
+  public ControllerFragment getFragment() {
+    return mFragment;
+  }
+
+  public abstract void setFragment(ControllerFragment fragment);
+
+  public static BottomBarBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_controller, root, attachToRoot);
   }
 }

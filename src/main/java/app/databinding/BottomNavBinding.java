@@ -91,4 +91,9 @@ public final class BottomNavBinding extends BottomBarBinding2 {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+  @Override
+  public void setFragment(it.iol.mail.ui.controller.ControllerFragment fragment) {
+    this.mFragment = fragment;
+  }
 }

@@ -23,6 +23,11 @@ public abstract class CropImageBinding extends ViewDataBinding {
     public final ImageButton backButton;
     public final TextView hintText;
 
+    /** The screen's name for the bar above the crop view (container). */
+    public ConstraintLayout getHeader() {
+        return container;
+    }
+
     /**
      * Parameter order differs from the field order, and subclasses must pass views in this order.
      * The 0 passed up means no fields are observed.

@@ -38,6 +38,15 @@ public abstract class FormBinding extends ViewDataBinding {
      * Parameter order is not field order. The two ButtonCustomColor arguments come save first,
      * then cancel; swapping them would compile but wire the buttons reversed.
      */
+    /** The screen's names: the heading (label1) and the account's address (username). */
+    public TextView getTitle() {
+        return textName;
+    }
+
+    public TextViewCustomColor getEmail() {
+        return textHint;
+    }
+
     public FormBinding(final Object bindingComponent, final View root, final ButtonCustomColor buttonSave, final ButtonCustomColor buttonCancel, final ImageView imageAvatar, final TextView textName, final TextView textEmail, final TextInputEditTextCustomColor inputEdit, final TextInputLayoutCustomColor inputLayout, final NestedScrollView scrollView, final ButtonPanelBinding includedToolbar, final TextViewCustomColor textHint) {
         super(bindingComponent, root, 1);
         this.buttonSave = buttonSave;

@@ -14,7 +14,7 @@ import it.iol.mail.R;
  */
 public final class HomeScreenBinding extends MainContainerBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -24,12 +24,13 @@ public final class HomeScreenBinding extends MainContainerBinding {
         sViewsWithIds.put(R.id.content_main, 2);
         sViewsWithIds.put(R.id.btn_compose, 4);
         sViewsWithIds.put(R.id.snackbar_bottom, 5);
+        sViewsWithIds.put(R.id.selection_bar, 6);
     }
 
     public long dirtyFlags = -1;
 
     public HomeScreenBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private HomeScreenBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -45,6 +46,7 @@ public final class HomeScreenBinding extends MainContainerBinding {
         if (bindings[2] != null) {
             ProgressBarBinding.bind((android.view.View) bindings[2]);
         }
+        this.selectionBar = (android.view.View) bindings[6];
         this.coordinator.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         if (toolbarLayout != null) {
@@ -102,7 +104,7 @@ public final class HomeScreenBinding extends MainContainerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     /**

@@ -44,6 +44,19 @@ public abstract class HomeTabBinding extends ViewDataBinding {
         return linearLayout;
     }
 
+    /**
+     * The layout's viewModel variable: the home fragment (HomeFragment) itself.
+     */
+    protected androidx.fragment.app.Fragment mViewModel;
+
+    public void setViewModel(androidx.fragment.app.Fragment viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public androidx.fragment.app.Fragment getViewModel() {
+        return mViewModel;
+    }
+
     public static HomeTabBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false);
     }

@@ -134,7 +134,7 @@ public final class LoginBinding3 extends FormDialogBinding  {
             this.toolbarBinding.setFlag(true);
         }
         // The included toolbar is handed on every pass, whatever the flags.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
   @Override

@@ -169,7 +169,7 @@ public final class LoginBinding4 extends FormDialogBinding {
                 this.toolbarBinding.setFlag(true);
             }
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
   @Override

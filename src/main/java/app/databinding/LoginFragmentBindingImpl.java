@@ -50,7 +50,7 @@ public final class LoginFragmentBindingImpl extends FormBinding {
     }
 
     private LoginFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
-        super(bindingComponent, root, (ButtonCustomColor) views[12], (ButtonCustomColor) views[13], (ImageView) views[5], (TextView) views[7], (TextView) views[9],
+        super(bindingComponent, root, (ButtonCustomColor) views[13], (ButtonCustomColor) views[12], (ImageView) views[5], (TextView) views[7], (TextView) views[9],
                 (TextInputEditTextCustomColor) views[11], (TextInputLayoutCustomColor) views[10],
                 (NestedScrollView) views[2], (ButtonPanelBinding) views[1], (TextViewCustomColor) views[8]);
         ButtonCustomColor forgotPasswordButton = (ButtonCustomColor) views[12];
@@ -84,7 +84,7 @@ public final class LoginFragmentBindingImpl extends FormBinding {
         if ((flags & 4) != 0)
             includedToolbar.setFlag(Boolean.TRUE);
 
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -91,6 +91,14 @@ public abstract class MailDetailBinding extends ViewDataBinding {
     this.emptyLayout = emptyLayout;
   }
 
+  protected it.iol.mail.ui.maildetail.MailDetailFragment mFragment;
+
+  public abstract void setFragment(it.iol.mail.ui.maildetail.MailDetailFragment fragment);
+
+  public it.iol.mail.ui.maildetail.MailDetailFragment getFragment() {
+    return mFragment;
+  }
+
   public static MailDetailBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -128,6 +128,11 @@ public final class MailDetailBinding2 extends MailDetailBinding {
 
 
   @Override
+  public void setFragment(it.iol.mail.ui.maildetail.MailDetailFragment fragment) {
+    this.mFragment = fragment;
+  }
+
+  @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }

@@ -1,175 +1,159 @@
 package app.databinding;
 
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBinding;
 
 import it.iol.mail.R;
-import it.iol.mail.ui.widget.ButtonCustomColor;
-import it.iol.mail.ui.widget.ImageViewCustomColor;
-import it.iol.mail.ui.widget.TextViewCustomColor;
 
 /**
- * Holds one final reference per view of a mail item, built by bind. Every field is required, so a
- * layout lacking any of these views cannot be bound.
+ * Holds one final reference per view of the mail detail header (layout mail_detail_header), built
+ * by bind. Every field is required, so a layout lacking any of these views cannot be bound.
  */
-public final class MailItemBinding {
+public final class MailItemBinding implements ViewBinding {
   @NonNull
-  public final TableLayout allMailLayout;
-
+  private final LinearLayout rootView;
   @NonNull
-  public final LinearLayout attachmentBox;
-
+  public final RecyclerView attachments;
   @NonNull
-  public final RecyclerView attachmentList;
-
+  public final LinearLayout attachmentCard;
   @NonNull
-  public final AppCompatImageView btnDropdown;
-
+  public final TextView attachmentsLabel;
   @NonNull
-  public final ButtonCustomColor btnShowPictures;
-
+  public final Button btnPictures;
   @NonNull
-  public final TextView ccAllMail;
-
+  public final TextView fromLabel;
   @NonNull
-  public final TextViewCustomColor ccLabel;
-
+  public final TextView toLabel;
   @NonNull
-  public final TableRow ccListBox;
-
+  public final TextView ccLabel;
   @NonNull
-  public final TextView ccnAllMail;
-
+  public final TextView ccnLabel;
   @NonNull
-  public final TextViewCustomColor ccnLabel;
-
+  public final LinearLayout errorDownloadInlineLayout;
   @NonNull
-  public final TableRow ccnListBox;
-
+  public final TableLayout all;
   @NonNull
-  public final LinearLayout messageHeader;
-
+  public final ImageView showAllArrow;
   @NonNull
-  public final TextViewCustomColor date;
-
+  public final LinearLayout showAllBtn;
   @NonNull
-  public final ImageViewCustomColor favourite;
-
+  public final LinearLayout fromBox;
   @NonNull
-  public final TextViewCustomColor from;
-
+  public final com.google.android.material.imageview.ShapeableImageView icon;
   @NonNull
-  public final TextView fromAllMail;
-
+  public final TextView selectedIcon;
   @NonNull
-  public final RelativeLayout fromBox;
-
+  public final TextView senderPreview;
   @NonNull
-  public final ConstraintLayout fromBtn;
-
+  public final LinearLayout toWrapper;
   @NonNull
-  public final TextViewCustomColor fromLabel;
-
+  public final TextView toLabelPreview;
   @NonNull
-  public final TableRow fromListBox;
-
+  public final TextView toPreview;
   @NonNull
-  public final ShapeableImageView imgThumbnail;
-
+  public final TextView numberAttachments;
   @NonNull
-  public final TextViewCustomColor otherRecipient;
-
+  public final TextView dateMessage;
   @NonNull
-  public final AppCompatImageView priority;
-
+  public final ImageView priority;
   @NonNull
-  public final TextViewCustomColor recipient;
-
+  public final TextView subject;
   @NonNull
-  public final LinearLayout showPicturesBox;
-
+  public final TableRow senderNameAll;
   @NonNull
-  public final TextViewCustomColor subject;
-
+  public final TextView senderNameMessageAll;
   @NonNull
-  public final TextView textThumbnail;
-
+  public final TableRow to1;
   @NonNull
-  public final TextView to;
-
+  public final TextView toMessageAll;
   @NonNull
-  public final TextView toAllMail;
-
+  public final TableRow cc1;
   @NonNull
-  public final ConstraintLayout toBox;
-
+  public final TextView ccMessageAll;
   @NonNull
-  public final TextViewCustomColor toLabel;
-
+  public final TableRow ccn1;
   @NonNull
-  public final TableRow toListBox;
+  public final TextView ccnMessageAll;
 
-  /**
-   * Arguments follow the same order as the field declarations, and each is stored as given.
-   */
-  public MailItemBinding(@NonNull TableLayout allMailLayout, @NonNull LinearLayout attachmentBox,
-      @NonNull RecyclerView attachmentList, @NonNull AppCompatImageView btnDropdown,
-      @NonNull ButtonCustomColor btnShowPictures, @NonNull TextView ccAllMail,
-      @NonNull TextViewCustomColor ccLabel, @NonNull TableRow ccListBox,
-      @NonNull TextView ccnAllMail, @NonNull TextViewCustomColor ccnLabel,
-      @NonNull TableRow ccnListBox, @NonNull LinearLayout messageHeader,
-      @NonNull TextViewCustomColor date, @NonNull ImageViewCustomColor favourite,
-      @NonNull TextViewCustomColor from, @NonNull TextView fromAllMail,
-      @NonNull RelativeLayout fromBox, @NonNull ConstraintLayout fromBtn,
-      @NonNull TextViewCustomColor fromLabel, @NonNull TableRow fromListBox,
-      @NonNull ShapeableImageView imgThumbnail, @NonNull TextViewCustomColor otherRecipient,
-      @NonNull AppCompatImageView priority, @NonNull TextViewCustomColor recipient,
-      @NonNull LinearLayout showPicturesBox, @NonNull TextViewCustomColor subject,
-      @NonNull TextView textThumbnail, @NonNull TextView to, @NonNull TextView toAllMail,
-      @NonNull ConstraintLayout toBox, @NonNull TextViewCustomColor toLabel,
-      @NonNull TableRow toListBox) {
-    this.allMailLayout = allMailLayout;
-    this.attachmentBox = attachmentBox;
-    this.attachmentList = attachmentList;
-    this.btnDropdown = btnDropdown;
-    this.btnShowPictures = btnShowPictures;
-    this.ccAllMail = ccAllMail;
-    this.ccLabel = ccLabel;
-    this.ccListBox = ccListBox;
-    this.ccnAllMail = ccnAllMail;
-    this.ccnLabel = ccnLabel;
-    this.ccnListBox = ccnListBox;
-    this.messageHeader = messageHeader;
-    this.date = date;
-    this.favourite = favourite;
-    this.from = from;
-    this.fromAllMail = fromAllMail;
-    this.fromBox = fromBox;
-    this.fromBtn = fromBtn;
+  private MailItemBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView attachments,
+      @NonNull LinearLayout attachmentCard,
+      @NonNull TextView attachmentsLabel,
+      @NonNull Button btnPictures,
+      @NonNull TextView fromLabel,
+      @NonNull TextView toLabel,
+      @NonNull TextView ccLabel,
+      @NonNull TextView ccnLabel,
+      @NonNull LinearLayout errorDownloadInlineLayout,
+      @NonNull TableLayout all,
+      @NonNull ImageView showAllArrow,
+      @NonNull LinearLayout showAllBtn,
+      @NonNull LinearLayout fromBox,
+      @NonNull com.google.android.material.imageview.ShapeableImageView icon,
+      @NonNull TextView selectedIcon,
+      @NonNull TextView senderPreview,
+      @NonNull LinearLayout toWrapper,
+      @NonNull TextView toLabelPreview,
+      @NonNull TextView toPreview,
+      @NonNull TextView numberAttachments,
+      @NonNull TextView dateMessage,
+      @NonNull ImageView priority,
+      @NonNull TextView subject,
+      @NonNull TableRow senderNameAll,
+      @NonNull TextView senderNameMessageAll,
+      @NonNull TableRow to1,
+      @NonNull TextView toMessageAll,
+      @NonNull TableRow cc1,
+      @NonNull TextView ccMessageAll,
+      @NonNull TableRow ccn1,
+      @NonNull TextView ccnMessageAll) {
+    this.rootView = rootView;
+    this.attachments = attachments;
+    this.attachmentCard = attachmentCard;
+    this.attachmentsLabel = attachmentsLabel;
+    this.btnPictures = btnPictures;
     this.fromLabel = fromLabel;
-    this.fromListBox = fromListBox;
-    this.imgThumbnail = imgThumbnail;
-    this.otherRecipient = otherRecipient;
-    this.priority = priority;
-    this.recipient = recipient;
-    this.showPicturesBox = showPicturesBox;
-    this.subject = subject;
-    this.textThumbnail = textThumbnail;
-    this.to = to;
-    this.toAllMail = toAllMail;
-    this.toBox = toBox;
     this.toLabel = toLabel;
-    this.toListBox = toListBox;
+    this.ccLabel = ccLabel;
+    this.ccnLabel = ccnLabel;
+    this.errorDownloadInlineLayout = errorDownloadInlineLayout;
+    this.all = all;
+    this.showAllArrow = showAllArrow;
+    this.showAllBtn = showAllBtn;
+    this.fromBox = fromBox;
+    this.icon = icon;
+    this.selectedIcon = selectedIcon;
+    this.senderPreview = senderPreview;
+    this.toWrapper = toWrapper;
+    this.toLabelPreview = toLabelPreview;
+    this.toPreview = toPreview;
+    this.numberAttachments = numberAttachments;
+    this.dateMessage = dateMessage;
+    this.priority = priority;
+    this.subject = subject;
+    this.senderNameAll = senderNameAll;
+    this.senderNameMessageAll = senderNameMessageAll;
+    this.to1 = to1;
+    this.toMessageAll = toMessageAll;
+    this.cc1 = cc1;
+    this.ccMessageAll = ccMessageAll;
+    this.ccn1 = ccn1;
+    this.ccnMessageAll = ccnMessageAll;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -178,230 +162,197 @@ public final class MailItemBinding {
    */
   @NonNull
   public static MailItemBinding bind(@NonNull LinearLayout rootView) {
-    // Always holds the id of the most recent lookup, so after a break it names the view that was
-    // missing.
     int id;
-    // Any break jumps past the return straight to the throw below. The return is reached only when
-    // every lookup is non-null.
     missingId: {
-      id = R.id.all_mail;
-      TableLayout allMailLayout = (TableLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (allMailLayout == null) {
+      id = R.id.attachments;
+      RecyclerView attachments = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (attachments == null) {
         break missingId;
       }
 
-      id = R.id.attachment_box;
-      LinearLayout attachmentBox = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (attachmentBox == null) {
+      id = R.id.attachment_card;
+      LinearLayout attachmentCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (attachmentCard == null) {
         break missingId;
       }
 
-      id = R.id.attachment_list;
-      RecyclerView attachmentList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (attachmentList == null) {
+      id = R.id.attachments_label;
+      TextView attachmentsLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (attachmentsLabel == null) {
         break missingId;
       }
 
-      id = R.id.btn_dropdown;
-      AppCompatImageView btnDropdown = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (btnDropdown == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_show_pictures;
-      ButtonCustomColor btnShowPictures = (ButtonCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (btnShowPictures == null) {
-        break missingId;
-      }
-
-      id = R.id.cc_all_mail;
-      TextView ccAllMail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (ccAllMail == null) {
-        break missingId;
-      }
-
-      id = R.id.cc_label;
-      TextViewCustomColor ccLabel = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (ccLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.cc_list_box;
-      TableRow ccListBox = (TableRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (ccListBox == null) {
-        break missingId;
-      }
-
-      id = R.id.ccn_all_mail;
-      TextView ccnAllMail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (ccnAllMail == null) {
-        break missingId;
-      }
-
-      id = R.id.ccn_label;
-      TextViewCustomColor ccnLabel = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (ccnLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.ccn_list_box;
-      TableRow ccnListBox = (TableRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (ccnListBox == null) {
-        break missingId;
-      }
-
-      id = R.id.date;
-      TextViewCustomColor date = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (date == null) {
-        break missingId;
-      }
-
-      id = R.id.favourite;
-      ImageViewCustomColor favourite = (ImageViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (favourite == null) {
-        break missingId;
-      }
-
-      id = R.id.from;
-      TextViewCustomColor from = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (from == null) {
-        break missingId;
-      }
-
-      id = R.id.from_all_mail;
-      TextView fromAllMail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (fromAllMail == null) {
-        break missingId;
-      }
-
-      id = R.id.from_box;
-      RelativeLayout fromBox = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (fromBox == null) {
-        break missingId;
-      }
-
-      id = R.id.from_btn;
-      ConstraintLayout fromBtn = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (fromBtn == null) {
+      id = R.id.btn_pictures;
+      Button btnPictures = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (btnPictures == null) {
         break missingId;
       }
 
       id = R.id.from_label;
-      TextViewCustomColor fromLabel = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView fromLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
 
-      id = R.id.from_list_box;
-      TableRow fromListBox = (TableRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (fromListBox == null) {
-        break missingId;
-      }
-
-      id = R.id.img_thumbnail;
-      ShapeableImageView imgThumbnail = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (imgThumbnail == null) {
-        break missingId;
-      }
-
-      // Must be present for bind to succeed, although no constructor argument receives it.
-      id = R.id.message_container;
-      ConstraintLayout messageContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (messageContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.message_header;
-      LinearLayout messageHeader = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (messageHeader == null) {
-        break missingId;
-      }
-
-      id = R.id.other_recipient;
-      TextViewCustomColor otherRecipient = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (otherRecipient == null) {
-        break missingId;
-      }
-
-      id = R.id.priority;
-      AppCompatImageView priority = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (priority == null) {
-        break missingId;
-      }
-
-      id = R.id.recipient;
-      TextViewCustomColor recipient = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (recipient == null) {
-        break missingId;
-      }
-
-      id = R.id.show_pictures_box;
-      LinearLayout showPicturesBox = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (showPicturesBox == null) {
-        break missingId;
-      }
-
-      id = R.id.subject;
-      TextViewCustomColor subject = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (subject == null) {
-        break missingId;
-      }
-
-      id = R.id.text_thumbnail;
-      TextView textThumbnail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (textThumbnail == null) {
-        break missingId;
-      }
-
-      // Same rule as message_container: the layout must contain it, yet the binding is built
-      // without it.
-      id = R.id.thumbnail;
-      ConstraintLayout thumbnail = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (thumbnail == null) {
-        break missingId;
-      }
-
-      id = R.id.to;
-      TextView to = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (to == null) {
-        break missingId;
-      }
-
-      id = R.id.to_all_mail;
-      TextView toAllMail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (toAllMail == null) {
-        break missingId;
-      }
-
-      id = R.id.to_box;
-      ConstraintLayout toBox = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (toBox == null) {
-        break missingId;
-      }
-
       id = R.id.to_label;
-      TextViewCustomColor toLabel = (TextViewCustomColor) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView toLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toLabel == null) {
         break missingId;
       }
 
-      id = R.id.to_list_box;
-      TableRow toListBox = (TableRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (toListBox == null) {
+      id = R.id.cc_label;
+      TextView ccLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ccLabel == null) {
         break missingId;
       }
 
-      return new MailItemBinding(allMailLayout, attachmentBox, attachmentList, btnDropdown,
-          btnShowPictures, ccAllMail, ccLabel, ccListBox, ccnAllMail, ccnLabel, ccnListBox,
-          rootView, date, favourite, from, fromAllMail, fromBox, fromBtn, fromLabel, fromListBox,
-          imgThumbnail, otherRecipient, priority, recipient, showPicturesBox, subject, textThumbnail,
-          to, toAllMail, toBox, toLabel, toListBox);
+      id = R.id.ccn_label;
+      TextView ccnLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ccnLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.error_download_inline_layout;
+      LinearLayout errorDownloadInlineLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (errorDownloadInlineLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.all;
+      TableLayout all = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (all == null) {
+        break missingId;
+      }
+
+      id = R.id.show_all_arrow;
+      ImageView showAllArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (showAllArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.show_all_btn;
+      LinearLayout showAllBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (showAllBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.from_box;
+      LinearLayout fromBox = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (fromBox == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      com.google.android.material.imageview.ShapeableImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.selected_icon;
+      TextView selectedIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (selectedIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.sender_preview;
+      TextView senderPreview = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (senderPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.to_wrapper;
+      LinearLayout toWrapper = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (toWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.to_label_preview;
+      TextView toLabelPreview = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (toLabelPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.to_preview;
+      TextView toPreview = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (toPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.number_attachments;
+      TextView numberAttachments = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (numberAttachments == null) {
+        break missingId;
+      }
+
+      id = R.id.date_message;
+      TextView dateMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (dateMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.priority;
+      ImageView priority = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (priority == null) {
+        break missingId;
+      }
+
+      id = R.id.subject;
+      TextView subject = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (subject == null) {
+        break missingId;
+      }
+
+      id = R.id.sender_name_all;
+      TableRow senderNameAll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (senderNameAll == null) {
+        break missingId;
+      }
+
+      id = R.id.sender_name_message_all;
+      TextView senderNameMessageAll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (senderNameMessageAll == null) {
+        break missingId;
+      }
+
+      id = R.id.to1;
+      TableRow to1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (to1 == null) {
+        break missingId;
+      }
+
+      id = R.id.to_message_all;
+      TextView toMessageAll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (toMessageAll == null) {
+        break missingId;
+      }
+
+      id = R.id.cc1;
+      TableRow cc1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (cc1 == null) {
+        break missingId;
+      }
+
+      id = R.id.cc_message_all;
+      TextView ccMessageAll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ccMessageAll == null) {
+        break missingId;
+      }
+
+      id = R.id.ccn1;
+      TableRow ccn1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ccn1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ccn_message_all;
+      TextView ccnMessageAll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ccnMessageAll == null) {
+        break missingId;
+      }
+
+      return new MailItemBinding(rootView, attachments, attachmentCard, attachmentsLabel, btnPictures, fromLabel, toLabel, ccLabel, ccnLabel, errorDownloadInlineLayout, all, showAllArrow, showAllBtn, fromBox, icon, selectedIcon, senderPreview, toWrapper, toLabelPreview, toPreview, numberAttachments, dateMessage, priority, subject, senderNameAll, senderNameMessageAll, to1, toMessageAll, cc1, ccMessageAll, ccn1, ccnMessageAll);
     }
-    // Turns the numeric id into its resource name in package:type/entry form, so the message reads
-    // id/to_box rather than a bare integer.
     String missingId = rootView.getResources().getResourceName(id);
-    // A missing view means the layout and this class disagree. Failing here surfaces that at bind
-    // time instead of at the first use of a null field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -47,4 +47,32 @@ public abstract class MainContainerBinding extends ViewDataBinding {
             this.toolbarLayout = toolbarLayout;
             this.toolbar = toolbar;
     }
+
+    /** The selection bar (selection_bar), where the layout has one. */
+    public View selectionBar;
+
+    /** The views under the names the mailbox screen (MailListingFragment) uses. */
+    public TitleToolbarBinding getHeader() {
+        return toolbarLayout;
+    }
+
+    public CoordinatorLayout getContent() {
+        return coordinator;
+    }
+
+    public FloatingActionButtonCustomColor getNewMailButton() {
+        return fab;
+    }
+
+    public View getSelectionBar() {
+        return selectionBar;
+    }
+
+    public View getSnackbarAnchor() {
+        return overlayBottom;
+    }
+
+    public static MainContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, it.iol.mail.R.layout.fragment_mail_listing, null, false);
+    }
 }

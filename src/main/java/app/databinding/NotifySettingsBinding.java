@@ -120,7 +120,7 @@ public final class NotifySettingsBinding extends SettingsRowBinding  {
             // flags clear.
             this.dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
   @Override

@@ -40,4 +40,17 @@ public abstract class TitleToolbarBinding extends ViewDataBinding {
             this.toolbar = toolbar;
             this.appBarLayout = appBarLayout;
     }
+
+    /** The views under the names the mailbox screen uses. */
+    public TextView getToolbarTitle() {
+        return title;
+    }
+
+    public ConstraintLayout getUnreadBadge() {
+        return numberEmailContainer;
+    }
+
+    public TextView getUnreadCount() {
+        return numberEmail;
+    }
 }

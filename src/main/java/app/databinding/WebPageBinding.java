@@ -50,6 +50,26 @@ public abstract class WebPageBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    /** The screen this binding shows; its layout binds no expression to it. */
+    public it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment mFragment;
+
+    public void setFragment(it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment fragment) {
+        mFragment = fragment;
+    }
+
+    public it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment getFragment() {
+        return mFragment;
+    }
+
+    // The screen's names for its views (privacy_disclosure_message, _title, _error, _btn_cancel,
+    // _btn_continue and the root).
+    public TextViewCustomColor getTitleText() { return reThisEmailMessageBox; }
+    public TextViewCustomColor getSubtitleText() { return title; }
+    public TextView getMessageText() { return message; }
+    public MaterialButton getPositiveButton() { return cancelButton; }
+    public MaterialButton getNegativeButton() { return saveButton; }
+    public ConstraintLayout getContainer() { return content; }
+
   public static WebPageBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -74,7 +74,7 @@ public final class AppBarFooterBinding2 extends AppBarFooterBaseBinding {
             // leaves a new bit.
             mDirtyFlags = 0L;
         }
-        ((ViewDataBinding) this.includedAppBar).executePendingBindings();
+        executeBindingsOn(this.includedAppBar);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class WebViewBinding4 extends AbstractWebViewBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBarBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
     }
 
     @Override

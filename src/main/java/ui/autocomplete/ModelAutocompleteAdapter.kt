@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.LabelBinding
+import app.databinding2.LabelBinding2 as LabelBinding
 import it.telberio.mail.services.R
 
 abstract class ModelAutocompleteAdapter<ItemType>(context: Context, items: List<ItemType>) : ListFilterAdapter<ItemType>(items) {

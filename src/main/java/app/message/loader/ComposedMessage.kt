@@ -1,5 +1,6 @@
 package app.message.loader
 
+import android.app.PendingIntent
 import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Body
 import com.melletix.k9.mail.Flag
@@ -10,6 +11,7 @@ import com.melletix.k9.mail.internet.MimeMultipart
 import com.melletix.k9.mail.internet.TextBody
 import it.iol.mail.backend.IOLIdentity
 import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.models.CustomBackgroundModel
 import it.iol.mail.ui.mailnew.model.Attachment
 import java.io.File
 import java.io.InputStream
@@ -19,6 +21,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import kotlin.concurrent.thread
 
 /**
  * An outgoing message as it is composed (recipients, subject, text, attachments, headers);
@@ -43,6 +46,43 @@ class ComposedMessage private constructor() {
     var identity: IOLIdentity? = null
     var sendNow = false
     var user: User? = null
+
+    /** The same flag as [draft], under the name the compose screen uses. */
+    var isDraft: Boolean
+        get() = draft
+        @JvmName("setIsDraft")
+        set(value) {
+            draft = value
+        }
+    /** The stored draft this message replaces (null for a new draft). */
+    var draftId: Long? = null
+    /** The folder a draft is saved into. */
+    var folderId: Long = 0
+    var finishAfterDraftSaved = false
+    var sentFolderFilters: List<String> = emptyList()
+    var customBackground: CustomBackgroundModel? = null
+
+    /** Fields the compose screen fills (the reply's headers, the read receipt, the quote). */
+    var isSeen = false
+    var inReplyTo: String? = null
+    var referencedMessageIds: String? = null
+    var requestReadReceipt = false
+    var inlineAttachments: Map<String?, Attachment> = emptyMap()
+    var quotedText: String? = null
+    var quotedHtmlContent: quote.QuotedHtmlContent? = null
+    var date: Date? = null
+
+    fun setBcc(addresses: List<Address>) {
+        bcc = addresses.toTypedArray()
+    }
+
+    /** Guards [callback] and the results kept while no callback is set. */
+    val callbackLock = Any()
+    var callback: Callback? = null
+    /** A built message kept until a callback takes it. */
+    var pendingResult: MimeMessage? = null
+    /** A build failure kept until a callback takes it. */
+    var pendingError: MessagingException? = null
 
     fun setTo(addresses: List<Address>) {
         to = addresses.toTypedArray()
@@ -96,6 +136,53 @@ class ComposedMessage private constructor() {
         }
         if (draft) message.setFlag(Flag.DRAFT, true)
         return message
+    }
+
+    /**
+     * Builds the message on a thread of its own and hands it (or the failure) to [callback]; with
+     * no callback set, it is kept in [pendingResult] / [pendingError].
+     */
+    fun buildAsync() {
+        thread(name = "ComposedMessage.buildAsync") {
+            val result = try {
+                build()
+            } catch (e: MessagingException) {
+                synchronized(callbackLock) {
+                    val cb = callback
+                    if (cb == null) pendingError = e else cb.onMessageBuildException(e, isDraft)
+                }
+                return@thread
+            }
+            synchronized(callbackLock) {
+                val cb = callback
+                if (cb == null) {
+                    pendingResult = result
+                } else {
+                    cb.onMessageBuildSuccess(result, isDraft, user!!, folderId, draftId, finishAfterDraftSaved,
+                        sentFolderFilters, customBackground)
+                }
+            }
+        }
+    }
+
+    /** Told the outcome of [buildAsync]. */
+    interface Callback {
+        fun onMessageBuildSuccess(
+            message: MimeMessage,
+            isDraft: Boolean,
+            user: User,
+            draftsFolderId: Long,
+            existingDraftId: Long?,
+            finishAfterDraftSaved: Boolean,
+            sentFolderFilters: List<String>,
+            customBackgroundModel: CustomBackgroundModel?
+        )
+
+        fun onMessageBuildException(e: MessagingException, isDraft: Boolean)
+
+        fun onMessageBuildReturnPendingIntent(pendingIntent: PendingIntent?, requestCode: Int)
+
+        fun onMessageBuildCancel()
     }
 
     /** The content of an attachment's file, written in base64. */

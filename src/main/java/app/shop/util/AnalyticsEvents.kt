@@ -233,7 +233,7 @@ object AnalyticsEvents {
      * Only area, category, action and label are set here. The second and sixth constructor
      * arguments are always null.
      */
-    fun buildTrackingEvent(area: String, category: String, action: String, label: String?): IOLPageParameters {
-        return IOLPageParameters(area, null, category, action, label, null)
+    fun buildTrackingEvent(area: String?, category: String?, action: String?, label: String?): IOLPageParameters {
+        return IOLPageParameters(area ?: "app", null, category ?: "examplesite", action, label, null)
     }
 }

@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGFRAGMENTSELECTPHOTO: {
           if ("layout/dialog_fragment_select_photo_0".equals(tag)) {
-            return new AttachmentPickerBinding(view, component);
+            return new it.iol.mail.databinding.DialogFragmentSelectPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_select_photo is invalid. Received: " + tag);
         }

@@ -8,7 +8,6 @@ import app.databinding.AbstractDialogButtonsBinding
 import app.databinding.AccountItemBindingImpl
 import app.databinding.BackButtonBinding
 import app.databinding.ColorPickerBinding
-import app.databinding.ComposeHeaderBinding2
 import app.databinding.MailNewBinding
 import app.databinding.MessageItemBinding
 import app.databinding.MessageItemBinding2
@@ -68,7 +67,6 @@ class DataBinderMapperImplTest {
         assertEquals(R.id.negative_button, popup.firstButton.id)
         val mailNew = WriteMailBinding.inflate(inflater)
         assertTrue(mailNew is MailNewBinding)
-        assertTrue(mailNew.signatureView is ComposeHeaderBinding2)
         assertEquals(R.id.message_edit, mailNew.bodyEdit.id)
     }
 

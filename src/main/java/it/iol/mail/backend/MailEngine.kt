@@ -3,8 +3,19 @@ package it.iol.mail.backend
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import bodyop.PriorityBodyOpEvent
+import ui2.SyncResult
+import com.melletix.k9.mail.Address
+import it.iol.mail.R
+import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationFetchMessage
+import it.iol.mail.models.Mail
+import it.iol.mail.models.MessageBody
+import java.text.DateFormat
+import java.util.Date
 import com.melletix.k9.mail.FetchProfile
 import com.melletix.k9.mail.Flag
+import it.iol.mail.models.CustomBackgroundModel
 import com.melletix.k9.mail.LoginException
 import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.MessagingException
@@ -160,6 +171,12 @@ class MailEngine(
      * Stays -1 until the first send reports progress.
      */
     var lastSendCommandId: Long = -1L
+    /**
+     * The send shown by the mailbox's send snackbar: the id of the mail being sent, and the
+     * status of its send (loading, then success or error), for the account in the status.
+     */
+    val mailId = MutableLiveData<Long?>()
+    val send = MutableLiveData<ui2.SyncResult>()
     /**
      * Keyed by the id of the delete_to_trash command it waits for. Entries are only read here.
      */
@@ -1232,9 +1249,16 @@ class MailEngine(
     }
 
     fun sendBE(user: User, operation: BEOperationSend) = runBlocking {
-        val message = messageRepository.getMessageFromId(operation.messageId) ?: throw NotFoundException("Message not found")
-        backendManager.getBackend(user).sendMessage(toMimeMessage(message))
+        mutableSendStatus.postValue(SyncResult.Loading(operation.pendingCommandId, null, user.uuid))
+        try {
+            val message = messageRepository.getMessageFromId(operation.messageId) ?: throw NotFoundException("Message not found")
+            backendManager.getBackend(user).sendMessage(toMimeMessage(message))
+        } catch (e: Exception) {
+            mutableSendResult.postValue(SyncResult.Error(operation.pendingCommandId, e, user.uuid))
+            throw e
+        }
         mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+        mutableSendResult.postValue(SyncResult.Success(operation.pendingCommandId, user.uuid))
     }
 
     fun sendReadReceiptBE(user: User, operation: BEOperationSendReadReceipt) = runBlocking {
@@ -1689,6 +1713,178 @@ class MailEngine(
             updateFolderUnreadCount(storeProvider.getStore(user), folder, true)
         } catch (e: Exception) {
             Timber.e(e, "Failed to refresh folder %d", folderId)
+        }
+    }
+
+    /**
+     * Fetches one message whole from the server into the database (a message opened before a sync
+     * stored its body, e.g. from a notification): SuccessResult with the stored message's id, or
+     * ErrorResult with what went wrong. operationId names the request in the result.
+     */
+    suspend fun fetchMessage(
+        user: User,
+        folderServerId: FolderServerId,
+        messageUid: String,
+        operationId: Long
+    ): ui2.OperationResult = withContext(Dispatchers.IO) {
+        try {
+            BEOperationFetchMessage(folderServerId.rawValue, messageUid, 0).fetchMessage(this@MailEngine, user)
+            val folder = folderRepository.getFolder(user.uuid, folderServerId) ?: throw NotFoundException("Folder not found")
+            val message = markBodyDownloaded(folder.id, messageUid.toLong())
+            ui2.OperationResult.SuccessResult(operationId, message.id)
+        } catch (e: Exception) {
+            ui2.OperationResult.ErrorResult(operationId, -1L, e)
+        }
+    }
+
+    /**
+     * The stored row of a message whose whole body the backend has just stored (its parts saved):
+     * its body counts as downloaded from now on. Throws when the row or its parts are missing.
+     */
+    private suspend fun markBodyDownloaded(folderId: Long, uid: Long): LocalMessage {
+        val stored = messageRepository.getMessageLoadedOrNot(folderId, uid) ?: throw NotFoundException("Message not found")
+        if (stored.messagePartId <= 0) throw NotFoundException("Message body not fetched")
+        if (stored.bodyDownloadType == LocalMessage.DownloadSizeType.NONE || !stored.isBodyLoaded) {
+            stored.bodyDownloadType = LocalMessage.DownloadSizeType.DOWNLOAD_FULL
+            stored.isBodyLoaded = true
+            messageRepository.update(stored)
+        }
+        return stored
+    }
+
+    private val mutableSendStatus = MutableLiveData<SyncResult.Loading>()
+
+    /** The send that runs now (its pending command id and account), for the screens' send snackbar. */
+    val sendStatus: LiveData<SyncResult.Loading> = mutableSendStatus
+    private val mutableSendResult = SingleLiveEvent<SyncResult>()
+
+    /** How each send ended: Success or Error, with its pending command id and account. */
+    val sendResult: LiveData<SyncResult> = mutableSendResult
+
+    private val priorityBodyIds = AtomicLong(0)
+    private val mutablePriorityBodyResult = SingleLiveEvent<PriorityBodyOpEvent>()
+
+    /** Tells the detail screen when the body of the message it opened could not be fetched. */
+    val priorityBodyResult: LiveData<PriorityBodyOpEvent> = mutablePriorityBodyResult
+
+    /**
+     * Fetches the whole message the user opened ahead of the background queue and stores its body
+     * and parts in place of the headers-only row (the stored message is then observed anew). The
+     * returned id names this download in the [PriorityBodyOpEvent] posted when it fails.
+     */
+    suspend fun enqueuePriorityBodyDownload(userId: Long, message: LocalMessage): Long {
+        val operationId = priorityBodyIds.incrementAndGet()
+        scope.launch {
+            try {
+                val user = userRepository.getUser(userId) ?: throw NotFoundException("User not found")
+                val serverId = folderRepository.getFolderFromId(message.folderId)?.serverId
+                    ?: throw NotFoundException("Folder not found")
+                BEOperationFetchMessage(serverId.rawValue, message.uid.toString(), 0).fetchMessage(this@MailEngine, user)
+                markBodyDownloaded(message.folderId, message.uid)
+            } catch (e: Exception) {
+                Timber.e(e, "Priority body download failed")
+                mutablePriorityBodyResult.postValue(PriorityBodyOpEvent.Failed(operationId, message.id, e))
+            }
+        }
+        return operationId
+    }
+
+    /**
+     * Answers a message's request for a read receipt (Disposition-Notification-To): the request is
+     * marked as answered and the receipt, addressed to the requested recipient (else the sender),
+     * is queued as a send_read_receipt pending command; onComplete runs once it is queued.
+     */
+    fun sendDispositionNotification(
+        user: User,
+        message: LocalMessage,
+        folderServerId: FolderServerId,
+        onComplete: () -> Unit,
+        onError: () -> Unit
+    ) {
+        scope.launch {
+            try {
+                val recipient = message.dispositionNotificationRecipient ?: Address.e(message.senderList).first().address
+                message.isDispositionNotificationRequired = false
+                messageRepository.update(message)
+                val date = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+                val text = StringBuilder()
+                    .append(messagesManager.getMessage(R.string.send_read_receipt_your_message)).append("\n\n")
+                    .append(messagesManager.getMessage(R.string.send_read_receipt_subject)).append(' ')
+                    .append(message.subject.orEmpty()).append('\n')
+                    .append(messagesManager.getMessage(R.string.send_read_receipt_send)).append(' ')
+                    .append(message.date?.let { date.format(it) }.orEmpty()).append("\n\n")
+                    .append(messagesManager.getMessage(R.string.send_read_receipt_is_read)).append(' ')
+                    .append(date.format(Date())).append('\n')
+                val mail = Mail(arrayOf(recipient), null, null, messagesManager.getMessage(R.string.read_receipt_subject),
+                    text.toString(), String())
+                folderCommands.get().insertPendingCommand(user, BEOperationSendReadReceipt(MessageBody(user.email, mail)))
+                onComplete()
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to append operation: send_read_receipt")
+                onError()
+            }
+        }
+    }
+
+    /** Called before a message composed on the screen is sent: the services send through this engine too. */
+    fun prepareSend() {
+        initialize(this)
+    }
+
+    /** Sends a composed message; onSent runs once the send went through, onError when it failed. */
+    fun sendMimeMessage(user: User, message: MimeMessage, onSent: () -> Unit, onError: (Exception) -> Unit) {
+        sendMessage(user, message, { _, _ -> onSent() }, onError)
+    }
+
+    /**
+     * Saves a draft: the message goes to the drafts folder on the server, the draft it replaces
+     * (if any) is deleted, and the folder is synced. The background model is not stored.
+     */
+    fun saveDraft(
+        user: User,
+        draftsFolderId: Long,
+        message: MimeMessage,
+        existingDraftId: Long?,
+        customBackgroundModel: CustomBackgroundModel?,
+        onSuccess: () -> Unit,
+        onError: (Exception) -> Unit
+    ) {
+        scope.launch {
+            try {
+                val serverId = folderRepository.getFolderFromId(draftsFolderId)?.serverId
+                    ?: throw NotFoundException("Folder not found")
+                message.setFlag(Flag.SEEN, true)
+                message.setFlag(Flag.DRAFT, true)
+                val backend = backendManager.getBackend(user)
+                backend.appendMessage(serverId.rawValue, message)
+                if (existingDraftId != null) {
+                    deleteDraft(user, listOf(existingDraftId), {}, { Timber.e(it, "Old draft not deleted") })
+                }
+                backend.syncFolder(serverId.rawValue)
+                onSuccess()
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to save draft")
+                onError(e)
+            }
+        }
+    }
+
+    /** Deletes drafts of the user: they move from the drafts folder to the trash. */
+    fun deleteDraft(user: User?, ids: List<Long?>, onSuccess: () -> Unit, onError: (Exception) -> Unit) {
+        scope.launch {
+            try {
+                val owner = user ?: throw NotFoundException("User not found")
+                val messageIds = ids.filterNotNull()
+                val first = messageIds.firstOrNull()?.let { messageRepository.getMessageFromId(it) }
+                    ?: throw NotFoundException("Message not found")
+                val drafts = folderRepository.getFolderFromId(first.folderId)?.serverId
+                    ?: throw NotFoundException("Folder not found")
+                val trash = folderRepository.getIdByType(owner.uuid, FolderType.TRASH)
+                    ?.let { folderRepository.getFolderFromId(it)?.serverId } ?: throw NotFoundException("Folder not found")
+                deleteMessagesFromFolder(owner, drafts, trash, messageIds, onError, { _, _ -> onSuccess() })
+            } catch (e: Exception) {
+                onError(e)
+            }
         }
     }
 }

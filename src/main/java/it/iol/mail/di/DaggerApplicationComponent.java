@@ -236,7 +236,7 @@ import it.iol.mail.di.compose.ComposeModule_ProvideFolderNameFormatterFactory;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease;
@@ -247,8 +247,8 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetBlockAutomaticallyFragm
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetColorFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetColorUsersFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease;
@@ -271,11 +271,11 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetInfoPrivacyFragment$app
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease;
@@ -283,8 +283,8 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationSettingsFra
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetSearchResultFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetSearchResultMailFragment$app_proVirgilioGoogleRelease;
@@ -311,9 +311,9 @@ import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLaunchFragment$app_
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.network.AutodiscoveryNetworkModule;
 import it.iol.mail.di.splash.network.AutodiscoveryNetworkModule_ProvideAutodiscoveryApiFactory;
 import it.iol.mail.di.splash.network.AutodiscoveryNetworkModule_ProvideHttpClientBuilderFactory;
@@ -377,11 +377,39 @@ import it.iol.mail.ui.blockautomatically.BlockAutomaticallyFragment;
 import it.iol.mail.ui.color.ColorFragment;
 import it.iol.mail.ui.colorusers.ColorUsersFragment;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.contacts.ContactsFragment;
+import it.iol.mail.ui.contacts.ContactsFragment;
 import it.iol.mail.ui.contacts.ContactsViewModel;
 import it.iol.mail.ui.contacts.ContactsViewModel_Factory;
+import app.attachment.ContactImageLoader;
+import app.validation.ValidationRules;
+import it.iol.mail.data.repository.image.ClearbitRepository;
+import it.iol.mail.data.repository.image.ClearbitRepositoryImpl_Factory;
+import it.iol.mail.data.repository.image.ContactListImageRepository;
+import it.iol.mail.data.repository.image.ContactListImageRepositoryImpl_Factory;
+import it.iol.mail.data.repository.image.GravatarRepository;
+import it.iol.mail.data.repository.image.GravatarRepositoryImpl_Factory;
+import it.iol.mail.data.source.local.database.dao.IOLContactImageCacheDao;
+import it.iol.mail.data.source.remote.image.ClearbitService;
+import it.iol.mail.data.source.remote.image.GravatarService;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetAddOrEditFolderFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetFolderListFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.domain.usecase.image.FetchContactImageUseCase;
+import it.iol.mail.domain.usecase.image.FetchContactImageUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.imap.ImapFolderCreateUseCase;
+import it.iol.mail.domain.usecase.imap.ImapFolderCreateUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.imap.ImapFolderDeleteUseCase;
+import it.iol.mail.domain.usecase.imap.ImapFolderDeleteUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.imap.ImapFolderUpdateUseCase;
+import it.iol.mail.domain.usecase.imap.ImapFolderUpdateUseCaseImpl_Factory;
+import it.iol.mail.ui.addoreditfolder.AddOrEditFolderFragment;
+import it.iol.mail.ui.addoreditfolder.AddOrEditFolderViewModel;
+import it.iol.mail.ui.addoreditfolder.AddOrEditFolderViewModel_Factory;
+import it.iol.mail.ui.folderlist.FolderListFragment;
+import it.iol.mail.ui.folderlist.FolderListViewModel;
+import it.iol.mail.ui.folderlist.FolderListViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.controller.ControllerFragment;
+import it.iol.mail.ui.controller.ControllerFragment;
+import it.iol.mail.ui.controller.ControllerFragment_MembersInjector;
 // import it.iol.mail.ui.conversation.ConversationFragment;
 import it.iol.mail.ui.conversation.ConversationViewModel;
 import it.iol.mail.ui.conversation.ConversationViewModel_Factory;
@@ -410,12 +438,12 @@ import it.iol.mail.ui.downloadimages.DownloadImagesFragment;
 import it.iol.mail.ui.folderparent.FolderParentViewModel;
 import it.iol.mail.ui.folderparent.FolderParentViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.handleaccount.AccountPhotoDialogFragment;
+import it.iol.mail.ui.handleaccount.AccountPhotoDialogFragment;
 import it.iol.mail.ui.handleaccount.HandleAccountFragment;
 import it.iol.mail.ui.handleaccount.HandleAccountViewModel;
 import it.iol.mail.ui.handleaccount.HandleAccountViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.handleaccount.RoundingAvatarFragment;
+import it.iol.mail.ui.handleaccount.RoundingAvatarFragment;
 import it.iol.mail.ui.handleaccount.RoundingAvatarViewModel;
 import it.iol.mail.ui.handleaccount.RoundingAvatarViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
@@ -427,6 +455,8 @@ import it.iol.mail.ui.help.HelpFragment;
 // import it.iol.mail.ui.home.HomeFragment;
 import it.iol.mail.ui.home.HomeViewModel;
 import it.iol.mail.ui.home.HomeViewModel_Factory;
+import it.iol.mail.ui.maillisting.MailHeaderViewModel;
+import it.iol.mail.ui.maillisting.MailHeaderViewModel_Factory;
 import it.iol.mail.ui.infoprivacy.InfoPrivacyFragment;
 import it.iol.mail.ui.listprovider.ListProviderFragment;
 import it.iol.mail.ui.listprovider.ListProviderViewModel;
@@ -436,23 +466,26 @@ import it.iol.mail.ui.listprovider.ListProviderViewModel_Factory;
 import it.iol.mail.ui.maildetail.AttachmentProgressViewModel;
 import it.iol.mail.ui.maildetail.AttachmentProgressViewModel_Factory;
 import it.iol.mail.ui.maildetail.AttachmentsOtherDialogFragment;
-// import it.iol.mail.ui.maildetail.MailDetailFragment;
-// import it.iol.mail.ui.maildetail.MailDetailViewModel;
-// import it.iol.mail.ui.maildetail.MailDetailViewModel_Factory;
+import it.iol.mail.ui.maildetail.MailDetailFragment;
+import it.iol.mail.ui.maildetail.MailDetailViewModel;
+import it.iol.mail.ui.maildetail.MailDetailViewModel_Factory;
 // import it.iol.mail.ui.maildetailpager.MailDetailPagerFragment;
 // import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel;
 // import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel_Factory;
-// import it.iol.mail.ui.maillisting.MailListingFragment;
-// import it.iol.mail.ui.mailnew.MailNewFragment;
-// import it.iol.mail.ui.mailnew.MailNewViewModel;
-// import it.iol.mail.ui.mailnew.MailNewViewModel_Factory;
+import it.iol.mail.ui.maillisting.MailListingFragment;
+import it.iol.mail.ui.mailnew.MailNewFragment;
+import it.iol.mail.ui.mailnew.MailNewViewModel;
+import it.iol.mail.ui.mailnew.MailNewViewModel_Factory;
+import it.iol.mail.domain.usecase.contactdetail.ContactSuggestionNotIOLUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.contactdetail.ContactSuggestionUseCaseImpl_Factory;
+import it.iol.mail.domain.usecase.contactdetail.PostContactUseCaseImpl_Factory;
 import it.iol.mail.ui.main.MainActivity;
 import it.iol.mail.ui.main.MainViewModel;
 import it.iol.mail.ui.main.MainViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.manualparams.ManualParamsFragment;
-// import it.iol.mail.ui.manualparams.ManualParamsViewModel;
-// import it.iol.mail.ui.manualparams.ManualParamsViewModel_Factory;
+import it.iol.mail.ui.manualparams.ManualParamsFragment;
+import it.iol.mail.ui.manualparams.ManualParamsViewModel;
+import it.iol.mail.ui.manualparams.ManualParamsViewModel_Factory;
 // import it.iol.mail.ui.modifyfolder.ModifyFolderFragment;
 // import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel;
 // import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel_Factory;
@@ -478,10 +511,10 @@ import it.iol.mail.ui.pin.fragment.PinViewModel_Factory;
 import it.iol.mail.ui.popupmove.PopupMoveViewModel;
 import it.iol.mail.ui.popupmove.PopupMoveViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment;
-// import it.iol.mail.ui.resetpassword.ResetPasswordFragment;
-// import it.iol.mail.ui.resetpassword.ResetPasswordViewModel;
-// import it.iol.mail.ui.resetpassword.ResetPasswordViewModel_Factory;
+import it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment;
+import it.iol.mail.ui.resetpassword.ResetPasswordFragment;
+import it.iol.mail.ui.resetpassword.ResetPasswordViewModel;
+import it.iol.mail.ui.resetpassword.ResetPasswordViewModel_Factory;
 // import it.iol.mail.ui.search.SearchFragment;
 import it.iol.mail.ui.search.SearchViewModel;
 import it.iol.mail.ui.search.SearchViewModel_Factory;
@@ -978,6 +1011,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<MailEngineProxy> mailEngineProxy;
 
+  public Provider<GravatarService> gravatarService;
+
+  public Provider<ClearbitService> clearbitService;
+
+  public Provider<GravatarRepository> gravatarRepository;
+
+  public Provider<ClearbitRepository> clearbitRepository;
+
+  public Provider<ContactListImageRepository> contactListImageRepository;
+
+  public Provider<IOLContactImageCacheDao> iolContactImageCacheDao;
+
+  public Provider<FetchContactImageUseCase> fetchContactImageUseCase;
+
+  public Provider<ContactImageLoader> contactImageLoader;
+
+  public Provider<ImapFolderCreateUseCase> imapFolderCreateUseCase;
+
+  public Provider<ImapFolderUpdateUseCase> imapFolderUpdateUseCase;
+
+  public Provider<ImapFolderDeleteUseCase> imapFolderDeleteUseCase;
+
   public Provider<AvatarProvider> avatarProvider;
 
   public Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCase;
@@ -1435,6 +1490,39 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.mailEngineProxy = DoubleCheck.provider((Provider) it.iol.mail.domain.MailEngineProxyImpl_Factory.create(mailEngine, mailEngine));
     this.getImapContactCollectedUseCase = (Provider) new GetImapContactCollectedUseCaseImpl_Factory(mailEngineProxy, folderRepository, messageRepository, oxRepository, userRepository, contactCollectedLocalRepository, iolConfigRepository);
     this.imapFoldersSyncUseCase = (Provider) new it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCaseImpl_Factory(iolConfigRepository, mailEngineProxy, folderRepository, userRepository);
+    this.imapFolderCreateUseCase = DoubleCheck.provider((Provider) ImapFolderCreateUseCaseImpl_Factory.create(mailEngineProxy));
+    this.imapFolderUpdateUseCase = DoubleCheck.provider((Provider) ImapFolderUpdateUseCaseImpl_Factory.create(mailEngineProxy));
+    this.imapFolderDeleteUseCase = DoubleCheck.provider((Provider) ImapFolderDeleteUseCaseImpl_Factory.create(mailEngineProxy, folderRepository));
+    // Contact pictures: the avatar and logo services are reached on the REST host of the settings
+    // (RemoteHosts, a server on this machine), never on an outside host.
+    this.gravatarService = DoubleCheck.provider(new Provider<GravatarService>() {
+      @Override
+      public GravatarService get() {
+        return retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(GravatarService.class);
+      }
+    });
+    this.clearbitService = DoubleCheck.provider(new Provider<ClearbitService>() {
+      @Override
+      public ClearbitService get() {
+        return retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(ClearbitService.class);
+      }
+    });
+    this.gravatarRepository = DoubleCheck.provider((Provider) GravatarRepositoryImpl_Factory.create(gravatarService));
+    this.clearbitRepository = DoubleCheck.provider((Provider) ClearbitRepositoryImpl_Factory.create(clearbitService));
+    this.contactListImageRepository = DoubleCheck.provider((Provider) ContactListImageRepositoryImpl_Factory.create(context));
+    this.iolContactImageCacheDao = DoubleCheck.provider(new Provider<IOLContactImageCacheDao>() {
+      @Override
+      public IOLContactImageCacheDao get() {
+        return appDatabase.get().iolContactImageCacheDao();
+      }
+    });
+    this.fetchContactImageUseCase = DoubleCheck.provider((Provider) FetchContactImageUseCaseImpl_Factory.create(gravatarRepository, clearbitRepository, contactListImageRepository, iolContactImageCacheDao, iolConfigRepository));
+    this.contactImageLoader = DoubleCheck.provider(new Provider<ContactImageLoader>() {
+      @Override
+      public ContactImageLoader get() {
+        return new ContactImageLoader(fetchContactImageUseCase.get(), context.get());
+      }
+    });
     this.notificationConsentManager = DoubleCheck.provider(new Provider<NotificationConsentManager>() {
       @Override
       public NotificationConsentManager get() {
@@ -2215,6 +2303,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * or a shared one depends on the binding's scope, not on this field.
      */
     public Provider<HomeViewModel> homeViewModelProvider;
+    public Provider<MailHeaderViewModel> mailHeaderViewModelProvider;
 
     public Provider<PopupMoveViewModel> popupMoveViewModelProvider;
 
@@ -2229,7 +2318,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<HandleAccountViewModel> handleAccountViewModelProvider;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+    public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
     // public Provider<LoginViewModel> loginViewModelProvider;
 
@@ -2237,7 +2326,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<DefaultViewModel> defaultViewModelProvider;
 
-    // public Provider<MailDetailViewModel> mailDetailViewModelProvider;
+    public Provider<MailDetailViewModel> mailDetailViewModelProvider;
+
+    /** The message fetch that opens a message not stored yet (detail screen, mailbox). */
+    public Provider<it.iol.mail.ui.listing.BrutalFetchUseCaseImpl> brutalFetchUseCaseProvider;
 
     /**
      * ContactPhotoHelper, FolderNameFormatter and MessageUiModelMapper are bound at activity level
@@ -2274,16 +2366,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // LEFT OUT (screen not in the build yet):
     // public Provider<ModifyFolderViewModel> modifyFolderViewModelProvider;
 
-    // public Provider<MailNewViewModel> mailNewViewModelProvider;
+    public Provider<MailNewViewModel> mailNewViewModelProvider;
 
     public Provider<ContactsViewModel> contactsViewModelProvider;
+
+    public Provider<AddOrEditFolderViewModel> addOrEditFolderViewModelProvider;
+
+    public Provider<FolderListViewModel> folderListViewModelProvider;
 
     // LEFT OUT (screen not in the build yet):
     // public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
 
     public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
 
-    // public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
+    public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
 
     public Provider<AppearanceViewModel> appearanceViewModelProvider;
 
@@ -2332,15 +2428,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.updateUserPropFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$9(this);
       // LEFT OUT (screen not in the build yet):
       // this.accountDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$10(this);
-      // this.resetPasswordFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$11(this);
+      this.resetPasswordFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$11(this);
       // this.loginFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$12(this);
       this.listProviderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$13(this);
       // LEFT OUT (screen not in the build yet):
-      // this.mailListingFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$14(this);
-      // this.mailDetailFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$15(this);
+      this.mailListingFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$14(this);
+      this.mailDetailFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$15(this);
       // this.emlViewerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$16(this);
       // this.mailDetailPagerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$17(this);
-      // this.controllerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$18(this);
+      this.controllerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$18(this);
       this.servicesFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$19(this);
       // LEFT OUT (screen not in the build yet):
       // this.searchFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$20(this);
@@ -2349,16 +2445,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.applicationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$23(this);
       this.colorFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$24(this);
       // LEFT OUT (screen not in the build yet):
-      // this.accountPhotoDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$25(this);
-      // this.roundingAvatarFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$26(this);
+      this.accountPhotoDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$25(this);
+      this.roundingAvatarFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$26(this);
       // this.handleFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$27(this);
       // this.modifyFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$28(this);
-      // this.mailNewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$29(this);
-      // this.contactsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$30(this);
+      this.mailNewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$29(this);
+      this.contactsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$30(this);
+      this.addOrEditFolderFragmentFactory = () -> new AddOrEditFolderFragmentSubcomponentFactory(applicationComponent, this);
+      this.folderListFragmentFactory = () -> new FolderListFragmentSubcomponentFactory(applicationComponent, this);
       this.attachmentsOtherDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$31(this);
       // this.attachmentPreviewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$32(this);
       // this.attachmentProgressDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$33(this);
-      // this.manualParamsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$34(this);
+      this.manualParamsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$34(this);
       this.appearanceFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$35(this);
       this.darkModeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$36(this);
       // LEFT OUT (screen not in the build yet):
@@ -2399,6 +2497,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // them. Every get() builds a new view model, and keeping one instance across configuration
       // changes is left to the caller's ViewModel store.
       this.homeViewModelProvider = new HomeViewModel_Factory(applicationComponent.application, applicationComponent.folderRepository, applicationComponent.mailEngine);
+      this.mailHeaderViewModelProvider = MailHeaderViewModel_Factory.create(applicationComponent.folderRepository, applicationComponent.mailEngine, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.newListingMapper);
 
       this.popupMoveViewModelProvider = new PopupMoveViewModel_Factory(applicationComponent.application, applicationComponent.folderRepository);
 
@@ -2416,7 +2515,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.handleAccountViewModelProvider = new HandleAccountViewModel_Factory(applicationComponent.application);
 
       // LEFT OUT (screen not in the build yet):
-      // this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.mailEngine);
+      this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.preferencesDataSource, applicationComponent.autodiscoveryRepository, applicationComponent.imapFoldersSyncUseCase, applicationComponent.mailEngine);
 
       // this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
 
@@ -2436,6 +2535,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // application-wide messagesManager Provider. Its value is fixed on the first get() call and
       // not recomputed for the life of this subcomponent.
       this.folderNameFormatter = DoubleCheck.provider(new MainModule_ProvideFolderNameFormatterFactory(applicationComponent.messagesManager));
+      this.brutalFetchUseCaseProvider = it.iol.mail.ui.listing.BrutalFetchUseCaseImpl_Factory.create(applicationComponent.pendingCommandsController, applicationComponent.mailEngine, applicationComponent.mailEngineProxy, applicationComponent.pendingCommandsController, () -> new it.iol.mail.models.FolderDisplayUiModelMapper(this.folderNameFormatter.get()), applicationComponent.folderRepository, applicationComponent.messageRepository, applicationComponent.iolMessageRepository);
+      this.mailDetailViewModelProvider = MailDetailViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader, applicationComponent.preferencesDataSource, applicationComponent.pendingCommandsController, applicationComponent.imapExceptionHandler, applicationComponent.advertisingManager, (Provider) this.brutalFetchUseCaseProvider, applicationComponent.iolMessageRepository, applicationComponent.newListingMapper, applicationComponent.threadHandler, (Provider) it.iol.mail.domain.usecase.smartinbox.GetSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.isSmartInboxEnabledUseCase);
 
       // This mapper takes the two DoubleCheck providers built just above. Those fields must be
       // assigned before this line, because the constructor captures their current value, and a
@@ -2479,16 +2580,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       // The mail composer and the contacts view model below share the contactRepository Provider.
       // Any scoping on it decides whether a contact change made in one is visible to the other.
-      // this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader);
+      this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader, applicationComponent.iolContactRepository, (Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionNotIOLUseCaseImpl_Factory.create(applicationComponent.iolContactRepository), applicationComponent.loginCheckUseCase, applicationComponent.advertisingManager);
 
       this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
+
+      this.addOrEditFolderViewModelProvider = AddOrEditFolderViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, this.folderNameFormatter, applicationComponent.imapFoldersSyncUseCase, applicationComponent.imapFolderCreateUseCase, applicationComponent.imapFolderUpdateUseCase, applicationComponent.imapFolderDeleteUseCase);
+
+      this.folderListViewModelProvider = FolderListViewModel_Factory.create(applicationComponent.folderRepository);
 
       // LEFT OUT (screen not in the build yet):
       // this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
 
       this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
 
-      // this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context);
+      this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context, applicationComponent.imapFoldersSyncUseCase);
 
       this.appearanceViewModelProvider = new AppearanceViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.iolMessageRepository, applicationComponent.getListingConfigUseCase, applicationComponent.isSmartInboxEnabledUseCase);
 
@@ -2543,14 +2648,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public Provider<MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease.UpdateUserPropFragmentSubcomponent.Factory> updateUserPropFragmentFactory;
         // LEFT OUT (screen not in the build yet):
         // public Provider<MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory> listProviderFragmentFactory;
         // LEFT OUT (screen not in the build yet):
-        // public Provider<MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory> mailListingFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent.Factory> mailDetailFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory> mailListingFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent.Factory> mailDetailFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory> emlViewerFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory> controllerFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory> controllerFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetServicesFragment$app_proVirgilioGoogleRelease.ServicesFragmentSubcomponent.Factory> servicesFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory> tutorialFragmentFactory;
         // LEFT OUT (screen not in the build yet):
@@ -2558,16 +2663,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // public Provider<MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory> applicationFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetColorFragment$app_proVirgilioGoogleRelease.ColorFragmentSubcomponent.Factory> colorFragmentFactory;
         // LEFT OUT (screen not in the build yet):
-        // public Provider<MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent.Factory> accountPhotoDialogFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent.Factory> roundingAvatarFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent.Factory> accountPhotoDialogFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent.Factory> roundingAvatarFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetHandleFolderFragment$app_proVirgilioGoogleRelease.HandleFolderFragmentSubcomponent.Factory> handleFolderFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent.Factory> modifyFolderFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetAddOrEditFolderFragment$app_proVirgilioGoogleRelease.AddOrEditFolderFragmentSubcomponent.Factory> addOrEditFolderFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetFolderListFragment$app_proVirgilioGoogleRelease.FolderListFragmentSubcomponent.Factory> folderListFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory> appearanceFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease.DarkModeFragmentSubcomponent.Factory> darkModeFragmentFactory;
         // LEFT OUT (screen not in the build yet):
@@ -2672,15 +2779,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(UpdateUserPropFragment.class, updateUserPropFragmentFactory);
             // LEFT OUT (screen not in the build yet):
             // builder.put(AccountDialogFragment.class, accountDialogFragmentFactory);
-            // builder.put(ResetPasswordFragment.class, resetPasswordFragmentFactory);
+            builder.put(ResetPasswordFragment.class, resetPasswordFragmentFactory);
             // builder.put(LoginFragment.class, loginFragmentFactory);
             builder.put(ListProviderFragment.class, listProviderFragmentFactory);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(MailListingFragment.class, mailListingFragmentFactory);
-            // builder.put(MailDetailFragment.class, mailDetailFragmentFactory);
+            builder.put(MailListingFragment.class, mailListingFragmentFactory);
+            builder.put(MailDetailFragment.class, mailDetailFragmentFactory);
             // builder.put(EmlViewerFragment.class, emlViewerFragmentFactory);
             // builder.put(MailDetailPagerFragment.class, mailDetailPagerFragmentFactory);
-            // builder.put(ControllerFragment.class, controllerFragmentFactory);
+            builder.put(ControllerFragment.class, controllerFragmentFactory);
             builder.put(ServicesFragment.class, servicesFragmentFactory);
             // LEFT OUT (screen not in the build yet):
             // builder.put(SearchFragment.class, searchFragmentFactory);
@@ -2689,16 +2796,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(ApplicationFragment.class, applicationFragmentFactory);
             builder.put(ColorFragment.class, colorFragmentFactory);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(AccountPhotoDialogFragment.class, accountPhotoDialogFragmentFactory);
-            // builder.put(RoundingAvatarFragment.class, roundingAvatarFragmentFactory);
+            builder.put(AccountPhotoDialogFragment.class, accountPhotoDialogFragmentFactory);
+            builder.put(RoundingAvatarFragment.class, roundingAvatarFragmentFactory);
             // builder.put(HandleFolderFragment.class, handleFolderFragmentFactory);
             // builder.put(ModifyFolderFragment.class, modifyFolderFragmentFactory);
-            // builder.put(MailNewFragment.class, mailNewFragmentFactory);
-            // builder.put(ContactsFragment.class, contactsFragmentFactory);
+            builder.put(MailNewFragment.class, mailNewFragmentFactory);
+            builder.put(ContactsFragment.class, contactsFragmentFactory);
+            builder.put(AddOrEditFolderFragment.class, addOrEditFolderFragmentFactory);
+            builder.put(FolderListFragment.class, folderListFragmentFactory);
             builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentFactory);
             // builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentFactory);
             // builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentFactory);
-            // builder.put(ManualParamsFragment.class, manualParamsFragmentFactory);
+            builder.put(ManualParamsFragment.class, manualParamsFragmentFactory);
             builder.put(AppearanceFragment.class, appearanceFragmentFactory);
             builder.put(DarkModeFragment.class, darkModeFragmentFactory);
             // LEFT OUT (screen not in the build yet):
@@ -2747,6 +2856,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // only, and each view model class must appear once or build throws.
             ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(38);
             builder.put(HomeViewModel.class, homeViewModelProvider);
+            builder.put(MailHeaderViewModel.class, mailHeaderViewModelProvider);
             builder.put(PopupMoveViewModel.class, popupMoveViewModelProvider);
             // LEFT OUT (screen not in the build yet):
             // builder.put(AddFolderViewModel.class, addFolderViewModelProvider);
@@ -2755,12 +2865,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(AccountViewModel.class, accountViewModelProvider);
             builder.put(HandleAccountViewModel.class, handleAccountViewModelProvider);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
+            builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
             // builder.put(LoginViewModel.class, loginViewModelProvider);
             builder.put(ListProviderViewModel.class, listProviderViewModelProvider);
             builder.put(DefaultViewModel.class, defaultViewModelProvider);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(MailDetailViewModel.class, mailDetailViewModelProvider);
+            builder.put(MailDetailViewModel.class, mailDetailViewModelProvider);
             // builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
             // builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
             builder.put(SearchViewModel.class, searchViewModelProvider);
@@ -2773,12 +2883,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(HandleFolderViewModel.class, handleFolderViewModelProvider);
             // LEFT OUT (screen not in the build yet):
             // builder.put(ModifyFolderViewModel.class, modifyFolderViewModelProvider);
-            // builder.put(MailNewViewModel.class, mailNewViewModelProvider);
+            builder.put(MailNewViewModel.class, mailNewViewModelProvider);
             builder.put(ContactsViewModel.class, contactsViewModelProvider);
+            builder.put(AddOrEditFolderViewModel.class, addOrEditFolderViewModelProvider);
+            builder.put(FolderListViewModel.class, folderListViewModelProvider);
             // LEFT OUT (screen not in the build yet):
             // builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
             builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
-            // builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
+            builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
             builder.put(AppearanceViewModel.class, appearanceViewModelProvider);
             builder.put(ConversationViewModel.class, conversationViewModelProvider);
             builder.put(SwipeViewModel.class, swipeViewModelProvider);
@@ -2839,57 +2951,61 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * EML viewer.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MailDetailFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent {
-        // public final DaggerApplicationComponent component;
+    public static final class MailDetailFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
 
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(MailDetailFragment mailDetailFragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(mailDetailFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // mailDetailFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // mailDetailFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(mainActivitySubcomponent.applicationComponent);
-            // // This mapper is also freshly built per injection. Its fields are assigned in a
-            // // different order than in the EML viewer, but each assignment is independent of the
-            // // others.
-            // mailDetailFragment.attachmentUiModelMapper = new AttachmentUiModelMapper(component.context.get());
-            // mailDetailFragment.preferencesDataSource = component.preferencesDataSource.get();
-        // }
+        @Override
+        public void inject(MailDetailFragment mailDetailFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(mailDetailFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            mailDetailFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            it.iol.mail.ui.maildetail.MailDetailFragment_MembersInjector.injectAdvertisingManager(mailDetailFragment, component.advertisingManager.get());
+            it.iol.mail.ui.maildetail.MailDetailFragment_MembersInjector.injectTracker(mailDetailFragment, component.tracker.get());
+            it.iol.mail.ui.maildetail.MailDetailFragment_MembersInjector.injectContactImageBuilder(mailDetailFragment, component.contactImageLoader.get());
+            it.iol.mail.ui.maildetail.MailDetailFragment_MembersInjector.injectMessageUiModelMapper(mailDetailFragment, new it.iol.mail.models.MessageUiModelMapper(component.context.get(), DaggerApplicationComponent.createMessagesManager(component), new app.attachment.MapHolder(), mainActivitySubcomponent.folderNameFormatter.get()));
+            it.iol.mail.ui.maildetail.MailDetailFragment_MembersInjector.injectNewListingMapper(mailDetailFragment, component.newListingMapper.get());
+            // This mapper is also freshly built per injection. Its fields are assigned in a
+            // different order than in the EML viewer, but each assignment is independent of the
+            // others.
+            mailDetailFragment.attachmentUiModelMapper = new it.iol.mail.models.AttachmentUiModelMapper(component.context.get());
+            mailDetailFragment.preferencesDataSource = component.preferencesDataSource.get();
+        }
 
-        // public MailDetailFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, MailDetailFragment fragment) {
-            // this.component = component;
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public MailDetailFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, MailDetailFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     /**
      * Injects MailListingFragment. Its only extra field beyond the common pair is the folder name
      * formatter.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MailListingFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent {
-        // public final DaggerApplicationComponent component;
+    public static final class MailListingFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
 
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(MailListingFragment mailListingFragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(mailListingFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // mailListingFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // component.context.get();
-            // component.userRepository.get();
-            // // The formatter comes from the main-activity subcomponent's provider. Whether
-            // // fragments share one instance depends on how that provider is scoped.
-            // mailListingFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
-        // }
+        @Override
+        public void inject(MailListingFragment mailListingFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(mailListingFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            mailListingFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            mailListingFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
+            mailListingFragment.tracker = component.tracker.get();
+            // The formatter comes from the main-activity subcomponent's provider. Whether
+            // fragments share one instance depends on how that provider is scoped.
+            mailListingFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
+        }
 
-        // public MailListingFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, MailListingFragment fragment) {
-            // this.component = component;
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public MailListingFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, MailListingFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     /**
      * Injects ListProviderFragment. Preferences are read from the root provider at injection time.
@@ -2934,20 +3050,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // }
     // }
 
-    // public static final class MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent {
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+    public static final class MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(ResetPasswordFragment resetPasswordFragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(resetPasswordFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // resetPasswordFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-        // }
+        @Override
+        public void inject(ResetPasswordFragment resetPasswordFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(resetPasswordFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            resetPasswordFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            it.iol.mail.ui.resetpassword.ResetPasswordFragment_MembersInjector.injectMoshi(resetPasswordFragment, mainActivitySubcomponent.applicationComponent.moshi.get());
+        }
 
-        // public MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, ResetPasswordFragment fragment) {
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, ResetPasswordFragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     /**
      * Injects AccountDialogFragment. It needs the root component for its messages manager and for
@@ -3005,8 +3122,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public void inject(HandleAccountFragment handleAccountFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(handleAccountFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
             handleAccountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            component.context.get();
-            component.userRepository.get();
+            handleAccountFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
+            handleAccountFragment.tracker = component.tracker.get();
         }
 
         public HandleAccountFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, HandleAccountFragment fragment) {
@@ -3138,6 +3255,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Injects DefaultFragment, which receives two mappers and a messages manager.
      */
+    /**
+     * Injects ControllerFragment (the bottom bar screen): the common pair, then its stores of the
+     * account (datastore, login config, services' account holder, avatar, OX session).
+     */
+    public static final class ControllerFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
+
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+
+        @Override
+        public void inject(ControllerFragment controllerFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(controllerFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            controllerFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            ControllerFragment_MembersInjector.injectAccountInfoHolder(controllerFragment, component.accountInfoHolder.get());
+            ControllerFragment_MembersInjector.injectAccountAvatarProvider(controllerFragment, component.avatarProvider.get());
+            ControllerFragment_MembersInjector.injectOxSessionManager(controllerFragment, component.oxSessionManager.get());
+            ControllerFragment_MembersInjector.injectUserLoginConfigRepository(controllerFragment, component.userLoginConfigRepository.get());
+            ControllerFragment_MembersInjector.injectDatastoreRepository(controllerFragment, component.datastoreRepository.get());
+        }
+
+        public ControllerFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, ControllerFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        }
+    }
+
     public static final class DefaultFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent {
         public final DaggerApplicationComponent component;
 
@@ -3214,14 +3357,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         public Provider<SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
 
-        // public Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentSubcomponentFactoryProvider;
+        public Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentSubcomponentFactoryProvider;
 
         public Provider<SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory> listProviderFragmentSubcomponentFactoryProvider;
 
         // LEFT OUT (screen not in the build yet):
-        // public Provider<SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentSubcomponentFactoryProvider;
+        public Provider<SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentSubcomponentFactoryProvider;
 
-        // public Provider<SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory> privacyDisclosureDialogFragmentSubcomponentFactoryProvider;
+        public Provider<SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory> privacyDisclosureDialogFragmentSubcomponentFactoryProvider;
 
         // public Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentSubcomponentFactoryProvider;
 
@@ -3244,27 +3387,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           return new SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
         }};
       // LEFT OUT (screen not in the build yet):
-      // this.resetPasswordFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory>() {
-        // @Override
-        // public SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory get() {
-          // return new SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        // }};
+      this.resetPasswordFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory>() {
+        @Override
+        public SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory get() {
+          return new SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        }};
       this.listProviderFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory>() {
         @Override
         public SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory get() {
           return new SFBM_GLPF$_VGR_ListProviderFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
         }};
       // LEFT OUT (screen not in the build yet):
-      // this.manualParamsFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory>() {
-        // @Override
-        // public SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory get() {
-          // return new SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        // }};
-      // this.privacyDisclosureDialogFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory>() {
-        // @Override
-        // public SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory get() {
-          // return new SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        // }};
+      this.manualParamsFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory>() {
+        @Override
+        public SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory get() {
+          return new SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        }};
+      this.privacyDisclosureDialogFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory get() {
+          return new SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        }};
       // this.accountFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory>() {
         // @Override
         // public SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory get() {
@@ -3312,11 +3455,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // View model providers are not wrapped in DoubleCheck. Each get() builds a new view model.
       this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.mailEngine, applicationComponent.preferencesDataSource, applicationComponent.loginCheckUseCase, applicationComponent.userLoginConfigRepository, applicationComponent.getImapContactCollectedUseCase, applicationComponent.imapFoldersSyncUseCase);
       // LEFT OUT (screen not in the build yet):
-      // this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.mailEngine);
+      this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.preferencesDataSource, applicationComponent.autodiscoveryRepository, applicationComponent.imapFoldersSyncUseCase, applicationComponent.mailEngine);
       // Needs only the Application, unlike the others.
       this.listProviderViewModelProvider = new ListProviderViewModel_Factory(applicationComponent.application);
       // LEFT OUT (screen not in the build yet):
-      // this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context);
+      this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context, applicationComponent.imapFoldersSyncUseCase);
       // this.accountViewModelProvider = AccountViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.loginCheckManager, applicationComponent.advertisingManager, applicationComponent.tokenApiManager, applicationComponent.pendingCommandRepository, applicationComponent.imapExceptionHandler);
     }
     
@@ -3347,12 +3490,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<LoginViewModel> loginViewModelProvider;
 
-    // public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+    public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
     public Provider<ListProviderViewModel> listProviderViewModelProvider;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
+    public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
 
     // public Provider<AccountViewModel> accountViewModelProvider;
 
@@ -3407,11 +3550,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       builder.put(LaunchFragment.class, launchFragmentSubcomponentFactoryProvider);
       builder.put(LoginFragment.class, loginFragmentSubcomponentFactoryProvider);
       // LEFT OUT (screen not in the build yet):
-      // builder.put(ResetPasswordFragment.class, resetPasswordFragmentSubcomponentFactoryProvider);
+      builder.put(ResetPasswordFragment.class, resetPasswordFragmentSubcomponentFactoryProvider);
       builder.put(ListProviderFragment.class, listProviderFragmentSubcomponentFactoryProvider);
       // LEFT OUT (screen not in the build yet):
-      // builder.put(ManualParamsFragment.class, manualParamsFragmentSubcomponentFactoryProvider);
-      // builder.put(PrivacyDisclosureDialogFragment.class, privacyDisclosureDialogFragmentSubcomponentFactoryProvider);
+      builder.put(ManualParamsFragment.class, manualParamsFragmentSubcomponentFactoryProvider);
+      builder.put(PrivacyDisclosureDialogFragment.class, privacyDisclosureDialogFragmentSubcomponentFactoryProvider);
       // builder.put(AccountFragment.class, accountFragmentSubcomponentFactoryProvider);
       // builder.put(AccountDialogFragment.class, accountDialogFragmentSubcomponentFactoryProvider);
       ImmutableMap map = builder.build();
@@ -3430,10 +3573,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       builder.put(SplashViewModel.class, splashViewModelProvider);
       builder.put(LoginViewModel.class, loginViewModelProvider);
       // LEFT OUT (screen not in the build yet):
-      // builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
+      builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
       builder.put(ListProviderViewModel.class, listProviderViewModelProvider);
       // LEFT OUT (screen not in the build yet):
-      // builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
+      builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
       // builder.put(AccountViewModel.class, accountViewModelProvider);
       ImmutableMap map = builder.build();
       return new ViewModelFactory(map);
@@ -3524,58 +3667,58 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /* --- Splash-scope fragment subcomponents (children of the splash activity) --- */
 
     // LEFT OUT (screen not in the build yet):
-    // public static final class SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl
-            // implements SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent {
-        // /**
-         // * Splash fragments whose inject needs a root binding keep the root. Those that use only
-         // * activity-level bindings keep just the activity subcomponent.
-         // */
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    public static final class SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl
+            implements SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent {
+        /**
+         * Splash fragments whose inject needs a root binding keep the root. Those that use only
+         * activity-level bindings keep just the activity subcomponent.
+         */
+        public final DaggerApplicationComponent applicationComponent;
+        public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-        // /**
-         // * The fragment argument is accepted but not stored. This subcomponent holds only its two
-         // * parents, and the instance to fill arrives again through inject.
-         // */
-        // public SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl(
-                // DaggerApplicationComponent applicationComponent,
-                // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-                // PrivacyDisclosureDialogFragment fragment) {
-            // this.applicationComponent = applicationComponent;
-            // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-        // }
+        /**
+         * The fragment argument is accepted but not stored. This subcomponent holds only its two
+         * parents, and the instance to fill arrives again through inject.
+         */
+        public SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl(
+                DaggerApplicationComponent applicationComponent,
+                SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+                PrivacyDisclosureDialogFragment fragment) {
+            this.applicationComponent = applicationComponent;
+            this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public void inject(PrivacyDisclosureDialogFragment fragment) {
-            // // Child fragments of this fragment are injected through the splash activity's injector
-            // // rather than one of their own.
-            // DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
-            // fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-            // // The only root binding these splash fragments take is the preferences data source. It
-            // // is read through get() at injection time, once per inject call.
-            // fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-        // }
-    // }
+        @Override
+        public void inject(PrivacyDisclosureDialogFragment fragment) {
+            // Child fragments of this fragment are injected through the splash activity's injector
+            // rather than one of their own.
+            DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+            fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+            // The only root binding these splash fragments take is the preferences data source. It
+            // is read through get() at injection time, once per inject call.
+            fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+        }
+    }
 
-    // public static final class SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl
-            // implements SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
-        // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    public static final class SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl
+            implements SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
+        public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-        // public SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl(
-                // DaggerApplicationComponent applicationComponent,
-                // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-                // ManualParamsFragment fragment) {
-            // // Only the activity subcomponent is kept because this inject reads nothing from the
-            // // root. Any new root-level field in inject needs the root argument stored first.
-            // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-        // }
+        public SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl(
+                DaggerApplicationComponent applicationComponent,
+                SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+                ManualParamsFragment fragment) {
+            // Only the activity subcomponent is kept because this inject reads nothing from the
+            // root. Any new root-level field in inject needs the root argument stored first.
+            this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public void inject(ManualParamsFragment fragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
-            // fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-        // }
-    // }
+        @Override
+        public void inject(ManualParamsFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+            fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+        }
+    }
 
     public static final class SFBM_GLPF$_VGR_ListProviderFragmentSubcomponentImpl
             implements SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent {
@@ -3600,25 +3743,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     // LEFT OUT (screen not in the build yet):
-    // public static final class SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl
-            // implements SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent {
-        // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    public static final class SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl
+            implements SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent {
+        public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-        // public SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(
-                // DaggerApplicationComponent applicationComponent,
-                // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-                // ResetPasswordFragment fragment) {
-            // // As with the manual-params fragment, the root argument is dropped because inject
-            // // never reads it.
-            // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-        // }
+        public SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(
+                DaggerApplicationComponent applicationComponent,
+                SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+                ResetPasswordFragment fragment) {
+            // As with the manual-params fragment, the root argument is dropped because inject
+            // never reads it.
+            this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public void inject(ResetPasswordFragment fragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
-            // fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-        // }
-    // }
+        @Override
+        public void inject(ResetPasswordFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+            fragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+            it.iol.mail.ui.resetpassword.ResetPasswordFragment_MembersInjector.injectMoshi(fragment, splashActivitySubcomponentImpl.applicationComponent.moshi.get());
+        }
+    }
 
     public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentImpl
             implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent {
@@ -4706,25 +4850,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the fragment type when locating its binding.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class MainManualParamsFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainManualParamsFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainManualParamsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainManualParamsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(ManualParamsFragment instance) {
-      // // A null fragment is rejected before MainManualParamsFragmentSubcomponentImpl is created.
-      // Objects.requireNonNull(instance);
-      // return new MainManualParamsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(ManualParamsFragment instance) {
+      // A null fragment is rejected before MainManualParamsFragmentSubcomponentImpl is created.
+      Objects.requireNonNull(instance);
+      return new MainManualParamsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Main-prefixed factory for AttachmentProgressDialogFragment. Each create call produces a new
@@ -4802,48 +4946,194 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * it builds.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class MainContactsFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainContactsFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainContactsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainContactsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(ContactsFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new MainContactsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(ContactsFragment instance) {
+      Objects.requireNonNull(instance);
+      return new MainContactsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects the recipient picker of the main graph: the activity's injector, the view-model factory
+   * and the contact picture loader.
+   */
+  /**
+   * The compose screen's injector under the main activity.
+   */
+  public static final class MainMailNewFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public MainMailNewFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, MailNewFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(MailNewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.attachmentUiModelMapper = new it.iol.mail.models.AttachmentUiModelMapper(applicationComponent.context.get());
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.contactRepository = applicationComponent.contactRepository.get();
+      instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+      instance.tracker = applicationComponent.tracker.get();
+    }
+  }
+
+  public static final class MainContactsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public MainContactsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ContactsFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ContactsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+    }
+  }
+
+  /**
+   * Parent is main activity.
+   */
+  public static final class AddOrEditFolderFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetAddOrEditFolderFragment$app_proVirgilioGoogleRelease.AddOrEditFolderFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public AddOrEditFolderFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AddOrEditFolderFragment> create(AddOrEditFolderFragment instance) {
+      Objects.requireNonNull(instance);
+      return new AddOrEditFolderFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects the IOLRestFragment members, then the screen's validation rules.
+   */
+  public static final class AddOrEditFolderFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAddOrEditFolderFragment$app_proVirgilioGoogleRelease.AddOrEditFolderFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public AddOrEditFolderFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AddOrEditFolderFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AddOrEditFolderFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+      instance.moshi = applicationComponent.moshi.get();
+      instance.folderNameFormatter = mainActivitySubcomponentImpl.folderNameFormatter.get();
+      instance.appReachability = applicationComponent.connectionChecker.get();
+      instance.commonValidationRules = new ValidationRules(applicationComponent.context.get());
+    }
+  }
+
+  /**
+   * Parent is main activity.
+   */
+  public static final class FolderListFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetFolderListFragment$app_proVirgilioGoogleRelease.FolderListFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public FolderListFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FolderListFragment> create(FolderListFragment instance) {
+      Objects.requireNonNull(instance);
+      return new FolderListFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects the IOLRestFragment members, then the folder mapper (a new one each time), the
+   * messages manager and the tracker.
+   */
+  public static final class FolderListFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetFolderListFragment$app_proVirgilioGoogleRelease.FolderListFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public FolderListFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, FolderListFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(FolderListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+      instance.moshi = applicationComponent.moshi.get();
+      instance.folderNameFormatter = mainActivitySubcomponentImpl.folderNameFormatter.get();
+      instance.appReachability = applicationComponent.connectionChecker.get();
+      instance.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponentImpl.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(applicationComponent));
+      instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      instance.tracker = applicationComponent.tracker.get();
+    }
+  }
 
   /**
    * Main-prefixed factory for MailNewFragment. Each create call gives a new
    * MainMailNewFragmentSubcomponentImpl bound to the given instance.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class MainMailNewFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainMailNewFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainMailNewFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainMailNewFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(MailNewFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new MainMailNewFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(MailNewFragment instance) {
+      Objects.requireNonNull(instance);
+      return new MainMailNewFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Per-instance injector factory for ModifyFolderFragment. It is separate from the
@@ -4896,48 +5186,48 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Per-instance injector factory for RoundingAvatarFragment.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class RoundingAvatarFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class RoundingAvatarFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public RoundingAvatarFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public RoundingAvatarFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(RoundingAvatarFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new RoundingAvatarFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(RoundingAvatarFragment instance) {
+      Objects.requireNonNull(instance);
+      return new RoundingAvatarFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Per-instance injector factory for AccountPhotoDialogFragment. It lives in the same
    * handleaccount package as RoundingAvatarFragment but has its own Impl.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class AccountPhotoDialogFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class AccountPhotoDialogFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public AccountPhotoDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public AccountPhotoDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(AccountPhotoDialogFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new AccountPhotoDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(AccountPhotoDialogFragment instance) {
+      Objects.requireNonNull(instance);
+      return new AccountPhotoDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Per-instance injector factory for ColorFragment, distinct from the ColorUsersFragment factory
@@ -5090,23 +5380,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * share its activity subcomponent.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class ControllerFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class ControllerFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public ControllerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public ControllerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<ControllerFragment> create(ControllerFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new ControllerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<ControllerFragment> create(ControllerFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new ControllerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for MailDetailPagerFragment under the main activity subcomponent.
@@ -5159,46 +5449,46 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Builds injectors for MailDetailFragment under the main activity subcomponent.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MailDetailFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class MailDetailFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public MailDetailFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public MailDetailFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<MailDetailFragment> create(MailDetailFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new MailDetailFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<MailDetailFragment> create(MailDetailFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new MailDetailFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for MailListingFragment. The root and activity references are fixed at
      * construction and never reassigned.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MailListingFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class MailListingFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public MailListingFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public MailListingFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<MailListingFragment> create(MailListingFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new MailListingFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<MailListingFragment> create(MailListingFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new MailListingFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for ListProviderFragment. The name is used as declared.
@@ -5248,23 +5538,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Builds injectors for ResetPasswordFragment under the main activity subcomponent.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<ResetPasswordFragment> create(ResetPasswordFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<ResetPasswordFragment> create(ResetPasswordFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for AccountDialogFragment. It is separate from the AccountFragment factory
@@ -5561,41 +5851,41 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * attached under a splash activity to be injected this way.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory
-      // implements SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
-    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  public static final class SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory
+      implements SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    // public SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    // }
+    public SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<PrivacyDisclosureDialogFragment> create(PrivacyDisclosureDialogFragment fragment) {
-      // Objects.requireNonNull(fragment);
-      // return new SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    // }
-  // }
+    @Override
+    public AndroidInjector<PrivacyDisclosureDialogFragment> create(PrivacyDisclosureDialogFragment fragment) {
+      Objects.requireNonNull(fragment);
+      return new SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    }
+  }
 
-  // public static final class SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory
-      // implements SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
-    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  public static final class SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory
+      implements SplashFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    // public SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    // }
+    public SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<ManualParamsFragment> create(ManualParamsFragment fragment) {
-      // Objects.requireNonNull(fragment);
-      // return new SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    // }
-  // }
+    @Override
+    public AndroidInjector<ManualParamsFragment> create(ManualParamsFragment fragment) {
+      Objects.requireNonNull(fragment);
+      return new SFBM_GMPF$_VGR_ManualParamsFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    }
+  }
 
   public static final class SFBM_GLPF$_VGR_ListProviderFragmentSubcomponentFactory
       implements SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory {
@@ -5620,23 +5910,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * share injected state through this factory.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory
-      // implements SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
-    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  public static final class SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory
+      implements SplashFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    // public SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    // }
+    public SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<ResetPasswordFragment> create(ResetPasswordFragment fragment) {
-      // Objects.requireNonNull(fragment);
-      // return new SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    // }
-  // }
+    @Override
+    public AndroidInjector<ResetPasswordFragment> create(ResetPasswordFragment fragment) {
+      Objects.requireNonNull(fragment);
+      return new SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    }
+  }
 
   public static final class SFBM_GLF$_VGR_LoginFragmentSubcomponentFactory
       implements SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory {
@@ -5992,18 +6282,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$11 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$11 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$11(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$11(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$12 implements Provider {
       // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6032,31 +6322,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$14 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$14 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$14(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$14(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MailListingFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MailListingFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$15 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$15 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$15(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$15(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MailDetailFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MailDetailFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$16 implements Provider {
       // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6084,18 +6374,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$18 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$18 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$18(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$18(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.ControllerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.ControllerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$19 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6177,31 +6467,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$25 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$25 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$25(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$25(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.AccountPhotoDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.AccountPhotoDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$26 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$26 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$26(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$26(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.RoundingAvatarFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.RoundingAvatarFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$27 implements Provider {
       // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6229,31 +6519,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$29 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$29 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$29(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$29(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MainMailNewFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MainMailNewFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$30 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$30 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$30(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$30(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MainContactsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MainContactsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$31 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6294,18 +6584,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$34 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$34 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$34(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$34(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MainManualParamsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MainManualParamsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$35 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6559,18 +6849,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * component, so no factory is ever cached.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$3 implements Provider {
-      // public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
+  public static class DaggerApplicationComponent$SplashActivitySubcomponentImpl$3 implements Provider {
+      public final DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl;
 
-      // public DaggerApplicationComponent$SplashActivitySubcomponentImpl$3(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
-          // this.splashActivityImpl = splashActivityImpl;
-      // }
+      public DaggerApplicationComponent$SplashActivitySubcomponentImpl$3(DaggerApplicationComponent.SplashActivitySubcomponentImpl splashActivityImpl) {
+          this.splashActivityImpl = splashActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.SFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentFactory(splashActivityImpl.applicationComponent, splashActivityImpl.splashActivitySubcomponent);
+      }
+  }
 
   /**
    * Each get() builds a new factory from the splash activity subcomponent and the application
@@ -6667,26 +6957,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      members from the application graph. --- */
 
   // LEFT OUT (screen not in the build yet):
-  // public static final class AccountPhotoDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class AccountPhotoDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public AccountPhotoDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AccountPhotoDialogFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public AccountPhotoDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AccountPhotoDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AccountPhotoDialogFragment instance) {
-      // DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      // instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
-      // instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
-    // }
-  // }
+    @Override
+    public void inject(AccountPhotoDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+    }
+  }
 
   public static final class AppearanceFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -6952,23 +7242,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  // public static final class MainManualParamsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainManualParamsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainManualParamsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ManualParamsFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainManualParamsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ManualParamsFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(ManualParamsFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    // }
-  // }
+    @Override
+    public void inject(ManualParamsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
 
   // public static final class ModifyFolderFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent {
     // public final DaggerApplicationComponent applicationComponent;
@@ -7085,23 +7375,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class RoundingAvatarFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class RoundingAvatarFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease.RoundingAvatarFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public RoundingAvatarFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, RoundingAvatarFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public RoundingAvatarFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, RoundingAvatarFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(RoundingAvatarFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    // }
-  // }
+    @Override
+    public void inject(RoundingAvatarFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
 
   // public static final class SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
     // public final DaggerApplicationComponent applicationComponent;

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.text.format.DateUtils
 import androidx.annotation.Keep
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.di6.LibraryScope
 import it.telberio.mail.services.activity.QuotaAlraDexServicesActivity
 import it.telberio.mail.services.core.model.AccountInfo
@@ -30,6 +33,21 @@ import servicesdi.ServicesLibraryComponent
 import showcase2.GetProductListUseCase
 
 class ServicesLibrary {
+
+    /**
+     * Reads the overquota settings and, for the current account, shows the quota alert when its
+     * usage calls for it (see checkOverquotaAndAlert); runs while the activity lives.
+     */
+    fun checkUserOverquotaUsage(activity: FragmentActivity) {
+        val accountInfo = accountInfoHolder.accountInfo ?: return
+        activity.lifecycleScope.launch {
+            when (val settings = overquotaSettings(Unit)) {
+                is ApiResult.Success -> checkOverquotaAndAlert(activity, settings.data, accountInfo)
+                is ApiResult.Error -> Logger2.instance.i("Unable to get overquota settings", settings.throwable)
+                else -> Unit
+            }
+        }
+    }
 
     /**
      * Checks whether the quota of the user has reached the alert threshold and, if so, shows the quota alert.

@@ -58,6 +58,15 @@ public final class f0_2 {
     }
 
     /**
+     * Whether an attachment is a whole mail message (message/rfc822, or a name ending in .eml),
+     * which the app opens in its eml viewer.
+     */
+    public static boolean k(String mimeType, String name) {
+        return "message/rfc822".equalsIgnoreCase(mimeType)
+                || (name != null && name.toLowerCase(Locale.ROOT).endsWith(".eml"));
+    }
+
+    /**
      * The MIME type for a file name's extension, "application/octet-stream" when the name has no
      * extension or the extension is unknown.
      */
@@ -69,5 +78,27 @@ public final class f0_2 {
                     .getMimeTypeFromExtension(fileName.substring(dot + 1).toLowerCase(Locale.ROOT));
         }
         return type != null ? type : "application/octet-stream";
+    }
+
+    /**
+     * The first part of the tree under part (itself included, depth first) whose MIME type is
+     * mimeType (any case); null when there is none.
+     */
+    public static com.melletix.k9.mail.Part c(com.melletix.k9.mail.Part part, String mimeType) {
+        if (part == null) {
+            return null;
+        }
+        if (part.getMimeType() != null && part.getMimeType().equalsIgnoreCase(mimeType)) {
+            return part;
+        }
+        if (part.getBody() instanceof com.melletix.k9.mail.Multipart) {
+            for (com.melletix.k9.mail.Part child : ((com.melletix.k9.mail.Multipart) part.getBody()).getBodyParts()) {
+                com.melletix.k9.mail.Part found = c(child, mimeType);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

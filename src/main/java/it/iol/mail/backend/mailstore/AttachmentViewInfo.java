@@ -31,6 +31,10 @@ public class AttachmentViewInfo {
     this.contentAvailable = contentAvailable;
   }
 
+  public boolean isContentAvailable() {
+    return contentAvailable;
+  }
+
   public boolean isViewable() {
     // Without a MIME type, the attachment is never viewable.
     if (mimeType == null) {

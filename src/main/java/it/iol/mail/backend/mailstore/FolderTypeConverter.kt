@@ -1,12 +1,26 @@
 package it.iol.mail.backend.mailstore
 
 import app.folder.FolderType
+import folder.parseFolderType
+import folder.toFolderName
 import com.melletix.k9.mail.Message
 
 /**
  * Maps the engine's folder roles to the folder types stored with each folder.
  */
 object FolderTypeConverter {
+
+    /**
+     * The raw value a folder type is stored and passed around as ("inbox", "trash"...).
+     */
+    @JvmStatic
+    fun toRawValue(folderType: FolderType): String = folderType.toFolderName()
+
+    /**
+     * The folder type of a raw value; an unknown value gives DEFAULT.
+     */
+    @JvmStatic
+    fun fromRawValue(rawValue: String): FolderType = rawValue.parseFolderType()
 
     /**
      * SEARCH has no stored counterpart and gives DEFAULT.

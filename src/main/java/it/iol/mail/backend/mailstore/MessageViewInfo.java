@@ -27,6 +27,19 @@ public class MessageViewInfo {
   public final List<AttachmentViewInfo> inlineAttachments;
   public final boolean hasHtml;
   public final boolean showAttachments;
+  /** The attachments (their content URIs) that the automatic download fetches; null until chosen. */
+  public List<android.net.Uri> attachmentUris;
+
+  /** The attachments (their content URIs) that a forward of this message carries; null until chosen. */
+  private List<android.net.Uri> forwardAttachmentUris;
+
+  public List<android.net.Uri> getForwardAttachmentUris() {
+    return forwardAttachmentUris;
+  }
+
+  public void setForwardAttachmentUris(List<android.net.Uri> forwardAttachmentUris) {
+    this.forwardAttachmentUris = forwardAttachmentUris;
+  }
 
   public MessageViewInfo(LocalMessage localMessage,
       Message message,

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.analytics.AllCookiesRemovedCallback
 import app.analytics.SessionCookiesRemovedCallback
-import app.analytics.navigateSafe
+import it.iol.mail.extension.navigateTo as navigateSafe
 import app.databinding.AbstractWebPageBinding
 import it.iol.mail.R
 import it.iol.mail.ui.RequestStatus

@@ -20,15 +20,14 @@ import it.telberio.mail.services.eventbus.HideBottomBar
 import it.telberio.mail.services.eventbus.NavigationEvent
 import it.telberio.mail.services.eventbus.OpenAccountInfoScreen
 import it.telberio.mail.services.eventbus.ShowBottomBar
-import adv.model.SelmeMexSetupCallback
-import androidx.compose.foundation.layout.h_2
+import adv.model.SelmeMexSetupCallback2
 import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
-import app.databinding.BottomBarBinding
+import app.databinding.BottomBarBinding2 as BottomBarBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import it.iol.mail.R
 import it.iol.mail.data.repository.ox.OxSessionManager
@@ -120,7 +119,7 @@ class ControllerFragment : BaseFragment() {
         // The insets listener is installed only on API 30 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             binding.bottomNavigation.setOnApplyWindowInsetsListener { _, windowInsets ->
-                h_2.c(windowInsets)
+                windowInsets
             }
         }
         return binding.root
@@ -165,8 +164,8 @@ class ControllerFragment : BaseFragment() {
                     if (user.isPremiumIOLAccount()) {
                         Timber.e("Current account is IOL & premium: calling resetSelmeMex if selmeMex is active")
                         val maor = Maor.getInstance()
-                        if (maor.globalConfiguration.selmeMex.enabled) {
-                            maor.selmeMexSdk.reset()
+                        if (maor.adEngineContext.selmemex.enabled) {
+                            maor.selmeMexResetUseCase.reset()
                         } else {
                             maor.logger.info("SelmeMex is disabled by Global Configuration: Skipping 'resetSelmeMexSDK' operation")
                         }
@@ -174,13 +173,13 @@ class ControllerFragment : BaseFragment() {
                         Timber.e("Current account is NOT premium: calling setSelmeMexAddress if selmeMex is active")
                         val maor = Maor.getInstance()
                         val email = user.email
-                        val selmeMexEnabled = maor.globalConfiguration.selmeMex.enabled
+                        val selmeMexEnabled = maor.adEngineContext.selmemex.enabled
                         val maorLogger = maor.logger
                         if (selmeMexEnabled) {
                             // The address is sent only if reset() reports success. A false result
                             // means the SDK is disabled.
-                            if (maor.selmeMexSdk.reset()) {
-                                maor.execute(SelmeMexSetupCallback(maor, email))
+                            if (maor.selmeMexResetUseCase.reset()) {
+                                SelmeMexSetupCallback2(maor, email)(true)
                             } else {
                                 maorLogger.error("SetSelmeMexAddress failed! SDK is Disabled")
                             }
@@ -495,7 +494,7 @@ class ControllerFragment : BaseFragment() {
             false
         )
         Tracker.getInstance()
-        TrackerLogs.info("Removing customer email...")
+        TrackerLogs.logger.info("Removing customer email...")
     }
 
     private fun getUserName(user: User): String = user.iolName
@@ -505,7 +504,7 @@ class ControllerFragment : BaseFragment() {
      */
     private fun getUserSurname(user: User): String = ""
 
-    private fun getUserAvatar(user: User) = accountAvatarProvider.loadAvatar(user)
+    private fun getUserAvatar(user: User) = user.avatar.takeIf { accountAvatarProvider.loadAvatar(user) != null }
 
     companion object {
         private fun onNavigationItemSelected(

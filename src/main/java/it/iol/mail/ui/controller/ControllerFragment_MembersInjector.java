@@ -98,11 +98,6 @@ public final class ControllerFragment_MembersInjector implements MembersInjector
     instance.userLoginConfigRepository = userLoginConfigRepository;
   }
 
-  public void injectMembers(Object instance) {
-    // A non-ControllerFragment argument throws ClassCastException before any field is written.
-    injectMembers((ControllerFragment) instance);
-  }
-
   /**
    * The setters are declared alphabetically but run here in constructor-parameter order. Each call
    * takes one fresh get() per provider. No write reads another field, so reordering changes only

@@ -16,7 +16,7 @@ import logging.Logger
 
 @SuppressLint("NotifyDataSetChanged") abstract class BaseAdapter<T>(open val paginatedInteraction: PaginatedInteraction<T>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   
-  var arrayList: List<T> = mutableListOf()
+  var arrayList: MutableList<T> = mutableListOf()
   
   private var errorMessage: String? = null
   private var showFolderName = false

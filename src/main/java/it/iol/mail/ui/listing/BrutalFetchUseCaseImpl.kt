@@ -1,12 +1,10 @@
 package it.iol.mail.ui.listing
 
-import app.mail.backend.BackgroundMailEngine
-import app.mail.backend.FetchMessageCoroutine
+import it.iol.mail.backend.MailEngine as BackgroundMailEngine
 import app.folder.FolderType
 import logging.Logger2
-import app.cache4.PendingBodyCommandsHandler
-import app.cache4.PendingMessageCommandsHandler
-import app.preview.PreviewExtractor
+import it.iol.mail.backend.controller.PendingCommandsController as PendingBodyCommandsHandler
+import it.iol.mail.backend.controller.PendingCommandsController as PendingMessageCommandsHandler
 import it.iol.mail.data.NoConnectionException
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.message.IOLMessageRepository
@@ -127,23 +125,12 @@ class BrutalFetchUseCaseImpl(
                 withContext(Dispatchers.IO) {
                     // toInt keeps only the low 32 bits of the millisecond clock, so this reference
                     // can wrap and is not ordered.
-                    FetchMessageCoroutine(
-                        user = user,
-                        backend = backgroundMailEngine,
-                        resultReference = System.currentTimeMillis().toInt(),
-                        messageUid = messageUid.toString(),
-                        folderId = folderServerId,
-                        onConnectionTypeChange = { isPendingBodyFetch ->
-                            mailEngineProxy.legacyStopAllPendingSync()
-                            if (isPendingBodyFetch) {
-                                // Only the handler that matches the kind of fetch is told the
-                                // connection dropped. All pending sync has already been stopped.
-                                pendingBodyController.onConnectionChanged(false)
-                            } else {
-                                pendingCommandsController.onConnectionChanged(false)
-                            }
-                        }
-                    ).invoke()
+                    backgroundMailEngine.fetchMessage(
+                        user,
+                        folderServerId,
+                        messageUid.toString(),
+                        System.currentTimeMillis().toInt().toLong(),
+                    )
                 }
             }
             // fetchResult is non-null only when the let block ran, so the !! below cannot throw.
@@ -178,10 +165,10 @@ class BrutalFetchUseCaseImpl(
         val iolMessage = iolMessageRepository.getMessage(folder.id, messageUid) ?: return
         if (!iolMessage.preview.isNullOrEmpty()) return
         val localMessage = messageRepository.getMessageFromUid(messageUid, folder.id) ?: return
-        // When the local preview is null, null is written.
+        // When the local preview is null, nothing is written.
         iolMessageRepository.updatePreview(
             iolMessage.id,
-            localMessage.preview?.let { PreviewExtractor.extract(it) }
+            localMessage.preview ?: return
         )
     }
 }

@@ -10,10 +10,9 @@ import it.iol.mail.data.repository.message.MessageRepository;
 import it.iol.mail.domain.MailEngineProxy;
 import it.iol.mail.models.FolderDisplayUiModelMapper;
 
-import app.mail.backend.BackgroundMailEngine;
+import it.iol.mail.backend.MailEngine;
 
-import app.cache4.PendingBodyCommandsHandler;
-import app.cache4.PendingMessageCommandsHandler;
+import it.iol.mail.backend.controller.PendingCommandsController;
 
 /**
  * Creates BrutalFetchUseCaseImpl from eight providers. The factory keeps the providers, not their
@@ -21,13 +20,13 @@ import app.cache4.PendingMessageCommandsHandler;
  * and constructs a fresh instance.
  */
 public final class BrutalFetchUseCaseImpl_Factory implements Factory<BrutalFetchUseCaseImpl> {
-  private final Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider;
+  private final Provider<PendingCommandsController> pendingBodyControllerProvider;
 
-  private final Provider<BackgroundMailEngine> backgroundMailEngineProvider;
+  private final Provider<MailEngine> backgroundMailEngineProvider;
 
   private final Provider<MailEngineProxy> mailEngineProxyProvider;
 
-  private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+  private final Provider<PendingCommandsController> pendingCommandsControllerProvider;
 
   private final Provider<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider;
 
@@ -38,10 +37,10 @@ public final class BrutalFetchUseCaseImpl_Factory implements Factory<BrutalFetch
   private final Provider<IOLMessageRepository> iolMessageRepositoryProvider;
 
   public BrutalFetchUseCaseImpl_Factory(
-      Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider,
-      Provider<BackgroundMailEngine> backgroundMailEngineProvider,
+      Provider<PendingCommandsController> pendingBodyControllerProvider,
+      Provider<MailEngine> backgroundMailEngineProvider,
       Provider<MailEngineProxy> mailEngineProxyProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
       Provider<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
       Provider<FolderRepository> folderRepositoryProvider,
       Provider<MessageRepository> messageRepositoryProvider,
@@ -67,10 +66,10 @@ public final class BrutalFetchUseCaseImpl_Factory implements Factory<BrutalFetch
    * The parameter order matches the constructor, because callers pass the providers positionally.
    */
   public static BrutalFetchUseCaseImpl_Factory create(
-      Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider,
-      Provider<BackgroundMailEngine> backgroundMailEngineProvider,
+      Provider<PendingCommandsController> pendingBodyControllerProvider,
+      Provider<MailEngine> backgroundMailEngineProvider,
       Provider<MailEngineProxy> mailEngineProxyProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
       Provider<FolderDisplayUiModelMapper> folderDisplayUiModelMapperProvider,
       Provider<FolderRepository> folderRepositoryProvider,
       Provider<MessageRepository> messageRepositoryProvider,
@@ -82,9 +81,9 @@ public final class BrutalFetchUseCaseImpl_Factory implements Factory<BrutalFetch
    * Builds the use case directly from dependencies that are already resolved, bypassing the
    * providers. Arguments, null included, are passed through unchecked.
    */
-  public static BrutalFetchUseCaseImpl newInstance(PendingBodyCommandsHandler pendingBodyController,
-      BackgroundMailEngine backgroundMailEngine, MailEngineProxy mailEngineProxy,
-      PendingMessageCommandsHandler pendingCommandsController,
+  public static BrutalFetchUseCaseImpl newInstance(PendingCommandsController pendingBodyController,
+      MailEngine backgroundMailEngine, MailEngineProxy mailEngineProxy,
+      PendingCommandsController pendingCommandsController,
       FolderDisplayUiModelMapper folderDisplayUiModelMapper, FolderRepository folderRepository,
       MessageRepository messageRepository, IOLMessageRepository iolMessageRepository) {
     return new BrutalFetchUseCaseImpl(pendingBodyController, backgroundMailEngine, mailEngineProxy, pendingCommandsController, folderDisplayUiModelMapper, folderRepository, messageRepository, iolMessageRepository);

@@ -34,7 +34,7 @@ import accounts.AccountTypeLabels
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.Message
 import app.attachment.MessageException
-import imap.ServerMessage
+import mail.imap.operation.RemoteMessage2 as ServerMessage
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.CoroutineContext
@@ -251,7 +251,7 @@ class EmailListingPaginationUseCaseImpl(
         // as folderIds.
         val ignoredFolders = folderRepository.getFolderByTypes(
             userUuid = user.uuid,
-            types = listOf(FolderType.TRASH, FolderType.SPAM, FolderType.OUTBOX, FolderType.DRAFTS)
+            folderTypes = listOf(FolderType.TRASH, FolderType.SPAM, FolderType.OUTBOX, FolderType.DRAFTS)
         ).map { it.id }
 
         // Copied so adding the virtual folder's filter never changes the caller's list.
@@ -1382,8 +1382,8 @@ class EmailListingPaginationUseCaseImpl(
     ) {
         val folder = folderDisplayUiModel?.type?.let { type ->
             folderRepository.getFolderByType(
-                userUUID = user.uuid,
-                type = type
+                userUuid = user.uuid,
+                folderType = type
             )
         }
         val messageQuery = getRawQuery(

@@ -12,9 +12,9 @@ interface GetCarouselListUseCase {
      * always be passed.
      */
     suspend fun getCarouselList(
-        filters: MailHeaderFilter = MailHeaderViewModel.DEFAULT_FILTERS_STATE,
+        filters: MailHeaderFilter? = MailHeaderViewModel.DEFAULT_FILTERS_STATE,
         categories: CategoryQueries? = null,
         folderDisplayUiModel: FolderDisplayUiModel,
-        user: User,
-    ): List<IOLMessage>
+        user: User?,
+    ): List<IOLMessage>?
 }

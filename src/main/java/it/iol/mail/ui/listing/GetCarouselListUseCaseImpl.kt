@@ -19,7 +19,7 @@ class GetCarouselListUseCaseImpl(private val iolMessageRepository: IOLMessageRep
                             userUuid: String? = null,
                             folderToExclude: List<Long>? = null,
     ): MessageSQLQueryBuilder {
-        return MessageFilterFolderSearch {
+        return MessageSQLQueryBuilder().also {
             // Each argument that is set adds one more condition, and an unset one adds nothing, so
             // calling with only null arguments selects every message.
             if (folderId != null) it.folderId(folderId)

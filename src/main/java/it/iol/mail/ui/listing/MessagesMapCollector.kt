@@ -47,7 +47,7 @@ internal class MessagesMapCollector(
 
 
         val result = impl.getMessageAndThreadUI(
-            mailListing = mailLoaded,
+            messageAndThreadList = mailLoaded,
             showAvatar = currentUser.showAvatar,
             showSnippet = currentUser.showSnippet,
         )
@@ -63,7 +63,7 @@ internal class MessagesMapCollector(
                 // The emitted page is always 1.
                 PaginatedResponse.Success(
                     data = impl.currentList,
-                    page = 1,
+                    currentPage = 1,
                 )
             }
         collector.emit(success)

@@ -33,7 +33,7 @@ public final class NewListingFragment_MembersInjector implements MembersInjector
 
   private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
-  private final Provider<d0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
@@ -50,7 +50,7 @@ public final class NewListingFragment_MembersInjector implements MembersInjector
   public NewListingFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<d0_2> moshiProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<Moshi> moshiProvider,
       Provider<FolderNameFormatter> folderNameFormatterProvider,
       Provider<ConnectionChecker> appReachabilityProvider,
       Provider<ThreadHandler> threadHandlerProvider,
@@ -72,7 +72,7 @@ public final class NewListingFragment_MembersInjector implements MembersInjector
   public static MembersInjector<NewListingFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<d0_2> moshiProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<Moshi> moshiProvider,
       Provider<FolderNameFormatter> folderNameFormatterProvider,
       Provider<ConnectionChecker> appReachabilityProvider,
       Provider<ThreadHandler> threadHandlerProvider,

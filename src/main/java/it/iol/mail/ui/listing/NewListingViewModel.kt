@@ -131,7 +131,7 @@ class NewListingViewModel(
         setFirstPage()
         // pageSize keeps its default of 25 until this config load finishes. Ad positions computed
         // before then use 25.
-        viewModelScope.launch(getBackgroundCoroutineContext()) {
+        viewModelScope.launch(backgroundCoroutineContext) {
             val listingConfig = emailListingPaginationUseCase.getListingConfig()
             pageSize = listingConfig.stepFetchHeader
         }
@@ -184,7 +184,7 @@ class NewListingViewModel(
         val mutableList = mutableListOf<ListingMessages>()
         mutableList.addAll(list)
         if (this.canShowAdv && mutableList.isNotEmpty()) {
-            val totalSlot = advertisingManager.advType.listing.maxSlot
+            val totalSlot = advertisingManager.advConfig.listing.maxSlot
             // TOP goes in before the middle slots, so on page 1 every middle position counts the
             // TOP item as well.
             if (page == 1 && totalSlot > 0) {
@@ -200,7 +200,7 @@ class NewListingViewModel(
             for (i in 0 until totalSlot - 1) {
                 // A middle slot every multipleSlot items, only if it falls inside the given page
                 position =
-                    advertisingManager.advType.listing.multipleSlot * (i + 1) - 1
+                    advertisingManager.advConfig.listing.multipleSlot * (i + 1) - 1
                 // The range is recomputed on every pass, and each insert grows mutableList.size,
                 // so the upper bound widens as ads are added. On page 1 with pageSize 25 and 25
                 // messages, the range is 0..<26 after TOP is inserted. The position must not
@@ -237,7 +237,7 @@ class NewListingViewModel(
         job?.cancel()
         flowJob?.cancel()
         job =
-            viewModelScope.launch(getBackgroundCoroutineContext()) {
+            viewModelScope.launch(backgroundCoroutineContext) {
                 Logger2.e("Fetching email on page $page")
                 // Smart inbox config is loaded only once per lifetime here. pullToRefresh reloads
                 // it every time.
@@ -248,62 +248,17 @@ class NewListingViewModel(
                 // Nothing is fetched until filterQueries is set, so setEmailFilter must run first.
                 emailListingPaginationUseCase
                     .fetchEmail(
-                        currentFolder = currentFolder,
+                        folderDisplayUiModel = currentFolder,
                         page = page,
-                        coroutine = viewModelScope,
+                        scope = viewModelScope,
                         filterQueries = filterQueries ?: return@launch,
-                        categoryQueries = categoryQueries
+                        categoryQueries = categoryQueries ?: CategoryQueries(null, emptyList())
                     ).collect { data ->
 
-                        val isRefresh =
-                            data is BaseResponse.Success && data.cacheKey == CacheKey.PAGE_REFRESH
-
-                        // aggiorno la currentFoder solo se viene options dalla response su firstPage
-                        if (page == 1) {
-                            data.options?.let {
-                                _folderOnOB.postValue(it.folder)
-                            }
-                        }
-
-                        when (data) {
-                            is BaseResponse.Success -> {
-                                // Only this path adds ad slots, and it uses the default page 1.
-                                // Refresh results are posted without ads.
-                                _rvList.postValue(
-                                    PaginatedResponse(
-                                        body = addAdvIfRequired(data.body),
-                                        type = CacheKey.FETCH,
-                                        lastResponsePage = page,
-                                        hasNext = data.hasNext,
-                                        isRefresh = isRefresh && (page == 1)
-                                    )
-                                )
-                            }
-
-                            is BaseResponse.Loading -> {
-                                _rvList.postValue(
-                                    PaginatedResponse(
-                                        body = emptyList(),
-                                        type = CacheKey.FETCH,
-                                        lastResponsePage = page,
-                                        hasNext = false,
-                                        error = null
-                                    )
-                                )
-                            }
-
-                            is BaseResponse.Error -> {
-                                _rvList.postValue(
-                                    PaginatedResponse(
-                                        body = emptyList(),
-                                        type = CacheKey.FETCH,
-                                        lastResponsePage = page,
-                                        hasNext = false,
-                                        error = data.error
-                                    )
-                                )
-                            }
-                        }
+                        // Success rows get the ad slots; loading and failure are posted as they are.
+                        _rvList.postValue(
+                            if (data is PaginatedResponse.Success) data.copy(data = addAdvIfRequired(data.data)) else data
+                        )
                     }
             }
     }
@@ -323,7 +278,7 @@ class NewListingViewModel(
         }
 
     private fun observeUser(): Job =
-        viewModelScope.launch(getBackgroundCoroutineContext()) {
+        viewModelScope.launch(backgroundCoroutineContext) {
             userRepository.getStaredAccountFlow().collect {
                 _user.postValue(it)
             }
@@ -333,14 +288,14 @@ class NewListingViewModel(
         message: IOLMessage,
         fromThread: Boolean = false,
     ) {
-        viewModelScope.launch(getBackgroundCoroutineContext()) {
+        viewModelScope.launch(backgroundCoroutineContext) {
             val brutalFetchResult: BrutalFetchResult? =
                 _user.value?.let {
                     brutalFetchUseCase.brutalFetchMessage(
                         messageUid = message.uid,
                         folderId = message.folderId,
                         user = it,
-                        hasNetwork = NetworkMonitor.hasConnectedState()
+                        connectivityState = NetworkMonitor.hasConnectedState()
                     )
                 }
 
@@ -364,18 +319,19 @@ class NewListingViewModel(
         // Before the first call flowJob is null and isCancelled is null, so nothing is cancelled.
         if (flowJob?.isCancelled == false) flowJob?.cancel()
         flowJob =
-            viewModelScope.launch(getBackgroundCoroutineContext()) {
+            viewModelScope.launch(backgroundCoroutineContext) {
                 try {
                     // Past the first page this observes the previous page, so page 3 observes page
                     // 2.
                     emailListingPaginationUseCase
                         .observeMessagesChanges(
                             filterQueries ?: return@launch,
-                            categoryQueries,
+                            categoryQueries ?: CategoryQueries(null, emptyList()),
                             currentFolder,
                             page = if (page == 1) page else page - 1,
                             this,
-                        )?.collect { messages ->
+                        )?.collect { response ->
+                            val messages = (response as? PaginatedResponse.Success)?.data ?: return@collect
                             _alignFlagsInTabletMode.postValue(
                                 messages.filterIsInstance<ListingMessages.MessageUI>()
                             )
@@ -478,7 +434,7 @@ class NewListingViewModel(
         categoryQueries ?: return false
 
         val current = categoryQueries?.selectedCategory ?: return false
-        return current.c()?.contains(categoryId) ?: return false
+        return current.keyword?.contains(categoryId) ?: return false
     }
 
     suspend fun isCategoryMoveEnable(messageIds: Set<Long>): Boolean {
@@ -548,7 +504,7 @@ class NewListingViewModel(
         Logger2.e("Refreshing Folder messages with pullToRefresh")
         job?.cancel()
         job =
-            viewModelScope.launch(getBackgroundCoroutineContext()) {
+            viewModelScope.launch(backgroundCoroutineContext) {
                 getSmartInbox()
                 advertisingManager.refreshAdsListing(forceRefreshADV)
 
@@ -556,53 +512,12 @@ class NewListingViewModel(
                     .pullToRefresh(
                         currentFolder = currentFolder,
                         page = if (resetPagination) 1 else page,
-                        coroutine = viewModelScope,
+                        scope = viewModelScope,
                         filterQueries = filterQueries ?: return@launch,
-                        categoryQueries = categoryQueries
+                        categoryQueries = categoryQueries ?: CategoryQueries(null, emptyList())
                     ).collect { data ->
 
-                        // aggiorno la currentFoder solo se viene options dalla response su firstPage
-                        if (resetPagination) {
-                            data.options?.let {
-                                _folderOnOB.postValue(it.folder)
-                            }
-                        }
-
-                        when (data) {
-                            is BaseResponse.Success -> {
-                                _rvList.postValue(
-                                    PaginatedResponse(
-                                        body = data.body,
-                                        type = CacheKey.PAGE_REFRESH,
-                                        lastResponsePage = page,
-                                        hasNext = data.hasNext,
-                                    )
-                                )
-                            }
-
-                            is BaseResponse.Loading -> {
-                                _rvList.postValue(
-                                    PaginatedResponse(
-                                        body = emptyList(),
-                                        type = CacheKey.PAGE_REFRESH,
-                                        lastResponsePage = page,
-                                        hasNext = false,
-                                    )
-                                )
-                            }
-
-                            is BaseResponse.Error -> {
-                                _rvList.postValue(
-                                    PaginatedResponse(
-                                        body = emptyList(),
-                                        type = CacheKey.PAGE_REFRESH,
-                                        lastResponsePage = page,
-                                        hasNext = false,
-                                        error = data.error
-                                    )
-                                )
-                            }
-                        }
+                        _rvList.postValue(data)
                     }
             }
     }
@@ -615,7 +530,7 @@ class NewListingViewModel(
                     .mapNotNull {
                         // Ids no longer in the repository are dropped, so the selection holds only
                         // stored messages.
-                        iolMessageRepository.getMessageFromId(it.message.id)
+                        iolMessageRepository.getMessageFromId(it.completeIOLMessage.id)
                     }.map { it.id }
                     .toSet()
             )
@@ -640,12 +555,12 @@ class NewListingViewModel(
     }
 
     fun fetchFromNotification(notificationData: NotificationData): Job =
-        viewModelScope.launch(getBackgroundCoroutineContext()) {
+        viewModelScope.launch(backgroundCoroutineContext) {
             // The starred account is refreshed first, then every other account in turn. With
             // accounts A, B and C and A starred, the order is A, B, C. A null starred account is
             // skipped, not treated as an error.
             var account = userRepository.getStaredAccount()
-            var remainingAccounts = userRepository.getAllAccounts().filter { it.uuid != account?.uuid }
+            var remainingAccounts = userRepository.getAllUsers().filter { it.uuid != account?.uuid }
             var error: Throwable? = null
             do {
                 error =
@@ -662,7 +577,7 @@ class NewListingViewModel(
                 // The first error stops the loop, and the remaining accounts are not refreshed.
                 if (error != null) {
                     Logger2.e(
-                        "Error on pullToRefresh notification message ${notificationData.remoteFolderId} flow: ${notificationData.dataFlowID}"
+                        "Error on pullToRefresh notification message ${notificationData.folderId} uid: ${notificationData.messageUid}"
                     )
                     Logger2.e(error)
                     cancel()
@@ -675,7 +590,7 @@ class NewListingViewModel(
             } while (account != null)
 
             Logger2.e(
-                "pullToRefresh notification message ${notificationData.remoteFolderId} from accounts was completed flow: ${notificationData.dataFlowID}"
+                "pullToRefresh notification message ${notificationData.folderId} from accounts was completed uid: ${notificationData.messageUid}"
             )
         }
 
@@ -684,7 +599,7 @@ class NewListingViewModel(
         pageName: PageName,
         param: MailParam? = null,
     ) {
-        trackPageEvent(tracker, pageName, param)
+        tracker.trackPageEvent(pageName, param)
     }
 
     // endregion
@@ -702,7 +617,7 @@ class NewListingViewModel(
         viewModelScope.launch {
             // A missing account or stored message posts nothing. A null body still posts the
             // message with an empty attachment list.
-            val account = userRepository.getAccount(userUuid) ?: return@launch
+            val account = userRepository.getUser(userUuid) ?: return@launch
             val messageUid = messageRepository.getMessageFromId(message.id)?.uid ?: return@launch
 
             val messageBody = messageLoader.getMessageBody(account, messageUid)
@@ -751,7 +666,7 @@ class NewListingViewModel(
             // With a null folderId, onResult is never called.
             if (folderId == null) return@launch
 
-            onResult(FolderTypeServerId(folderId, folderRepository.getFolderFromId(folderId)))
+            folderRepository.getFolderFromId(folderId)?.let { onResult(FolderTypeServerId(it.serverId, it.type)) }
         }
     }
 

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
 import it.iol.mail.R
 import it.iol.mail.ui.listing.viewholders.MessageViewHolder
 
@@ -155,7 +154,7 @@ class RecyclerItemIolTouchHelper(
     /**
      * Manages the view to show on swipe actions.
      */
-    override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder?, dX: Float, dY:
+    override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY:
     Float, actionState: Int, isCurrentlyActive: Boolean) {
         // Non-message rows get no background and also skip the default translation below.
         if (viewHolder !is MessageViewHolder) return
@@ -215,6 +214,6 @@ class RecyclerItemIolTouchHelper(
 
         }
 
-        (getDefaultUIUtil() as x_2).a(recyclerView, view, dX, dY, isCurrentlyActive)
+        getDefaultUIUtil().onDraw(c, recyclerView, view, dX, dY, actionState, isCurrentlyActive)
     }
 }

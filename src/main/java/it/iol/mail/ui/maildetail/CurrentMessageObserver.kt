@@ -21,7 +21,7 @@ class CurrentMessageObserver(
      * resets the detail pane to its empty state.
      */
     override fun invoke(messageViewInfo: MessageViewInfo?) {
-        messageViewInfo?.message?.bodyDownloadType.toString()
+        messageViewInfo?.localMessage?.bodyDownloadType.toString()
         val currentMessage = fragment.currentMessage
         if (messageViewInfo != null && currentMessage != null && mi.id == currentMessage.id) {
             // A message whose body download type is NONE is not rendered or auto-downloaded.
@@ -35,39 +35,25 @@ class CurrentMessageObserver(
                     alreadyCalled = false
                     fragment.mainViewModel.autoDownloadAttachments(
                         messageViewInfo,
-                        fragment.currentMessage,
+                        mi,
                         user
                     )
                     fragment.viewModel.autoDownloadAttachmentsCalled = true
                 }
 
-                fragment.messageHeaderBox.recyclerView.adapter = fragment.adapter
-
-                fragment.binding.dateText.visibility = View.GONE
+                fragment.messageHeaderBox.attachments.adapter = fragment.adapter
 
                 fragment.mainViewModel.setCurrentMessageViewInfo(messageViewInfo)
 
-                // With content or recipients visible, or in tablet landscape, the message is
-                // redrawn on every emission.
-                val isTabletSmallScreen =
-                    (fragment.binding.contentLayout.visibility == View.VISIBLE || fragment.binding.recipientsLayout.visibility == View.VISIBLE || fragment.isTabletLand())
-                if (isTabletSmallScreen) {
+                // In tablet landscape, or while nothing is shown yet, the message is drawn on
+                // every emission.
+                if (fragment.isTabletLand() || fragment.binding.mailDetail.notContent()) {
                     fragment.showMessage(
                         messageViewInfo,
                         fragment.preferencesDataSource.imageDownloadMode,
                         fragment.preferencesDataSource.blockImagesUnsecured,
                         fragment.preferencesDataSource.openLinkInternally
                     )
-                } else {
-                    // Only redraw when the dark mode of the shown message changed
-                    val currentDarkMode = fragment.binding.messageContainer.isCurrentDarkMode()
-                    if (messageViewInfo.darkMode != currentDarkMode) {
-                        fragment.showMessage(messageViewInfo,
-                            fragment.preferencesDataSource.imageDownloadMode,
-                            fragment.preferencesDataSource.blockImagesUnsecured,
-                            fragment.preferencesDataSource.openLinkInternally
-                        )
-                    }
                 }
 
                 // apply changes messageViewInfo itself, the same object handed to
@@ -79,27 +65,27 @@ class CurrentMessageObserver(
                         messageViewInfo.apply {
                             // Entries with Uri.EMPTY are dropped, so only attachments with a real
                             // uri and the auto download mark are requested.
-                            this.attachmentUris = this@CurrentMessageObserver.fragment.adapter.currentList.filter {
-                                it.uri != Uri.EMPTY && it.autoDownload
+                            this.attachmentUris = this@CurrentMessageObserver.fragment.adapter?.currentList.orEmpty().filter {
+                                it.internalUri != Uri.EMPTY
                             }.map {
-                                it.uri
+                                it.internalUri
                             }
                         },
-                        fragment.currentMessage,
+                        mi,
                         user
                     )
                 }
             }
         } else if (messageViewInfo == null) {
             // If the binding is already null, nothing is reset and the callback never runs.
-            fragment._binding?.messageContainer?.resetView(fragment.requireContext().applicationContext, true, false) {
+            fragment._binding?.mailDetail?.resetView(fragment.requireContext().applicationContext, true, false) {
                 fragment.initialSetup()
                 fragment.setNoMessageSelected()
                 fragment.deleteDisplayAd()
             }
         }
 
-        fragment.mainViewModel.pendingAttachmentViewInfoAvailable.observe(fragment.viewLifecycleOwner, PendingAttachmentViewInfoObserver(fragment))
-        fragment.mainViewModel.autoDownloadAttachmentController.pendingDownloads.observe(fragment.viewLifecycleOwner, AutoDownloadObserver(fragment))
+        fragment.mainViewModel.pendingAttachmentViewInfoAvailable.observe(fragment.viewLifecycleOwner, AttachmentsAvailableHandler(fragment))
+        fragment.mainViewModel.autoDownloadAttachmentController.downloadCompleted.observe(fragment.viewLifecycleOwner) { it?.let { list -> AttachmentsAvailableRefreshHandler(fragment)(list) } }
     }
 }

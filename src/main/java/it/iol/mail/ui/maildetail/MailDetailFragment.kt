@@ -23,7 +23,6 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TableRow
 import android.widget.TextView
-import androidx.compose.foundation.layout.h_2
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -46,8 +45,12 @@ import app.databinding.MailItemBinding
 import app.tracking.CustomFlurryEvent
 import it.iol.mail.extension.dpToPx
 import it.iol.mail.extension.navigateTo
-import extensions.showDialog
-import extensions.trackPageView
+import app.analytics.FragmentUiUtils
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections.ActionNavDefaultToMailNewFragment
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections.ActionNavDefaultToNavAttachmentProgress
+import app.analytics.FragmentUiUtils.showTwoButtonDialog
+import app.analytics.trackPageEvent
+import extensions.applyCustomColor
 import app.message.loader.MessageHtmlUtils
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.IOLMessageIdentifier
@@ -85,18 +88,18 @@ import logging.Logger
 import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
 import app.folder.FolderType
 import it.iol.mail.backend.mailstore.MessageViewInfo
-import it.iol.mail.ui.defaultfragment.ActionNavDefaultToMailNewFragment
-import it.iol.mail.ui.defaultfragment.ActionNavDefaultToNavAttachmentProgress
 import network.NetworkUtils
-import mail.print.PrintPageCallback
-import reporting.ExceptionReporter
+import it.iol.mail.backend.message.OpenPrintPdfListener
+import it.iol.mail.backend.message.Utility
+import app.crash.CrashReporter
 import ui2.OperationResult
 import ui2.SyncResult
 import app.tracking2.MailParam
 import app.tracking2.PageName
 import app.attachment.ContactImageLoader
-import app.attachment.StoragePermissions
+import app.attachment.StoragePermissions.StoragePermissionChecks as StoragePermissions
 import app.attachment.StyledText
+import kotlin.jvm.internal.Ref
 import app.attachment.ThrowableCauseException
 
 /**
@@ -140,8 +143,8 @@ class MailDetailFragment :
     private var viewDestroyed = false
 
     internal val viewModel: MailDetailViewModel by viewModels()
-    internal val mainViewModel: MainViewModel by viewModels()
-    internal val mailHeaderViewModel: MailHeaderViewModel by viewModelsLight()
+    internal val mainViewModel: MainViewModel by viewModels(true)
+    internal val mailHeaderViewModel: MailHeaderViewModel by viewModelsLight(true)
 
     internal var adapter: AttachmentListAdapter? = null
     internal var currentMessage: MessageIdentifier? = null
@@ -280,7 +283,7 @@ class MailDetailFragment :
         initialSetup()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            binding.bottomNavigation.setOnApplyWindowInsetsListener { _, insets -> h_2.c(insets) }
+            binding.bottomNavigation.setOnApplyWindowInsetsListener { _, insets -> insets }
         }
 
         binding.emptyViewTxt.text = getString(R.string.mail_detail_no_message_selected)
@@ -416,17 +419,13 @@ class MailDetailFragment :
             }
         }
 
-        mainViewModel.minCurrentUser.observe(viewLifecycleOwner) {
-            viewModel.currentMessageDB.observe(viewLifecycleOwner) {
-            }
-            viewModel.checkRead.observe(viewLifecycleOwner) {
-            }
+        mainViewModel.minCurrentUser.observe(viewLifecycleOwner) { user ->
+            viewModel.currentMessageDB.observe(viewLifecycleOwner, MessageLoadedHandler(this, user))
+            viewModel.checkRead.observe(viewLifecycleOwner, MessageSelectedHandler(this))
 
-            mainViewModel.currentMailDetail.observe(viewLifecycleOwner) {
-            }
+            mainViewModel.currentMailDetail.observe(viewLifecycleOwner, MessageIdentifierObserver(this, user))
 
-            mainViewModel.pendingToast.observe(viewLifecycleOwner) {
-            }
+            mainViewModel.pendingToast.observe(viewLifecycleOwner, PendingToastObserver(this))
         }
 
         // A dialog result is applied only when the pane's current message is the one this fragment
@@ -477,7 +476,7 @@ class MailDetailFragment :
             val firebaseException = ThrowableCauseException(error)
             try {
                 Logger.info("Send FirebaseException $firebaseException")
-                ExceptionReporter.getInstance().recordException(firebaseException)
+                CrashReporter.getInstance().recordException(firebaseException)
             } catch (e: Exception) {
                 // do nothing
             }
@@ -548,7 +547,7 @@ class MailDetailFragment :
                 // and restarts the pending download otherwise.
                 if (download.code == 4) {
                     // restart the download when the inline parts are not all available yet
-                    if (viewModel.isAllInlineDownloaded()) {
+                    if (viewModel.isAllInlineDownloaded) {
                         handleOpenAttachmentProgress(download.attachmentViewInfo, download.code)
                     } else {
                         viewModel.restartPendingDownloadAttachment(download.attachmentViewInfo, download.code)
@@ -622,12 +621,13 @@ class MailDetailFragment :
         }
 
         viewModel.brutalFetchResult.observe(viewLifecycleOwner) { result ->
+            if (result == null) return@observe
             when (val bodyResult = result.bodyResult) {
                 is OperationResult.SuccessResult -> {
                     // A successful fetch yields a legacy identifier built from the folder and the
                     // fetched id. The phone flow and the shared current-detail state then take
                     // over.
-                    val identifier = MessageIdentifier(result.folderId, bodyResult.id)
+                    val identifier = MessageIdentifier(result.folderId, bodyResult.messageId)
                     currentMessage = identifier
                     noTabletLandscape()
                     mainViewModel.setCurrentMailDetail(identifier)
@@ -773,20 +773,26 @@ class MailDetailFragment :
                                 )
                                 htmlContentSp.append(messageViewInfo.text)
 
-                                MessageHtmlUtils.appendItemList(activity.baseContext, htmlContentSp, messageViewInfo.attachments)
+                                MessageHtmlUtils.appendItemList(
+                                    activity.baseContext,
+                                    htmlContentSp,
+                                    messageViewInfo.attachments.map {
+                                        app.folder.Attachment2(it.mimeType, it.displayName, it.size, it.internalUri, it.inlineAttachment, it.part, it.contentAvailable)
+                                    },
+                                )
 
                                 val htmlContent = htmlContentSp.toString()
 
                                 webView.displayHtmlContentWithInlineAttachments(
                                     htmlContent,
-                                    messageViewInfo.attachmentResolver,
-                                    PrintPageCallback(activity, messageViewInfo),
+                                    null,
+                                    OpenPrintPdfListener(activity, messageViewInfo),
                                     isOpenLinkInternally,
                                     isBlockRemote,
                                     data,
                                 )
 
-                                MessageHtmlUtils.webView = webView
+                                Utility.webView = webView
                             } catch (e: Exception) {
                                 Logger.exception(e)
                             }
@@ -858,12 +864,12 @@ class MailDetailFragment :
                         val iolMessageId = messageIdentifier?.let { viewModel.getIOLMessageId(it.id) }
                         if (!isCategoryMoveEnable) {
                             withContext(Dispatchers.Main) {
-                                mainViewModel.openMoveToFolder(this@MailDetailFragment)
+                                menuItemClick6_3(this@MailDetailFragment)
                             }
                         } else {
                             viewModel.smartInbox?.let { smartInbox ->
                                 withContext(Dispatchers.Main) {
-                                    mainViewModel.isSmartInboxMove(this@MailDetailFragment, smartInbox, iolMessageId)
+                                    SmartInboxMoveAction(Ref.ObjectRef<Long?>().apply { element = iolMessageId }, this@MailDetailFragment, smartInbox)()
                                 }
                             }
                         }
@@ -951,7 +957,8 @@ class MailDetailFragment :
                         Logger.log("Replying to an email")
                         mainViewModel.setCurrentMessageViewInfo(this)
                         // Compose mode 1 is reply, 2 reply-all and 3 forward.
-                        navigateTo(
+                        FragmentUiUtils.navigateIfCurrentOnActivity(
+                            this@MailDetailFragment,
                             R.id.nav_default,
                             R.id.nav_host_fragment_top,
                             DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, 1, null),
@@ -964,7 +971,8 @@ class MailDetailFragment :
                     viewModel.currentMessage.value?.run {
                         Logger.log("Replying to an email (all recipients)")
                         mainViewModel.setCurrentMessageViewInfo(this)
-                        navigateTo(
+                        FragmentUiUtils.navigateIfCurrentOnActivity(
+                            this@MailDetailFragment,
                             R.id.nav_default,
                             R.id.nav_host_fragment_top,
                             DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, 2, null),
@@ -1022,7 +1030,7 @@ class MailDetailFragment :
         identifier: MessageIdentifier,
     ) {
         val currentFolderInfo = viewModel.getCurrentFolderInfo(mailHeaderViewModel.currentFilters.value)
-        if (currentFolderInfo != null) {
+        if (currentFolderInfo != null && fromType != null) {
             mainViewModel.setCurrentActionMove(
                 fromType,
                 fromServerId,
@@ -1091,11 +1099,11 @@ class MailDetailFragment :
             when (sendResult) {
                 is SyncResult.Success ->
                     if (sendResult.userUuid == mainViewModel.minCurrentUser.value?.uuid) {
-                        openSendSnackbar(sendResult, binding.overlaySnakObj, folderType)
+                        folderType?.let { openSendSnackbar(sendResult, binding.overlaySnakObj, it) }
                     }
                 is SyncResult.Error ->
                     if (sendResult.userUuid == mainViewModel.minCurrentUser.value?.uuid) {
-                        openSendSnackbar(sendResult, binding.overlaySnakObj, folderType)
+                        folderType?.let { openSendSnackbar(sendResult, binding.overlaySnakObj, it) }
                     }
                 else -> {
                     // do nothing
@@ -1147,7 +1155,7 @@ class MailDetailFragment :
             if (isStandaloneFragment) {
                 navigationIcon =
                     ResourcesCompat.getDrawable(requireContext().resources, R.drawable.ic_toolbar_arrow_left, null)?.apply {
-                        fp.q0_2.d(this, requireContext())
+                        applyCustomColor(requireContext())
                     }
                 setNavigationOnClickListener { view ->
                     setupBottomNavToolbarClick(view)
@@ -1187,14 +1195,14 @@ class MailDetailFragment :
         user: User,
     ) {
         val mailDetailMeLabel = getString(R.string.mail_detail_me_label)
-        val toListString = messageUiModelMapper.extractPreviewEmailList(user.email, message.toList, mailDetailMeLabel)
+        val toListString = messageUiModelMapper.extractPreviewEmailList(user.email, message.toList.orEmpty(), mailDetailMeLabel)
 
         toListString?.let { toListStringInner ->
             runnablePostToBox = Runnable { updateHeaderFromBox(toListStringInner) }
             messageHeaderBox.toWrapper.post(runnablePostToBox)
         }
 
-        val senderString = messageUiModelMapper.extractPreviewEmailList(user.email, message.senderList, mailDetailMeLabel)
+        val senderString = messageUiModelMapper.extractPreviewEmailList(user.email, message.senderList.orEmpty(), mailDetailMeLabel)
 
         senderString?.let { senderStringInner ->
             runnablePostFrom = Runnable { setupHeaderDone(senderStringInner) }
@@ -1207,17 +1215,17 @@ class MailDetailFragment :
                 // sender's. No avatar is loaded without a server id.
                 val fieldToLoad =
                     when (folderType.type) {
-                        FolderType.OUTBOX, FolderType.DRAFTS, FolderType.SENT -> ContactImageLoader.Field.TO_FIELD
-                        else -> ContactImageLoader.Field.FROM_FIELD
+                        FolderType.OUTBOX, FolderType.DRAFTS, FolderType.SENT -> ContactImageLoader.AddressField.TO_FIELD
+                        else -> ContactImageLoader.AddressField.FROM_FIELD
                     }
 
                 val serverId = folderType.serverId
                 if (serverId != null) {
-                    contactImageBuilder.loadContactImage(
+                    contactImageBuilder.loadLocalImage(
                         this@MailDetailFragment.viewLifecycleOwner.lifecycleScope,
                         fieldToLoad,
                         message,
-                        null,
+                        messageViewInfo,
                         messageHeaderBox.icon,
                         messageHeaderBox.selectedIcon,
                     ) { }
@@ -1354,16 +1362,16 @@ class MailDetailFragment :
         }
 
         // track the view of a certified mail with the account type (free, plus)
-        if (isCertifiedMail(messageViewInfo.localMessage)) {
+        if (messageViewInfo.localMessage.isCertifiedMail()) {
             mainViewModel.currentUser.value?.let { user ->
                 val accountType = if (user.premium) "plus" else "free"
 
                 val flurryEvent =
                     CustomFlurryEvent(
-                        pageName = PageName.PAGE_MAIL_DETAIL_CERTIFIED.rawValue,
-                        trackParams = mapOf("account_type" to accountType),
+                        eventName = PageName.PAGE_MAIL_DETAIL_CERTIFIED.value,
+                        customParameters = mapOf("account_type" to accountType),
                     )
-                tracker.track(flurryEvent)
+                tracker.trackEvent(flurryEvent)
             }
         }
     }
@@ -1524,7 +1532,7 @@ class MailDetailFragment :
         val stringToSet = SpannableStringBuilder(finalString.toString())
         styledTextList
             .forEach { styledText ->
-                styledText.styles.forEach { span ->
+                styledText.spans.forEach { span ->
                     stringToSet.setSpan(span, styledText.start, styledText.start + styledText.text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
@@ -1627,7 +1635,8 @@ class MailDetailFragment :
                     navController.navigate(R.id.nav_eml_viewer, null, null)
                 }
             } else {
-                navigateTo(
+                FragmentUiUtils.navigateIfCurrentOnActivity(
+                    this@MailDetailFragment,
                     R.id.nav_default,
                     R.id.nav_host_fragment_top,
                     DefaultFragmentDirections.actionNavDefaultToNavAttachmentPreview(),
@@ -1860,7 +1869,7 @@ class MailDetailFragment :
         CustomSnackbar
             .make(
                 binding.overlaySnakObj,
-                ConfigImpl.getDelayUndoBtn(context),
+                ConfigImpl.getDelayUndoBtn(requireContext()),
                 null,
                 getString(R.string.mail_detail_snackbar_error_generic),
             )?.show()
@@ -1870,7 +1879,7 @@ class MailDetailFragment :
         CustomSnackbar
             .make(
                 binding.overlaySnakObj,
-                ConfigImpl.getDelayUndoBtn(context),
+                ConfigImpl.getDelayUndoBtn(requireContext()),
                 null,
                 message,
             )?.show()
@@ -1880,7 +1889,7 @@ class MailDetailFragment :
         pageName: PageName,
         param: MailParam? = null,
     ) {
-        tracker.trackPageView(pageName, param)
+        tracker.trackPageEvent(pageName, param)
     }
 
     /**
@@ -1903,7 +1912,7 @@ class MailDetailFragment :
      * message is unknown. Any code other than 0 to 4 is ignored.
      */
     internal fun handleOpenAttachmentProgress(
-        attachmentViewInfo: Attachment2,
+        attachmentViewInfo: Attachment2?,
         code: Int,
     ) {
         getFolderTypeServerId { _, serverId ->
@@ -1923,7 +1932,7 @@ class MailDetailFragment :
                     mainViewModel.setCurrentMessageViewInfo(messageViewInfo)
                     containAttachment =
                         if (adapter?.currentList?.isNotEmpty() == true) {
-                            mainViewModel.isAttachmentInAutoDownload(currentMessage, attachmentViewInfo, messageViewInfo)
+                            currentMessage?.let { mainViewModel.isAttachmentInAutoDownload(it, attachmentViewInfo, messageViewInfo) } ?: false
                         } else {
                             false
                         }
@@ -1935,8 +1944,9 @@ class MailDetailFragment :
                     // Code 0 opens progress for the one attachment, passing its part's
                     // serverExtra.
                     0 -> {
-                        val serverExtra = attachmentViewInfo.part.serverExtra
-                        navigateTo(
+                        val serverExtra = attachmentViewInfo?.part?.serverExtra
+                        FragmentUiUtils.navigateIfCurrentOnActivity(
+                            this@MailDetailFragment,
                             R.id.nav_default,
                             R.id.nav_host_fragment_top,
                             DefaultFragmentDirections.actionNavDefaultToNavAttachmentProgress(
@@ -1958,7 +1968,8 @@ class MailDetailFragment :
                     // Codes 1, 2 and 3 (save locally, share, download all) act on every
                     // attachment, so no single part is passed.
                     1, 2, 3 -> {
-                        navigateTo(
+                        FragmentUiUtils.navigateIfCurrentOnActivity(
+                            this@MailDetailFragment,
                             R.id.nav_default,
                             R.id.nav_host_fragment_top,
                             DefaultFragmentDirections.actionNavDefaultToNavAttachmentProgress(
@@ -1981,7 +1992,8 @@ class MailDetailFragment :
                     // opens the composer directly in forward mode (3).
                     4 -> {
                         if (adapter?.currentList?.isNotEmpty() == true) {
-                            navigateTo(
+                            FragmentUiUtils.navigateIfCurrentOnActivity(
+                                this@MailDetailFragment,
                                 R.id.nav_default,
                                 R.id.nav_host_fragment_top,
                                 DefaultFragmentDirections.actionNavDefaultToNavAttachmentProgress(
@@ -2001,7 +2013,8 @@ class MailDetailFragment :
                             )
                         } else {
                             Logger.log("Forwarding an email")
-                            navigateTo(
+                            FragmentUiUtils.navigateIfCurrentOnActivity(
+                                this@MailDetailFragment,
                                 R.id.nav_default,
                                 R.id.nav_host_fragment_top,
                                 DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, 3, null),
@@ -2028,7 +2041,8 @@ class MailDetailFragment :
      * nothing.
      */
     internal fun askProceedToForward() {
-        showDialog(
+        showTwoButtonDialog(
+            this,
             getString(R.string.mail_detail_alert_error_forward_attachment_title),
             getString(R.string.mail_detail_alert_error_forward_attachment_message),
             getString(R.string.mail_detail_alert_error_forward_attachment_ok),
@@ -2045,7 +2059,8 @@ class MailDetailFragment :
                     }
                 }
                 Logger.log("Forwarding an email")
-                navigateTo(
+                FragmentUiUtils.navigateIfCurrentOnActivity(
+                    this@MailDetailFragment,
                     R.id.nav_default,
                     R.id.nav_host_fragment_top,
                     DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, 3, null),

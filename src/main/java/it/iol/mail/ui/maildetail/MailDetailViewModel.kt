@@ -125,12 +125,12 @@ class MailDetailViewModel(
     var currentDownloadRetryCount = 0
     var currentBodyOp: Long = -1L
     var isAllInlineDownloaded = false
-    private var pendingDownloadAttachment: Pair<Attachment2, Int>? = null
-    private val _currentPendingDownloadAttachment = SingleLiveEvent<Pair<Attachment2, Int>?>()
-    val currentPendingDownloadAttachment: LiveData<Pair<Attachment2, Int>?> = _currentPendingDownloadAttachment
+    private var pendingDownloadAttachment: Pair<Attachment2?, Int>? = null
+    private val _currentPendingDownloadAttachment = SingleLiveEvent<Pair<Attachment2?, Int>?>()
+    val currentPendingDownloadAttachment: LiveData<Pair<Attachment2?, Int>?> = _currentPendingDownloadAttachment
 
-    private val _currentPendingDownloadAttachmentError = SingleLiveEvent<Pair<Attachment2, Int>?>()
-    val currentPendingDownloadAttachmentError: LiveData<Pair<Attachment2, Int>?> = _currentPendingDownloadAttachmentError
+    private val _currentPendingDownloadAttachmentError = SingleLiveEvent<Pair<Attachment2?, Int>?>()
+    val currentPendingDownloadAttachmentError: LiveData<Pair<Attachment2?, Int>?> = _currentPendingDownloadAttachmentError
 
     val attachmentsDownloaded = mutableListOf<Attachment2>()
 
@@ -206,7 +206,7 @@ class MailDetailViewModel(
      * loading shown; finishDownloadImages hands it back through currentPendingDownloadAttachment
      * or its error LiveData once the images are done.
      */
-    fun checkDownloadAttachment(attachmentViewInfo: Attachment2, code: Int) {
+    fun checkDownloadAttachment(attachmentViewInfo: Attachment2?, code: Int) {
         viewModelScope.launch {
             imageDownloadMutex.withLock {
                 if (downloadingImage) {
@@ -661,6 +661,9 @@ class MailDetailViewModel(
                         _currentMessageDB.postValue(message)
                         currentMessageDBSync = message
                         _currentMessageToolbar.postValue(Triple(isTabletLand, isNotificationDetail, messageId.id))
+                        // Then follows the stored message (a body download or a flag change
+                        // updates it) until another message is observed.
+                        collectMessage(messageId, isTabletLand, isNotificationDetail)
                     }
                 } else {
                     _currentMessageDB.postValue(null)
@@ -720,7 +723,7 @@ class MailDetailViewModel(
      * The request is parked before the images are restarted, so finishDownloadImages can hand it
      * back when they complete.
      */
-    fun restartPendingDownloadAttachment(attachmentViewInfo: Attachment2, code: Int) {
+    fun restartPendingDownloadAttachment(attachmentViewInfo: Attachment2?, code: Int) {
         viewModelScope.launch {
             val current = _currentMessage.value ?: return@launch
 
@@ -767,7 +770,7 @@ class MailDetailViewModel(
         }
     }
 
-    fun setupAdvRefresh(f: AdvertisingManager.AdvRefreshListener) {
+    fun setupAdvRefresh(f: AdvertisingManager.AdvRefreshListener?) {
         advertisingManager.refreshListener = f
     }
 

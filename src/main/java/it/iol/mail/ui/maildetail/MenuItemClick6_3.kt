@@ -1,6 +1,6 @@
 package it.iol.mail.ui.maildetail
 
-import extensions.navigateIfCurrentOnActivity
+import app.analytics.FragmentUiUtils.navigateIfCurrentOnActivity
 import it.iol.mail.R
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import kotlinx.coroutines.CoroutineScope

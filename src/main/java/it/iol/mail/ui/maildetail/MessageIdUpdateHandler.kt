@@ -6,6 +6,6 @@ internal class MessageIdUpdateHandler(
   override fun invoke(it: Long?) {
     // Refreshes only when the id equals the displayed message's id.
     fragment.takeIf { _ -> fragment.currentMessage?.id == it }
-      ?.let { it.binding.mailContentView.refreshDisplayedContent() }
+      ?.let { it.binding.mailDetail.refreshDisplayedContent() }
   }
 }

@@ -16,16 +16,16 @@ class MessageIdentifierObserver(
             // observed here.
             if (!fragment.isTabletLand() && !fragment.isStandaloneFragment) {
                 fragment.viewModel.completeMessageDB.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.completeMessageDB.observe(fragment.viewLifecycleOwner, CompleteMessageObserver(fragment, mi))
+                fragment.viewModel.completeMessageDB.observe(fragment.viewLifecycleOwner, { message -> message?.let { CurrentMessageUpdateHandler(fragment, mi)(it) } })
             }
 
             fragment.viewModel.currentPendingDownloadAttachment.removeObservers(fragment.viewLifecycleOwner)
-            fragment.viewModel.currentPendingDownloadAttachment.observe(fragment.viewLifecycleOwner, PendingDownloadObserver(fragment, mi))
+            fragment.viewModel.currentPendingDownloadAttachment.observe(fragment.viewLifecycleOwner, PendingAttachmentHandler(fragment, mi))
 
             fragment.viewModel.currentPendingDownloadAttachmentError.removeObservers(fragment.viewLifecycleOwner)
-            fragment.viewModel.currentPendingDownloadAttachmentError.observe(fragment.viewLifecycleOwner, PendingDownloadErrorObserver(fragment, mi))
+            fragment.viewModel.currentPendingDownloadAttachmentError.observe(fragment.viewLifecycleOwner, PendingAttachmentErrorHandler(fragment, mi))
 
-            fragment.viewModel.reloadWebView.observe(fragment.viewLifecycleOwner, ReloadWebViewObserver(fragment))
+            fragment.viewModel.reloadWebView.observe(fragment.viewLifecycleOwner, MessageIdUpdateHandler(fragment))
 
             // Removing first means only the observer bound to the latest identifier reacts to the
             // current message.

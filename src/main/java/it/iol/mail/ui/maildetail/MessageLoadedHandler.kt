@@ -7,7 +7,6 @@ import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.MailNotFoundDialogUtils
-import navigation.NavigationUtils
 
 internal class MessageLoadedHandler(
   private val fragment: MailDetailFragment,
@@ -16,9 +15,9 @@ internal class MessageLoadedHandler(
   override fun invoke(message: LocalMessage?) {
     // The sender is only computed for a loaded message; with no message, the blacklist is checked
     // against null.
-    val sender = if (message != null) Address.e(message.senderList)[0].a else null
+    val sender = if (message != null) Address.e(message.senderList)[0].address else null
     // Mail from a blacklisted sender is shown as for a premium user
-    fragment.binding.mailContentView.isUserPremium(
+    fragment.binding.mailDetail.isUserPremium(
       user.premium || fragment.advertisingManager.advConfig.readMail.blacklist.contains(sender),
     )
     // A message opened from a notification whose body was never downloaded counts as not found,
@@ -32,19 +31,19 @@ internal class MessageLoadedHandler(
           fragment.getString(R.string.notification_message_not_found_ok),
         )
         // After the dialog the screen is left, rather than showing an empty detail view.
-        NavigationUtils.findNavigator(fragment).goBack()
+        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
       } else {
         // The inline detail stays open but empty; clearing the toolbar menu leaves no action
         // pointing at a missing message.
         fragment.setNoMessageSelected()
-        fragment.binding.bottomNavToolbar.menu.clear()
-        fragment.binding.mailDetailContainer.visibility = View.GONE
-        fragment.messageHeaderBox.headerContainer.visibility = View.GONE
+        fragment.binding.bottomNavigation.menu.clear()
+        fragment.binding.detailContentContainer.visibility = View.GONE
+        fragment.messageHeaderBox.root.visibility = View.GONE
       }
     } else {
       fragment.setupBottomNavToolbar(message.folderId)
-      fragment.binding.emptyView.visibility = View.GONE
-      fragment.messageHeaderBox.headerContainer.visibility = View.VISIBLE
+      fragment.binding.emptyLayout.visibility = View.GONE
+      fragment.messageHeaderBox.root.visibility = View.VISIBLE
       val uiModel = fragment.messageUiModelMapper.map(message)
       // The relative label (now, minutes or hours ago) is appended to the mapped date rather than
       // replacing it.
@@ -57,15 +56,14 @@ internal class MessageLoadedHandler(
           fragment.getString(R.string.mail_detail_minutes_ago_label),
           fragment.getString(R.string.mail_detail_now_label),
         )
-      uiModel.sender = fragment.messageUiModelMapper.getSender(message.senderList)
-      uiModel.isMoreSender = false
+      uiModel.sender = fragment.messageUiModelMapper.getSender(message.senderList.orEmpty())
       fragment.setupHeader(uiModel, message, user)
       with(fragment.binding) {
         // The listener captures this message, so each load installs a listener for its own
         // message.
-        downloadBodyButton.setOnClickListener {
-          fragment.binding.downloadProgress.visibility = View.VISIBLE
-          fragment.binding.downloadBodyLayout.visibility = View.GONE
+        btnRetry.setOnClickListener {
+          fragment.binding.emptyLayout.visibility = View.VISIBLE
+          fragment.binding.errorDownloadLayout.visibility = View.GONE
           fragment.viewModel.downloadMessageBody(user.id, message)
         }
       }
@@ -73,6 +71,6 @@ internal class MessageLoadedHandler(
     }
     // Runs on every path, including not found, so the header height follows the visibility changes
     // above.
-    fragment.binding.mailContentView.calculateCorrectHeaderHeight()
+    fragment.binding.mailDetail.calculateCorrectHeaderHeight()
   }
 }

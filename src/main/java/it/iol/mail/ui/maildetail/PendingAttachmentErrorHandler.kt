@@ -6,8 +6,8 @@ import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 internal class PendingAttachmentErrorHandler(
   private val fragment: MailDetailFragment,
   private val messageIdentifier: MessageIdentifier,
-) : (Pair<Attachment, Int>?) -> Unit {
-  override fun invoke(downloadAtt: Pair<Attachment, Int>?) {
+) : (Pair<Attachment?, Int>?) -> Unit {
+  override fun invoke(downloadAtt: Pair<Attachment?, Int>?) {
     // Same guard as the success handler: errors for another message stay pending.
     if (fragment.currentMessage == null ||
       fragment.currentMessage?.folderId != messageIdentifier.folderId ||

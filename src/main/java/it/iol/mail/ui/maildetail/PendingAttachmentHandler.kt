@@ -6,8 +6,8 @@ import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 internal class PendingAttachmentHandler(
   private val fragment: MailDetailFragment,
   private val messageIdentifier: MessageIdentifier,
-) : (Pair<Attachment, Int>?) -> Unit {
-  override fun invoke(downloadAtt: Pair<Attachment, Int>?) {
+) : (Pair<Attachment?, Int>?) -> Unit {
+  override fun invoke(downloadAtt: Pair<Attachment?, Int>?) {
     // A result for another message, or a null result, returns early and leaves the pending
     // download set.
     if (fragment.currentMessage == null ||

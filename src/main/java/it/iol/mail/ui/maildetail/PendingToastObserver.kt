@@ -7,7 +7,7 @@ class PendingToastObserver(
         // The toast shows only for the displayed message and is then cleared, so it shows once.
         if (fragment.mainViewModel.currentMailDetail.value?.id == fragment.currentMessage?.id && pendingToast != null) {
             fragment.showMessageToast(pendingToast)
-            fragment.mainViewModel.pendingToast = null
+            fragment.mainViewModel.setPendingToast(null)
         }
     }
 }

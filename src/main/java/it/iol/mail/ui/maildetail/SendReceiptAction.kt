@@ -14,12 +14,12 @@ internal class SendReceiptAction(
    * since the fragment may have lost its view.
    */
   override fun invoke() {
-    fragment.viewModel.sendDispositionNotification(message.userUuid, message.folderId, message.id)
+    fragment.viewModel.sendDispositionNotification(message.userUuid ?: return, message.folderId, message.id)
     if (fragment._binding != null) {
       CustomSnackbar
         .make(
-          fragment.binding.snackbarAnchor,
-          ConfigImpl.getDelayUndoBtn(fragment.context),
+          fragment.binding.overlaySnakObj,
+          ConfigImpl.getDelayUndoBtn(fragment.requireContext()),
           null,
           fragment.getString(R.string.mail_detail_snackbar_send_confirm_notification),
         )?.show()

@@ -4,7 +4,7 @@ import it.iol.mail.R
 import it.iol.mail.domain.OxSmartInbox
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import kotlin.jvm.internal.Ref
-import navigation.navigateIfCurrentOnActivity
+import app.analytics.FragmentUiUtils.navigateIfCurrentOnActivity
 
 /**
  * Action to move message to smart inbox.

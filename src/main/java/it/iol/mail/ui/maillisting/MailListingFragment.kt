@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import it.iol.mail.util.FolderNameFormatter
-import it.iol.mail.databinding.FragmentMailListingBinding
+import app.databinding.MainContainerBinding as FragmentMailListingBinding
 import extensions.CheckedViews
 import extensions.StringFormats
 import app.folder.FolderType
@@ -58,7 +58,7 @@ import javax.inject.Inject
 import logging.Logger
 import app.tracking2.MailParam
 import app.tracking2.PageName
-import ui2.SendStatus
+import ui2.SyncResult
 
 /**
  * Mail listing screen: toolbar, filter and "other" popups, and move, delete and spam snackbars
@@ -79,9 +79,9 @@ class MailListingFragment : BaseFragment() {
      */
     internal val binding get() = _binding!!
 
-    internal val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels(fromActivity = true)
 
-    internal val mailHeaderViewModel: MailHeaderViewModel by viewModelsLight()
+    internal val mailHeaderViewModel: MailHeaderViewModel by viewModelsLight(fromActivity = true)
 
     @Inject
     lateinit var accountUiModelMapper: AccountUiModelMapper
@@ -149,9 +149,9 @@ class MailListingFragment : BaseFragment() {
         // Any previously installed action bar is cleared before this view's toolbar is installed.
         activity.setSupportActionBar(null)
         activity.setSupportActionBar(binding.header.toolbar)
-        activity.supportActionBar?.o()
+        activity.supportActionBar?.show()
 
-        activity.supportActionBar?.n(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         mainViewModel.statusBarHeight.observe(viewLifecycleOwner) { top ->
             val toolbar = binding.header.toolbar
@@ -476,7 +476,7 @@ class MailListingFragment : BaseFragment() {
                         defaultAvatarThumbnail?.visibility = View.GONE
                         Glide.with(imageThumbNail.context)
                             .load(picture)
-                            .d()
+                            .circleCrop()
                             .into(imageThumbNail)
                     }
                 }
@@ -612,7 +612,7 @@ class MailListingFragment : BaseFragment() {
             else -> {
                 StringFormats.format(
                     numberMails,
-                    folderNameFormatter.format(
+                    folderNameFormatter.quotedDisplayName(
                         virtualActionMove.toFolderId,
                         FolderTypeConverter.fromRawValue(virtualActionMove.toFolderType),
                     ),
@@ -749,7 +749,7 @@ class MailListingFragment : BaseFragment() {
 
                 StringFormats.format(
                     numberMails,
-                    folderNameFormatter.format(
+                    folderNameFormatter.quotedDisplayName(
                         actionMove.toFolderServerId.rawValue,
                         actionMove.toFolderType,
                     ),
@@ -874,7 +874,7 @@ class MailListingFragment : BaseFragment() {
 
                 StringFormats.format(
                     numberMails,
-                    folderNameFormatter.format(
+                    folderNameFormatter.quotedDisplayName(
                         actionMove.toFolderServerId.rawValue,
                         actionMove.toFolderType,
                     ),
@@ -1005,7 +1005,7 @@ class MailListingFragment : BaseFragment() {
         val mailEngine = mainViewModel.mailEngine
         // The folder type is read once at setup, so later folder changes are not reflected in the
         // send snackbar.
-        val folderType = mainViewModel.currentFolderInfo?.type
+        val folderType = mainViewModel.currentFolderInfo?.type ?: FolderType.INBOX
 
         // When a mail id appears, the current send status is replayed so its snackbar shows.
         mailEngine.mailId.observe(viewLifecycleOwner) { mailId ->
@@ -1018,13 +1018,19 @@ class MailListingFragment : BaseFragment() {
 
         mailEngine.send.observe(viewLifecycleOwner) { status ->
             when (status) {
-                is SendStatus.Progress -> {
+                is SyncResult.Loading -> {
                     val user = mainViewModel.minCurrentUser.value as User?
                     if (status.userUuid == user?.uuid) {
                         openSendSnackbar(status, binding.content, folderType)
                     }
                 }
-                is SendStatus.Result -> {
+                is SyncResult.Success -> {
+                    val user = mainViewModel.minCurrentUser.value as User?
+                    if (status.userUuid == user?.uuid) {
+                        openSendSnackbar(status, binding.content, folderType)
+                    }
+                }
+                is SyncResult.Error -> {
                     val user = mainViewModel.minCurrentUser.value as User?
                     if (status.userUuid == user?.uuid) {
                         openSendSnackbar(status, binding.content, folderType)
@@ -1043,11 +1049,10 @@ class MailListingFragment : BaseFragment() {
         val actionMoveCopy = when (actionMove) {
             is IOLActionMove -> {
                 actionMove.copy().also {
-                    it.setMessages(
+                    it.messages =
                         actionMove.messages.filter { message ->
                             message.id in ids
-                        },
-                    )
+                        }
                 }
             }
             is LegacyActionMove -> {
@@ -1081,15 +1086,15 @@ class MailListingFragment : BaseFragment() {
         // reverted and are reported back. Any other exception treats every message of the move as
         // failed.
         if (e is UpdateDbException) {
-            mainViewModel.revertUnreadCount(actionMove, actionMove.messagesIds.filter { it in e.messagesIdsInError }, actionMove.messagesReadList)
+            mainViewModel.revertUnreadCount(actionMove, actionMove.messagesIds.filter { it in e.messageIds }, actionMove.messagesReadList)
 
             if (actionMove.fromFolderServerId.rawValue == "INBOX") {
                 mainViewModel.setHomeErrorActionMove(
-                    MoveException(messagesIdsInError = e.messagesIdsInError),
+                    MoveException(messagesIdsInError = e.messageIds),
                 )
             } else {
                 mainViewModel.setFolderErrorActionMove(
-                    MoveException(messagesIdsInError = e.messagesIdsInError),
+                    MoveException(messagesIdsInError = e.messageIds),
                 )
             }
         } else {

@@ -8,8 +8,8 @@ import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.internet.MimeMessage
 
-import htmlquote.HtmlInsertionFinder
-import htmlquote.InsertableHtmlContent
+import quote.HtmlQuoteParser
+import quote.QuotedHtmlContent
 
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
@@ -43,10 +43,10 @@ object HtmlQuoteCreator {
     fun quoteOriginalHtmlMessage(
         message: LocalMessage,
         messageBody: String,
-        headerMessageEmail: Array<String?>,
+        headerMessageEmail: Array<out String?>,
         wasForwardEmail: Boolean
-    ): InsertableHtmlContent {
-        val quote = HtmlInsertionFinder.findInsertionPoints(messageBody)
+    ): QuotedHtmlContent {
+        val quote = HtmlQuoteParser.parse(messageBody)
 
         message.populateForUpload()
         //region create original header message
@@ -136,11 +136,11 @@ object HtmlQuoteCreator {
         // length before END_BLOCKQUOTE goes in. This assumes headerInsertionPoint is not after
         // footerInsertionPoint. With header at 0, footer at 100 and a 300-char header,
         // END_BLOCKQUOTE lands at 400 and the footer point ends at 419.
-        quote.quotedContent.insert(quote.headerInsertionPoint, replyHeader)
-        quote.footerInsertionPoint += replyHeader.length
-        quote.quotedContent.insert(quote.footerInsertionPoint, END_BLOCKQUOTE)
+        quote.content.insert(quote.headerPosition, replyHeader)
+        quote.footerPosition += replyHeader.length
+        quote.content.insert(quote.footerPosition, END_BLOCKQUOTE)
 
-        quote.footerInsertionPoint += END_BLOCKQUOTE.length
+        quote.footerPosition += END_BLOCKQUOTE.length
         //endregion
         return quote
     }
@@ -149,8 +149,8 @@ object HtmlQuoteCreator {
         address: Address,
         stringBuilder: StringBuilder
     ) {
-        val emailAddress: String? = address.a
-        val realName: String? = address.b
+        val emailAddress: String? = address.address
+        val realName: String? = address.personal
 
         // The name is skipped when it is blank or identical to the address text.
         if (realName != null && !realName.isBlank() && !realName.equals(
@@ -182,24 +182,24 @@ object HtmlQuoteCreator {
 
         val toBuilder = StringBuilder()
         for (i in to.indices) {
-            val realName: String? = to[i].b
+            val realName: String? = to[i].personal
             // Falls back to the other field when the name is null or blank. Unlike the HTML quote,
             // this text is plain and not HTML-encoded.
             if (realName == null || realName.isBlank()) {
-                toBuilder.append(to[i].a)
+                toBuilder.append(to[i].address)
             } else {
-                toBuilder.append(to[i].b)
+                toBuilder.append(to[i].personal)
             }
             if (i != to.size - 1)
                 toBuilder.append(", ")
         }
         val ccBuilder = StringBuilder()
         for (i in cc.indices) {
-            val realName: String? = cc[i].b
+            val realName: String? = cc[i].personal
             if (realName == null || realName.isBlank()) {
-                ccBuilder.append(cc[i].a)
+                ccBuilder.append(cc[i].address)
             } else {
-                ccBuilder.append(cc[i].b)
+                ccBuilder.append(cc[i].personal)
             }
             if (i != cc.size - 1)
                 ccBuilder.append(", ")

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
-import attachment.AttachmentViewInfo
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Message.RecipientType
 import app.databinding.WriteMailBinding
@@ -80,6 +80,7 @@ import it.iol.mail.data.source.local.database.entities.LocalMessage
 import java.io.IOException
 import logging.Logger2
 import mailto.MailtoData
+import mailto.MailtoUri
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import app.splitinstall.AppUtils
 import app.attachment.StoragePermissions
@@ -90,7 +91,7 @@ import com.melletix.k9.mail.Message
 import it.iol.mail.ui.maildetail.view.MailDetailLinkTrackingData
 import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.widget.DialogFactory
-import app.databinding.DialogFragmentSelectPhotoBinding
+import it.iol.mail.databinding.DialogFragmentSelectPhotoBinding
 import androidx.core.content.ContextCompat as ColorResources
 import app.util.CursorColumnUtil
 import android.graphics.Typeface
@@ -98,12 +99,11 @@ import android.graphics.drawable.Drawable
 import android.util.Patterns
 import android.widget.EditText
 import android.widget.ImageButton
-import dialogs.showDialogWithButtons
-import graphics.DrawableTinting
+import app.analytics.FragmentUiUtils.showDialogWithButtons
+import androidx.core.graphics.drawable.DrawableCompat
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.models.CustomBackgroundModel
-import resources.ContextUtils
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -112,11 +112,10 @@ import android.view.MenuInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
-import dagger.hilt.android.AndroidEntryPoint
 import graphics.DrawableTinter
 import it.iol.mail.ui.defaultfragment.DefaultFragment
 import it.iol.mail.ui.directcompose.ComposeActivity
-import lb.d_2
+import androidx.transition.Fade
 import app.analytics.TextStyleApplier
 import app.analytics.trackPageEvent
 import android.text.Editable
@@ -369,7 +368,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                     requireActivity(),
                     newAttachments,
                     showExceptionDialog,
-                    ConfigImpl.getMaxAttachmentSize(context)
+                    ConfigImpl.getMaxAttachmentSize(requireContext())
                 )
             }
             AttachmentState.METADATA -> {
@@ -656,9 +655,9 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     private fun checkSizeDraftEmailAndSave(implicitly: Boolean) {
         val bodyTextHTML = binding.subjectInput.text.toString()
         val subjectTextHTML = binding.bodyEdit.text.toString()
-        val totalSize = (viewModel.attachmentsSize + bodyTextHTML.toByteArray(Charsets.UTF_8).size +
+        val totalSize = (viewModel.getAttachmentsSize() + bodyTextHTML.toByteArray(Charsets.UTF_8).size +
             subjectTextHTML.toByteArray(Charsets.UTF_8).size).toFloat()
-        val maxMailSize = ConfigImpl.getMaxMailSize(context)
+        val maxMailSize = ConfigImpl.getMaxMailSize(requireContext())
         val isDraftSizeValid = totalSize <= maxMailSize
 
         if (!implicitly) {
@@ -731,9 +730,9 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                     binding.bodyEdit.setText(
                         if (!binding.bodyEdit.text.isNullOrEmpty()) {
                             // Prepend body
-                            binding.bodyEdit.text?.insert(0, FlagParser.parseString(body))
+                            binding.bodyEdit.text?.insert(0, body)
                         } else {
-                            FlagParser.parseString(body)
+                            body
                         },
                     )
                 }
@@ -753,9 +752,9 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                     binding.bodyEdit.setText(
                         if (!binding.bodyEdit.text.isNullOrEmpty()) {
                             // Prepend body
-                            binding.bodyEdit.text?.insert(0, FlagParser.parseCharSequence(textExtra))
+                            binding.bodyEdit.text?.insert(0, textExtra)
                         } else {
-                            FlagParser.parseCharSequence(textExtra)
+                            textExtra
                         },
                     )
                 }
@@ -819,7 +818,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
     internal fun comeFromDraft(senderUser: User) {
         binding.bodyEdit.requestFocus()
-        viewModel.getMessageViewInfo(requireContext(), currentRelatedMessage, senderUser)
+        viewModel.getMessageViewInfo(requireContext(), currentRelatedMessage!!, senderUser)
     }
 
     internal fun comeFromMailDetail(
@@ -845,7 +844,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 }
             }
         } else {
-            viewModel.getMessageViewInfo(requireContext(), currentRelatedMessage, senderUser)
+            viewModel.getMessageViewInfo(requireContext(), currentRelatedMessage!!, senderUser)
         }
     }
 
@@ -853,7 +852,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         // This runs again on every emission of users while the view is alive. Each run re-adds the
         // report address and overwrites the footer.
         viewModel.users.observe(this.viewLifecycleOwner) { accounts ->
-            val reportId = ConfigImpl.getSendReportEmail(context)
+            val reportId = ConfigImpl.getSendReportEmail(requireContext())
             addToAddresses(arrayListOf(Address(reportId)).toTypedArray())
 
             var accountList = ""
@@ -908,7 +907,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             binding.footerText.setText(content)
             binding.configInfoButton.setOnClickListener {
                 trackPage(PageName.PAGE_WRITE_MAIL_ALERT_OTHERS)
-                showAlertDialog(title = "", message = ConfigImpl.config.toString(), buttonText = getString(R.string.login_alert_error_account_exist_ok), okCallback = { })
+                showAlertDialog(title = "", message = ConfigImpl.config.toString(), positiveButtonText = getString(R.string.login_alert_error_account_exist_ok), onDismiss = { })
             }
         }
     }
@@ -972,7 +971,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             binding.bodyText.text?.toString()?.replace("\n", "\r\n") + " \r\n" + binding.footerText.text
 
         // The defaults apply when the settings or their filter list are null.
-        val sentFolderFilter = ConfigImpl.getContactsSettings(context)?.sentFolderFilters ?: DEFAULT_SENT_FOLDER_FILTERS
+        val sentFolderFilter = ConfigImpl.getContactsSettings(requireContext())?.sentFolderFilters ?: DEFAULT_SENT_FOLDER_FILTERS
 
         // Line breaks are not allowed in the subject
         draft.subject = Pattern.compile("[\\r\\n]").matcher(binding.subjectText.text.toString()).replaceAll("")
@@ -983,13 +982,13 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         draft.isSeen = false
         draft.inReplyTo = viewModel.getRepliedToMessageId()
         draft.referencedMessageIds = viewModel.getReferencedMessageIds()
-        draft.requestReadReceipt = viewModel.requestReadReceipt
+        draft.requestReadReceipt = viewModel.getRequestReadReceipt()
         draft.messageFormat = messageFormat
         draft.text = htmlContent
         // Attachments are split by isInline. An inline one with a null contentId lands in neither
         // map nor list. With duplicate contentIds, associateBy keeps the last one.
-        draft.attachments = viewModel.attachments.filter { !it.isInline }
-        draft.inlineAttachments = viewModel.attachments.filter { it.isInline && it.contentId != null }.associateBy { it.contentId }
+        draft.attachments = viewModel.getAttachments().filter { !it.isInline }
+        draft.inlineAttachments = viewModel.getAttachments().filter { it.isInline && it.contentId != null }.associateBy { it.contentId }
         draft.isDraft = isDraft
         // Quoted content travels only as quotedHtmlContent. The plain quoted text is always empty.
         draft.quotedText = ""
@@ -1091,9 +1090,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     private fun createTimerTask(): TimerTask {
         return object : TimerTask() {
             override fun run() {
-                // The flag is set before sendEmailFinally, so that call already sees it as true.
-                onUndoSelected = true
-                sendEmailFinally()
+                SaveDraftTimerTask(this@MailNewFragment).run()
             }
         }
     }
@@ -1121,11 +1118,11 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 trackPage(PageName.PAGE_WRITE_MAIL_ALERT_OTHERS)
                 FragmentUiUtils.showTwoButtonDialog(
                     fragment = this,
-                    titleAlertDialog = getString(R.string.mail_new_alert_request_permission_camera_title),
-                    messageDialog = getString(R.string.mail_new_alert_request_permission_camera_message),
-                    positiveButtonMessage = getString(R.string.mail_new_alert_request_permission_camera_ok),
-                    negativeButtonMessage = getString(R.string.mail_new_alert_request_permission_camera_cancel),
-                    positiveButtonCallback = {
+                    title = getString(R.string.mail_new_alert_request_permission_camera_title),
+                    message = getString(R.string.mail_new_alert_request_permission_camera_message),
+                    positiveButtonLabel = getString(R.string.mail_new_alert_request_permission_camera_ok),
+                    negativeButtonLabel = getString(R.string.mail_new_alert_request_permission_camera_cancel),
+                    onPositiveButtonTap = {
                         val intent =
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts(
@@ -1135,7 +1132,8 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                                 )
                             }
                         startActivity(intent)
-                    }
+                    },
+                    onNegativeButtonTap = {}
                 )
             } else {
                 checkCameraPermission.launch(Manifest.permission.CAMERA)
@@ -1171,7 +1169,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             return directory
         }
 
-    private fun handleAttachmentList(filteredmap: LinkedHashMap<Uri?, Attachment>) {
+    private fun handleAttachmentList(filteredmap: LinkedHashMap<Uri, Attachment>) {
         val listAttachments: MutableList<Attachment?> = ArrayList()
         for (attachment: Attachment in filteredmap.values) {
             // Inline attachments are left out of both the list and the count.
@@ -1239,10 +1237,10 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             }
             currentSnackbar = CustomSnackbar.make(
                 binding!!.snackbarContainer,
-                delay = ConfigImpl.getDelayUndoBtn(context),
-                accountName = null,
-                message = getString(message)
-            )?.apply { setOnShownTimestamp(Date().time) }
+                ConfigImpl.getDelayUndoBtn(requireContext()),
+                null,
+                getString(message)
+            )?.apply { onShownTimestamp = Date().time }
             currentSnackbar?.show()
         } else {
             viewModel.setPendingExceptionSnackbar(e)
@@ -1321,15 +1319,15 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         var bccRecipients: Array<Address>? = null
 
         if (emailAddresses != null) {
-            toRecipients = FlagParser.parseAddresses(emailAddresses)
+            toRecipients = Address.parse(emailAddresses.joinToString(","))
         }
 
         if (ccAddresses != null) {
-            ccRecipients = FlagParser.parseAddresses(ccAddresses)
+            ccRecipients = Address.parse(ccAddresses.joinToString(","))
         }
 
         if (bccAddresses != null) {
-            bccRecipients = FlagParser.parseAddresses(bccAddresses)
+            bccRecipients = Address.parse(bccAddresses.joinToString(","))
         }
 
         if (toRecipients != null) {
@@ -1377,7 +1375,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             binding.signatureView.toIcon.setAdapter(spinnerAdapter)
             // A saved selection wins over the first account. An empty list selects nothing.
             if (!isFirstInit && needInit && listUser.isNotEmpty()) {
-                val selectedUser = viewModel.getSelectedUser()
+                val selectedUser = viewModel.selectedUser
                 if (selectedUser != null) {
                     onAccountSelected(selectedUser)
                 } else {
@@ -1398,7 +1396,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         val attachmentsToLoad = mutableListOf<AttachmentViewInfo>()
         var allLoaded = true
         for (attachment in messageViewInfo.attachments) {
-            if (attachment.isAvailable) {
+            if (attachment.contentAvailable) {
                 attachmentsToLoad.add(attachment)
             } else {
                 allLoaded = false
@@ -1413,7 +1411,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
      * fields changes nothing.
      */
     fun manageCcLayout() {
-        if (binding.signatureView.closeButton.getAddresses().isNotEmpty() || binding.signatureView.cameraButton.getAddresses().isNotEmpty()) {
+        if (binding.signatureView.closeButton.addresses.isNotEmpty() || binding.signatureView.cameraButton.addresses.isNotEmpty()) {
             binding.signatureView.sendDelayButton.visibility = View.GONE
             binding.signatureView.attachButton.visibility = View.VISIBLE
             binding.signatureView.messageContainer.visibility = View.VISIBLE
@@ -1454,7 +1452,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         preferencesDataSource.isPinRequestEnabled = false
         // Three paths: permissions already granted opens the picker, a rationale sends the user to
         // app settings, otherwise permissions are requested.
-        if (StoragePermissions.hasRequiredPermissions(requireContext())) {
+        if (StoragePermissions.StoragePermissionChecks.hasRequiredPermissions(requireContext())) {
             val i = Intent(Intent.ACTION_GET_CONTENT)
             i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             i.addCategory(Intent.CATEGORY_OPENABLE)
@@ -1464,7 +1462,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 i.setAction(Intent.ACTION_GET_CONTENT)
             }
             startActivityForResult(i, REQUEST_FILE_PICK)
-        } else if (StoragePermissions.shouldShowRationale(requireActivity())) {
+        } else if (StoragePermissions.StoragePermissionChecks.shouldShowRationale(requireActivity())) {
             trackPage(PageName.PAGE_WRITE_MAIL_ALERT_OTHERS)
             FragmentUiUtils.showDialogWithButtons(
                 this,
@@ -1479,7 +1477,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 startActivity(intent)
             }
         } else {
-            checkCloudStoragePermission.launch(StoragePermissions.requiredPermissions)
+            checkCloudStoragePermission.launch(StoragePermissions.StoragePermissionChecks.requiredPermissions())
         }
     }
 
@@ -1633,7 +1631,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 Logger2.log(e)
                 null
             }?.let { file ->
-                file.bufferedWriter().use { it.write(ConfigImpl.getConfig().toString()) }
+                file.bufferedWriter().use { it.write(ConfigImpl.getConfig(fragment.requireContext()).toString()) }
                 val uris = listOf(Uri.fromFile(file))
                 fragment.addAttachments(uris, "application/json", false, true)
             }
@@ -1671,7 +1669,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     private fun onFolderButtonClicked() {
         // This flag is cleared before the permission check, so it is off on all three branches:
         // picker, rationale dialog or permission request.
-        preferencesDataSource.pinRequestEnabled = false
+        preferencesDataSource.isPinRequestEnabled = false
         if (StoragePermissions.StoragePermissionChecks.hasRequiredPermissions(requireContext())) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
@@ -1711,7 +1709,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     }
 
     private fun onImageButtonClicked() {
-        preferencesDataSource.pinRequestEnabled = false
+        preferencesDataSource.isPinRequestEnabled = false
         if (StoragePermissions.StoragePermissionChecks.hasRequiredPermissions(requireContext())) {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
@@ -1761,33 +1759,33 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         val dialog = DialogFactory.create(requireContext())
         val layoutInflater = layoutInflater
         val dialogBinding =
-            DialogFragmentSelectPhotoBinding.inflate(layoutInflater, null, false)
+            androidx.databinding.DataBindingUtil.inflate<DialogFragmentSelectPhotoBinding>(layoutInflater, R.layout.dialog_fragment_select_photo, null, false)
         dialog.setContentView(dialogBinding.root)
 
         // set Title
-        dialogBinding.titleText.text =
+        dialogBinding.label.text =
             getString(R.string.mail_new_attachment_dialog_title)
 
         // set camera button
-        dialogBinding.buttonOne.text = getString(R.string.mail_new_attachment_dialog_btn_camera)
+        dialogBinding.btnCamera.text = getString(R.string.mail_new_attachment_dialog_btn_camera)
         // Each button handler tracks its page, starts its action, then dismisses the dialog.
-        dialogBinding.buttonOne.setOnClickListener { view ->
+        dialogBinding.btnCamera.setOnClickListener { view ->
             onAttachmentCameraClicked(this, dialog, view)
         }
         // The logo image acts as the dialog's cancel control.
-        dialogBinding.logoImage.setOnClickListener { view -> onAttachmentDialogCancelled(dialog, view) }
+        dialogBinding.btnBack.setOnClickListener { view -> onAttachmentDialogCancelled(dialog, view) }
 
         // set cloud button
-        dialogBinding.buttonTwo.text = getString(R.string.mail_new_attachment_dialog_btn_cloud)
-        dialogBinding.buttonTwo.setOnClickListener { view -> onAttachmentDialogSecondButton(this, dialog, view) }
+        dialogBinding.btnCloud.text = getString(R.string.mail_new_attachment_dialog_btn_cloud)
+        dialogBinding.btnCloud.setOnClickListener { view -> onAttachmentDialogSecondButton(this, dialog, view) }
 
         // set file button
-        dialogBinding.buttonThree.text = getString(R.string.mail_new_attachment_dialog_btn_file)
-        dialogBinding.buttonThree.setOnClickListener { view -> onAttachmentFileClicked(this, dialog, view) }
+        dialogBinding.btnFile.text = getString(R.string.mail_new_attachment_dialog_btn_file)
+        dialogBinding.btnFile.setOnClickListener { view -> onAttachmentFileClicked(this, dialog, view) }
 
         //set gallery button
-        dialogBinding.buttonFour.text = getString(R.string.mail_new_attachment_dialog_btn_gallery)
-        dialogBinding.buttonFour.setOnClickListener { view -> onAttachmentImageClicked(this, dialog, view) }
+        dialogBinding.btnGallery.text = getString(R.string.mail_new_attachment_dialog_btn_gallery)
+        dialogBinding.btnGallery.setOnClickListener { view -> onAttachmentImageClicked(this, dialog, view) }
         dialog.show()
     }
 
@@ -1877,6 +1875,11 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         }
     }
 
+    /** Opens the device's contact picker; its result comes back to [launcher]. */
+    private fun selectContactEmail(launcher: ActivityResultLauncher<Intent>) {
+        launcher.launch(Intent(Intent.ACTION_PICK, android.provider.ContactsContract.CommonDataKinds.Email.CONTENT_URI))
+    }
+
     internal fun openContactsSelector(what: Message.RecipientType) {
         // The timer is cancelled before leaving this screen, so it does not fire while the
         // contacts screen is shown.
@@ -1889,8 +1892,8 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     }
 
     private fun processDraftMessage(messageViewInfo: MessageViewInfo) {
-        val message = messageViewInfo.message
-        binding!!.subjectInput.setText(messageViewInfo.subject)
+        val message = messageViewInfo.localMessage
+        binding!!.subjectInput.setText(messageViewInfo.text)
         initAddressesFromDraftMessage(message)
         // Only the first value of each header is used, and a missing header leaves the view model
         // unchanged.
@@ -1915,7 +1918,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         val linkTrackingData = MailDetailLinkTrackingData.create(
             currentUser,
             preferencesDataSource.openLinkInternally,
-            messageViewInfo.origin
+            messageViewInfo.localMessage
         )
         // The empty lambda and the fixed true and false flags are passed the same way in all three
         // flows. Only the image-blocking and link preferences vary.
@@ -1942,8 +1945,8 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     }
 
     private fun processMessageToForward(messageViewInfo: MessageViewInfo) {
-        val message = messageViewInfo.message
-        val subject = messageViewInfo.subject
+        val message = messageViewInfo.localMessage
+        val subject = messageViewInfo.text
         // A subject already starting with "fwd:" in any case is kept. A null subject also takes
         // the else branch and is passed through unchanged.
         if (subject != null && !subject.lowercase(Locale.US).startsWith("fwd:")) {
@@ -1966,7 +1969,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         val linkTrackingData = MailDetailLinkTrackingData.create(
             currentUser,
             preferencesDataSource.openLinkInternally,
-            messageViewInfo.origin
+            messageViewInfo.localMessage
         )
         // The header labels are passed in this order, and the same array shape is built for
         // replies with two labels.
@@ -1989,8 +1992,8 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     }
 
     private fun processMessageToReplyTo(messageViewInfo: MessageViewInfo, action: Int, user: User) {
-        val message = messageViewInfo.message
-        val subject = messageViewInfo.subject
+        val message = messageViewInfo.localMessage
+        val subject = messageViewInfo.text
         if (subject != null) {
             // Lowercasing with Locale.US keeps the prefix test independent of the device locale,
             // so "RE:" and "Re:" also count as already prefixed. "hello" becomes the reply prefix,
@@ -2033,7 +2036,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         val linkTrackingData = MailDetailLinkTrackingData.create(
             currentUser,
             preferencesDataSource.openLinkInternally,
-            messageViewInfo.origin
+            messageViewInfo.localMessage
         )
         messageContainerView!!.displayMessageViewContainer(
             modifiedMessage,
@@ -2055,7 +2058,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         when (action) {
             1, 2 -> {
                 binding!!.bccText.text =
-                    (getString(R.string.mail_new_replied_email).toString() + " " + messageViewInfo.subject)
+                    (getString(R.string.mail_new_replied_email).toString() + " " + messageViewInfo.text)
                 // The !! cannot throw here, because only the non-null values 1 and 2 reach this
                 // branch. Only action 2 passes true to initAddressesFromReplyTo.
                 processMessageToReplyTo(messageViewInfo, action!!, user)
@@ -2063,7 +2066,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
             3 -> {
                 binding!!.bccText.text =
-                    (getString(R.string.mail_new_forward_email).toString() + " " + messageViewInfo.subject)
+                    (getString(R.string.mail_new_forward_email).toString() + " " + messageViewInfo.text)
                 processMessageToForward(messageViewInfo)
             }
 
@@ -2128,11 +2131,11 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             val padding = (10 * requireContext().resources.displayMetrics.density).toInt()
             layoutParam.setMargins(padding, padding, padding, padding)
             bodyLayout.layoutParams = layoutParam
-            val headerDrawable = model?.customBackgroundHeader?.let { ContextUtils.getDrawableCompat(requireContext(), it) }
+            val headerDrawable = model?.customBackgroundHeader?.let { ColorResources.getDrawable(requireContext(), it) }
             // A null model or header clears the icon, but the icon is still made visible.
             toIcon.setImageDrawable(headerDrawable)
             toIcon.visibility = View.VISIBLE
-            val footerDrawable = model?.customBackgroundFooter?.let { ContextUtils.getDrawableCompat(requireContext(), it) }
+            val footerDrawable = model?.customBackgroundFooter?.let { ColorResources.getDrawable(requireContext(), it) }
             fromIcon.setImageDrawable(footerDrawable)
             fromIcon.visibility = View.VISIBLE
 
@@ -2214,11 +2217,11 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
      */
     private fun setDrawableTintColor(drawable: Drawable?, checked: Boolean, notCheckedColor: Int? = null) {
         drawable?.let {
-            val wrapped = DrawableTinting.wrap(it)
+            val wrapped = DrawableCompat.wrap(it)
             if (checked) {
-                DrawableTinting.Impl.setTint(wrapped, Themes.colorSolidAccent[Variables.getLastTheme(requireContext())].toInt())
+                DrawableCompat.setTint(wrapped, Themes.colorSolidAccent[Variables.getLastTheme(requireContext())].toInt())
             } else {
-                DrawableTinting.Impl.setTint(wrapped, ColorResources.getColor(requireContext(), notCheckedColor ?: R.color.gray))
+                DrawableCompat.setTint(wrapped, ColorResources.getColor(requireContext(), notCheckedColor ?: R.color.gray))
             }
         }
     }
@@ -2229,10 +2232,10 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
      */
     private fun setEnableCheckboxPriority(high: Boolean, low: Boolean, none: Boolean) {
         setDrawableTintColor(checkboxHighPriority!!.compoundDrawables[0], high, if (none.not()) R.color.gray30 else null)
-        checkboxHighPriority.setTextColor(ColorResources.getColor(requireContext(), if (high || none) R.color.text_color_standard else R.color.gray30))
+        checkboxHighPriority!!.setTextColor(ColorResources.getColor(requireContext(), if (high || none) R.color.text_color_standard else R.color.gray30))
 
         setDrawableTintColor(checkboxLowPriority!!.compoundDrawables[0], low, if (none.not()) R.color.gray30 else null)
-        checkboxLowPriority.setTextColor(ColorResources.getColor(requireContext(), if (low || none) R.color.text_color_standard else R.color.gray30))
+        checkboxLowPriority!!.setTextColor(ColorResources.getColor(requireContext(), if (low || none) R.color.text_color_standard else R.color.gray30))
     }
 
     private fun showContactEmailPermissionDialog(activityResultLauncher: ActivityResultLauncher<Intent>?) {
@@ -2375,7 +2378,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         // the user's text untouched.
         signatureWithoutOldSignature?.let { binding!!.mailBody.setText(it) }
 
-        binding!!.headerBar.setChangeAutomatically(true)
+        binding!!.headerBar.changeAutomatically = true
         setCustomColor(user.themeColor)
         binding!!.headerBar.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.background_header)
@@ -2432,12 +2435,12 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         activity.setSupportActionBar(toolbar)
         val actionBar = activity.supportActionBar
         actionBar?.apply {
-            n(true)
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
             // An argCode of 6 gets a back arrow; every other code gets a close icon. Both are
             // tinted for the current theme.
             val drawable = if (argCode != 6) {
-                b1.g.a_2.a(
+                androidx.core.content.res.ResourcesCompat.getDrawable(
                     requireContext().resources,
                     R.drawable.ic_toolbar_close,
                     null
@@ -2448,7 +2451,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                     )
                 }
             } else {
-                b1.g.a_2.a(
+                androidx.core.content.res.ResourcesCompat.getDrawable(
                     requireContext().resources,
                     R.drawable.ic_arrow_left_white,
                     null
@@ -2459,10 +2462,10 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                     )
                 }
             }
-            q(drawable)
+            setHomeAsUpIndicator(drawable)
         }
 
-        viewModel.currentPriorityReadConfirm.e(
+        viewModel.currentPriorityReadConfirm.observe(
             viewLifecycleOwner,
             Observer { state ->
                 binding!!.popupAnchor.post {
@@ -2481,11 +2484,11 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             }
         )
         // The sender label shows the first user's email. With an empty list it is cleared to null.
-        viewModel.users.e(viewLifecycleOwner, Observer { users ->
+        viewModel.users.observe(viewLifecycleOwner, Observer { users ->
             binding!!.recipientsHeader.senderEmail.text = users.firstOrNull()?.email
         })
         // This only ever opens the Cc/Ccn fields. A false emission does not hide them again.
-        viewModel.isCcCcnOpened.e(viewLifecycleOwner, Observer { isCcCcnOpened ->
+        viewModel.isCcCcnOpened.observe(viewLifecycleOwner, Observer { isCcCcnOpened ->
             if (isCcCcnOpened) {
                 binding!!.recipientsHeader.ccCcnButton.visibility = View.GONE
                 binding!!.recipientsHeader.ccCcnIcon.visibility = View.GONE
@@ -2502,7 +2505,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             return
         }
 
-        customBgViewModel.wasPreviewConfirmed.e(viewLifecycleOwner) {
+        customBgViewModel.wasPreviewConfirmed.observe(viewLifecycleOwner) {
             if (it) {
                 setCustomBackground(customBgViewModel.confirmedPreview)
             } else {
@@ -2532,7 +2535,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             sb.isShownOrQueued &&
             sb.onShownTimestamp + 500 > System.currentTimeMillis()
         ) {
-            viewModel.setPendingExceptionSnackbar(viewModel.processingError.d())
+            viewModel.setPendingExceptionSnackbar(viewModel.processingError.value)
         }
     }
 
@@ -2552,7 +2555,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     override fun onClickAttachment(attachment: Attachment) {
         attachment.toAttachmentViewInfo().apply {
             // Clicks on attachments that cannot be previewed do nothing.
-            if (isPreviewable) {
+            if (isViewable) {
                 mainViewModel.setCurrentAttachmentViewInfo(this)
                 // Navigation happens only if this fragment is still the current destination, which
                 // guards against double taps.
@@ -2571,14 +2574,14 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         super.onCreate(savedInstanceState)
 
         setHasOptionsMenu(true)
-        enterTransition = d_2()
-        exitTransition = d_2()
+        enterTransition = Fade()
+        exitTransition = Fade()
 
         with(args) {
             argIdentifier = identifier
             argCode = code
             argIsActionFromThread = isActionFromThread
-            argRecipients = recipients?.let { FlagParser.parseRecipients(it) }
+            argRecipients = recipients?.let { Address.parse(it.joinToString(",")) }
             this@MailNewFragment.shareIntent = args.shareIntent
         }
 
@@ -2608,12 +2611,12 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         )
 
         menu.findItem(R.id.other).apply {
-            icon?.let { d1.a_2.b_2.h(it, color) }
+            icon?.let { androidx.core.graphics.drawable.DrawableCompat.setTintList(it, color) }
             title = getString(R.string.toolbar_mail_new_other)
         }
 
         menu.findItem(R.id.send).apply {
-            icon?.let { d1.a_2.b_2.h(it, color) }
+            icon?.let { androidx.core.graphics.drawable.DrawableCompat.setTintList(it, color) }
             title = getString(R.string.toolbar_mail_new_send)
         }
 
@@ -2913,7 +2916,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
             // first is passed through as given, and second is wrapped in a one-element array.
             mainViewModel.newContactToInsert.observe(viewLifecycleOwner) {
-                addRecipients(it.first, arrayOf(it.second))
+                addRecipients(it.first, it.second)
             }
 
             // When finishAfterDraftSaved is set, the delete-draft action is posted and the screen
@@ -2926,8 +2929,8 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                         navigateUp()
                     } else {
                         CustomSnackbar.make(
-                            binding?.llMailNew,
-                            ConfigImpl.getDelayUndoBtn(context),
+                            binding.llMailNew,
+                            ConfigImpl.getDelayUndoBtn(requireContext()),
                             null,
                             getString(R.string.mail_new_snackbar_email_saved_draft)
                         )
@@ -2950,7 +2953,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                         if (email != null) {
                             AppLogger.sendLog(
                                 email,
-                                hashMapOf("configVersion" to (ConfigImpl.getVersion(context) ?: ""))
+                                hashMapOf("configVersion" to (ConfigImpl.getVersion(requireContext()) ?: ""))
                             )
                         }
                     }
@@ -3046,7 +3049,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         binding!!.signatureView.fromIcon.onPause()
         binding!!.signatureView.closeButton.onPause()
         binding!!.signatureView.cameraButton.onPause()
-        binding!!.appBar.setChangeAutomatically(false)
+        binding!!.appBar.changeAutomatically = false
 
         super.onPause()
     }
@@ -3152,7 +3155,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         // view model are mirrored into mainViewModel, and the share intent is consumed here
         // instead.
         if (argCode != 7) {
-            mainViewModel.minCurrentUser.observe(viewLifecycleOwner, this@MailNewFragment::processMinCurrentUser)
+            mainViewModel.minCurrentUser.observe(viewLifecycleOwner) { UserObserver(this@MailNewFragment)(it) }
         } else {
             viewModel.completeAttachmentsList.observe(viewLifecycleOwner) { attachments ->
                 mainViewModel.setAllAttachments(attachments)
@@ -3169,7 +3172,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         }
     }
 
-    private fun addAttachments(list: List<Uri>, mime: String, id: Boolean, startLoader: Boolean) {
+    private fun addAttachments(list: List<Uri>, mime: String?, id: Boolean, startLoader: Boolean = false) {
         val attachments = ArrayList<Attachment>()
         list.forEach {
             // URIs the view model already holds are dropped, so picking the same file again adds

@@ -7,9 +7,9 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import app.attachment.ContactImageLoader;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import it.iol.mail.data.repository.contact.ContactRepository;
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;

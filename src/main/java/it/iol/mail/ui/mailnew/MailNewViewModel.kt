@@ -21,7 +21,7 @@ import com.melletix.k9.mail.internet.MimeMessage
 import it.iol.mail.backend.MailEngine
 import html.HtmlConverter
 import app.html.HtmlSettings
-import app.html.HtmlText
+import it.iol.mail.backend.message.html.DisplayHtml
 import it.iol.mail.R
 import it.iol.mail.backend.IOLIdentity
 import it.iol.mail.backend.NotFoundException
@@ -54,18 +54,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logincheck.LoginCheckResult
-import logincheck.LoginCheckUseCase
+import app.logincheck.LoginCheckUseCase
 import app.folder.FolderType
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import app.message.loader.ComposedMessage
 import app.message.loader.MessageFormat
-import app.message.loader.MessageLoader2
-import app.cache4.PendingMessageCommandsHandler
+import it.iol.mail.backend.message.MessageLoader
+import it.iol.mail.backend.message.extractors.MessageViewInfoExtractor
+import it.iol.mail.backend.controller.PendingCommandsController
 import quote.HtmlQuoteParser
 import quote.QuotedHtmlContent
 import rendering.MessageTextExtractor
-import app.attachment.AttachmentFileUtils
-import utils.ImageResizer
+import app.attachment.AttachmentFileUtils as ImageResizer
 import app.attachment.SingleLiveEvent
 
 class MailNewViewModel(
@@ -76,8 +76,8 @@ class MailNewViewModel(
     private val contactRepository: ContactRepository,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val mailEngine: MailEngine,
-    internal val pendingCommandsController: PendingMessageCommandsHandler,
-    private val messageLoader: MessageLoader2,
+    internal val pendingCommandsController: PendingCommandsController,
+    private val messageLoader: MessageLoader,
     private val iolContactRepository: IOLContactRepository,
     private val postContactUseCase: PostContactUseCase,
     private val contactSuggestionUseCase: ContactSuggestionUseCase,
@@ -178,14 +178,14 @@ class MailNewViewModel(
      * The mask drops the alpha byte, so "#%06x" always yields six hex digits. Example: 0xFF121212
      * becomes "#121212".
      */
-    private fun getDisplayHtml(context: Context): HtmlText {
+    private fun getDisplayHtml(context: Context): DisplayHtml {
         val settings = HtmlSettings(
             Variables.getLastDarkModeStatus(context),
             String.format(
                 "#%06x", ContextCompat.getColor(context, R.color.black_dark_mode) and 0xFFFFFF
             )
         )
-        return HtmlText(settings)
+        return DisplayHtml(settings)
     }
 
     /**
@@ -246,7 +246,7 @@ class MailNewViewModel(
         // Keeps only the first recipient per `address.a` value. Because the list is ranked by
         // count, that is the highest-ranked one.
         for (contact in uniqueContacts) {
-            if (seen.add(contact.address.a)) {
+            if (seen.add(contact.address.address)) {
                 finalList.add(contact)
             }
         }
@@ -278,8 +278,7 @@ class MailNewViewModel(
                 val fileSaved = File.createTempFile("attachment", null, context.cacheDir)
                 fileSaved.deleteOnExit()
                 val attachmentName = fileSaved.absolutePath
-                val fileUtils = AttachmentFileUtils(context)
-                val input = fileUtils.openInputStream(attachment.uri)
+                val input = context.contentResolver.openInputStream(attachment.uri)
                 if (input == null) {
                     Timber.i("Error opening attachment for reading: %s", attachment.uri)
                     val newErrorAttachment = attachment.deriveWithLoadCancelled()
@@ -439,7 +438,7 @@ class MailNewViewModel(
             if (lastSignatureUser != null && messageEdit.contains(lastSignatureUser)) {
                 // Old sign is at the end of body message
                 if (bodyMessageEdit == "\n--\n$lastSignatureUser") {
-                    gs.u_2.a0("\n--\n$lastSignatureUser", messageEdit)
+                    messageEdit.removeSuffix("\n--\n$lastSignatureUser")
                 } else {
                     null
                 }
@@ -462,16 +461,16 @@ class MailNewViewModel(
         }
     }
 
-    private val callback = object : MessageLoader2.MessageLoadListener {
-        override fun onMessageDataLoadFailed(localMessage: LocalMessage, throwable: Exception) {
+    private val callback = object : MessageLoader.MessageLoaderCallbacks {
+        override fun onLoadFailed(localMessage: LocalMessage, throwable: Exception) {
             Timber.e("MailNewViewModel.onMessageDataLoadFailed")
         }
 
-        override fun onMessageViewInfoLoadFailed(messageViewInfo: MessageViewInfo, throwable: Exception) {
-            Timber.e("MailNewViewModel.onMessageViewInfoLoadFailed ${messageViewInfo.details}")
+        override fun onDecodeFailed(messageViewInfo: MessageViewInfo, throwable: Exception) {
+            Timber.e("MailNewViewModel.onMessageViewInfoLoadFailed ${messageViewInfo.localMessage?.id}")
         }
 
-        override fun onMessageViewInfoLoadFinished(messageViewInfo: MessageViewInfo) {
+        override fun onLoaded(messageViewInfo: MessageViewInfo) {
             Timber.e("MailNewViewModel.onMessageViewInfoLoadFinished")
             _currentMessageViewInfo.postValue(messageViewInfo)
         }
@@ -504,7 +503,7 @@ class MailNewViewModel(
                         if (finishAfterDraftSaved) {
                             _saveDraft.postValue(
                                 ActionDeleteDraftEmail(
-                                    isOk = true
+                                    user, existingDraftId ?: 0L, finishAfterDraftSaved
                                 )
                             )
                         }
@@ -571,12 +570,14 @@ class MailNewViewModel(
      * starred-account check in doLoginCheck.
      */
     fun checkLoginCheckForAllUser(): Job = viewModelScope.launch {
-        val resAll = loginCheckUseCase.checkAllUsers()
-        when (resAll) {
-            is LoginCheckResult.Failure -> {
-                Timber.e(resAll.error)
+        for (user in userRepository.getAllUsers()) {
+            val resAll = loginCheckUseCase.execute(user)
+            when (resAll) {
+                is LoginCheckResult.Failure -> {
+                    Timber.e(resAll.exception)
+                }
+                is LoginCheckResult.Success -> Unit
             }
-            is LoginCheckResult.Success -> Unit
         }
         // check login for the starred account
         val currentUser = userRepository.getStaredAccount()
@@ -660,14 +661,14 @@ class MailNewViewModel(
     }
 
     internal suspend fun doLoginCheck(currentUser: User) {
-        val res = loginCheckUseCase.checkUser(currentUser)
+        val res = loginCheckUseCase.execute(currentUser)
         when (res) {
             is LoginCheckResult.Failure -> {
-                Timber.e(res.error)
+                Timber.e(res.exception)
             }
             is LoginCheckResult.Success -> {
                 // we do action on user only when we need to show the dialog
-                if (!res.data.isValid()) {
+                if (res.data.needsUserAction()) {
                     // Posted only when the check succeeds and reports the user as not valid.
                     _changePassword.postValue(currentUser)
                 }
@@ -736,11 +737,11 @@ class MailNewViewModel(
                     try {
                         singleMessage.let {
                             it.populateForUpload()
-                            messageLoader.launchLoad(
-                                it,
-                                callback,
+                            messageLoader.loadMessageParts(
                                 context,
-                                currentUser.uuid
+                                it,
+                                currentUser.uuid,
+                                callback
                             )
                         }
                     } catch (e: Exception) {
@@ -764,7 +765,7 @@ class MailNewViewModel(
         val htmlText = MessageTextExtractor.extractText(currentMessageViewInfo.rootPart, MessageFormat.HTML, settings)
 
         quotedHtmlContent = HtmlQuoteCreator.quoteOriginalHtmlMessage(
-            currentMessageViewInfo.message,
+            currentMessageViewInfo.localMessage,
             htmlText,
             headerMessageEmail,
             wasForwardEmail
@@ -809,7 +810,7 @@ class MailNewViewModel(
         var quotedHtml = ""
 
         if (part != null) {
-            val htmlContent = com.melletix.k9.mail.internet.r_2.f(part)
+            val htmlContent = MessageViewInfoExtractor.getTextFromPart(part)
             val textContent: String
             if (htmlContent == null) {
                 textContent = ""
@@ -958,7 +959,7 @@ class MailNewViewModel(
 
             if (currentUser != null) {
                 if (!currentUser.premium) {
-                    advertisingManager.requestAd(activity, AdvPosition.INTERSTITIAL_SENT)
+                    advertisingManager.showInterstitial(activity, AdvPosition.INTERSTITIAL_SENT)
                 }
             }
         }
@@ -979,7 +980,7 @@ class MailNewViewModel(
                     null,
                     false
                 )
-                currentMessageBuilder.isDraft = true
+                currentMessageBuilder.isDraft = false
                 currentMessageBuilder.user = selectedUser
                 // Same reset under callbackLock as in performSaveAfterChecks, before rebuilding.
                 synchronized(currentMessageBuilder.callbackLock) {

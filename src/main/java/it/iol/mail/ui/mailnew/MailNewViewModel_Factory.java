@@ -2,13 +2,13 @@ package it.iol.mail.ui.mailnew;
 
 import android.app.Application;
 
-import app.message.loader.MessageLoader2;
+import it.iol.mail.backend.message.MessageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import it.iol.mail.data.repository.contact.ContactRepository;
 import it.iol.mail.data.repository.folder.FolderRepository;
@@ -23,7 +23,7 @@ import it.iol.mail.backend.MailEngine;
 
 import advertising.AdvertisingManager;
 
-import app.cache4.PendingMessageCommandsHandler;
+import it.iol.mail.backend.controller.PendingCommandsController;
 
 import app.logincheck.LoginCheckUseCase;
 
@@ -47,9 +47,9 @@ public final class MailNewViewModel_Factory implements Factory<MailNewViewModel>
 
   private final Provider<MailEngine> mailEngineProvider;
 
-  private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+  private final Provider<PendingCommandsController> pendingCommandsControllerProvider;
 
-  private final Provider<MessageLoader2> messageLoaderProvider;
+  private final Provider<MessageLoader> messageLoaderProvider;
 
   private final Provider<IOLContactRepository> iolContactRepositoryProvider;
 
@@ -73,8 +73,8 @@ public final class MailNewViewModel_Factory implements Factory<MailNewViewModel>
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<MailEngine> mailEngineProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
-      Provider<MessageLoader2> messageLoaderProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
+      Provider<MessageLoader> messageLoaderProvider,
       Provider<IOLContactRepository> iolContactRepositoryProvider,
       Provider<PostContactUseCase> postContactUseCaseProvider,
       Provider<ContactSuggestionUseCase> contactSuggestionUseCaseProvider,
@@ -118,8 +118,8 @@ public final class MailNewViewModel_Factory implements Factory<MailNewViewModel>
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<MailEngine> mailEngineProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
-      Provider<MessageLoader2> messageLoaderProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
+      Provider<MessageLoader> messageLoaderProvider,
       Provider<IOLContactRepository> iolContactRepositoryProvider,
       Provider<PostContactUseCase> postContactUseCaseProvider,
       Provider<ContactSuggestionUseCase> contactSuggestionUseCaseProvider,
@@ -138,7 +138,7 @@ public final class MailNewViewModel_Factory implements Factory<MailNewViewModel>
       UserRepository userRepository, MessageRepository messageRepository,
       FolderRepository folderRepository, ContactRepository contactRepository,
       CoroutineDispatcher ioDispatcher, MailEngine mailEngine,
-      PendingMessageCommandsHandler pendingCommandsController, MessageLoader2 messageLoader,
+      PendingCommandsController pendingCommandsController, MessageLoader messageLoader,
       IOLContactRepository iolContactRepository, PostContactUseCase postContactUseCase,
       ContactSuggestionUseCase contactSuggestionUseCase,
       ContactSuggestionNotIOLUseCase contactSuggestionNotIOLUseCase,

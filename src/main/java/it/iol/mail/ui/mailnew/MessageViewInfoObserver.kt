@@ -7,9 +7,9 @@ import it.iol.mail.backend.mailstore.MessageViewInfo
 class MessageViewInfoObserver(private val fragment: MailNewFragment, private val user: User): Function1<MessageViewInfo, Unit> {
     override fun invoke(messageViewInfo: MessageViewInfo) {
         val data = MailDetailLinkTrackingData.create(
-            fragment.mainViewModel.currentUser.d() as User,
+            fragment.mainViewModel.currentUser.value,
             fragment.preferencesDataSource.openLinkInternally,
-            messageViewInfo.trackingInfo
+            messageViewInfo.localMessage
         )
         // The first delivery processes the source message once, and later deliveries only refresh
         // the CC layout and the quoted content view.
@@ -17,14 +17,14 @@ class MessageViewInfoObserver(private val fragment: MailNewFragment, private val
             fragment.processSourceMessage(messageViewInfo, fragment.argCode, user)
             // For argCode 5 the draft id is set to the loaded message's id.
             if (fragment.argCode == 5) {
-                fragment.viewModel.updateDraftId(messageViewInfo.message.id)
+                fragment.viewModel.updateDraftId(messageViewInfo.localMessage.id)
             }
             fragment.isProcessed = true
         } else {
             fragment.manageCcLayout()
             // When there is no quoted HTML, an empty string is displayed.
-            fragment.messageContainerView.displayMessageViewContainer(
-                fragment.viewModel.quotedHtmlContent?.html ?: "",
+            fragment.messageContainerView!!.displayMessageViewContainer(
+                fragment.viewModel.quotedHtmlContent?.toHtml() ?: "",
                 messageViewInfo,
                 {},
                 true,

@@ -1,7 +1,7 @@
 package it.iol.mail.ui.mailnew
 
 import androidx.lifecycle.Observer
-import input.CursorColumnUtil
+import app.util.CursorColumnUtil
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.backend.mailstore.MessageViewInfo
 

@@ -1315,6 +1315,16 @@ class MainViewModel(
         }
     }
 
+    /** The first status bar height the tablet detail pane saw; only the first is kept. */
+    var initialStatusBarHeight: Int? = null
+        private set
+
+    fun saveInitialStatusBarHeight(height: Int) {
+        if (initialStatusBarHeight == null) {
+            initialStatusBarHeight = height
+        }
+    }
+
     // Only the first height is kept. restoreAppBarLayoutHeight reuses it, and does nothing if this
     // was never called.
     fun saveInitialToolBarBoxHeight(height: Int) {

@@ -24,7 +24,7 @@ import com.melletix.k9.mail.MessagingException
 import com.melletix.k9.mail.ServerSettings
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
-import crash.CrashReporter
+import app.crash.CrashReporter
 import app.databinding.ComposeMessageBinding
 import app.attachment.ExceptionCauseException
 import it.iol.mail.R
@@ -45,7 +45,7 @@ import logging.Logger2
 import transition.FadeTransition
 import app.analytics.FragmentUiUtils
 import app.analytics.FragmentUiUtils.showAlertDialog
-import validation.ValidationUtils
+import it.iol.mail.backend.message.Utility as ValidationUtils
 
 class ManualParamsFragment : BaseFragment() {
 
@@ -168,7 +168,7 @@ class ManualParamsFragment : BaseFragment() {
             viewModel.login(
                 requireActivity(),
                 ServerSettings(
-                    getKeyByValue(serverTypeMap, serverType.text.toString()),
+                    getKeyByValue(serverTypeMap, serverType.text.toString())!!,
                     serverIn.text.toString().trim(),
                     portIn.text.toString().trim().toInt(),
                     User.convertInConnectionSecurity(
@@ -198,7 +198,7 @@ class ManualParamsFragment : BaseFragment() {
                             authOutType.text.toString()
                         )!! == 2
                     ) emailOut.text.toString().trim(
-                    ) else null,
+                    ) else "",
                     if (getKeyByValue(
                             authOutTypeMap,
                             authOutType.text.toString()
@@ -207,7 +207,7 @@ class ManualParamsFragment : BaseFragment() {
                     null
                 ),
                 getKeyByValue(authOutTypeMap, authOutType.text.toString())!!,
-                username = username.text.toString().trim()
+                userName = username.text.toString().trim()
             )
         } else {
             // Existing account: same settings as for login. isAdvancePage is true only when a
@@ -215,7 +215,7 @@ class ManualParamsFragment : BaseFragment() {
             viewModel.updateAccount(
                 requireActivity(),
                 ServerSettings(
-                    getKeyByValue(serverTypeMap, serverType.text.toString()),
+                    getKeyByValue(serverTypeMap, serverType.text.toString())!!,
                     serverIn.text.toString().trim(),
                     portIn.text.toString().trim().toInt(),
                     User.convertInConnectionSecurity(
@@ -245,7 +245,7 @@ class ManualParamsFragment : BaseFragment() {
                             authOutType.text.toString()
                         )!! == 2
                     ) emailOut.text.toString().trim(
-                    ) else null,
+                    ) else "",
                     if (getKeyByValue(
                             authOutTypeMap,
                             authOutType.text.toString()
@@ -254,8 +254,8 @@ class ManualParamsFragment : BaseFragment() {
                     null
                 ),
                 getKeyByValue(authOutTypeMap, authOutType.text.toString())!!,
-                username = username.text.toString().trim(),
-                isAdvancePage = userId != -1L
+                userName = username.text.toString().trim(),
+                forceCheck = userId != -1L
             )
         }
     }
@@ -360,40 +360,40 @@ class ManualParamsFragment : BaseFragment() {
                 getString(R.string.add_account_manual_alert_error_account_exist_title),
                 getString(R.string.add_account_manual_alert_error_account_exist_message),
                 getString(R.string.add_account_manual_alert_error_account_exist_ok),
-                onPositiveClick = {
+                onPositiveButtonTap = {
                     mException = null
                 })
             is NoConnectionException -> if (addAccount) showAlertDialog(this,
                 getString(R.string.add_account_manual_alert_error_no_connection_title),
                 getString(R.string.add_account_manual_alert_error_no_connection_message),
                 getString(R.string.add_account_manual_alert_error_no_connection_ok),
-                onPositiveClick = {
+                onPositiveButtonTap = {
                     mException = null
                 }) else showAlertDialog(this,
                 getString(R.string.advance_settings_alert_error_no_connection_title),
                 getString(R.string.advance_settings_alert_error_no_connection_message),
                 getString(R.string.advance_settings_alert_error_no_connection_ok),
-                onPositiveClick = {
+                onPositiveButtonTap = {
                     mException = null
                 })
             is InvalidParamsException -> if (addAccount) showAlertDialog(this,
                 getString(R.string.add_account_manual_alert_error_invalid_params_title),
                 getString(R.string.add_account_manual_alert_error_invalid_params_message),
                 getString(R.string.add_account_manual_alert_error_invalid_params_ok),
-                onPositiveClick = {
+                onPositiveButtonTap = {
                     mException = null
                 }) else showAlertDialog(this,
                 getString(R.string.advance_settings_alert_error_invalid_params_title),
                 getString(R.string.advance_settings_alert_error_invalid_params_message),
                 getString(R.string.advance_settings_alert_error_invalid_params_ok),
-                onPositiveClick = {
+                onPositiveButtonTap = {
                     mException = null
                 })
             is LoginFragment.InvalidEmailException -> showAlertDialog(this,
                 getString(R.string.add_account_manual_alert_error_invalid_email_title),
                 getString(R.string.add_account_manual_alert_error_invalid_email_message),
                 getString(R.string.add_account_manual_alert_error_invalid_email_ok),
-                onPositiveClick = {
+                onPositiveButtonTap = {
                     mException = null
                 })
             is LoginException -> when (e.cause) {
@@ -401,27 +401,27 @@ class ManualParamsFragment : BaseFragment() {
                     getString(R.string.add_account_manual_alert_error_authentication_failed_title),
                     getString(R.string.add_account_manual_alert_error_authentication_failed_message),
                     getString(R.string.add_account_manual_alert_error_authentication_failed_ok),
-                    onPositiveClick = {
+                    onPositiveButtonTap = {
                         mException = null
                     })
                 is AuthorizationFailedException -> showAlertDialog(this,
                     getString(R.string.add_account_manual_alert_error_authorization_failed_title),
                     getString(R.string.add_account_manual_alert_error_authorization_failed_message),
                     getString(R.string.add_account_manual_alert_error_authorization_failed_ok),
-                    onPositiveClick = {
+                    onPositiveButtonTap = {
                         mException = null
                     })
                 is MessagingException -> showAlertDialog(this,
                     getString(R.string.add_account_manual_alert_error_generic_title),
                     getString(R.string.login_alert_third_part_error_generic_message),
                     getString(R.string.add_account_manual_alert_error_generic_ok),
-                    onPositiveClick = {
+                    onPositiveButtonTap = {
                         mException = null
                     })
                 else -> if (addAccount) {
                     // The call sites always pass mException as e, so wrapping mException reports
                     // the same error that picked this branch.
-                    val firebaseException = ExceptionCauseException(mException)
+                    val firebaseException = ExceptionCauseException(mException!!)
                     // Reporting failures are swallowed so the dialog below is still shown.
                     try {
                         Logger2.i("Send FirebaseException $firebaseException")
@@ -434,11 +434,11 @@ class ManualParamsFragment : BaseFragment() {
                         getString(R.string.add_account_manual_alert_error_generic_title),
                         getString(R.string.add_account_manual_alert_error_generic_message),
                         getString(R.string.add_account_manual_alert_error_generic_ok),
-                        onPositiveClick = {
+                        onPositiveButtonTap = {
                             mException = null
                         })
                 } else {
-                    val firebaseException = ExceptionCauseException(mException)
+                    val firebaseException = ExceptionCauseException(mException!!)
                     try {
                         Logger2.i("Send FirebaseException $firebaseException")
                         CrashReporter.getInstance().record(firebaseException)
@@ -450,7 +450,7 @@ class ManualParamsFragment : BaseFragment() {
                         getString(R.string.advance_settings_alert_error_generic_title),
                         getString(R.string.advance_settings_alert_error_generic_message),
                         getString(R.string.advance_settings_alert_error_generic_ok),
-                        onPositiveClick = {
+                        onPositiveButtonTap = {
                             mException = null
                         })
                 }
@@ -459,11 +459,11 @@ class ManualParamsFragment : BaseFragment() {
                 getString(R.string.add_account_manual_alert_error_generic_title),
                 getString(R.string.login_alert_third_part_error_generic_message),
                 getString(R.string.add_account_manual_alert_error_generic_ok),
-                onPositiveClick = {
+                onPositiveButtonTap = {
                     mException = null
                 })
             else -> if (addAccount) {
-                val firebaseException = ExceptionCauseException(mException)
+                val firebaseException = ExceptionCauseException(mException!!)
                 try {
                     Logger2.i("Send FirebaseException $firebaseException")
                     CrashReporter.getInstance().record(firebaseException)
@@ -475,11 +475,11 @@ class ManualParamsFragment : BaseFragment() {
                     getString(R.string.add_account_manual_alert_error_generic_title),
                     getString(R.string.add_account_manual_alert_error_generic_message),
                     getString(R.string.add_account_manual_alert_error_generic_ok),
-                    onPositiveClick = {
+                    onPositiveButtonTap = {
                         mException = null
                     })
             } else {
-                val firebaseException = ExceptionCauseException(mException)
+                val firebaseException = ExceptionCauseException(mException!!)
                 try {
                     Logger2.i("Send FirebaseException $firebaseException")
                     CrashReporter.getInstance().record(firebaseException)
@@ -491,7 +491,7 @@ class ManualParamsFragment : BaseFragment() {
                     getString(R.string.advance_settings_alert_error_generic_title),
                     getString(R.string.advance_settings_alert_error_generic_message),
                     getString(R.string.advance_settings_alert_error_generic_ok),
-                    onPositiveClick = {
+                    onPositiveButtonTap = {
                         mException = null
                     })
             }
@@ -614,25 +614,25 @@ class ManualParamsFragment : BaseFragment() {
             requireContext(),
             R.layout.dropdown_item,
             R.id.item,
-            securityMap.values.toList()
+            securityMap.values.toMutableList()
         )
         val securityOutAdapter = ArrayAdapterFilterControl(
             requireContext(),
             R.layout.dropdown_item,
             R.id.item,
-            securityMap.values.toList()
+            securityMap.values.toMutableList()
         )
         val serverTypeAdapter = ArrayAdapterFilterControl(
             requireContext(),
             R.layout.dropdown_item,
             R.id.item,
-            serverTypeMap.values.toList()
+            serverTypeMap.values.toMutableList()
         )
         val authOutTypeAdapter = ArrayAdapterFilterControl(
             requireContext(),
             R.layout.dropdown_item,
             R.id.item,
-            authOutTypeMap.values.toList()
+            authOutTypeMap.values.toMutableList()
         )
         securityIn.setAdapter(securityInAdapter)
         securityOut.setAdapter(securityOutAdapter)
@@ -768,7 +768,7 @@ class ManualParamsFragment : BaseFragment() {
                     )[MainViewModel::class.java]
                     // Adding or editing a specific account asks earlier screens to navigate up as
                     // well.
-                    mainViewModel.cascadeNavigateUp = true
+                    mainViewModel.setCascadeNavigateUp(true)
                     findNavController().navigateUp()
                 } else {
                     findNavController().navigateUp()

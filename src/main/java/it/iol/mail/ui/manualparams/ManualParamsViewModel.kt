@@ -81,7 +81,7 @@ class ManualParamsViewModel(
             user.outPort,
             User.convertInConnectionSecurity(user.outSecurity),
             AuthType.PLAIN,
-            user.emailOut,
+            user.emailOut ?: "",
             user.passwordOut,
             null
 
@@ -91,13 +91,13 @@ class ManualParamsViewModel(
     private fun refreshFolderList(user: User, isNewLogin: Boolean) {
         viewModelScope.launch {
             imapFoldersSyncUseCase.syncUserFolders(user = user,
-                onSyncProgress = null
+                currentFolder = null
             ).collect { result ->
                 when (result) {
                     is UseCaseResult.Success -> {
                         // Queued commands are resumed before the screen is told the login
                         // succeeded.
-                        pendingCommandsController.onConnectionChanged(fromPause = false)
+                        pendingCommandsController.onConnectionChanged(restart = false)
                         _loginLiveData.postValue(true)
                         _loading.postValue(false)
                     }
@@ -108,19 +108,19 @@ class ManualParamsViewModel(
                         viewModelScope.launch {
                             try {
                                 if (isNewLogin) {
-                                    mailEngine.initUser(user)
+                                    mailEngine.initAccount(user)
                                 }
                                 val users: List<User> = userRepository.getAllActiveUsers()
                                 // With no active users, nothing is starred and no pending commands
                                 // are run.
                                 if (users.isNotEmpty()) {
                                     // mark the first active user as starred
-                                    userRepository.setStared(id = users.first().id, isStared = true)
+                                    userRepository.setStared(userId = users.first().id, stared = true)
 
                                     val pendingCommands =
                                         pendingCommandRepository.getNextPendingCommands()
-                                    mailEngine.executeCommands(
-                                        commands = pendingCommands, syncAll = false
+                                    mailEngine.executePendingCommands(
+                                        commands = pendingCommands, force = false
                                     )
                                 }
                             } catch (_: Exception) {
@@ -184,7 +184,7 @@ class ManualParamsViewModel(
         var newUser: User = user
         var isNewLogin = true
 
-        mailEngine.login(user = user, suspend = false, callback = {
+        mailEngine.login(user = user, updateCredentials = false, onLogged = {
             newUser = it
             isNewLogin = false
         }, onSuccess = {
@@ -220,18 +220,18 @@ class ManualParamsViewModel(
         val user =
             User(
                 incoming.username.lowercase(),
-                incoming.password,
+                incoming.password!!,
                 userName,
                 false,
                 UUID.randomUUID().toString(),
                 incoming.type,
-                incoming.host,
+                incoming.host!!,
                 incoming.port,
                 User.convertFromConnectionSecurity(incoming.connectionSecurity),
                 authType,
-                outgoing.username,
+                outgoing.username.ifEmpty { null },
                 outgoing.password,
-                outgoing.host,
+                outgoing.host!!,
                 outgoing.port,
                 User.convertFromConnectionSecurity(outgoing.connectionSecurity),
                 2
@@ -276,7 +276,7 @@ class ManualParamsViewModel(
             ) {
                 if (userName != user.userName) {
                     viewModelScope.launch {
-                        userRepository.setName(id = user.id, userName)
+                        userRepository.setName(user.id, userName)
                         _loading.postValue(false)
                         _loginLiveData.postValue(true)
                     }
@@ -286,19 +286,19 @@ class ManualParamsViewModel(
                 }
             } else {
                 runCheckSettings(
-                    currentActivity, clone(
-                        user, incoming.host,
+                    currentActivity, user.clone(
+                        incoming.host!!,
                         incoming.port,
                         incoming.connectionSecurity,
-                        incoming.password,
+                        incoming.password!!,
                         authType,
-                        outgoing.host,
+                        outgoing.host!!,
                         outgoing.port,
                         outgoing.connectionSecurity,
                         outgoing.username,
-                        outgoing.password,
-                        if (userName != user.userName) userName else null
-                    )
+                        outgoing.password ?: "",
+                        userName
+                    ).apply { emailOut = outgoing.username.ifEmpty { null }; passwordOut = outgoing.password; updatePassword(password) }
                 )
             }
             

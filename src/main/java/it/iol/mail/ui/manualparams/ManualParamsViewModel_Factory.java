@@ -17,7 +17,7 @@ import it.iol.mail.backend.MailEngine;
 
 import advertising.AdvertisingManager;
 
-import app.cache4.PendingMessageCommandsHandler;
+import it.iol.mail.backend.controller.PendingCommandsController;
 
 /**
  * Builds ManualParamsViewModel from nine providers. get() resolves every provider once per call
@@ -36,7 +36,7 @@ public final class ManualParamsViewModel_Factory implements Factory<ManualParams
 
     private final Provider<AdvertisingManager> advertisingManagerProvider;
 
-    private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+    private final Provider<PendingCommandsController> pendingCommandsControllerProvider;
 
     /**
      * A separate binding from appProvider. Both values are passed to the view model as distinct
@@ -50,7 +50,7 @@ public final class ManualParamsViewModel_Factory implements Factory<ManualParams
      * Only stores the providers. No dependency is resolved until get(), so a failing provider
      * surfaces there, not here.
      */
-    public ManualParamsViewModel_Factory(Provider<Application> appProvider, Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider, Provider<PendingCommandRepository> pendingCommandRepositoryProvider, Provider<TokenApiManager> tokenApiManagerProvider, Provider<AdvertisingManager> advertisingManagerProvider, Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider, Provider<Context> contextProvider, Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
+    public ManualParamsViewModel_Factory(Provider<Application> appProvider, Provider<MailEngine> mailEngineProvider, Provider<UserRepository> userRepositoryProvider, Provider<PendingCommandRepository> pendingCommandRepositoryProvider, Provider<TokenApiManager> tokenApiManagerProvider, Provider<AdvertisingManager> advertisingManagerProvider, Provider<PendingCommandsController> pendingCommandsControllerProvider, Provider<Context> contextProvider, Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
         this.appProvider = appProvider;
         this.mailEngineProvider = mailEngineProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -67,7 +67,7 @@ public final class ManualParamsViewModel_Factory implements Factory<ManualParams
             Provider<PendingCommandRepository> pendingCommandRepositoryProvider,
             Provider<TokenApiManager> tokenApiManagerProvider,
             Provider<AdvertisingManager> advertisingManagerProvider,
-            Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+            Provider<PendingCommandsController> pendingCommandsControllerProvider,
             Provider<Context> contextProvider,
             Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider) {
         return new ManualParamsViewModel_Factory(appProvider, mailEngineProvider, userRepositoryProvider, pendingCommandRepositoryProvider, tokenApiManagerProvider, advertisingManagerProvider, pendingCommandsControllerProvider, contextProvider, imapFoldersSyncUseCaseProvider);
@@ -81,7 +81,7 @@ public final class ManualParamsViewModel_Factory implements Factory<ManualParams
     public static ManualParamsViewModel newInstance(Application app, MailEngine mailEngine,
             UserRepository userRepository, PendingCommandRepository pendingCommandRepository,
             TokenApiManager tokenApiManager, AdvertisingManager advertisingManager,
-            PendingMessageCommandsHandler pendingCommandsController, Context context,
+            PendingCommandsController pendingCommandsController, Context context,
             ImapFoldersSyncUseCase imapFoldersSyncUseCase) {
         return new ManualParamsViewModel(app, mailEngine, userRepository, pendingCommandRepository, tokenApiManager, advertisingManager, pendingCommandsController, context, imapFoldersSyncUseCase);
     }

@@ -17,7 +17,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.findNavController
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebPageBinding
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.ConfigImpl
@@ -29,7 +28,6 @@ import javax.inject.Inject
  * Blocking consent dialog shown before login. The user must tick the checkbox and continue; every
  * other way out closes the app task.
  */
-@AndroidEntryPoint
 class PrivacyDisclosureDialogFragment : BaseDialogFragment() {
     @Inject lateinit var preferencesDataSource: PreferencesDataSource
 

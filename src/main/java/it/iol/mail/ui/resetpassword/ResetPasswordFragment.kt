@@ -26,10 +26,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
 import app.databinding.FormBinding
 import it.iol.mail.extension.hideKeyboard
-import extensions.navigate
+import it.iol.mail.extension.navigateIfCurrent as navigate
 import it.iol.mail.extension.navigateTo
-import app.dialog.showAlertDialog
-import extensions.showBscKoDialog
+import app.analytics.FragmentUiUtils
+import app.analytics.FragmentUiUtils.showAlertDialog
 import it.iol.mail.R
 import it.iol.mail.backend.ServerSettingsException
 import it.iol.mail.data.AccountExistException
@@ -236,7 +236,7 @@ class ResetPasswordFragment : BaseFragment() {
             })
 
             viewModel.getUser().observe(viewLifecycleOwner, { user ->
-                if (user.isIOLAccount) {
+                if (user.isIOLAccount()) {
                     // Type 1 shows the libero logo. Every other IOL type shows the virgilio logo.
                     if (user.type == 1) {
                         imageAvatar.setImageDrawable(
@@ -260,7 +260,7 @@ class ResetPasswordFragment : BaseFragment() {
                         viewModel.getUser().value?.let { user ->
                             val urlPwdRecovery = ConfigImpl.getUrlPwdRecovery(
                                 user.type,
-                                context
+                                requireContext()
                             ) + "?reg=mailapp"
                             val intent = Intent(context, WebviewActivity::class.java)
                             intent.putExtra(
@@ -293,7 +293,7 @@ class ResetPasswordFragment : BaseFragment() {
                 email.text = user.email
             })
 
-            viewModel.getError().observe(viewLifecycleOwner, { exception ->
+            viewModel.error.observe(viewLifecycleOwner, { exception ->
                 btnSignin.isEnabled = true
                 when (exception) {
                     is ServerSettingsException -> {
@@ -313,7 +313,7 @@ class ResetPasswordFragment : BaseFragment() {
                 }
             })
 
-            viewModel.getLoading().observe(viewLifecycleOwner, { loading ->
+            viewModel.loading.observe(viewLifecycleOwner, { loading ->
                 showProgressDialog(loading)
             })
         }
@@ -336,19 +336,19 @@ class ResetPasswordFragment : BaseFragment() {
 
     private fun showProblemDialog(exception: Exception?) {
         when {
-            exception is AccountExistException -> mDialog = showAlertDialog(
+            exception is AccountExistException -> mDialog = showAlertDialog(this,
                 title = getString(R.string.login_alert_error_account_exist_title),
                 message = getString(R.string.login_alert_error_account_exist_message),
-                positiveText = getString(R.string.login_alert_error_account_exist_ok),
-                onPositiveClick = {
+                positiveButtonLabel = getString(R.string.login_alert_error_account_exist_ok),
+                onPositiveButtonTap = {
                     mException = null
                 }
             )
-            exception is NoConnectionException -> mDialog = showAlertDialog(
+            exception is NoConnectionException -> mDialog = showAlertDialog(this,
                 title = getString(R.string.login_alert_error_no_connection_title),
                 message = getString(R.string.login_alert_error_no_connection_message),
-                positiveText = getString(R.string.login_alert_error_no_connection_ok),
-                onPositiveClick = {
+                positiveButtonLabel = getString(R.string.login_alert_error_no_connection_ok),
+                onPositiveButtonTap = {
                     mException = null
                 }
             )
@@ -361,21 +361,21 @@ class ResetPasswordFragment : BaseFragment() {
                     // Order matters here. Authentication and authorization causes are matched
                     // before any type check, so they get their own dialogs for every account type.
                     cause is AuthenticationFailedException -> {
-                        mDialog = showAlertDialog(
+                        mDialog = showAlertDialog(this,
                             title = getString(R.string.login_alert_error_authentication_failed_title),
                             message = getString(R.string.login_alert_error_authentication_failed_message),
-                            positiveText = getString(R.string.login_alert_error_authentication_failed_ok),
-                            onPositiveClick = {
+                            positiveButtonLabel = getString(R.string.login_alert_error_authentication_failed_ok),
+                            onPositiveButtonTap = {
                                 mException = null
                             }
                         )
                     }
                     cause is AuthorizationFailedException -> {
-                        mDialog = showAlertDialog(
+                        mDialog = showAlertDialog(this,
                             title = getString(R.string.login_alert_error_authorization_failed_title),
                             message = getString(R.string.login_alert_error_authorization_failed_message),
-                            positiveText = getString(R.string.login_alert_error_authorization_failed_ok),
-                            onPositiveClick = {
+                            positiveButtonLabel = getString(R.string.login_alert_error_authorization_failed_ok),
+                            onPositiveButtonTap = {
                                 mException = null
                             }
                         )
@@ -384,20 +384,20 @@ class ResetPasswordFragment : BaseFragment() {
                         // Types 1 and 8 get the libero texts. Any other type that passes
                         // isPecIOLOrIOLAccount gets the virgilio texts.
                         mDialog = if (type == 1 || type == 8) {
-                            showAlertDialog(
+                            showAlertDialog(this,
                                 title = getString(R.string.login_alert_error_iolrbl_libero_title),
                                 message = getString(R.string.login_alert_error_iolrbl_libero_message),
-                                positiveText = getString(R.string.login_alert_error_iolrbl_libero_ok),
-                                onPositiveClick = {
+                                positiveButtonLabel = getString(R.string.login_alert_error_iolrbl_libero_ok),
+                                onPositiveButtonTap = {
                                     mException = null
                                 }
                             )
                         } else {
-                            showAlertDialog(
+                            showAlertDialog(this,
                                 title = getString(R.string.login_alert_error_iolrbl_virgilio_title),
                                 message = getString(R.string.login_alert_error_iolrbl_virgilio_message),
-                                positiveText = getString(R.string.login_alert_error_iolrbl_virgilio_ok),
-                                onPositiveClick = {
+                                positiveButtonLabel = getString(R.string.login_alert_error_iolrbl_virgilio_ok),
+                                onPositiveButtonTap = {
                                     mException = null
                                 }
                             )
@@ -408,20 +408,21 @@ class ResetPasswordFragment : BaseFragment() {
                         // callback that could clear it later. Without this line the same dialog
                         // would reappear after every recreation.
                         mException = null
-                        mDialog = showBscKoDialog(
-                            type = viewModel.getUser().value?.type,
-                            cookies = viewModel.getUser().value?.cookies,
-                            moshi = moshi
+                        mDialog = FragmentUiUtils.showBscKoDialog(
+                            this@ResetPasswordFragment,
+                            viewModel.getUser().value?.type,
+                            viewModel.getUser().value?.cookies,
+                            moshi
                         )
                     }
                     // For this case, confirming the dialog also opens manual server parameters for
                     // the same userId.
                     cause is MessagingException && viewModel.userTypeIsOther(type) -> {
-                        mDialog = showAlertDialog(
+                        mDialog = showAlertDialog(this,
                             title = getString(R.string.login_alert_third_part_error_generic_title),
                             message = getString(R.string.login_alert_third_part_error_generic_message),
-                            positiveText = getString(R.string.login_alert_third_part_error_generic_ok),
-                            onPositiveClick = {
+                            positiveButtonLabel = getString(R.string.login_alert_third_part_error_generic_ok),
+                            onPositiveButtonTap = {
                                 mException = null
                                 navigate(
                                     ResetPasswordFragmentDirections.actionNavResetPasswordToNavManualParams(
@@ -445,11 +446,11 @@ class ResetPasswordFragment : BaseFragment() {
                         } catch (e: Exception) {
                             // Reporting is best effort
                         }
-                        mDialog = showAlertDialog(
+                        mDialog = showAlertDialog(this,
                             title = getString(R.string.login_alert_error_generic_title),
                             message = getString(R.string.login_alert_error_generic_message),
-                            positiveText = getString(R.string.login_alert_error_generic_ok),
-                            onPositiveClick = {
+                            positiveButtonLabel = getString(R.string.login_alert_error_generic_ok),
+                            onPositiveButtonTap = {
                                 mException = null
                             }
                         )
@@ -460,11 +461,11 @@ class ResetPasswordFragment : BaseFragment() {
             // because the branch above catches it first. Unmatched causes end in the generic
             // dialog there.
             exception is MessagingException -> {
-                mDialog = showAlertDialog(
+                mDialog = showAlertDialog(this,
                     title = getString(R.string.login_alert_third_part_error_generic_title),
                     message = getString(R.string.login_alert_third_part_error_generic_message),
-                    positiveText = getString(R.string.login_alert_third_part_error_generic_ok),
-                    onPositiveClick = {
+                    positiveButtonLabel = getString(R.string.login_alert_third_part_error_generic_ok),
+                    onPositiveButtonTap = {
                         mException = null
                     }
                 )
@@ -476,27 +477,26 @@ class ResetPasswordFragment : BaseFragment() {
                     // If the user has not loaded, no dialog is shown and mException stays set. The
                     // error is then shown again after the next recreation.
                     if (type != null) {
-                        LoginCheckHelper.showLoginCheck(
-                            fragment = this,
-                            moshi = moshi,
-                            errorCode = exception.code,
-                            cookies = exception.cookies,
-                            type = type,
-                            email = exception.email,
-                            onNegativeClick = {
+                        LoginCheckHelper.showErrorDialog(
+                            this,
+                            moshi,
+                            exception.code,
+                            exception.cookies,
+                            type,
+                            {
                                 mException = null
                             },
-                            blockMinutes = exception.block_minutes
+                            blockMinutesErrorCheck = exception.retryMinutes
                         )
                     } else {
                         null
                     }
                 } else {
-                    showAlertDialog(
+                    showAlertDialog(this,
                         title = getString(R.string.login_alert_error_no_connection_title),
                         message = getString(R.string.login_alert_error_no_connection_message),
-                        positiveText = getString(R.string.login_alert_error_no_connection_ok),
-                        onPositiveClick = {
+                        positiveButtonLabel = getString(R.string.login_alert_error_no_connection_ok),
+                        onPositiveButtonTap = {
                             mException = null
                         }
                     )
@@ -511,11 +511,11 @@ class ResetPasswordFragment : BaseFragment() {
                 } catch (e: Exception) {
                     // Reporting is best effort
                 }
-                mDialog = showAlertDialog(
+                mDialog = showAlertDialog(this,
                     title = getString(R.string.login_alert_error_generic_title),
                     message = getString(R.string.login_alert_error_generic_message),
-                    positiveText = getString(R.string.login_alert_error_generic_ok),
-                    onPositiveClick = {
+                    positiveButtonLabel = getString(R.string.login_alert_error_generic_ok),
+                    onPositiveButtonTap = {
                         mException = null
                     }
                 )

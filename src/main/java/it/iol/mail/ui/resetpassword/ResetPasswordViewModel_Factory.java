@@ -16,7 +16,7 @@ import it.iol.mail.backend.MailEngine;
 
 import advertising.AdvertisingManager;
 
-import app.cache4.PendingMessageCommandsHandler;
+import it.iol.mail.backend.controller.PendingCommandsController;
 
 import app.logincheck.LoginCheckManager;
 
@@ -39,7 +39,7 @@ public final class ResetPasswordViewModel_Factory implements Factory<ResetPasswo
 
   private final Provider<AdvertisingManager> advertisingManagerProvider;
 
-  private final Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider;
+  private final Provider<PendingCommandsController> pendingCommandsControllerProvider;
 
   private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
@@ -63,7 +63,7 @@ public final class ResetPasswordViewModel_Factory implements Factory<ResetPasswo
       Provider<LoginCheckManager> loginCheckManagerProvider,
       Provider<TokenApiManager> tokenApiManagerProvider,
       Provider<AdvertisingManager> advertisingManagerProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<AutodiscoveryRepository> autodiscoveryRepositoryProvider,
       Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider,
@@ -98,7 +98,7 @@ public final class ResetPasswordViewModel_Factory implements Factory<ResetPasswo
       Provider<LoginCheckManager> loginCheckManagerProvider,
       Provider<TokenApiManager> tokenApiManagerProvider,
       Provider<AdvertisingManager> advertisingManagerProvider,
-      Provider<PendingMessageCommandsHandler> pendingCommandsControllerProvider,
+      Provider<PendingCommandsController> pendingCommandsControllerProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<AutodiscoveryRepository> autodiscoveryRepositoryProvider,
       Provider<ImapFoldersSyncUseCase> imapFoldersSyncUseCaseProvider,
@@ -113,7 +113,7 @@ public final class ResetPasswordViewModel_Factory implements Factory<ResetPasswo
   public static ResetPasswordViewModel newInstance(Application app, UserRepository userRepository,
       PendingCommandRepository pendingCommandRepository, LoginCheckManager loginCheckManager,
       TokenApiManager tokenApiManager, AdvertisingManager advertisingManager,
-      PendingMessageCommandsHandler pendingCommandsController,
+      PendingCommandsController pendingCommandsController,
       PreferencesDataSource preferencesDataSource,
       AutodiscoveryRepository autodiscoveryRepository,
       ImapFoldersSyncUseCase imapFoldersSyncUseCase) {

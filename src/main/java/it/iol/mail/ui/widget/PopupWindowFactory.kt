@@ -2,6 +2,7 @@ package it.iol.mail.ui.widget
 
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -46,7 +47,7 @@ object PopupWindowFactory {
                         context, R.color.color_dark_toggle_primary
                     )
                 } else {
-                    c1.e_2.d(ContextCompat.getColor(
+                    ColorUtils.setAlphaComponent(ContextCompat.getColor(
                         context, R.color.color_dark_toggle_primary
                     ), 80)
                 })
@@ -166,7 +167,7 @@ object PopupWindowFactory {
                                 context, R.color.color_dark_toggle_primary
                             )
                         } else {
-                            c1.e_2.d(ContextCompat.getColor(
+                            ColorUtils.setAlphaComponent(ContextCompat.getColor(
                                 context, R.color.color_dark_toggle_primary
                             ), 80)
                         })
@@ -225,7 +226,7 @@ object PopupWindowFactory {
                     context, R.color.color_dark_toggle_primary
                 )
             } else {
-                c1.e_2.d(ContextCompat.getColor(
+                ColorUtils.setAlphaComponent(ContextCompat.getColor(
                     context, R.color.color_dark_toggle_primary
                 ), 80)
             })

@@ -51,6 +51,13 @@ class RecipientSelectView @JvmOverloads constructor(
         contactsRepository = repository
     }
 
+    /** Turns the text typed after the last recipient into a recipient, as leaving the field does. */
+    fun tryPerformCompletion() = performCollapse(false)
+
+    fun setContacsImageBuilder(contactImageBuilder: app.attachment.ContactImageLoader) {
+        recipientAdapter.setContacsImageBuilder(contactImageBuilder)
+    }
+
     fun addRecipients(vararg recipients: Recipient) {
         recipients.forEach { addObjectSync(it) }
     }

@@ -50,7 +50,7 @@ class IolWebViewFragment : BaseServicesFragment() {
         Timber.e("Opening webView with url ${getArgs().webViewLink} - useCookies ${getArgs().useCookies}")
 
         binding!!.let { b ->
-            val appBar = b.includedBinding.appBar
+            val appBar = b.appBarBinding.appBar
             appBar.setup(
                 getArgs().icon,
                 this,

@@ -10,11 +10,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
-import app.cache3.KeyValueCache
+import it.telberio.maor.rest.cache.RestCache as KeyValueCache
 import app.databinding2.MultiButtonBindingBase
-import app.di6.AppComponent
 import logging.Logger
-import app.ui.BaseFragment
+import app.ui.BaseFragment2
 import it.telberio.mail.services.ActionGlobalLiberoClubProductsListFragment
 import it.telberio.mail.services.R
 import it.telberio.mail.services.ServicesLibrary
@@ -32,7 +31,7 @@ import it.telberio.mail.services.ui.AppBar
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 
 // this fragment is just for temporary testing
-class TempEntryPointFragment : BaseFragment() {
+class TempEntryPointFragment : BaseFragment2() {
 
     /**
      * Set in createContentView and cleared in onDestroyView, so the fragment holds no view
@@ -63,23 +62,23 @@ class TempEntryPointFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (ServicesLibrary.getInstance().getAppSettings() as AppComponent).run {
-            // Inside run, the AppComponent receiver shadows the fragment, so the bare names are
-            // the component's providers and the fragment's fields need the qualified receiver.
-            this@TempEntryPointFragment.cookieManager = cookieManager.get()
-            this@TempEntryPointFragment.liberoClubRepository = liberoClubRepository.get()
-            this@TempEntryPointFragment.accountInfoHolder = accountInfoHolder.get()
-            this@TempEntryPointFragment.appDispatchers = clientSettings.get()
+        ServicesLibrary.getInstance().component.run {
+            // Inside run, the ServicesLibraryComponent receiver shadows the fragment, so the bare names are
+            // the component's members and the fragment's fields need the qualified receiver.
+            this@TempEntryPointFragment.cookieManager = cookieManager
+            this@TempEntryPointFragment.liberoClubRepository = liberoClubRepository
+            this@TempEntryPointFragment.accountInfoHolder = accountInfoHolder
+            this@TempEntryPointFragment.appDispatchers = restCache
         }
 
         with(binding!!) {
-            appBar.appBarView.setup(
-                iconRes = R.drawable.ic_app_bar_back_icon,
-                listener = this@TempEntryPointFragment,
+            appBar.appBar.setup(
+                icon = R.drawable.ic_app_bar_back_icon,
+                fragment = this@TempEntryPointFragment,
                 title = "QUESTO E' UN TITLE MOLTO LUNGO E LABORIOSO DA VISUALIZZARE"
             )
 
-            with(AppBar) { appBar.appBarView.attachTo(listener = this@TempEntryPointFragment) }
+            with(AppBar) { appBar.appBar.attachTo(listener = this@TempEntryPointFragment) }
             eleventhButton.setOnClickListener { mockLiberoClubLogin(EmptyAction()) }
 
             fourteenthButton.setOnClickListener { mockLiberoClubLogin(NavigateToShopClubAction()) }
@@ -159,27 +158,27 @@ class TempEntryPointFragment : BaseFragment() {
             // The read is only a probe: any exception from the getter is taken to mean the cookie
             // is absent, and a fake is stored. Each cookie has its own try, so one failure does
             // not skip the rest.
-            cookieManager.appSessIdCk
+            cookieManager.getAppSessIdCk()
         } catch (e: Exception) {
             cookieManager.storeAppCookie(AppSessIdCk("Fake_demo_app", true))
         }
         try {
-            cookieManager.libLogAppCk
+            cookieManager.getLibLogAppCk()
         } catch (e: Exception) {
             cookieManager.storeAppCookie(LibLogAppCk.withValue("Fake_demo_app"))
         }
         try {
-            cookieManager.billyCk
+            cookieManager.getBillyCk()
         } catch (e: Exception) {
             cookieManager.storeAppCookie(BillyCk.withValue("Fake_demo_app"))
         }
         try {
-            cookieManager.libTkCk
+            cookieManager.getLibTkCk()
         } catch (e: Exception) {
             cookieManager.storeAppCookie(LibTkCk.withValue("Fake_demo_app"))
         }
         try {
-            cookieManager.libSsoCk
+            cookieManager.getLibSsoCk()
         } catch (e: Exception) {
             cookieManager.storeAppCookie(
                 LibSsoCk.withValue("Fake_demo_app")
@@ -241,7 +240,7 @@ class TempEntryPointFragment : BaseFragment() {
         findNavController().navigate(
                     ActionGlobalLiberoClubProductsListFragment(
                         ClubFiltersData(
-                            tcKey = ClubTypeTCKey.GIFT_CARD
+                            clubTypeTCKey = ClubTypeTCKey.GIFT_CARD
                         ),
                         0,
                         null

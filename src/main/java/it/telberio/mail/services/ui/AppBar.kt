@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.PopupWindow
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
@@ -45,6 +46,14 @@ class AppBar(
         const val DEFAULT_VALUE = 0
 
         /**
+         * Hands the bar's menu clicks (read at click time through navController) to the
+         * fragment's NavController.
+         */
+        fun AppBar.attachTo(listener: Fragment) {
+            navController = NavHostFragment.findNavController(listener)
+        }
+
+        /**
          * Shows the screen's title on the bar and sends up clicks to the fragment's NavController.
          * When nothing can be popped, up does nothing more.
          */
@@ -78,6 +87,29 @@ class AppBar(
             addView(this)
         }
     }
+
+    /**
+     * Shows the title and the navigation icon; up goes back through the fragment's NavController
+     * and does nothing more when nothing can be popped.
+     */
+    fun setup(@DrawableRes icon: Int, fragment: Fragment, title: String) {
+        navController = NavHostFragment.findNavController(fragment)
+        val appBarConfiguration = AppBarConfiguration(
+            navController.graph,
+            fallbackOnNavigateUpListener = { false }
+        )
+        setTitle(title)
+        setNavigationIcon(icon)
+        setNavigationOnClickListener {
+            NavigationUI.navigateUp(navController, appBarConfiguration)
+        }
+    }
+
+    fun setup(
+        fragment: Fragment,
+        @StringRes title: Int,
+        @DrawableRes icon: Int = R.drawable.ic_app_bar_back_icon
+    ) = setup(icon, fragment, context.getString(title))
 
     /**
      * The title overrides read and write the custom title view, so setTitle never reaches the

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.autocomplete.ActionMenuItemListener
-import app.autocomplete.AppBarClubRefreshIconCoroutine
+import app.autocomplete.refreshIcon
 import app.autocomplete.AppBarClubViewModel
 import app.autocomplete.CartMenuItemListener
 import app.autocomplete.CartMenuListener
@@ -33,7 +33,6 @@ import club.obsania.GetCartClubFunction
 import com.google.android.material.appbar.MaterialToolbar
 import app.databinding2.CardGridBinding
 import app.databinding2.TitleBinding
-import app.di6.AppComponent
 import it.telberio.mail.services.ActionGlobalLiberoClubProductsListFragment
 import it.telberio.mail.services.R
 import it.telberio.mail.services.ServicesLibrary
@@ -162,11 +161,11 @@ class AppBarClub(
      * from them.
      */
     init {
-        (ServicesLibrary.getInstance().getComponent() as AppComponent).let {
-            getCartClubUseCase = it.getCartClubUseCaseProvider.get()
-            configSearchUseCase = it.configSearchUseCaseProvider.get()
-            accountInfoHolder = it.accountInfoHolder.get()
-            tracker = it.provideTracker.get()
+        ServicesLibrary.getInstance().component.let {
+            getCartClubUseCase = it.getCartClubUseCase
+            configSearchUseCase = it.configSearchUseCase
+            accountInfoHolder = it.accountInfoHolder
+            tracker = it.tracker
         }
 
         viewModel = AppBarClubViewModel(
@@ -324,7 +323,7 @@ class AppBarClub(
         }
 
         viewModel.cartLiveData.observe(fragment.viewLifecycleOwner) { res ->
-            if (res.suborders.isNotEmpty()) {
+            if (res != null && res.suborders.isNotEmpty()) {
                 menu.findItem(R.id.cart)
                     .setIcon(
                         AppCompatResources.getDrawable(
@@ -345,7 +344,7 @@ class AppBarClub(
         }
         // Each call launches another refresh coroutine, tied to the view model's scope rather than
         // the fragment view's lifecycle.
-        viewModel.viewModelScope.launch(block = AppBarClubRefreshIconCoroutine(viewModel))
+        viewModel.viewModelScope.launch { viewModel.refreshIcon() }
     }
 
     /**

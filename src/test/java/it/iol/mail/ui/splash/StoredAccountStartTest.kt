@@ -7,15 +7,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetupTest
+import com.sun.net.httpserver.HttpServer
 import iolconfigapi.IOLConfigServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,20 +36,36 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class StoredAccountStartTest {
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-    private lateinit var configServer: IOLConfigServer
+    companion object {
+        private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
+        private lateinit var configServer: IOLConfigServer
 
-    @Before
-    fun setUp() {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
-        configServer = IOLConfigServer("127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port).start()
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            greenMail.start()
+            greenMail.setUser("user@localhost", "user@localhost", "secret")
+            // The app's REST host, on a free port.
+            configServer = IOLConfigServer(
+                "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
+                server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            ).start()
+            System.setProperty("iol.remote.url", configServer.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun tearDown() {
+            System.clearProperty("iol.remote.url")
+            configServer.stop()
+            greenMail.stop()
+        }
     }
 
+    /** The downloaded configuration is kept in memory for the process; the next test loads its own. */
     @After
-    fun tearDown() {
-        configServer.stop()
-        greenMail.stop()
+    fun forgetConfig() {
+        ConfigImpl.config = null
     }
 
     @Test

@@ -273,7 +273,7 @@ public class ImapFolder {
                     message.addHeader(header.getName(), header.getValue());
                 }
                 if (remoteMessage.isMimeType("multipart/*")) {
-                    message.setBody(structure((jakarta.mail.Multipart) remoteMessage.getContent(), ""));
+                    message.setBody(structure((jakarta.mail.Multipart) remoteMessage.getContent(), "", false));
                 }
             } catch (jakarta.mail.MessagingException | java.io.IOException e) {
                 throw new MessagingException("Could not fetch the structure of " + message.getUid() + " of " + serverId, e);
@@ -281,8 +281,9 @@ public class ImapFolder {
         }
     }
 
-    private static com.melletix.k9.mail.internet.MimeMultipart structure(jakarta.mail.Multipart remote, String prefix)
-            throws jakarta.mail.MessagingException, java.io.IOException {
+    /** withBodies: the leaf parts get their content too (as it came, in its transfer encoding). */
+    private static com.melletix.k9.mail.internet.MimeMultipart structure(jakarta.mail.Multipart remote, String prefix,
+            boolean withBodies) throws jakarta.mail.MessagingException, java.io.IOException {
         jakarta.mail.internet.ContentType type = new jakarta.mail.internet.ContentType(remote.getContentType());
         com.melletix.k9.mail.internet.MimeMultipart multipart =
                 new com.melletix.k9.mail.internet.MimeMultipart(type.getBaseType().toLowerCase(), type.getParameter("boundary"));
@@ -297,7 +298,13 @@ public class ImapFolder {
             String number = prefix + (i + 1);
             part.setServerExtra(number);
             if (remotePart.isMimeType("multipart/*")) {
-                part.setBody(structure((jakarta.mail.Multipart) remotePart.getContent(), number + "."));
+                part.setBody(structure((jakarta.mail.Multipart) remotePart.getContent(), number + ".", withBodies));
+            } else if (withBodies && remotePart instanceof jakarta.mail.internet.MimeBodyPart) {
+                jakarta.mail.internet.MimeBodyPart leaf = (jakarta.mail.internet.MimeBodyPart) remotePart;
+                try (java.io.InputStream in = leaf.getRawInputStream()) {
+                    String encoding = leaf.getEncoding();
+                    part.setBody(new com.melletix.k9.mailstore.BinaryMemoryBody(in.readAllBytes(), encoding == null ? "7bit" : encoding));
+                }
             }
             multipart.addBodyPart(part);
         }
@@ -350,13 +357,18 @@ public class ImapFolder {
                     jakarta.mail.Header header = headers.nextElement();
                     message.addHeader(header.getName(), header.getValue());
                 }
-                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-                try (java.io.InputStream in = remoteMessage.getRawInputStream()) {
-                    in.transferTo(out);
+                if (remoteMessage.isMimeType("multipart/*")) {
+                    // A multipart message gets its part tree, each leaf with its content.
+                    message.setBody(structure((jakarta.mail.Multipart) remoteMessage.getContent(), "", true));
+                } else {
+                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                    try (java.io.InputStream in = remoteMessage.getRawInputStream()) {
+                        in.transferTo(out);
+                    }
+                    String encoding = remoteMessage.getEncoding();
+                    message.setBody(new com.melletix.k9.mailstore.BinaryMemoryBody(out.toByteArray(),
+                            encoding == null ? "7bit" : encoding));
                 }
-                String encoding = remoteMessage.getEncoding();
-                message.setBody(new com.melletix.k9.mailstore.BinaryMemoryBody(out.toByteArray(),
-                        encoding == null ? "7bit" : encoding));
                 message.setFetched(true);
             } catch (jakarta.mail.MessagingException | java.io.IOException e) {
                 throw new MessagingException("Could not fetch message " + message.getUid() + " of " + serverId, e);

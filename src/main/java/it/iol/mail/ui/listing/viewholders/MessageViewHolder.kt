@@ -32,9 +32,13 @@ class MessageViewHolder(
 
     private var avatarJob: Job? = null
 
+    /** The bound message's read flag (the swipe helper picks its read/unread icon by it). */
+    var read: Boolean? = null
+
     override fun <T> bind(item: T, position: Int, paginatedInteraction: PaginatedInteraction<T>, showFolderName: Boolean) {
         val messageUI = item as? ListingMessages.MessageUI ?: return
         val message = messageUI.completeIOLMessage
+        read = message.read
         // Set before the avatar load starts, so a late result for a recycled row is dropped.
         binding.messageId = message.id
         val messageUiModel = messageUiModelMapper.map(messageUI)

@@ -27,6 +27,7 @@ class MessageContainerView @JvmOverloads constructor(
     }
 
     private var webView: MessageWebView? = null
+    private var displayedHtml: String? = null
     private var renderingFinishedListener: OnRenderingFinishedListener? = null
     private var hiddenImageListener: HiddenImageListener? = null
 
@@ -98,6 +99,7 @@ class MessageContainerView @JvmOverloads constructor(
         linkTrackingData: MailDetailLinkTrackingData?,
     ) {
         val view = webView ?: return
+        displayedHtml = html
         renderingFinishedListener = object : OnRenderingFinishedListener {
             override fun onLoadFinished() = onRenderingFinished()
         }
@@ -119,6 +121,28 @@ class MessageContainerView @JvmOverloads constructor(
         webView?.calculateCorrectHeaderHeight()
     }
 
+    /** A premium account (or a blacklisted sender) gets no ad above the message. */
+    fun isUserPremium(isPremium: Boolean) {
+        webView?.findViewById<View>(it.iol.mail.R.id.ad_layout)?.visibility = if (isPremium) View.GONE else View.VISIBLE
+    }
+
+    /** Loads the shown message again (its inline images have changed). */
+    fun refreshDisplayedContent() {
+        webView?.reload()
+    }
+
+    /** True while no message has been displayed since the web view was set up. */
+    fun notContent(): Boolean = displayedHtml == null
+
+    fun scrollToTop() {
+        webView?.scrollTo(0, 0)
+    }
+
+    /** Reloads the shown message when inline images among these attachments have just become available. */
+    fun refreshImageIfMatching(attachments: List<it.iol.mail.backend.mailstore.AttachmentViewInfo>) {
+        if (displayedHtml != null && attachments.any { it.inlineAttachment && it.contentAvailable }) webView?.reload()
+    }
+
     /** Lets go of the web view and the listeners, when the screen goes away. */
     fun removeRefs() {
         webView?.let {
@@ -128,6 +152,7 @@ class MessageContainerView @JvmOverloads constructor(
             it.destroy()
         }
         webView = null
+        displayedHtml = null
         renderingFinishedListener = null
         hiddenImageListener = null
     }

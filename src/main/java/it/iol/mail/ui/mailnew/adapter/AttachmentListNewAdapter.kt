@@ -57,8 +57,8 @@ class AttachmentListNewAdapter(
                     attachmentListener.onRemoveAttachment(attachment)
                 }
             }
-            binding.model = attachmentPresentationModel
-            binding.i()
+            binding.setModel(attachmentPresentationModel)
+            binding.executePendingBindings()
         }
     }
 

@@ -32,6 +32,10 @@ data class Attachment(
 
     fun isSupportedImage(): Boolean = contentType?.startsWith("image/", ignoreCase = true) == true
 
+    /** An image that AttachmentFileUtils.compressImage can shrink (JPEG, PNG, WebP, HEIC). */
+    val isSupportedCompression: Boolean
+        get() = contentType?.lowercase() in setOf("image/jpeg", "image/jpg", "image/png", "image/webp", "image/heic")
+
     fun deriveWithMetadataLoaded(usableContentType: String?, name: String?, size: Long): Attachment =
         copy(contentType = usableContentType, name = name ?: "", size = size, state = AttachmentState.METADATA)
 
@@ -39,6 +43,10 @@ data class Attachment(
         copy(filename = absolutePath, tempFileUri = tempFileUri, state = AttachmentState.COMPLETE)
 
     fun deriveWithLoadCancelled(): Attachment = copy(state = AttachmentState.CANCELLED)
+
+    /** The attachment as the preview screen takes it: its loaded file when there is one. */
+    fun toAttachmentViewInfo(): it.iol.mail.backend.mailstore.AttachmentViewInfo =
+        it.iol.mail.backend.mailstore.AttachmentViewInfo(contentType, name, size, tempFileUri ?: uri, isInline, null, state == AttachmentState.COMPLETE)
 
     companion object {
         /**

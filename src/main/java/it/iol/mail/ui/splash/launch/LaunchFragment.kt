@@ -586,8 +586,9 @@ class LaunchFragment : BaseFragment() {
                 // The state check keeps a replayed config result from starting the version check
                 // twice.
                 if (viewModel.mState == STATE_LOAD_CONFIG) {
-                    viewModel.checkApp()
+                    // The state is set first: the result may come back before the call returns.
                     viewModel.mState = STATE_CHECK_APP
+                    viewModel.checkApp()
                 }
             }
 
@@ -605,8 +606,8 @@ class LaunchFragment : BaseFragment() {
 
             is Result.Success -> {
                 if (viewModel.mState == STATE_CHECK_APP) {
-                    viewModel.processCheckApp(cacheDir = requireContext().cacheDir, state)
                     viewModel.mState = STATE_END_PROCESSING
+                    viewModel.processCheckApp(cacheDir = requireContext().cacheDir, state)
                 }
             }
 
@@ -619,8 +620,8 @@ class LaunchFragment : BaseFragment() {
                     Logger.e("error check app: file in cache not found")
                     showAlertError(state)
                 } else {
-                    viewModel.processCheckApp(requireContext().cacheDir, state, jsonCheckapp)
                     viewModel.mState = STATE_END_PROCESSING
+                    viewModel.processCheckApp(requireContext().cacheDir, state, jsonCheckapp)
                 }
             }
         }

@@ -217,8 +217,11 @@ class LoginViewModel(
                 } else {
                     Logger.warn("Login: Failed to login Imap", exception)
                 }
-                _loading.value = false
-                _error.value = exception
+                // The engine reports on its own thread; the values are set on the main thread.
+                viewModelScope.launch {
+                    _loading.value = false
+                    _error.value = exception
+                }
             }
         )
     }

@@ -26,6 +26,14 @@ sealed class AccountInfo(
 
     override fun toString(): String =
         "${javaClass.simpleName}(email=$email, accountType=$accountType, showComingSoonStore=$showComingSoonStore)"
+
+    companion object {
+        /**
+         * True for a Libero or Virgilio address (the accounts described by [PremiumAccountInfo]).
+         */
+        fun isPremiumAccountEmail(email: String): Boolean =
+            AccountType.fromDomain(email.substringAfter("@", "")) != AccountType.EXTRA
+    }
 }
 
 /**

@@ -22,6 +22,11 @@ class AccountInfoHolder {
 
     fun getAccountInfo(): AccountInfo? = accountInfo
 
+    /**
+     * The addresses of every account configured in the host app.
+     */
+    var configuredEmail: List<String> = emptyList()
+
     fun addListener(listener: AccountInfoHolderListener) {
         listeners.addIfAbsent(listener)
     }

@@ -21,7 +21,7 @@ enum class MainShowcaseEndPoint(
         apiPath = "showcase/main.json"
     ),
     LOCAL_SERVER(
-        baseUrl = "http://localhost:3000/",
+        baseUrl = "http://localhost:3001/",
         apiPath = "showcase/main"
     ),
 }

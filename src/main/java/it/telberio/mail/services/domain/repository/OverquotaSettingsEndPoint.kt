@@ -21,7 +21,7 @@ enum class OverquotaSettingsEndPoint(
         apiPath = "overquota/settings.json"
     ),
     LOCAL_SERVER(
-        baseUrl = "http://localhost:3000/",
+        baseUrl = "http://localhost:3001/",
         apiPath = "overquota/settings"
     ),
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.summary.OrderListAdapter
@@ -27,10 +28,11 @@ import it.telberio.mail.services.domain.model.GetOrderListItem
 import it.telberio.mail.services.ui.AppBarClub
 import java.util.Collections
 import kotlinx.coroutines.launch
-import resources.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import ui.PaymentTracker
 import ui2.hide
 import club.dorreria.MyOrdersViewModel
+import club.dorreria.getOrdersList
 
 class LiberoClubMyOrdersFragment : BaseDialogFragment2() {
     private var binding: ListBinding? = null
@@ -60,31 +62,31 @@ class LiberoClubMyOrdersFragment : BaseDialogFragment2() {
         // orders, so loading and the screen event are not repeated.
         if (savedInstanceState == null) {
             val ordersViewModel = viewModel
-            ordersViewModel.viewModelScope.launch(ordersViewModel.dispatcher) {
-                ordersViewModel.loadOrders()
+            ordersViewModel.viewModelScope.launch {
+                ordersViewModel.getOrdersList()
             }
             PaymentTracker.trackEvent(
                 tracker = viewModel.tracker,
-                action = AnalyticsEvents.ClubScreen.CLUB_LISTA_ORDINI.toString(),
-                section = AnalyticsEvents.Section.CLUB.toString(),
-                category = AnalyticsEvents.Section.LIBERO.toString(),
+                screen = AnalyticsEvents.ClubScreen.CLUB_LISTA_ORDINI.toString(),
+                payloadAction = AnalyticsEvents.Section.CLUB.toString(),
+                payloadCategory = AnalyticsEvents.Section.LIBERO.toString(),
             )
         }
         viewModel.orders.observe(viewLifecycleOwner) { orders ->
             if (orders.isEmpty()) {
-                binding!!.listFooter.loadingView.hide()
-                binding!!.listHeader.emptyView.visibility = View.VISIBLE
+                binding!!.listFooter.root.hide()
+                binding!!.listHeader.root.visibility = View.VISIBLE
                 binding!!.recyclerView.hide()
                 // With no orders, the empty-state button closes the screen.
-                binding!!.listHeader.emptyButton.setOnClickListener { closeClicked(it) }
+                binding!!.listHeader.button.setOnClickListener { findNavController().navigateUp() }
             } else {
                 // Only the first configured ordering is used. Null when the config or its orderBy
                 // list is missing; an empty orderBy list throws instead.
                 val orderBy =
                     viewModel.configData
-                        .getValue()?.orderBy?.get(DEFAULT_POSITION)
-                binding!!.listFooter.loadingView.hide()
-                binding!!.listHeader.emptyView.hide()
+                        .vetrinaOrders?.orderBy?.get(DEFAULT_POSITION)
+                binding!!.listFooter.root.hide()
+                binding!!.listHeader.root.hide()
                 binding!!.recyclerView.visibility = View.VISIBLE
                 val context = requireContext()
                 val linearLayoutManager = LinearLayoutManager(context)
@@ -130,17 +132,7 @@ class LiberoClubMyOrdersFragment : BaseDialogFragment2() {
                         Collections.reverse(orderedList)
                     }
 
-                    it.recyclerView.adapter = OrderListAdapter(
-                        orderedList,
-                        object : OrderListAdapter.OrderClickHandler {
-                            override fun onOrderClick(getOrderListItem: GetOrderListItem) {
-                                viewModel.launchOrderDetail(
-                                    getOrderListItem.idOrder.toInt(),
-                                    parent,
-                                )
-                            }
-                        },
-                    )
+                    it.recyclerView.adapter = OrderListAdapter(orderedList, OrderClickHandler(this@LiberoClubMyOrdersFragment))
                 }
             }
         }

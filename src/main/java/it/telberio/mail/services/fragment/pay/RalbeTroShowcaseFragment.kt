@@ -37,7 +37,7 @@ import tracking.trackScreen
 import viewmodel.Resource
 
 class RalbeTroShowcaseFragment :
-    BaseDialogFragment<PayShowcaseViewModel>(), RalbeTroProductAdapter.ProductActionListener {
+    BaseDialogFragment(), RalbeTroProductAdapter.ProductActionListener {
 
     override val viewModel: PayShowcaseViewModel by viewModels { viewModelFactory }
 

@@ -22,6 +22,12 @@ class MessagesManager(private val context: Context) : Messages {
 
     fun getMessage(key: String): String? = getStringResourceByName(key)
 
+    /** The string of a dotted key ("mail_detail.snackbar.save_pdf_success" names mail_detail_snackbar_save_pdf_success). */
+    fun getString(key: String): String? = getStringResourceByName(key.replace('.', '_'))
+
+    /** An error text by its dotted key, as getString. */
+    fun getErrorString(key: String): String? = getString(key)
+
     companion object {
         fun getDefaultSignature(context: Context): String =
             context.getString(R.string.default_signature_android_virgilio)

@@ -42,6 +42,15 @@ object Variables {
             .putInt(KEY_LAST_THEME, theme).apply()
     }
 
+    /** The accent color of the current theme. */
+    @JvmStatic
+    fun fetchAccentColor(context: Context): Int = Themes.colorSolidAccent[getLastTheme(context)].toInt()
+
+    /** The text selection color of a theme: its accent color at 40% opacity. */
+    @JvmStatic
+    fun retrieveHighlightColor(context: Context, theme: Int): Int =
+        androidx.core.graphics.ColorUtils.setAlphaComponent(Themes.colorSolidAccent[theme].toInt(), 0x66)
+
     /** mode is one of the AppCompatDelegate.MODE_NIGHT_* values. */
     @JvmStatic
     fun setDarkMode(context: Context, mode: Int) {

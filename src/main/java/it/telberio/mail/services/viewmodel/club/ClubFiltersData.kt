@@ -1,0 +1,17 @@
+package it.telberio.mail.services.viewmodel.club
+
+import android.os.Parcelable
+import it.telberio.mail.services.domain.model.ClubTypeTCKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The club product list's filters, handed to the list screen as its "clubFilterData" argument: the
+ * search category's rank, category and subcategory (null: not filtered) and the catalogue type.
+ */
+@Parcelize
+data class ClubFiltersData(
+    var rank: Int? = null,
+    var category: Int? = null,
+    var subcategory: Int? = null,
+    var clubTypeTCKey: ClubTypeTCKey = ClubTypeTCKey.STANDARD,
+) : Parcelable
