@@ -108,7 +108,7 @@ public final class HomeActivityBindingImpl extends PagerBinding  {
             // stays recorded for the next pass.
             mDirtyFlags = 0;
         }
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class MailListBinding extends ListTabsBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        snackbarInclude.executePendingBindings();
+        executeBindingsOn(snackbarInclude);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -167,6 +167,10 @@ class MailEngine(
     val messageErrors = mutableMessageErrors
     val mutableStatusEvents = SingleLiveEvent<Boolean>()
     val statusEvents = mutableStatusEvents
+    /** Fires true when a trash or spam folder has been emptied on the server and here. */
+    val loading = SingleLiveEvent<Boolean>()
+    /** The message list's listener for refreshes that a notification asks for (null: none shown). */
+    var mailSession: app.notification.PullToRefreshListener? = null
     /**
      * Stays -1 until the first send reports progress.
      */
@@ -1382,6 +1386,7 @@ class MailEngine(
             backend.refreshFolders(false)
         }
         mutableOperationResults.postValue(OperationResult.Success(operation.pendingCommandId))
+        loading.postValue(true)
     }
 
     /** The messages marked deleted when the command was queued show again. */
@@ -1714,6 +1719,18 @@ class MailEngine(
         } catch (e: Exception) {
             Timber.e(e, "Failed to refresh folder %d", folderId)
         }
+    }
+
+    /**
+     * Pull to refresh for a notification: the notification's folder, when it is one of [user]'s,
+     * is brought from the server; the result holds the failure (the caller stops on the first).
+     */
+    suspend fun pullToRefresh(user: User, notificationData: app.notification.NotificationData): kotlin.Result<Unit> = runCatching {
+        if (notificationData.userUuid != user.uuid) return@runCatching
+        val folder = notificationData.folderId?.let { folderRepository.getFolderFromId(it) } ?: return@runCatching
+        val serverId = folder.serverId ?: return@runCatching
+        backendManager.getBackend(user).syncFolder(serverId.rawValue)
+        updateFolderUnreadCount(storeProvider.getStore(user), folder, true)
     }
 
     /**

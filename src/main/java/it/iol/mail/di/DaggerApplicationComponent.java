@@ -266,13 +266,13 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetHandleAccountFragment$a
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetHandleFolderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease;
@@ -452,7 +452,7 @@ import it.iol.mail.ui.handlefolder.HandleFolderViewModel;
 import it.iol.mail.ui.handlefolder.HandleFolderViewModel_Factory;
 import it.iol.mail.ui.help.HelpFragment;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.home.HomeFragment;
+import it.iol.mail.ui.home.HomeFragment;
 import it.iol.mail.ui.home.HomeViewModel;
 import it.iol.mail.ui.home.HomeViewModel_Factory;
 import it.iol.mail.ui.maillisting.MailHeaderViewModel;
@@ -469,9 +469,9 @@ import it.iol.mail.ui.maildetail.AttachmentsOtherDialogFragment;
 import it.iol.mail.ui.maildetail.MailDetailFragment;
 import it.iol.mail.ui.maildetail.MailDetailViewModel;
 import it.iol.mail.ui.maildetail.MailDetailViewModel_Factory;
-// import it.iol.mail.ui.maildetailpager.MailDetailPagerFragment;
-// import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel;
-// import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel_Factory;
+import it.iol.mail.ui.maildetailpager.MailDetailPagerFragment;
+import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel;
+import it.iol.mail.ui.maildetailpager.MailDetailPagerViewModel_Factory;
 import it.iol.mail.ui.maillisting.MailListingFragment;
 import it.iol.mail.ui.mailnew.MailNewFragment;
 import it.iol.mail.ui.mailnew.MailNewViewModel;
@@ -2346,7 +2346,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // LEFT OUT (screen not in the build yet):
     // public Provider<EmlViewerViewModel> emlViewerViewModelProvider;
 
-    // public Provider<MailDetailPagerViewModel> mailDetailPagerViewModelProvider;
+    public Provider<MailDetailPagerViewModel> mailDetailPagerViewModelProvider;
 
     public Provider<SearchViewModel> searchViewModelProvider;
 
@@ -2417,7 +2417,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // constructed, before the pusher and view model fields further down are assigned. They may
       // keep the reference, but must not read those fields until the constructor has returned.
       // LEFT OUT (screen not in the build yet):
-      // this.homeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$1(this);
+      this.homeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$1(this);
       this.defaultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$2(this);
       // this.popupMoveFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$3(this);
       // this.addFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$4(this);
@@ -2435,7 +2435,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.mailListingFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$14(this);
       this.mailDetailFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$15(this);
       // this.emlViewerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$16(this);
-      // this.mailDetailPagerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$17(this);
+      this.mailDetailPagerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$17(this);
       this.controllerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$18(this);
       this.servicesFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$19(this);
       // LEFT OUT (screen not in the build yet):
@@ -2551,6 +2551,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.emlViewerViewModelProvider = new EmlViewerViewModel_Factory(applicationComponent.application, this.messageUiModelMapperProvider, applicationComponent.messageLoader);
 
       // this.mailDetailPagerViewModelProvider = new MailDetailPagerViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.messageRepository, applicationComponent.folderRepository);
+      this.mailDetailPagerViewModelProvider = MailDetailPagerViewModel_Factory.create(applicationComponent.application, applicationComponent.iolMessageRepository, applicationComponent.userRepository, applicationComponent.advertisingManager, applicationComponent.folderRepository, applicationComponent.newListingMapper, (Provider) it.iol.mail.ui.listing.GetCarouselListUseCaseImpl_Factory.create(applicationComponent.iolMessageRepository));
 
       this.searchViewModelProvider = new SearchViewModel_Factory(applicationComponent.application);
 
@@ -2634,14 +2635,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public final DaggerApplicationComponent applicationComponent;
         // LEFT OUT (screen not in the build yet):
-        // public Provider<MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory> homeFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory> homeFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory> defaultFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory> popupMoveFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent.Factory> addFolderFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetSettingsFragment$app_proVirgilioGoogleRelease.SettingsFragmentSubcomponent.Factory> settingsFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory> handleAccountFragmentFactory;
         // LEFT OUT (screen not in the build yet):
-        // public Provider<MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory> mailDetailPagerFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory> mailDetailPagerFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent.Factory> searchFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease.FolderParentFragmentSubcomponent.Factory> folderParentFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentFactory;
@@ -2768,7 +2769,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // from the root component, so activities, services and workers resolve the same way
             // from any subcomponent.
             // LEFT OUT (screen not in the build yet):
-            // builder.put(HomeFragment.class, homeFragmentFactory);
+            builder.put(HomeFragment.class, homeFragmentFactory);
             builder.put(DefaultFragment.class, this.defaultFragmentFactory);
             // builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
             // builder.put(AddFolderFragment.class, addFolderFragmentFactory);
@@ -2786,7 +2787,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MailListingFragment.class, mailListingFragmentFactory);
             builder.put(MailDetailFragment.class, mailDetailFragmentFactory);
             // builder.put(EmlViewerFragment.class, emlViewerFragmentFactory);
-            // builder.put(MailDetailPagerFragment.class, mailDetailPagerFragmentFactory);
+            builder.put(MailDetailPagerFragment.class, mailDetailPagerFragmentFactory);
             builder.put(ControllerFragment.class, controllerFragmentFactory);
             builder.put(ServicesFragment.class, servicesFragmentFactory);
             // LEFT OUT (screen not in the build yet):
@@ -2872,7 +2873,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // LEFT OUT (screen not in the build yet):
             builder.put(MailDetailViewModel.class, mailDetailViewModelProvider);
             // builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
-            // builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
+            builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
             builder.put(SearchViewModel.class, searchViewModelProvider);
             builder.put(MainViewModel.class, mainViewModelProvider);
             builder.put(TutorialViewModel.class, tutorialViewModelProvider);
@@ -2976,6 +2977,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.component = component;
             this.mainActivitySubcomponent = mainActivitySubcomponent;
 
+        }
+    }
+
+    /**
+     * Injects MailDetailPagerFragment: the common pair, then the folder name formatter, the tracker
+     * and the listing mapper.
+     */
+    public static final class MailDetailPagerFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
+
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+
+        @Override
+        public void inject(MailDetailPagerFragment mailDetailPagerFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(mailDetailPagerFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            mailDetailPagerFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            it.iol.mail.ui.maildetailpager.MailDetailPagerFragment_MembersInjector.injectFolderNameFormatter(mailDetailPagerFragment, mainActivitySubcomponent.folderNameFormatter.get());
+            it.iol.mail.ui.maildetailpager.MailDetailPagerFragment_MembersInjector.injectTracker(mailDetailPagerFragment, component.tracker.get());
+            it.iol.mail.ui.maildetailpager.MailDetailPagerFragment_MembersInjector.injectNewListingMapper(mailDetailPagerFragment, component.newListingMapper.get());
+        }
+
+        public MailDetailPagerFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, MailDetailPagerFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
         }
     }
 
@@ -3312,28 +3337,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects HomeFragment. Its display mapper and its direct formatter field each come from a
      * separate get() on the formatter provider.
      */
-    // LEFT OUT (screen not in the build yet):
-    // public static final class HomeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent {
-        // public final DaggerApplicationComponent component;
+    public static final class HomeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
 
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(HomeFragment homeFragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(homeFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // homeFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // new PreferencesDataSourceImpl(component.context.get(), component.moshi.get());
-            // // This is a new display mapper per injection, the same as in DefaultFragment.
-            // homeFragment.folderDisplayUiModelMapper = new FolderDisplayUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get());
-            // homeFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
-        // }
+        @Override
+        public void inject(HomeFragment homeFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(homeFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            homeFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            homeFragment.prefs = new PreferencesDataSourceImpl(component.context.get(), component.moshi.get());
+            // This is a new display mapper per injection, the same as in DefaultFragment.
+            homeFragment.folderDisplayUiModelMapper = new FolderDisplayUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get());
+            homeFragment.folderNameFormatter = mainActivitySubcomponent.folderNameFormatter.get();
+        }
 
-        // public HomeFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, HomeFragment fragment) {
-            // this.component = component;
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public HomeFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, HomeFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     /**
      * Subcomponent for the splash activity. It holds the providers for the splash-flow fragment
@@ -5402,23 +5426,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Builds injectors for MailDetailPagerFragment under the main activity subcomponent.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MailDetailPagerFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class MailDetailPagerFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public MailDetailPagerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public MailDetailPagerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<MailDetailPagerFragment> create(MailDetailPagerFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new MailDetailPagerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<MailDetailPagerFragment> create(MailDetailPagerFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new MailDetailPagerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for EmlViewerFragment. The class name is used exactly as declared, and the
@@ -5755,26 +5779,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Builds injectors for HomeFragment under the main activity subcomponent.
      */
-    // LEFT OUT (screen not in the build yet):
-    // public static final class HomeFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class HomeFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public HomeFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public HomeFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<HomeFragment> create(HomeFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // // Like every create method here, it returns a new subcomponent bound to the supplied,
-            // // non-null fragment.
-            // return new HomeFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<HomeFragment> create(HomeFragment fragment) {
+            Objects.requireNonNull(fragment);
+            // Like every create method here, it returns a new subcomponent bound to the supplied,
+            // non-null fragment.
+            return new HomeFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
   /**
    * Builds one subcomponent per MainActivity instance. It carries only the root component, so no
@@ -6203,19 +6226,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$1 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$1 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$1(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$1(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.HomeFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.HomeFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$2 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6361,18 +6383,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$17 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$17 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$17(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$17(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MailDetailPagerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MailDetailPagerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$18 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;

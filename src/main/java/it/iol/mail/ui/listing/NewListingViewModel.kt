@@ -9,7 +9,6 @@ import app.attachment.MessageImageSource
 import app.attachment.SingleLiveEvent
 import app.folder.Attachment2
 import app.folder.FolderType
-import app.mail.backend.IOLBackgroundMailEngine
 import it.iol.mail.backend.MailEngine
 import app.net.NetworkMonitor
 import app.notification.NotificationData
@@ -54,7 +53,7 @@ class NewListingViewModel(
     internal val messageLoader: MessageImageSource,
     internal val iolMessageRepository: IOLMessageRepository,
     private val iolMailEngine: MailEngine,
-    private val iolBackgroundMailEngine: IOLBackgroundMailEngine,
+    private val iolBackgroundMailEngine: MailEngine,
     private val getSmartInboxUseCase: GetSmartInboxUseCase,
     private val isSmartInboxEnabledUseCase: IsSmartInboxEnabledUseCase,
     internal val threadHandler: ThreadHandler,
@@ -139,7 +138,7 @@ class NewListingViewModel(
     }
 
     val clearTrashCompleted get() = iolMailEngine.loading
-    val imapError get() = iolMailEngine.flagEventsLive
+    val imapError get() = iolMailEngine.statusEvents
 
     // ========================= SELECTION MANAGEMENT =========================
 
@@ -568,9 +567,8 @@ class NewListingViewModel(
                         iolBackgroundMailEngine
                             .pullToRefresh(
                                 account,
-                                notificationData,
-                                this@NewListingViewModel
-                            ).throwable
+                                notificationData
+                            ).exceptionOrNull()
                     } else {
                         null
                     }
@@ -618,30 +616,10 @@ class NewListingViewModel(
             // A missing account or stored message posts nothing. A null body still posts the
             // message with an empty attachment list.
             val account = userRepository.getUser(userUuid) ?: return@launch
-            val messageUid = messageRepository.getMessageFromId(message.id)?.uid ?: return@launch
+            messageRepository.getMessageFromId(message.id)?.uid ?: return@launch
 
-            val messageBody = messageLoader.getMessageBody(account, messageUid)
-
-            // get Attachments
-            val attachmentList = mutableListOf<Attachment2>()
-            messageBody?.let {
-                attachmentList.addAll(
-                    messageLoader
-                        .getMessageAttachmentsFromBody(
-                            it,
-                            account,
-                            messageUid
-                        )
-                )
-            }
-
-            _currentMessageAttachments.postValue(
-                Triple(
-                    message,
-                    attachmentList,
-                    fromThread
-                )
-            )
+            // The body's attachments arrive through attachmentsCallback.
+            messageLoader.processAttachments(message, account.uuid, attachmentsCallback, fromThread)
         }
     }
 
@@ -678,41 +656,18 @@ class NewListingViewModel(
         pendingMoveMessages = newUids
     }
 
-    internal val attachmentsCallback: AttachmentLoader.AttachmentsCallback =
-        object : AttachmentLoader.AttachmentsCallback {
-            override fun onHeadersAvailable() {
-            }
-
-            override fun onHeadersFailed() {
-            }
-
-            override fun bodyFinished(
-                message: Message?,
-                attachIndex: Int,
-                attachments2: Int,
+    internal val attachmentsCallback: NewListingViewModelAttachmentsCallback =
+        object : NewListingViewModelAttachmentsCallback {
+            override fun onAttachmentsViewInfoLoadFinished(
+                message: LocalMessage,
+                attachments: List<Attachment2>,
+                isForwardFromThread: Boolean,
             ) {
-                // The result is matched by database id, so a body for another message leaves the
-                // current attachments untouched.
-                _currentMessageAttachments.value?.let {
-                    if (it.first.id == message?.databaseId) {
-                        _currentMessageAttachments.postValue(null)
-                        // Only the attachment matching the message's folder and uid is kept, and
-                        // only if it has a contentUri. Its attachmentNumber is set to attachIndex.
-                        // Otherwise the list becomes empty.
-                        _currentMessageAttachments.postValue(
-                            it.copy(
-                                second =
-                                    it.second
-                                        .find { attachment2 -> attachment2.folderId == message?.folder?.databaseId && attachment2.uid == message?.uid }
-                                        ?.takeIf { it.contentUri != null }
-                                        ?.run { listOfNotNull(copy(attachmentNumber = attachIndex)) }
-                                        ?: emptyList()
-                            )
-                        )
-                    }
-                }
+                _currentMessageAttachments.postValue(Triple(message, attachments, isForwardFromThread))
             }
 
-            override fun bodyFailed() {}
+            override fun onAttachmentsViewInfoLoadFailed(e: Exception) {
+                Logger2.e(e)
+            }
         }
 }

@@ -15,8 +15,7 @@ import it.iol.mail.domain.usecase.smartinbox.IsSmartInboxEnabledUseCase;
 import it.iol.mail.domain.usecase.thread.ThreadHandler;
 import it.telberio.mpa.tracker.Tracker;
 
-import app.mail.backend.IOLBackgroundMailEngine;
-import app.mail.backend.MailEngine2;
+import it.iol.mail.backend.MailEngine;
 
 import advertising.AdvertisingManager;
 
@@ -51,9 +50,9 @@ public final class NewListingViewModel_Factory implements Factory<NewListingView
 
   private final Provider<IOLMessageRepository> iolMessageRepositoryProvider;
 
-  private final Provider<MailEngine2> iolMailEngineProvider;
+  private final Provider<MailEngine> iolMailEngineProvider;
 
-  private final Provider<IOLBackgroundMailEngine> iolBackgroundMailEngineProvider;
+  private final Provider<MailEngine> iolBackgroundMailEngineProvider;
 
   private final Provider<GetSmartInboxUseCase> getSmartInboxUseCaseProvider;
 
@@ -75,8 +74,8 @@ public final class NewListingViewModel_Factory implements Factory<NewListingView
       Provider<MessageRepository> messageRepositoryProvider,
       Provider<MessageImageSource> messageLoaderProvider,
       Provider<IOLMessageRepository> iolMessageRepositoryProvider,
-      Provider<MailEngine2> iolMailEngineProvider,
-      Provider<IOLBackgroundMailEngine> iolBackgroundMailEngineProvider,
+      Provider<MailEngine> iolMailEngineProvider,
+      Provider<MailEngine> iolBackgroundMailEngineProvider,
       Provider<GetSmartInboxUseCase> getSmartInboxUseCaseProvider,
       Provider<IsSmartInboxEnabledUseCase> isSmartInboxEnabledUseCaseProvider,
       Provider<ThreadHandler> threadHandlerProvider) {
@@ -111,8 +110,8 @@ public final class NewListingViewModel_Factory implements Factory<NewListingView
       Provider<MessageRepository> messageRepositoryProvider,
       Provider<MessageImageSource> messageLoaderProvider,
       Provider<IOLMessageRepository> iolMessageRepositoryProvider,
-      Provider<MailEngine2> iolMailEngineProvider,
-      Provider<IOLBackgroundMailEngine> iolBackgroundMailEngineProvider,
+      Provider<MailEngine> iolMailEngineProvider,
+      Provider<MailEngine> iolBackgroundMailEngineProvider,
       Provider<GetSmartInboxUseCase> getSmartInboxUseCaseProvider,
       Provider<IsSmartInboxEnabledUseCase> isSmartInboxEnabledUseCaseProvider,
       Provider<ThreadHandler> threadHandlerProvider) {
@@ -129,8 +128,8 @@ public final class NewListingViewModel_Factory implements Factory<NewListingView
       FolderRepository folderRepository, AdvertisingManager advertisingManager, Tracker tracker,
       BrutalFetchUseCase brutalFetchUseCase, GetCarouselListUseCase getCarouselListUseCase,
       MessageRepository messageRepository, MessageImageSource messageLoader,
-      IOLMessageRepository iolMessageRepository, MailEngine2 iolMailEngine,
-      IOLBackgroundMailEngine iolBackgroundMailEngine, GetSmartInboxUseCase getSmartInboxUseCase,
+      IOLMessageRepository iolMessageRepository, MailEngine iolMailEngine,
+      MailEngine iolBackgroundMailEngine, GetSmartInboxUseCase getSmartInboxUseCase,
       IsSmartInboxEnabledUseCase isSmartInboxEnabledUseCase, ThreadHandler threadHandler) {
     return new NewListingViewModel(emailListingPaginationUseCase, userRepository, folderRepository, advertisingManager, tracker, brutalFetchUseCase, getCarouselListUseCase, messageRepository, messageLoader, iolMessageRepository, iolMailEngine, iolBackgroundMailEngine, getSmartInboxUseCase, isSmartInboxEnabledUseCase, threadHandler);
   }

@@ -21,8 +21,8 @@ class HandleLegacyActionMoveDismissCallback(
         // call.
         if (move.toFolderType == FolderType.TRASH && move.fromFolderType == FolderType.TRASH) {
             fragment.mainViewModel.deleteMessagesPermanently(
-                offline = true,
-                sourceFolderId = move.fromFolderServerId,
+                useLegacyMailEngine = true,
+                folderServerId = move.fromFolderServerId,
                 messageIds = messageIds,
                 onError = HandleLegacyActionMoveDismissedError(fragment, move),
                 onSuccess = HandleLegacyActionMoveSuccess(fragment)

@@ -24,7 +24,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import it.iol.mail.util.FolderNameFormatter
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PagerBinding
 import app.folder.FolderType
 import app.folder.isSpamOrTrash
@@ -53,21 +52,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import text.arg
 import app.tracking2.PageName
-import transition.DetailTransition
-import ui2.DeleteEvent
+import transition.FadeDefaultTransition as DetailTransition
+import ui2.SyncResult
 import app.analytics.trackPageEvent
 import it.iol.mail.extension.dpToPx
 import java.io.Serializable
 
-@AndroidEntryPoint
 class MailDetailPagerFragment() : BaseFragment() {
 
     internal var binding: PagerBinding? = null
-    internal val mainViewModel by lazy { viewModels<MainViewModel>().value }
+    internal val mainViewModel by lazy { viewModels<MainViewModel>(true).value }
     internal val viewModel by lazy { viewModels<MailDetailPagerViewModel>().value }
-    internal val mailHeaderViewModel by lazy { viewModels<MailHeaderViewModel>().value }
+    internal val mailHeaderViewModel by lazy { viewModelsLight<MailHeaderViewModel>(true).value }
     private var pagerCallback: OnPageChangeCallback? = null
     private var menu: Menu? = null
     private var snackbar: Snackbar? = null
@@ -103,7 +100,7 @@ class MailDetailPagerFragment() : BaseFragment() {
         mainViewModel.currentUser.observe(viewLifecycleOwner) { currentUser ->
             if (mainViewModel.currentCarousel == null && isTabletLand().not()) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.setupCarouselForUser(currentUser, currentMessageIdentifier)
+                    loadInitialCarousel(currentUser, currentMessageIdentifier ?: mainViewModel.currentMailDetail.value ?: return@launch)
                 }
             }
         }
@@ -115,7 +112,7 @@ class MailDetailPagerFragment() : BaseFragment() {
 
     private fun showSpamSnackbar(message: CharSequence) {
         snackbar = Snackbar.make(
-            binding!!.content,
+            binding!!.contentLayout,
             message,
             Snackbar.LENGTH_LONG
         )
@@ -203,7 +200,7 @@ class MailDetailPagerFragment() : BaseFragment() {
 
         // the "other" popup is sized on the measured content width
         runnablePostContent = Runnable {
-            binding?.content?.let { content ->
+            binding?.contentLayout?.let { content ->
                 val measuredWidth = content.measuredWidth
                 // Posting defers reading measuredWidth until the content has been laid out. The
                 // popup is rebuilt with that width on every non-null folder emission.
@@ -212,7 +209,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                 }
             }
         }
-        binding!!.content.post(runnablePostContent)
+        binding!!.contentLayout.post(runnablePostContent)
 
         pagerCallback = object : OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -229,7 +226,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                 val currentMessageIdentifier = adapter!!.getMessage(position)
                 viewModel.setTempMessageId(currentMessageIdentifier)
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.onMessageSelected(currentMessageIdentifier)
+                    currentMessageIdentifier?.let { loadPageSelectedMessage(it) }
                 }
                 super.onPageSelected(position)
             }
@@ -246,17 +243,17 @@ class MailDetailPagerFragment() : BaseFragment() {
                 // which makes onPrepareOptionsMenu show the "favourites" item rather than
                 // "not_favourites".
                 val mailFavourite = !toolbarMailDetail.favourite
-                viewModel.setFolderType(toolbarMailDetail.folderType)
+                viewModel.folderType = toolbarMailDetail.folderType
 
                 // The body-downloaded flag and the popup's enabled entries are updated under one
                 // lock, so they change together.
                 synchronized(toolbarSyncObj) {
-                    viewModel.setCurrentBodyDownloaded(toolbarMailDetail.isBodyDownloaded)
+                    viewModel.isCurrentBodyDownloaded = toolbarMailDetail.isBodyDownloaded
                     popupOther?.let {
                         // print and save-as-PDF entries depend on the downloaded body
                         PopupWindowFactory.setEnableBtn(
                             requireContext(),
-                            viewModel.isCurrentBodyDownloaded(),
+                            viewModel.isCurrentBodyDownloaded,
                             it.contentView,
                             listOf(1, 2)
                         )
@@ -267,8 +264,8 @@ class MailDetailPagerFragment() : BaseFragment() {
                 // view.
                 if (mailRead != viewModel.readToolbarEnable || mailFavourite != viewModel.favouritesToolbarEnable || init) {
                     init = false
-                    viewModel.setReadToolbarEnable(mailRead)
-                    viewModel.setFavouritesToolbarEnable(mailFavourite)
+                    viewModel.readToolbarEnable = mailRead
+                    viewModel.favouritesToolbarEnable = mailFavourite
                     // The first time, enabling the options menu triggers onCreateOptionsMenu.
                     // Later changes only invalidate, so onPrepareOptionsMenu runs again with the
                     // new flags.
@@ -302,7 +299,7 @@ class MailDetailPagerFragment() : BaseFragment() {
             // runs against a destroyed view.
             pager.removeCallbacks(runnablePostPager)
             runnablePostPager = null
-            content.removeCallbacks(runnablePostContent)
+            contentLayout.removeCallbacks(runnablePostContent)
             runnablePostContent = null
             if (pagerCallback != null) {
                 pager.unregisterOnPageChangeCallback(pagerCallback!!)
@@ -396,7 +393,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                 it,
                 R.drawable.ic_print,
                 getString(R.string.toolbar_mail_detail_print),
-                viewModel.isCurrentBodyDownloaded()
+                viewModel.isCurrentBodyDownloaded
             ).setOnClickListener {
                 popupOther?.dismiss()
                 // Popup entries go through the options menu, so they reach the same handler as the
@@ -409,7 +406,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                 it,
                 getString(R.string.toolbar_mail_detail_save_as_pdf),
                 R.drawable.ic_doc,
-                viewModel.isCurrentBodyDownloaded()
+                viewModel.isCurrentBodyDownloaded
             ) {
                 menu?.performIdentifierAction(R.id.save_as_pdf, 0)
             }
@@ -463,7 +460,7 @@ class MailDetailPagerFragment() : BaseFragment() {
         mainViewModel.unsetIOLSpamRequestStatus.observe(viewLifecycleOwner, ::handleUnsetSpam)
         mainViewModel.actionDeleteDraftEmail.observe(viewLifecycleOwner) { email ->
             val snackbar = Snackbar.make(
-                binding!!.content,
+                binding!!.contentLayout,
                 getString(R.string.mail_listing_snackbar_draft_message),
                 Snackbar.LENGTH_LONG
             )
@@ -659,7 +656,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                         getString(R.string.mail_listing_snackbar_moveMany_message)
                     } else {
                         getString(R.string.mail_listing_snackbar_moveOne_message)
-                    }).arg(
+                    }).format(
                         folderNameFormatter.quotedDisplayName(actionMove.toFolderServerId.rawValue, actionMove.toFolderType)
                     )
                     buttonTextMessage = getString(R.string.mail_listing_snackbar_undo_move)
@@ -667,7 +664,7 @@ class MailDetailPagerFragment() : BaseFragment() {
             }
 
             snackbar = Snackbar.make(
-                binding!!.content,
+                binding!!.contentLayout,
                 message,
                 Snackbar.LENGTH_LONG
             )
@@ -690,7 +687,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                         actionMove.fromFolderServerId,
                         moved,
                         { showError(getString(R.string.mail_snackbar_generic_error)) },
-                        {}
+                        HandleLegacyActionMoveNoop
                     )
                 }
             }
@@ -714,8 +711,8 @@ class MailDetailPagerFragment() : BaseFragment() {
         if (e is UpdateDbException) {
             // UpdateDbException carries only the ids whose database update failed. Only those get
             // their unread count reverted and are un-hidden; the rest of the move stands.
-            mainViewModel.revertUnreadCount(actionMove, actionMove.messagesIds.filter { e.ids.contains(it) }, actionMove.messagesReadList)
-            e.ids.forEach { messageId ->
+            mainViewModel.revertUnreadCount(actionMove, actionMove.messagesIds.filter { e.messageIds.contains(it) }, actionMove.messagesReadList)
+            e.messageIds.forEach { messageId ->
                 viewModel.removeHidden(messageId.toLong())
             }
             setupCurrentMessages()
@@ -733,9 +730,9 @@ class MailDetailPagerFragment() : BaseFragment() {
     private fun revertActionMove(actionMove: ActionMove, messagesMoved: List<Long>) {
         mainViewModel.revertUnreadCount(actionMove, actionMove.messagesIds, actionMove.messagesReadList)
         if (actionMove.fromFolderType == FolderType.INBOX) {
-            mainViewModel.setHomeErrorActionMove(MoveException(messagesMoved = messagesMoved))
+            mainViewModel.setHomeErrorActionMove(MoveException(messagesIdsInError = messagesMoved))
         } else {
-            mainViewModel.setFolderErrorActionMove(MoveException(messagesMoved = messagesMoved))
+            mainViewModel.setFolderErrorActionMove(MoveException(messagesIdsInError = messagesMoved))
         }
     }
 
@@ -747,7 +744,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                         Logger.logException(exception)
                         showError(getString(R.string.mail_snackbar_generic_error))
                         onError.invoke(exception)
-                    }, { success ->
+                    }, { success, _ ->
                         onSuccess.invoke(success)
                     })
                 }
@@ -758,7 +755,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                     Logger.logException(exception)
                     showError(getString(R.string.mail_snackbar_generic_error))
                     onError.invoke(exception)
-                }, { success ->
+                }, { success, _ ->
                     onSuccess.invoke(success)
                 })
             }
@@ -793,12 +790,12 @@ class MailDetailPagerFragment() : BaseFragment() {
                         if (adapter == null) {
                             // The adapter is created on the first detail emission and filled with
                             // the already-filtered list.
-                            adapter = PagerAdapter(this).also { it.updateMessages(currentMessages) }
+                            adapter = PagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, emptyList()).also { it.updateMessages(currentMessages) }
                             binding!!.pager.adapter = adapter
                         }
                         // The page is found by message id. A -1 result leaves the current page as
                         // it is.
-                        val newPosition = currentMessages.indexOfFirst { it.id == currentMessageIdentifier?.messageId }
+                        val newPosition = currentMessages.indexOfFirst { it.id == currentMessageIdentifier?.id }
                         if (newPosition != -1) {
                             // The position change is posted so it runs after the adapter update
                             // above. A false smoothScroll jumps straight to the page.
@@ -827,31 +824,32 @@ class MailDetailPagerFragment() : BaseFragment() {
 
     private fun setSendStatusObserver() {
         val mailEngine = mainViewModel.mailEngine
-        val folderType = mainViewModel.currentFolderInfo?.type
+        val folderType = mainViewModel.currentFolderInfo?.type ?: return
         // folderType is read once, when the observers are set up, and is not updated afterwards.
-        mailEngine.sendEvent.observe(
+        mailEngine.sendStatus.observe(
             viewLifecycleOwner
         ) { event ->
-            openSendSnackbar(event, binding!!.content, folderType)
+            openSendSnackbar(event, binding!!.contentLayout, folderType)
         }
-        mailEngine.sendStatus.observe(
+        mailEngine.sendResult.observe(
             viewLifecycleOwner
         ) { status ->
             when (status) {
-                is DeleteEvent.Success -> {
+                is SyncResult.Success -> {
                     val userUuid = status.userUuid
                     // Send results are shown only when they belong to the user currently shown.
                     if (userUuid == mainViewModel.minCurrentUser.value?.uuid) {
-                        openSendSnackbar(status, binding!!.content, folderType)
+                        openSendSnackbar(status, binding!!.contentLayout, folderType)
                     }
                 }
 
-                is DeleteEvent.Error -> {
+                is SyncResult.Error -> {
                     val userUuid = status.userUuid
                     if (userUuid == mainViewModel.minCurrentUser.value?.uuid) {
-                        openSendSnackbar(status, binding!!.content, folderType)
+                        openSendSnackbar(status, binding!!.contentLayout, folderType)
                     }
                 }
+                else -> {}
             }
         }
     }

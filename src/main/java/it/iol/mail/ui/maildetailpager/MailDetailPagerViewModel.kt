@@ -81,7 +81,7 @@ class MailDetailPagerViewModel(application: Application,
     suspend fun getCarouselFolderMessages(filters: MailHeaderFilter?, folder: FolderDisplayUiModel, user: User): List<IOLMessage>? {
         // Null filters give null without querying the use case.
         return filters?.let {
-            getCarouselListUseCase.getCarouselList(it, folder = folder, user = user)
+            getCarouselListUseCase.getCarouselList(it, folderDisplayUiModel = folder, user = user)
         }
     }
 
@@ -149,7 +149,7 @@ class MailDetailPagerViewModel(application: Application,
                 // newer than it. With dates 30, 20, 10 and a message dated 25, it lands at index
                 // 1; if every date is newer, it goes last.
                 val timeIndex = messages.indexOfFirst {
-                    it.date <= msg.date
+                    compareValues(it.date, msg.date) <= 0
                 }
                 if(timeIndex != -1){
                     messages.add(timeIndex,msg)

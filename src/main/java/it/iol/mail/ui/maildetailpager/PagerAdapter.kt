@@ -59,5 +59,5 @@ class PagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment =
-        MailDetailFragment.newInstance(message = messages[position], isFromNotification = true)
+        MailDetailFragment.newInstance(message = messages[position], forceAdvRefresh = true)
 }

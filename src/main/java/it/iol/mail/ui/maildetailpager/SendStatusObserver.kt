@@ -19,25 +19,25 @@ class SendStatusObserver(
     override fun invoke(loading: SyncResult.Loading) {
         // The snackbar shows only for the current user's send. A Success or Error with the same
         // operationId means that operation already finished.
-        val status = mailEngine.syncResult.value
+        val status = mailEngine.sendResult.value
         if (status is SyncResult.Success) {
             if (status.operationId != loading.operationId && loading.userUuid == (fragment.mainViewModel.minCurrentUser.value as User?)?.uuid) {
                 fragment.openSendSnackbar(
                     loading,
-                    fragment.binding.rootLayout, folderType
+                    fragment.binding!!.rootLayout, folderType
                 )
             }
         } else if (status is SyncResult.Error) {
             if (status.operationId != loading.operationId && loading.userUuid == (fragment.mainViewModel.minCurrentUser.value as User?)?.uuid) {
                 fragment.openSendSnackbar(
                     loading,
-                    fragment.binding.rootLayout, folderType
+                    fragment.binding!!.rootLayout, folderType
                 )
             }
         } else if (loading.userUuid == (fragment.mainViewModel.minCurrentUser.value as User?)?.uuid) {
             fragment.openSendSnackbar(
                 loading,
-                fragment.binding.rootLayout, folderType
+                fragment.binding!!.rootLayout, folderType
             )
         }
     }

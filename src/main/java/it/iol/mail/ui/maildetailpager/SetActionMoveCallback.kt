@@ -25,14 +25,14 @@ internal class SetActionMoveCallback(
             fragment.mainViewModel.setCurrentActionMove(
                 fromFolderType = folderTypeServerId.type,
                 fromFolderServerId = folderTypeServerId.serverId,
-                toFolderServerId = toServerId,
+                toFolderId = toServerId,
                 toFolderType = toFolderType,
-                listIdsMessage = setOf(currentMessage.id),
-                destinationFolderInfo = it,
-                fromFolderId = currentMessage.folderId,
-                isUnReadMessages = false,
-                isMultiMessages = false,
-                isActiveActionMove = true
+                messagesId = setOf(currentMessage.id),
+                folderInfo = it,
+                currentFolderId = currentMessage.folderId,
+                fromMailDetailFragment = false,
+                useLegacyMailEngine = false,
+                translateIdFromOldDb = true
             )
         }
     }

@@ -30,7 +30,7 @@ class SetActionMoveFolderTypeHandler(
      */
     override fun invoke(folder: FolderTypeServerId?) {
         // A null folder or null serverId skips the move, but the screen still navigates up below.
-        if (folder != null && folder.serverId != null) {
+        if (folder != null && folder.serverId != null && toServerId != null) {
             // Trash to trash is the only case that asks for confirmation; the move is requested
             // from the dialog callback.
             if (toFolderType == FolderType.TRASH && folder.type === FolderType.TRASH) {
@@ -45,7 +45,7 @@ class SetActionMoveFolderTypeHandler(
                     val filters = fragment.mailHeaderViewModel.currentFilters.value as MailHeaderFilter?
                     fragment.viewModel.getCurrentFolderInfo(
                         folderId,
-                        filters, SetActionMoveFolderInfoCallback(
+                        filters, SetActionMoveCallback(
                             fragment, folder, toServerId,
                             toFolderType, currentMessage
                         )
