@@ -1011,6 +1011,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<MailEngineProxy> mailEngineProxy;
 
+  public Provider<app.attachment.MessageImageSource> messageImageSource;
+
   public Provider<GravatarService> gravatarService;
 
   public Provider<ClearbitService> clearbitService;
@@ -1488,6 +1490,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.unsetIOLSpamUseCase = (Provider) new UnsetIOLSpamUseCaseImpl_Factory(oxRepository, folderRepository, iolMessageRepository, badgeCountManager, mailEngine);
     // The engine's IMAP operations behind the use cases (MailEngineProxyImpl over the one MailEngine).
     this.mailEngineProxy = DoubleCheck.provider((Provider) it.iol.mail.domain.MailEngineProxyImpl_Factory.create(mailEngine, mailEngine));
+    this.messageImageSource = DoubleCheck.provider(new Provider<app.attachment.MessageImageSource>() {
+      @Override
+      public app.attachment.MessageImageSource get() {
+        return new app.attachment.BridgedMessageImageSource(messageLoader.get());
+      }
+    });
     this.getImapContactCollectedUseCase = (Provider) new GetImapContactCollectedUseCaseImpl_Factory(mailEngineProxy, folderRepository, messageRepository, oxRepository, userRepository, contactCollectedLocalRepository, iolConfigRepository);
     this.imapFoldersSyncUseCase = (Provider) new it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCaseImpl_Factory(iolConfigRepository, mailEngineProxy, folderRepository, userRepository);
     this.imapFolderCreateUseCase = DoubleCheck.provider((Provider) ImapFolderCreateUseCaseImpl_Factory.create(mailEngineProxy));
@@ -2348,6 +2356,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<MailDetailPagerViewModel> mailDetailPagerViewModelProvider;
 
+    public Provider<it.iol.mail.ui.listing.NewListingViewModel> newListingViewModelProvider;
+
     public Provider<SearchViewModel> searchViewModelProvider;
 
     public Provider<MainViewModel> mainViewModelProvider;
@@ -2418,6 +2428,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // keep the reference, but must not read those fields until the constructor has returned.
       // LEFT OUT (screen not in the build yet):
       this.homeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$1(this);
+      this.newListingFragmentFactory = new Provider<AndroidInjector.Factory<it.iol.mail.ui.listing.NewListingFragment>>() {
+        @Override
+        public AndroidInjector.Factory<it.iol.mail.ui.listing.NewListingFragment> get() {
+          return new NewListingFragmentInjectorFactory(applicationComponent, MainActivitySubcomponentImpl.this);
+        }
+      };
       this.defaultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$2(this);
       // this.popupMoveFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$3(this);
       // this.addFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$4(this);
@@ -2552,6 +2568,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       // this.mailDetailPagerViewModelProvider = new MailDetailPagerViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.messageRepository, applicationComponent.folderRepository);
       this.mailDetailPagerViewModelProvider = MailDetailPagerViewModel_Factory.create(applicationComponent.application, applicationComponent.iolMessageRepository, applicationComponent.userRepository, applicationComponent.advertisingManager, applicationComponent.folderRepository, applicationComponent.newListingMapper, (Provider) it.iol.mail.ui.listing.GetCarouselListUseCaseImpl_Factory.create(applicationComponent.iolMessageRepository));
+      this.newListingViewModelProvider = it.iol.mail.ui.listing.NewListingViewModel_Factory.create((Provider) it.iol.mail.ui.listing.EmailListingPaginationUseCaseImpl_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolMessageRepository, applicationComponent.iolConfigRepository, this.folderNameFormatter, applicationComponent.mailEngineProxy, applicationComponent.messageImageSource, applicationComponent.connectionChecker, applicationComponent.threadHandler), applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.advertisingManager, applicationComponent.tracker, (Provider) this.brutalFetchUseCaseProvider, (Provider) it.iol.mail.ui.listing.GetCarouselListUseCaseImpl_Factory.create(applicationComponent.iolMessageRepository), applicationComponent.messageRepository, applicationComponent.messageImageSource, applicationComponent.iolMessageRepository, applicationComponent.mailEngine, applicationComponent.mailEngine, (Provider) it.iol.mail.domain.usecase.smartinbox.GetSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.isSmartInboxEnabledUseCase, applicationComponent.threadHandler);
 
       this.searchViewModelProvider = new SearchViewModel_Factory(applicationComponent.application);
 
@@ -2636,6 +2653,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final DaggerApplicationComponent applicationComponent;
         // LEFT OUT (screen not in the build yet):
         public Provider<MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory> homeFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.listing.NewListingFragment>> newListingFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory> defaultFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory> popupMoveFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent.Factory> addFolderFragmentFactory;
@@ -2770,6 +2788,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // from any subcomponent.
             // LEFT OUT (screen not in the build yet):
             builder.put(HomeFragment.class, homeFragmentFactory);
+            builder.put(it.iol.mail.ui.listing.NewListingFragment.class, newListingFragmentFactory);
             builder.put(DefaultFragment.class, this.defaultFragmentFactory);
             // builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
             // builder.put(AddFolderFragment.class, addFolderFragmentFactory);
@@ -2874,6 +2893,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MailDetailViewModel.class, mailDetailViewModelProvider);
             // builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
             builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
+            builder.put(it.iol.mail.ui.listing.NewListingViewModel.class, newListingViewModelProvider);
             builder.put(SearchViewModel.class, searchViewModelProvider);
             builder.put(MainViewModel.class, mainViewModelProvider);
             builder.put(TutorialViewModel.class, tutorialViewModelProvider);
@@ -5773,6 +5793,36 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public AndroidInjector<DefaultFragment> create(DefaultFragment fragment) {
             Objects.requireNonNull(fragment);
             return new DefaultFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Injects NewListingFragment (its members injector's fields) under the main activity subcomponent.
+     */
+    public static final class NewListingFragmentInjectorFactory implements AndroidInjector.Factory<it.iol.mail.ui.listing.NewListingFragment> {
+        public final DaggerApplicationComponent component;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+
+        public NewListingFragmentInjectorFactory(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        }
+
+        @Override
+        public AndroidInjector<it.iol.mail.ui.listing.NewListingFragment> create(it.iol.mail.ui.listing.NewListingFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return newListingFragment -> {
+                DaggerFragment_MembersInjector.injectAndroidInjector(newListingFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectViewModelFactory(newListingFragment, mainActivitySubcomponent.viewModelFactory());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectContactImageBuilder(newListingFragment, component.contactImageLoader.get());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectMoshi(newListingFragment, component.moshi.get());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectFolderNameFormatter(newListingFragment, mainActivitySubcomponent.folderNameFormatter.get());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectAppReachability(newListingFragment, component.connectionChecker.get());
+                it.iol.mail.ui.listing.NewListingFragment_MembersInjector.injectThreadHandler(newListingFragment, component.threadHandler.get());
+                it.iol.mail.ui.listing.NewListingFragment_MembersInjector.injectPreferencesDataSource(newListingFragment, component.preferencesDataSource.get());
+                it.iol.mail.ui.listing.NewListingFragment_MembersInjector.injectMessageUiModelMapper(newListingFragment, new it.iol.mail.models.MessageUiModelMapper(component.context.get(), DaggerApplicationComponent.createMessagesManager(component), new app.attachment.MapHolder(), mainActivitySubcomponent.folderNameFormatter.get()));
+                it.iol.mail.ui.listing.NewListingFragment_MembersInjector.injectNewListingMapper(newListingFragment, component.newListingMapper.get());
+            };
         }
     }
 

@@ -160,7 +160,9 @@ import logging.Logger
    * Setting Message first clears isPaginating, so itemCount no longer counts a footer. With
    * putOnTop, the caller's list is changed so that the current items come before the new ones.
    */
-  fun setData(listData: MutableList<T>, putOnTop: Boolean = false) {
+  @SuppressLint("NotifyDataSetChanged") fun setData(listData: MutableList<T>, putOnTop: Boolean = false) {
+    // A placeholder or footer row shown so far is no item of the diff: the rows are then redrawn.
+    val rowsWereItems = itemCount == arrayList.size
     setState(RecyclerViewEnum.Message)
     if (putOnTop.not()) handleDiffUtil(listData)
     else {
@@ -168,6 +170,7 @@ import logging.Logger
       listData.addAll(0, arrayList)
       handleDiffUtil(listData)
     }
+    if (!rowsWereItems) notifyDataSetChanged()
   }
   
   /**
