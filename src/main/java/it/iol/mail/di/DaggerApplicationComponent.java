@@ -490,8 +490,8 @@ import it.iol.mail.ui.manualparams.ManualParamsViewModel_Factory;
 // import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel;
 // import it.iol.mail.ui.modifyfolder.ModifyFolderViewModel_Factory;
 import it.iol.mail.ui.notificationfilters.NotificationFiltersFragment;
-// import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel;
-// import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel_Factory;
+import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel;
+import it.iol.mail.ui.notificationfilters.NotificationFiltersViewModel_Factory;
 import it.iol.mail.ui.notificationsettings.NotificationSettingsFragment;
 import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel;
 import it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel_Factory;
@@ -2412,7 +2412,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
 
-    // public Provider<NotificationFiltersViewModel> notificationFiltersViewModelProvider;
+    public Provider<NotificationFiltersViewModel> notificationFiltersViewModelProvider;
 
     public Provider<CustomBackgroundGalleryViewModel> customBackgroundGalleryViewModelProvider;
 
@@ -2639,7 +2639,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // dependencies in different orders. Each argument list must follow its own factory.
       this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(applicationComponent.application, applicationComponent.preferencesDataSource, applicationComponent.userRepository, applicationComponent.tokenApiManager);
 
-      // this.notificationFiltersViewModelProvider = new NotificationFiltersViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.tokenApiManager, applicationComponent.preferencesDataSource);
+      this.notificationFiltersViewModelProvider = new NotificationFiltersViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.tokenApiManager, applicationComponent.preferencesDataSource);
 
       // This view model and the other application-only view models depend only on the Application
       // Provider. They can be built before any account or repository data is available.
@@ -2923,8 +2923,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(PinProtectionViewModel.class, pinProtectionViewModelProvider);
             builder.put(PinActivityViewModel.class, pinActivityViewModelProvider);
             builder.put(NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
-            // LEFT OUT (screen not in the build yet):
-            // builder.put(NotificationFiltersViewModel.class, notificationFiltersViewModelProvider);
+            builder.put(NotificationFiltersViewModel.class, notificationFiltersViewModelProvider);
             builder.put(
                     CustomBackgroundGalleryViewModel.class, customBackgroundGalleryViewModelProvider);
             // The map is raw, so the compiler does not check that each provider produces the view

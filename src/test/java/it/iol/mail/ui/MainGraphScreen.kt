@@ -26,9 +26,9 @@ class MainGraphScreen {
     val app = RuntimeEnvironment.getApplication() as IOLMailApplication
 
     /** A stored account (the starred one, which the main screen opens). */
-    fun addUser(imapPort: Int = 1, smtpPort: Int = 1, email: String = "user@localhost", edit: User.() -> Unit = {}): User {
+    fun addUser(imapPort: Int = 1, smtpPort: Int = 1, email: String = "user@localhost", uuid: String = "u-1", edit: User.() -> Unit = {}): User {
         val user = User(
-            email = email, password = "secret", name = "User", stared = true, uuid = "u-1",
+            email = email, password = "secret", name = "User", stared = true, uuid = uuid,
             inProtocolType = User.Protocols.IMAP, inHost = "127.0.0.1", inPort = imapPort, inSecurity = 0,
             outAuthType = 1, emailOut = null, passwordOut = null, outHost = "127.0.0.1", outPort = smtpPort,
             outSecurity = 0, type = User.AccountType.TYPE_LIBERO
