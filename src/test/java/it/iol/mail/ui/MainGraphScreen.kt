@@ -3,6 +3,7 @@ package it.iol.mail.ui
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -69,5 +70,19 @@ class MainGraphScreen {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        /** The first fragment of [type] in the activity, looked for through the child fragments too. */
+        fun <F : Fragment> find(activity: FragmentActivity, type: Class<F>): F? {
+            fun walk(fragments: List<Fragment>): F? {
+                for (f in fragments) {
+                    if (type.isInstance(f)) return type.cast(f)
+                    walk(f.childFragmentManager.fragments)?.let { return it }
+                }
+                return null
+            }
+            return walk(activity.supportFragmentManager.fragments)
+        }
     }
 }

@@ -2,8 +2,6 @@ package it.iol.mail.ui.maillisting
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMail
@@ -16,6 +14,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
+import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
@@ -138,16 +137,5 @@ class MailboxStartTest {
             Thread.sleep(50)
         }
         error("Timed out")
-    }
-
-    private fun <F : Fragment> find(activity: FragmentActivity, type: Class<F>): F? {
-        fun walk(fragments: List<Fragment>): F? {
-            for (f in fragments) {
-                if (type.isInstance(f)) return type.cast(f)
-                walk(f.childFragmentManager.fragments)?.let { return it }
-            }
-            return null
-        }
-        return walk(activity.supportFragmentManager.fragments)
     }
 }

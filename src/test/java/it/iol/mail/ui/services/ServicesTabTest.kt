@@ -3,8 +3,6 @@ package it.iol.mail.ui.services
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.databinding2.MultiButtonBindingBase
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,6 +15,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
+import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.controller.ControllerFragment
 import it.iol.mail.ui.main.MainActivity
@@ -107,16 +106,5 @@ class ServicesTabTest {
             Thread.sleep(50)
         }
         error("Timed out")
-    }
-
-    private fun <F : Fragment> find(activity: FragmentActivity, type: Class<F>): F? {
-        fun walk(fragments: List<Fragment>): F? {
-            for (f in fragments) {
-                if (type.isInstance(f)) return type.cast(f)
-                walk(f.childFragmentManager.fragments)?.let { return it }
-            }
-            return null
-        }
-        return walk(activity.supportFragmentManager.fragments)
     }
 }
