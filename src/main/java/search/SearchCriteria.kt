@@ -19,7 +19,7 @@ sealed class SearchCriteria {
      * Locale.US keeps three-letter English month names whatever the device locale; each instance
      * has its own formatter.
      */
-    private val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
+    val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
 
     /** Converts terms to command string. */
     fun build(): String {

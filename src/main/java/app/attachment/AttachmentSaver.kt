@@ -12,6 +12,7 @@ import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import app.folder.Attachment2
+import com.melletix.k9.mail.internet.MimeUtility
 import com.melletix.k9.mail.internet.f0_2
 import it.iol.mail.backend.provider.AttachmentTempFileProvider
 import it.iol.mail.ui.downloadprogress.AttachmentResult
@@ -25,7 +26,7 @@ object AttachmentSaver {
 
     fun openAttachment(context: Context, att: Attachment2, forceExternalStorage: Boolean): OpenResult? {
         val file = try {
-            AttachmentTempFileProvider.d(context, att.uri)
+            AttachmentTempFileProvider.createTempUriForContentUri(context, att.uri)
         } catch (e: Exception) {
             Timber.e("Error creating temp file for attachment!", e)
             null
@@ -34,7 +35,7 @@ object AttachmentSaver {
         return file?.let {
             val suffix = f0_2.i(att.name)
             val attachmentType = att.mimeType
-            if (f0_2.n(attachmentType, "application/octet-stream")) {
+            if (MimeUtility.k(attachmentType, "application/octet-stream")) {
                 createViewIntent(context, file, suffix, forceExternalStorage)
             } else {
                 val res = createViewIntent(context, file, attachmentType, forceExternalStorage)
@@ -47,7 +48,7 @@ object AttachmentSaver {
 
     fun openFile(context: Context, attachmentResult: AttachmentResult): OpenResult? {
         val file = try {
-            AttachmentTempFileProvider.d(context, attachmentResult.file?.let { Uri.fromFile(it) })
+            AttachmentTempFileProvider.createTempUriForContentUri(context, attachmentResult.file?.let { Uri.fromFile(it) })
         } catch (e: Exception) {
             Timber.e("Error creating temp file for attachment!", e)
             null
@@ -56,7 +57,7 @@ object AttachmentSaver {
         return file?.let {
             val suffix = f0_2.i(attachmentResult.info.filename)
             val attachmentType = attachmentResult.info.mimeType
-            if (f0_2.n(attachmentType, "application/octet-stream")) {
+            if (MimeUtility.k(attachmentType, "application/octet-stream")) {
                 createViewIntent(context, file, suffix, false)
             } else {
                 val res = createViewIntent(context, file, attachmentType, false)
@@ -107,7 +108,7 @@ object AttachmentSaver {
 
     fun createViewIntent(context: Context, uri: Uri?, attachmentType: String?, forceExternalStorage: Boolean): OpenResult {
         var targetIntent = Intent(Intent.ACTION_VIEW)
-        targetIntent.setDataAndType(AttachmentTempFileProvider.f(uri, attachmentType), attachmentType)
+        targetIntent.setDataAndType(AttachmentTempFileProvider.getMimeTypeUri(uri, attachmentType), attachmentType)
 
         targetIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
@@ -121,7 +122,7 @@ object AttachmentSaver {
         var k9intentResultCount = activities.size
         if (k9intentResultCount == 0 && attachmentType != null && attachmentType.lowercase().startsWith("text/")) {
             targetIntent = Intent(Intent.ACTION_VIEW)
-            targetIntent.setDataAndType(AttachmentTempFileProvider.f(uri, "text/plain"), "text/plain")
+            targetIntent.setDataAndType(AttachmentTempFileProvider.getMimeTypeUri(uri, "text/plain"), "text/plain")
 
             if (!forceExternalStorage) {
                 targetIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -1,6 +1,5 @@
 package app.attachment2
 
-import app.io.StreamUtils
 import app.logging.Logger2
 import app.message.loader.MessageHtmlUtils
 import it.iol.mail.backend.provider.AttachmentProvider
@@ -24,7 +23,7 @@ internal class FolderAttachmentWriter(private val provider: AttachmentProvider, 
             // context.
             runBlocking {
                 withContext(provider.scope.coroutineContext) {
-                    val messageRepository = provider.repositoryProvider.get()
+                    val messageRepository = provider.messageRepository.get()
                     // partId must be a decimal number; a null or non-numeric id ends up as an
                     // IOException.
                     val part = messageRepository.getMessagePart(partId!!.toLong())
@@ -59,7 +58,7 @@ internal class FolderAttachmentWriter(private val provider: AttachmentProvider, 
                             } else if ("quoted-printable" == encoding) {
                                 `is` = QuotedPrintableInputStream(`is`)
                             }
-                            StreamUtils.copy(`is`, stream)
+                            `is`.copyTo(stream)
                         } finally {
                             // Flush before close so buffered bytes reach the pipe before the
                             // reader sees end of stream.

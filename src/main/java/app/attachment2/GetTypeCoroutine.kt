@@ -12,7 +12,7 @@ internal suspend fun getTypeCoroutine(provider: AttachmentProvider, contentType:
             if (contentType != null) {
                 return@withContext contentType
             }
-            val messageRepository = provider.repositoryProvider.get()
+            val messageRepository = provider.messageRepository.get()
             val messagePart = messageRepository.getMessagePart(partId!!.toLong())
             if (messagePart != null) {
                 val mimeType = messagePart.mimeType

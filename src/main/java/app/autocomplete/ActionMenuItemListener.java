@@ -4,8 +4,8 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
-import app.splitinstall.AppUtils;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.fragment.NavHostFragment;
 import it.telberio.mail.services.R;
 
 /**
@@ -46,7 +46,7 @@ public final class ActionMenuItemListener implements MenuItem.OnMenuItemClickLis
             default: {
                 Fragment fragment = (Fragment) payload;
                 if (item.getItemId() == R.id.cart) {
-                    androidx.fragment.app.c0_2.e(AppUtils.getNavController(fragment), R.id.action_global_liberoClubCart, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_global_liberoClubCart, null);
                     kill = true;
                 }
                 return kill;

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import app.splitinstall.AppUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import it.telberio.mail.services.R;
 
 public final class CartMenuItemListener implements MenuItem.OnMenuItemClickListener {
@@ -24,7 +24,7 @@ public final class CartMenuItemListener implements MenuItem.OnMenuItemClickListe
         // Only the cart item is handled. It follows the global cart action, so it works from any
         // destination of the graph. Other items return false.
         if (item.getItemId() == R.id.cart) {
-            androidx.fragment.app.c0_2.e(AppUtils.getNavController(fragment), R.id.action_global_liberoClubCart, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_global_liberoClubCart, null);
             handled = true;
         } else {
             handled = false;

@@ -2,7 +2,7 @@ package app.autocomplete;
 
 import android.view.MenuItem;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import it.telberio.mail.services.R;
 
 /**

@@ -2,7 +2,8 @@ package app.autocomplete;
 
 import android.widget.PopupWindow;
 
-import app.common.view.AtsLogger;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 import app.databinding2.InputRowBinding;
 import it.telberio.mail.services.ui.AppBarClub;
 
@@ -20,6 +21,7 @@ public final class ClubSearchDismissListener implements PopupWindow.OnDismissLis
 
     @Override
     public final void onDismiss() {
-        AtsLogger.hideKeyboard(this.clubBar.getContext(), binding.e);
+        InputMethodManager manager = (InputMethodManager) clubBar.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) manager.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
     }
 }

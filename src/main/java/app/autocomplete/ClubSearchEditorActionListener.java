@@ -40,7 +40,7 @@ public final class ClubSearchEditorActionListener implements TextView.OnEditorAc
         // handling still runs.
         if (actionId == 3) {
             // Reads the text from the binding's field rather than from the view argument.
-            AppBarClub.navigateToSearch(this.clubBar, this.fragment, this.popup, String.valueOf(binding.inputField.getText()), null, clubKey, 8);
+            clubBar.navigateToSearch(this.fragment, this.popup, String.valueOf(binding.editTextMail.getText()), null, clubKey);
             consumed = true;
         } else {
             consumed = false;

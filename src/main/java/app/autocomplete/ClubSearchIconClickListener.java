@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 
 import app.databinding2.InputRowBinding;
+import it.telberio.mail.services.domain.model.ClubTypeTCKey;
 import it.telberio.mail.services.ui.AppBarClub;
 
 /**
@@ -30,6 +31,6 @@ public final class ClubSearchIconClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Unlike the keyboard search action, this path passes no club key.
-        AppBarClub.navigateToSearch(this.clubBar, this.fragment, this.popup, String.valueOf(binding.inputField.getText()), null, null, 24);
+        clubBar.navigateToSearch(this.fragment, this.popup, String.valueOf(binding.editTextMail.getText()), null, ClubTypeTCKey.STANDARD);
     }
 }

@@ -23,10 +23,10 @@ public final class ClubUserMenuItemListener implements MenuItem.OnMenuItemClickL
         // a club menu analytics event. Other items return false.
         if (itemId == user) {
             AppBarClub clubBar = this.clubBar;
-            clubBar.popupWindow.showAtLocation(clubBar.binding.e, 17, 0, 0);
+            clubBar.popupWindow.showAtLocation(clubBar.binding.getRoot(), 17, 0, 0);
             String screen = AnalyticsEvents.ClubScreen.CLUB_MENU.toString();
-            PaymentTracker.trackEvent(clubBar.viewModel.tracker, screen, null, AnalyticsEvents.Section.CLUB.toString(),
-                    AnalyticsEvents.Section.LIBERO.toString(), null, 38);
+            PaymentTracker.INSTANCE.trackEvent(clubBar.tracker, screen, null, AnalyticsEvents.Section.CLUB.toString(),
+                    AnalyticsEvents.Section.LIBERO.toString(), null);
             handled = true;
         }
 

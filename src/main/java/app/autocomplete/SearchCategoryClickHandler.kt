@@ -17,6 +17,6 @@ internal class SearchCategoryClickHandler(
      * by then.
      */
     override fun invoke(p1: SearchSettings.SearchCategory) {
-        club.navigateToSearch(fragment, window, binding.inputField.text.toString(), p1)
+        club.navigateToSearch(fragment, window, binding.editTextMail.text.toString(), p1)
     }
 }

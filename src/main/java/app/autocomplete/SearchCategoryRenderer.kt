@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.databinding2.SpacerBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.core.content.ContextCompat as ColorResources
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.DatedList
@@ -22,8 +23,9 @@ class SearchCategoryRenderer(
         list.getDatedItem()?.forEach { category ->
             val id = View.generateViewId()
             // attachToRoot is false because the view is added by addView below.
-            val binding = SpacerBinding.inflate(
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(container.context),
+                R.layout.layout_libero_club_search_category_item,
                 container,
                 false
             )

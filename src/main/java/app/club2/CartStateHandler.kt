@@ -14,15 +14,15 @@ internal class CartStateHandler(private val fragment: LiberoClubCartSummaryFragm
   override operator fun invoke(state: Resource<*>) {
     when (state) {
       Resource.Loading -> {
-        fragment.binding.loadingLayout.root.visibility = View.VISIBLE
-        fragment.binding.summaryLayout.root.hide()
-        fragment.binding.emptyLayout.root.hide()
+        fragment.binding!!.emptyShimmerSection.root.visibility = View.VISIBLE
+        fragment.binding!!.toBeFilledSection.root.hide()
+        fragment.binding!!.emptySection.root.hide()
       }
       is Resource.Error -> {
         fragment.showErrorDialog(state.throwable)
-        fragment.binding.summaryLayout.root.hide()
-        fragment.binding.loadingLayout.root.hide()
-        fragment.binding.emptyLayout.root.visibility = View.VISIBLE
+        fragment.binding!!.toBeFilledSection.root.hide()
+        fragment.binding!!.emptyShimmerSection.root.hide()
+        fragment.binding!!.emptySection.root.visibility = View.VISIBLE
         Logger.info("Unable to load cart, ${state.throwable}")
       }
       is Resource.Success<*> -> {}

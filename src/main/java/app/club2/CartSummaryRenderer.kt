@@ -1,10 +1,11 @@
 package app.club2
 
 import android.view.View
-import androidx.appcompat.widget.m_2
-import app.cart.summary.CartSummaryAdapter.CartSummaryItem
-import app.utils.HtmlUtils
-import it.iol.mail.ui.advancedsearch.NavigationClickListener
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import format.AddressFormatter
+import app.cart.summary.CartSummaryAdapter.CartSummaryAdapterItem as CartSummaryItem
+import androidx.core.text.HtmlCompat as HtmlUtils
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.GetCartClub
 import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
@@ -16,27 +17,27 @@ import ui2.hide
  */
 class CartSummaryRenderer(private val fragment: LiberoClubCartSummaryFragment) : (GetCartClub) -> Unit {
   override operator fun invoke(cart: GetCartClub) {
-    fragment.binding.loadingLayout.root.hide()
+    fragment.binding!!.emptyShimmerSection.root.hide()
     if (cart.suborders.isNotEmpty()) {
-      fragment.binding.emptyLayout.root.hide()
-      fragment.binding.summaryLayout.root.visibility = View.VISIBLE
+      fragment.binding!!.emptySection.root.hide()
+      fragment.binding!!.toBeFilledSection.root.visibility = View.VISIBLE
 
       // Counts units, not lines: suborders holding quantities 2 and 1, and 3, show "6".
-      fragment.binding.summaryLayout.itemCount.text =
+      fragment.binding!!.toBeFilledSection.articlesNumbers.text =
           cart.suborders.sumOf { suborder -> suborder.cartItems.sumOf { cartItem -> cartItem.quantity } }.toString()
-      fragment.binding.summaryLayout.strikeTotal.text =
+      fragment.binding!!.toBeFilledSection.textAmountBefore.text =
           HtmlUtils.fromHtml(
-              fragment.binding.root.context.getString(
+              fragment.binding!!.root.context.getString(
                   R.string.euro_format_strike,
-                  m_2.Z(cart.totalComplete)),
+                  AddressFormatter.formatPrice(cart.totalComplete)),
               63)
-      fragment.binding.summaryLayout.discount.text =
-          fragment.getString(R.string.euro_format, m_2.Z(cart.totaleDiscount))
-      fragment.binding.summaryLayout.offered.text =
-          fragment.getString(R.string.euro_format, m_2.Z(cart.totalOffered))
-      fragment.binding.summaryLayout.shipping.text =
-          fragment.getString(R.string.euro_format, m_2.Z(cart.totalShipping))
-      fragment.binding.summaryLayout.total.text = cart.totalFinal.toString()
+      fragment.binding!!.toBeFilledSection.textAmountDiscount.text =
+          fragment.getString(R.string.euro_format, AddressFormatter.formatPrice(cart.totaleDiscount))
+      fragment.binding!!.toBeFilledSection.textAmountOrderImport.text =
+          fragment.getString(R.string.euro_format, AddressFormatter.formatPrice(cart.totalOffered))
+      fragment.binding!!.toBeFilledSection.textAmountSendCost.text =
+          fragment.getString(R.string.euro_format, AddressFormatter.formatPrice(cart.totalShipping))
+      fragment.binding!!.toBeFilledSection.textTotalCost.text = cart.totalFinal.toString()
 
       val cartItems: MutableList<CartSummaryItem> = mutableListOf()
 
@@ -49,16 +50,21 @@ class CartSummaryRenderer(private val fragment: LiberoClubCartSummaryFragment) :
       }
 
       // The list is replaced in place, so the adapter must be told the whole data set changed.
-      fragment.adapter.items.clear()
-      fragment.adapter.items.addAll(cartItems)
-      fragment.adapter.notifyDataSetChanged()
+      fragment.adapter!!.items.clear()
+      fragment.adapter!!.items.addAll(cartItems)
+      fragment.adapter!!.notifyDataSetChanged()
 
-      fragment.binding.summaryLayout.cartList.adapter = fragment.adapter
+      fragment.binding!!.toBeFilledSection.clubCartRecycler.adapter = fragment.adapter
 
-      fragment.binding.summaryLayout.checkoutButton.setOnClickListener(NavigationClickListener(fragment, 14))
+      fragment.binding!!.toBeFilledSection.proceedButton.setOnClickListener {
+        // Always false here, because this route starts from the cart summary.
+        fragment.findNavController().navigate(
+            R.id.action_liberoClubCartSummaryFragment_to_liberoClubShippingAddressesFragment,
+            bundleOf("isFromProfile" to false))
+      }
     } else {
-      fragment.binding.emptyLayout.root.visibility = View.VISIBLE
-      fragment.binding.summaryLayout.root.hide()
+      fragment.binding!!.emptySection.root.visibility = View.VISIBLE
+      fragment.binding!!.toBeFilledSection.root.hide()
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.club2
 
 import android.os.Bundle
-import app.navigation.DestinationArgs
+import androidx.navigation.NavArgs as DestinationArgs
 
 class LiberoClubThankYouPageFragmentArgs(
     val idTransaction: String?

@@ -26,7 +26,7 @@ public final class ShippingAddressClickListener implements View.OnClickListener 
         fragment.selectedPosition = position;
         // Only this row's radio is set here; other rows change only through the full refresh that
         // follows.
-        binding.addressRadio.setChecked(true);
+        binding.selectRadio.setChecked(true);
         adapter.notifyDataSetChanged();
     }
 }

@@ -8,6 +8,6 @@ import it.telberio.mail.services.fragment.club.LiberoClubShippingAddressesFragme
  * The fragment is passed to the base adapter; the data source may be null.
  */
 internal class ShippingAddressesAdapter(
-    private val fragment: LiberoClubShippingAddressesFragment,
-    datasource: List<GetAddresses>?
-) : AddressListAdapter<GetAddresses>(datasource, fragment)
+    val fragment: LiberoClubShippingAddressesFragment,
+    datasource: List<GetAddresses?>?
+) : AddressListAdapter<GetAddresses?>(datasource, fragment)

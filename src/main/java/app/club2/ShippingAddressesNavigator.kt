@@ -3,7 +3,7 @@ package app.club2
 import android.os.Bundle
 import it.telberio.mail.services.R
 import it.telberio.mail.services.fragment.club.LiberoClubShippingAddressesFragment
-import app.splitinstall.AppUtils
+import androidx.navigation.fragment.findNavController
 import viewmodel.Resource
 import app.ui.BaseDialogFragment2
 
@@ -32,8 +32,7 @@ class ShippingAddressesNavigator(
                     null,
                     (resource as Resource.Error).throwable,
                     false,
-                    null,
-                    27
+                    null
                 )
             } else {
                 val isSuccess = resource is Resource.Success
@@ -41,7 +40,7 @@ class ShippingAddressesNavigator(
                     // Progress is dismissed before navigating to the next screen.
                     fragment.dismissProgress()
 
-                    val navController = AppUtils.getNavController(fragment)
+                    val navController = fragment.findNavController()
                     val bundle = Bundle()
                     // Cart summary arguments for a club cart: mirilioResponse null,
                     // configureNewPaypal false and isClubCart true.

@@ -1,6 +1,5 @@
 package app.club2
 
-import androidx.appcompat.widget.m_2
 import androidx.lifecycle.Observer
 import it.telberio.mail.services.domain.model.GetAddresses
 import it.telberio.mail.services.domain.model.GetCartClub
@@ -8,7 +7,7 @@ import it.telberio.mail.services.fragment.club.LiberoClubShippingAddressesFragme
 import kotlinx.coroutines.launch
 import viewmodel.Resource
 import app.ui.BaseDialogFragment2
-import club.dorreria.AddOrderSuspendLambda
+import club.dorreria.addOrder
 
 /**
  * Handles the addresses request state. On success it observes the address update
@@ -34,8 +33,7 @@ class ShippingAddressesObserver(
                     null,
                     (resource as Resource.Error).throwable,
                     false,
-                    null,
-                    27
+                    null
                 )
             } else {
                 val isSuccess = resource is Resource.Success
@@ -47,7 +45,7 @@ class ShippingAddressesObserver(
                     val updateObserver = Observer(ShippingAddressesNavigator(fragment))
                     viewModel.updateAddressState.observe(viewLifecycleOwner, updateObserver)
 
-                    val addresses: List<GetAddresses>? = viewModel.addressesState.value
+                    val addresses: List<GetAddresses?>? = viewModel.addressesState.value
                     if (addresses != null) {
                         // getOrNull turns a negative or out-of-range selection into null, so no
                         // order is launched instead of throwing.
@@ -57,10 +55,7 @@ class ShippingAddressesObserver(
                             if (cart != null) {
                                 // The order is launched only when addresses, a selected address
                                 // and a cart are all present.
-                                val scope = m_2.C(viewModel)
-                                scope.launch(
-                                    block = AddOrderSuspendLambda(viewModel, cart.idCart, selectedAddress.idAddress)
-                                )
+                                viewModel.addOrder(cart.idCart, selectedAddress.idAddress)
                             }
                         }
                     }

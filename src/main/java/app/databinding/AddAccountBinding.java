@@ -91,7 +91,7 @@ public final class AddAccountBinding extends ListScreenBinding {
             includedToolbar.setFlag(Boolean.TRUE);
         }
         // The toolbar's own pass runs every time, whichever bit was set.
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -103,9 +103,9 @@ public final class AdvancedSearchBinding extends SearchAdvancedTabsBinding2  {
             mDirtyFlags = 0;
         }
         // All three includes are handled on every pass, whichever bit was set.
-        sectionInclude.executePendingBindings();
-        toolbarInclude.executePendingBindings();
-        snackbarInclude.executePendingBindings();
+        executeBindingsOn(sectionInclude);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(snackbarInclude);
     }
     @Override
     public final boolean hasPendingBindings() {

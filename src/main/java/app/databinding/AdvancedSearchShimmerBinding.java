@@ -147,13 +147,13 @@ public final class AdvancedSearchShimmerBinding extends AbstractAdvancedSearchSh
         }
         // Nothing is bound at this level. Flushing each row here makes them update in the same
         // pass.
-        this.shimmerItem1.executePendingBindings();
-        this.shimmerItem2.executePendingBindings();
-        this.shimmerItem3.executePendingBindings();
-        this.shimmerItem4.executePendingBindings();
-        this.shimmerItem5.executePendingBindings();
-        this.shimmerItem6.executePendingBindings();
-        this.shimmerItem7.executePendingBindings();
+        executeBindingsOn(this.shimmerItem1);
+        executeBindingsOn(this.shimmerItem2);
+        executeBindingsOn(this.shimmerItem3);
+        executeBindingsOn(this.shimmerItem4);
+        executeBindingsOn(this.shimmerItem5);
+        executeBindingsOn(this.shimmerItem6);
+        executeBindingsOn(this.shimmerItem7);
     }
 
     @Override

@@ -135,8 +135,8 @@ public final class ContactCreateEditBinding extends SearchButtonBinding {
 					// Runs only after a full invalidation, not on a toolbar change alone.
 					this.toolbarInclude.setFlag(true);
 		}
-		toolbarInclude.executePendingBindings();
-		searchButtonInclude.executePendingBindings();
+		executeBindingsOn(toolbarInclude);
+		executeBindingsOn(searchButtonInclude);
 	}
 
 	@Override

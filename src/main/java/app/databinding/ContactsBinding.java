@@ -120,8 +120,8 @@ public final class ContactsBinding extends RecyclerListBinding3 {
             // None of the bits are read; the included bindings are handed on every pass.
             this.dirtyFlags = 0;
         }
-        emptyState.executePendingBindings();
-        listContent.executePendingBindings();
+        executeBindingsOn(emptyState);
+        executeBindingsOn(listContent);
     }
 
   @Override

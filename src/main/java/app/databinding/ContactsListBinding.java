@@ -127,11 +127,11 @@ public final class ContactsListBinding extends MailListContentBinding {
             this.toolbarInclude.setFlag(Boolean.TRUE);
         }
         // Every included binding runs its pass each time, whichever bits were set here.
-        this.toolbarInclude.executePendingBindings();
-        this.swipeLeftAction.executePendingBindings();
-        this.emptyState.executePendingBindings();
-        this.listHeader.executePendingBindings();
-        this.swipeRightAction.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.swipeLeftAction);
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.listHeader);
+        executeBindingsOn(this.swipeRightAction);
     }
 
     @Override

@@ -14,11 +14,11 @@ import it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel;
  * Abstract base for the contact edit form. Only setViewModel is left for a subclass to supply.
  */
 public abstract class EditContactDetailBinding extends ViewDataBinding {
+    public final TextInputEditText companyInput;
     public final TextInputEditText emailInput;
-    public final TextInputEditText phoneInput;
     public final TextInputEditText nameInput;
+    public final TextInputEditText phoneInput;
     public final TextInputEditText surnameInput;
-    public final TextInputEditText notesInput;
     public final TextInputLayout emailLayout;
     public final ConstraintLayout container;
     public final TextInputLayout phoneLayout;
@@ -27,15 +27,15 @@ public abstract class EditContactDetailBinding extends ViewDataBinding {
      */
     public EditContactDetailViewModel viewModel;
 
-    public EditContactDetailBinding(Object o, View view, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText nameInput, TextInputEditText surnameInput, TextInputEditText notesInput, TextInputLayout emailLayout, ConstraintLayout container, TextInputLayout phoneLayout) {
+    public EditContactDetailBinding(Object o, View view, TextInputEditText companyInput, TextInputEditText emailInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText surnameInput, TextInputLayout emailLayout, ConstraintLayout container, TextInputLayout phoneLayout) {
         // Seven local field slots, none of them taken by an included binding declared in this
         // class.
         super(o, view, 7);
+        this.companyInput = companyInput;
         this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
         this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
         this.surnameInput = surnameInput;
-        this.notesInput = notesInput;
         this.emailLayout = emailLayout;
         this.container = container;
         this.phoneLayout = phoneLayout;

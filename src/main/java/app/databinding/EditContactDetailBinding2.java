@@ -37,11 +37,11 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
         TextInputLayout layoutSurname = (TextInputLayout) bindings[9];
         // All bits set first. m() replaces this with 256, so the first pass runs every block.
         this.dirtyFlags = -1L;
+        this.companyInput.setTag(null);
         this.emailInput.setTag(null);
-        this.phoneInput.setTag(null);
         this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
         this.surnameInput.setTag(null);
-        this.notesInput.setTag(null);
         this.emailLayout.setTag(null);
         this.container.setTag(null);
         this.phoneLayout.setTag(null);
@@ -144,28 +144,28 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
             }
         }
         if ((dirtyFlags & 400L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, companyToASet);
+            TextViewBindingAdapter.setText(this.companyInput, companyToASet);
         }
         // Only the first-bind bit attaches the watchers. A new view model alone (bit 128) does not
         // attach them again, and they read viewModel when they fire.
         if ((dirtyFlags & 256L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, phoneWatcher);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, surnameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, notesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, surnameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, notesWatcher);
         }
         if ((dirtyFlags & 388L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, userEmail);
+            TextViewBindingAdapter.setText(this.emailInput, userEmail);
         }
         if ((dirtyFlags & 385L) != 0) {
             TextViewBindingAdapter.setText(this.nameInput, nameToASet);
         }
         if ((dirtyFlags & 448L) != 0) {
-            TextViewBindingAdapter.setText(this.surnameInput, userPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, userPhone);
         }
         if ((dirtyFlags & 392L) != 0) {
-            TextViewBindingAdapter.setText(this.notesInput, surnameToASet);
+            TextViewBindingAdapter.setText(this.surnameInput, surnameToASet);
         }
         if ((dirtyFlags & 416L) != 0) {
             // A null error is passed as is when the view model or validator is missing.
@@ -318,7 +318,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
     public final InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getTextString(phoneInput);
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             EditContactDetailViewModel vm = viewModel;
             boolean viewModelNotNull = (vm != null);
             if (viewModelNotNull) {
@@ -334,7 +334,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
     public final InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getTextString(emailInput);
+            String text = TextViewBindingAdapter.getTextString(companyInput);
             EditContactDetailViewModel vm = viewModel;
             boolean viewModelNotNull = (vm != null);
             if (viewModelNotNull) {
@@ -350,7 +350,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
     public final InverseBindingListener surnameWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getTextString(surnameInput);
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             EditContactDetailViewModel vm = viewModel;
             boolean viewModelNotNull = (vm != null);
             if (viewModelNotNull) {
@@ -366,7 +366,7 @@ public final class EditContactDetailBinding2 extends EditContactDetailBinding  {
     public final InverseBindingListener notesWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextViewBindingAdapter.getTextString(notesInput);
+            String text = TextViewBindingAdapter.getTextString(surnameInput);
             EditContactDetailViewModel vm = viewModel;
             boolean viewModelNotNull = (vm != null);
             if (viewModelNotNull) {

@@ -36,12 +36,12 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
 
     // Receives the views mapped once by the public constructor.
     private FilesSectionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Slot 1 is cast to ContainerBinding and slot 2 to DialogBinding2. Each cast must match
+        // Slot 1 is cast to ContainerBinding and slot 2 to FilesFieldShimmerBaseBinding. Each cast must match
         // the binding class of the include at that slot.
         super(bindingComponent, root,
                  (RecyclerView) bindings[3],
                  (ContainerBinding) bindings[1],
-                 (DialogBinding2) bindings[2]);
+                 (FilesFieldShimmerBaseBinding) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding shimmerBinding = this.headerBinding;
         if (shimmerBinding != null) {
@@ -105,8 +105,8 @@ public final class FilesSectionBinding extends RecyclerListBinding2  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.headerBinding.executePendingBindings();
-            this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     // Local field 0 is the shimmer section, 1 the state dialog section.

@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for a RecyclerView plus a header ContainerBinding and a footer DialogBinding2, all final
+ * Holder for a RecyclerView plus a header ContainerBinding and a footer FilesFieldShimmerBaseBinding, all final
  * and set once.
  */
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static final int NONE = 0;
     public final RecyclerView recyclerView;
     public final ContainerBinding headerBinding;
-    public final DialogBinding2 footerBinding;
+    public final FilesFieldShimmerBaseBinding footerBinding;
 
     public RecyclerListBinding2(Object _bindingComponent, View _root,
                                 RecyclerView recyclerView, ContainerBinding headerBinding,
-                                DialogBinding2 footerBinding) {
+                                FilesFieldShimmerBaseBinding footerBinding) {
         super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.headerBinding = headerBinding;

@@ -77,7 +77,7 @@ public final class SwipesBinding extends RecyclerScrollBinding {
             // included toolbar is the whole pass.
             dirtyFlags = 0L;
         }
-        viewButtonPanel.executePendingBindings();
+        executeBindingsOn(viewButtonPanel);
     }
 
     @Override

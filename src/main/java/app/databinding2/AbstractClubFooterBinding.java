@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class AbstractClubFooterBinding extends ViewDataBinding {
     public static final int defaultTag;
-    public final AppBarClubBinding appBarBinding;
+    public final AppBarBinding appBarBinding;
     public final MaterialButton nextButton;
     public final ImageTextBaseBinding thankYouBinding;
     public final RootLayoutBinding thankYouShimmerBinding;
@@ -21,7 +21,7 @@ public abstract class AbstractClubFooterBinding extends ViewDataBinding {
         defaultTag = i;
     }
 
-    public AbstractClubFooterBinding(Object obj, View view, AppBarClubBinding appBarClubBinding, MaterialButton materialButton, ImageTextBaseBinding imageTextBaseBinding, RootLayoutBinding rootLayoutBinding) {
+    public AbstractClubFooterBinding(Object obj, View view, AppBarBinding appBarClubBinding, MaterialButton materialButton, ImageTextBaseBinding imageTextBaseBinding, RootLayoutBinding rootLayoutBinding) {
         // Three local field ids are reserved, for the app bar, the thank-you section and the
         // shimmer section.
         super(obj, view, 3);

@@ -64,7 +64,7 @@ public final class AddressesBinding extends RecyclerBaseBinding {
                 (View) bindings[9],
                 (FrameLayout) bindings[0], (TextView) bindings[3],
                 (MaterialButton) bindings[11]);
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = contentBinding;
         if ((binding == null ? false : true)) {
             setContainedBinding(binding);
         }
@@ -76,12 +76,12 @@ public final class AddressesBinding extends RecyclerBaseBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing is bound from data here, so the flags are just cleared; toolbarBinding.executePendingBindings() still
+        // Nothing is bound from data here, so the flags are just cleared; contentBinding.executePendingBindings() still
         // runs on every pass.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(contentBinding);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class AddressesBinding extends RecyclerBaseBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class AddressesBinding extends RecyclerBaseBinding {
             // pending work.
             dirtyFlags = 2L;
         }
-        toolbarBinding.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 

@@ -30,7 +30,7 @@ public final class ClubThankYouBinding extends AbstractClubFooterBinding {
 
     private ClubThankYouBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Slots 2, 6, 3 and 4 are passed in the superclass argument order.
-        super(dataBindingComponent, view, (AppBarClubBinding) bindings[2], (MaterialButton) bindings[6], (ImageTextBaseBinding) bindings[3], (RootLayoutBinding) bindings[4]);
+        super(dataBindingComponent, view, (AppBarBinding) bindings[2], (MaterialButton) bindings[6], (ImageTextBaseBinding) bindings[3], (RootLayoutBinding) bindings[4]);
         ConstraintLayout footer = (ConstraintLayout) bindings[5];
         ViewDataBinding viewDataBinding = this.appBarBinding;
         if (viewDataBinding != null) {
@@ -59,9 +59,9 @@ public final class ClubThankYouBinding extends AbstractClubFooterBinding {
             this.dirtyFlags = 0;
         }
         // The included bindings are handled after this binding's flags are cleared.
-        this.appBarBinding.executePendingBindings();
-        this.thankYouBinding.executePendingBindings();
-        this.thankYouShimmerBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.thankYouBinding);
+        executeBindingsOn(this.thankYouShimmerBinding);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class ClubThankYouBinding extends AbstractClubFooterBinding {
         // Local field ids 0, 1 and 2 set bits 1, 2 and 4.
         switch (localFieldId) {
             case 0:
-                return onChangeAppBarBinding((AppBarClubBinding) object, fieldId);
+                return onChangeAppBarBinding((AppBarBinding) object, fieldId);
             case 1:
                 return onChangeThankYouBinding(fieldId);
             case 2:
@@ -111,7 +111,7 @@ public final class ClubThankYouBinding extends AbstractClubFooterBinding {
         }
     }
 
-    private boolean onChangeAppBarBinding(AppBarClubBinding appBarClubBinding, int fieldId) {
+    private boolean onChangeAppBarBinding(AppBarBinding appBarClubBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,7 +146,7 @@ public final class ClubThankYouBinding extends AbstractClubFooterBinding {
         IncludedLayouts layouts = new IncludedLayouts(7);
         includedLayouts = layouts;
         // The include slots 2, 3 and 4 must match the casts in the constructor.
-        layouts.setIncludes(0, new String[]{"app_bar_club"}, new int[]{2}, new int[]{R.layout.app_bar_club});
+        layouts.setIncludes(0, new String[]{"app_bar"}, new int[]{2}, new int[]{R.layout.app_bar});
         String[] strArr = {"section_club_thank_you_page", "section_club_thank_you_page_shimmer"};
         includedLayouts.setIncludes(1, strArr, new int[]{3, 4}, new int[]{R.layout.section_club_thank_you_page, R.layout.section_club_thank_you_page_shimmer});
         // The footer and button slots must match the casts in the constructor.

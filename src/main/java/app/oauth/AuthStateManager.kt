@@ -21,6 +21,15 @@ class AuthStateManager {
     val authStates = HashMap<String, AuthState>()
     val serviceConnections = HashMap<String, AuthorizationService>()
 
+    /**
+     * Starts the provider's browser sign-in for the account (reactivating an OAuth account from
+     * the account list). No OAuth provider (its endpoints and client registration) is reachable
+     * from this build, so no sign-in is started: the request is only logged.
+     */
+    fun startAuthorization(activity: android.app.Activity, type: com.melletix.k9.mail.AuthType, user: it.iol.mail.data.source.local.database.entities.User?) {
+        Logger2.info("OauthFlow: no sign-in service for $type, account ${user?.id}")
+    }
+
     fun cleanupSession(requestKey: String?) {
         authStates.remove(requestKey)
         serviceConnections.remove(requestKey)?.dispose()

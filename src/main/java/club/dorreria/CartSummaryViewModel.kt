@@ -4,6 +4,7 @@ import club.obsania.ModifyQuantityApi
 import club.obsania.GetCartClubFunction
 import club.obsania.RemoveProductAction
 import it.telberio.mail.services.domain.model.GetCartClub
+import it.telberio.mail.services.domain.model.Suborder
 import it.telberio.mail.services.domain.obsania.club.ClubProductsTrackedList
 import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mpa.tracker.Tracker
@@ -43,4 +44,8 @@ class CartSummaryViewModel(
             initClubCartPage()
         }
     }
+
+    suspend fun removeProductFromCart(productId: Int) = RemoveProductFromCartJob(this, productId).execute()
+
+    suspend fun modifyQuantity(cartItem: Suborder.CartItem) = ModifyCartQuantityJob(this, cartItem).execute()
 }

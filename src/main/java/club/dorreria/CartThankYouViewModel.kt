@@ -29,6 +29,8 @@ class CartThankYouViewModel(val repository: GetTransactionStatusUseCase,
 
     var checkoutStep = 0
 
+    suspend fun loadTransactionStatus(idTransaction: String) = ThankYouInitViewModelJob(this, idTransaction).run()
+
     /**
      * The thank-you event is always sent; with a null products array it is the only event.
      */

@@ -43,6 +43,12 @@ class LiberoClubShippingAddressesViewModel constructor(
   val updateAddressState = SingleLiveEvent<Resource<Unit>>()
   val deleteAddressState = SingleLiveEvent<Resource<Unit>>()
 
+  val dispatcher get() = mainContext
+
+  suspend fun loadShippingAddresses() = ShippingAddressesLoadCoroutine(this).invoke()
+
+  suspend fun deleteAddress(address: GetAddresses) = AddressDeleteCoroutine(this, address).invoke()
+
   /**
    * Runs in viewModelScope, so the load is cancelled when the view model is cleared.
    */

@@ -7,7 +7,7 @@ import it.telberio.mail.services.domain.model.Suborder
 /**
  * Decrement handler for one cart row. It captures the item bound at that time.
  */
-internal class CartQuantityClickListener(
+class CartQuantityClickListener(
     private val binding: PriceCardBinding,
     private val adapter: CartSummaryAdapter,
     private val cartItem: Suborder.CartItem,
@@ -17,13 +17,13 @@ internal class CartQuantityClickListener(
         view: View,
     ) {
         // The displayed text is the source of truth, so taps stack like the increment.
-        var quantity = binding.brandText.text.toString().toInt()
+        var quantity = binding.categoryTAV.text.toString().toInt()
         quantity--
         when {
             // Counts above zero update the text and report the change. Reaching zero leaves the
             // text as it is.
             quantity > 0 -> {
-                binding.brandText.text = quantity.toString()
+                binding.categoryTAV.text = quantity.toString()
                 adapter.listener.onQuantityChanged(cartItem.copy(quantity = quantity))
             }
 

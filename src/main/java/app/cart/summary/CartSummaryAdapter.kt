@@ -11,14 +11,14 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.format.AddressFormatter
+import format.AddressFormatter
 import app.databinding2.AbstractTwoButtonBinding
 import app.databinding2.PriceCardBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.Suborder
-import ui2.loadImageWithDefaultPlaceholder
+import ui.ImageLoader
 
-internal class CartSummaryAdapter(
+class CartSummaryAdapter(
     val listener: CartSummaryListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<CartSummaryAdapterItem>()
@@ -69,16 +69,16 @@ internal class CartSummaryAdapter(
             removeDialog.setContentView(dialogBinding.root)
             // Transparent window background, so only the layout's own background is drawn.
             removeDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialogBinding.messageText.text = context.getString(R.string.club_cart_remove_item_confirmation)
-            dialogBinding.confirmButton.text =
+            dialogBinding.titleText.text = context.getString(R.string.club_cart_remove_item_confirmation)
+            dialogBinding.secondaryButton.text =
                 context.getString(R.string.club_cart_remove_item_confirmation_positive_button)
-            dialogBinding.confirmButton.setOnClickListener {
+            dialogBinding.secondaryButton.setOnClickListener {
                 onRemoveData()
                 removeDialog.dismiss()
             }
-            dialogBinding.cancelButton.text =
+            dialogBinding.primaryButton.text =
                 context.getString(R.string.club_cart_remove_item_confirmation_negative_button)
-            dialogBinding.cancelButton.setOnClickListener {
+            dialogBinding.primaryButton.setOnClickListener {
                 onRemoveUi()
                 removeDialog.dismiss()
             }
@@ -114,10 +114,10 @@ internal class CartSummaryAdapter(
         val shippingFee = items[position].shippingFeeSuborder
         val itemBinding = holder.binding
         // The divider separates rows, so the first row has none.
-        itemBinding.dividerView.visibility = if (position > 0) View.VISIBLE else View.GONE
-        itemBinding.iconImage.loadImageWithDefaultPlaceholder(cartItem.urlImage)
-        itemBinding.categoryText.text = cartItem.brand
-        itemBinding.oldPriceText.text = cartItem.articleDescription
+        itemBinding.actionDivider.visibility = if (position > 0) View.VISIBLE else View.GONE
+        ImageLoader.loadImageWithDefaultPlaceholder(itemBinding.logoSecond, cartItem.urlImage)
+        itemBinding.dropDownName.text = cartItem.brand
+        itemBinding.priceButtonTV.text = cartItem.articleDescription
         val options = cartItem.options
         // Non-blank option values are joined with no separator, e.g. "Red" and "XL" become
         // "RedXL".
@@ -128,14 +128,14 @@ internal class CartSummaryAdapter(
                     optionsString += option.value
                 }
             }
-            itemBinding.nameText.text = optionsString
+            itemBinding.brandTAV.text = optionsString
         }
         // The quantity buttons parse this text back, so it must stay a plain integer.
-        itemBinding.brandText.text = cartItem.quantity.toString()
-        itemBinding.titleText.visibility = if (null != cartItem.completePrice) View.VISIBLE else View.GONE
+        itemBinding.categoryTAV.text = cartItem.quantity.toString()
+        itemBinding.serviceTitleTV.visibility = if (null != cartItem.completePrice) View.VISIBLE else View.GONE
         // Shows the line total: unit price times quantity, e.g. 4.5 × 3 → 13.5 before formatting.
         cartItem.completePrice?.let {
-            itemBinding.titleText.text = HtmlCompat.fromHtml(
+            itemBinding.serviceTitleTV.text = HtmlCompat.fromHtml(
                 itemBinding.root.context.getString(R.string.euro_format_strike, AddressFormatter.formatPrice(it * cartItem.quantity)),
                 HtmlCompat.FROM_HTML_MODE_COMPACT,
             )
@@ -146,23 +146,23 @@ internal class CartSummaryAdapter(
             itemBinding.priceView.text = (it * cartItem.quantity).toString()
         }
         // A fee of zero or below hides the shipping amount.
-        itemBinding.discountText.visibility = if (shippingFee > 0f) View.VISIBLE else View.GONE
+        itemBinding.permanentBadgeTV.visibility = if (shippingFee > 0f) View.VISIBLE else View.GONE
         if (shippingFee > 0f) {
-            itemBinding.priceText.text = itemBinding.root.context.getString(R.string.club_cart_shipping_costs)
-            itemBinding.discountText.text = itemBinding.root.context.getString(R.string.euro_format, AddressFormatter.formatPrice(shippingFee))
+            itemBinding.oldPriceTV.text = itemBinding.root.context.getString(R.string.club_cart_shipping_costs)
+            itemBinding.permanentBadgeTV.text = itemBinding.root.context.getString(R.string.euro_format, AddressFormatter.formatPrice(shippingFee))
         }
         // Quantity buttons only appear for items with an article id.
-        itemBinding.thumbnailImage.visibility = if (cartItem.idArticle != null) View.VISIBLE else View.GONE
-        itemBinding.badgeImage.visibility = if (cartItem.idArticle != null) View.VISIBLE else View.GONE
-        itemBinding.thumbnailImage.setOnClickListener(CartQuantityClickListener(itemBinding, this, cartItem, holder))
-        itemBinding.badgeImage.setOnClickListener {
+        itemBinding.imgHeader.visibility = if (cartItem.idArticle != null) View.VISIBLE else View.GONE
+        itemBinding.badgeImg.visibility = if (cartItem.idArticle != null) View.VISIBLE else View.GONE
+        itemBinding.imgHeader.setOnClickListener(CartQuantityClickListener(itemBinding, this, cartItem, holder))
+        itemBinding.badgeImg.setOnClickListener {
             // Reads the displayed count, not cartItem.quantity, so quick repeated taps add up
             // before items is refreshed. There is no upper limit here.
-            val quantity = itemBinding.brandText.text.toString().toInt() + 1
-            itemBinding.brandText.text = quantity.toString()
+            val quantity = itemBinding.categoryTAV.text.toString().toInt() + 1
+            itemBinding.categoryTAV.text = quantity.toString()
             listener.onQuantityChanged(cartItem.copy(quantity = quantity))
         }
-        itemBinding.actionButton.setOnClickListener {
+        itemBinding.actionOrCombinationBtn.setOnClickListener {
             showRemoveConfirmation(holder.binding.root.context, cartItem)
         }
     }

@@ -7,9 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.club2.ShippingAddressClickListener
 import app.club2.ShippingAddressesAdapter
-import app.databinding2.LayoutLiberoClubAddressesListItemBinding
-import it.iol.mail.ui.addoreditfolder.MultiActionClickListener
-import it.iol.mail.ui.defaultfragment.ViewClickListener
+import app.databinding2.LiberoClubAddressBindingBase as LayoutLiberoClubAddressesListItemBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.GetAddresses
 
@@ -19,7 +17,7 @@ import it.telberio.mail.services.domain.model.GetAddresses
  * GetAddresses.
  */
 abstract class AddressListAdapter<T>(
-    val items: List<T>,
+    val items: List<T>?,
     val listener: AddressActionListener<T>, // Delegato per eliminare e modificare
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -41,13 +39,13 @@ abstract class AddressListAdapter<T>(
         return AddressViewHolder(binding)
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = items?.size ?: 0
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val adapter = this as ShippingAddressesAdapter
         val binding = (holder as AddressViewHolder).binding as LayoutLiberoClubAddressesListItemBinding
         // A position past the end of items gives null, and the row is left with whatever it last
         // showed.
-        val address = items.getOrNull(position) as GetAddresses? ?: return
+        val address = items?.getOrNull(position) as GetAddresses? ?: return
         val fragment = adapter.fragment
 
         // Assigned on every bind, so a recycled row loses a stale check. Only the fragment's
@@ -66,21 +64,9 @@ abstract class AddressListAdapter<T>(
         )
 
         // Listeners are replaced on each bind, so a recycled row acts on its current address.
-        binding.editButton.setOnClickListener(
-            MultiActionClickListener(
-                4,
-                adapter,
-                address
-            )
-        )
+        binding.editButton.setOnClickListener { listener.onEditAddress(address) }
 
-        binding.deleteButton.setOnClickListener(
-            ViewClickListener(
-                2,
-                adapter,
-                address
-            )
-        )
+        binding.deleteButton.setOnClickListener { listener.onDeleteAddress(address) }
 
         binding.nameText.text = "${address.name} ${address.lastname}"
 

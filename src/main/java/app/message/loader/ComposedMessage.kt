@@ -9,6 +9,7 @@ import com.melletix.k9.mail.internet.MimeBodyPart
 import com.melletix.k9.mail.internet.MimeMessage
 import com.melletix.k9.mail.internet.MimeMultipart
 import com.melletix.k9.mail.internet.TextBody
+import html.HtmlConverter
 import it.iol.mail.backend.IOLIdentity
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.models.CustomBackgroundModel
@@ -21,6 +22,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import quote.QuotedHtmlContent
 import kotlin.concurrent.thread
 
 /**
@@ -69,7 +71,7 @@ class ComposedMessage private constructor() {
     var requestReadReceipt = false
     var inlineAttachments: Map<String?, Attachment> = emptyMap()
     var quotedText: String? = null
-    var quotedHtmlContent: quote.QuotedHtmlContent? = null
+    var quotedHtmlContent: QuotedHtmlContent? = null
     var date: Date? = null
 
     fun setBcc(addresses: List<Address>) {
@@ -110,24 +112,45 @@ class ComposedMessage private constructor() {
         message.setHeader("MIME-Version", "1.0")
         priority?.let { message.setHeader("X-Priority", it) }
         importance?.let { message.setHeader("Importance", it) }
+        // A reply names the message it answers and the thread before it.
+        inReplyTo?.takeIf { it.isNotEmpty() }?.let { message.setHeader("In-Reply-To", it) }
+        referencedMessageIds?.takeIf { it.isNotEmpty() }?.let { message.setHeader("References", it) }
+        if (requestReadReceipt) message.setHeader("Disposition-Notification-To", from.toString())
 
-        val textType = (if (messageFormat == MessageFormat.HTML) "text/html" else "text/plain") + "; charset=utf-8"
-        val textBody = TextBody(text ?: "").apply { setEncoding("quoted-printable") }
-        if (attachments.isEmpty()) {
+        // HTML: the typed text (as HTML) goes into the quoted message before or after the quote,
+        // and a plain-text copy goes beside it (multipart/alternative).
+        val textPart: Pair<Body, String> = if (messageFormat == MessageFormat.HTML) {
+            val typed = "<div dir=\"auto\">" + android.text.TextUtils.htmlEncode(text ?: "")
+                .replace("\r\n", "\n").replace("\n", "<br>") + "</div>"
+            val quoted = quotedHtmlContent
+            val html = if (quoted == null || quotedTextMode != QuotedTextMode.SHOW) typed else StringBuilder(quoted.content).insert(
+                if (quoted.insertionLocation == QuotedHtmlContent.InsertionLocation.AFTER_QUOTE) quoted.footerPosition
+                else quoted.headerPosition, typed).toString()
+            val alternative = MimeMultipart("multipart/alternative", null)
+            alternative.addBodyPart(MimeBodyPart(TextBody(HtmlConverter.htmlToText(html)).apply { setEncoding("quoted-printable") },
+                "text/plain; charset=utf-8").apply { setHeader("Content-Transfer-Encoding", "quoted-printable") })
+            alternative.addBodyPart(MimeBodyPart(TextBody(html).apply { setEncoding("quoted-printable") },
+                "text/html; charset=utf-8").apply { setHeader("Content-Transfer-Encoding", "quoted-printable") })
+            alternative to "multipart/alternative; boundary=\"" + alternative.boundary + "\""
+        } else {
+            TextBody(text ?: "").apply { setEncoding("quoted-printable") } to "text/plain; charset=utf-8"
+        }
+        val (textBody, textType) = textPart
+        if (attachments.isEmpty() && inlineAttachments.isEmpty()) {
             message.setHeader("Content-Type", textType)
-            message.setHeader("Content-Transfer-Encoding", "quoted-printable")
+            if (textBody is TextBody) message.setHeader("Content-Transfer-Encoding", "quoted-printable")
             message.setBody(textBody)
         } else {
             val multipart = MimeMultipart("multipart/mixed", null)
             multipart.addBodyPart(MimeBodyPart(textBody, textType).apply {
-                setHeader("Content-Transfer-Encoding", "quoted-printable")
+                if (textBody is TextBody) setHeader("Content-Transfer-Encoding", "quoted-printable")
             })
-            for (attachment in attachments) {
+            for (attachment in attachments + inlineAttachments.values) {
                 val name = jakarta.mail.internet.MimeUtility.encodeText(attachment.name, "utf-8", null)
                 val part = MimeBodyPart(FileBody(File(attachment.filename ?: attachment.uri.path ?: "")),
                     (attachment.contentType ?: "application/octet-stream") + "; name=\"" + name + "\"")
                 part.setHeader("Content-Transfer-Encoding", "base64")
-                part.setHeader("Content-Disposition", "attachment; filename=\"" + name + "\"")
+                part.setHeader("Content-Disposition", (if (attachment.isInline) "inline" else "attachment") + "; filename=\"" + name + "\"")
                 attachment.contentId?.let { part.setHeader("Content-ID", "<$it>") }
                 multipart.addBodyPart(part)
             }

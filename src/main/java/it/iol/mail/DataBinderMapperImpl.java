@@ -802,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGFRAGMENTATTACHMENTPROGRESS: {
           if ("layout/dialog_fragment_attachment_progress_0".equals(tag)) {
-            return new AttachmentProgressBinding2(view, component);
+            return new it.iol.mail.databinding.DialogFragmentAttachmentProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_attachment_progress is invalid. Received: " + tag);
         }

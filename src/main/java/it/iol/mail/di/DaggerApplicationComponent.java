@@ -144,7 +144,7 @@ import app.notification.TokenApiManager;
 import app.oauth.AuthStateManager;
 // LEFT OUT (class not in the build yet):
 // import it.iol.mail.backend.oauth2.MyOauth2TokenProvider;
-// import it.iol.mail.backend.provider.AttachmentProvider;
+import it.iol.mail.backend.provider.AttachmentProvider;
 import it.iol.mail.backend.resources.IOLCoreResourceProvider;
 import it.iol.mail.backend.services.MailService;
 import it.iol.mail.backend.services.PollService;
@@ -235,13 +235,13 @@ import it.iol.mail.data.source.remote.token.TokenApiService;
 import it.iol.mail.di.compose.ComposeModule_ProvideFolderNameFormatterFactory;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetBlockAutomaticallyFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetColorFragment$app_proVirgilioGoogleRelease;
@@ -281,7 +281,7 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationFiltersFrag
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetRoundingAvatarFragment$app_proVirgilioGoogleRelease;
@@ -296,7 +296,7 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetSettingsFragment$app_pr
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetSinglePageFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetSwipeDialogFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetVoteAppFragment$app_proVirgilioGoogleRelease;
@@ -356,9 +356,9 @@ import it.iol.mail.models.FolderUiModelMapper;
 // import it.iol.mail.models.MessageUiModelMapper_Factory;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.ui.account.AccountDialogFragment;
-// import it.iol.mail.ui.account.AccountFragment;
-// import it.iol.mail.ui.account.AccountViewModel;
-// import it.iol.mail.ui.account.AccountViewModel_Factory;
+import it.iol.mail.ui.account.AccountFragment;
+import it.iol.mail.ui.account.AccountViewModel;
+import it.iol.mail.ui.account.AccountViewModel_Factory;
 // import it.iol.mail.ui.addfolder.AddFolderFragment;
 // import it.iol.mail.ui.addfolder.AddFolderViewModel;
 // import it.iol.mail.ui.addfolder.AddFolderViewModel_Factory;
@@ -462,7 +462,7 @@ import it.iol.mail.ui.listprovider.ListProviderFragment;
 import it.iol.mail.ui.listprovider.ListProviderViewModel;
 import it.iol.mail.ui.listprovider.ListProviderViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.maildetail.AttachmentProgressDialogFragment;
+import it.iol.mail.ui.maildetail.AttachmentProgressDialogFragment;
 import it.iol.mail.ui.maildetail.AttachmentProgressViewModel;
 import it.iol.mail.ui.maildetail.AttachmentProgressViewModel_Factory;
 import it.iol.mail.ui.maildetail.AttachmentsOtherDialogFragment;
@@ -507,7 +507,7 @@ import it.iol.mail.ui.pin.fragment.PinProtectionViewModel_Factory;
 import it.iol.mail.ui.pin.fragment.PinViewModel;
 import it.iol.mail.ui.pin.fragment.PinViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.popupmove.PopupMoveFragment;
+import it.iol.mail.ui.popupmove.PopupMoveFragment;
 import it.iol.mail.ui.popupmove.PopupMoveViewModel;
 import it.iol.mail.ui.popupmove.PopupMoveViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
@@ -542,7 +542,7 @@ import it.iol.mail.ui.splash.login.LoginViewModel;
 import it.iol.mail.ui.splash.login.LoginViewModel_Factory;
 import it.iol.mail.ui.swipe.SwipeDialogFragment;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.swipe.SwipeFragment;
+import it.iol.mail.ui.swipe.SwipeFragment;
 import it.iol.mail.ui.swipe.SwipeViewModel;
 import it.iol.mail.ui.swipe.SwipeViewModel_Factory;
 import it.iol.mail.ui.tutorial.TutorialFragment;
@@ -637,13 +637,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       };
 
   // LEFT OUT (class not in the build yet):
-  // public Provider<ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory> attachmentProviderSubcomponentFactoryProvider =
-      // new Provider<ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory>() {
-        // @Override
-        // public ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory get() {
-          // return new AttachmentProviderSubcomponentFactory(applicationComponent);
-        // }
-      // };
+  public Provider<ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory> attachmentProviderSubcomponentFactoryProvider =
+      new Provider<ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory>() {
+        @Override
+        public ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory get() {
+          return new AttachmentProviderSubcomponentFactory(applicationComponent);
+        }
+      };
 
   // public Provider<WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory> backgroundNotificationWorkerSubcomponentFactoryProvider =
       // new Provider<WorkerModule_BackgroundNotificationWorker$app_proVirgilioGoogleRelease.BackgroundNotificationWorkerSubcomponent.Factory>() {
@@ -1012,6 +1012,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<MailEngineProxy> mailEngineProxy;
 
   public Provider<app.attachment.MessageImageSource> messageImageSource;
+  public Provider<it.iol.mail.data.repository.iolsearchadvanced.IOLSearchAdvancedRepository> iolSearchAdvancedRepository;
 
   public Provider<GravatarService> gravatarService;
 
@@ -1496,6 +1497,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new app.attachment.BridgedMessageImageSource(messageLoader.get());
       }
     });
+    // The advanced search: IMAP SEARCH over the account's folders, then the found messages fetched and stored.
+    this.iolSearchAdvancedRepository = DoubleCheck.provider((Provider) it.iol.mail.data.repository.iolsearchadvanced.IOLSearchAdvancedRepositoryImpl_Factory.create(userRepository, (Provider) it.iol.mail.domain.usecase.searchv2.SearchV2UseCaseImpl_Factory.create(mailEngineProxy), (Provider) it.iol.mail.domain.usecase.imap.ImapAdvancedSearchFetchUseCaseImpl_Factory.create(mailEngineProxy, folderRepository, iolMessageDao, messageImageSource), iolMessageDao, (Provider) it.iol.mail.domain.usecase.searchv2.SearchV2MultiFoldersUseCaseImpl_Factory.create(mailEngineProxy)));
     this.getImapContactCollectedUseCase = (Provider) new GetImapContactCollectedUseCaseImpl_Factory(mailEngineProxy, folderRepository, messageRepository, oxRepository, userRepository, contactCollectedLocalRepository, iolConfigRepository);
     this.imapFoldersSyncUseCase = (Provider) new it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCaseImpl_Factory(iolConfigRepository, mailEngineProxy, folderRepository, userRepository);
     this.imapFolderCreateUseCase = DoubleCheck.provider((Provider) ImapFolderCreateUseCaseImpl_Factory.create(mailEngineProxy));
@@ -1631,7 +1634,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // builder.put(ComposeActivity.class, composeActivitySubcomponentFactoryProvider);
     builder.put(PinActivity.class, pinActivitySubcomponentFactoryProvider);
     // LEFT OUT (class not in the build yet):
-    // builder.put(AttachmentProvider.class, attachmentProviderSubcomponentFactoryProvider);
+    builder.put(AttachmentProvider.class, attachmentProviderSubcomponentFactoryProvider);
     // builder.put(BackgroundNotificationWorker.class, backgroundNotificationWorkerSubcomponentFactoryProvider);
     builder.put(NotificationLoginCheckWorker.class, notificationLoginCheckWorkerSubcomponentFactoryProvider);
     // The new-mail push worker of this version takes its members straight from this graph.
@@ -1856,25 +1859,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class AttachmentProviderSubcomponentImpl
-      // implements ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class AttachmentProviderSubcomponentImpl
+      implements ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public AttachmentProviderSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // AttachmentProvider attachmentProvider) {
-      // this.applicationComponent = applicationComponent;
-    // }
+    public AttachmentProviderSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        AttachmentProvider attachmentProvider) {
+      this.applicationComponent = applicationComponent;
+    }
 
-    // /**
-     // * Both members are Lazy, so the provider can be injected before the repository or loader
-     // * exists.
-     // */
-    // @Override
-    // public void inject(AttachmentProvider attachmentProvider) {
-      // attachmentProvider.messageRepository = DoubleCheck.lazy(applicationComponent.messageRepository);
-      // attachmentProvider.messageLoader = DoubleCheck.lazy(applicationComponent.messageLoader);
-    // }
-  // }
+    /**
+     * Both members are Lazy, so the provider can be injected before the repository or loader
+     * exists.
+     */
+    @Override
+    public void inject(AttachmentProvider attachmentProvider) {
+      attachmentProvider.messageRepository = DoubleCheck.lazy(applicationComponent.messageRepository);
+      attachmentProvider.messageLoader = DoubleCheck.lazy(applicationComponent.messageLoader);
+    }
+  }
 
   // Subcomponent for PinActivity. It also builds the only view model provider that its
   // ViewModelFactory exposes.
@@ -2321,7 +2324,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<FolderParentViewModel> folderParentViewModelProvider;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<AccountViewModel> accountViewModelProvider;
+    public Provider<AccountViewModel> accountViewModelProvider;
 
     public Provider<HandleAccountViewModel> handleAccountViewModelProvider;
 
@@ -2359,6 +2362,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<it.iol.mail.ui.listing.NewListingViewModel> newListingViewModelProvider;
 
     public Provider<SearchViewModel> searchViewModelProvider;
+    public Provider<it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsViewModel> iolSearchAdvancedTabsViewModelProvider;
+    public Provider<it.iol.mail.ui.advancedsearch.IOLTabMailViewModel> iolTabMailViewModelProvider;
+    public Provider<it.iol.mail.ui.advancedsearch.IOLTabContactsViewModel> iolTabContactsViewModelProvider;
+    public Provider<it.iol.mail.ui.advancedsearch.IOLTabFilesViewModel> iolTabFilesViewModelProvider;
 
     public Provider<MainViewModel> mainViewModelProvider;
 
@@ -2379,6 +2386,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<MailNewViewModel> mailNewViewModelProvider;
 
     public Provider<ContactsViewModel> contactsViewModelProvider;
+    public Provider<it.iol.mail.ui.contacts.IOLContactsViewModel> iolContactsViewModelProvider;
+    public Provider<it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel> editContactDetailViewModelProvider;
 
     public Provider<AddOrEditFolderViewModel> addOrEditFolderViewModelProvider;
 
@@ -2434,11 +2443,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           return new NewListingFragmentInjectorFactory(applicationComponent, MainActivitySubcomponentImpl.this);
         }
       };
+      this.searchAdvancedFragmentFactory = () -> new SearchAdvancedFragmentInjectorFactory(applicationComponent, this);
       this.defaultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$2(this);
-      // this.popupMoveFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$3(this);
+      this.popupMoveFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$3(this);
       // this.addFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$4(this);
       // this.folderParentFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$5(this);
-      // this.accountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$6(this);
+      this.accountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$6(this);
       this.settingsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$7(this);
       this.handleAccountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$8(this);
       this.updateUserPropFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$9(this);
@@ -2467,11 +2477,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.modifyFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$28(this);
       this.mailNewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$29(this);
       this.contactsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$30(this);
+      // The contacts tab (settings > application > contacts): IOLContactsFragment_MembersInjector's members.
+      this.iolContactsFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
+          instance.contactRepository = applicationComponent.contactRepository.get();
+          instance.tracker = applicationComponent.tracker.get();
+      };
+      // The contact form (new or edited contact): EditContactDetailFragment_MembersInjector's members.
+      this.editContactDetailFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
+          instance.commonValidationRules = new ValidationRules(applicationComponent.context.get());
+          instance.tracker = applicationComponent.tracker.get();
+      };
       this.addOrEditFolderFragmentFactory = () -> new AddOrEditFolderFragmentSubcomponentFactory(applicationComponent, this);
       this.folderListFragmentFactory = () -> new FolderListFragmentSubcomponentFactory(applicationComponent, this);
       this.attachmentsOtherDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$31(this);
       // this.attachmentPreviewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$32(this);
-      // this.attachmentProgressDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$33(this);
+      this.attachmentProgressDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$33(this);
       this.manualParamsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$34(this);
       this.appearanceFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$35(this);
       this.darkModeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$36(this);
@@ -2479,7 +2511,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.conversationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$37(this);
       this.colorUsersFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$38(this);
       // LEFT OUT (screen not in the build yet):
-      // this.swipeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$39(this);
+      this.swipeFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$39(this);
       this.swipeDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$40(this);
       this.securityFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$41(this);
       this.downloadImagesFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$42(this);
@@ -2526,7 +2558,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // fresh view model per get(). Argument order must match the factory's parameter list
       // exactly, since several arguments share a Provider type.
       // LEFT OUT (screen not in the build yet):
-      // this.accountViewModelProvider = AccountViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.loginCheckManager, applicationComponent.advertisingManager, applicationComponent.tokenApiManager, applicationComponent.pendingCommandRepository, applicationComponent.imapExceptionHandler);
+      this.accountViewModelProvider = AccountViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.userLoginConfigRepository, applicationComponent.loginCheckManager, applicationComponent.advertisingManager, applicationComponent.tokenApiManager, applicationComponent.pendingCommandRepository, applicationComponent.imapExceptionHandler, applicationComponent.preferencesDataSource, applicationComponent.loginCheckUseCase, applicationComponent.folderRepository, applicationComponent.imapFoldersSyncUseCase, applicationComponent.tracker);
 
       this.handleAccountViewModelProvider = new HandleAccountViewModel_Factory(applicationComponent.application);
 
@@ -2571,6 +2603,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.newListingViewModelProvider = it.iol.mail.ui.listing.NewListingViewModel_Factory.create((Provider) it.iol.mail.ui.listing.EmailListingPaginationUseCaseImpl_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolMessageRepository, applicationComponent.iolConfigRepository, this.folderNameFormatter, applicationComponent.mailEngineProxy, applicationComponent.messageImageSource, applicationComponent.connectionChecker, applicationComponent.threadHandler), applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.advertisingManager, applicationComponent.tracker, (Provider) this.brutalFetchUseCaseProvider, (Provider) it.iol.mail.ui.listing.GetCarouselListUseCaseImpl_Factory.create(applicationComponent.iolMessageRepository), applicationComponent.messageRepository, applicationComponent.messageImageSource, applicationComponent.iolMessageRepository, applicationComponent.mailEngine, applicationComponent.mailEngine, (Provider) it.iol.mail.domain.usecase.smartinbox.GetSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.isSmartInboxEnabledUseCase, applicationComponent.threadHandler);
 
       this.searchViewModelProvider = new SearchViewModel_Factory(applicationComponent.application);
+      this.iolSearchAdvancedTabsViewModelProvider = it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsViewModel_Factory.create(applicationComponent.userRepository);
+      this.iolTabMailViewModelProvider = it.iol.mail.ui.advancedsearch.IOLTabMailViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolSearchAdvancedRepository, this.folderNameFormatter, applicationComponent.iolConfigRepository, (Provider) this.brutalFetchUseCaseProvider, applicationComponent.threadHandler);
+      this.iolTabContactsViewModelProvider = it.iol.mail.ui.advancedsearch.IOLTabContactsViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.iolContactRepository);
+      this.iolTabFilesViewModelProvider = it.iol.mail.ui.advancedsearch.IOLTabFilesViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentAllUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.folderRepository, (Provider) it.iol.mail.data.repository.attachment.IOLAttachmentRepositoryImpl_Factory.create(applicationComponent.coroutineDispatcher, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentMailUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.imap.ImapDownloadFileUseCaseImpl_Factory.create(applicationComponent.mailEngineProxy, applicationComponent.folderRepository), applicationComponent.mailEngineProxy), (Provider) it.iol.mail.domain.usecase.attachment.AttachmentSearchUseCaseImpl_Factory.create(applicationComponent.oxRepository));
 
       // The main view model and the PIN activity view model below are passed the same
       // pinLifecycleObserver Provider field. Both see whatever instance sharing that Provider
@@ -2601,6 +2637,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader, applicationComponent.iolContactRepository, (Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionNotIOLUseCaseImpl_Factory.create(applicationComponent.iolContactRepository), applicationComponent.loginCheckUseCase, applicationComponent.advertisingManager);
 
       this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
+      this.iolContactsViewModelProvider = it.iol.mail.ui.contacts.IOLContactsViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.iolContactRepository);
+      this.editContactDetailViewModelProvider = it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel_Factory.create((Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.PutContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.userRepository);
 
       this.addOrEditFolderViewModelProvider = AddOrEditFolderViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, this.folderNameFormatter, applicationComponent.imapFoldersSyncUseCase, applicationComponent.imapFolderCreateUseCase, applicationComponent.imapFolderUpdateUseCase, applicationComponent.imapFolderDeleteUseCase);
 
@@ -2654,8 +2692,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // LEFT OUT (screen not in the build yet):
         public Provider<MainFragmentBuildersModule_GetHomeFragment$app_proVirgilioGoogleRelease.HomeFragmentSubcomponent.Factory> homeFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.listing.NewListingFragment>> newListingFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.base.IOLRestFragment>> searchAdvancedFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease.DefaultFragmentSubcomponent.Factory> defaultFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory> popupMoveFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory> popupMoveFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease.AddFolderFragmentSubcomponent.Factory> addFolderFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetSettingsFragment$app_proVirgilioGoogleRelease.SettingsFragmentSubcomponent.Factory> settingsFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetHandleAccountFragment$app_proVirgilioGoogleRelease.HandleAccountFragmentSubcomponent.Factory> handleAccountFragmentFactory;
@@ -2663,7 +2702,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public Provider<MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease.MailDetailPagerFragmentSubcomponent.Factory> mailDetailPagerFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent.Factory> searchFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease.FolderParentFragmentSubcomponent.Factory> folderParentFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease.UpdateUserPropFragmentSubcomponent.Factory> updateUserPropFragmentFactory;
         // LEFT OUT (screen not in the build yet):
         // public Provider<MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentFactory;
@@ -2688,11 +2727,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // public Provider<MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease.ModifyFolderFragmentSubcomponent.Factory> modifyFolderFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.contacts.IOLContactsFragment>> iolContactsFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.editcontactdetail.EditContactDetailFragment>> editContactDetailFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAddOrEditFolderFragment$app_proVirgilioGoogleRelease.AddOrEditFolderFragmentSubcomponent.Factory> addOrEditFolderFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetFolderListFragment$app_proVirgilioGoogleRelease.FolderListFragmentSubcomponent.Factory> folderListFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentFactory;
         // public Provider<MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory> appearanceFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease.DarkModeFragmentSubcomponent.Factory> darkModeFragmentFactory;
@@ -2700,7 +2741,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // public Provider<MainFragmentBuildersModule_GetConversationFragment$app_proVirgilioGoogleRelease.ConversationFragmentSubcomponent.Factory> conversationFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetColorUsersFragment$app_proVirgilioGoogleRelease.ColorUsersFragmentSubcomponent.Factory> colorUsersFragmentFactory;
         // LEFT OUT (screen not in the build yet):
-        // public Provider<MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent.Factory> swipeFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent.Factory> swipeFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetSwipeDialogFragment$app_proVirgilioGoogleRelease.SwipeDialogFragmentSubcomponent.Factory> swipeDialogFragmentFactory;
 
         /**
@@ -2762,8 +2803,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
             builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
             // LEFT OUT (class not in the build yet):
-            // builder.put(
-                    // AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
+            builder.put(
+                    AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
             // builder.put(
                     // BackgroundNotificationWorker.class,
                     // applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
@@ -2789,11 +2830,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // LEFT OUT (screen not in the build yet):
             builder.put(HomeFragment.class, homeFragmentFactory);
             builder.put(it.iol.mail.ui.listing.NewListingFragment.class, newListingFragmentFactory);
+            // The advanced search screen and its mail, contacts and files tabs.
+            builder.put(it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsFragment.class, searchAdvancedFragmentFactory);
+            builder.put(it.iol.mail.ui.advancedsearch.IOLTabMailFragment.class, searchAdvancedFragmentFactory);
+            builder.put(it.iol.mail.ui.advancedsearch.IOLTabContactFragment.class, searchAdvancedFragmentFactory);
+            builder.put(it.iol.mail.ui.advancedsearch.IOLTabFileFragment.class, searchAdvancedFragmentFactory);
             builder.put(DefaultFragment.class, this.defaultFragmentFactory);
-            // builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
+            builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
             // builder.put(AddFolderFragment.class, addFolderFragmentFactory);
             // builder.put(FolderParentFragment.class, folderParentFragmentFactory);
-            // builder.put(AccountFragment.class, accountFragmentFactory);
+            builder.put(AccountFragment.class, accountFragmentFactory);
             builder.put(SettingsFragment.class, settingsFragmentFactory);
             builder.put(HandleAccountFragment.class, handleAccountFragmentFactory);
             builder.put(UpdateUserPropFragment.class, updateUserPropFragmentFactory);
@@ -2822,11 +2868,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(ModifyFolderFragment.class, modifyFolderFragmentFactory);
             builder.put(MailNewFragment.class, mailNewFragmentFactory);
             builder.put(ContactsFragment.class, contactsFragmentFactory);
+            builder.put(it.iol.mail.ui.contacts.IOLContactsFragment.class, iolContactsFragmentFactory);
+            builder.put(it.iol.mail.ui.editcontactdetail.EditContactDetailFragment.class, editContactDetailFragmentFactory);
             builder.put(AddOrEditFolderFragment.class, addOrEditFolderFragmentFactory);
             builder.put(FolderListFragment.class, folderListFragmentFactory);
             builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentFactory);
             // builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentFactory);
-            // builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentFactory);
+            builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentFactory);
             builder.put(ManualParamsFragment.class, manualParamsFragmentFactory);
             builder.put(AppearanceFragment.class, appearanceFragmentFactory);
             builder.put(DarkModeFragment.class, darkModeFragmentFactory);
@@ -2834,7 +2882,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(ConversationFragment.class, conversationFragmentFactory);
             builder.put(ColorUsersFragment.class, colorUsersFragmentFactory);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(SwipeFragment.class, swipeFragmentFactory);
+            builder.put(SwipeFragment.class, swipeFragmentFactory);
             builder.put(SwipeDialogFragment.class, swipeDialogFragmentFactory);
             builder.put(SecurityFragment.class, securityFragmentFactory);
             builder.put(DownloadImagesFragment.class, downloadImagesFragmentFactory);
@@ -2882,7 +2930,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(AddFolderViewModel.class, addFolderViewModelProvider);
             builder.put(FolderParentViewModel.class, folderParentViewModelProvider);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(AccountViewModel.class, accountViewModelProvider);
+            builder.put(AccountViewModel.class, accountViewModelProvider);
             builder.put(HandleAccountViewModel.class, handleAccountViewModelProvider);
             // LEFT OUT (screen not in the build yet):
             builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
@@ -2895,6 +2943,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
             builder.put(it.iol.mail.ui.listing.NewListingViewModel.class, newListingViewModelProvider);
             builder.put(SearchViewModel.class, searchViewModelProvider);
+            builder.put(it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsViewModel.class, iolSearchAdvancedTabsViewModelProvider);
+            builder.put(it.iol.mail.ui.advancedsearch.IOLTabMailViewModel.class, iolTabMailViewModelProvider);
+            builder.put(it.iol.mail.ui.advancedsearch.IOLTabContactsViewModel.class, iolTabContactsViewModelProvider);
+            builder.put(it.iol.mail.ui.advancedsearch.IOLTabFilesViewModel.class, iolTabFilesViewModelProvider);
             builder.put(MainViewModel.class, mainViewModelProvider);
             builder.put(TutorialViewModel.class, tutorialViewModelProvider);
             // LEFT OUT (screen not in the build yet):
@@ -2906,6 +2958,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(ModifyFolderViewModel.class, modifyFolderViewModelProvider);
             builder.put(MailNewViewModel.class, mailNewViewModelProvider);
             builder.put(ContactsViewModel.class, contactsViewModelProvider);
+            builder.put(it.iol.mail.ui.contacts.IOLContactsViewModel.class, iolContactsViewModelProvider);
+            builder.put(it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel.class, editContactDetailViewModelProvider);
             builder.put(AddOrEditFolderViewModel.class, addOrEditFolderViewModelProvider);
             builder.put(FolderListViewModel.class, folderListViewModelProvider);
             // LEFT OUT (screen not in the build yet):
@@ -3064,6 +3118,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerFragment_MembersInjector.injectAndroidInjector(listProviderFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
             listProviderFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
             listProviderFragment.preferencesDataSource = component.preferencesDataSource.get();
+            listProviderFragment.tracker = component.tracker.get();
         }
 
         public MFBM_GLPF$_VGR_ListProviderFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, ListProviderFragment fragment) {
@@ -3197,25 +3252,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * A separate AccountFragment subcomponent exists under the splash activity.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
-        // public final DaggerApplicationComponent component;
+    public static final class MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
 
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(AccountFragment accountFragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(accountFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // accountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // accountFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
-            // accountFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
-        // }
+        @Override
+        public void inject(AccountFragment accountFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(accountFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            accountFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            accountFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
+            accountFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
+            accountFragment.moshi = component.moshi.get();
+        }
 
-        // public MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AccountFragment fragment) {
-            // this.component = component;
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AccountFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     /**
      * Injects FolderParentFragment, which receives a folder mapper built with the activity-level
@@ -3272,29 +3328,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects PopupMoveFragment, which receives both a folder mapper and a messages manager.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class PopupMoveFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent {
-        // public final DaggerApplicationComponent component;
+    public static final class PopupMoveFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
 
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(PopupMoveFragment popupMoveFragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(popupMoveFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // popupMoveFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // // createMessagesManager is called once for the mapper argument here.
-            // popupMoveFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
-            // // It is called again for the field. The mapper and the fragment hold the results of
-            // // two separate calls, so they are the same object only if that method returns a shared
-            // // one.
-            // popupMoveFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
-        // }
+        @Override
+        public void inject(PopupMoveFragment popupMoveFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(popupMoveFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            popupMoveFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // createMessagesManager is called once for the mapper argument here.
+            popupMoveFragment.folderUiModelMapper = new FolderUiModelMapper(mainActivitySubcomponent.folderNameFormatter.get(), DaggerApplicationComponent.createMessagesManager(component));
+            // It is called again for the field. The mapper and the fragment hold the results of
+            // two separate calls, so they are the same object only if that method returns a shared
+            // one.
+            popupMoveFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
+        }
 
-        // public PopupMoveFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, PopupMoveFragment fragment) {
-            // this.component = component;
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public PopupMoveFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, PopupMoveFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     /**
      * Injects DefaultFragment, which receives two mappers and a messages manager.
@@ -3577,7 +3633,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
       builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
       // LEFT OUT (class not in the build yet):
-      // builder.put(AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
+      builder.put(AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
       // builder.put(BackgroundNotificationWorker.class, applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
       builder.put(NotificationLoginCheckWorker.class, applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
       builder.put(ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
@@ -4020,23 +4076,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // }
     // }
 
-    // public static final class AttachmentProviderSubcomponentFactory
-            // implements ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
+    public static final class AttachmentProviderSubcomponentFactory
+            implements ProviderModule_AttachmentProvider$app_proVirgilioGoogleRelease.AttachmentProviderSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
 
-        // public AttachmentProviderSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-            // this.applicationComponent = applicationComponent;
-        // }
+        public AttachmentProviderSubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
 
-        // @Override
-        // public AndroidInjector create(AttachmentProvider o) {
-            // // The content provider instance is cast and null-checked like the services, so a null
-            // // never reaches the subcomponent.
-            // AttachmentProvider provider = (AttachmentProvider) o;
-            // Objects.requireNonNull(provider);
-            // return new AttachmentProviderSubcomponentImpl(applicationComponent, provider);
-        // }
-    // }
+        @Override
+        public AndroidInjector create(AttachmentProvider o) {
+            // The content provider instance is cast and null-checked like the services, so a null
+            // never reaches the subcomponent.
+            AttachmentProvider provider = (AttachmentProvider) o;
+            Objects.requireNonNull(provider);
+            return new AttachmentProviderSubcomponentImpl(applicationComponent, provider);
+        }
+    }
 
     public static final class PinActivitySubcomponentFactory
             implements ActivityModule_PinActivity$app_proVirgilioGoogleRelease.PinActivitySubcomponent.Factory {
@@ -4774,25 +4830,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * factory above, so each fragment type is matched to its own Impl.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class SwipeFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class SwipeFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public SwipeFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public SwipeFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(SwipeFragment instance) {
-      // // A null fragment is rejected before the injector is built.
-      // Objects.requireNonNull(instance);
-      // return new SwipeFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(SwipeFragment instance) {
+      // A null fragment is rejected before the injector is built.
+      Objects.requireNonNull(instance);
+      return new SwipeFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Per-instance injector factory for ColorUsersFragment. It shares the same two parent components
@@ -4918,24 +4974,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * MainAttachmentProgressDialogFragmentSubcomponentImpl.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class MainAttachmentProgressDialogFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainAttachmentProgressDialogFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainAttachmentProgressDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainAttachmentProgressDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(AttachmentProgressDialogFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new MainAttachmentProgressDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(AttachmentProgressDialogFragment instance) {
+      Objects.requireNonNull(instance);
+      return new MainAttachmentProgressDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Main-prefixed factory for AttachmentPreviewFragment, returning a fresh
@@ -5690,23 +5746,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Builds injectors for AccountFragment, distinct from the dialog variant above.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<AccountFragment> create(AccountFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<AccountFragment> create(AccountFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new MFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for FolderParentFragment under the main activity subcomponent.
@@ -5756,23 +5812,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Builds injectors for PopupMoveFragment under the main activity subcomponent.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class PopupMoveFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class PopupMoveFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease.PopupMoveFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public PopupMoveFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public PopupMoveFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<PopupMoveFragment> create(PopupMoveFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new PopupMoveFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<PopupMoveFragment> create(PopupMoveFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new PopupMoveFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for DefaultFragment under the main activity subcomponent.
@@ -5821,6 +5877,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 it.iol.mail.ui.listing.NewListingFragment_MembersInjector.injectPreferencesDataSource(newListingFragment, component.preferencesDataSource.get());
                 it.iol.mail.ui.listing.NewListingFragment_MembersInjector.injectMessageUiModelMapper(newListingFragment, new it.iol.mail.models.MessageUiModelMapper(component.context.get(), DaggerApplicationComponent.createMessagesManager(component), new app.attachment.MapHolder(), mainActivitySubcomponent.folderNameFormatter.get()));
                 it.iol.mail.ui.listing.NewListingFragment_MembersInjector.injectNewListingMapper(newListingFragment, component.newListingMapper.get());
+            };
+        }
+    }
+
+    /**
+     * Injects the advanced search screen and its mail, contacts and files tabs (their members
+     * injectors' fields) under the main activity subcomponent.
+     */
+    public static final class SearchAdvancedFragmentInjectorFactory implements AndroidInjector.Factory<it.iol.mail.ui.base.IOLRestFragment> {
+        public final DaggerApplicationComponent component;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+
+        public SearchAdvancedFragmentInjectorFactory(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+        }
+
+        @Override
+        public AndroidInjector<it.iol.mail.ui.base.IOLRestFragment> create(it.iol.mail.ui.base.IOLRestFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return instance -> {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponent.dispatchingAndroidInjector());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectViewModelFactory(instance, mainActivitySubcomponent.viewModelFactory());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, component.contactImageLoader.get());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectMoshi(instance, component.moshi.get());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectFolderNameFormatter(instance, mainActivitySubcomponent.folderNameFormatter.get());
+                it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectAppReachability(instance, component.connectionChecker.get());
+                if (instance instanceof it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsFragment) {
+                    it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsFragment_MembersInjector.injectTracker((it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsFragment) instance, component.tracker.get());
+                } else if (instance instanceof it.iol.mail.ui.advancedsearch.IOLTabMailFragment) {
+                    it.iol.mail.ui.advancedsearch.IOLTabMailFragment_MembersInjector.injectTracker((it.iol.mail.ui.advancedsearch.IOLTabMailFragment) instance, component.tracker.get());
+                    it.iol.mail.ui.advancedsearch.IOLTabMailFragment_MembersInjector.injectMessageUiModelMapper((it.iol.mail.ui.advancedsearch.IOLTabMailFragment) instance, new it.iol.mail.models.MessageUiModelMapper(component.context.get(), DaggerApplicationComponent.createMessagesManager(component), new app.attachment.MapHolder(), mainActivitySubcomponent.folderNameFormatter.get()));
+                } else if (instance instanceof it.iol.mail.ui.advancedsearch.IOLTabContactFragment) {
+                    it.iol.mail.ui.advancedsearch.IOLTabContactFragment_MembersInjector.injectContactRepository((it.iol.mail.ui.advancedsearch.IOLTabContactFragment) instance, component.contactRepository.get());
+                    it.iol.mail.ui.advancedsearch.IOLTabContactFragment_MembersInjector.injectTracker((it.iol.mail.ui.advancedsearch.IOLTabContactFragment) instance, component.tracker.get());
+                }
             };
         }
     }
@@ -6211,18 +6303,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * component, so no factory is cached.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$6 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$6 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$6(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$6(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   /**
    * Each get() builds a new factory from the parent activity subcomponent and the application
@@ -6301,18 +6393,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$3 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$3 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$3(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$3(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.PopupMoveFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.PopupMoveFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$4 implements Provider {
       // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6642,18 +6734,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$33 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$33 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$33(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$33(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MainAttachmentProgressDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MainAttachmentProgressDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$34 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6722,18 +6814,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$39 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$39 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$39(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$39(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.SwipeFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.SwipeFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$40 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -7277,23 +7369,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class MainAttachmentProgressDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainAttachmentProgressDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainAttachmentProgressDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentProgressDialogFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainAttachmentProgressDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentProgressDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AttachmentProgressDialogFragment instance) {
-      // DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    // }
-  // }
+    @Override
+    public void inject(AttachmentProgressDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+    }
+  }
 
   public static final class MainAttachmentsOtherDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -7598,23 +7690,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // LEFT OUT (screen not in the build yet):
-  // public static final class SwipeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class SwipeFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSwipeFragment$app_proVirgilioGoogleRelease.SwipeFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public SwipeFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SwipeFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public SwipeFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SwipeFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(SwipeFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    // }
-  // }
+    @Override
+    public void inject(SwipeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.messagesManager = applicationComponent.messagesManager.get();
+      instance.tracker = applicationComponent.tracker.get();
+    }
+  }
 
   public static final class TutorialFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;

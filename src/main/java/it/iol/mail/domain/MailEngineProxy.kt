@@ -121,7 +121,7 @@ interface MailEngineProxy {
      */
     suspend fun searchV2MultiFolders(
         user: User,
-        folder: Folder,
+        folder: Folder?,
         imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean = true,
         scope: CoroutineScope,

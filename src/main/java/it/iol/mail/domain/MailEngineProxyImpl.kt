@@ -218,7 +218,7 @@ class MailEngineProxyImpl(
 
     override suspend fun searchV2MultiFolders(
         user: User,
-        folder: Folder,
+        folder: Folder?,
         imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean,
         scope: CoroutineScope,

@@ -19,9 +19,9 @@ import app.databinding2.AbstractShowcaseProposalsBinding;
 import app.databinding2.AccountMenuBinding;
 import app.databinding2.AddPaymentMethodBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.AddressPasswordBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.AddressesBinding;
+import app.databinding2.AddressesBinding;
 import app.databinding2.AppBarBinding2;
-// LEFT OUT (binding not in the build yet): import app.databinding2.AppBarClubBinding2;
+import app.databinding2.AppBarClubBinding2;
 // LEFT OUT (binding not in the build yet): import app.databinding2.AppBarClubBinding3;
 import app.databinding2.AppBarFooterBinding;
 import app.databinding2.AppBarFooterBinding2;
@@ -62,7 +62,7 @@ import app.databinding2.ClubSearchBinding;
 import app.databinding2.ClubShowcaseBinding;
 import app.databinding2.ClubShowcaseBinding2;
 import app.databinding2.ClubShowcaseFormBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubThankYouBinding;
+import app.databinding2.ClubThankYouBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubWebBinding;
 import app.databinding2.ConsentBinding;
 import app.databinding2.CreditCardSelectorBinding;
@@ -91,7 +91,7 @@ import app.databinding2.InvoiceBinding;
 import app.databinding2.ItemTextBinding;
 import app.databinding2.LabelValueBindingImpl;
 import app.databinding2.LeftBoxShimmerBinding;
-import it.telberio.mail.services.databinding.LayoutLiberoClubAddressesListItemBindingImpl;
+import app.databinding2.LiberoClubAddressBinding;
 import app.databinding2.LiberoClubBinding;
 import app.databinding2.LiberoClubItemBinding;
 import app.databinding2.ClubTabBinding;
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 3: {
             if ("layout/app_bar_club_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new AppBarClubBinding2(view, component);
+              return new AppBarClubBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for app_bar_club is invalid. Received: " + tag);
           }
@@ -548,6 +548,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 27: {
             if ("layout/fragment_libero_club_cart_summary_0".equals(tag)) {
+              // ClubCartBinding (app_bar_club) waits for AppBarClub; this version's app bar is app_bar.
+              return new it.telberio.mail.services.databinding.FragmentLiberoClubCartSummaryBindingImpl(component, view);
               // LEFT OUT (binding not in the build yet): return new ClubCartBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_cart_summary is invalid. Received: " + tag);
@@ -602,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 36: {
             if ("layout/fragment_libero_club_shipping_addresses_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new AddressesBinding(view, component);
+              return new AddressesBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_shipping_addresses is invalid. Received: " + tag);
           }
@@ -614,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 38: {
             if ("layout/fragment_libero_club_thank_you_page_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubThankYouBinding(view, component);
+              return new ClubThankYouBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_thank_you_page is invalid. Received: " + tag);
           }
@@ -923,7 +925,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 88: {
             if ("layout/layout_club_error_dialog_0".equals(tag)) {
-              return new ClubErrorDialogBinding(view, component);
+              // The error dialogs (BaseDialogFragment2, RestFragment) inflate LayoutClubErrorDialogBinding.
+              return new it.telberio.mail.services.databinding.LayoutClubErrorDialogBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_club_error_dialog is invalid. Received: " + tag);
           }
@@ -947,7 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 92: {
             if ("layout/layout_libero_club_addresses_list_item_0".equals(tag)) {
-              return new LayoutLiberoClubAddressesListItemBindingImpl(component, view);
+              return new LiberoClubAddressBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for layout_libero_club_addresses_list_item is invalid. Received: " + tag);
           }

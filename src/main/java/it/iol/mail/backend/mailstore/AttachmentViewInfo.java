@@ -35,6 +35,11 @@ public class AttachmentViewInfo {
     return contentAvailable;
   }
 
+  /** The attachment is a file on the device (a file: URI), not a part of a message on the server. */
+  public boolean isLocal() {
+    return internalUri != null && "file".equals(internalUri.getScheme());
+  }
+
   public boolean isViewable() {
     // Without a MIME type, the attachment is never viewable.
     if (mimeType == null) {

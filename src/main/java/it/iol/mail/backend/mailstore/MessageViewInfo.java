@@ -41,6 +41,11 @@ public class MessageViewInfo {
     this.forwardAttachmentUris = forwardAttachmentUris;
   }
 
+  /** The message's subject, which the loader hands over as the constructor's first text (kept in htmlText). */
+  public String getSubject() {
+    return htmlText;
+  }
+
   public MessageViewInfo(LocalMessage localMessage,
       Message message,
       boolean encrypted,

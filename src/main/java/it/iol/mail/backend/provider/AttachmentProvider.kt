@@ -4,15 +4,13 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import androidx.appcompat.widget.m_2
-import app.message.loader.MessageLoader2
 import com.melletix.k9.mail.MessagingException
 import com.melletix.k9.mail.Body
 import com.melletix.k9.mail.Multipart
 import com.melletix.k9.mail.Part
-import di.a_2
-import ei.c_2
-import `is`.u0_2
+import dagger.Lazy
+import dagger.android.DaggerContentProvider
+import it.iol.mail.backend.message.MessageLoader
 import it.iol.mail.data.LocalPart
 import it.iol.mail.data.repository.message.MessageRepository
 import it.iol.mail.data.source.local.database.entities.MessageParts
@@ -20,10 +18,11 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.OutputStream
 import java.util.Stack
-import javax.inject.Inject
 import app.attachment2.FolderAttachmentWriter
-import app.attachment2.GetTypeCoroutine
+import app.attachment2.getTypeCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -32,15 +31,13 @@ import kotlinx.coroutines.withContext
  * path segment. openFile reads the message id from the first segment and the part id from the
  * second.
  */
-class AttachmentProvider : c_2() {
+class AttachmentProvider : DaggerContentProvider() {
 
-    private val scope = CoroutineScope(m_2.b() + u0_2.b)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    @Inject
-    internal lateinit var repositoryProvider: a_2<MessageRepository>
+    lateinit var messageRepository: Lazy<MessageRepository>
 
-    @Inject
-    internal lateinit var bodyWriterProvider: a_2<MessageLoader2>
+    lateinit var messageLoader: Lazy<MessageLoader>
 
     @Throws(MessagingException::class, IOException::class)
     suspend fun writeRawBodyToStream(part: MessageParts, out: OutputStream) {
@@ -49,14 +46,14 @@ class AttachmentProvider : c_2() {
         val messagePartId = attachmentId
         // The root is the id of the owning message. A part without one cannot be resolved.
         val messageId = part.root ?: throw MessagingException("Unable to find message for attachment!")
-        val messageRepository = repositoryProvider.get()
+        val messageRepository = messageRepository.get()
         val message = messageRepository.getMessage(messageId) ?: throw MessagingException("Unable to find message for attachment!")
         message.populateForUpload()
 
-        val bodyWriter = bodyWriterProvider.get()
+        val bodyWriter = messageLoader.get()
         // The message is loaded before the search, because the search below walks each part's
         // body.
-        bodyWriter.loadMessage(message, message.userUuid)
+        bodyWriter.loadMessagePartsBE(message, message.userUuid.orEmpty())
 
         // The root message is itself the requested part when its part id matches, so no search is
         // needed.
@@ -106,7 +103,7 @@ class AttachmentProvider : c_2() {
         val id = pathSegments[1]
         val mimeType = if (pathSegments.size < 3) null else pathSegments[2]
         // Blocks the calling binder thread until the lookup finishes.
-        return runBlocking(block = GetTypeCoroutine(this, mimeType, id))
+        return runBlocking { getTypeCoroutine(this@AttachmentProvider, mimeType, id) }
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
@@ -127,9 +124,9 @@ class AttachmentProvider : c_2() {
         // An IOException is logged and turned into the FileNotFoundException that openFile
         // declares.
         val pfd = try {
-            FolderAttachmentWriter(this, messageId, partId).openDescriptor()
+            FolderAttachmentWriter(this, messageId, partId).startPumpThread2()
         } catch (e: IOException) {
-            uv.a_2.a.a("Error creating ParcelFileDescriptor", e)
+            timber.log.Timber.e(e, "Error creating ParcelFileDescriptor")
             null
         }
 

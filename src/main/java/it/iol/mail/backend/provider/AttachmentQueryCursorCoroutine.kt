@@ -15,13 +15,12 @@ class AttachmentQueryCursorCoroutine (private val provider: AttachmentProvider,
     suspend fun run(): MatrixCursor? {
         var part: MessageParts
         try {
-            val messageRepository = provider.repositoryProvider.get()
+            val messageRepository = provider.messageRepository.get()
             // The id must parse as a Long. A parse error or lookup failure is logged and returns
             // null, and a missing part also returns null.
             part = messageRepository.getMessagePart(id.toLong()) ?: return null
         } catch (e: Exception) {
-            uv.a_2.a.a("Unable to retrieve attachment info from local store for ID: %s", e,
-                id)
+            timber.log.Timber.e(e, "Unable to retrieve attachment info from local store for ID: %s", id)
             return null
         }
 
@@ -48,8 +47,7 @@ class AttachmentQueryCursorCoroutine (private val provider: AttachmentProvider,
 
             return ret
         } catch (e: Exception) {
-            uv.a_2.a.a("Unable to retrieve attachment info from local store for ID: %s", e,
-                id)
+            timber.log.Timber.e(e, "Unable to retrieve attachment info from local store for ID: %s", id)
         }
 
         // Reached only when building the cursor throws.

@@ -16,8 +16,7 @@ private const val SHARED_AUTHORITY_POSTFIX = ".sharedfileprovider"
  * Serves read-only copies of attachments kept under cacheDir/shared.
  */
 open class AttachmentSharedFileProvider : BaseAttachmentProvider() {
-    override fun getSize(uri: Uri?): Long {
-        if (uri == null) return 0
+    override fun getSize(uri: Uri): Long {
         // Resolves uri.path against the cache directory. A missing file reports 0.
         return File(cacheDirectory, uri.path) .length()
     }
@@ -75,7 +74,7 @@ open class AttachmentSharedFileProvider : BaseAttachmentProvider() {
             ).toList()
 
             for (folder in folderList) {
-                if (!folder.exists() && !folder.mkdir()) uv.a_2.a.b("Error creating directory: %s", folder.absolutePath)
+                if (!folder.exists() && !folder.mkdir()) timber.log.Timber.e("Error creating directory: %s", folder.absolutePath)
             }
 
             val cacheFolderForAttachment = folderList.last()
@@ -99,7 +98,7 @@ open class AttachmentSharedFileProvider : BaseAttachmentProvider() {
                 }
             }
 
-            return FileProvider.getUriForFile(context, SHARED_AUTHORITY, file)
+            return FileProvider.getUriForFile(context, requireNotNull(SHARED_AUTHORITY), file)
         }
     }
 }

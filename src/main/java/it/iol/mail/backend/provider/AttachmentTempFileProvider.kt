@@ -16,4 +16,19 @@ object AttachmentTempFileProvider {
         val file = File.createTempFile(prefix, ".jpg", directory)
         return file to FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     }
+
+    /** A copy of [uri]'s content in a new file of the cache, and the provider's uri for it (for a viewer app). */
+    @JvmStatic
+    fun createTempUriForContentUri(context: Context, uri: Uri?): Uri {
+        val (file, tempUri) = createTempFile(context, "attachment")
+        context.contentResolver.openInputStream(uri ?: throw java.io.FileNotFoundException("no uri"))!!.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return tempUri
+    }
+
+    /** [uri] with the type the viewer is told (a mime_type query parameter); null stays null. */
+    @JvmStatic
+    fun getMimeTypeUri(uri: Uri?, mimeType: String?): Uri? =
+        uri?.buildUpon()?.appendQueryParameter("mime_type", mimeType)?.build()
 }

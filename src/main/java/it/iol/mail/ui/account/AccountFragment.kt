@@ -16,9 +16,9 @@ import com.squareup.moshi.Moshi
 import app.databinding.ButtonPanelBinding
 import app.databinding.ListScreenBinding
 import it.iol.mail.extension.navigateIfCurrent
-import extensions.navigateIfCurrentOnActivity
+import app.analytics.FragmentUiUtils.navigateIfCurrentOnActivity
 import app.dialog.showAlertDialog
-import extensions.showDialogWithButtons
+import app.analytics.FragmentUiUtils.showDialogWithButtons
 import it.iol.mail.R
 import it.iol.mail.data.AccountExistException
 import it.iol.mail.data.source.local.database.entities.User
@@ -36,10 +36,10 @@ import it.iol.mail.ui.splash.SplashViewModel
 import it.iol.mail.ui.splash.login.LoginFragment
 import javax.inject.Inject
 import transition.FadeDefaultTransition
-import app.logincheck.LoginCheckHelper
-import app.oauth.AuthStateManager.AuthType.GOOGLE_AUTH
-import app.oauth.AuthStateManager.AuthType.OUTLOOK_AUTH
-import app.oauth.AuthStateManager.AuthType.YAHOO_AUTH
+import app.logincheck.LoginCheckManager.LoginCheckHelper
+import com.melletix.k9.mail.AuthType.GOOGLE_AUTH
+import com.melletix.k9.mail.AuthType.OUTLOOK_AUTH
+import com.melletix.k9.mail.AuthType.YAHOO_AUTH
 import app.splitinstall.AppUtils
 
 class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
@@ -110,16 +110,16 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
                         // Otherwise a server check runs behind the progress dialog, and its result
                         // arrives through loginCheckErrorUser.
                         if (user.inactiveReason != null)
-                            LoginCheckHelper.showErrorDialog(this, moshi, user.inactiveReason, user.cookies, user.type, null, {
+                            LoginCheckHelper.showErrorDialog(this, moshi, user.inactiveReason, user.cookies, user.type, { }, {
                                 if (activity is MainActivity) {
                                     // MainActivity hosts this screen in nav_host_fragment_top,
                                     // while other activities use nav_host_fragment.
                                     // R.id.nav_account is passed as the expected current
                                     // destination.
-                                    navigateIfCurrentOnActivity(R.id.nav_account, R.id.nav_host_fragment_top,
+                                    navigateIfCurrentOnActivity(this, R.id.nav_account, R.id.nav_host_fragment_top,
                                         AccountFragmentDirections.actionNavAccountToNavResetPassword(user.id), null)
                                 } else {
-                                    navigateIfCurrentOnActivity(R.id.nav_account, R.id.nav_host_fragment,
+                                    navigateIfCurrentOnActivity(this, R.id.nav_account, R.id.nav_host_fragment,
                                         AccountFragmentDirections.actionNavAccountToNavResetPassword(user.id), null)
                                 }
                             })
@@ -133,10 +133,10 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
                             getString(R.string.account_alert_update_password_ok),
                             getString(R.string.account_alert_update_password_cancel), {
                                 if (activity is MainActivity) {
-                                    navigateIfCurrentOnActivity(R.id.nav_account, R.id.nav_host_fragment_top,
+                                    navigateIfCurrentOnActivity(this, R.id.nav_account, R.id.nav_host_fragment_top,
                                         AccountFragmentDirections.actionNavAccountToNavResetPassword(user.id), null)
                                 } else {
-                                    navigateIfCurrentOnActivity(R.id.nav_account, R.id.nav_host_fragment,
+                                    navigateIfCurrentOnActivity(this, R.id.nav_account, R.id.nav_host_fragment,
                                         AccountFragmentDirections.actionNavAccountToNavResetPassword(user.id), null)
                                 }
                             }
@@ -234,9 +234,9 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
      * A click only asks the view model to check the account; the result comes back through
      * accountState and is handled by accountNavigation.
      */
-    override fun onClickAccount(user: UserUnreadCount?) = viewModel.checkAccountStatus(user)
+    override fun onClickAccount(user: UserUnreadCount?) { if (user != null) viewModel.checkAccountStatus(user) }
 
-    override fun onClickUnlockAccount(user: UserUnreadCount?) = viewModel.updateAndCheckAccountStatus(user)
+    override fun onClickUnlockAccount(user: UserUnreadCount?) { if (user != null) viewModel.updateAndCheckAccountStatus(user) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

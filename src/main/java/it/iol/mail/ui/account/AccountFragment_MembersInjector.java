@@ -53,7 +53,7 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
 
   @Override
   public void injectMembers(AccountFragment instance) {
-    dagger.android.support.f_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMessagesManager(instance, messagesManagerProvider.get());
     injectAccountUiModelMapper(instance, accountUiModelMapperProvider.get());

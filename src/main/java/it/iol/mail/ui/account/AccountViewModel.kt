@@ -2,7 +2,7 @@ package it.iol.mail.ui.account
 
 import accounts.AccountTypeLabels
 import advertising.AdvertisingManager
-import app.analytics.TrackingEvents
+import app.analytics.trackAccount
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melletix.k9.mail.AuthenticationFailedException
 import com.melletix.k9.mail.LoginException
-import engine.ImapExceptionHandler
+import it.iol.mail.backend.ImapExceptionHandler
 import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.GenericException
 import it.iol.mail.data.LoginCheckException
@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import app.attachment.SingleLiveEvent
 import logging.Logger
 import app.logincheck.LoginCheckManager
-import logincheck.LoginCheckResult
-import logincheck.LoginCheckUseCase
+import app.logincheck.LoginCheckResult
+import app.logincheck.LoginCheckUseCase
 import app.notification.TokenApiManager
 import util.StringUtils
 
@@ -83,8 +83,7 @@ class AccountViewModel(
         val log = Logger
         viewModelScope.launch {
             val userList = userRepository.getAllUsers()
-            TrackingEvents.trackAccount(
-                tracker,
+            tracker.trackAccount(
                 getApplication(),
                 user,
                 userList.size,
@@ -107,8 +106,7 @@ class AccountViewModel(
                 tokenApiManager.tokenRegister(
                     user = user,
                     onSuccess = { refreshFolderList(user, isNewLogin) },
-                    onError = { refreshFolderList(user, isNewLogin) },
-                    onEndCallback = { }
+                    onError = { refreshFolderList(user, isNewLogin) }
                 )
             }
         } else {
@@ -121,9 +119,9 @@ class AccountViewModel(
         onSuccess: () -> Unit = {}
     ): Job = viewModelScope.launch {
         val log = Logger
-        when (val result = loginCheckUseCase.checkLogin(user)) {
+        when (val result = loginCheckUseCase.execute(user)) {
             is LoginCheckResult.Success -> {
-                val updatedUser = result.value
+                val updatedUser = result.data
                 // Continues only when needsUserAction() is true; otherwise the UI is sent to
                 // CHANGE_PASSWORD and onSuccess is not called.
                 if (updatedUser.needsUserAction()) {
@@ -149,11 +147,11 @@ class AccountViewModel(
                     // the response has none.
                     userRepository.updateLoginCheckData(
                         user.id,
-                        e.last_timestamp_login_check,
+                        e.timestamp,
                         e.ttl,
-                        e.cookies ?: user.cookies,
+                        e.cookies ?: user.cookies ?: emptyList(),
                         e.code,
-                        e.block_minutes
+                        e.retryMinutes
                     )
                     log.warn(
                         "SwitchAccount: Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}]",
@@ -169,7 +167,7 @@ class AccountViewModel(
 
     internal fun handleLoginError(e: Exception, user: User) {
         viewModelScope.launch {
-            imapExceptionHandler.handleExceptionAndNotify(mailEngine, e, user)
+            imapExceptionHandler.handleException(mailEngine, e, user)
             _loading.postValue(false)
             if (e is LoginException || e is LoginCheckException || e is AuthenticationFailedException) {
                 // Reads the stored user, so the inactive flag comes from the database rather than
@@ -178,7 +176,7 @@ class AccountViewModel(
                 if (dbUser != null && dbUser.accountInactive) {
                     _error.postValue(AuthenticationFailedException("account deactivated", e))
                 } else {
-                    _error.postValue(GenericException(e))
+                    _error.postValue(GenericException().apply { initCause(e) })
                 }
             } else {
                 _error.postValue(e)
@@ -192,8 +190,8 @@ class AccountViewModel(
     ) {
         viewModelScope.launch {
             // The full login check runs only when the static check reports an error.
-            loginCheckManager.loginCheckStatic(
-                selectedUser = user,
+            loginCheckManager.loginCheck(
+                user = user,
                 onSuccess = { onSuccess() },
                 onError = { doLoginCheck(user, onSuccess) })
         }
@@ -231,13 +229,14 @@ class AccountViewModel(
         // afterLogin runs only from the first onProgress callback; if onSuccess fires first, the
         // flag is cleared and later progress no longer triggers it.
         var loginStarted = true
-        mailEngine.loginImap(
+        mailEngine.login(
             user = user,
-            recreate = true,
-            onSuccess = {
+            updateCredentials = false,
+            relogin = true,
+            onLogged = {
                 loginStarted = false
             },
-            onProgress = {
+            onSuccess = {
                 if (loginStarted) {
                     loginStarted = false
                     afterLogin(user, true)
@@ -305,7 +304,7 @@ class AccountViewModel(
      * doLoginCheck starts its own coroutine in viewModelScope, so the returned Job completes
      * before the check does.
      */
-    fun checkAccountStatus(user: User): Job = viewModelScope.launch { doLoginCheck(user) }
+    fun checkAccountStatus(user: User): Job = viewModelScope.launch { checkAccountStatusCoroutine(user, this@AccountViewModel) }
 
     fun updateAndCheckAccountStatus(selectedUser: UserUnreadCount): Job =
         updateAndCheckAccountStatus(selectedUser.toUser())
@@ -319,10 +318,10 @@ class AccountViewModel(
 
     fun loginCheckForErrorCode(user: User) {
         viewModelScope.launch {
-            when (val result = loginCheckUseCase.checkLogin(user)) {
+            when (val result = loginCheckUseCase.execute(user)) {
                 is LoginCheckResult.Success -> {
                     _loading.postValue(false)
-                    if (!result.value.needsUserAction()) {
+                    if (!result.data.needsUserAction()) {
                         _accountState.postValue(Pair(user, AccountAccessType.CHANGE_PASSWORD))
                     }
                 }
@@ -334,11 +333,11 @@ class AccountViewModel(
                     if (e.code != null) {
                         userRepository.updateLoginCheckData(
                             user.id,
-                            e.last_timestamp_login_check,
+                            e.timestamp,
                             e.ttl,
-                            e.cookies ?: user.cookies,
+                            e.cookies ?: user.cookies ?: emptyList(),
                             e.code,
-                            e.block_minutes
+                            e.retryMinutes
                         )
                     }
                     // Reloaded from the repository so observers see the login-check fields just
@@ -363,7 +362,7 @@ class AccountViewModel(
                 return@launch
             }
             val pendingCommand = pendingCommandRepository.getNextPendingCommands()
-            mailEngine.processPendingCommands(pendingCommand, true)
+            mailEngine.executePendingCommands(pendingCommand, true)
             userRepository.setStared(lastUserId, true)
 
             _loading.postValue(false)
@@ -379,6 +378,6 @@ class AccountViewModel(
         }
     }
 
-    fun refreshUsersLoginData(): Job = viewModelScope.launch { loginCheckUseCase.refreshLoginData() }
+    fun refreshUsersLoginData(): Job = viewModelScope.launch { userRepository.getAllUsers().filter { it.isIOLAccount() }.forEach { loginCheckUseCase.execute(it) } }
 
 }

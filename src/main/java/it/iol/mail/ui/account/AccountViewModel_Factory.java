@@ -2,7 +2,7 @@ package it.iol.mail.ui.account;
 
 import android.app.Application;
 
-import backend.ImapExceptionHandler;
+import it.iol.mail.backend.ImapExceptionHandler;
 import it.iol.mail.backend.MailEngine;
 import app.notification.TokenApiManager;
 
@@ -19,7 +19,7 @@ import it.iol.mail.domain.usecase.imap.ImapFoldersSyncUseCase;
 import it.telberio.mpa.tracker.Tracker;
 
 import app.logincheck.LoginCheckManager;
-import logincheck.LoginCheckUseCase;
+import app.logincheck.LoginCheckUseCase;
 
 import advertising.AdvertisingManager;
 

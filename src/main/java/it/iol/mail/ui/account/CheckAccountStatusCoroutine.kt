@@ -14,7 +14,7 @@ suspend fun checkAccountStatusCoroutine(user: User, viewModel: AccountViewModel)
             viewModel.fixHotmailAccountIfNeeded(user)
             viewModel._accountState.postValue(Pair(user, AccountAccessType.REACTIVATE_ACCOUNT))
         }
-        gs.q_2.C(user.password) -> {
+        user.password.isBlank() -> {
             viewModel._accountState.postValue(Pair(user, AccountAccessType.RECOVER_PASSWORD))
         }
         else -> {

@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.melletix.k9.mail.Address
 import app.attachment.AvatarColors
-import common.ContactImageBuilder
+import app.attachment.ContactImageLoader as ContactImageBuilder
 import app.attachment.MailDiffCallback
 import app.databinding.AbstractFilterSuggestionBinding
 import app.databinding.MessageItemBinding3
 import app.folder.FolderType
-import folders.MessageUtils
+import app.folder.toFolderName
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
@@ -79,7 +79,7 @@ class EmailsTabsAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             EmailTabsItem.TYPE_MAIL -> {
-                val binding = MessageItemBinding3.inflate(inflater, parent, false)
+                val binding = MessageItemBinding3.inflate(inflater, parent)
                 EmailViewHolder(binding)
             }
 
@@ -115,7 +115,7 @@ class EmailsTabsAdapter(
             val folderBadgeName = message.folderBadgeName
             val folderType = message.folderType
             // Folder names for which the row lists recipients rather than the sender.
-            val isSentOrOutboxOrDraft = listOf(MessageUtils.toFolderName(FolderType.SENT), MessageUtils.toFolderName(FolderType.DRAFTS), MessageUtils.toFolderName(FolderType.OUTBOX))
+            val isSentOrOutboxOrDraft = listOf(toFolderName(FolderType.SENT), toFolderName(FolderType.DRAFTS), toFolderName(FolderType.OUTBOX))
             read = iolMessage.read
             val messageUi = messageUiModelMapper.map(message)
             val priority = iolMessage.hasPriority
@@ -127,7 +127,7 @@ class EmailsTabsAdapter(
 
                 // firstOrNull yields null for an empty sender list, which leaves the label without
                 // a name.
-                val firstSenderAddress = Address.unpack(iolMessage.senderList).firstOrNull()
+                val firstSenderAddress = Address.e(iolMessage.senderList).firstOrNull()
                 val firstSenderName = firstSenderAddress?.let { AddressFormatter.displayName(it) }
                 // Messages in sent, draft and outbox folders show their recipients instead of the sender
                 val isSentOrOutbox = if (folderType in isSentOrOutboxOrDraft) true else false
@@ -136,7 +136,7 @@ class EmailsTabsAdapter(
                         val receiversList = mutableListOf<String>()
                         // Every recipient's display name is joined, so two recipients A and B show
                         // as "A, B".
-                        for (it in Address.unpack(iolMessage.toList)) {
+                        for (it in Address.e(iolMessage.toList)) {
                             receiversList.add(AddressFormatter.displayName(it))
                         }
                         val csvList = receiversList.joinToString(", ")
@@ -184,7 +184,7 @@ class EmailsTabsAdapter(
                             iolMessage,
                             messageUi,
                             avatarView,
-                            initialsText,
+                            snippetText,
                             { messageBitmap ->
                                 messageBitmap?.let {
                                     buildImage(avatarView, messageBitmap)
@@ -195,7 +195,7 @@ class EmailsTabsAdapter(
 
                 avatarView.visibility = if (message.showAvatar) View.VISIBLE else View.GONE
                 flagIcon.visibility = if (message.showAvatar) View.GONE else View.VISIBLE
-                initialsText.visibility = if (messageUi.isSelected || messageUi.useBitmap || messageUi.moreSender || !messageUi.avatar) View.GONE else View.VISIBLE
+                snippetText.visibility = if (messageUi.isSelected || messageUi.useBitmap || messageUi.moreSender || !messageUi.avatar) View.GONE else View.VISIBLE
 
                 dateText.text = folderBadgeName
 

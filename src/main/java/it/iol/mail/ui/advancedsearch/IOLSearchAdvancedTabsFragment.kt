@@ -21,15 +21,15 @@ import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.ui.base.IOLRestFragment
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
-import network.ConnectivityTracker
+import app.net.ConnectivityLiveData
 import app.net.NetworkMonitor
 import app.tracking2.PageName
 import transition.FadeTransition
-import utils.CursorColumnUtil
+import app.util.CursorColumnUtil
 
 class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextListener {
 
-    override val viewModel by viewModels<IOLSearchAdvancedTabsViewModel> { getViewModelFactory() }
+    override val viewModel by viewModels<IOLSearchAdvancedTabsViewModel> { viewModelFactory }
     private val args: IOLSearchAdvancedTabsFragmentArgs by navArgs()
     private var _binding: AbstractFragmentsBinding? = null
     /**
@@ -73,17 +73,17 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
         return binding.root
     }
 
-    private fun getLastTabToOpen() = viewModel.getLastTabOpened()
+    private fun getLastTabToOpen() = viewModel.lastTabOpened
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSnackBarView(binding.searchLayout.snackbarContainer)
-        viewModel.setBindingForTabs(binding)
+        snackBarView = binding.footer.rootLayout
+        viewModel.bindingForTabs = binding
         setIllustrationRes()
 
-        binding.searchLayout.clSearch.apply {
-            setupHeaderHeight(searchHeader)
-            backButton.setOnClickListener { activity?.onBackPressed() }
+        binding.footer.sectionInclude.apply {
+            setupHeaderHeight(header)
+            btnBack.setOnClickListener { activity?.onBackPressed() }
             val historyTabOpened = getLastTabToOpen()
             searchView.apply {
                 // No remembered tab means a fresh open: show the home page and open the keyboard.
@@ -99,20 +99,20 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
                     showHomePage(false)
                     // Restoring a tab with no submitted query falls back to the placeholder search
                     // bar.
-                    if (viewModel.getQueryMailSubmitted().value.isNullOrBlank())
+                    if (viewModel.queryMailSubmitted.value.isNullOrBlank())
                         setFakeSearch()
                 }
                 setOnQueryTextListener(this@IOLSearchAdvancedTabsFragment)
             }
 
             // Tapping the placeholder swaps in the real search field and expands it.
-            fakeSearchView.setOnClickListener {
-                fakeSearchView.visibility = View.GONE
-                realSearchLayout.visibility = View.VISIBLE
+            fakeSearch.setOnClickListener {
+                fakeSearch.visibility = View.GONE
+                search.visibility = View.VISIBLE
                 searchView.setIconified(false)
             }
 
-            binding.searchLayout.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            binding.footer.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.let {
                         // Only taps style and track the tab. Selections made in code
@@ -148,28 +148,28 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
                 setOnClickListener {
                     searchView.onActionViewCollapsed()
                     setFakeSearch()
-                    viewModel.get_resetRV().i(true)
+                    viewModel._resetRV.value = true
                 }
             }
 
             viewModel.getAccountInfo()
 
             // On tablets, any previous selection is cleared and only the tertiary pane is shown.
-            getContainer()?.let {
-                if (it.isTablet) {
-                    getMainViewModel().setCurrentContactDetail(null)
-                    getMainViewModel().setCurrentAttachment(null)
-                    getMainViewModel().setCurrentMailDetail(null)
+            container?.let {
+                if (it.isTablet()) {
+                    mainViewModel.setCurrentContactDetail(null)
+                    mainViewModel.setCurrentAttachment(null)
+                    mainViewModel.setCurrentMailDetail(null)
                     showSlaveFragment(showTertiary = true)
                 }
             }
 
-            getContainer()?.let {
-                if (it.isTablet) {
+            container?.let {
+                if (it.isTablet()) {
                     // Posted because the container has no height until it is laid out.
-                    searchContainer.post {
-                        getMainViewModel().updateAppBarLayoutHeight(
-                            binding.searchLayout.clSearch.searchContainer.height
+                    appBarLayout.post {
+                        mainViewModel.updateAppBarLayoutHeight(
+                            binding.footer.sectionInclude.appBarLayout.height
                         )
                     }
                 }
@@ -198,12 +198,12 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
             viewModel.revertAction()
         }
 
-        viewModel.isIOLAccount().observe(viewLifecycleOwner) {
-            binding.searchLayout.apply {
-                clSearch.searchHint.text =
+        viewModel.isIOLAccount.observe(viewLifecycleOwner) {
+            binding.footer.apply {
+                sectionInclude.fakeSearchHint.text =
                     if (it) requireContext().getString(R.string.search_advanced_fake_hint_iol)
                     else requireContext().getString(R.string.search_advanced_fake_hint_no_iol)
-                toolbarInclude.homeText.text =
+                toolbarInclude.titleText.text =
                     if (it) requireContext().getString(R.string.search_advanced_home_page_iol)
                     else requireContext().getString(R.string.search_advanced_home_page_no_iol)
 
@@ -222,7 +222,7 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
 
                     // A remembered tab wins over the nav argument, so returning to the screen
                     // keeps the last tab.
-                    when (viewModel.getLastTabOpened() ?: args.tabToOpen) {
+                    when (viewModel.lastTabOpened ?: args.tabToOpen) {
                         TabType.MAILS -> viewPager.setCurrentItem(0)
                         TabType.CONTACTS -> viewPager.setCurrentItem(1)
                         TabType.ATTACHMENTS -> viewPager.setCurrentItem(2)
@@ -241,9 +241,9 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
 
         // The offline snackbar is hidden only when a state is present and the monitor reports a
         // connection. Anything else shows it.
-        ConnectivityTracker.connectivityLiveData.observe(viewLifecycleOwner) {
+        ConnectivityLiveData.observe(viewLifecycleOwner) {
             if (it.state != null && NetworkMonitor.hasConnectedState()) {
-                binding.searchLayout.snackbarInclude.snackbarRoot.visibility = View.GONE
+                binding.footer.snackbarInclude.rootLayout.visibility = View.GONE
             } else {
                 showSnackBarNoConnection()
             }
@@ -254,7 +254,7 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
      * with its text at child 1. If that layout differs, a cast fails.
      */
     private fun setTextAppearance(tab: TabLayout.Tab, isSelected: Boolean) {
-        ((binding.searchLayout.tabLayout.getChildAt(0) as ViewGroup).getChildAt(tab.position) as LinearLayout)
+        ((binding.footer.tabLayout.getChildAt(0) as ViewGroup).getChildAt(tab.position) as LinearLayout)
             .getChildAt(1).let { item ->
                 (item as TextView).let { text ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -271,19 +271,19 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
     }
 
     private fun setObserverIsTabletSide() {
-        getMainViewModel().getCurrentMailDetail().observe(viewLifecycleOwner) { mail ->
+        mainViewModel.getCurrentMailDetail().observe(viewLifecycleOwner) { mail ->
             if (mail != null) {
                 showSlaveFragment(showTertiary = true)
             }
         }
 
-        getMainViewModel().getAttachmentResult().observe(viewLifecycleOwner) { attachment ->
+        mainViewModel.getAttachmentResult().observe(viewLifecycleOwner) { attachment ->
             if (attachment != null) {
                 showSlaveFragment(showPrimary = true)
             }
         }
 
-        getMainViewModel().getCurrentContact().observe(viewLifecycleOwner) { contact ->
+        mainViewModel.getCurrentContact().observe(viewLifecycleOwner) { contact ->
             if (contact != null) {
                 showSlaveFragment(showSecondary = true)
             }
@@ -299,23 +299,23 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
         }
         // The first selection stores the nav argument, not the selected position. Later selections
         // store the position, and any position outside 0..2 stores null.
-        viewModel.setLastTabOpened(if (viewModel.getLastTabOpened() == null) args.tabToOpen else historyTabOpened)
+        viewModel.lastTabOpened = if (viewModel.lastTabOpened == null) args.tabToOpen else historyTabOpened
     }
 
     private fun showSnackBarNoConnection() {
-        binding.searchLayout.snackbarInclude.apply {
-            snackbarRoot.visibility = View.VISIBLE
+        binding.footer.snackbarInclude.apply {
+            rootLayout.visibility = View.VISIBLE
 
             // The delay can outlast the fragment's view, so hiding is skipped once the view is
             // gone.
             val hide = Runnable {
                 if (view != null) {
-                    snackbarRoot.visibility = View.GONE
+                    rootLayout.visibility = View.GONE
                 }
             }
             // Uses the same configured delay as the undo button.
-            val delay = ConfigImpl.getDelayUndoBtn(requireContext())
-            snackbarRoot.postDelayed(hide, delay)
+            val delay = ConfigImpl.getDelayUndoBtn(requireContext()).toLong()
+            rootLayout.postDelayed(hide, delay)
         }
 
     }
@@ -325,7 +325,7 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
     // region Ui
 
     private fun setIllustrationRes() {
-        binding.searchLayout.toolbarInclude.homeImage.setImageResource(
+        binding.footer.toolbarInclude.iconView.setImageResource(
             if ("alphamail".lowercase().contains("betamail"))
                 R.drawable.ic_search_advanced_libero
             else
@@ -334,8 +334,8 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
     }
 
     private fun showHomePage(visible: Boolean) {
-        binding.searchLayout.apply {
-            toolbarInclude.homeLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.footer.apply {
+            toolbarInclude.rootLayout.visibility = if (visible) View.VISIBLE else View.GONE
             contentLayout.visibility = if (visible) View.GONE else View.VISIBLE
         }
     }
@@ -346,24 +346,23 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
             val message = getString(R.string.snackbar_contact_deleted)
 
             snackbar.snackbarMessage.text = message
-            snackbar.undoButton.visibility = View.GONE
-            snackbar.snackbarRoot.apply {
+            snackbar.rootLayout.apply {
                 visibility = View.VISIBLE
 
                 postDelayed({
                     if (view != null) {
-                        snackbar.snackbarRoot.visibility = View.GONE
+                        snackbar.rootLayout.visibility = View.GONE
                     }
-                }, ConfigImpl.getDelayUndoBtn(this@IOLSearchAdvancedTabsFragment.context))
+                }, ConfigImpl.getDelayUndoBtn(this@IOLSearchAdvancedTabsFragment.requireContext()).toLong())
             }
         }
     }
 
     private fun setFakeSearch() {
-        binding.searchLayout.clSearch.apply {
+        binding.footer.sectionInclude.apply {
             searchView.onActionViewCollapsed()
-            fakeSearchView.visibility = View.VISIBLE
-            realSearchLayout.visibility = View.GONE
+            fakeSearch.visibility = View.VISIBLE
+            search.visibility = View.GONE
         }
     }
 
@@ -401,9 +400,9 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
             showHomePage(false)
 
             // submit=false shows the trimmed text without firing onQueryTextSubmit again.
-            binding.searchLayout.clSearch.searchView.setQuery(it.trim(), false)
+            binding.footer.sectionInclude.searchView.setQuery(it.trim(), false)
             startSearch(query.trim())
-            binding.searchLayout.clSearch.searchView.clearFocus()
+            binding.footer.sectionInclude.searchView.clearFocus()
         }
         return false
     }

@@ -29,7 +29,7 @@ public final class IOLSearchAdvancedTabsFragment_MembersInjector implements Memb
 
   private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
-  private final Provider<d0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
@@ -41,7 +41,7 @@ public final class IOLSearchAdvancedTabsFragment_MembersInjector implements Memb
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ContactImageLoader> contactImageBuilderProvider,
-      Provider<d0_2> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<FolderNameFormatter> folderNameFormatterProvider,
       Provider<ConnectionChecker> appReachabilityProvider,
       Provider<Tracker> trackerProvider) {
@@ -61,7 +61,7 @@ public final class IOLSearchAdvancedTabsFragment_MembersInjector implements Memb
   public static MembersInjector<IOLSearchAdvancedTabsFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<d0_2> moshiProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<Moshi> moshiProvider,
       Provider<FolderNameFormatter> folderNameFormatterProvider,
       Provider<ConnectionChecker> appReachabilityProvider,
       Provider<Tracker> trackerProvider) {

@@ -59,7 +59,7 @@ class IOLSearchAdvancedTabsViewModel(private val userRepository: UserRepository)
      * The same query goes to all three tab events, so each tab gets it whichever one is visible.
      * Each SingleLiveEvent delivers the query only once.
      */
-    fun setQueryForTabs(q: String){
+    fun setQueryForTabs(q: String?){
         queryMailSubmitted.postValue(q)
         queryContactSubmitted.postValue(q)
         queryFileSubmitted.postValue(q)

@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FragmentUiUtils
 import app.analytics.trackPageEvent
-import app.databinding.FragmentContactSearchAdvancedBinding
-import app.lifecycle.LifecycleExtensions
+import app.databinding.RecyclerListBinding3 as FragmentContactSearchAdvancedBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.coroutineScope
 import app.navigation.directions.ActionGlobalToMailNewFragment
 import app.tracking2.PageName
 import it.iol.mail.R
@@ -120,7 +121,7 @@ class IOLTabContactFragment :
         savedInstanceState: Bundle?,
     ): View {
         // Inflate the layout for this fragment
-        _binding = FragmentContactSearchAdvancedBinding.inflate(inflater, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_search_advanced, container, false)
         return binding.root
     }
 
@@ -154,16 +155,16 @@ class IOLTabContactFragment :
             val items = buildList {
                 // The header is added even when the list is empty, so IOL accounts always get at
                 // least one row.
-                if (viewModel.isIOLAccount()) {
+                if (viewModel.isIOLAccount) {
                     add(ContactsTabAdapter.Header(getString(R.string.contacts_header_text)))
                 }
                 if (list.isNotEmpty()) {
                     addAll(list.map { ContactsTabAdapter.Field(it) })
                     showEmptyContactsMessage(false)
-                    binding.emptyState.shimmerContainer.visibility = View.GONE
+                    binding.emptyState.rootLayout.visibility = View.GONE
                 } else {
                     showEmptyContactsMessage(true)
-                    binding.emptyState.shimmerContainer.visibility = View.GONE
+                    binding.emptyState.rootLayout.visibility = View.GONE
                 }
             }
             itemsAdapter?.setItems(items)
@@ -191,7 +192,7 @@ class IOLTabContactFragment :
 
     private fun initRecyclerView() {
         // Recycler view
-        itemsAdapter = ContactsTabAdapter(contactImageBuilder, LifecycleExtensions.scopeOf(lifecycle), this)
+        itemsAdapter = ContactsTabAdapter(contactImageBuilder, lifecycle.coroutineScope, this)
 
         binding.recyclerView.apply {
             val linearLayoutManager = LinearLayoutManager(requireContext())
@@ -213,21 +214,21 @@ class IOLTabContactFragment :
 
     private fun removeShimmer() {
         with(binding) {
-            emptyState.shimmerContainer.visibility = View.GONE
+            emptyState.rootLayout.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
         }
     }
 
     private fun showShimmer() {
         with(binding) {
-            emptyState.shimmerContainer.visibility = View.VISIBLE
-            listContent.emptyMessageContainer.visibility = View.GONE
+            emptyState.rootLayout.visibility = View.VISIBLE
+            listContent.rootLayout.visibility = View.GONE
             recyclerView.visibility = View.GONE
         }
     }
 
     private fun showContactEmailPermissionDialog(permissionLauncher: ActivityResultLauncher<Intent>) {
-        FragmentUiUtils.showAlertDialog(
+        FragmentUiUtils.showDialogWithButtons(
             this@IOLTabContactFragment,
             title = getString(
                 R.string.manage_filters_alert_request_permission_contact_title,
@@ -235,13 +236,13 @@ class IOLTabContactFragment :
             message = getString(
                 R.string.manage_filters_alert_request_permission_contact_message,
             ),
-            buttonTitle1 = getString(
+            positiveButtonLabel = getString(
                 R.string.manage_filters_alert_request_permission_contact_ok,
             ),
-            buttonTitle2 = getString(
+            negativeButtonLabel = getString(
                 R.string.manage_filters_alert_request_permission_contact_cancel,
             ),
-            onButton1Clicked = {
+            onPositiveButtonTap = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri = Uri.fromParts("package", requireActivity().packageName, null)
                 intent.data = uri
@@ -251,7 +252,7 @@ class IOLTabContactFragment :
     }
 
     private fun showEmptyContactsMessage(show: Boolean) {
-        binding.listContent.emptyMessageContainer.visibility = if (show) View.VISIBLE else View.GONE
+        binding.listContent.rootLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onDestroyView() {
@@ -280,13 +281,13 @@ class IOLTabContactFragment :
         // On tablets the new mail opens without recipients. On phones the contact's address is
         // prefilled.
         if (container?.isTablet() == true) {
-            FragmentUiUtils.navigate(
+            FragmentUiUtils.navigateIfCurrent(
                 this,
                 ActionGlobalToMailNewFragment(null, 0, null, false, null),
                 null,
             )
         } else {
-            FragmentUiUtils.navigate(
+            FragmentUiUtils.navigateIfCurrent(
                 this,
                 IOLSearchAdvancedTabsFragmentDirections.actionIOLSearchAdvancedTabsFragmentToMailNewFragment(
                     null,
@@ -301,7 +302,7 @@ class IOLTabContactFragment :
 
     override fun onHeaderItemClick(header: ContactsTabAdapter.Header) {
         trackPage(PageName.PAGE_CONTACTS_SEARCH_ADD)
-        FragmentUiUtils.navigate(
+        FragmentUiUtils.navigateIfCurrent(
             this,
             IOLSearchAdvancedTabsFragmentDirections.actionIOLSearchAdvancedTabsFragmentToEditContactDetailFragment(
                 null,
@@ -314,10 +315,10 @@ class IOLTabContactFragment :
         if (container?.isTablet() == true) {
             // On tablets the contact is passed through mainViewModel instead of navigation
             // arguments. Only the tertiary pane stays visible.
-            mainViewModel.currentContactDetail = field.contact
+            mainViewModel.setCurrentContactDetail(field.contact)
             showSlaveFragment(showThird = true)
         } else {
-            FragmentUiUtils.navigate(
+            FragmentUiUtils.navigateIfCurrent(
                 this,
                 IOLSearchAdvancedTabsFragmentDirections.actionIOLSearchAdvancedTabsFragmentToContactDetailFragment(
                     field.contact,

@@ -29,7 +29,7 @@ public final class IOLTabContactFragment_MembersInjector implements MembersInjec
 
   private final Provider<ContactImageLoader> contactImageBuilderProvider;
 
-  private final Provider<d0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<FolderNameFormatter> folderNameFormatterProvider;
 
@@ -43,7 +43,7 @@ public final class IOLTabContactFragment_MembersInjector implements MembersInjec
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ContactImageLoader> contactImageBuilderProvider,
-      Provider<d0_2> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<FolderNameFormatter> folderNameFormatterProvider,
       Provider<ConnectionChecker> appReachabilityProvider,
       Provider<ContactRepository> contactRepositoryProvider,
@@ -65,7 +65,7 @@ public final class IOLTabContactFragment_MembersInjector implements MembersInjec
   public static MembersInjector<IOLTabContactFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<d0_2> moshiProvider,
+      Provider<ContactImageLoader> contactImageBuilderProvider, Provider<Moshi> moshiProvider,
       Provider<FolderNameFormatter> folderNameFormatterProvider,
       Provider<ConnectionChecker> appReachabilityProvider,
       Provider<ContactRepository> contactRepositoryProvider,

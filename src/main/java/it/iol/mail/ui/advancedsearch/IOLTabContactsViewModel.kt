@@ -35,7 +35,7 @@ class IOLTabContactsViewModel(
 
     fun getGetContactsRequestStatus() = getContactsRequestStatus
 
-    fun searchContacts(query: String? = null, contentResolver: ContentResolver) = viewModelScope.launch(backgroundCoroutineContext) {
+    fun searchContacts(query: String? = null, contentResolver: ContentResolver?) = viewModelScope.launch(backgroundCoroutineContext) {
         getContactsRequestStatus.postValue(RequestStatus.loading())
         // Without a starred account, loading is the only status posted.
         userRepository.getStaredAccount()?.let {

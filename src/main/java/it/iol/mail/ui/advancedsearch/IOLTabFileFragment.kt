@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import compat.ContextUtils
-import databinding.FragmentFileSearchAdvancedBinding
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerListBinding2 as FragmentFileSearchAdvancedBinding
 import it.iol.mail.R
 import it.iol.mail.domain.OxAttachment
 import it.iol.mail.ui.RequestStatus
@@ -38,7 +39,7 @@ class IOLTabFileFragment : IOLRestFragment(), FilesTabAdapter.OnItemClickListene
         get() = viewModelDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = FragmentFileSearchAdvancedBinding.inflate(inflater, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_file_search_advanced, container, false)
         return binding.root
     }
 
@@ -121,18 +122,18 @@ class IOLTabFileFragment : IOLRestFragment(), FilesTabAdapter.OnItemClickListene
     }
 
     private fun showEmptyFilesMessage(shouldShow: Boolean) {
-        binding.headerBinding.emptyMessageLayout.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        binding.headerBinding.rootLayout.visibility = if (shouldShow) View.VISIBLE else View.GONE
         // The empty message and the list are never visible together.
         binding.recyclerView.visibility = if (shouldShow) View.GONE else View.VISIBLE
     }
 
     private fun showShimmer() {
-        binding.footerBinding.shimmerLayout.visibility = View.VISIBLE
+        binding.footerBinding.root.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
     }
 
     private fun removeShimmer() {
-        binding.footerBinding.shimmerLayout.visibility = View.GONE
+        binding.footerBinding.root.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
     }
 
@@ -147,7 +148,7 @@ class IOLTabFileFragment : IOLRestFragment(), FilesTabAdapter.OnItemClickListene
                 (layoutManager as LinearLayoutManager).orientation,
             )
             // With no drawable, the decoration keeps its default divider.
-            ContextUtils.getDrawable(requireContext(), R.drawable.divider)?.apply {
+            ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.apply {
                 dividerItemDecoration.setDrawable(this)
             }
             addItemDecoration(dividerItemDecoration)

@@ -37,7 +37,7 @@ class IOLTabFilesViewModel(
     /**
      * The downloading attachment request status
      */
-    val downloadAttachmentRequestStatus = SingleLiveEvent<RequestStatus<File>>()
+    val downloadAttachmentRequestStatus = SingleLiveEvent<RequestStatus<File?>>()
 
     /**
      * Full attachment list without filtering
@@ -95,7 +95,7 @@ class IOLTabFilesViewModel(
 
             val folderFound = folderRepository.getFolders(
                 user.uuid,
-                attachment.mail.folderNameSanitized.toFolderServerId()
+                listOf(attachment.mail.getFolderNameSanitized().toFolderServerId())
             )
             // When no folder matches, or the first one has no server id, the coroutine ends with
             // Loading as the last status posted.
@@ -103,7 +103,7 @@ class IOLTabFilesViewModel(
                 return@launch
             }
 
-            val folderId = folderFound.first().toFolderServerId() ?: return@launch
+            val folderId = folderFound.first().serverId ?: return@launch
 
             val fileResultData = iolAttachmentRepository.getAttachmentFromCache(
                 context,

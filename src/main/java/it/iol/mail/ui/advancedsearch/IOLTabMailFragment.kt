@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
-import com.google.android.material.datepicker.DateValidator
+import com.google.android.material.datepicker.CalendarConstraints.DateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -227,7 +227,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
                         b.textTitle.text = filterSuggestionRes
                         if (list.isNotEmpty()) {
                             showNoMailsMessage(false)
-                            val items = mutableListOf<Any>()
+                            val items = mutableListOf<EmailsTabsAdapter.EmailTabsItem>()
                             items.addAll(list.map(EmailsTabsAdapter::Mail))
                             // The footer is added only while showFooter is true; showFilterPopup
                             // sets it to false.
@@ -397,7 +397,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
                 }
                 datePicker.addOnPositiveButtonClickListener {
                     setDateLabel(it, selectDateLabelStart)
-                    this@IOLTabMailFragment.viewModel.setSinceDayFilter(it)
+                    this@IOLTabMailFragment.viewModel.setSinceDayFilter(Date(it))
                 }
                 datePicker.show(childFragmentManager, "date_picker")
             }
@@ -429,7 +429,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
                 }
                 datePicker.addOnPositiveButtonClickListener {
                     setDateLabel(it, selectDateLabelEnd)
-                    this@IOLTabMailFragment.viewModel.setBeforeDayFilter(it)
+                    this@IOLTabMailFragment.viewModel.setBeforeDayFilter(Date(it))
                 }
                 datePicker.show(childFragmentManager, "date_picker")
             }
@@ -559,18 +559,18 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
                 // toggleFilter again with the value it already has. isPressed is false here, so no
                 // page is tracked. handleChangeFilter is also called directly because the listener
                 // only runs when the checked state actually changes.
-                isChecked = this@apply.searchFilters.contains(SearchFilters.UNSEEN)
-                handleChangeFilter(this, checked = this@apply.searchFilters.contains(SearchFilters.UNSEEN))
+                isChecked = filters.searchFilters.contains(SearchFilters.UNSEEN)
+                handleChangeFilter(this, checked = filters.searchFilters.contains(SearchFilters.UNSEEN))
             }
             // APPLY FAVOURITE FILTER
             popupBinding?.checkboxFavourites?.apply {
-                isChecked = this@apply.searchFilters.contains(SearchFilters.FLAGGED)
-                handleChangeFilter(this, checked = this@apply.searchFilters.contains(SearchFilters.FLAGGED))
+                isChecked = filters.searchFilters.contains(SearchFilters.FLAGGED)
+                handleChangeFilter(this, checked = filters.searchFilters.contains(SearchFilters.FLAGGED))
             }
             // APPLY ATTACHMENT FILTER
             popupBinding?.checkboxWithAttachments?.apply {
-                isChecked = this@apply.searchFilters.contains(SearchFilters.HEADER)
-                handleChangeFilter(this, checked = this@apply.searchFilters.contains(SearchFilters.HEADER))
+                isChecked = filters.searchFilters.contains(SearchFilters.HEADER)
+                handleChangeFilter(this, checked = filters.searchFilters.contains(SearchFilters.HEADER))
             }
 
             // APPLY SINCE DATE FILTER
@@ -671,7 +671,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
         // when container is null, it is shown in the parent's secondary pane.
         if (container?.isTabletLand() == false) {
             mailHeaderViewModel.setEnableDrawer(false)
-            navigateIfCurrent(IOLSearchAdvancedTabsFragmentDirections.actionIOLSearchAdvancedTabsFragmentToNavMailDetail(messageIdentifier = messageIdentifier, fromSearch = true), null)
+            navigateIfCurrent(IOLSearchAdvancedTabsFragmentDirections.actionIOLSearchAdvancedTabsFragmentToNavMailDetail(identifier = messageIdentifier, isFromDeferredSearch = true), null)
         } else {
             showSlaveFragment(true)
         }
@@ -732,6 +732,6 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
     }
 
     private fun trackPage(pageName: PageName) {
-        pageName.let { trackPageEvent(tracker, it, null) }
+        pageName.let { tracker.trackPageEvent(it, null) }
     }
 }

@@ -70,22 +70,22 @@ class IOLTabMailViewModel(
         ),
         home = SearchConfig.Home(
             timeIntervalDays = 30,
-            folderType = null,
+            folder = null,
             maxResults = 20
         )
     )
 
     fun fetchMessage(message: IOLMessage) {
-        viewModelScope.launch(getBackgroundCoroutineContext()) {
+        viewModelScope.launch(backgroundCoroutineContext) {
             // selectedFolder is updated even when there is no starred account and the fetch is
             // skipped.
             selectedFolder = folderRepository.getFolderFromId(message.folderId)
             val user = userRepository.getStaredAccount() ?: return@launch
             val bodyResults = brutalFetchUseCase.brutalFetchMessage(
-                uid = message.uid,
+                messageUid = message.uid,
                 folderId = message.folderId,
                 user = user,
-                isNetworkOnline = NetworkMonitor.hasConnectedState()
+                connectivityState = NetworkMonitor.hasConnectedState()
             )
 
             // Only messages that belong to a thread update the thread's attachment state.
@@ -121,9 +121,9 @@ class IOLTabMailViewModel(
                 ListingMessages.MessageUI(
                     completeIOLMessage = message,
                     folderType = "${folder.type}",
-                    iconChips = folderNameFormatter.formatFolderName(folder),
-                    isSearchBar = true,
-                    isStared = true
+                    folderBadgeName = folderNameFormatter.formatFolderName(folder),
+                    showAvatar = true,
+                    showSnippet = true
                 )
             )
         }
@@ -143,7 +143,7 @@ class IOLTabMailViewModel(
     }
 
     fun getUserAndConfig() =
-        viewModelScope.launch(getBackgroundCoroutineContext()) {
+        viewModelScope.launch(backgroundCoroutineContext) {
             val user = userRepository.getStaredAccount() ?: return@launch
             staredUser = user
             _isIOLAccount.postValue(user.isIOLAccount())
@@ -163,7 +163,7 @@ class IOLTabMailViewModel(
     fun searchV2(query: String?): Job {
         // Only one search flow is collected at a time
         _flowJob?.cancel()
-        return viewModelScope.launch(getBackgroundCoroutineContext()) {
+        return viewModelScope.launch(backgroundCoroutineContext) {
             getMessagesRequestStatus.postValue(RequestStatus.loading())
             // This value includes only updates already delivered to the main thread. A postValue
             // that is still pending is not seen here.
@@ -178,9 +178,9 @@ class IOLTabMailViewModel(
                 val results = iolSearchAdvancedRepository.getEmailSearchAdvanced(
                     query = query.orEmpty(),
                     scope = this,
-                    folderToSearch = chosenSearchFiltersLiveData.value?.folder,
+                    folder = chosenSearchFiltersLiveData.value?.folder,
                     chosenSearchFilters = filter,
-                    totalRes = config.tabMail.maxResults
+                    maxResults = config.tabMail.maxResults
                 )
                 // Collects until the flow completes or the job is cancelled. Each emission
                 // replaces the whole list rather than appending to it.
@@ -225,7 +225,7 @@ class IOLTabMailViewModel(
      * filters exist yet and the folder id is null or not found. Existing filters instead take the
      * looked-up folder as is, and null there means every folder.
      */
-    fun setFolderFilter(folderServerId: FolderServerId?) = viewModelScope.launch(getBackgroundCoroutineContext()) {
+    fun setFolderFilter(folderServerId: FolderServerId?) = viewModelScope.launch(backgroundCoroutineContext) {
         val user = userRepository.getStaredAccount() ?: return@launch
         val folder = folderRepository.getFolderByType(user.uuid, FolderType.INBOX)
         val filteredFolder = if (folderServerId == null) null
@@ -236,7 +236,7 @@ class IOLTabMailViewModel(
                 this.folder = filteredFolder
                 _chosenSearchFiltersLiveData.postValue(this)
             } ?: ChosenSearchFilters().apply {
-                folder = filteredFolder ?: it
+                this.folder = filteredFolder ?: it
                 _chosenSearchFiltersLiveData.postValue(this)
             }
         }

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attachment.ContactImageLoader
 import app.databinding.CardHeaderBinding
 import app.databinding.ImageTitleBinding
-import core.ContextCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.CoroutineScope
 import it.iol.mail.R
 import it.iol.mail.domain.OxContact
@@ -17,7 +18,7 @@ import it.iol.mail.domain.OxContact
 /**
  * The items list is fixed at construction, and getItemCount and the view types all come from it.
  */
-internal class IOLContactsAdapter (
+class IOLContactsAdapter (
     private val contactImageBuilder: ContactImageLoader,
     private val context: Context,
     private val scope: CoroutineScope,
@@ -106,22 +107,20 @@ internal class IOLContactsAdapter (
         // Any view type other than TYPE_HEADER gets a field holder.
         return when (viewType) {
             Item.TYPE_HEADER -> {
-                val binding = ViewDataBinding.inflateInternal<ImageTitleBinding>(
+                val binding = DataBindingUtil.inflate<ImageTitleBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.contacts_header_item,
                     parent,
-                    false,
-                    null
+                    false
                 )
                 HeaderViewHolder(binding)
             }
             else -> {
-                val binding = ViewDataBinding.inflateInternal<CardHeaderBinding>(
+                val binding = DataBindingUtil.inflate<CardHeaderBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.contacts_field_item,
                     parent,
-                    false,
-                    null
+                    false
                 )
                 FieldViewHolder(binding)
             }

@@ -20,12 +20,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import compat.ContextUtils
-import databinding.FragmentIolContactsBinding
+import app.databinding.ContactsListBinding as FragmentIolContactsBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import app.databinding.SnackbarBinding
-import extensions.navigate
-import app.dialog.showAlertDialog
-import extensions.trackPageView
+import helpers.NavigationHelper.navigate
+import app.analytics.FragmentUiUtils.showDialogWithButtons as showAlertDialog
+import app.analytics.trackPageEvent
 import it.iol.mail.R
 import it.iol.mail.data.repository.contact.ContactRepository
 import it.iol.mail.data.repository.contacts.ContactsMultiSourceRepositoryImpl
@@ -36,7 +37,6 @@ import it.iol.mail.ui.RequestStatus
 import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.base.IOLRestFragment
 import it.telberio.mpa.tracker.Tracker
-import locator.ComponentLocator
 import logging.Logger
 import app.splitinstall.AppUtils
 import app.net.ConnectivityLiveData
@@ -131,8 +131,9 @@ class IOLContactsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = FragmentIolContactsBinding.inflate(
+        _binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_iol_contacts,
             container,
             false,
         )
@@ -174,7 +175,7 @@ class IOLContactsFragment :
 
         with(binding.toolbarInclude) {
             title.text = getString(R.string.contacts_toolbar_title)
-            setupHeaderHeight(containerAppBar)
+            setupHeaderHeight(container)
             icon.setOnClickListener { navigateBack(it) }
         }
 
@@ -197,11 +198,11 @@ class IOLContactsFragment :
         val hasConnectivity = NetworkMonitor.hasConnectedState()
         when {
             !hasConnectivity -> {
-                viewModel.setConnected(false)
+                viewModel.isConnected = false
                 viewModel.getContacts(requireContext().contentResolver)
                 showSnackbarNoConnection()
-                binding.emptyState.shimmerFrameLayout.isVisible = false
-                binding.listHeader.emptyMessage.isVisible = true
+                binding.emptyState.rootLayout.isVisible = false
+                binding.listHeader.rootLayout.isVisible = true
             }
             // On a fresh start the list is always loaded. After a state restore the view model
             // already holds the list.
@@ -230,7 +231,7 @@ class IOLContactsFragment :
      * - This fragment as listener for clicks on the list items.
      */
     private fun initRecyclerView() {
-        val divider: Drawable? = ContextUtils.getDrawableCompat(requireContext(), R.drawable.divider)
+        val divider: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.divider)
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
         val itemDecoration = DividerItemDecoration(
@@ -248,17 +249,17 @@ class IOLContactsFragment :
             setHasFixedSize(true)
             addItemDecoration(itemDecoration)
             adapter = IOLContactsAdapter(
-                contactImageBuilder = getContactImageBuilder(),
+                contactImageBuilder = contactImageBuilder,
                 context = requireContext(),
-                imageLoader = ComponentLocator.from(lifecycle),
-                data = listOf(),
-                clickListener = this@IOLContactsFragment,
+                scope = lifecycleScope,
+                items = listOf(),
+                listener = this@IOLContactsFragment,
             )
         }
     }
 
     private fun removeShimmer() {
-        binding.emptyState.shimmerFrameLayout.isGone = true
+        binding.emptyState.rootLayout.isGone = true
     }
 
     /**
@@ -270,7 +271,7 @@ class IOLContactsFragment :
      */
     override fun onFieldItemClick(item: IOLContactsAdapter.Field) {
         navigate(
-            this,
+            this, R.id.iolContactsFragment, R.id.nav_host_fragment_top,
             IOLContactsFragmentDirections.actionIolContactsFragmentToContactDetailFragment(item.contact),
             null,
         )
@@ -289,9 +290,9 @@ class IOLContactsFragment :
         trackPage(PageName.PAGE_CONTACTS_ACTION_ADD)
         // A null editContact opens the edit screen for a new contact.
         navigate(
-            this,
+            this, R.id.iolContactsFragment, R.id.nav_host_fragment_top,
             IOLContactsFragmentDirections.actionIolContactsFragmentToEditContactDetailFragment(
-                editContact = null,
+                contact = null,
             ),
             null,
         )
@@ -329,14 +330,14 @@ class IOLContactsFragment :
             }
             contactList.observe(viewLifecycleOwner) { showContacts(it) }
         }
-        ConnectivityLiveData.networkStatus.observe(viewLifecycleOwner) { network ->
+        ConnectivityLiveData.observe(viewLifecycleOwner) { network ->
             if (network.state != null && NetworkMonitor.hasConnectedState()) {
-                binding.swipeLeftAction.container.isVisible = false
-                viewModel.setConnected(true)
+                binding.swipeLeftAction.snackbarView.isVisible = false
+                viewModel.isConnected = true
             } else {
                 // Each disconnected emission shows the snackbar again and schedules one more hide.
                 showSnackbarNoConnection()
-                viewModel.setConnected(false)
+                viewModel.isConnected = false
             }
         }
     }
@@ -389,7 +390,7 @@ class IOLContactsFragment :
         // A header is always the first item, so the list is never empty. With no contacts it holds
         // only the header, which is the "add contact" entry.
         val items =
-            mutableListOf<Any>().apply {
+            mutableListOf<IOLContactsAdapter.Item>().apply {
                 // add headers
                 if (!viewModel.showIolAccountHeader) {
                     add(
@@ -414,11 +415,11 @@ class IOLContactsFragment :
             // The adapter set in initRecyclerView is only an empty placeholder.
             recyclerView.adapter =
                 IOLContactsAdapter(
-                    contactImageBuilder = getContactImageBuilder(),
+                    contactImageBuilder = contactImageBuilder,
                     context = requireContext(),
-                    imageLoader = ComponentLocator.from(lifecycle),
-                    data = items,
-                    clickListener = this@IOLContactsFragment,
+                    scope = lifecycleScope,
+                    items = items,
+                    listener = this@IOLContactsFragment,
                 )
         }
     }
@@ -426,9 +427,9 @@ class IOLContactsFragment :
     private fun showEmptyContactsMessage(show: Boolean) {
         with(binding) {
             if (show) {
-                listHeader.emptyMessage.isVisible = true
+                listHeader.rootLayout.isVisible = true
             } else {
-                listHeader.emptyMessage.isVisible = false
+                listHeader.rootLayout.isVisible = false
             }
             // The list stays visible even when it has no contacts, so the header can still be
             // clicked.
@@ -438,8 +439,8 @@ class IOLContactsFragment :
 
     private fun showShimmer() {
         with(binding) {
-            emptyState.shimmerFrameLayout.isVisible = true
-            listHeader.emptyMessage.isVisible = false
+            emptyState.rootLayout.isVisible = true
+            listHeader.rootLayout.isVisible = false
             // The list is hidden here. On Error it is shown again by showEmptyContactsMessage;
             // otherwise only showContacts shows it again.
             recyclerView.isVisible = false
@@ -448,10 +449,10 @@ class IOLContactsFragment :
 
     private fun showSnackBarContactDeleted() {
         val snackbar = binding.swipeRightAction
-        snackbar.message.text = getString(R.string.snackbar_contact_deleted)
-        snackbar.actionButton.isVisible = false
-        val delay = ConfigImpl.getDelayUndoBtn(context)
-        with(snackbar.container) {
+        snackbar.snackbarMessage.text = getString(R.string.snackbar_contact_deleted)
+        snackbar.snackbarIcon.isVisible = false
+        val delay = ConfigImpl.getDelayUndoBtn(requireContext()).toLong()
+        with(snackbar.snackbarView) {
             isVisible = true
             // The hide may run after the view is destroyed. That is why the companion helper
             // checks instance.view before touching the snackbar.
@@ -464,8 +465,8 @@ class IOLContactsFragment :
 
     private fun showSnackbarNoConnection() {
         val snackbar = binding.swipeLeftAction
-        val delay = ConfigImpl.getDelayUndoBtn(context)
-        with(snackbar.container) {
+        val delay = ConfigImpl.getDelayUndoBtn(requireContext()).toLong()
+        with(snackbar.snackbarView) {
             isVisible = true
             // Uses the same configured delay as the contact-deleted snackbar.
             postDelayed(
@@ -476,7 +477,7 @@ class IOLContactsFragment :
     }
 
     private fun trackPage(page: PageName) {
-        trackPageView(tracker, page, null)
+        tracker.trackPageEvent(page, null)
     }
 
     companion object {
@@ -490,7 +491,7 @@ class IOLContactsFragment :
         ) {
             // view is null once onDestroyView has run, so a late callback does nothing.
             if (instance.view != null) {
-                snackbar.container.isVisible = false
+                snackbar.snackbarView.isVisible = false
             }
         }
 
@@ -503,7 +504,7 @@ class IOLContactsFragment :
             snackbar: SnackbarBinding,
         ) {
             if (instance.view != null) {
-                snackbar.container.isVisible = false
+                snackbar.snackbarView.isVisible = false
             }
         }
 

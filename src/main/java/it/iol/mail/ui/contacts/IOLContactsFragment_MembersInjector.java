@@ -82,11 +82,6 @@ public final class IOLContactsFragment_MembersInjector implements MembersInjecto
     instance.tracker = tracker;
   }
 
-  public void injectMembers(Object instance) {
-    // A wrong argument type fails here with ClassCastException, before any provider is called.
-    injectMembers((IOLContactsFragment) instance);
-  }
-
   /**
    * Each call takes one fresh get() from all eight providers, and none is cached here. No write
    * reads another field, so reordering the lines changes only the order of the get() calls.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.folder.FolderType
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.Folder
-import it.iol.mail.databinding.FolderItemBinding
+import app.databinding.FolderItemBinding
 import it.iol.mail.models.FolderUiModelMapper
 import it.iol.mail.models.NestedFolder
 
@@ -91,42 +91,42 @@ class FolderListAdapter(
             binding.setFolder(folderUiModel)
             binding.executePendingBindings()
 
-            binding.folderContainer.isSelected = folderUiModel.selected
-            binding.folderContainer.setPaddingRelative(
+            binding.rootLayout.isSelected = folderUiModel.selected
+            binding.rootLayout.setPaddingRelative(
                 folderUiModel.marginNested,
-                binding.folderContainer.paddingTop,
-                binding.folderContainer.paddingEnd,
-                binding.folderContainer.paddingBottom
+                binding.rootLayout.paddingTop,
+                binding.rootLayout.paddingEnd,
+                binding.rootLayout.paddingBottom
             )
-            binding.name.text = folderUiModel.name
-            binding.icon.setImageResource(folderUiModel.iconRes)
-            binding.expandButton.visibility = if (folderUiModel.expandable) View.VISIBLE else View.GONE
-            binding.expandButton.rotation = if (folderUiModel.expanded) 180f else 0f
-            binding.expandableContent.visibility = if (folderUiModel.expanded) View.VISIBLE else View.GONE
+            binding.nameView.text = folderUiModel.name
+            binding.iconView.setImageResource(folderUiModel.iconRes)
+            binding.moreButton.visibility = if (folderUiModel.expandable) View.VISIBLE else View.GONE
+            binding.moreButton.rotation = if (folderUiModel.expanded) 180f else 0f
+            binding.badgeLayout.visibility = if (folderUiModel.expanded) View.VISIBLE else View.GONE
 
-            binding.title.visibility = if (folderUiModel.showClearBtn) View.VISIBLE else View.GONE
-            binding.title.text = folderUiModel.btnText
-            binding.title.setOnClickListener { onClearFolderClick(this, folder, it) }
+            binding.titleView.visibility = if (folderUiModel.showClearBtn) View.VISIBLE else View.GONE
+            binding.titleView.text = folderUiModel.btnText
+            binding.titleView.setOnClickListener { onClearFolderClick(this, folder, it) }
 
-            binding.folderContainer.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 if (folder.type == FolderType.TYPE_ITEM_ADD_FOLDER) {
                     listener.onClickAddFolder()
                 } else {
                     listener.onClickFolder(folder)
                 }
             }
-            binding.expandButton.setOnClickListener {
+            binding.moreButton.setOnClickListener {
                 listener.setExpandableState(folder.id, !folderUiModel.expanded)
                 bind(nestedFolder, level)
             }
 
             // Subfolders are rows of their own inside this row, one level deeper.
-            binding.expandableContent.removeAllViews()
+            binding.badgeLayout.removeAllViews()
             if (folderUiModel.expanded) {
                 nestedFolder.nestedFolders.forEach { child ->
-                    val childBinding = adapter.inflate(binding.expandableContent)
+                    val childBinding = adapter.inflate(binding.badgeLayout)
                     FolderViewHolder(childBinding, adapter).bind(child, level + 1)
-                    binding.expandableContent.addView(childBinding.root)
+                    binding.badgeLayout.addView(childBinding.root)
                 }
             }
         }

@@ -47,7 +47,7 @@ class EditContactDetailFragment : IOLRestFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = SearchButtonBinding.inflate(inflater, container, false)
-        _binding.form.viewModel = viewModel
+        _binding.searchButtonInclude.viewModel = viewModel
         // The layout's LiveData bindings only update with a lifecycle owner set.
         _binding.lifecycleOwner = this
         return _binding.root
@@ -115,15 +115,15 @@ class EditContactDetailFragment : IOLRestFragment() {
             // validateForm() runs first so this mediator holds the result for the current input; a
             // null or false value skips the save.
             if (viewModel.contactInsertCommonDataValidMediator.value == true) {
-                val form = _binding.form
+                val form = _binding.searchButtonInclude
                 viewModel.saveContact(
-                    contactId = args.contact?.id,
-                    firstName = form.name.text.toString(),
-                    notes = form.notes.text.toString(),
-                    phone = form.phone.text.toString(),
-                    lastName = form.surname.text.toString(),
-                    email = form.email.text.toString(),
-                    source = OxContact.ContactSource.CONTACT_ALL
+                    id = args.contact?.id,
+                    name = form.nameInput.text.toString(),
+                    company = form.companyInput.text.toString(),
+                    phone = form.phoneInput.text.toString(),
+                    surname = form.surnameInput.text.toString(),
+                    email = form.emailInput.text.toString(),
+                    contactSource = OxContact.ContactSource.CONTACT_ALL
                 )
             }
         }
@@ -138,7 +138,7 @@ class EditContactDetailFragment : IOLRestFragment() {
                 is RequestStatus.Error -> {
                     dismissProgress()
                     trackPage(PageName.PAGE_CONTACTS_SAVE_ALERT)
-                    showDialog(throwable = status.throwable)
+                    showDialog(cause = status.throwable)
                 }
                 is RequestStatus.Success -> {
                     // The result is posted before leaving this screen so the REQUEST_CONTACT_ADDED
@@ -172,7 +172,7 @@ class EditContactDetailFragment : IOLRestFragment() {
                 is RequestStatus.Error -> {
                     dismissProgress()
                     trackPage(PageName.PAGE_CONTACTS_SAVE_ALERT)
-                    showDialog(throwable = status.throwable)
+                    showDialog(cause = status.throwable)
                 }
                 is RequestStatus.Success -> {
                     // Only an edit, which has args.contact, posts a result and returns to the

@@ -3,7 +3,6 @@ package it.iol.mail.ui.listing
 import it.iol.mail.R.id as ViewIds
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.ui.controller.ControllerFragmentDirections
-import navigation.navigateIfCurrentOnActivity
 
 internal suspend fun NewListingFragment.showDeeplinkMailDetail(
     iolMessageList: List<IOLMessage>?,

@@ -26,15 +26,15 @@ internal class MoveActionCallback(
                 FragmentUiUtils.showTwoButtonDialog(
                     fragment = fragment,
                     title = fragment.getString(R.string.folder_alert_delete_title),
-                    text = fragment.getString(R.string.folder_alert_delete_message),
-                    positiveText = fragment.getString(R.string.folder_alert_delete_ok),
-                    negativeText = fragment.getString(R.string.folder_alert_delete_cancel),
-                    positiveButtonAction = TrashMoveAction(
+                    message = fragment.getString(R.string.folder_alert_delete_message),
+                    positiveButtonLabel = fragment.getString(R.string.folder_alert_delete_ok),
+                    negativeButtonLabel = fragment.getString(R.string.folder_alert_delete_cancel),
+                    onPositiveButtonTap = TrashMoveAction(
                         fragment,
                         trashServerId,
                         currentMessagesIds
                     ),
-                    negativeButtonAction = ResetItemsListAction(
+                    onNegativeButtonTap = ResetItemsListAction(
                         fragment,
                         messageListAdapter,
                         position

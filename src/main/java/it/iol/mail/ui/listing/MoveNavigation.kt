@@ -2,7 +2,6 @@ package it.iol.mail.ui.listing
 
 import it.iol.mail.R.id as ViewIds
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
-import navigation.navigateIfCurrentOnActivity
 
 internal suspend fun NewListingFragment.moveNavigation() {
     // Unlike the smart-inbox variant, no message ids are passed; only the flag.

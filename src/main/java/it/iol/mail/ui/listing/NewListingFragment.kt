@@ -25,8 +25,16 @@ import it.iol.mail.models.FolderDisplayUiModel
 import it.iol.mail.models.MessageUiModelMapper
 import it.iol.mail.ui.NewListingMapper
 import it.iol.mail.ui.base.IOLRestFragment
+import it.iol.mail.ui.controller.ControllerFragmentDirections
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import kotlin.jvm.internal.Ref
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.data.source.local.objects.Variables
+import kotlinx.coroutines.launch
+import ui2.OperationResult
 
 /**
  * The message list of one folder (a page of the home pager): the folder's messages and threads,
@@ -37,7 +45,8 @@ class NewListingFragment : IOLRestFragment(),
     RecyclerViewAdapter.OnThreadClickListener {
 
     companion object {
-        const val ARG_FOLDER = "ARG_FOLDER"
+        /** The key the graph's actions write too (NewListingFragmentArgs). */
+        const val ARG_FOLDER = "folder"
 
         fun newInstance(folder: FolderDisplayUiModel): NewListingFragment {
             val fragment = NewListingFragment()
@@ -106,6 +115,9 @@ class NewListingFragment : IOLRestFragment(),
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = recyclerViewAdapter
         binding.recyclerView.addOnScrollListener(NewListingRecyclerScrollListener(Ref.BooleanRef(), layoutManager, this))
+        attachSwipeActions(binding.recyclerView)
+        // The folder chosen in the move popup: the messages kept for the move go there.
+        mainViewModel.pendingActionMove.observe(viewLifecycleOwner) { SetActionMoveAction(this, it, viewModel.pendingMoveMessages)() }
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false
             viewModel.pullToRefresh(false)
@@ -123,6 +135,24 @@ class NewListingFragment : IOLRestFragment(),
         }
         viewModel.messages.observe(viewLifecycleOwner) { messages ->
             messages?.let { recyclerViewAdapter?.setData(it.toMutableList()) }
+        }
+        // A tapped message, once its body is here, opens in the detail pager in place of the mailbox.
+        viewModel.brutalFetchResult.observe(viewLifecycleOwner) { result ->
+            when (val body = result?.bodyResult) {
+                is OperationResult.SuccessResult -> {
+                    viewModel.currentFolder?.let { mainViewModel.setCurrentFolder(it) }
+                    mainViewModel.setCurrentMailDetail(MessageIdentifier(result.folderId, body.messageId))
+                    mailHeaderViewModel.setEnableDrawer(false)
+                    navigateIfCurrentOnActivity(
+                        R.id.nav_controller,
+                        R.id.nav_host_fragment,
+                        ControllerFragmentDirections.actionNavControllerToNavMailDetailPager(false, true),
+                        null
+                    )
+                }
+                is OperationResult.ErrorResult -> showDialog(null, null, body.exception)
+                else -> {}
+            }
         }
         viewModel.selectedMessages.observe(viewLifecycleOwner) {
             recyclerViewAdapter?.let { NotifySelectedMessagesAction(it, this)() }
@@ -176,6 +206,78 @@ class NewListingFragment : IOLRestFragment(),
             onError = { showError(getString(R.string.mail_snackbar_error_update_email)) },
             onSuccess = { _, _ -> viewModel.setPendingMoveMessageId(emptySet()) },
         )
+    }
+
+    private var itemTouchHelper: ItemTouchHelper? = null
+
+    internal var swipeCallback: RecyclerItemIolTouchHelper? = null
+
+    /**
+     * The rows' swipe actions, as the user set them in the swipe settings (left: shortcutSx,
+     * right: shortcutDx); the outbox gets none.
+     */
+    private fun attachSwipeActions(recyclerView: RecyclerView) {
+        mainViewModel.getCurrentUser().observe(viewLifecycleOwner) { user ->
+            itemTouchHelper?.attachToRecyclerView(null)
+            if (viewModel.currentFolder?.type == FolderType.OUTBOX) return@observe
+            val callback = RecyclerItemIolTouchHelper(
+                ContextCompat.getColor(requireContext(), R.color.swipe_background),
+                swipeListener,
+                user.shortcutSx,
+                user.shortcutDx,
+                Variables.getLastDarkModeStatus(requireContext())
+            )
+            swipeCallback = callback
+            itemTouchHelper = ItemTouchHelper(callback).also { it.attachToRecyclerView(recyclerView) }
+        }
+    }
+
+    private val swipeListener = object : RecyclerItemIolTouchHelper.RecyclerItemTouchHelperListener {
+        override fun onAction(xMovement: Int, menuActionId: Int, position: Int, viewHolder: RecyclerView.ViewHolder) {
+            val adapter = recyclerViewAdapter ?: return
+            val folder = viewModel.currentFolder ?: return
+            val message = (adapter.currentList().getOrNull(position) as? ListingMessages.MessageUI)?.completeIOLMessage ?: return
+            val ids = viewModel.getMessageIds(message)
+            when (menuActionId) {
+                // To the trash; in the trash, after the delete alert.
+                User.SwipeGesture.ACTION_DELETE -> lifecycleScope.launch {
+                    MoveActionCallback(folder, this@NewListingFragment, ids, adapter, position)(
+                        mainViewModel.folderRepository.getServerIdByType(folder.userUuid, FolderType.TRASH)
+                    )
+                }
+                User.SwipeGesture.ACTION_READ -> {
+                    resetItemsList(adapter, position)
+                    val onError = { _: Exception -> resetItemsList(adapter, position) }
+                    if (message.read) {
+                        mailHeaderViewModel.markMessagesAsUnread(false, folder.serverId, ids, {}, onError)
+                    } else {
+                        mailHeaderViewModel.markMessagesAsRead(false, folder.serverId, ids, {}, onError)
+                    }
+                }
+                // The popup move opens; the folder picked there comes back as the pending move.
+                User.SwipeGesture.ACTION_MOVE -> {
+                    resetItemsList(adapter, position)
+                    viewModel.setPendingMoveMessageId(ids)
+                    lifecycleScope.launch { MoveNavigationAction(this@NewListingFragment)(this) }
+                }
+                // Out of the spam folder to the inbox; from any other folder to the spam folder. The
+                // provider's own accounts report it through the spam service, which moves them.
+                User.SwipeGesture.ACTION_SPAM -> {
+                    val identifiers = ids.map { MessageIdentifier(folder.id, it) }
+                    if (mainViewModel.getCurrentUser().value?.isIOLAccount() == true) {
+                        if (folder.type == FolderType.SPAM) mainViewModel.unsetMessagesFromSpam(identifiers)
+                        else mainViewModel.setMessagesSpam(identifiers, folder.id)
+                    } else {
+                        val target = if (folder.type == FolderType.SPAM) FolderType.INBOX else FolderType.SPAM
+                        mainViewModel.getServerIdByType(target) { setActionMove(it, target, ids) }
+                    }
+                }
+            }
+        }
+
+        override fun changeEnableSwipeRefresh(action: Boolean) {
+            _binding?.swipeRefresh?.isEnabled = action
+        }
     }
 
     /** Redraws the row at position (e.g. after a swipe that was cancelled). */

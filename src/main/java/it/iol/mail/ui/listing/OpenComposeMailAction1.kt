@@ -1,6 +1,6 @@
 package it.iol.mail.ui.listing
 
-import folder.Attachment
+import app.folder.Attachment2 as Attachment
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 
 internal class OpenComposeMailAction1(

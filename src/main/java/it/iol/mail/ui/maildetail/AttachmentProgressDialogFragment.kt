@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import app.attachment.AttachmentSaver
 import app.analytics.FragmentUiUtils
 import logging.Logger2
-import viewinfo.Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 
 import com.melletix.k9.mail.AuthenticationFailedException
 import com.melletix.k9.mail.LoginException
@@ -105,7 +105,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
             {
                 mailHeaderViewModel.setEnableDrawer(false)
                 // Proceeds with whatever was downloaded before the failure or cancel.
-                openForward(if (!asyncDownload) viewModel.attachmentsDownloaded else mainViewModel.autoDownloadAttachmentController.downloadQueue)
+                openForward(if (!asyncDownload) viewModel.attachmentsDownloaded else mainViewModel.autoDownloadAttachmentController.downloadedAttachments)
             },
             { closeDialog() }
         )
@@ -132,11 +132,11 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
             mainViewModel.currentMessageViewInfo.removeObservers(viewLifecycleOwner)
 
             val viewInfo = if (!asyncDownload) viewModel.messageViewInfo
-            else mainViewModel.autoDownloadAttachmentController.pendingRequest
+            else mainViewModel.autoDownloadAttachmentController.messageViewInfo
 
             val attachmentsUris = arrayListOf<Uri>()
             attachments.forEach {
-                attachmentsUris.add(it.uri)
+                attachmentsUris.add(it.internalUri)
             }
 
             // Requires a view info. In async mode this is the controller's pendingRequest, and the
@@ -163,7 +163,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
     }
 
     private fun showErrorToast() {
-        mainViewModel.pendingToast = getString(R.string.mail_detail_snackbar_error_generic)
+        mainViewModel.setPendingToast(getString(R.string.mail_detail_snackbar_error_generic))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,18 +211,18 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
 
         val cancel = binding.cancelButton
         val attachmentName = binding.attachmentName
-        val totalSize = binding.totalSize
-        val percentage = binding.percentage
-        progress = binding.progressBar
+        val totalSize = binding.totalSizeText
+        val percentage = binding.percentageText
+        progress = binding.progressIndicator
 
-        binding.title.text = getString(R.string.attachments_progress_label0)
-        binding.message.text = getString(R.string.attachments_progress_label1)
+        binding.titleText.text = getString(R.string.attachments_progress_label0)
+        binding.messageText.text = getString(R.string.attachments_progress_label1)
         cancel.text = getString(R.string.attachments_progress_btn_cancel)
 
         // The !! throws if the last theme has no accent entry.
         val color = Themes.colorSolidAccent[Variables.getLastTheme(requireContext())]!!.toInt()
         progress.run {
-            indicatorColor = color
+            setIndicatorColor(color)
             // An alpha of 24 out of 255 gives a track of roughly 9% opacity in the accent color.
             trackColor = ColorUtils.setAlphaComponent(color, 24)
         }
@@ -232,7 +232,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
         if (asyncDownload) {
             mainViewModel.autoDownloadAttachmentController.apply {
                 synchronized(lock) {
-                    retryEnabled = openFromDraft || openFromForwardThread || actionForward
+                    keepOnFailure = openFromDraft || openFromForwardThread || actionForward
                 }
             }
         }
@@ -267,7 +267,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                                 // matches, the dialog closes without downloading.
                                 val attachmentToDownload =
                                     messageViewInfo.attachments.find { attachment: Attachment ->
-                                        attachment.attachmentPart.serverExtra == attachmentServerExtra
+                                        attachment.part.serverExtra == attachmentServerExtra
                                     }
                                 attachmentToDownload?.let { attachment ->
                                     mainViewModel.resetPendingAttachmentViewInfoAvailable()
@@ -309,14 +309,14 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
             }
         }
 
-        (if (!asyncDownload) viewModel.currentAttachmentName else mainViewModel.autoDownloadAttachmentController.size).observe(viewLifecycleOwner, {
+        (if (!asyncDownload) viewModel.currentAttachmentName else mainViewModel.autoDownloadAttachmentController.fileName).observe(viewLifecycleOwner, {
             // Null emissions leave the label unchanged.
             it?.let {
                 attachmentName.text = it
             }
         })
 
-        (if (!asyncDownload) viewModel.currentTotalSize else mainViewModel.autoDownloadAttachmentController.sizeText).observe(
+        (if (!asyncDownload) viewModel.currentTotalSize else mainViewModel.autoDownloadAttachmentController.fileSize).observe(
             viewLifecycleOwner, {
                 it?.let {
                     totalSize.text = it
@@ -332,7 +332,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                 }
             })
 
-        (if (!asyncDownload) viewModel.onComplete else mainViewModel.autoDownloadAttachmentController.attachments).observe(
+        (if (!asyncDownload) viewModel.onComplete else mainViewModel.autoDownloadAttachmentController.downloadCompleted).observe(
             viewLifecycleOwner, Observer {
                 // Downloaded attachments are published as pending view info before any navigation,
                 // so the next screen can read them.
@@ -359,7 +359,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                             if (attachment != null) {
                                 // When f0_2.k returns true for the mime type and name, the EML
                                 // viewer opens. Otherwise the generic preview opens.
-                                if (f0_2.k(attachment.mimeType, attachment.name)) {
+                                if (f0_2.k(attachment.mimeType, attachment.displayName)) {
                                     Navigation.findNavController(
                                         requireActivity(),
                                         R.id.nav_host_fragment_top
@@ -384,7 +384,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                         }
                         else -> {
                             val viewInfo =
-                                if (!asyncDownload) viewModel.messageViewInfo else mainViewModel.autoDownloadAttachmentController.pendingRequest
+                                if (!asyncDownload) viewModel.messageViewInfo else mainViewModel.autoDownloadAttachmentController.messageViewInfo
 
                             viewInfo?.let {
                                 if (actionShare) {
@@ -395,8 +395,8 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                                         val files: List<Uri> = viewInfo.attachments.map {
                                             AttachmentSharedFileProvider.getSharedFileUri(
                                                 requireContext(),
-                                                it.uri,
-                                                it.name
+                                                it.internalUri,
+                                                it.displayName
                                             ) ?: Uri.EMPTY
                                         }
                                         // Request code 5 matches no branch in onActivityResult, so
@@ -419,16 +419,16 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                                             if (!it.isLocal) {
                                                 AttachmentSaver.saveToDownloads(
                                                     requireContext(),
-                                                    it.uri,
-                                                    it.name,
+                                                    it.internalUri,
+                                                    it.displayName,
                                                     it.mimeType
                                                 )
                                             }
                                         }
                                         // For example, this yields the done message followed by
                                         // "Download", the name of the public Downloads directory.
-                                        mainViewModel.pendingToast =
-                                            getString(R.string.attachments_progress_snackbar_download_done) + " \"" + Environment.DIRECTORY_DOWNLOADS + "\""
+                                        mainViewModel.setPendingToast(
+                                            getString(R.string.attachments_progress_snackbar_download_done) + " \"" + Environment.DIRECTORY_DOWNLOADS + "\"")
 
                                     } catch (exc: Exception) {
                                         // The first failing save stops the loop. Files saved
@@ -471,7 +471,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                 }
             })
 
-        (if (!asyncDownload) viewModel.errorAttachment else mainViewModel.autoDownloadAttachmentController.errors).observe(
+        (if (!asyncDownload) viewModel.errorAttachment else mainViewModel.autoDownloadAttachmentController.error).observe(
             viewLifecycleOwner, Observer {
                 it?.let { e ->
                     Logger2.e("Error on download attachment", e)
@@ -483,13 +483,13 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                             if (actionForward) {
                                 // Only a direct forward publishes the partial download. A forward
                                 // from a thread keeps the view info it already has.
-                                mainViewModel.setPendingAttachmentViewInfoAvailable(if (!asyncDownload) viewModel.attachmentsDownloaded else mainViewModel.autoDownloadAttachmentController.downloadQueue)
+                                mainViewModel.setPendingAttachmentViewInfoAvailable(if (!asyncDownload) viewModel.attachmentsDownloaded else mainViewModel.autoDownloadAttachmentController.downloadedAttachments)
                             }
                             askProceedToForward()
                         }
 
                         else -> {
-                            mainViewModel.setPendingAttachmentViewInfoAvailable(if (!asyncDownload) viewModel.attachmentsDownloaded else mainViewModel.autoDownloadAttachmentController.downloadQueue)
+                            mainViewModel.setPendingAttachmentViewInfoAvailable(if (!asyncDownload) viewModel.attachmentsDownloaded else mainViewModel.autoDownloadAttachmentController.downloadedAttachments)
                             // Login and authentication failures get no generic error toast.
                             if (e !is LoginException && e !is LoginCheckException && e !is AuthenticationFailedException)
                                 showErrorToast()
@@ -511,7 +511,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
 
                 openFromForwardThread || actionForward -> {
                     if (actionForward) {
-                        mainViewModel.setPendingAttachmentViewInfoAvailable(if (!asyncDownload) viewModel.attachmentsDownloaded else mainViewModel.autoDownloadAttachmentController.downloadQueue)
+                        mainViewModel.setPendingAttachmentViewInfoAvailable(if (!asyncDownload) viewModel.attachmentsDownloaded else mainViewModel.autoDownloadAttachmentController.downloadedAttachments)
                     }
                     askProceedToForward()
                 }
@@ -555,7 +555,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                             }
 
                             val viewInfo =
-                                if (!asyncDownload) viewModel.messageViewInfo else mainViewModel.autoDownloadAttachmentController.pendingRequest
+                                if (!asyncDownload) viewModel.messageViewInfo else mainViewModel.autoDownloadAttachmentController.messageViewInfo
 
                             var exception = false
 
@@ -570,11 +570,11 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                                             requireContext().contentResolver,
                                             treeUri,
                                             "*/*",
-                                            it.name
+                                            it.displayName
                                         )?.let { file ->
                                             AttachmentSaver.copyFile(
                                                 requireContext(),
-                                                it.uri,
+                                                it.internalUri,
                                                 file
                                             )
                                         }
@@ -594,8 +594,8 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                                 val fileName = treeUri?.path?.let { path ->
                                     File(path).name
                                 }
-                                mainViewModel.pendingToast =
-                                    getString(R.string.attachments_progress_snackbar_download_done) + " \"" + fileName + "\""
+                                mainViewModel.setPendingToast(
+                                    getString(R.string.attachments_progress_snackbar_download_done) + " \"" + fileName + "\"")
                             }
                         }
                     }

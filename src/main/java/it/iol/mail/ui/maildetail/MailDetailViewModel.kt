@@ -162,7 +162,8 @@ class MailDetailViewModel(
 
             viewModelScope.launch {
                 _completeMessageDB.postValue(messageInfo)
-                _currentMessage.postValue(messageViewInfo)
+                // Its inline parts are downloaded (as the image settings allow), then it is shown.
+                loadMessageViewInfo(messageInfo, messageViewInfo)
             }
         }
     }

@@ -786,16 +786,21 @@ class MailDetailPagerFragment() : BaseFragment() {
                     if (binding!!.pager.adapter != null) {
                         adapter!!.updateMessages(currentMessages)
                     }
-                    mainViewModel.currentMailDetail.observe(viewLifecycleOwner) { currentMessageIdentifier ->
+                    mainViewModel.currentMailDetail.observe(viewLifecycleOwner) { currentMessageIdentifier -> viewLifecycleOwner.lifecycleScope.launch {
+                        // The pages are messages of the listing's table; the current detail is of the legacy one.
+                        val currentIolMessageIdentifier = newListingMapper.mapToIOLMessageIdentifier(currentMessageIdentifier)
+                        // The page is found by message id. A -1 result leaves the current page as
+                        // it is.
+                        val newPosition = currentMessages.indexOfFirst { it == currentIolMessageIdentifier }
                         if (adapter == null) {
                             // The adapter is created on the first detail emission and filled with
                             // the already-filtered list.
                             adapter = PagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, emptyList()).also { it.updateMessages(currentMessages) }
                             binding!!.pager.adapter = adapter
+                            // The pager opens on the current message's page, so no other page is built (and
+                            // fetched, which makes it the current message) before it.
+                            if (newPosition != -1) binding!!.pager.setCurrentItem(newPosition, false)
                         }
-                        // The page is found by message id. A -1 result leaves the current page as
-                        // it is.
-                        val newPosition = currentMessages.indexOfFirst { it.id == currentMessageIdentifier?.id }
                         if (newPosition != -1) {
                             // The position change is posted so it runs after the adapter update
                             // above. A false smoothScroll jumps straight to the page.
@@ -804,7 +809,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                             }
                             binding!!.pager.post(runnablePostPager)
                         }
-                    }
+                    } }
                 }
             }
         }

@@ -8,6 +8,10 @@ internal suspend fun MailDetailPagerFragment.loadPageSelectedMessage(iolMessageI
     // Mapping runs on the caller's dispatcher; only setting the current detail moves to Main.
     val messageIdentifier = newListingMapper.mapToLegacyMessageIdentifier(iolMessageIdentifier)
     withContext(Dispatchers.Main) {
-        mainViewModel.setCurrentMailDetail(messageIdentifier)
+        // A page the pager has already left (e.g. the first page, before it moved to the tapped
+        // message) doesn't become the current message.
+        if (adapter?.getMessage(binding?.pager?.currentItem ?: return@withContext) == iolMessageIdentifier) {
+            mainViewModel.setCurrentMailDetail(messageIdentifier)
+        }
     }
 }

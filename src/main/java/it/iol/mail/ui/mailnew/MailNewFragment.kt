@@ -169,7 +169,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
      * Fragment-scoped, so this instance is cleared when the fragment is destroyed for good.
      */
     internal val viewModel: MailNewViewModel by viewModels()
-    internal val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels(true)
     private val args by navArgs<MailNewFragmentArgs>()
 
     @Inject
@@ -1893,7 +1893,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
     private fun processDraftMessage(messageViewInfo: MessageViewInfo) {
         val message = messageViewInfo.localMessage
-        binding!!.subjectInput.setText(messageViewInfo.text)
+        binding!!.subjectInput.setText(messageViewInfo.subject)
         initAddressesFromDraftMessage(message)
         // Only the first value of each header is used, and a missing header leaves the view model
         // unchanged.
@@ -1946,7 +1946,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
     private fun processMessageToForward(messageViewInfo: MessageViewInfo) {
         val message = messageViewInfo.localMessage
-        val subject = messageViewInfo.text
+        val subject = messageViewInfo.subject
         // A subject already starting with "fwd:" in any case is kept. A null subject also takes
         // the else branch and is passed through unchanged.
         if (subject != null && !subject.lowercase(Locale.US).startsWith("fwd:")) {
@@ -1993,7 +1993,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
     private fun processMessageToReplyTo(messageViewInfo: MessageViewInfo, action: Int, user: User) {
         val message = messageViewInfo.localMessage
-        val subject = messageViewInfo.text
+        val subject = messageViewInfo.subject
         if (subject != null) {
             // Lowercasing with Locale.US keeps the prefix test independent of the device locale,
             // so "RE:" and "Re:" also count as already prefixed. "hello" becomes the reply prefix,
@@ -2058,7 +2058,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         when (action) {
             1, 2 -> {
                 binding!!.bccText.text =
-                    (getString(R.string.mail_new_replied_email).toString() + " " + messageViewInfo.text)
+                    (getString(R.string.mail_new_replied_email).toString() + " " + messageViewInfo.subject)
                 // The !! cannot throw here, because only the non-null values 1 and 2 reach this
                 // branch. Only action 2 passes true to initAddressesFromReplyTo.
                 processMessageToReplyTo(messageViewInfo, action!!, user)
@@ -2066,7 +2066,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
             3 -> {
                 binding!!.bccText.text =
-                    (getString(R.string.mail_new_forward_email).toString() + " " + messageViewInfo.text)
+                    (getString(R.string.mail_new_forward_email).toString() + " " + messageViewInfo.subject)
                 processMessageToForward(messageViewInfo)
             }
 

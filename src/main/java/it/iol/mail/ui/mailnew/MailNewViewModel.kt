@@ -314,6 +314,9 @@ class MailNewViewModel(
      */
     fun loadAttachmentContentAsync(context: Context, list: List<Attachment>, isQuotedMessage: Boolean = false) {
         _showProgressDialog.value = true
+        // Each attachment is registered before its content is loaded (the load completes only
+        // registered ones).
+        list.forEach { updateAttachments(it) }
         viewModelScope.launch {
             withContext(ioDispatcher) {
                 for (attachment in list) {

@@ -74,6 +74,7 @@ class MainActivity : BaseActivity() {
             }
         }
         viewModel.showPowerManagementDialog()
+        viewModel.observeUsers()
     }
 
     override fun setupDrawer(drawer: Drawer?, layout: DrawerLayout?) {

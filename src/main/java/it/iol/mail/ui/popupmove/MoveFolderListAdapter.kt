@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import it.iol.mail.databinding.FolderItemMoveBinding
+import app.databinding.FolderItemBinding3
 import app.folder.FolderType
 
 import timber.log.Timber
@@ -83,7 +83,7 @@ class MoveFolderListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder = FolderViewHolder(
-        FolderItemMoveBinding.inflate(
+        FolderItemBinding3.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -100,7 +100,7 @@ class MoveFolderListAdapter(
     }
 
     class FolderViewHolder(
-        private val binding: FolderItemMoveBinding,
+        private val binding: FolderItemBinding3,
         private val folderUiModelMapper: FolderUiModelMapper,
         private val folderListener: FolderListener,
         private val mMarginNestedFolder: Int,
@@ -164,17 +164,17 @@ class MoveFolderListAdapter(
             }
             binding.setFolder(uiModelMapper)
             if (folder == null) {
-                binding.folderIcon.imageTintList =
-                    ColorStateList.valueOf(binding.folderIcon.context.resources.getColor(R.color.color_06))
-                binding.folderIcon.setImageResource(uiModelMapper.iconRes)
+                binding.icon.imageTintList =
+                    ColorStateList.valueOf(binding.icon.context.resources.getColor(R.color.color_06))
+                binding.icon.setImageResource(uiModelMapper.iconRes)
             } else {
                 // Icon and name enabled state follow selected, which is set above for blocked
                 // targets.
-                binding.folderIcon.isEnabled = uiModelMapper.selected
-                binding.folderIcon.setImageResource(uiModelMapper.iconRes)
+                binding.icon.isEnabled = uiModelMapper.selected
+                binding.icon.setImageResource(uiModelMapper.iconRes)
             }
-            binding.folderName.isEnabled = uiModelMapper.selected
-            binding.folderName.text = uiModelMapper.name
+            binding.title.isEnabled = uiModelMapper.selected
+            binding.title.text = uiModelMapper.name
         }
     }
 

@@ -24,7 +24,7 @@ import app.folder.FolderType
 import app.databinding.RecyclerSectionBinding
 import it.iol.mail.util.FolderUtil
 import transition.MoveTransition
-import it.iol.mail.extension.navigateIfCurrent
+import app.analytics.FragmentUiUtils.navigateIfCurrent
 import kotlin.math.max
 
 class PopupMoveFragment : BaseFragment(), MoveFolderListAdapter.FolderListener {
@@ -92,9 +92,9 @@ class PopupMoveFragment : BaseFragment(), MoveFolderListAdapter.FolderListener {
             }
             binding.rootLayout.setOnClickListener {
                 navigateIfCurrent(this, PopupMoveFragmentDirections.actionNavPopupMoveToNavAddFolder(
-                        isUdStorage = false,
-                        fromMoveActionMail = fromMailDetailFragment,
-                        showToolbar = true), R.id.nav_popup_move)
+                        addOnLeft = false,
+                        fromMailDetailFragment = fromMailDetailFragment,
+                        fromActionMove = true), R.id.nav_popup_move)
             }
             // A new adapter is built each time the user emits. It captures the current folder
             // value at that moment, not later changes.
@@ -111,7 +111,7 @@ class PopupMoveFragment : BaseFragment(), MoveFolderListAdapter.FolderListener {
                     findNavController().navigateUp()
                 }
             }
-            viewModel.getFolders().observe(viewLifecycleOwner) { list ->
+            viewModel.folders.observe(viewLifecycleOwner) { list ->
                 list.forEach {
                     val serverId = it.serverId?.rawValue
                     if (serverId != null) {
@@ -147,23 +147,23 @@ class PopupMoveFragment : BaseFragment(), MoveFolderListAdapter.FolderListener {
             if (fromMailDetailFragment) {
                 mainViewModel.updatePendingActionMoveDetail(
                     IOLActionMove(
-                        startFolderType = FolderType.DEFAULT,
-                        startFolderServerId = FolderServerId(""),
-                        endFolderServerId = it,
-                        endFolderType = folder.type,
-                        null,
-                        fromDetailMail = fromMailDetailFragment
+                        fromFolderType = FolderType.DEFAULT,
+                        fromFolderServerId = FolderServerId(""),
+                        toFolderServerId = it,
+                        toFolderType = folder.type,
+                        folderInfo = null,
+                        fromMailDetailFragment = fromMailDetailFragment
                     )
                 )
             } else {
                 mainViewModel.updatePendingActionMove(
                     IOLActionMove(
-                        startFolderType = FolderType.DEFAULT,
-                        startFolderServerId = FolderServerId(""),
-                        endFolderServerId = it,
-                        endFolderType = folder.type,
-                        null,
-                        fromDetailMail = fromMailDetailFragment
+                        fromFolderType = FolderType.DEFAULT,
+                        fromFolderServerId = FolderServerId(""),
+                        toFolderServerId = it,
+                        toFolderType = folder.type,
+                        folderInfo = null,
+                        fromMailDetailFragment = fromMailDetailFragment
                     )
                 )
             }

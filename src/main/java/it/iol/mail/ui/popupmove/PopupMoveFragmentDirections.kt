@@ -28,13 +28,13 @@ class PopupMoveFragmentDirections private constructor() {
     val fromSelectFolder: Boolean = false,
     val folderServerId: FolderServerId? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_popup_move_to_nav_add_folder
+    override val actionId: Int = R.id.action_nav_popup_move_to_nav_add_folder
 
     /**
      * Keys must match the argument names of the add-folder destination. Defaulted flags are
      * written too, so the receiver always finds every key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("addOnLeft", this.addOnLeft)
       result.putBoolean("fromMailDetailFragment", this.fromMailDetailFragment)

@@ -14,15 +14,15 @@ public abstract class FragmentLiberoClubCartSummaryBinding extends ViewDataBindi
 
   public static final int DEFAULT_VALUE;
 
-  @NonNull public final AppBarBinding appBar;
+  @NonNull public final app.databinding2.AppBarBinding appBar;
 
-  @NonNull public final SectionClubCartEmptyBinding emptySection;
+  @NonNull public final app.databinding2.AbstractActionButtonBinding emptySection;
 
   @NonNull public final FrameLayout cartContainer;
 
   @NonNull public final SectionClubCartToBeFilledBinding toBeFilledSection;
 
-  @NonNull public final SectionClubCartEmptyShimmerBinding emptyShimmerSection;
+  @NonNull public final app.databinding2.RootLayoutBinding2 emptyShimmerSection;
 
   static {
     DEFAULT_VALUE = 0;
@@ -33,8 +33,8 @@ public abstract class FragmentLiberoClubCartSummaryBinding extends ViewDataBindi
    * by position, so the subclass casts follow this order.
    */
   public FragmentLiberoClubCartSummaryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarBinding appBar, SectionClubCartEmptyBinding emptySection,
-      SectionClubCartEmptyShimmerBinding emptyShimmer, FrameLayout cartContainer,
+      int _localFieldCount, app.databinding2.AppBarBinding appBar, app.databinding2.AbstractActionButtonBinding emptySection,
+      app.databinding2.RootLayoutBinding2 emptyShimmer, FrameLayout cartContainer,
       SectionClubCartToBeFilledBinding toBeFilledSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
@@ -42,5 +42,11 @@ public abstract class FragmentLiberoClubCartSummaryBinding extends ViewDataBindi
     this.cartContainer = cartContainer;
     this.toBeFilledSection = toBeFilledSection;
     this.emptyShimmerSection = emptyShimmer;
+  }
+
+  @NonNull
+  public static FragmentLiberoClubCartSummaryBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.fragment_libero_club_cart_summary, root, attachToRoot, null);
   }
 }

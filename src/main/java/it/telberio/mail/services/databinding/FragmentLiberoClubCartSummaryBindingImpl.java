@@ -58,9 +58,9 @@ public class FragmentLiberoClubCartSummaryBindingImpl extends FragmentLiberoClub
       View root, Object[] bindings) {
     // The 4 is the observed include count, matching local field ids 0 to 3 in onFieldChange.
     super(bindingComponent, root, 4
-        , (AppBarBinding) bindings[3]
-        , (SectionClubCartEmptyBinding) bindings[4]
-        , (SectionClubCartEmptyShimmerBinding) bindings[6]
+        , (app.databinding2.AppBarBinding) bindings[3]
+        , (app.databinding2.AbstractActionButtonBinding) bindings[4]
+        , (app.databinding2.RootLayoutBinding2) bindings[6]
         , (FrameLayout) bindings[0]
         , (SectionClubCartToBeFilledBinding) bindings[5]
         );
@@ -96,10 +96,10 @@ public class FragmentLiberoClubCartSummaryBindingImpl extends FragmentLiberoClub
         mDirtyFlags = 0;
     }
     // Each include executes only its own pending work, in this order.
-    appBar.executeBindingsInternal();
-    emptySection.executeBindingsInternal();
-    toBeFilledSection.executeBindingsInternal();
-    emptyShimmerSection.executeBindingsInternal();
+    executeBindingsOn(appBar);
+    executeBindingsOn(emptySection);
+    executeBindingsOn(toBeFilledSection);
+    executeBindingsOn(emptyShimmerSection);
   }
 
   @Override
@@ -144,7 +144,7 @@ public class FragmentLiberoClubCartSummaryBindingImpl extends FragmentLiberoClub
     // sets 0x4.
     switch (localFieldId) {
       case 0 : {
-        SectionClubCartEmptyBinding changedEmptySection = (SectionClubCartEmptyBinding) object;
+        app.databinding2.AbstractActionButtonBinding changedEmptySection = (app.databinding2.AbstractActionButtonBinding) object;
         return onEmptySectionChanged(fieldId);
       }
       case 1 : {
@@ -152,11 +152,11 @@ public class FragmentLiberoClubCartSummaryBindingImpl extends FragmentLiberoClub
         return onToBeFilledSectionChanged(fieldId);
       }
       case 2 : {
-        SectionClubCartEmptyShimmerBinding changedEmptyShimmerSection = (SectionClubCartEmptyShimmerBinding) object;
+        app.databinding2.RootLayoutBinding2 changedEmptyShimmerSection = (app.databinding2.RootLayoutBinding2) object;
         return onEmptyShimmerSectionChanged(fieldId);
       }
       case 3 : {
-        AppBarBinding changedAppBar = (AppBarBinding) object;
+        app.databinding2.AppBarBinding changedAppBar = (app.databinding2.AppBarBinding) object;
         return onAppBarChanged(fieldId);
       }
     }

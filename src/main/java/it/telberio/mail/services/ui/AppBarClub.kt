@@ -26,7 +26,14 @@ import app.autocomplete.AppBarClubViewModel
 import app.autocomplete.CartMenuItemListener
 import app.autocomplete.CartMenuListener
 import app.autocomplete.ClubUserMenuItemListener
-import app.autocomplete.SearchMenuItemListener
+import app.autocomplete.ClubSearchDismissListener
+import app.autocomplete.ClubSearchEditorActionListener
+import app.autocomplete.ClubSearchIconClickListener
+import app.autocomplete.SearchCategoryClickHandler
+import app.autocomplete.SearchCategoryRenderer
+import app.autocomplete.fetchConfigSearch
+import app.databinding2.InputRowBinding
+import android.view.Gravity
 import app.autocomplete.UserMenuListener
 import club.obsania.ConfigSearchUseCase
 import club.obsania.GetCartClubFunction
@@ -68,11 +75,13 @@ class AppBarClub(
     private lateinit var navController: NavController
     lateinit var tracker: Tracker
     val viewModel: AppBarClubViewModel
-    private val binding: TitleBinding
+    @JvmField
+    val binding: TitleBinding
     /**
      * Holds only the popup most recently built by showUserMenu.
      */
-    private var popupWindow: PopupWindow? = null
+    @JvmField
+    var popupWindow: PopupWindow? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -99,14 +108,30 @@ class AppBarClub(
                 icon?.setTint(ContextCompat.getColor(context, R.color.color_06))
                 it.icon = icon
             }
-            it.setOnMenuItemClickListener(
-                SearchMenuItemListener(
-                    this,
-                    fragment,
-                    searchCategoryTag,
-                    1
+            // The search popup: the club's search categories are fetched and listed under the
+            // search field.
+            it.setOnMenuItemClickListener { menuItem ->
+                if (menuItem.itemId != R.id.club_search) return@setOnMenuItemClickListener false
+                viewModel.viewModelScope.launch { viewModel.fetchConfigSearch() }
+                val search = DataBindingUtil.inflate<InputRowBinding>(
+                    LayoutInflater.from(context), R.layout.app_bar_search_view, null, false
                 )
-            )
+                val window = PopupWindow(search.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
+                window.elevation = 5f
+                window.isOutsideTouchable = true
+                viewModel.configSearchLiveData.observe(
+                    fragment.viewLifecycleOwner,
+                    SearchCategoryRenderer(search.clearSearch, SearchCategoryClickHandler(this, fragment, window, search))
+                )
+                search.clearSearch2.setOnClickListener { window.dismiss() }
+                search.editTextMailLayout.setEndIconOnClickListener(ClubSearchIconClickListener(this, fragment, window, search))
+                search.editTextMail.setOnEditorActionListener(
+                    ClubSearchEditorActionListener(this, fragment, window, search, searchCategoryTag)
+                )
+                window.setOnDismissListener(ClubSearchDismissListener(this, search))
+                window.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
+                true
+            }
         }
     }
 

@@ -83,6 +83,7 @@ class MailDetailPagerFragmentTest {
         // As the listing does when a message is tapped: its folder and the message are the current ones.
         screen.mainViewModel.setCurrentFolder(folder)
         screen.mainViewModel.setCurrentMailDetail(tapped)
+        screen.settle(0)
         val pager = MailDetailPagerFragment().apply { arguments = MailDetailPagerFragmentArgs(isFromListing = true).toBundle() }
         screen.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, pager).commitNow()
 

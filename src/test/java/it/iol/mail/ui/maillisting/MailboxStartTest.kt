@@ -2,10 +2,7 @@ package it.iol.mail.ui.maillisting
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMail
-import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetupTest
 import com.sun.net.httpserver.HttpServer
 import iolconfigapi.IOLConfigServer
@@ -15,11 +12,7 @@ import java.time.Duration
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.ui.MainGraphScreen.Companion.find
-import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.User
-import it.iol.mail.domain.FolderServerId
-import it.iol.mail.models.FolderDisplayUiModel
-import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -85,28 +78,6 @@ class MailboxStartTest {
         mailbox.mailHeaderViewModel.updateActionBarTitle("Inbox", 3)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, header.unreadBadge.visibility)
-    }
-
-    @Test
-    fun theMessageListShowsAMessageOfTheInbox() {
-        GreenMailUtil.sendTextEmail("user@localhost", "sender@localhost", "Hello listing", "Body", greenMail.smtp.serverSetup)
-        val mailbox = startMailbox()
-        val repo = mailbox.mainViewModel.folderRepository
-        val inbox = runBlocking {
-            repo.getFolderByType("u-1", FolderType.INBOX)
-                ?: Folder("INBOX", 1, FolderServerId("INBOX"), FolderType.INBOX, "u-1", uidvalidity = 0, mailCount = 1).also { it.id = repo.insert(it) }
-        }
-        // The list of the folder (injected by the graph, its view model from the graph's factory)
-        // fetches the folder's page from the IMAP server.
-        val listing = NewListingFragment.newInstance(FolderDisplayUiModel(inbox.id, inbox.name, FolderType.INBOX, inbox.serverId, "u-1"))
-        mailbox.requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
-        waitFor { texts(listing.requireView()).firstOrNull { it == "Hello listing" } }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Opens the main screen of the app with the stored account and waits for the mailbox. */

@@ -21,6 +21,17 @@ import it.iol.mail.ui.controller.ControllerFragment
 import it.iol.mail.ui.main.MainActivity
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.fragment.TempEntryPointFragment
+import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
+import it.telberio.mail.services.fragment.club.LiberoClubThankYouPageFragment
+import it.telberio.mail.services.fragment.club.LiberoClubShippingAddressesFragment
+import app.databinding2.RecyclerBaseBinding
+import app.databinding2.LiberoClubAddressBindingBase
+import app.databinding2.AbstractClubFooterBinding
+import it.iol.mail.ui.MainGraphScreen
+import app.databinding2.PriceCardBinding
+import app.databinding2.AbstractTwoButtonBinding
+import org.junit.Assert.assertTrue
+import android.view.View
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +45,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import servicesapi.ServicesApiServer
+import viewmodel.Resource
+import it.telberio.mail.services.core.model.InvalidAccountType
+import androidx.navigation.fragment.findNavController
 
 /**
  * The services tab of the app's bottom bar: the main screen (built by the app's own graph, with a
@@ -92,6 +106,136 @@ class ServicesTabTest {
         assertFalse(club.isAuthenticated())
         binding.eleventhButton.performClick()
         waitFor { club.isAuthenticated().takeIf { it } }
+    }
+
+    @Test
+    fun theClubCartSummaryShowsTheStandInsCartAndChangesAQuantityThere() {
+        // The cart entry: two lamps (2 × 39.90) and their shipping (4.90).
+        val summary = openCart(101 to 2).binding!!.toBeFilledSection
+        assertEquals("2", summary.articlesNumbers.text.toString())
+        assertEquals("84.7", summary.textTotalCost.text.toString())
+
+        // The row's plus button sends the new quantity; the cart comes back from the stand-in with it.
+        row(summary.clubCartRecycler).badgeImg.performClick()
+        waitFor { summary.articlesNumbers.text.toString().takeIf { it == "3" } }
+        assertEquals("124.6", summary.textTotalCost.text.toString())
+    }
+
+    @Test
+    fun theMinusButtonOnTheLastUnitAsksBeforeRemovingTheArticleFromTheCart() {
+        val cart = openCart(201 to 1)
+        row(cart.binding!!.toBeFilledSection.clubCartRecycler).imgHeader.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        DataBindingUtil.getBinding<AbstractTwoButtonBinding>(dialog.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) })!!
+            .secondaryButton.performClick()
+        waitFor { cart.binding!!.emptySection.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, cart.binding!!.toBeFilledSection.root.visibility)
+    }
+
+    @Test
+    fun aQuantityBeyondTheStockIsRefusedWithAnErrorAndTheCartIsReloaded() {
+        // The backpack has one unit in stock.
+        val summary = openCart(202 to 1).binding!!.toBeFilledSection
+        val item = row(summary.clubCartRecycler)
+        item.badgeImg.performClick()
+        assertEquals("2", item.categoryTAV.text.toString())
+
+        // The stand-in refuses it: the club's error dialog says so, and the cart comes back as it was.
+        waitFor { row(summary.clubCartRecycler).categoryTAV.text.toString().takeIf { it == "1" } }
+        assertEquals("1", summary.articlesNumbers.text.toString())
+        val message = summary.root.context.getString(R.string.club_error_dialog_stock_not_enough_message)
+        assertTrue(ShadowDialog.getShownDialogs().any { dialog ->
+            dialog.findViewById<android.widget.TextView>(R.id.club_error_dialog_message_textView)?.text?.toString() == message
+        })
+    }
+
+    @Test
+    fun theClubThankYouPageWaitsOnTheUnpaidTransactionThenShowsThatItFailed() {
+        val (activity, entry) = signIn()
+        entry.fifteenthButton.performClick()
+        val page = waitFor { find(activity, LiberoClubThankYouPageFragment::class.java)?.view }
+        val binding = DataBindingUtil.getBinding<AbstractClubFooterBinding>(page)!!
+        assertEquals(View.VISIBLE, binding.thankYouShimmerBinding.rootLayout.visibility)
+
+        // The stand-in keeps answering "pending": after its retries the page gives the transaction up.
+        waitFor { binding.thankYouBinding.rootContainer.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(activity.getString(R.string.libero_club_thank_you_page_title_ko), binding.thankYouBinding.priceText.text.toString())
+        assertEquals(View.INVISIBLE, binding.thankYouShimmerBinding.rootLayout.visibility)
+    }
+
+    @Test
+    fun theCartsProceedListsTheShippingAddressesAndOrdersTheCheckedOneThroughThePremiumCart() {
+        val (fragment, binding) = openAddresses()
+        // The club's app bar names the screen.
+        assertEquals(fragment.getString(R.string.screen_name_liberoClubShippingAddressesFragment), binding.contentBinding.appBar.title.toString())
+        val address = addressRow(binding)
+        assertEquals("Mario Rossi", address.nameText.text.toString())
+        assertTrue(address.selectRadio.isChecked)
+
+        // Proceed: the order goes to the stand-in for the checked address, which empties the cart.
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        binding.actionButton.performClick()
+        waitFor { runBlocking { club.getOrderList() }.takeIf { it.size == 1 } }
+        assertTrue(runBlocking { club.getCart() }.suborders.isEmpty())
+        // The order is paid through the premium cart, which takes only a premium account: this
+        // account's is refused, and the addresses stay on screen.
+        val refused = waitFor { fragment.viewModel.updateAddressState.value as? Resource.Error }
+        assertTrue(refused.throwable is InvalidAccountType)
+        assertEquals(R.id.liberoClubShippingAddressesFragment, fragment.findNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun aDeletedShippingAddressLeavesTheListOnceTheSuccessIsConfirmed() {
+        val (_, binding) = openAddresses()
+        addressRow(binding).deleteButton.performClick()
+        // The success dialog's button (pressed by waitFor) reloads the list: now empty.
+        waitFor { binding.subtitle.takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(runBlocking { ServicesLibrary.getInstance().component.liberoClubRepository.getAddresses() }.isEmpty())
+        assertFalse(binding.actionButton.isEnabled)
+    }
+
+    /** Opens the cart summary with a lamp in the cart and proceeds to the shipping addresses, one stored at the stand-in. */
+    private fun openAddresses(): Pair<LiberoClubShippingAddressesFragment, RecyclerBaseBinding> {
+        val cart = openCart(101 to 1)
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        runBlocking { club.addAddresses("Via Roma", "", "ROMA", "Rossi", "Mario", "061234567", "RM", "1", "00100") }
+        cart.binding!!.toBeFilledSection.proceedButton.performClick()
+        val fragment = waitFor { find(cart.requireActivity(), LiberoClubShippingAddressesFragment::class.java)?.takeIf { it.view != null } }
+        return fragment to DataBindingUtil.getBinding<RecyclerBaseBinding>(fragment.requireView())!!
+    }
+
+    private fun addressRow(binding: RecyclerBaseBinding): LiberoClubAddressBindingBase = waitFor {
+        binding.list.measure(0, 0); binding.list.layout(0, 0, 1000, 2000)
+        binding.list.getChildAt(0)?.let { DataBindingUtil.getBinding<LiberoClubAddressBindingBase>(it) }
+    }
+
+    /** Opens the services tab of the app with a stored account and signs in to the club there. */
+    private fun signIn(): Pair<MainActivity, MultiButtonBindingBase> {
+        MainGraphScreen().addUser(greenMail.imap.port, greenMail.smtp.port)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = waitFor { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        controller.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.services
+        val entry = waitFor { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        val binding = DataBindingUtil.getBinding<MultiButtonBindingBase>(entry.requireView())!!
+        binding.eleventhButton.performClick()
+        waitFor { club.isAuthenticated().takeIf { it } }
+        return activity to binding
+    }
+
+    /** Signs in to the club from the services tab, puts [articles] in the stand-in's cart and opens the cart summary. */
+    private fun openCart(vararg articles: Pair<Int, Int>): LiberoClubCartSummaryFragment {
+        val (activity, entry) = signIn()
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        runBlocking { articles.forEach { (id, quantity) -> club.addProduct(id, quantity) } }
+        entry.tenthButton.performClick()
+        return waitFor { find(activity, LiberoClubCartSummaryFragment::class.java)?.takeIf { it.binding?.toBeFilledSection?.root?.visibility == View.VISIBLE } }
+    }
+
+    private fun row(recycler: androidx.recyclerview.widget.RecyclerView): PriceCardBinding {
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+        return DataBindingUtil.getBinding(recycler.getChildAt(0))!!
     }
 
     /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */

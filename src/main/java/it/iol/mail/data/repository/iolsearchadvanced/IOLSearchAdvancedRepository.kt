@@ -21,7 +21,7 @@ interface IOLSearchAdvancedRepository {
   suspend fun getEmailSearchAdvanced(
     query: String,
     scope: CoroutineScope,
-    folder: Folder,
+    folder: Folder?,
     chosenSearchFilters: ChosenSearchFilters,
     maxResults: Int
   ): SearchAdvancedResultFlow

@@ -8,7 +8,6 @@ import it.iol.mail.data.source.local.database.dao.IOLMessageDao
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.User
-import it.iol.mail.domain.toFolderServerId
 import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.domain.usecase.imap.ImapAdvancedSearchFetchUseCase
 import it.iol.mail.domain.usecase.searchv2.SearchV2MultiFoldersUseCase
@@ -19,6 +18,7 @@ import it.iol.mail.ui.advancedsearch.SearchChips
 import it.iol.mail.ui.advancedsearch.SearchFilters
 import app.folder.FolderType
 import search.SearchCriteria
+import search.SearchReturnCriteria
 import logging.Logger
 import java.util.Calendar
 import java.util.Date
@@ -64,7 +64,7 @@ class IOLSearchAdvancedRepositoryImpl(
     ): Collection<IOLMessage> = suspendCancellableCoroutine { k ->
         scope.launch(backgroundCoroutineContext) {
 
-            val safeFolder = folder?.toFolderServerId()
+            val safeFolder = folder?.serverId
             val uids = safeFolder?.let {
                 searchV2UseCase.searchV2(user, searchQueryBuilder, true, it) { error ->
                     Logger.d("Got an error searching uids: ${error.message}")
@@ -249,7 +249,7 @@ class IOLSearchAdvancedRepositoryImpl(
         scope: CoroutineScope,
     ): List<Long> {
 
-        val safeFolder = folder?.toFolderServerId()
+        val safeFolder = folder?.serverId
         val uids = safeFolder?.let {
             searchV2UseCase.searchV2(user, searchQueryBuilder, true, it) { error ->
                 Logger.d("Got an error searching uids: ${error.message}")
@@ -356,7 +356,7 @@ class IOLSearchAdvancedRepositoryImpl(
         chosenSearchFilters: ChosenSearchFilters,
         user: User,
     ): SearchCriteria {
-        val searchQueryBuilder = SearchCriteria(null)
+        val searchQueryBuilder = SearchReturnCriteria(null)
 
         addChosenFilters(searchQueryBuilder, chosenSearchFilters, user)
         addChosenChipFilter(searchQueryBuilder, chosenSearchFilters.searchChip, query)
@@ -382,7 +382,7 @@ class IOLSearchAdvancedRepositoryImpl(
                 searchQueryBuilder.addTo(token)
             }
             SearchChips.SUBJECT -> {
-                searchQueryBuilder.criteria.add("SUBJECT \"$token\"")
+                searchQueryBuilder.terms.add("SUBJECT \"$token\"")
             }
             SearchChips.ALL -> {
                 // Builds (FROM or TO) or SUBJECT, so the token matches any of the three fields.
@@ -392,7 +392,7 @@ class IOLSearchAdvancedRepositoryImpl(
                         it.addTo(token)
                     }
 
-                    it.criteria.add("SUBJECT \"$token\"")
+                    it.terms.add("SUBJECT \"$token\"")
                 }
             }
             else -> {
@@ -410,17 +410,17 @@ class IOLSearchAdvancedRepositoryImpl(
         user: User,
     ) {
         if (chosenSearchFilters.searchFilters.contains(SearchFilters.UNSEEN)) {
-            searchQueryBuilder.criteria.add("UNSEEN")
+            searchQueryBuilder.terms.add("UNSEEN")
         }
 
         if (chosenSearchFilters.searchFilters.contains(SearchFilters.FLAGGED)) {
-            searchQueryBuilder.criteria.add("FLAGGED")
+            searchQueryBuilder.terms.add("FLAGGED")
         }
 
         if (chosenSearchFilters.searchFilters.contains(SearchFilters.HEADER)) {
             // Gmail accounts use the X-GM-RAW search extension
             if (user.type == 3) {
-                searchQueryBuilder.criteria.add("X-GM-RAW \"has:attachment\"")
+                searchQueryBuilder.terms.add("X-GM-RAW \"has:attachment\"")
             } else {
                 // Both header criteria are ANDed, so the Content-type must contain both strings.
                 searchQueryBuilder.addHeader("Content-type", "multipart/mixed;")
@@ -431,7 +431,7 @@ class IOLSearchAdvancedRepositoryImpl(
         // A single day takes precedence: since and before dates are ignored when it is set.
         val singleDay = chosenSearchFilters.singleDay
         if (singleDay != null) {
-            searchQueryBuilder.criteria.add("ON ${searchQueryBuilder.dateFormat.format(singleDay)}")
+            searchQueryBuilder.terms.add("ON ${searchQueryBuilder.dateFormat.format(singleDay)}")
         } else {
             chosenSearchFilters.sinceDate?.let(searchQueryBuilder::addSince)
             chosenSearchFilters.beforeDate?.let {
@@ -439,7 +439,7 @@ class IOLSearchAdvancedRepositoryImpl(
                 // to make beforeDate inclusive. Choosing 10 March sends BEFORE 11 March, which
                 // keeps mail received on the 10th.
                 addDaysToDate(it).let { date ->
-                    searchQueryBuilder.criteria.add("BEFORE ${searchQueryBuilder.dateFormat.format(date)}")
+                    searchQueryBuilder.terms.add("BEFORE ${searchQueryBuilder.dateFormat.format(date)}")
                 }
             }
         }

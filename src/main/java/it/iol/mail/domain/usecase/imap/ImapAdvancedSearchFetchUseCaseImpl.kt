@@ -1,10 +1,9 @@
 package it.iol.mail.domain.usecase.imap
 
-import `is`.f0_2
+import kotlinx.coroutines.CoroutineScope
 import com.melletix.k9.mail.FetchProfile
 import com.melletix.k9.mail.z_2
-import mail.imap.operation.RemoteMessage2
-import app.attachment.MessageLoaderProxy
+import app.attachment.MessageImageSource
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.source.local.database.dao.IOLMessageDao
 import it.iol.mail.data.source.local.database.entities.Folder
@@ -14,20 +13,18 @@ import it.iol.mail.domain.ImapUseCase
 import it.iol.mail.domain.MailEngineProxy
 import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.domain.toFolderServerId
-import app.cache4.PendingBodyController
 
 class ImapAdvancedSearchFetchUseCaseImpl(
     private val mailEngineProxy: MailEngineProxy,
     private val folderRepository: FolderRepository,
     private val iolMessageDao: IOLMessageDao,
-    private val messageLoaderProxy: MessageLoaderProxy,
-    private val pendingBodyController: PendingBodyController,
-) : ImapAdvancedSearchFetchUseCase, ImapUseCase<Args, List<Long>>() {
+    private val messageLoaderProxy: MessageImageSource,
+) : ImapAdvancedSearchFetchUseCase, ImapUseCase<ImapAdvancedSearchFetchUseCase.Args, List<Long>>() {
     /**
      * Rows already holding headers are returned from the DB; only the remaining uids go to the
      * server. One unknown folder fails the whole call.
      */
-    override suspend fun execute(params: Args): UseCaseResult<List<Long>> {
+    override suspend fun execute(params: ImapAdvancedSearchFetchUseCase.Args): UseCaseResult<List<Long>> {
         val messagesToBeFetched = mutableListOf<z_2>()
         // Ids of cached rows come first, followed by fetched rows in fetch order.
         val allMessageIdFound = mutableListOf<Long>()
@@ -66,11 +63,11 @@ class ImapAdvancedSearchFetchUseCaseImpl(
         messagesToBeFetched: List<z_2>,
         user: User,
         allMessageIdFound: MutableList<Long>,
-        scope: f0_2,
+        scope: CoroutineScope,
     ): UseCaseResult<List<Long>> {
         if (messagesToBeFetched.isEmpty()) {
-            // All messages have been already loaded
-            pendingBodyController.onConnectionChanged(false)
+            // All messages have been already loaded (the pending body queue of another version is
+            // not in this build: bodies are fetched by the engine when a message is opened)
             return UseCaseResult.success(allMessageIdFound)
         }
 
@@ -81,25 +78,25 @@ class ImapAdvancedSearchFetchUseCaseImpl(
 
         val folderHeaders = mailEngineProxy.fetchV2MultiFolders(
             user = user,
-            folderUids = messagesToBeFetched,
+            foldersAndUids = messagesToBeFetched,
             fetchProfile = fetchProfile,
-            headerPrefetchRequest = "HEADER.FIELDS (date subject from content-type to cc bcc reply-to message-id references in-reply-to X-PRIORITY IMPORTANCE Disposition-Notification-To Authentication-Results DKIM-Signature)",
+            bodyArguments = "HEADER.FIELDS (date subject from content-type to cc bcc reply-to message-id references in-reply-to X-PRIORITY IMPORTANCE Disposition-Notification-To Authentication-Results DKIM-Signature)",
             scope = scope,
         )
 
         val retrievedMessages = mutableListOf<IOLMessage>()
         folderHeaders.forEach { folderMessages ->
             val folder = folderRepository.getFolder(
-                userId = user.uuid,
+                userUuid = user.uuid,
                 folderServerId = folderMessages.a.toFolderServerId(),
             )
             folderMessages.b.forEach {
                 // Messages whose folder has no local row are dropped.
                 val message = folder?.let { folder ->
                     messageLoaderProxy.loadImageWithDefaults(
-                        message = it as RemoteMessage2,
+                        message = it,
                         folderId = folder.id,
-                        userUuId = user.uuid,
+                        userUuid = user.uuid,
                     )
                 }
                 message?.let { retrievedMessages.add(it) }
@@ -121,8 +118,6 @@ class ImapAdvancedSearchFetchUseCaseImpl(
                 allMessageIdFound.add(message.id)
             }
         }
-        // Both return paths report the connection as no longer active.
-        pendingBodyController.onConnectionChanged(false)
         return UseCaseResult.success(allMessageIdFound)
     }
 }

@@ -10,10 +10,8 @@ import it.iol.mail.data.repository.folder.FolderRepository;
 import it.iol.mail.data.source.local.database.dao.IOLMessageDao;
 import it.iol.mail.domain.MailEngineProxy;
 
-import app.cache4.PendingBodyCommandsHandler;
-
 /**
- * Supplies an ImapAdvancedSearchFetchUseCaseImpl from five providers. Providers are queried only
+ * Supplies an ImapAdvancedSearchFetchUseCaseImpl from four providers. Providers are queried only
  * in get(), so nothing is resolved when the factory is created.
  */
 public final class ImapAdvancedSearchFetchUseCaseImpl_Factory implements Factory<ImapAdvancedSearchFetchUseCaseImpl> {
@@ -29,42 +27,34 @@ public final class ImapAdvancedSearchFetchUseCaseImpl_Factory implements Factory
    */
   private final Provider<MessageImageSource> messageLoaderProxyProvider;
 
-  /**
-   * The field name says controller, but it holds a PendingBodyCommandsHandler provider.
-   */
-  private final Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider;
-
   public ImapAdvancedSearchFetchUseCaseImpl_Factory(
       Provider<MailEngineProxy> mailEngineProxyProvider,
       Provider<FolderRepository> folderRepositoryProvider,
       Provider<IOLMessageDao> iolMessageDaoProvider,
-      Provider<MessageImageSource> messageLoaderProxyProvider,
-      Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider) {
+      Provider<MessageImageSource> messageLoaderProxyProvider) {
     this.mailEngineProxyProvider = mailEngineProxyProvider;
     this.folderRepositoryProvider = folderRepositoryProvider;
     this.iolMessageDaoProvider = iolMessageDaoProvider;
     this.messageLoaderProxyProvider = messageLoaderProxyProvider;
-    this.pendingBodyControllerProvider = pendingBodyControllerProvider;
   }
 
   public static ImapAdvancedSearchFetchUseCaseImpl_Factory create(
       Provider<MailEngineProxy> mailEngineProxyProvider,
       Provider<FolderRepository> folderRepositoryProvider,
       Provider<IOLMessageDao> iolMessageDaoProvider,
-      Provider<MessageImageSource> messageLoaderProxyProvider,
-      Provider<PendingBodyCommandsHandler> pendingBodyControllerProvider) {
-    return new ImapAdvancedSearchFetchUseCaseImpl_Factory(mailEngineProxyProvider, folderRepositoryProvider, iolMessageDaoProvider, messageLoaderProxyProvider, pendingBodyControllerProvider);
+      Provider<MessageImageSource> messageLoaderProxyProvider) {
+    return new ImapAdvancedSearchFetchUseCaseImpl_Factory(mailEngineProxyProvider, folderRepositoryProvider, iolMessageDaoProvider, messageLoaderProxyProvider);
   }
 
   public static ImapAdvancedSearchFetchUseCaseImpl newInstance(MailEngineProxy mailEngineProxy,
       FolderRepository folderRepository, IOLMessageDao iolMessageDao,
-      MessageImageSource messageLoaderProxy, PendingBodyCommandsHandler pendingBodyController) {
-    return new ImapAdvancedSearchFetchUseCaseImpl(mailEngineProxy, folderRepository, iolMessageDao, messageLoaderProxy, pendingBodyController);
+      MessageImageSource messageLoaderProxy) {
+    return new ImapAdvancedSearchFetchUseCaseImpl(mailEngineProxy, folderRepository, iolMessageDao, messageLoaderProxy);
   }
 
   @Override
   public ImapAdvancedSearchFetchUseCaseImpl get() {
-    // Each call queries all five providers and returns a new use case.
-    return newInstance(mailEngineProxyProvider.get(), folderRepositoryProvider.get(), iolMessageDaoProvider.get(), messageLoaderProxyProvider.get(), pendingBodyControllerProvider.get());
+    // Each call queries all four providers and returns a new use case.
+    return newInstance(mailEngineProxyProvider.get(), folderRepositoryProvider.get(), iolMessageDaoProvider.get(), messageLoaderProxyProvider.get());
   }
 }

@@ -12,7 +12,7 @@ import search.SearchCriteria
 interface SearchV2MultiFoldersUseCase {
     suspend fun searchV2MultiFolders(
         user: User,
-        folder: Folder,
+        folder: Folder?,
         imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean,
         scope: CoroutineScope,

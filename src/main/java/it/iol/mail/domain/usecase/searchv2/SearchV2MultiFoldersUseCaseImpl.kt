@@ -17,7 +17,7 @@ class SearchV2MultiFoldersUseCaseImpl(
      */
     override suspend fun searchV2MultiFolders(
         user: User,
-        folder: Folder,
+        folder: Folder?,
         imapSearchQueryBuilder: SearchCriteria,
         utf8NotSupported: Boolean,
         scope: CoroutineScope,

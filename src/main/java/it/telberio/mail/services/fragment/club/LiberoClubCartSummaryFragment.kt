@@ -1,6 +1,10 @@
 package it.telberio.mail.services.fragment.club
 
-import adapters.CartItemsAdapter
+import app.cart.summary.CartSummaryAdapter as CartItemsAdapter
+import app.club2.CartQuantityHandler
+import app.club2.CartRemoveItemHandler
+import app.club2.CartStateHandler
+import app.club2.CartSummaryRenderer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
-import databinding.FragmentLiberoClubCartSummaryBinding
+import base.BaseDialogFragment as BaseFragment
+import it.telberio.mail.services.databinding.FragmentLiberoClubCartSummaryBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.Suborder
 import kotlinx.coroutines.Job
@@ -20,16 +24,16 @@ import club.dorreria.CartSummaryViewModel
 
 class LiberoClubCartSummaryFragment :
         BaseFragment(),
-    CartItemsAdapter.Listener {
+    CartItemsAdapter.CartSummaryListener {
 
   override val viewModel: CartSummaryViewModel by viewModels { viewModelFactory }
 
   companion object
 
-  private var binding: FragmentLiberoClubCartSummaryBinding? = null
-  private var adapter: CartItemsAdapter? = null
+  var binding: FragmentLiberoClubCartSummaryBinding? = null
+  var adapter: CartItemsAdapter? = null
 
-  private var job: Job? = null
+  var job: Job? = null
 
   /**
    * The binding is dropped with the view, so the binding!! calls hold only between
@@ -42,40 +46,24 @@ class LiberoClubCartSummaryFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding!!.appBarLayout.appBar.apply {
+    binding!!.appBar.appBar.apply {
       background = ContextCompat.getDrawable(context, R.color.color_22)
-      setupToolbarWithIcon(
-          this@LiberoClubCartSummaryFragment,
-          R.string.screen_name_liberoClubCartSummaryFragment
-      )
+      setup(R.drawable.ic_app_bar_back_icon, this@LiberoClubCartSummaryFragment,
+          getString(R.string.screen_name_liberoClubCartSummaryFragment))
     }
-    binding!!.bottomLayout.bottomButton.setOnClickListener {
+    binding!!.emptySection.actionButton.setOnClickListener {
       findNavController().popBackStack()
     }
     // Loading shows and both cards stay hidden until the first cart value reaches the observer
     // below.
-    binding!!.loadingLayout.root.visibility = View.VISIBLE
-    CardAnimationUtils.hide(binding!!.summaryLayout.root)
-    CardAnimationUtils.hide(binding!!.bottomLayout.root)
+    binding!!.emptyShimmerSection.root.visibility = View.VISIBLE
+    CardAnimationUtils.hide(binding!!.toBeFilledSection.root)
+    CardAnimationUtils.hide(binding!!.emptySection.root)
     adapter = CartItemsAdapter(this)
-    viewModel.cartLiveData
-        .observe(viewLifecycleOwner) { cart ->
-          binding!!.loadingLayout.root.visibility = View.GONE
-          adapter?.submitList(cart)
-        }
-    // The emitted values are ignored; each state change redraws the whole list.
-    viewModel.updateState
-        .observe(viewLifecycleOwner) {
-          adapter?.notifyDataSetChanged()
-        }
-    viewModel.removeProductState
-        .observe(viewLifecycleOwner) {
-          adapter?.notifyDataSetChanged()
-        }
-    viewModel.modifyQuantityState
-        .observe(viewLifecycleOwner) {
-          adapter?.notifyDataSetChanged()
-        }
+    viewModel.cartLiveData.observe(viewLifecycleOwner, CartSummaryRenderer(this))
+    viewModel.updateState.observe(viewLifecycleOwner, CartStateHandler(this))
+    viewModel.removeProductState.observe(viewLifecycleOwner, CartRemoveItemHandler(this))
+    viewModel.modifyQuantityState.observe(viewLifecycleOwner, CartQuantityHandler(this))
     // Fetched only on first creation, not when the view is restored from saved state.
     if (savedInstanceState == null) viewModel.refreshCart()
   }

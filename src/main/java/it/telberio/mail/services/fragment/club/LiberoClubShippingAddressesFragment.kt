@@ -1,6 +1,6 @@
 package it.telberio.mail.services.fragment.club
 
-import adapter.ActionListAdapter
+import app.libero.adapters.AddressListAdapter
 import app.shop.util.AnalyticsEvents
 import android.os.Bundle
 import android.os.Parcelable
@@ -13,16 +13,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
 import club.dorreria.LiberoClubShippingAddressesViewModel
-import compat.ColorResources
-import databinding.FragmentLiberoClubShippingAddressesBinding
+import androidx.core.content.ContextCompat as ColorResources
+import app.databinding2.RecyclerBaseBinding as FragmentLiberoClubShippingAddressesBinding
+import androidx.lifecycle.Observer
+import app.club2.ShippingAddressesObserver
+import club.dorreria.getCart
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.GetAddresses
 import kotlinx.coroutines.launch
-import logging.Logger
-import shipping.ShippingAddressesAdapter
+import app.club2.ShippingAddressesAdapter
 import app.club2.ShippingAddressesFragmentArgs
-import utils.hide
-import utils.trackEvent
+import ui2.hide
+import ui.PaymentTracker.trackEvent
 import viewmodel.Resource
 import java.io.Serializable
 
@@ -30,7 +32,7 @@ import java.io.Serializable
  * Lists the Libero Club shipping addresses and lets the user add, edit or delete them.
  */
 class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
-    ActionListAdapter.OnItemActionListener<GetAddresses> {
+    AddressListAdapter.AddressActionListener<GetAddresses?> {
     private val args: ShippingAddressesFragmentArgs by navArgs()
     /**
      * Set in createContentView and cleared in onDestroyView, so the fragment holds no views past
@@ -38,13 +40,22 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
      */
     private var binding: FragmentLiberoClubShippingAddressesBinding? = null
 
+    /** The row whose radio is checked: the address the order is shipped to. */
+    @JvmField
+    var selectedPosition = DEFAULT_VALUE
+    val selectedIndex: Int get() = selectedPosition
+
+    /** The rows' radios are hidden when the list is opened from the profile (no order to ship). */
+    class SelectionState(val hideSelection: Boolean)
+    fun selectionState() = SelectionState(args.isFromProfile)
+
     override val viewModel: LiberoClubShippingAddressesViewModel by viewModels {
         viewModelFactory
     }
 
     override fun createContentView(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): View {
         val result = FragmentLiberoClubShippingAddressesBinding.inflate(
             inflater,
@@ -62,15 +73,15 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding!!.contentBinding.toolbar
+        val toolbar = binding!!.contentBinding.appBar
         toolbar.apply {
             background = ColorResources.getDrawable(context, R.color.color_22)
         }
 
         // The title string depends on whether the screen was opened from the profile.
         toolbar.setupToolbarWithIcon(
-            titleFragmentManager = this,
-            titleStringId = if (args.isFromProfile)
+            this,
+            if (args.isFromProfile)
                 R.string.screen_name_liberoClubShippingAddressesFragmentFromProfile
             else
                 R.string.screen_name_liberoClubShippingAddressesFragment
@@ -100,16 +111,13 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
         viewModel.loadAddressesState.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
-                    Logger.e { }
                     dismissProgress()
-                    showError(null, it.throwable)
+                    showErrorDialog(this, null, it.throwable)
                 }
                 is Resource.Loading -> {
-                    Logger.e { }
                     showProgress()
                 }
                 is Resource.Success -> {
-                    Logger.e { }
                     dismissProgress()
                 }
             }
@@ -118,16 +126,13 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
         viewModel.loadAddressesState.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
-                    Logger.e { }
                     dismissProgress()
-                    showError(null, it.throwable)
+                    showErrorDialog(this, null, it.throwable)
                 }
                 is Resource.Loading -> {
-                    Logger.e { }
                     showProgress()
                 }
                 is Resource.Success -> {
-                    Logger.e { }
                     dismissProgress()
                 }
             }
@@ -137,33 +142,38 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
             when (it) {
                 is Resource.Loading -> {
                     showProgress()
-                    Logger.e { }
                 }
                 is Resource.Error -> {
-                    Logger.e { }
-                    showError(null, it.throwable)
+                    showErrorDialog(this, null, it.throwable)
                     dismissProgress()
                 }
                 is Resource.Success -> {
-                    Logger.e { }
                     showMessageDialog(
+                        this,
                         title = getString(R.string.screen_name_liberoClubShippingAddressesFragment_delete_success_title),
-                        description = getString(R.string.screen_name_liberoClubShippingAddressesFragment_delete_success_message),
-                        positiveButton = getString(R.string.button_ok),
+                        message = getString(R.string.screen_name_liberoClubShippingAddressesFragment_delete_success_message),
+                        positiveButtonText = getString(R.string.button_ok),
                         null,
-                        DeleteSuccessDialogListener(this)
+                        ShippingAddressesLoader(this)
                     )
                     trackEvent(
                         viewModel.tracker,
                         AnalyticsEvents.ClubScreen.CLUB_ELIMINA_INDIRIZZO.toString(),
-                        section = AnalyticsEvents.Section.CLUB.toString(),
-                        subsection = AnalyticsEvents.Section.LIBERO.toString()
+                        payloadCategory = AnalyticsEvents.Section.CLUB.toString(),
+                        payloadAction = AnalyticsEvents.Section.LIBERO.toString()
                     )
                     dismissProgress()
                 }
             }
         }
+        // Proceed: the cart is fetched, then the order is placed for the checked address
+        // (ShippingAddressesObserver) and the cart summary opens.
         binding!!.actionButton.setOnClickListener {
+            viewModel.addAddressState.observe(viewLifecycleOwner, Observer(ShippingAddressesObserver(this)))
+            viewModel.getCart()
+        }
+
+        binding!!.image.setOnClickListener {
             val bundle = Bundle()
             // The origin flag is forwarded so the edit screen gets the same isFromProfile value as
             // this one.
@@ -174,13 +184,7 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
             )
         }
 
-        binding!!.image.setOnClickListener {
-            findNavController().navigate(R.id.action_shippingAddressesFragment_to_liberoClubProfileFragment)
-        }
-
-        binding!!.title.setOnClickListener {
-            findNavController().navigate(R.id.action_shippingAddressesFragment_to_liberoClubProfileFragment)
-        }
+        binding!!.title.setOnClickListener { binding!!.image.performClick() }
         // Loading and screen tracking run only on first creation. After a configuration change the
         // ViewModel keeps its state and the observers above get the last value again, so the list
         // is not fetched or tracked twice.
@@ -194,8 +198,8 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
             trackEvent(
                 viewModel.tracker,
                 AnalyticsEvents.ClubScreen.CLUB_LISTA_INDIRIZZI.toString(),
-                section = AnalyticsEvents.Section.CLUB.toString(),
-                subsection = AnalyticsEvents.Section.LIBERO.toString()
+                payloadCategory = AnalyticsEvents.Section.CLUB.toString(),
+                payloadAction = AnalyticsEvents.Section.LIBERO.toString()
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.BaseDialogFragment2
 import app.databinding2.AbstractClubFooterBinding
 import it.telberio.mail.services.R
@@ -28,7 +28,7 @@ class LiberoClubThankYouPageFragment : BaseDialogFragment2() {
          */
         private fun showKoState(fragment: LiberoClubThankYouPageFragment) {
             fragment.binding!!.let { binding ->
-                binding.thankYouShimmerBinding.rootContainer.visibility = View.INVISIBLE
+                binding.thankYouShimmerBinding.rootLayout.visibility = View.INVISIBLE
                 binding.thankYouBinding.apply {
                     rootContainer.visibility = View.VISIBLE
                     imageView.visibility = View.INVISIBLE
@@ -48,12 +48,10 @@ class LiberoClubThankYouPageFragment : BaseDialogFragment2() {
      * Scoped to this fragment, so the transaction status survives rotation but is cleared when the
      * fragment leaves the back stack.
      */
-    private val viewModel by viewModels<CartThankYouViewModel>(
+    override val viewModel by viewModels<CartThankYouViewModel>(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )
-
-    override fun getViewModel(): CartThankYouViewModel = viewModel
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = AbstractClubFooterBinding.inflate(inflater, container, false)
@@ -72,9 +70,9 @@ class LiberoClubThankYouPageFragment : BaseDialogFragment2() {
         binding!!.let { binding ->
             binding.appBarBinding.appBar.background =
                 ContextCompat.getDrawable(binding.appBarBinding.appBar.context, R.color.color_22)
-            binding.appBarBinding.appBar.setupToolbarWithIcon(
+            binding.appBarBinding.appBar.setup(
                 fragment = this,
-                title = R.string.screen_name_clubWebViewFragment,
+                title = getString(R.string.screen_name_clubWebViewFragment),
                 icon = R.drawable.ic_dismiss
             )
             binding.nextButton.setOnClickListener { findNavController().popBackStack() }
@@ -89,13 +87,13 @@ class LiberoClubThankYouPageFragment : BaseDialogFragment2() {
                 }
                 is Resource.Loading -> {
                     this@LiberoClubThankYouPageFragment.binding!!.let { binding ->
-                        binding.thankYouShimmerBinding.rootContainer.visibility = View.VISIBLE
+                        binding.thankYouShimmerBinding.rootLayout.visibility = View.VISIBLE
                         binding.thankYouBinding.rootContainer.visibility = View.INVISIBLE
                     }
                 }
                 is Resource.Success -> {
                     this@LiberoClubThankYouPageFragment.binding!!.let { binding ->
-                        binding.thankYouShimmerBinding.rootContainer.visibility = View.INVISIBLE
+                        binding.thankYouShimmerBinding.rootLayout.visibility = View.INVISIBLE
                         binding.thankYouBinding.rootContainer.visibility = View.VISIBLE
                     }
                 }
@@ -106,7 +104,7 @@ class LiberoClubThankYouPageFragment : BaseDialogFragment2() {
             when (transactionStatus) {
                 TransactionStatus.OK -> {
                     binding!!.let { binding ->
-                        binding.thankYouShimmerBinding.rootContainer.visibility = View.INVISIBLE
+                        binding.thankYouShimmerBinding.rootLayout.visibility = View.INVISIBLE
                         binding.thankYouBinding.rootContainer.visibility = View.VISIBLE
                     }
                     // The observer runs again when the view is recreated, so this tracking follows
@@ -116,7 +114,7 @@ class LiberoClubThankYouPageFragment : BaseDialogFragment2() {
 
                 TransactionStatus.PENDING -> {
                     binding!!.let { binding ->
-                        binding.thankYouShimmerBinding.rootContainer.visibility = View.VISIBLE
+                        binding.thankYouShimmerBinding.rootLayout.visibility = View.VISIBLE
                         binding.thankYouBinding.rootContainer.visibility = View.INVISIBLE
                     }
                 }
@@ -130,7 +128,7 @@ class LiberoClubThankYouPageFragment : BaseDialogFragment2() {
                 // arrives.
                 null -> {
                     binding!!.let { binding ->
-                        binding.thankYouShimmerBinding.rootContainer.visibility = View.VISIBLE
+                        binding.thankYouShimmerBinding.rootLayout.visibility = View.VISIBLE
                         binding.thankYouBinding.rootContainer.visibility = View.INVISIBLE
                     }
                 }
@@ -144,7 +142,7 @@ class LiberoClubThankYouPageFragment : BaseDialogFragment2() {
             val idTransaction = navArgs.idTransaction.toString()
             // Runs in viewModelScope, so the request keeps going across view recreation and stops
             // only when the ViewModel is cleared.
-            viewModel.viewModelScope.launch(viewModel.dispatcher) {
+            viewModel.viewModelScope.launch(viewModel.mainContext) {
                 viewModel.loadTransactionStatus(idTransaction)
             }
         }

@@ -1,0 +1,93 @@
+package it.iol.mail.ui.account
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.ServerSetupTest
+import it.iol.mail.R
+import app.folder.FolderType
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The account list (AccountFragment in MainActivity, from the app's graph): it shows the stored
+ * accounts; tapping another account logs in to it (GreenMail) and makes it the current one, and
+ * the screen goes back; "add account" leads to the provider list of the login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountFragmentTest {
+    private val screen = MainGraphScreen()
+    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
+
+    @Before
+    fun setUp() {
+        greenMail.start()
+        greenMail.setUser("user@localhost", "user@localhost", "secret")
+        greenMail.setUser("anna@localhost", "anna@localhost", "secret")
+    }
+
+    @After
+    fun tearDown() = greenMail.stop()
+
+    private val host get() = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+
+    /** [over]: the screen under the list (the mailbox, as in the app, when null). */
+    private fun openList(over: Int? = null): RecyclerView {
+        val users = listOf(
+            screen.addUser(greenMail.imap.port, greenMail.smtp.port) { type = User.AccountType.TYPE_MANUAL },
+            screen.addUser(greenMail.imap.port, greenMail.smtp.port, email = "anna@localhost", uuid = "u-2") {
+                stared = false; type = User.AccountType.TYPE_MANUAL; name = "Anna"
+            })
+        val toList = DefaultFragmentDirections.actionNavDefaultToNavAccount()
+        screen.open<Fragment>(over ?: toList.actionId, if (over == null) toList.arguments else null) {
+            // The list shows the accounts with their inbox's unread count.
+            users.forEach { user -> runBlocking { screen.mainViewModel.folderRepository.insert(Folder(name = "INBOX", unreadCount = 0,
+                serverId = FolderServerId("INBOX"), type = FolderType.INBOX, userUuid = user.uuid, uidvalidity = 1, mailCount = 0)) } }
+        }
+        if (over != null) host.navController.navigate(R.id.nav_account, toList.arguments).also { screen.settle { MainGraphScreen.find(screen.activity, AccountFragment::class.java)?.view != null } }
+        val fragment = MainGraphScreen.find(screen.activity, AccountFragment::class.java)!!
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.account_list)
+        screen.settle { list.adapter?.itemCount == 2 }
+        return list
+    }
+
+    @Test
+    fun switchesToTheTappedAccount() {
+        // Opened over the appearance screen, which the list goes back to.
+        val list = openList(over = R.id.appearanceFragment)
+        assertEquals(2, list.adapter!!.itemCount)
+        // Anna's row, as the list binds it.
+        val adapter = list.adapter as AccountListAdapter
+        val row = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(row, adapter.currentList.indexOfFirst { it.email == "anna@localhost" })
+        row.itemView.performClick()
+
+        val users = screen.app.userRepositoryProvider.get()
+        screen.settle(20_000) { runBlocking { users.getUser("u-2")!!.stared } && host.navController.currentDestination?.id != R.id.nav_account }
+        assertTrue(runBlocking { users.getUser("u-2")!!.stared })
+        assertFalse(runBlocking { users.getUser("u-1")!!.stared })
+        assertEquals(R.id.appearanceFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun addAccountOpensTheProviderList() {
+        val list = openList()
+        (list.rootView.findViewById<View>(R.id.btn_add_account)).performClick()
+        screen.settle { host.navController.currentDestination?.id == R.id.nav_list_provider }
+        assertEquals(R.id.nav_list_provider, host.navController.currentDestination?.id)
+    }
+}

@@ -1,0 +1,210 @@
+package it.iol.mail.ui.listing
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.folder.FolderType
+import com.icegreen.greenmail.user.GreenMailUser
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.GreenMailUtil
+import com.icegreen.greenmail.util.ServerSetupTest
+import com.sun.net.httpserver.HttpServer
+import iolconfigapi.IOLConfigServer
+import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.models.FolderDisplayUiModel
+import it.iol.mail.models.FolderInfo
+import it.iol.mail.ui.maillisting.MailHeaderFilter
+import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.maillisting.MailListingFragment
+import it.iol.mail.ui.main.MainActivity
+import it.iol.mail.ui.popupmove.PopupMoveFragment
+import jakarta.mail.Flags
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The message list's swipe actions in the running app, on mail held by the IMAP server (GreenMail
+ * on 127.0.0.1): each queues its command in the database, and the queue runs it on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListingActionsTest {
+    private val screen = MainGraphScreen()
+    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
+    private lateinit var account: GreenMailUser
+    private lateinit var configServer: IOLConfigServer
+
+    @Before
+    fun setUp() {
+        greenMail.start()
+        account = greenMail.setUser("user@localhost", "user@localhost", "secret")
+        configServer = IOLConfigServer(
+            "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
+            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        ).start()
+        System.setProperty("iol.remote.url", configServer.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("iol.remote.url")
+        configServer.stop()
+        greenMail.stop()
+    }
+
+    private fun serverFolder(name: String) = greenMail.managers.imapHostManager.getFolder(account, name)
+
+    private fun createServerFolder(name: String) = greenMail.managers.imapHostManager.createMailbox(account, name)
+
+    private lateinit var listing: NewListingFragment
+
+    /**
+     * The mailbox of the stored account, and the list of one folder holding the server's message:
+     * the list fetches its page from the server, and the engine's (legacy) row is stored as a sync
+     * stores it. The engine looks the list's ids up in its own table; both rows are the first of
+     * their table here, so the ids agree.
+     */
+    private fun openInbox(folderType: FolderType = FolderType.INBOX, folderName: String = "INBOX", edit: User.() -> Unit = {}) {
+        val mail = GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", "Hello", "The text", greenMail.smtp.serverSetup)
+        (serverFolder(folderName) ?: createServerFolder(folderName)).appendMessage(mail, Flags(), java.util.Date())
+        val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port, edit = edit)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen.activity = activity
+        waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val folder = runBlocking {
+            val repo = screen.mainViewModel.folderRepository
+            val id = repo.getFolder(user.uuid, FolderServerId(folderName))?.id
+                ?: repo.insert(Folder(folderName, 1, FolderServerId(folderName), folderType, user.uuid, uidvalidity = 0, mailCount = 1))
+            val uid = serverFolder(folderName).messages.single().uid
+            screen.mainViewModel.messageRepository.insert(LocalMessage(
+                folderId = id, uid = uid, remoteMessageId = null, mySubject = "Hello",
+                date = null, flags = null, empty = false, read = false, flagged = false, answered = false, forwarded = false,
+                deleted = false, sender = "anna@localhost", senderList = "anna@localhost", toList = "user@localhost",
+                ccList = "", bccList = "", replyToList = "", attachmentCount = 0, attachmentNotInlineCount = 0,
+                myMimeType = "text/plain", preview = "", messagePartId = -1, previewType = "", importance = null,
+                xPriority = null, hasPriority = false, userUuid = user.uuid, hidden = false, hasAttachment = false,
+                smartboxTag = null, isDispositionNotificationRequired = false, dispositionNotificationRecipient = null,
+                messageSize = 0, myReferences = "", myInReplyTo = ""
+            ))
+            FolderDisplayUiModel(id, folderName, folderType, FolderServerId(folderName), user.uuid)
+        }
+        listing = NewListingFragment.newInstance(folder)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
+        waitFor { texts(listing.requireView()).firstOrNull { it == "Hello" } }
+    }
+
+    /** Swipes the list's first row to [direction], as the row's touch helper reports it. */
+    private fun swipeFirstRow(direction: Int) {
+        val list = listing.requireView().findViewById<RecyclerView>(R.id.message_list)
+        val row = waitFor { listing.swipeCallback?.let { list.findViewHolderForAdapterPosition(0) } }
+        listing.swipeCallback!!.onSwiped(row, direction)
+    }
+
+    @Test
+    fun swipeToMoveOpensThePopupAndTheChosenFolderGetsTheMessageOnTheServer() {
+        createServerFolder("Work")
+        openInbox { shortcutSx = User.SwipeGesture.ACTION_MOVE }
+        runBlocking {
+            screen.mainViewModel.folderRepository.insert(Folder("Work", 0, FolderServerId("Work"), FolderType.REGULAR, "u-1", uidvalidity = 0, mailCount = 0))
+        }
+
+        swipeFirstRow(ItemTouchHelper.LEFT)
+        val host = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+        val popup = waitFor { host.childFragmentManager.primaryNavigationFragment as? PopupMoveFragment }
+        val work = waitFor { popup.folderList?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Work" in texts(it) } } }
+        work.findViewById<View>(R.id.folder_container).performClick()
+
+        waitFor { serverFolder("Work").messageCount.takeIf { it == 1 } }
+        assertEquals(0, serverFolder("INBOX").messageCount)
+    }
+
+    @Test
+    fun swipeToDeleteTakesTheMessageToTheTrashOnTheServer() {
+        createServerFolder("Trash")
+        openInbox()
+        runBlocking {
+            screen.mainViewModel.folderRepository.insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, "u-1", uidvalidity = 0, mailCount = 0))
+        }
+
+        // Left is the delete action unless the user changed it.
+        swipeFirstRow(ItemTouchHelper.LEFT)
+
+        waitFor { serverFolder("Trash").messageCount.takeIf { it == 1 } }
+        assertEquals(0, serverFolder("INBOX").messageCount)
+    }
+
+    @Test
+    fun swipeToReadMarksTheMessageSeenOnTheServer() {
+        openInbox()
+
+        // Right marks as read unless the user changed it.
+        swipeFirstRow(ItemTouchHelper.RIGHT)
+
+        waitFor { serverFolder("INBOX").messages.single().isSet(Flags.Flag.SEEN).takeIf { it } }
+    }
+
+    @Test
+    fun inTheTrashASwipeToDeleteAsksFirstAndNothingMovesUntilConfirmed() {
+        openInbox(FolderType.TRASH, "Trash")
+
+        swipeFirstRow(ItemTouchHelper.LEFT)
+
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog? }
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        screen.settle(2_000)
+        assertEquals(1, serverFolder("Trash").messageCount)
+        assertTrue(runBlocking { screen.mainViewModel.mailEngine.pendingCommandRepository.getNextPendingCommands() }.isEmpty())
+    }
+
+    @Test
+    fun aMessageDeletedInTheTrashIsDeletedForGoodOnceItsUndoSnackbarEnds() {
+        openInbox(FolderType.TRASH, "Trash")
+        val message = (listing.recyclerViewAdapter!!.currentList().first() as ListingMessages.MessageUI).completeIOLMessage
+
+        // As a delete in the trash reaches the mailbox (from the list or the detail): trash to trash.
+        screen.mainViewModel.setCurrentActionMove(
+            FolderType.TRASH, FolderServerId("Trash"), FolderServerId("Trash"), FolderType.TRASH, setOf(message.id),
+            FolderInfo("u-1", message.folderId, MailHeaderFilter()), useLegacyMailEngine = false, translateIdFromOldDb = false
+        )
+
+        waitFor { serverFolder("Trash").messageCount.takeIf { it == 0 } }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper (its clock moving on) until [value] gives something, for up to a minute. */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("Timed out")
+    }
+}

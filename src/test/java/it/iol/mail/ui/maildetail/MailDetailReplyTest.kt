@@ -1,0 +1,151 @@
+package it.iol.mail.ui.maildetail
+
+import android.net.ConnectivityManager
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.folder.FolderType
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.GreenMailUtil
+import com.icegreen.greenmail.util.ServerSetupTest
+import com.melletix.k9.mail.store.imap.ImapStore
+import it.iol.mail.R
+import it.iol.mail.backend.provider.AttachmentProvider
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+import it.iol.mail.data.source.local.database.entities.MessageIdentifier
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.mailnew.MailNewFragment
+import jakarta.mail.internet.InternetAddress
+import jakarta.mail.internet.MimeMultipart
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowNetwork
+
+/**
+ * Reply and forward from the detail screen (MailDetailFragment in MainActivity, from the app's
+ * graph). A reply opens the compose screen with the sender as recipient and the subject prefixed;
+ * the sent mail (GreenMail) names the original in In-Reply-To/References and quotes its text. A
+ * forward goes through the attachment progress dialog to the compose screen, and the sent mail
+ * carries the attachment (read through the app's attachment provider).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MailDetailReplyTest {
+    private val screen = MainGraphScreen()
+    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
+
+    @Before
+    fun setUp() {
+        greenMail.start()
+        greenMail.setUser("user@localhost", "user@localhost", "secret")
+    }
+
+    @After
+    fun tearDown() = greenMail.stop()
+
+    /** The inbox message from anna, stored and its body loaded as a sync leaves it, open in the detail. */
+    private fun openDetail(attachment: ByteArray? = null): MailDetailFragment {
+        if (attachment == null) {
+            GreenMailUtil.sendTextEmail("user@localhost", "anna@example.com", "Report", "See the report", greenMail.smtp.serverSetup)
+        } else {
+            GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@example.com", "Report", "See the report", attachment,
+                "application/pdf", "report.pdf", "The report", greenMail.smtp.serverSetup)
+        }
+        val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        lateinit var identifier: MessageIdentifier
+        screen.open<Fragment>(R.id.appearanceFragment) {
+            identifier = runBlocking {
+                val fetched = ImapStore(user.serverSettings).fetchMessagesByDate("INBOX", 0, Long.MAX_VALUE, null)
+                fetched.b.close(false)
+                val uid = fetched.a.single().uid.toLong()
+                val n = if (attachment == null) 0 else 1
+                // Stored as a plain folder: the mailbox's drawer can't yet show an inbox (its folder rows).
+                val inboxId = screen.mainViewModel.folderRepository.insert(Folder(name = "INBOX", unreadCount = 0,
+                    serverId = FolderServerId("INBOX"), type = FolderType.REGULAR, userUuid = user.uuid, uidvalidity = 1, mailCount = 1))
+                val id = screen.mainViewModel.messageRepository.insert(LocalMessage(
+                    folderId = inboxId, uid = uid, remoteMessageId = null, mySubject = "Report",
+                    date = null, flags = null, empty = false, read = true, flagged = false, answered = false, forwarded = false,
+                    deleted = false, sender = "anna@example.com", senderList = "anna@example.com", toList = "user@localhost",
+                    ccList = "", bccList = "", replyToList = "", attachmentCount = n, attachmentNotInlineCount = n,
+                    myMimeType = if (n == 0) "text/plain" else "multipart/mixed", preview = "", messagePartId = -1, previewType = "",
+                    importance = null, xPriority = null, hasPriority = false, userUuid = user.uuid, hidden = false, hasAttachment = n > 0,
+                    smartboxTag = null, isDispositionNotificationRequired = false, dispositionNotificationRecipient = null,
+                    messageSize = 0, myReferences = "", myInReplyTo = ""
+                ))
+                screen.mainViewModel.mailEngine.fetchMessage(user, FolderServerId("INBOX"), uid.toString(), 0)
+                MessageIdentifier(inboxId, id)
+            }
+        }
+        // Back on the mailbox, where the detail's actions lead from.
+        val host = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+        host.navController.popBackStack(R.id.nav_default, false)
+        screen.mainViewModel.observeUsers()
+        screen.mainViewModel.setCurrentMailDetail(identifier)
+        val detail = MailDetailFragment.newInstance(identifier)
+        screen.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
+        screen.settle(30_000) { detail.viewModel.currentMessage.value != null }
+        return detail
+    }
+
+    @Test
+    fun aForwardCarriesTheAttachment() {
+        val pdf = ByteArray(3000) { (it * 7).toByte() }
+        val detail = openDetail(pdf)
+        // The manifest's attachment provider (Robolectric creates no provider of the manifest).
+        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
+        // The device's network comes up (the attachment download waits for it).
+        val connectivity = screen.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+
+        detail.binding.bottomNavigation.menu.performIdentifierAction(R.id.forward, 0)
+        // The attachment is downloaded (the progress dialog), then the compose screen opens and loads it.
+        lateinit var compose: MailNewFragment
+        screen.settle(30_000) {
+            MainGraphScreen.find(screen.activity, MailNewFragment::class.java)?.also { compose = it }?.viewModel?.getAttachments()?.singleOrNull()?.filename != null
+        }
+        compose.binding.signatureView.toRecipients.setText("bob@example.com")
+        compose.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        screen.settle(30_000) { greenMail.receivedMessages.size > 1 }
+
+        val forward = greenMail.receivedMessages.last()
+        assertEquals("bob@example.com", (forward.allRecipients.single() as InternetAddress).address)
+        assertTrue(forward.subject, forward.subject.endsWith("Report"))
+        val parts = forward.content as MimeMultipart
+        val attached = (0 until parts.count).map { parts.getBodyPart(it) }.single { it.fileName == "report.pdf" }
+        assertTrue(pdf.contentEquals(attached.inputStream.readBytes()))
+    }
+
+    @Test
+    fun aReplyIsSentWithTheThreadHeadersAndTheQuote() {
+        val detail = openDetail()
+        val original = greenMail.receivedMessages.single().messageID
+        detail.binding.bottomNavigation.menu.performIdentifierAction(R.id.reply, 0)
+        lateinit var compose: MailNewFragment
+        screen.settle(30_000) {
+            MainGraphScreen.find(screen.activity, MailNewFragment::class.java)?.also { compose = it }?.binding?.subjectInput?.text?.isNotEmpty() == true
+        }
+        screen.settle { compose.binding.signatureView.senderText.text.toString() == "user@localhost" }
+        assertEquals(listOf("anna@example.com"), compose.binding.signatureView.toRecipients.addresses.map { it.address })
+
+        compose.binding.bodyEdit.setText("Thanks")
+        compose.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        screen.settle(30_000) { greenMail.receivedMessages.size > 1 }
+
+        val reply = greenMail.receivedMessages.last()
+        assertEquals("anna@example.com", (reply.allRecipients.single() as InternetAddress).address)
+        assertTrue(reply.subject, reply.subject.endsWith("Report"))
+        assertEquals(original, reply.getHeader("In-Reply-To").single())
+        assertEquals(original, reply.getHeader("References").single())
+        val html = GreenMailUtil.getBody((reply.content as MimeMultipart).getBodyPart(1))
+        assertTrue(html, html.contains("Thanks") && html.contains("See the report") && html.indexOf("Thanks") < html.indexOf("See the report"))
+    }
+}
