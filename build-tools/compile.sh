@@ -30,7 +30,7 @@ ser=$(ls $m2/kotlin/kotlin-serialization-compiler-plugin-embeddable/$kv/*.jar | 
 : > "$out/kotlin-errors.txt"
 if grep -q '\.kt$' "$out/files.txt"; then
   java -Xmx${KOTLINC_HEAP:-4g} -Xss8m -cp "$kotlinc_cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-    -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xjvm-default=all-compatibility -Xnullability-annotations=@android.annotation:warn -Xsuppress-version-warnings \
+    -no-stdlib -no-reflect -module-name mail -jvm-target 17 -nowarn -Xjvm-default=all-compatibility -Xnullability-annotations=@android.annotation:warn -Xsuppress-version-warnings \
     -Xplugin="$plugins/kotlin-compose-compiler-plugin-embeddable.jar" -Xplugin="$plugins/kotlin-parcelize-compiler.jar" \
     -Xplugin="$ser" -Xfriend-paths="$base/classes" -cp "$cp" -d "$out/classes" $(cat "$out/files.txt") > "$out/kotlin-errors.txt" 2>&1
 fi

@@ -13,7 +13,10 @@
  *  - GET contact/all, GET contact?id=, POST contact (stores it, answers its new id), PUT contact?id=,
  *    DELETE contact?id=, PUT contact/note?id=, PUT contact/suggestion?id=, GET contact/search?query=
  *    (name, surname or email containing the text), GET/POST contact/collected;
- *  - GET quota: the account's quota (setQuota) and the space its contacts take (their JSON size).
+ *  - GET quota: the account's quota (setQuota) and the space its contacts take (their JSON size);
+ *  - POST attachment/all: the attachments of the account's mail (the provider indexes them; here
+ *    they are given with addAttachment), POST attachment/search with {"filename": text}: those
+ *    whose file name contains the text.
  * Anything else: 404 with an OX error body.
  */
 package oxclientapi
@@ -34,6 +37,7 @@ class OxClientServer(val server: HttpServer = HttpServer.create(InetSocketAddres
         val contacts = LinkedHashMap<String, ObjectNode>()
         val collected = mutableListOf<ObjectNode>()
         var quota = 1_073_741_824L
+        val attachments = mutableListOf<ObjectNode>()
     }
 
     private val mapper = ObjectMapper()
@@ -63,6 +67,25 @@ class OxClientServer(val server: HttpServer = HttpServer.create(InetSocketAddres
     /** Sets the quota (bytes) of the account whose LIB_SSO_CK value is [sso]. */
     fun setQuota(sso: String, bytes: Long) {
         account(sso).quota = bytes
+    }
+
+    /**
+     * Adds a file to the attachments of the account whose LIB_SSO_CK value is [sso]: one of the
+     * message [subject] from [from], in [folder] (its OX name, e.g. default0/INBOX) with id [mailId].
+     */
+    fun addAttachment(sso: String, filename: String, mimetype: String, size: Long, date: Long, subject: String, from: String,
+                      folder: String = "default0/INBOX", mailId: String = "1") {
+        val account = account(sso)
+        val mail = mapper.createObjectNode().put("subject", subject).put("id", mailId).put("folder", folder)
+        mail.putArray("from").addObject().put("email", from)
+        mail.putArray("to")
+        synchronized(account) {
+            account.attachments.add(
+                mapper.createObjectNode().put("id", counter.incrementAndGet().toString()).put("date", date)
+                    .put("filename", filename).put("mimetype", mimetype).put("size", size)
+                    .put("filename_sanitized", filename).set<ObjectNode>("mail", mail)
+            )
+        }
     }
 
     /** Ends every session, as the server does when they expire. */
@@ -133,6 +156,11 @@ class OxClientServer(val server: HttpServer = HttpServer.create(InetSocketAddres
                         }
                         else -> respond(exchange, 404, error("no such call"))
                     }
+                }
+                path == "attachment/all" && method == "POST" -> respond(exchange, 200, json(account.attachments))
+                path == "attachment/search" && method == "POST" -> {
+                    val text = body(exchange).path("filename").asText("")
+                    respond(exchange, 200, json(account.attachments.filter { it.path("filename").asText("").contains(text, ignoreCase = true) }))
                 }
                 path == "quota" && method == "GET" -> {
                     val use = account.contacts.values.sumOf { mapper.writeValueAsBytes(it).size.toLong() }

@@ -135,6 +135,8 @@ class ServicesLibraryComponent(
     val configSearchUseCase by lazy { domainModule.providesConfigSearchUseCase(liberoClubRepository) }
     val modifyQuantityUseCase by lazy { domainModule.providesModifyQuantityUseCase(liberoClubRepository) }
     val removeProductUseCase by lazy { domainModule.providesRemoveProductUseCase(liberoClubRepository) }
+    val provincesUseCase by lazy { domainModule.providesGetProvincesUseCase(liberoClubRepository) }
+    val comuniUseCase by lazy { domainModule.providesGetComuniUseCase(liberoClubRepository) }
 
     val isValidFiscalCodeUseCase by lazy { domainModule.providesIsValidFiscalCodeUseCase(apiPremiumRepository) }
     val isValidVatNumberUseCase by lazy { domainModule.providesIsValidVatNumberUseCase(apiPremiumRepository) }

@@ -18,14 +18,13 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import ui.autocomplete.ListFilterAdapter
-import ui.autocomplete.ModelAutocompleteAdapter
 
 internal abstract class AutoCompleteView<Item>(
     context: Context,
     attrs: AttributeSet,
     adapter: ListFilterAdapter<Item>,
 ) : AppCompatAutoCompleteTextView(context, attrs) {
-    private val adapter: ModelAutocompleteAdapter<Item> = adapter
+    private val adapter: ListFilterAdapter<Item> = adapter
     /**
      * The flow starts at "", which the blank filter drops, so no search runs before typing.
      */

@@ -2,7 +2,7 @@ package app.autocomplete
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.autocomplete.usecase.AutoCompleteUseCase
+import listusecase.ListUseCase as AutoCompleteUseCase
 
 abstract class AutoCompleteViewModel<ITEM>(
     val source: AutoCompleteUseCase<ITEM>,

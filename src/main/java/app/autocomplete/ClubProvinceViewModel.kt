@@ -1,10 +1,10 @@
 package app.autocomplete
 
-import club.cytalor.usecases.GetProvinceUseCase
+import club.cytalor.usecases.GetProvincesUseCase
 import it.telberio.mail.services.domain.model.ClubProvince
 
 /**
  * search passes the query to this source and also filters provinces locally.
  */
-class ClubProvinceViewModel(source : GetProvinceUseCase) :
+class ClubProvinceViewModel(source : GetProvincesUseCase) :
     AutoCompleteViewModel<ClubProvince>(source)

@@ -18,7 +18,7 @@ internal fun <ITEM> AutoCompleteViewModel<ITEM>.search(
 ): Job = viewModelScope.launch(Dispatchers.IO) {
     // the comuni source is loaded whole and filtered locally
     val response = source.invoke(
-        if (source is GetComuniUseCase) null else query
+        if (source is GetComuniUseCase) "" else query
     )
 
     if (response is ApiResult.Success) {
@@ -29,12 +29,12 @@ internal fun <ITEM> AutoCompleteViewModel<ITEM>.search(
                 is ClubProvince -> {
                     // Provinces and comuni are kept only when their descrizione passes the check
                     // against the query.
-                    if (gs.u_2.J(it.descrizione, query, true)) {
+                    if (it.descrizione.contains(query, true)) {
                         filtered.add(it)
                     }
                 }
                 is ClubComune -> {
-                    if (gs.u_2.J(it.descrizione, query, true)) {
+                    if (it.descrizione.contains(query, true)) {
                         filtered.add(it)
                     }
                 }

@@ -24,7 +24,7 @@ internal class EditAddressStateHandler(private val fragment: LiberoClubEditAddre
           // The list is told whether the flow started from the profile.
           fragment.findNavController().navigate(
               R.id.action_liberoClubAddAddressFragment_to_liberoClubShippingAddressesFragment,
-              Bundle().apply { putBoolean("isFromProfile", fragment.addressViewModel.fromProfile) },
+              Bundle().apply { putBoolean("isFromProfile", fragment.addressViewModel.isFromProfile) },
               null,
           )
           // Progress is dismissed after the navigation call, not before.

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractContactDetailBinding extends ViewDataBinding{
     public static final int DEFAULT_BIT_FLAG = 0;
 
-    public final ComposeFormBinding snackbarLayout;
+    public final SnackbarLayoutBinding snackbarLayout;
     public final AbstractContainerBinding sectionShimmer;
-    public final SnackbarLayoutBinding sectionDetail;
+    public final ComposeFormBinding sectionDetail;
     public final ButtonPanelBinding toolbar;
 
 
-    public AbstractContactDetailBinding(Object binding, View root, ComposeFormBinding snackbarLayout, AbstractContainerBinding sectionShimmer, SnackbarLayoutBinding sectionDetail, ButtonPanelBinding toolbar) {
+    public AbstractContactDetailBinding(Object binding, View root, SnackbarLayoutBinding snackbarLayout, AbstractContainerBinding sectionShimmer, ComposeFormBinding sectionDetail, ButtonPanelBinding toolbar) {
         // 4 equals the four included-binding fields below. ContactDetailBinding2.s handles exactly
         // localFieldId 0 to 3.
         super(binding, root, 4);

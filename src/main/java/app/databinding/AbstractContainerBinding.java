@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractContainerBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout shimmerLayout;
 
   public AbstractContainerBinding(Object _bindingComponent, View _root,
-      ConstraintLayout container) {
+      ConstraintLayout shimmerLayout) {
     super(_bindingComponent, _root, 0);
-    this.container = container;
+    this.shimmerLayout = shimmerLayout;
   }
 
 }

@@ -13,67 +13,69 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import it.iol.mail.ui.widget.SwitchCustomColor;
 import it.iol.mail.ui.widget.TextViewCustomColor;
 
 /**
- * Abstract binding for a form with email, subject, body and note inputs, a list with its empty
- * text, a switch, and header and footer views. Every view field is final and is set once.
+ * Abstract binding of section_contact_detail (a contact's detail: avatar, name, mail and call
+ * buttons, address, phone, company, suggestion switch, note, last mails and delete button).
+ * Every view field is final and is set once.
  */
 public abstract class ComposeFormBinding extends ViewDataBinding {
 
-    public final LinearLayoutCompat actionsLayout;
-    public final ShapeableImageView avatarImage;
-    public final MaterialButton confirmButton;
-    public final LinearLayoutCompat container;
-    public final ConstraintLayout bottomLayout;
-    public final TextInputEditText bodyInput;
-    public final TextView emptyText;
-    public final TextInputLayout emailLayout;
-    public final TextInputEditText subjectInput;
-    public final TextInputEditText emailInput;
+    public final LinearLayoutCompat btnEmail;
+    public final ShapeableImageView ivAvatar;
+    public final MaterialButton btnDelete;
+    public final LinearLayoutCompat btnCall;
+    public final ConstraintLayout llContactAllOptions;
+    public final TextView tvDetailEmail;
+    public final TextView tvLastEmailsTitle;
+    public final TextInputLayout llDetailCompany;
+    public final TextView tvDetailPhone;
+    public final TextView tvDetailCompany;
     public final ConstraintLayout topLayout;
-    public final TextInputLayout subjectLayout;
-    public final RecyclerView itemsList;
-    public final EditText noteInput;
+    public final TextInputLayout llDetailPhone;
+    public final RecyclerView rvLastEmails;
+    public final EditText etNote;
     public final View separator;
-    public final ScrollView scrollView;
-    public final SwitchCustomColor enableSwitch;
-    public final ImageView iconImage;
-    public final TextView titleText;
-    public final TextView footerText;
-    public final TextViewCustomColor subtitleText;
+    public final ScrollView clDetailContent;
+    public final SwitchCustomColor swCutSuggestion;
+    public final ImageView ivCallContact;
+    public final TextView tvCallContact;
+    public final TextView tvInitials;
+    public final TextViewCustomColor tvDetailName;
+    public final TextView tvShowMoreMessages;
 
     /**
-     * Parameter order differs from field order, and several parameters share a type: three
-     * TextInputEditText, two TextInputLayout, two ConstraintLayout and two LinearLayoutCompat. A
+     * Parameter order differs from field order, and several parameters share a type: seven
+     * TextView, two TextInputLayout, two ConstraintLayout and two LinearLayoutCompat. A
      * swapped pair would still compile, so callers must follow this signature.
      */
-    public ComposeFormBinding(Object bindingComponent, View root, LinearLayoutCompat container, ImageView iconImage, TextView titleText, TextViewCustomColor subtitleText, LinearLayoutCompat actionsLayout, MaterialButton confirmButton, ScrollView scrollView, TextInputEditText emailInput, EditText noteInput, TextInputEditText subjectInput, TextInputEditText bodyInput, ShapeableImageView avatarImage, RecyclerView itemsList, TextView emptyText, TextInputLayout emailLayout, ConstraintLayout topLayout, ConstraintLayout bottomLayout, TextInputLayout subjectLayout, View separator, SwitchCustomColor enableSwitch, TextView footerText) {
+    public ComposeFormBinding(Object bindingComponent, View root, LinearLayoutCompat btnCall, ImageView ivCallContact, TextView tvCallContact, TextViewCustomColor tvDetailName, LinearLayoutCompat btnEmail, MaterialButton btnDelete, ScrollView clDetailContent, TextView tvDetailCompany, EditText etNote, TextView tvDetailPhone, TextView tvDetailEmail, ShapeableImageView ivAvatar, RecyclerView rvLastEmails, TextView tvLastEmailsTitle, TextInputLayout llDetailCompany, ConstraintLayout topLayout, ConstraintLayout llContactAllOptions, TextInputLayout llDetailPhone, View separator, SwitchCustomColor swCutSuggestion, TextView tvInitials, TextView tvShowMoreMessages) {
         super(bindingComponent, root, 0);
-        this.container = container;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.actionsLayout = actionsLayout;
-        this.confirmButton = confirmButton;
-        this.scrollView = scrollView;
-        this.emailInput = emailInput;
-        this.noteInput = noteInput;
-        this.subjectInput = subjectInput;
-        this.bodyInput = bodyInput;
-        this.avatarImage = avatarImage;
-        this.itemsList = itemsList;
-        this.emptyText = emptyText;
-        this.emailLayout = emailLayout;
+        this.btnCall = btnCall;
+        this.ivCallContact = ivCallContact;
+        this.tvCallContact = tvCallContact;
+        this.tvDetailName = tvDetailName;
+        this.btnEmail = btnEmail;
+        this.btnDelete = btnDelete;
+        this.clDetailContent = clDetailContent;
+        this.tvDetailCompany = tvDetailCompany;
+        this.etNote = etNote;
+        this.tvDetailPhone = tvDetailPhone;
+        this.tvDetailEmail = tvDetailEmail;
+        this.ivAvatar = ivAvatar;
+        this.rvLastEmails = rvLastEmails;
+        this.tvLastEmailsTitle = tvLastEmailsTitle;
+        this.llDetailCompany = llDetailCompany;
         this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.subjectLayout = subjectLayout;
+        this.llContactAllOptions = llContactAllOptions;
+        this.llDetailPhone = llDetailPhone;
         this.separator = separator;
-        this.enableSwitch = enableSwitch;
-        this.footerText = footerText;
+        this.swCutSuggestion = swCutSuggestion;
+        this.tvInitials = tvInitials;
+        this.tvShowMoreMessages = tvShowMoreMessages;
     }
 }

@@ -62,12 +62,13 @@ public final class ContactDetailBinding extends ComposeFormBinding {
         views.put(R.id.last_emails_title, 23);
         views.put(R.id.last_email_recycler_view, 24);
         views.put(R.id.delete_btn, 25);
+        views.put(R.id.show_more_messages, 26);
     }
 
     public ContactDetailBinding(View view, DataBindingComponent bindingComponent) {
-        // Twenty-six slots: the root ScrollView is slot 0 and the mapped ids fill 1 to 25, so a
+        // Twenty-seven slots: the root ScrollView is slot 0 and the mapped ids fill 1 to 26, so a
         // new id needs a larger count.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, views));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 27, null, views));
     }
 
     private ContactDetailBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -94,7 +95,8 @@ public final class ContactDetailBinding extends ComposeFormBinding {
                 (TextInputLayout) bindings[13],
                 (View) bindings[10],
                 (SwitchCustomColor) bindings[18],
-                (TextView) bindings[4]
+                (TextView) bindings[4],
+                (TextView) bindings[26]
         );
         Guideline guideline = (Guideline) bindings[1];
         TextInputLayout layoutEmail = (TextInputLayout) bindings[11];

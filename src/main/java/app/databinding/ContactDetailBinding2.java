@@ -19,8 +19,8 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
 
     static {
         String[] includeNames = new String[]{"toolbar_transparent",  "section_contact_detail_shimmer",  "section_contact_detail",  "snackbar_layout"};
-        // The constructor reads these four slots as follows: 3 as snackbarLayout, 2 as
-        // sectionShimmer, 4 as sectionDetail and 1 as toolbar. Its casts must agree with the
+        // The constructor reads these four slots as follows: 4 as snackbarLayout, 2 as
+        // sectionShimmer, 3 as sectionDetail and 1 as toolbar. Its casts must agree with the
         // layouts listed here.
         INCLUDES.setIncludes(0, includeNames, new int[]{1, 2, 3, 4},
                 new int[]{R.layout.toolbar_transparent, R.layout.section_contact_detail_shimmer, R.layout.section_contact_detail, R.layout.snackbar_layout});
@@ -36,9 +36,9 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
     }
 
     private ContactDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ComposeFormBinding) bindings[3]
+        super(bindingComponent, root, (SnackbarLayoutBinding) bindings[4]
                 , (AbstractContainerBinding) bindings[2]
-                , (SnackbarLayoutBinding) bindings[4]
+                , (ComposeFormBinding) bindings[3]
                 , (ButtonPanelBinding) bindings[1]);
         // All four includes are linked back to this binding before the root is tagged and m runs.
         ViewDataBinding snackbarLayoutBinding = this.snackbarLayout;
@@ -167,10 +167,10 @@ public final class ContactDetailBinding2 extends AbstractContactDetailBinding {
         }
 
         // The includes' h calls follow this binding's own work, in the same order m resets them.
-        toolbar.executePendingBindings();
-        sectionShimmer.executePendingBindings();
-        snackbarLayout.executePendingBindings();
-        sectionDetail.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(sectionShimmer);
+        executeBindingsOn(snackbarLayout);
+        executeBindingsOn(sectionDetail);
     }
 
   @Override

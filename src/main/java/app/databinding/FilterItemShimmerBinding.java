@@ -385,16 +385,16 @@ public final class FilterItemShimmerBinding extends MultiTileBinding  {
             this.tile10.setIsLoading(true);
         }
         // h() is called on every tile whatever the flags hold.
-        this.tile1.executePendingBindings();
-        this.tile3.executePendingBindings();
-        this.tile4.executePendingBindings();
-        this.tile5.executePendingBindings();
-        this.tile6.executePendingBindings();
-        this.tile7.executePendingBindings();
-        this.tile8.executePendingBindings();
-        this.tile9.executePendingBindings();
-        this.tile10.executePendingBindings();
-        this.tile2.executePendingBindings();
+        executeBindingsOn(this.tile1);
+        executeBindingsOn(this.tile3);
+        executeBindingsOn(this.tile4);
+        executeBindingsOn(this.tile5);
+        executeBindingsOn(this.tile6);
+        executeBindingsOn(this.tile7);
+        executeBindingsOn(this.tile8);
+        executeBindingsOn(this.tile9);
+        executeBindingsOn(this.tile10);
+        executeBindingsOn(this.tile2);
     }
 
   @Override

@@ -154,12 +154,13 @@ public final class FilterListBinding extends AbstractColorUsersBinding {
 
     @Override
     public final void executeBindings() {
-        // The bits are dropped without being read. Only the two includes' h calls follow.
+        // The bits are dropped without being read. The two includes run in this pass (executeBindingsOn:
+        // their executePendingBindings would come back to this executing binding and ask for another frame).
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarInclude.executePendingBindings();
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(toolbarBinding);
     }
 
   @Override

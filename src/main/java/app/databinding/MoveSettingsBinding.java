@@ -81,7 +81,7 @@ public final class MoveSettingsBinding extends ComposeHeaderBinding {
             // flagged after this point sets a bit again and is not lost.
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

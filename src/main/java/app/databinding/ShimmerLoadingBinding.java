@@ -13,7 +13,7 @@ import it.iol.mail.R;
  * Loading placeholder binding that observes nothing. invalidateAll and executeBindings only set
  * and clear bit 1.
  */
-public final class ShimmerLoadingBinding extends SimpleBaseBinding {
+public final class ShimmerLoadingBinding extends AbstractContainerBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
@@ -34,8 +34,8 @@ public final class ShimmerLoadingBinding extends SimpleBaseBinding {
   }
 
   private ShimmerLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root);
-    ((ConstraintLayout) bindings[0]).setTag(null);
+    super(bindingComponent, root, (ConstraintLayout) bindings[0]);
+    shimmerLayout.setTag(null);
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

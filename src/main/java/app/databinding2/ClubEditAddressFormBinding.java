@@ -82,8 +82,8 @@ public final class ClubEditAddressFormBinding extends SectionButtonBinding  {
             // a fresh bit instead of being wiped.
             dirtyFlags = 0L;
         }
-        appBarClub.executePendingBindings();
-        editAddressSection.executePendingBindings();
+        executeBindingsOn(appBarClub);
+        executeBindingsOn(editAddressSection);
     }
 
     @Override
@@ -143,10 +143,10 @@ public final class ClubEditAddressFormBinding extends SectionButtonBinding  {
      * The same owner goes to this binding first, then to the app bar and the section.
      */
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        appBarClub.x(lifecycleOwner);
-        editAddressSection.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBarClub.setLifecycleOwner(lifecycleOwner);
+        editAddressSection.setLifecycleOwner(lifecycleOwner);
     }
 
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import club.dorreria.ClubEditAddressSectionViewModel;
+import club.dorreria.LiberoClubEditAddressSectionViewModel;
 import it.telberio.mail.services.ui.ClubCityAutoCompleteView;
 import it.telberio.mail.services.ui.ClubProvinceAutoCompleteView;
 
@@ -16,46 +16,46 @@ import it.telberio.mail.services.ui.ClubProvinceAutoCompleteView;
  */
 public abstract class EditAddressDataBinding extends ViewDataBinding {
 
-    public final TextInputLayout addressNameLayout;
+    public final TextInputLayout nameLayout;
 
-    public final TextInputLayout addressSurnameLayout;
+    public final TextInputLayout surnameLayout;
 
-    public final TextInputLayout addressEmailLayout;
+    public final TextInputLayout cityLayout;
 
-    public final TextInputEditText editAddressName;
+    public final TextInputEditText nameInput;
 
-    public final TextInputEditText editAddressSurname;
+    public final TextInputEditText surnameInput;
 
-    public final ClubCityAutoCompleteView editAddressCity;
+    public final ClubCityAutoCompleteView cityInput;
 
-    public final TextInputEditText editAddressAddress;
+    public final TextInputEditText addressInput;
 
-    public final TextInputEditText editAddressStreet;
+    public final TextInputEditText streetInput;
 
-    public final ClubProvinceAutoCompleteView editAddressProvince;
+    public final ClubProvinceAutoCompleteView provinceInput;
 
-    public final TextInputEditText editAddressCap;
+    public final TextInputEditText zipInput;
 
-    public final TextInputEditText editAddressCountry;
+    public final TextInputEditText countryInput;
 
-    public final TextInputEditText editAddressPhone;
+    public final TextInputEditText phoneInput;
 
-    public final TextInputLayout layoutAddressCity;
+    public final TextInputLayout addressLayout;
 
-    public final TextInputLayout layoutAddressProvince;
+    public final TextInputLayout countryLayout;
 
-    public final TextInputLayout layoutAddressCap;
+    public final TextInputLayout zipLayout;
 
-    public final TextInputLayout layoutAddressPhone;
+    public final TextInputLayout streetLayout;
 
-    public final TextInputLayout layoutAddressStreet;
+    public final TextInputLayout provinceLayout;
 
-    public final TextInputLayout layoutAddressCountry;
+    public final TextInputLayout phoneLayout;
 
     /**
      * Public and mutable, unlike the final view fields. Nothing in this class assigns it.
      */
-    public ClubEditAddressSectionViewModel mViewModel;
+    public LiberoClubEditAddressSectionViewModel viewModel;
 
     /**
      * No argument is null-checked, and each field keeps exactly the reference passed. Many
@@ -85,28 +85,28 @@ public abstract class EditAddressDataBinding extends ViewDataBinding {
         TextInputLayout layoutAddressCountry
     ) {
         super(_bindingComponent, _root, 18);
-        this.addressNameLayout = addressNameLayout;
-        this.addressSurnameLayout = addressSurnameLayout;
-        this.addressEmailLayout = addressEmailLayout;
-        this.editAddressName = editAddressName;
-        this.editAddressSurname = editAddressSurname;
-        this.editAddressCity = editAddressCity;
-        this.editAddressAddress = editAddressAddress;
-        this.editAddressStreet = editAddressStreet;
-        this.editAddressProvince = editAddressProvince;
-        this.editAddressCap = editAddressCap;
-        this.editAddressCountry = editAddressCountry;
-        this.editAddressPhone = editAddressPhone;
-        this.layoutAddressCity = layoutAddressCity;
-        this.layoutAddressProvince = layoutAddressProvince;
-        this.layoutAddressCap = layoutAddressCap;
-        this.layoutAddressPhone = layoutAddressPhone;
-        this.layoutAddressStreet = layoutAddressStreet;
-        this.layoutAddressCountry = layoutAddressCountry;
+        this.nameLayout = addressNameLayout;
+        this.surnameLayout = addressSurnameLayout;
+        this.cityLayout = addressEmailLayout;
+        this.nameInput = editAddressName;
+        this.surnameInput = editAddressSurname;
+        this.cityInput = editAddressCity;
+        this.addressInput = editAddressAddress;
+        this.streetInput = editAddressStreet;
+        this.provinceInput = editAddressProvince;
+        this.zipInput = editAddressCap;
+        this.countryInput = editAddressCountry;
+        this.phoneInput = editAddressPhone;
+        this.addressLayout = layoutAddressCity;
+        this.countryLayout = layoutAddressProvince;
+        this.zipLayout = layoutAddressCap;
+        this.streetLayout = layoutAddressPhone;
+        this.provinceLayout = layoutAddressStreet;
+        this.phoneLayout = layoutAddressCountry;
     }
 
     /**
      * Abstract here. Storing the model and any rebinding are left to the subclass.
      */
-    public abstract void setViewModel(ClubEditAddressSectionViewModel viewModel);
+    public abstract void setViewModel(LiberoClubEditAddressSectionViewModel viewModel);
 }

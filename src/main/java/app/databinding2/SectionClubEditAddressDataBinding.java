@@ -10,8 +10,8 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
-import club.dorreria.ClubEditAddressSectionViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import club.dorreria.LiberoClubEditAddressSectionViewModel;
 import app.model.RuleSetValidator;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,7 +21,7 @@ import it.telberio.mail.services.ui.ClubCityAutoCompleteView;
 import it.telberio.mail.services.ui.ClubProvinceAutoCompleteView;
 
 /**
- * Binds nine text inputs and their layouts to a ClubEditAddressSectionViewModel: each field has an
+ * Binds nine text inputs and their layouts to a LiberoClubEditAddressSectionViewModel: each field has an
  * input LiveData shown in the edit text and a validator error LiveData shown on the layout,
  * eighteen observed slots in total.
  */
@@ -31,10 +31,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   public final InverseBindingListener cityListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(nameInput);
-      ClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
+      String text = TextViewBindingAdapter.getTextString(nameInput);
+      LiberoClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
       if (currentViewModel != null) {
-        MutableLiveData<String> viewModelNameInput = currentViewModel.nameInput;
+        MutableLiveData<String> viewModelNameInput = currentViewModel.getNameInput();
         if (viewModelNameInput != null)
           viewModelNameInput.setValue(text); 
       } 
@@ -44,10 +44,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   public final InverseBindingListener provinceListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(surnameInput);
-      ClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
+      String text = TextViewBindingAdapter.getTextString(surnameInput);
+      LiberoClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
       if (currentViewModel != null) {
-        MutableLiveData<String> viewModelSurnameInput = currentViewModel.surnameInput;
+        MutableLiveData<String> viewModelSurnameInput = currentViewModel.getSurnameInput();
         if (viewModelSurnameInput != null)
           viewModelSurnameInput.setValue(text); 
       } 
@@ -57,10 +57,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   public final InverseBindingListener streetListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(cityInput);
-      ClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
+      String text = TextViewBindingAdapter.getTextString(cityInput);
+      LiberoClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
       if (currentViewModel != null) {
-        MutableLiveData<String> viewModelCityInput = currentViewModel.cityInput;
+        MutableLiveData<String> viewModelCityInput = currentViewModel.getCityInput();
         if (viewModelCityInput != null)
           viewModelCityInput.setValue(text); 
       } 
@@ -70,10 +70,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   public final InverseBindingListener capListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(addressInput);
-      ClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
+      String text = TextViewBindingAdapter.getTextString(addressInput);
+      LiberoClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
       if (currentViewModel != null) {
-        MutableLiveData<String> viewModelAddressInput = currentViewModel.addressInput;
+        MutableLiveData<String> viewModelAddressInput = currentViewModel.getAddressInput();
         if (viewModelAddressInput != null)
           viewModelAddressInput.setValue(text); 
       } 
@@ -83,10 +83,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   public final InverseBindingListener phoneListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(streetInput);
-      ClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
+      String text = TextViewBindingAdapter.getTextString(streetInput);
+      LiberoClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
       if (currentViewModel != null) {
-        MutableLiveData<String> viewModelStreetInput = currentViewModel.streetInput;
+        MutableLiveData<String> viewModelStreetInput = currentViewModel.getStreetInput();
         if (viewModelStreetInput != null)
           viewModelStreetInput.setValue(text); 
       } 
@@ -96,10 +96,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   public final InverseBindingListener emailListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(provinceInput);
-      ClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
+      String text = TextViewBindingAdapter.getTextString(provinceInput);
+      LiberoClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
       if (currentViewModel != null) {
-        MutableLiveData<String> viewModelProvinceInput = currentViewModel.provinceInput;
+        MutableLiveData<String> viewModelProvinceInput = currentViewModel.getProvinceInput();
         if (viewModelProvinceInput != null)
           viewModelProvinceInput.setValue(text); 
       } 
@@ -109,10 +109,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   public final InverseBindingListener fiscalCodeListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(zipInput);
-      ClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
+      String text = TextViewBindingAdapter.getTextString(zipInput);
+      LiberoClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
       if (currentViewModel != null) {
-        MutableLiveData<String> viewModelZipInput = currentViewModel.zipInput;
+        MutableLiveData<String> viewModelZipInput = currentViewModel.getZipInput();
         if (viewModelZipInput != null)
           viewModelZipInput.setValue(text); 
       } 
@@ -122,10 +122,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   public final InverseBindingListener nameListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(countryInput);
-      ClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
+      String text = TextViewBindingAdapter.getTextString(countryInput);
+      LiberoClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
       if (currentViewModel != null) {
-        MutableLiveData<String> viewModelCountryInput = currentViewModel.countryInput;
+        MutableLiveData<String> viewModelCountryInput = currentViewModel.getCountryInput();
         if (viewModelCountryInput != null)
           viewModelCountryInput.setValue(text); 
       } 
@@ -135,10 +135,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   public final InverseBindingListener surnameListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(phoneInput);
-      ClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
+      String text = TextViewBindingAdapter.getTextString(phoneInput);
+      LiberoClubEditAddressSectionViewModel currentViewModel = SectionClubEditAddressDataBinding.this.viewModel;
       if (currentViewModel != null) {
-        MutableLiveData<String> viewModelPhoneInput = currentViewModel.phoneInput;
+        MutableLiveData<String> viewModelPhoneInput = currentViewModel.getPhoneInput();
         if (viewModelPhoneInput != null)
           viewModelPhoneInput.setValue(text); 
       } 
@@ -208,7 +208,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
   }
   
   @Override
-  public final void setViewModel(ClubEditAddressSectionViewModel ViewModel) {
+  public final void setViewModel(LiberoClubEditAddressSectionViewModel ViewModel) {
     // The field is assigned outside the lock. Bit 0x40000 is part of every field mask, so the next
     // pass re-registers all eighteen LiveData slots against the new instance.
     this.viewModel = ViewModel;
@@ -496,7 +496,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
     } 
     // The view model is read once so every field in this pass is bound from the same instance even
     // if setViewModel runs concurrently.
-    ClubEditAddressSectionViewModel viewModel2 = this.viewModel;
+    LiberoClubEditAddressSectionViewModel viewModel2 = this.viewModel;
     String viewModelNameInputGet = null;
     String viewModelSurnameInputGet = null;
     String viewModelCityInputGet = null;
@@ -524,10 +524,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0800L) != 0L) {
         RuleSetValidator viewModelProvinceValidation = null;
         if (viewModel2 != null)
-          viewModelProvinceValidation = viewModel2.provinceValidation; 
+          viewModelProvinceValidation = viewModel2.getProvinceValidation(); 
         LiveData<String> viewModelProvinceError = null;
         if (viewModelProvinceValidation != null)
-          viewModelProvinceError = viewModelProvinceValidation.error; 
+          viewModelProvinceError = viewModelProvinceValidation.getError(); 
         // The slot number here must match the bit tested above (slot 11 is 0x800) and the
         // onChangeViewModelField method that sets it. When the view model or validator is missing,
         // null is passed, which drops the observer for this slot.
@@ -538,10 +538,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0001L) != 0L) {
         RuleSetValidator viewModelCountryValidation = null;
         if (viewModel2 != null)
-          viewModelCountryValidation = viewModel2.countryValidation; 
+          viewModelCountryValidation = viewModel2.getCountryValidation(); 
         LiveData<String> viewModelCountryError = null;
         if (viewModelCountryValidation != null)
-          viewModelCountryError = viewModelCountryValidation.error; 
+          viewModelCountryError = viewModelCountryValidation.getError(); 
         updateLiveDataRegistration(0, viewModelCountryError);
         if (viewModelCountryError != null)
           viewModelCountryErrorGet = viewModelCountryError.getValue(); 
@@ -549,7 +549,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0004L) != 0L) {
         MutableLiveData<String> viewModelPhoneInput = null;
         if (viewModel2 != null)
-          viewModelPhoneInput = viewModel2.phoneInput; 
+          viewModelPhoneInput = viewModel2.getPhoneInput(); 
         updateLiveDataRegistration(2, viewModelPhoneInput);
         if (viewModelPhoneInput != null)
           viewModelPhoneInputGet = viewModelPhoneInput.getValue(); 
@@ -557,7 +557,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0008L) != 0L) {
         MutableLiveData<String> viewModelNameInput = null;
         if (viewModel2 != null)
-          viewModelNameInput = viewModel2.nameInput; 
+          viewModelNameInput = viewModel2.getNameInput(); 
         updateLiveDataRegistration(3, viewModelNameInput);
         if (viewModelNameInput != null)
           viewModelNameInputGet = viewModelNameInput.getValue(); 
@@ -565,10 +565,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0040L) != 0L) {
         RuleSetValidator viewModelPhoneValidation = null;
         if (viewModel2 != null)
-          viewModelPhoneValidation = viewModel2.phoneValidation; 
+          viewModelPhoneValidation = viewModel2.getPhoneValidation(); 
         LiveData<String> viewModelPhoneError = null;
         if (viewModelPhoneValidation != null)
-          viewModelPhoneError = viewModelPhoneValidation.error; 
+          viewModelPhoneError = viewModelPhoneValidation.getError(); 
         updateLiveDataRegistration(6, viewModelPhoneError);
         if (viewModelPhoneError != null)
           viewModelPhoneErrorGet = viewModelPhoneError.getValue(); 
@@ -576,10 +576,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC8000L) != 0L) {
         RuleSetValidator viewModelStreetValidation = null;
         if (viewModel2 != null)
-          viewModelStreetValidation = viewModel2.streetValidation; 
+          viewModelStreetValidation = viewModel2.getStreetValidation(); 
         LiveData<String> viewModelStreetError = null;
         if (viewModelStreetValidation != null)
-          viewModelStreetError = viewModelStreetValidation.error; 
+          viewModelStreetError = viewModelStreetValidation.getError(); 
         updateLiveDataRegistration(15, viewModelStreetError);
         if (viewModelStreetError != null)
           viewModelStreetErrorGet = viewModelStreetError.getValue(); 
@@ -587,10 +587,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0002L) != 0L) {
         RuleSetValidator viewModelZipValidation = null;
         if (viewModel2 != null)
-          viewModelZipValidation = viewModel2.zipValidation; 
+          viewModelZipValidation = viewModel2.getZipValidation(); 
         LiveData<String> viewModelZipError = null;
         if (viewModelZipValidation != null)
-          viewModelZipError = viewModelZipValidation.error; 
+          viewModelZipError = viewModelZipValidation.getError(); 
         updateLiveDataRegistration(1, viewModelZipError);
         if (viewModelZipError != null)
           viewModelZipErrorGet = viewModelZipError.getValue(); 
@@ -598,7 +598,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0010L) != 0L) {
         MutableLiveData<String> viewModelSurnameInput = null;
         if (viewModel2 != null)
-          viewModelSurnameInput = viewModel2.surnameInput; 
+          viewModelSurnameInput = viewModel2.getSurnameInput(); 
         updateLiveDataRegistration(4, viewModelSurnameInput);
         if (viewModelSurnameInput != null)
           viewModelSurnameInputGet = viewModelSurnameInput.getValue(); 
@@ -606,10 +606,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC1000L) != 0L) {
         RuleSetValidator viewModelAddressValidation = null;
         if (viewModel2 != null)
-          viewModelAddressValidation = viewModel2.addressValidation; 
+          viewModelAddressValidation = viewModel2.getAddressValidation(); 
         LiveData<String> viewModelAddressError = null;
         if (viewModelAddressValidation != null)
-          viewModelAddressError = viewModelAddressValidation.error; 
+          viewModelAddressError = viewModelAddressValidation.getError(); 
         updateLiveDataRegistration(12, viewModelAddressError);
         if (viewModelAddressError != null)
           viewModelAddressErrorGet = viewModelAddressError.getValue(); 
@@ -617,7 +617,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0020L) != 0L) {
         MutableLiveData<String> viewModelCountryInput = null;
         if (viewModel2 != null)
-          viewModelCountryInput = viewModel2.countryInput; 
+          viewModelCountryInput = viewModel2.getCountryInput(); 
         updateLiveDataRegistration(5, viewModelCountryInput);
         if (viewModelCountryInput != null)
           viewModelCountryInputGet = viewModelCountryInput.getValue(); 
@@ -625,10 +625,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0400L) != 0L) {
         RuleSetValidator viewModelNameValidation = null;
         if (viewModel2 != null)
-          viewModelNameValidation = viewModel2.nameValidation; 
+          viewModelNameValidation = viewModel2.getNameValidation(); 
         LiveData<String> viewModelNameError = null;
         if (viewModelNameValidation != null)
-          viewModelNameError = viewModelNameValidation.error; 
+          viewModelNameError = viewModelNameValidation.getError(); 
         updateLiveDataRegistration(10, viewModelNameError);
         if (viewModelNameError != null)
           viewModelNameErrorGet = viewModelNameError.getValue(); 
@@ -636,7 +636,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0100L) != 0L) {
         MutableLiveData<String> viewModelStreetInput = null;
         if (viewModel2 != null)
-          viewModelStreetInput = viewModel2.streetInput; 
+          viewModelStreetInput = viewModel2.getStreetInput(); 
         updateLiveDataRegistration(8, viewModelStreetInput);
         if (viewModelStreetInput != null)
           viewModelStreetInputGet = viewModelStreetInput.getValue(); 
@@ -644,7 +644,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0200L) != 0L) {
         MutableLiveData<String> viewModelProvinceInput = null;
         if (viewModel2 != null)
-          viewModelProvinceInput = viewModel2.provinceInput; 
+          viewModelProvinceInput = viewModel2.getProvinceInput(); 
         updateLiveDataRegistration(9, viewModelProvinceInput);
         if (viewModelProvinceInput != null)
           viewModelProvinceInputGet = viewModelProvinceInput.getValue(); 
@@ -653,10 +653,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xD0000L) != 0L) {
         RuleSetValidator viewModelCityValidation = null;
         if (viewModel2 != null)
-          viewModelCityValidation = viewModel2.cityValidation; 
+          viewModelCityValidation = viewModel2.getCityValidation(); 
         LiveData<String> viewModelCityError = null;
         if (viewModelCityValidation != null)
-          viewModelCityError = viewModelCityValidation.error; 
+          viewModelCityError = viewModelCityValidation.getError(); 
         updateLiveDataRegistration(16, viewModelCityError);
         if (viewModelCityError != null)
           viewModelCityErrorGet = viewModelCityError.getValue(); 
@@ -664,7 +664,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC2000L) != 0L) {
         MutableLiveData<String> viewModelAddressInput = null;
         if (viewModel2 != null)
-          viewModelAddressInput = viewModel2.addressInput; 
+          viewModelAddressInput = viewModel2.getAddressInput(); 
         updateLiveDataRegistration(13, viewModelAddressInput);
         if (viewModelAddressInput != null)
           viewModelAddressInputGet = viewModelAddressInput.getValue(); 
@@ -672,7 +672,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC4000L) != 0L) {
         MutableLiveData<String> viewModelZipInput = null;
         if (viewModel2 != null)
-          viewModelZipInput = viewModel2.zipInput; 
+          viewModelZipInput = viewModel2.getZipInput(); 
         updateLiveDataRegistration(14, viewModelZipInput);
         if (viewModelZipInput != null)
           viewModelZipInputGet = viewModelZipInput.getValue(); 
@@ -680,10 +680,10 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xC0080L) != 0L) {
         RuleSetValidator viewModelSurnameValidation = null;
         if (viewModel2 != null)
-          viewModelSurnameValidation = viewModel2.surnameValidation; 
+          viewModelSurnameValidation = viewModel2.getSurnameValidation(); 
         LiveData<String> viewModelSurnameError = null;
         if (viewModelSurnameValidation != null)
-          viewModelSurnameError = viewModelSurnameValidation.error; 
+          viewModelSurnameError = viewModelSurnameValidation.getError(); 
         updateLiveDataRegistration(7, viewModelSurnameError);
         if (viewModelSurnameError != null)
           viewModelSurnameErrorGet = viewModelSurnameError.getValue(); 
@@ -692,7 +692,7 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       if ((dirtyFlags & 0xE0000L) != 0L) {
         MutableLiveData<String> viewModelCityInput = null;
         if (viewModel2 != null)
-          viewModelCityInput = viewModel2.cityInput; 
+          viewModelCityInput = viewModel2.getCityInput(); 
         updateLiveDataRegistration(17, viewModelCityInput);
         if (viewModelCityInput != null)
           viewModelCityInputGet = viewModelCityInput.getValue(); 
@@ -708,37 +708,37 @@ public final class SectionClubEditAddressDataBinding extends EditAddressDataBind
       this.cityLayout.setError(viewModelCityErrorGet); 
     // With no view model the input receives null text through the adapter.
     if ((dirtyFlags & 0xC0008L) != 0L)
-      TextBindingAdapter.setText(this.nameInput, viewModelNameInputGet); 
+      TextViewBindingAdapter.setText(this.nameInput, viewModelNameInputGet); 
     // Watchers are attached only when the initial-bind bit is set, i.e. after invalidateAll, not
     // on field changes or a view-model swap. The listener names do not follow the inputs they are
     // attached to; each pairing here decides which view-model LiveData receives that input's text.
     if ((dirtyFlags & 0x80000L) != 0L) {
-      TextBindingAdapter.setTextWatcher(this.nameInput, this.cityListener);
-      TextBindingAdapter.setTextWatcher(this.surnameInput, this.provinceListener);
-      TextBindingAdapter.setTextWatcher(this.cityInput, this.streetListener);
-      TextBindingAdapter.setTextWatcher(this.addressInput, this.capListener);
-      TextBindingAdapter.setTextWatcher(this.streetInput, this.phoneListener);
-      TextBindingAdapter.setTextWatcher(this.provinceInput, this.emailListener);
-      TextBindingAdapter.setTextWatcher(this.zipInput, this.fiscalCodeListener);
-      TextBindingAdapter.setTextWatcher(this.countryInput, this.nameListener);
-      TextBindingAdapter.setTextWatcher(this.phoneInput, this.surnameListener);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.cityListener);
+      TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, this.provinceListener);
+      TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.streetListener);
+      TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.capListener);
+      TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, this.phoneListener);
+      TextViewBindingAdapter.setTextWatcher(this.provinceInput, null, null, null, this.emailListener);
+      TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, this.fiscalCodeListener);
+      TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, this.nameListener);
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.surnameListener);
     } 
     if ((dirtyFlags & 0xC0010L) != 0L)
-      TextBindingAdapter.setText(this.surnameInput, viewModelSurnameInputGet); 
+      TextViewBindingAdapter.setText(this.surnameInput, viewModelSurnameInputGet); 
     if ((dirtyFlags & 0xE0000L) != 0L)
-      TextBindingAdapter.setText(this.cityInput, viewModelCityInputGet); 
+      TextViewBindingAdapter.setText(this.cityInput, viewModelCityInputGet); 
     if ((dirtyFlags & 0xC2000L) != 0L)
-      TextBindingAdapter.setText(this.addressInput, viewModelAddressInputGet); 
+      TextViewBindingAdapter.setText(this.addressInput, viewModelAddressInputGet); 
     if ((dirtyFlags & 0xC0100L) != 0L)
-      TextBindingAdapter.setText(this.streetInput, viewModelStreetInputGet); 
+      TextViewBindingAdapter.setText(this.streetInput, viewModelStreetInputGet); 
     if ((dirtyFlags & 0xC0200L) != 0L)
-      TextBindingAdapter.setText(this.provinceInput, viewModelProvinceInputGet); 
+      TextViewBindingAdapter.setText(this.provinceInput, viewModelProvinceInputGet); 
     if ((dirtyFlags & 0xC4000L) != 0L)
-      TextBindingAdapter.setText(this.zipInput, viewModelZipInputGet); 
+      TextViewBindingAdapter.setText(this.zipInput, viewModelZipInputGet); 
     if ((dirtyFlags & 0xC0020L) != 0L)
-      TextBindingAdapter.setText(this.countryInput, viewModelCountryInputGet); 
+      TextViewBindingAdapter.setText(this.countryInput, viewModelCountryInputGet); 
     if ((dirtyFlags & 0xC0004L) != 0L)
-      TextBindingAdapter.setText(this.phoneInput, viewModelPhoneInputGet); 
+      TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneInputGet); 
     if ((dirtyFlags & 0xC1000L) != 0L)
       this.addressLayout.setError(viewModelAddressErrorGet); 
     if ((dirtyFlags & 0xC0001L) != 0L)

@@ -1,26 +1,29 @@
 package app.di5;
 
+import it.iol.mail.data.source.remote.RemoteHosts;
 import it.iol.mail.data.source.remote.filterrule.LiberoFilterRuleApiService;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
- * Filter-rule service on a hard-coded host. Unlike the login-check providers, it does not read
- * ConfigImpl.
+ * Filter-rule service on the RemoteHosts host (the filter server's stand-in, stubs/mailfilter-api).
+ * Unlike the login-check providers, it does not read ConfigImpl.
  */
-public final class LiberoFilterRuleApiProvider implements fi.c_2 {
-    public final BadgeController module;
-    public final dp.a_2<pv.b0_2.b_2> retrofitBuilderProvider;
+public final class LiberoFilterRuleApiProvider implements dagger.internal.Factory<LiberoFilterRuleApiService> {
+    public final Object module;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    public LiberoFilterRuleApiProvider(BadgeController module, dp.a_2<pv.b0_2.b_2> retrofitBuilderProvider) {
+    public LiberoFilterRuleApiProvider(Object module, Provider<Retrofit.Builder> retrofitBuilderProvider) {
         this.module = module;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
     }
 
     @Override
-    public Object get() {
-        pv.b0_2.b_2 retrofitBuilder = retrofitBuilderProvider.get();
+    public LiberoFilterRuleApiService get() {
+        Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
         // Throws NullPointerException here if module is null.
         module.getClass();
-        retrofitBuilder.a("https://mail1.portal-one.example");
-        return retrofitBuilder.b().b(LiberoFilterRuleApiService.class);
+        retrofitBuilder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
+        return retrofitBuilder.build().create(LiberoFilterRuleApiService.class);
     }
 }

@@ -1,9 +1,9 @@
 package club.dorreria
 
-import android.support.v4.media.a_2
+import androidx.lifecycle.viewModelScope
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.usecase.club.profile.AddressLiberoClubModel
-import livedata.postSuccess
+import kotlinx.coroutines.launch
 import logging.Logger2
 import viewmodel.Resource
 
@@ -13,26 +13,26 @@ import viewmodel.Resource
  */
 fun LiberoClubEditAddressSectionViewModel.addAddress(
     street: String,
-    houseNumber: String,
-    zipCode: String,
+    careOf: String,
     city: String,
-    province: String,
-    country: String,
+    lastname: String,
+    name: String,
     phone: String,
-    notes: String,
-    email: String
-) = launch {
+    province: String,
+    streetNumber: String,
+    zip: String
+) = viewModelScope.launch(mainContext) {
     addAddressEvent.postValue(Resource.Loading)
     // Both ids are null when adding. Only updateAddress passes an address id and profile id.
-    val address = AddressLiberoClubModel(null, null , street, houseNumber, zipCode, city, province, country, phone, notes, email)
-    when (val result = addAddressUseCase.executeAddressLiberoClub(address)) {
+    val address = AddressLiberoClubModel(null, null, street, careOf, city, lastname, name, phone, province, streetNumber, zip)
+    when (val result = addAddressUseCase(address)) {
         is ApiResult.Success -> {
             Logger2.instance.debug("Address successfully added")
-            postSuccess(Unit, addAddressEvent)
+            addAddressEvent.postValue(Resource.Success(Unit))
         }
         is ApiResult.Error -> {
             Logger2.instance.debug("Got an error on addAddress ${result.throwable}")
-            a_2.f(result.throwable, addAddressEvent)
+            addAddressEvent.postValue(Resource.Error(result.throwable))
         }
     }
 }

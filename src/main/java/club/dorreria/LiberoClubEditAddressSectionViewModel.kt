@@ -6,6 +6,7 @@ import app.model.RuleSetValidator
 import app.validation2.ZipCodeValidationUseCase
 import club.cytalor.usecases.AddAddressesUseCase
 import club.cytalor.usecases.UpdateAddressesUseCase
+import it.telberio.mail.services.domain.model.GetAddresses
 import it.telberio.mail.services.domain.model.ZipCodeValidationArgs
 import it.telberio.mail.services.domain.model.toValidationResult
 import it.telberio.mpa.tracker.Tracker
@@ -23,6 +24,18 @@ class LiberoClubEditAddressSectionViewModel(
     val updateAddressUseCase: UpdateAddressesUseCase,
     val tracker: Tracker
 ) : BaseViewModel2() {
+
+    val nameInput = MutableLiveData<String>()
+    val nameValidation = RuleSetValidator(nameInput)
+
+    val surnameInput = MutableLiveData<String>()
+    val surnameValidation = RuleSetValidator(surnameInput)
+
+    val addressInput = MutableLiveData<String>()
+    val addressValidation = RuleSetValidator(addressInput)
+
+    val zipInput = MutableLiveData<String>()
+    val zipValidation = RuleSetValidator(zipInput)
 
     val streetInput = MutableLiveData<String>()
     val streetValidation = RuleSetValidator(streetInput)
@@ -59,6 +72,10 @@ class LiberoClubEditAddressSectionViewModel(
     init {
         // Starts as false, so the form counts as invalid until an input change runs validateForm.
         isFormValid.value = false
+        isFormValid.addSource(nameInput) { validateForm() }
+        isFormValid.addSource(surnameInput) { validateForm() }
+        isFormValid.addSource(addressInput) { validateForm() }
+        isFormValid.addSource(zipInput) { validateForm() }
         isFormValid.addSource(streetInput) { validateForm() }
         isFormValid.addSource(houseNumberInput) { validateForm() }
         isFormValid.addSource(zipCodeInput) { validateForm() }
@@ -82,6 +99,10 @@ class LiberoClubEditAddressSectionViewModel(
         // Every validator is checked, without stopping at the first invalid one
         var isValid = true
         for (validation in listOf(
+            nameValidation,
+            surnameValidation,
+            addressValidation,
+            zipValidation,
             streetValidation,
             houseNumberValidation,
             zipCodeValidation,
@@ -99,4 +120,24 @@ class LiberoClubEditAddressSectionViewModel(
         isFormValid.value = isValid
     }
 
+    /** The form's save: every field is checked (its error shown), and a valid form is added. */
+    fun createAddress() {
+        validateForm()
+        if (isFormValid.value == true) addAddress(
+            addressInput.value.orEmpty(), countryInput.value.orEmpty(), cityInput.value.orEmpty(),
+            surnameInput.value.orEmpty(), nameInput.value.orEmpty(), phoneInput.value.orEmpty(),
+            provinceInput.value.orEmpty(), streetInput.value.orEmpty(), zipInput.value.orEmpty()
+        )
+    }
+
+    /** As createAddress, for the edited [address]: it keeps its id and type. */
+    fun updateAddress(address: GetAddresses) {
+        validateForm()
+        if (isFormValid.value == true) updateAddress(
+            address.idAddress, address.addressType,
+            addressInput.value.orEmpty(), countryInput.value.orEmpty(), cityInput.value.orEmpty(),
+            surnameInput.value.orEmpty(), nameInput.value.orEmpty(), phoneInput.value.orEmpty(),
+            provinceInput.value.orEmpty(), streetInput.value.orEmpty(), zipInput.value.orEmpty()
+        )
+    }
 }

@@ -1,9 +1,9 @@
 package club.dorreria
 
-import android.support.v4.media.a_2
+import androidx.lifecycle.viewModelScope
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.usecase.club.profile.AddressLiberoClubModel
-import livedata.postSuccess
+import kotlinx.coroutines.launch
 import logging.Logger2
 import viewmodel.Resource
 
@@ -15,27 +15,27 @@ fun LiberoClubEditAddressSectionViewModel.updateAddress(
     addressId: Int,
     profileId: Int,
     street: String,
-    houseNumber: String,
-    zipCode: String,
+    careOf: String,
     city: String,
-    province: String,
-    country: String,
+    lastname: String,
+    name: String,
     phone: String,
-    notes: String,
-    email: String
-) = launch {
+    province: String,
+    streetNumber: String,
+    zip: String
+) = viewModelScope.launch(mainContext) {
     updateAddressEvent.postValue(Resource.Loading)
     // Positional arguments: the two ids come first, then the fields in the same order as in
     // addAddress.
-    val address = AddressLiberoClubModel(addressId, profileId, street, houseNumber, zipCode, city, province, country, phone, notes, email)
-    when (val result = updateAddressUseCase.executeAddressLiberoClub(address)) {
+    val address = AddressLiberoClubModel(addressId, profileId, street, careOf, city, lastname, name, phone, province, streetNumber, zip)
+    when (val result = updateAddressUseCase(address)) {
         is ApiResult.Success -> {
             Logger2.instance.debug("Address successfully updated")
-            postSuccess(Unit, updateAddressEvent)
+            updateAddressEvent.postValue(Resource.Success(Unit))
         }
         is ApiResult.Error -> {
             Logger2.instance.debug("Got an error on updateAddress ${result.throwable}")
-            a_2.f(result.throwable, updateAddressEvent)
+            updateAddressEvent.postValue(Resource.Error(result.throwable))
         }
     }
 }

@@ -1,11 +1,7 @@
 package it.iol.mail.backend
 
-import androidx.appcompat.widget.m_2
 import com.melletix.k9.mail.Address
-import coroutines.ContinuationWrapper
 import app.folder.FolderType
-import gs.q_2
-import gs.u_2
 import it.iol.mail.data.Result
 import it.iol.mail.data.repository.filterrule.FilterRuleRepository
 import it.iol.mail.data.repository.folder.FolderRepository
@@ -15,25 +11,25 @@ import it.iol.mail.models.CommonResponse
 import it.iol.mail.models.FoldersVisibilityResponse
 import it.iol.mail.models.MailFilterApplyResponse
 import it.iol.mail.models.MailFilterCreationResponse
+import it.iol.mail.models.MailFilterDeletionBody
 import it.iol.mail.models.MailFilterRule
 import it.iol.mail.models.MailFilterRulesResponse
 import logging.Logger
+import app.mail.backend.AddFilterContinuation
 import app.logincheck.LoginCheckManager
 import java.net.HttpCookie
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FilterRuleController(val userRepository: UserRepository, val folderRepository: FolderRepository, val filterRuleRepository: FilterRuleRepository, internal val webService: LoginCheckManager) {
 
     /**
      * Used only to run the post-login step in resolveCookies outside the login-check callback.
      */
-    internal val scope = CoroutineScope(Dispatchers.IO + m_2.b())
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * Failures are logged and passed to the error callback, never rethrown.
@@ -52,10 +48,10 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
         return appSuiteRequest(user = user,
             request = {
-                AppSuiteJsonRpc(user.type, cookiesAndSession.cookies.filterToCookieHeader(), MailFilterRequestData.FilterList(userName = user.name, cookieSessionId = cookiesAndSession.sessionId)).perform()
+                filterRuleRepository.getListFilter(user.type, cookiesAndSession.cookies.filterToCookieHeader(), cookiesAndSession.sessionId)
             },
             checkSuccessWithRetry = { result ->
-                if ((result.data.values.firstOrNull { it.code != 200 }) == null) {
+                if (result.data.isSuccessful()) {
                     true
                 } else {
                     false
@@ -67,7 +63,7 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
             })
     }
 
-    suspend fun addFilterResolvingFolder(user: User, filterRule: MailFilterRule, folderName: String?, success: suspend (MailFilterCreationResponse) -> Unit, error: suspend (Exception) -> Unit) {
+    suspend fun addFilterResolvingFolder(user: User, filterRule: MailFilterRule, folderName: String?, onSuccess: (MailFilterCreationResponse, MailFilterApplyResponse?) -> Unit, onError: suspend (MailFilterCreationResponse?, Exception) -> Unit, isApplyAllEmailsEnabled: Boolean) {
         try {
             // Without a folder name, update(null) is still applied to the rule.
             val folderObjectId = if (folderName != null) {
@@ -75,10 +71,10 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
             } else null
             filterRule.update(folderObjectId)
             val mailFilterCreationResponse = addFilter(user = user, filterRule = filterRule, forceToThrowOnFailureAfterLoginRetry = false).data
-            success(mailFilterCreationResponse)
+            AddFilterContinuation(isApplyAllEmailsEnabled, this, user, filterRule, onSuccess, onError)(mailFilterCreationResponse)
         } catch (e: Exception) {
             Logger.e("Error on add filter", e)
-            error(e)
+            onError(null, e)
         }
     }
 
@@ -86,11 +82,10 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
         return appSuiteRequest(user = user,
             request = {
-                AppSuiteJsonRpc(type = user.type, cookies = cookiesAndSession.cookies.filterToCookieHeader(), request = MailFilterRequestData.FilterCreation(userName = user.name, cookieSessionId = cookiesAndSession.sessionId, false, filterRule)).perform()
+                filterRuleRepository.addFilter(user.type, cookiesAndSession.cookies.filterToCookieHeader(), cookiesAndSession.sessionId, filterRule)
             },
             checkSuccessWithRetry = { result ->
-                val code = result.data.code
-                if (code == null || code == 200) {
+                if (result.data.isSuccessful()) {
                     true
                 } else {
                     false
@@ -102,13 +97,13 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
             })
     }
 
-    suspend fun applyFilterWithCallbacks(user: User, filterRule: MailFilterRule, success: (MailFilterApplyResponse) -> Unit, error: suspend (Exception) -> Unit) {
+    suspend fun applyFilterWithCallbacks(user: User, rule: MailFilterRule, onSuccess: (MailFilterApplyResponse) -> Unit, onError: suspend (Exception) -> Unit) {
         try {
-            val mailFilterApplyResponse = applyFilter(user = user, filterRule = filterRule, forceToThrowOnFailureAfterLoginRetry = false).data
-            success(mailFilterApplyResponse)
+            val mailFilterApplyResponse = applyFilter(user = user, filterRule = rule, forceToThrowOnFailureAfterLoginRetry = false).data
+            onSuccess(mailFilterApplyResponse)
         } catch (e: Exception) {
             Logger.e("Error on apply filter", e)
-            error(e)
+            onError(e)
         }
     }
 
@@ -116,9 +111,9 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
         return appSuiteRequest(user = user,
             request = {
-                AppSuiteJsonRpc(type = user.type, cookies = cookiesAndSession.cookies.filterToCookieHeader(), MailFilterRequestData.FilterApply(userName = user.name, cookieSessionId = cookiesAndSession.sessionId, filterRule)).perform()
+                filterRuleRepository.applyFilter(user.type, cookiesAndSession.cookies.filterToCookieHeader(), cookiesAndSession.sessionId, filterRule)
             }, checkSuccessWithRetry = { result ->
-                if (result.data.code == 200) {
+                if (result.data.isSuccessFul()) {
                     true
                 } else {
                     false
@@ -129,7 +124,7 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
             })
     }
 
-    suspend fun updateFilterWithCallbacks(user: User, mailFilterRule: MailFilterRule, updatedFolderId: String?, updatedFolderOperation: Array<Address>, booleanValue: Boolean, success: suspend (CommonResponse) -> Unit, error: suspend (Exception) -> Unit) {
+    suspend fun updateFilterWithCallbacks(user: User, mailFilterRule: MailFilterRule, updatedFolderId: String?, updatedFolderOperation: Array<Address?>, booleanValue: Boolean, onSuccess: (CommonResponse, MailFilterApplyResponse?) -> Unit, onError: suspend (CommonResponse?, Exception) -> Unit, applyToAllEmails: Boolean) {
         try {
             // Checked before any mutation or network call, so an unsupported rule is left
             // unchanged.
@@ -144,10 +139,14 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
             }
             mailFilterRule.update(folderServerId)
             val commonResponse = updateFilter(user = user, mailFilterRule = mailFilterRule, forceToThrowOnFailureAfterLoginRetry = false).data
-            success(commonResponse)
+            if (applyToAllEmails) {
+                applyFilterWithCallbacks(user, mailFilterRule, onSuccess = { onSuccess(commonResponse, it) }, onError = { onError(commonResponse, it) })
+            } else {
+                onSuccess(commonResponse, null)
+            }
         } catch (e: Exception) {
             Logger.e("Error on update filter", e)
-            error(e)
+            onError(null, e)
         }
     }
 
@@ -156,12 +155,12 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         return appSuiteRequest(
             user = user,
             request = {
-                AppSuiteJsonRpc(user.type, cookiesAndSession.cookies.filterToCookieHeader(), MailFilterRequestData.Update(filterId = mailFilterRule.id, userName = user.name, cookieSessionId = cookiesAndSession.sessionId, mailFilterRule)).perform()
+                filterRuleRepository.updateFilter(user.type, cookiesAndSession.cookies.filterToCookieHeader(), cookiesAndSession.sessionId, mailFilterRule)
             },
             checkSuccessWithRetry = { result ->
                 when (val responseData = result.data) {
                     is CommonResponse -> {
-                        if (responseData.code == 200) {
+                        if (responseData.isSuccessFul()) {
                             true
                         } else {
                             false
@@ -179,13 +178,13 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
             })
     }
 
-    suspend fun deleteFilterWithCallbacks(user: User, filterId: Int, success: (CommonResponse) -> Unit, error: suspend (Exception) -> Unit) {
+    suspend fun deleteFilterWithCallbacks(user: User, filterId: Int, onSuccess: (CommonResponse) -> Unit, onError: suspend (Exception) -> Unit) {
         try {
             val commonResponse = deleteFilter(user = user, filterId = filterId, forceToThrowOnFailureAfterLoginRetry = false).data
-            success(commonResponse)
+            onSuccess(commonResponse)
         } catch (e: Exception) {
             Logger.e("Error on delete filter", e)
-            error(e)
+            onError(e)
         }
     }
 
@@ -194,12 +193,12 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         return appSuiteRequest(
             user = user,
             request = {
-                AppSuiteJsonRpc(user.type, cookiesAndSession.cookies.filterToCookieHeader(), MailFilterRequestData.Delete(filterId = filterId, userName = user.name, cookieSessionId = cookiesAndSession.sessionId)).perform()
+                filterRuleRepository.deleteFilter(user.type, cookiesAndSession.cookies.filterToCookieHeader(), cookiesAndSession.sessionId, MailFilterDeletionBody(filterId))
             },
             checkSuccessWithRetry = { result ->
                 when (val responseData = result.data) {
                     is CommonResponse -> {
-                        if (responseData.code == 200) {
+                        if (responseData.isSuccessFul()) {
                             true
                         } else {
                             false
@@ -281,10 +280,10 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         val cookiesAndSession = getAppSuiteCookieAndSessionId(user = user)
         return appSuiteRequest(user = user,
             request = {
-                AppSuiteJsonRpc(user.type, cookiesAndSession.cookies.filterToCookieHeader(), FoldersRequestData.visibleList(FoldersParameters.ListAllFolders(userName = user.name), userName = user.name, cookieSessionId = cookiesAndSession.sessionId)).perform()
+                filterRuleRepository.getFolderList(user.type, cookiesAndSession.cookies.filterToCookieHeader(), cookiesAndSession.sessionId)
             },
             checkSuccessWithRetry = { result ->
-                if ((result.data.data?.errorCode == null)) {
+                if (result.data.isSuccessFul) {
                     true
                 } else {
                     false
@@ -324,17 +323,17 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
                     val response = result2.data
                     val cookies = arrayListOf<HttpCookie>()
                     var cookieChallange: HttpCookie? = null
-                    response.b().forEach { pair ->
-                        val headerName = pair.first as String
-                        val headerValue = pair.second as String
+                    response.headers().forEach { pair ->
+                        val headerName = pair.first
+                        val headerValue = pair.second
                         // The name is compared case-sensitively, and only the first cookie parsed
                         // from each header value is kept.
                         if (headerName == "Set-Cookie") {
                             HttpCookie.parse(headerValue)?.firstOrNull()?.let { cookie ->
-                                if (cookie.name == "JSESSIONID" || q_2.H(cookie.name, "open-xchange", false)) {
+                                if (cookie.name == "JSESSIONID" || cookie.name.startsWith("open-xchange")) {
                                     cookies.add(cookie)
                                 }
-                                if (q_2.H(cookie.name, "open-xchange-session", false)) {
+                                if (cookie.name.startsWith("open-xchange-session")) {
                                     cookieChallange = cookie
                                 }
                             }
@@ -346,7 +345,7 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
                         user.appSuiteCookies = cookies
                         userRepository.updateAppSuiteCookies(
                             user.id,
-                            user.appSuiteCookies
+                            cookies
                         )
                     } else {
                         if (forceToThrowOnFailureAfterLoginRetry) {
@@ -380,34 +379,16 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         // Null timestamp or TTL count as 0. Example: timestamp 1_000, TTL 500, now 1_600 gives
         // 1_500 < 1_600, so a new login check runs. With both null, a check runs on every call.
         return if ((user.lastTimestampLoginCheck ?: 0L) + (user.ttl ?: 0L) < System.currentTimeMillis() || forceLogin) {
-            suspendCancellableCoroutine { continuation ->
-                val network = ContinuationWrapper(continuation)
-                FilterRuleLoginCheckAction(user = user, onLoginSuccess = LoginCheckCookieAction(user = user, onLoginFailed = {
-                    network.resumeWithException(it)
-                }, onLoginSuccess = { cookies ->
-                    scope.launch {
-                        try {
-                            onLoginRefreshed()
-                            network.resume(cookies)
-                        } catch (e: Exception) {
-                            network.resumeWithException(e)
-                        }
-                    }
-                }, loginPerform = webService, userRepository = userRepository,
-                    failed = { network.resumeWithException(it) }), loginPerform = webService, userRepository = userRepository,
-                    onLoginFailed = {
-                        network.resumeWithException(it)
-                    }).invoke(loggedIn = { authMode, loggedSuccess ->
-                    if (loggedSuccess == null) {
-                        network.resumeWithException(InvalidLoginException(authMode = authMode))
-                    }
-                }, loginAuthenticationFailed = {
-                    network.resumeWithException(LoginAuthenticationFailedException(httpCode = it.code, authMode = it.authMode, message = it.message, loginData = null))
-                }, networkFailure = {
-                    network.resumeWithException(it.throwable)
-                }, networkFailure2fa = {
-                })
-            }
+            var cookies: List<HttpCookie>? = null
+            webService.loginCheck(user, onSuccess = { result ->
+                user.lastTimestampLoginCheck = result.last_timestamp_login_check
+                user.ttl = result.ttl
+                user.cookies = result.cookies
+                userRepository.updateLoginCheckData(user.id, user.lastTimestampLoginCheck, user.ttl, result.cookies, premium = result.isPremium, iolName = result.libraryName ?: "")
+                cookies = result.cookies
+            }, onError = { throw it })
+            onLoginRefreshed()
+            cookies
         } else {
             // Stored cookies are returned without any check and may be null, which callers reject
             // with requireNotNull.
@@ -438,7 +419,7 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         val inboxObjectId = requireNotNull(inboxId?.let { folders.data.data?.getFolderObjectId(it) })
         // inboxId is non-null here because a null id already failed the requireNotNull above.
         // folderId is appended as is.
-        return u_2.a0(inboxId!!.rawValue, inboxObjectId) + folderId
+        return inboxObjectId.removeSuffix(inboxId!!.rawValue) + folderId
     }
 
     /**

@@ -224,12 +224,12 @@ import it.iol.mail.data.source.remote.splash.InfoAppApiService;
 import it.iol.mail.data.source.remote.token.TokenApiService;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (class not in the build yet):
 // import it.iol.mail.di.compose.ComposeModule_ProvideContactPhotoHelperFactory;
 import it.iol.mail.di.compose.ComposeModule_ProvideFolderNameFormatterFactory;
@@ -423,7 +423,7 @@ import it.iol.mail.ui.defaultfragment.DefaultViewModel;
 import it.iol.mail.ui.defaultfragment.DefaultViewModel_Factory;
 import it.iol.mail.domain.usecase.quota.GetQuotaUseCaseImpl_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.directcompose.ComposeActivity;
+import it.iol.mail.ui.directcompose.ComposeActivity;
 import it.iol.mail.ui.directsend.SendActivity;
 // import it.iol.mail.ui.downloadattachments.DownloadAttachmentsFragment;
 import it.iol.mail.ui.downloadimages.DownloadImagesFragment;
@@ -620,13 +620,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
 
-  // public Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory> composeActivitySubcomponentFactoryProvider =
-      // new Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory>() {
-        // @Override
-        // public ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory get() {
-          // return new ComposeActivitySubcomponentFactory(applicationComponent);
-        // }
-      // };
+  public Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory> composeActivitySubcomponentFactoryProvider =
+      new Provider<ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory get() {
+          return new ComposeActivitySubcomponentFactory(applicationComponent);
+        }
+      };
 
   public Provider<ActivityModule_PinActivity$app_proVirgilioGoogleRelease.PinActivitySubcomponent.Factory> pinActivitySubcomponentFactoryProvider =
       new Provider<ActivityModule_PinActivity$app_proVirgilioGoogleRelease.PinActivitySubcomponent.Factory>() {
@@ -896,6 +896,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<LoginCheckRepository> loginCheckRepository;
 
   public Provider<LoginCheckManager> loginCheckManager;
+  // The mail filters (settings > filters): the rules on the webmail's filter server (RemoteHosts).
+  public Provider<it.iol.mail.data.repository.filterrule.FilterRuleRepository> filterRuleRepository;
+  public Provider<it.iol.mail.backend.FilterRuleController> filterRuleController;
 
   public Provider<TokenApiManager> tokenApiManager;
 
@@ -1260,6 +1263,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // LoginCheckManager feeds the token manager, the upload command, the IMAP exception handler,
     // the mail engine and the pending-commands controller. It must stay above all of them.
     this.loginCheckManager = DoubleCheck.provider(new BackendModule_ProvideLoginCheckManagerFactory(backendModuleParam, loginCheckRepository, context, secureDate));
+    this.filterRuleRepository = DoubleCheck.provider((Provider) it.iol.mail.data.repository.filterrule.FilterRuleRepositoryImpl_Factory.create(new app.di5.VirgilioFilterRuleApiProvider(iOLNetworkModuleParam, retrofitBuilder), new app.di5.LiberoFilterRuleApiProvider(iOLNetworkModuleParam, retrofitBuilder), coroutineDispatcher));
+    this.filterRuleController = DoubleCheck.provider((Provider<it.iol.mail.backend.FilterRuleController>) () -> new it.iol.mail.backend.FilterRuleController(userRepository.get(), folderRepository.get(), filterRuleRepository.get(), loginCheckManager.get()));
     this.tokenApiManager = DoubleCheck.provider(new BackendModule_ProvideTokenApiManagerFactory(backendModuleParam, userRepository, iOLApiRepository, context, loginCheckManager));
     this.CommandSetFlag = DoubleCheck.provider(new BackendModule_ProvideCommandSetFlagFactory(backendModuleParam, messageRepository, folderRepository, pendingCommandRepository, context, moshi));
     // LEFT OUT (class not in the build yet):
@@ -1630,8 +1635,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     builder.put(MainActivity.class, mainActivitySubcomponentFactoryProvider);
     builder.put(WebviewActivity.class, webviewActivitySubcomponentFactoryProvider);
     builder.put(SendActivity.class, sendActivitySubcomponentFactoryProvider);
-    // LEFT OUT (screen not in the build yet):
-    // builder.put(ComposeActivity.class, composeActivitySubcomponentFactoryProvider);
+    builder.put(ComposeActivity.class, composeActivitySubcomponentFactoryProvider);
     builder.put(PinActivity.class, pinActivitySubcomponentFactoryProvider);
     // LEFT OUT (class not in the build yet):
     builder.put(AttachmentProvider.class, attachmentProviderSubcomponentFactoryProvider);
@@ -1912,170 +1916,187 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // LEFT OUT (screen not in the build yet):
-  // public static final class ComposeActivitySubcomponentImpl
-      // implements ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent {
-    // /**
-     // * Self-reference, following the same pattern as applicationComponent on the root, so nested
-     // * factories can be bound to this activity's subcomponent.
-     // */
-    // public final ComposeActivitySubcomponentImpl self = this;
+  public static final class ComposeActivitySubcomponentImpl
+      implements ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent {
+    /**
+     * Self-reference, following the same pattern as applicationComponent on the root, so nested
+     * factories can be bound to this activity's subcomponent.
+     */
+    public final ComposeActivitySubcomponentImpl self = this;
 
-    // public final DaggerApplicationComponent applicationComponent;
+    public final DaggerApplicationComponent applicationComponent;
 
-    // /**
-     // * Fragment subcomponent factories scoped to this ComposeActivity subcomponent.
-     // */
+    /**
+     * Fragment subcomponent factories scoped to this ComposeActivity subcomponent.
+     */
+    // LEFT OUT (screen not in the build yet):
     // public Provider<ComposeFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory> emlViewerFragmentSubcomponentFactoryProvider;
 
-    // public Provider<ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentSubcomponentFactoryProvider;
+    public Provider<ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentSubcomponentFactoryProvider;
 
-    // public Provider<ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
+    public Provider<ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
 
-    // public Provider<ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentSubcomponentFactoryProvider;
+    public Provider<ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentSubcomponentFactoryProvider;
 
+    // LEFT OUT (screen not in the build yet):
     // public Provider<ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentSubcomponentFactoryProvider;
 
-    // public Provider<ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentSubcomponentFactoryProvider;
+    public Provider<ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentSubcomponentFactoryProvider;
 
+    // LEFT OUT (screen not in the build yet):
     // public Provider<ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory> customBackgroundGalleryFragmentSubcomponentFactoryProvider;
 
-    // /**
-     // * Helpers and view model providers held per ComposeActivity subcomponent.
-     // */
+    /**
+     * Helpers and view model providers held per ComposeActivity subcomponent.
+     */
+    // LEFT OUT (screen not in the build yet):
     // public Provider<ContactPhotoHelper> contactPhotoHelperProvider;
 
-    // public Provider<FolderNameFormatter> folderNameFormatterProvider;
+    public Provider<FolderNameFormatter> folderNameFormatterProvider;
 
+    // LEFT OUT (screen not in the build yet):
     // public Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
+    // LEFT OUT (screen not in the build yet):
     // public Provider<EmlViewerViewModel> emlViewerViewModelProvider;
 
-    // public Provider<MainViewModel> mainViewModelProvider;
+    public Provider<MainViewModel> mainViewModelProvider;
 
-    // public Provider<MailNewViewModel> mailNewViewModelProvider;
+    public Provider<MailNewViewModel> mailNewViewModelProvider;
 
-    // public Provider<ContactsViewModel> contactsViewModelProvider;
+    public Provider<ContactsViewModel> contactsViewModelProvider;
 
+    // LEFT OUT (screen not in the build yet):
     // public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
 
-    // public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
+    public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
 
+    // LEFT OUT (screen not in the build yet):
     // public Provider<CustomBackgroundGalleryViewModel> customBackgroundGalleryViewModelProvider;
   
 
-    // public ComposeActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // ComposeActivity composeActivityParam) {
-      // // Application-level providers are read here and copied into the factories by reference. They
-      // // must already be assigned on the application component when this constructor runs, or the
-      // // factories keep a null reference.
-      // this.applicationComponent = applicationComponent;
-      // // Fragment subcomponents receive this activity subcomponent, so a fragment's injector and
-      // // view-model factory resolve against this activity's providers.
+    public ComposeActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        ComposeActivity composeActivityParam) {
+      // Application-level providers are read here and copied into the factories by reference. They
+      // must already be assigned on the application component when this constructor runs, or the
+      // factories keep a null reference.
+      this.applicationComponent = applicationComponent;
+      // Fragment subcomponents receive this activity subcomponent, so a fragment's injector and
+      // view-model factory resolve against this activity's providers.
       // this.emlViewerFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      // this.mailNewFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      // this.contactsFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      // this.attachmentsOtherDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      this.mailNewFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      this.contactsFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      this.attachmentsOtherDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      // LEFT OUT (screen not in the build yet):
       // this.attachmentPreviewFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      // this.attachmentProgressDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      this.attachmentProgressDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      // LEFT OUT (screen not in the build yet):
       // this.customBackgroundGalleryFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl(applicationComponent, this, fragment);
-      // // DoubleCheck memoizes the provider. One ContactPhotoHelper exists per ComposeActivity
-      // // subcomponent, and it is shared by every MessageUiModelMapper built from it. A second
-      // // ComposeActivity instance gets its own.
+      // DoubleCheck memoizes the provider. One ContactPhotoHelper exists per ComposeActivity
+      // subcomponent, and it is shared by every MessageUiModelMapper built from it. A second
+      // ComposeActivity instance gets its own.
       // this.contactPhotoHelperProvider = DoubleCheck.provider(new ComposeModule_ProvideContactPhotoHelperFactory(applicationComponent.context));
-      // // This is scoped the same way as the photo helper: one FolderNameFormatter per activity
-      // // subcomponent, shared across all mappers built here.
-      // this.folderNameFormatterProvider = DoubleCheck.provider(new ComposeModule_ProvideFolderNameFormatterFactory(applicationComponent.messagesManager));
-      // // The mapper factory itself is not memoized, so every get() yields a new
-      // // MessageUiModelMapper. The helper and formatter passed in are the memoized providers above,
-      // // so those two pieces stay shared.
+      // This is scoped the same way as the photo helper: one FolderNameFormatter per activity
+      // subcomponent, shared across all mappers built here.
+      this.folderNameFormatterProvider = DoubleCheck.provider(new ComposeModule_ProvideFolderNameFormatterFactory(applicationComponent.messagesManager));
+      // The mapper factory itself is not memoized, so every get() yields a new
+      // MessageUiModelMapper. The helper and formatter passed in are the memoized providers above,
+      // so those two pieces stay shared.
       // MessageUiModelMapper_Factory messageUiModelMapperFactory = new MessageUiModelMapper_Factory(applicationComponent.context, applicationComponent.messagesManager, contactPhotoHelperProvider, folderNameFormatterProvider);
       // this.messageUiModelMapperProvider = messageUiModelMapperFactory;
-      // // The same unscoped mapper factory instance is handed to the view-model factory, so each
-      // // EmlViewerViewModel gets its own mapper.
+      // The same unscoped mapper factory instance is handed to the view-model factory, so each
+      // EmlViewerViewModel gets its own mapper.
       // this.emlViewerViewModelProvider = new EmlViewerViewModel_Factory(applicationComponent.application, messageUiModelMapperFactory, applicationComponent.messageLoader);
-      // // Only providers are passed, not instances. Nothing from the application graph is resolved
-      // // until a MainViewModel is actually created. The argument order must match the parameter
-      // // order of MainViewModel_Factory.create, because several arguments share types such as
-      // // Provider of a repository.
-      // this.mainViewModelProvider = MainViewModel_Factory.create(applicationComponent.application, applicationComponent.folderRepository, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.userLoginConfigRepository, applicationComponent.outboxStateRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.mailEngine, applicationComponent.backgroundMailEngine, applicationComponent.advertisingManager, applicationComponent.BadgeController, applicationComponent.autoDownloadAttachmentController, applicationComponent.pinLifecycleObserver, applicationComponent.messagesManager, applicationComponent.preferencesDataSource, applicationComponent.configProvider, applicationComponent.getImapContactCollectedUseCase, applicationComponent.notificationConsentManager, applicationComponent.setSpamUseCase, applicationComponent.iolSetSpamUseCase, applicationComponent.unsetSpamUseCase, applicationComponent.unsetIOLSpamUseCase, applicationComponent.iolMessageRepository, applicationComponent.mailEngine, applicationComponent.newListingMapper, applicationComponent.tracker);
-      // this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader);
-      // this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
+      // Only providers are passed, not instances. Nothing from the application graph is resolved
+      // until a MainViewModel is actually created. The argument order must match the parameter
+      // order of MainViewModel_Factory.create, because several arguments share types such as
+      // Provider of a repository.
+      this.mainViewModelProvider = MainViewModel_Factory.create(applicationComponent.application, applicationComponent.folderRepository, applicationComponent.messageRepository, applicationComponent.userRepository, applicationComponent.userLoginConfigRepository, applicationComponent.outboxStateRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.mailEngine, applicationComponent.backgroundMailEngine, applicationComponent.advertisingManager, applicationComponent.BadgeController, applicationComponent.autoDownloadAttachmentController, applicationComponent.pinLifecycleObserver, applicationComponent.messagesManager, applicationComponent.preferencesDataSource, applicationComponent.configProvider, applicationComponent.getImapContactCollectedUseCase, applicationComponent.notificationConsentManager, applicationComponent.setSpamUseCase, applicationComponent.iolSetSpamUseCase, applicationComponent.unsetSpamUseCase, applicationComponent.unsetIOLSpamUseCase, applicationComponent.iolMessageRepository, applicationComponent.mailEngine, applicationComponent.newListingMapper, applicationComponent.tracker);
+      this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader, applicationComponent.iolContactRepository, (Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionNotIOLUseCaseImpl_Factory.create(applicationComponent.iolContactRepository), applicationComponent.loginCheckUseCase, applicationComponent.advertisingManager);
+      this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
+      // LEFT OUT (screen not in the build yet):
       // this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
-      // this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
+      this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
+      // LEFT OUT (screen not in the build yet):
       // this.customBackgroundGalleryViewModelProvider = new CustomBackgroundGalleryViewModel_Factory(applicationComponent.application);
-    // }
+    }
 
-    // /**
-     // * The injector and view-model factory are fresh objects on each call. The preferences and auth-state values
-     // * are fetched at injection time, not when the subcomponent is constructed.
-     // */
-    // @Override
-    // public void inject(ComposeActivity composeActivity) {
-      // composeActivity.androidInjector = dispatchingAndroidInjector();
-      // composeActivity.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
-      // composeActivity.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      // composeActivity.authStateManager = applicationComponent.authStateManager.get();
-      // composeActivity.viewModelFactory = viewModelFactory();
-    // }
+    /**
+     * The injector and view-model factory are fresh objects on each call. The preferences and auth-state values
+     * are fetched at injection time, not when the subcomponent is constructed.
+     */
+    @Override
+    public void inject(ComposeActivity composeActivity) {
+      DaggerApplicationComponent.injectBaseActivity(applicationComponent, composeActivity, dispatchingAndroidInjector());
+      composeActivity.viewModelFactory = viewModelFactory();
+    }
 
-    // /**
-     // * This rebuilds the whole map and a new injector on every call. That includes each fragment
-     // * injection, which delegates here. The factories inside are the same field references each
-     // * time, so only the wrapper objects are new.
-     // */
-    // public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-      // // The size hint of 23 matches the 23 entries put below. The Guava builder rejects duplicate
-      // // keys when build() is called, so listing a class twice fails at injection time rather than
-      // // at compile time.
-      // ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(23);
-      // builder.put(SplashActivity.class, applicationComponent.splashActivitySubcomponentFactoryProvider);
-      // builder.put(MainActivity.class, applicationComponent.mainActivitySubcomponentFactoryProvider);
-      // builder.put(WebviewActivity.class, applicationComponent.webviewActivitySubcomponentFactoryProvider);
-      // builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
-      // builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
-      // builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
-      // builder.put(AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
+    /**
+     * This rebuilds the whole map and a new injector on every call. That includes each fragment
+     * injection, which delegates here. The factories inside are the same field references each
+     * time, so only the wrapper objects are new.
+     */
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+      // The size hint of 23 matches the 23 entries put below. The Guava builder rejects duplicate
+      // keys when build() is called, so listing a class twice fails at injection time rather than
+      // at compile time.
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(23);
+      builder.put(SplashActivity.class, applicationComponent.splashActivitySubcomponentFactoryProvider);
+      builder.put(MainActivity.class, applicationComponent.mainActivitySubcomponentFactoryProvider);
+      builder.put(WebviewActivity.class, applicationComponent.webviewActivitySubcomponentFactoryProvider);
+      builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
+      builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
+      builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
+      builder.put(AttachmentProvider.class, applicationComponent.attachmentProviderSubcomponentFactoryProvider);
+      // LEFT OUT (screen not in the build yet):
       // builder.put(BackgroundNotificationWorker.class, applicationComponent.backgroundNotificationWorkerSubcomponentFactoryProvider);
-      // builder.put(NotificationLoginCheckWorker.class, applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
-      // builder.put(ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
-      // builder.put(ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
+      builder.put(NotificationLoginCheckWorker.class, applicationComponent.notificationLoginCheckWorkerSubcomponentFactoryProvider);
+      builder.put(ScheduleSyncWorker.class, applicationComponent.scheduleSyncWorkerSubcomponentFactoryProvider);
+      builder.put(ServiceStarter.class, applicationComponent.serviceStarterSubcomponentFactoryProvider);
+      // LEFT OUT (screen not in the build yet):
       // builder.put(MyOauth2TokenProvider.class, applicationComponent.myOauth2TokenProviderSubcomponentFactoryProvider);
-      // builder.put(TokenApiManager.class, applicationComponent.tokenApiManagerSubcomponentFactoryProvider);
-      // builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
-      // builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
-      // builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
+      builder.put(TokenApiManager.class, applicationComponent.tokenApiManagerSubcomponentFactoryProvider);
+      builder.put(MailService.class, applicationComponent.mailServiceSubcomponentFactoryProvider);
+      builder.put(PollService.class, applicationComponent.pollServiceSubcomponentFactoryProvider);
+      builder.put(SendService.class, applicationComponent.sendServiceSubcomponentFactoryProvider);
+      // LEFT OUT (screen not in the build yet):
       // builder.put(EmlViewerFragment.class, emlViewerFragmentSubcomponentFactoryProvider);
-      // builder.put(MailNewFragment.class, this.mailNewFragmentSubcomponentFactoryProvider);
-      // builder.put(ContactsFragment.class, contactsFragmentSubcomponentFactoryProvider);
-      // builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentSubcomponentFactoryProvider);
+      builder.put(MailNewFragment.class, this.mailNewFragmentSubcomponentFactoryProvider);
+      builder.put(ContactsFragment.class, contactsFragmentSubcomponentFactoryProvider);
+      builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentSubcomponentFactoryProvider);
+      // LEFT OUT (screen not in the build yet):
       // builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentSubcomponentFactoryProvider);
-      // builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentSubcomponentFactoryProvider);
+      builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentSubcomponentFactoryProvider);
+      // LEFT OUT (screen not in the build yet):
       // builder.put(CustomBackgroundGalleryFragment.class, customBackgroundGalleryFragmentSubcomponentFactoryProvider);
-      // ImmutableMap map = builder.build();
-      // // The map combines the application-wide activity, provider, worker and service factories
-      // // with this activity's own fragment factories. The empty second argument means no
-      // // string-keyed factories exist. A class found in neither map cannot be injected through this
-      // // injector.
-      // return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
-    // }
+      ImmutableMap map = builder.build();
+      // The map combines the application-wide activity, provider, worker and service factories
+      // with this activity's own fragment factories. The empty second argument means no
+      // string-keyed factories exist. A class found in neither map cannot be injected through this
+      // injector.
+      return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
+    }
 
-    // /**
-     // * The size hint of 7 matches the 7 entries below. Keys are view-model classes, and duplicates
-     // * make build() throw. Every call creates a new map and ViewModelFactory over the same provider
-     // * fields, so per-activity scoped pieces stay shared.
-     // */
-    // public final ViewModelFactory viewModelFactory() {
-      // ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
+    /**
+     * The size hint of 7 matches the 7 entries below. Keys are view-model classes, and duplicates
+     * make build() throw. Every call creates a new map and ViewModelFactory over the same provider
+     * fields, so per-activity scoped pieces stay shared.
+     */
+    public final ViewModelFactory viewModelFactory() {
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
+      // LEFT OUT (screen not in the build yet):
       // builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
-      // builder.put(MainViewModel.class, mainViewModelProvider);
-      // builder.put(MailNewViewModel.class, mailNewViewModelProvider);
-      // builder.put(ContactsViewModel.class, contactsViewModelProvider);
+      builder.put(MainViewModel.class, mainViewModelProvider);
+      builder.put(MailNewViewModel.class, mailNewViewModelProvider);
+      builder.put(ContactsViewModel.class, contactsViewModelProvider);
+      // LEFT OUT (screen not in the build yet):
       // builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
-      // builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
+      builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
+      // LEFT OUT (screen not in the build yet):
       // builder.put(CustomBackgroundGalleryViewModel.class, customBackgroundGalleryViewModelProvider);
-      // ImmutableMap map = builder.build();
-      // return new ViewModelFactory(map);
-    // }}
+      ImmutableMap map = builder.build();
+      return new ViewModelFactory(map);
+    }}
 
   /**
    * This holds only the parent subcomponent. The fragment passed to the constructor is not kept.
@@ -2106,27 +2127,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * This keeps both the application component and the parent. The parent supplies the injector and
    * view-model factory, and the application component serves the messages-manager call.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    // public CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(
-        // DaggerApplicationComponent applicationComponent,
-        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
-        // AttachmentProgressDialogFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    // }
+    public CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(
+        DaggerApplicationComponent applicationComponent,
+        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
+        AttachmentProgressDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AttachmentProgressDialogFragment fragment) {
-      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-      // DaggerApplicationComponent.createMessagesManager(applicationComponent);
-    // }
-  // }
+    @Override
+    public void inject(AttachmentProgressDialogFragment fragment) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, composeActivitySubcomponentImpl.dispatchingAndroidInjector());
+      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+      DaggerApplicationComponent.createMessagesManager(applicationComponent);
+    }
+  }
 
   /**
    * The application component is kept so injection can build a mapper from the application
@@ -2160,79 +2180,82 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * This is structured like the attachment progress dialog subcomponent: it delegates to the
    * parent activity subcomponent and also keeps the application component.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    // public CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(
-        // DaggerApplicationComponent applicationComponent,
-        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
-        // AttachmentsOtherDialogFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    // }
+    public CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(
+        DaggerApplicationComponent applicationComponent,
+        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
+        AttachmentsOtherDialogFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AttachmentsOtherDialogFragment fragment) {
-      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-      // DaggerApplicationComponent.createMessagesManager(applicationComponent);
-    // }
-  // }
+    @Override
+    public void inject(AttachmentsOtherDialogFragment fragment) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, composeActivitySubcomponentImpl.dispatchingAndroidInjector());
+      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+      DaggerApplicationComponent.createMessagesManager(applicationComponent);
+    }
+  }
 
   /**
    * Only the parent is needed, because this fragment receives nothing beyond the injector and
    * view-model factory.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent {
-    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+  public static final class CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(
-        // DaggerApplicationComponent applicationComponent,
-        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, ContactsFragment arg0) {
-      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    // }
+    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    // @Override
-    // public void inject(ContactsFragment fragment) {
-      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-    // }
-  // }
+    public CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(
+        DaggerApplicationComponent applicationComponent,
+        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, ContactsFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ContactsFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, composeActivitySubcomponentImpl.dispatchingAndroidInjector());
+      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+      fragment.contactImageBuilder = applicationComponent.contactImageLoader.get();
+    }
+  }
 
   /**
    * This fragment takes the most direct dependencies of the compose fragments. They are fetched
    * from the application component at injection time.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    // public CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(
-        // DaggerApplicationComponent applicationComponent,
-        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, MailNewFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    // }
+    public CFBM_GMNF$_VGR_MailNewFragmentSubcomponentImpl(
+        DaggerApplicationComponent applicationComponent,
+        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl, MailNewFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(MailNewFragment fragment) {
-      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-      // // Each MailNewFragment injection creates its own AttachmentUiModelMapper from the context
-      // // provider.
-      // fragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
-      // fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      // // The repository is taken from the same application-level provider that MailNewViewModel and
-      // // ContactsViewModel use.
-      // fragment.contactRepository = applicationComponent.contactRepository.get();
-    // }
-  // }
+    @Override
+    public void inject(MailNewFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, composeActivitySubcomponentImpl.dispatchingAndroidInjector());
+      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+      // Each MailNewFragment injection creates its own AttachmentUiModelMapper from the context
+      // provider.
+      fragment.attachmentUiModelMapper = new it.iol.mail.models.AttachmentUiModelMapper(applicationComponent.context.get());
+      fragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      // The repository is taken from the same application-level provider that MailNewViewModel and
+      // ContactsViewModel use.
+      fragment.contactRepository = applicationComponent.contactRepository.get();
+      fragment.contactImageBuilder = applicationComponent.contactImageLoader.get();
+      fragment.tracker = applicationComponent.tracker.get();
+    }
+  }
 
   /**
    * This stores both components, and its constructor takes the fragment but does not keep it.
@@ -2387,7 +2410,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<ContactsViewModel> contactsViewModelProvider;
     public Provider<it.iol.mail.ui.contacts.IOLContactsViewModel> iolContactsViewModelProvider;
+    public Provider<it.iol.mail.ui.filter.FilterViewModel> filterViewModelProvider;
+    public Provider<it.iol.mail.ui.managefilter.ManageFilterViewModel> manageFilterViewModelProvider;
     public Provider<it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel> editContactDetailViewModelProvider;
+    public Provider<it.iol.mail.ui.contactdetail.ContactDetailViewModel> contactDetailViewModelProvider;
 
     public Provider<AddOrEditFolderViewModel> addOrEditFolderViewModelProvider;
 
@@ -2477,6 +2503,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.modifyFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$28(this);
       this.mailNewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$29(this);
       this.contactsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$30(this);
+      // The mail filters list and its add/edit form: FilterFragment_ and ManageFilterFragment_MembersInjector's members.
+      this.filterFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.filterUiModelMapper = new it.iol.mail.models.FilterUiModelMapper(applicationComponent.messagesManager.get(), folderNameFormatter.get());
+      };
+      this.manageFilterFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactRepository = applicationComponent.contactRepository.get();
+      };
       // The contacts tab (settings > application > contacts): IOLContactsFragment_MembersInjector's members.
       this.iolContactsFragmentFactory = () -> fragment -> instance -> {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
@@ -2498,6 +2535,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.appReachability = applicationComponent.connectionChecker.get();
           instance.commonValidationRules = new ValidationRules(applicationComponent.context.get());
           instance.tracker = applicationComponent.tracker.get();
+      };
+      // A contact's detail (opened from the contacts tab and after the contact form saves): ContactDetailFragment_MembersInjector's members.
+      this.contactDetailFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
+          instance.tracker = applicationComponent.tracker.get();
+          instance.messageUiModelMapper = new it.iol.mail.models.MessageUiModelMapper(applicationComponent.context.get(), DaggerApplicationComponent.createMessagesManager(applicationComponent), new app.attachment.MapHolder(), folderNameFormatter.get());
       };
       this.addOrEditFolderFragmentFactory = () -> new AddOrEditFolderFragmentSubcomponentFactory(applicationComponent, this);
       this.folderListFragmentFactory = () -> new FolderListFragmentSubcomponentFactory(applicationComponent, this);
@@ -2638,7 +2686,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
       this.iolContactsViewModelProvider = it.iol.mail.ui.contacts.IOLContactsViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.iolContactRepository);
+      this.filterViewModelProvider = new it.iol.mail.ui.filter.FilterViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.folderRepository, it.iol.mail.models.FilterUiModelMapper_Factory.create(applicationComponent.messagesManager, this.folderNameFormatter), applicationComponent.filterRuleController);
+      this.manageFilterViewModelProvider = new it.iol.mail.ui.managefilter.ManageFilterViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.folderRepository, it.iol.mail.models.FilterUiModelMapper_Factory.create(applicationComponent.messagesManager, this.folderNameFormatter), applicationComponent.filterRuleController);
       this.editContactDetailViewModelProvider = it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel_Factory.create((Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.PutContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.userRepository);
+      this.contactDetailViewModelProvider = it.iol.mail.ui.contactdetail.ContactDetailViewModel_Factory.create((Provider) it.iol.mail.domain.usecase.contactdetail.GetContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.GetContactNotIOLUseCaseImpl_Factory.create(applicationComponent.iolContactRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.ContactNoteUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.DeleteContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionNotIOLUseCaseImpl_Factory.create(applicationComponent.iolContactRepository), applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolSearchAdvancedRepository, (Provider) it.iol.mail.ui.listing.EmailListingPaginationUseCaseImpl_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolMessageRepository, applicationComponent.iolConfigRepository, this.folderNameFormatter, applicationComponent.mailEngineProxy, applicationComponent.messageImageSource, applicationComponent.connectionChecker, applicationComponent.threadHandler), (Provider) this.brutalFetchUseCaseProvider, applicationComponent.threadHandler);
 
       this.addOrEditFolderViewModelProvider = AddOrEditFolderViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, this.folderNameFormatter, applicationComponent.imapFoldersSyncUseCase, applicationComponent.imapFolderCreateUseCase, applicationComponent.imapFolderUpdateUseCase, applicationComponent.imapFolderDeleteUseCase);
 
@@ -2728,7 +2779,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public Provider<MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.contacts.IOLContactsFragment>> iolContactsFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.filter.FilterFragment>> filterFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.managefilter.ManageFilterFragment>> manageFilterFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.editcontactdetail.EditContactDetailFragment>> editContactDetailFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.contactdetail.ContactDetailFragment>> contactDetailFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAddOrEditFolderFragment$app_proVirgilioGoogleRelease.AddOrEditFolderFragmentSubcomponent.Factory> addOrEditFolderFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetFolderListFragment$app_proVirgilioGoogleRelease.FolderListFragmentSubcomponent.Factory> folderListFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentFactory;
@@ -2799,8 +2853,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(
                     WebviewActivity.class, applicationComponent.webviewActivitySubcomponentFactoryProvider);
             builder.put(SendActivity.class, applicationComponent.sendActivitySubcomponentFactoryProvider);
-            // LEFT OUT (screen not in the build yet):
-            // builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
+            builder.put(ComposeActivity.class, applicationComponent.composeActivitySubcomponentFactoryProvider);
             builder.put(PinActivity.class, applicationComponent.pinActivitySubcomponentFactoryProvider);
             // LEFT OUT (class not in the build yet):
             builder.put(
@@ -2869,7 +2922,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MailNewFragment.class, mailNewFragmentFactory);
             builder.put(ContactsFragment.class, contactsFragmentFactory);
             builder.put(it.iol.mail.ui.contacts.IOLContactsFragment.class, iolContactsFragmentFactory);
+            builder.put(it.iol.mail.ui.filter.FilterFragment.class, filterFragmentFactory);
+            builder.put(it.iol.mail.ui.managefilter.ManageFilterFragment.class, manageFilterFragmentFactory);
             builder.put(it.iol.mail.ui.editcontactdetail.EditContactDetailFragment.class, editContactDetailFragmentFactory);
+            builder.put(it.iol.mail.ui.contactdetail.ContactDetailFragment.class, contactDetailFragmentFactory);
             builder.put(AddOrEditFolderFragment.class, addOrEditFolderFragmentFactory);
             builder.put(FolderListFragment.class, folderListFragmentFactory);
             builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentFactory);
@@ -2959,7 +3015,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MailNewViewModel.class, mailNewViewModelProvider);
             builder.put(ContactsViewModel.class, contactsViewModelProvider);
             builder.put(it.iol.mail.ui.contacts.IOLContactsViewModel.class, iolContactsViewModelProvider);
+            builder.put(it.iol.mail.ui.filter.FilterViewModel.class, filterViewModelProvider);
+            builder.put(it.iol.mail.ui.managefilter.ManageFilterViewModel.class, manageFilterViewModelProvider);
             builder.put(it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel.class, editContactDetailViewModelProvider);
+            builder.put(it.iol.mail.ui.contactdetail.ContactDetailViewModel.class, contactDetailViewModelProvider);
             builder.put(AddOrEditFolderViewModel.class, addOrEditFolderViewModelProvider);
             builder.put(FolderListViewModel.class, folderListViewModelProvider);
             // LEFT OUT (screen not in the build yet):
@@ -4264,27 +4323,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * graph, unlike the fragment and view factories further down.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class ComposeActivitySubcomponentFactory implements ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory {
-    // /**
-     // * Fixed at construction. Every subcomponent this factory creates shares this one application
-     // * graph.
-     // */
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class ComposeActivitySubcomponentFactory implements ActivityModule_ComposeActivity$app_proVirgilioGoogleRelease.ComposeActivitySubcomponent.Factory {
+    /**
+     * Fixed at construction. Every subcomponent this factory creates shares this one application
+     * graph.
+     */
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public ComposeActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
-      // this.applicationComponent = applicationComponent;
-    // }
+    public ComposeActivitySubcomponentFactory(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
 
-    // @Override
-    // public AndroidInjector<ComposeActivity> create(ComposeActivity instance) {
-      // // A null activity fails here with NullPointerException, before any subcomponent object
-      // // exists. So no injector can ever be bound to a missing instance.
-      // Objects.requireNonNull(instance);
-      // // Each call builds a fresh subcomponent. Injecting the same activity twice gives two
-      // // separate injectors, and nothing is reused between calls.
-      // return new ComposeActivitySubcomponentImpl(applicationComponent, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector<ComposeActivity> create(ComposeActivity instance) {
+      // A null activity fails here with NullPointerException, before any subcomponent object
+      // exists. So no injector can ever be bound to a missing instance.
+      Objects.requireNonNull(instance);
+      // Each call builds a fresh subcomponent. Injecting the same activity twice gives two
+      // separate injectors, and nothing is reused between calls.
+      return new ComposeActivitySubcomponentImpl(applicationComponent, instance);
+    }
+  }
 
   /**
    * Same shape as the compose factory: one application-graph reference, and create() rejects null.

@@ -39,7 +39,7 @@ import app.databinding2.CardShimmerBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.CityFormBindingImpl;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubCartBinding;
 import app.databinding2.ClubCoursesBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubEditAddressFormBinding;
+import app.databinding2.ClubEditAddressFormBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubEntryPointBinding;
 import app.databinding2.ClubErrorDialogBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubFiltersBindingImpl;
@@ -127,7 +127,7 @@ import app.databinding2.ProposalSectionsBinding;
 import app.databinding2.ProposalShimmerBinding;
 import app.databinding2.PurchaseThanksFormBinding;
 import app.databinding2.RecyclerScreenBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.SectionClubEditAddressDataBinding;
+import app.databinding2.SectionClubEditAddressDataBinding;
 // LEFT OUT (binding not in the build yet): import databinding.SectionInvoiceEmailSdiBinding;
 import it.telberio.mail.services.databinding.SectionLiberoFunShowcaseShimmerImagesBindingImpl;
 // LEFT OUT (binding not in the build yet): import app.databinding2.SectionPecInsertCommonDataBinding;
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 28: {
             if ("layout/fragment_libero_club_edit_address_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubEditAddressFormBinding(view, component);
+              return new ClubEditAddressFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_edit_address is invalid. Received: " + tag);
           }
@@ -1197,7 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 119: {
         if ("layout/section_club_edit_address_data_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new SectionClubEditAddressDataBinding(view, component);
+          return new SectionClubEditAddressDataBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_edit_address_data is invalid. Received: " + tag);
       }

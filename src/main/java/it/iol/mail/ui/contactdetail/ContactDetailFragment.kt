@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachment.ContactImageLoader
 import androidx.lifecycle.coroutineScope
 import app.databinding.AbstractContactDetailBinding
-import databinding.SectionContactDetailBinding
+import app.databinding.ComposeFormBinding as SectionContactDetailBinding
 import app.databinding.SnackbarLayoutBinding
 import app.navigation.directions.ActionGlobalToEditContactDetailFragment
 import app.navigation.directions.ActionGlobalToMailNewFragment
@@ -101,13 +101,13 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.apply {
-            setupHeaderHeight(clHeader)
+            setupHeaderHeight(container)
             // On tablets the back arrow is hidden.
-            val isTablet = (container?.isTablet() == true)
+            val isTablet = (this@ContactDetailFragment.container?.isTablet() == true)
             if (isTablet) {
-                ivBack.visibility = View.GONE
+                icon.visibility = View.GONE
             }
-            ivBack.setOnClickListener { onBackClick(this@ContactDetailFragment, it) }
+            icon.setOnClickListener { onBackClick(this@ContactDetailFragment, it) }
         }
         setupObservers()
         // The first load uses the contact passed as a navigation argument.
@@ -145,7 +145,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                     showShimmer()
                 }
                 is RequestStatus.Error -> {
-                    showDialog(throwable = requestStatus.throwable)
+                    showDialog(cause = requestStatus.throwable)
                 }
                 is RequestStatus.Success -> {
                     removeShimmer()
@@ -156,7 +156,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
             when (requestStatus) {
                 is RequestStatus.Loading -> {
                 }
-                is RequestStatus.Error -> showDialog(throwable = requestStatus.throwable)
+                is RequestStatus.Error -> showDialog(cause = requestStatus.throwable)
                 is RequestStatus.Success -> {
                 }
             }
@@ -166,7 +166,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                 is RequestStatus.Loading -> {
                 }
                 is RequestStatus.Error -> {
-                    showDialog(throwable = requestStatus.throwable)
+                    showDialog(cause = requestStatus.throwable)
                 }
                 is RequestStatus.Success -> {
                     // The result is set before navigateUp so that the destination being returned
@@ -234,8 +234,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                     onEditClick(this@ContactDetailFragment, contact, it)
                 }
             }
-            ContactImageLoader.launchLoad(
-                this@ContactDetailFragment.contactImageBuilder,
+            this@ContactDetailFragment.contactImageBuilder.launchLoad(
                 this@ContactDetailFragment.lifecycle.coroutineScope,
                 contact.email,
                 contact.displayName,
@@ -311,14 +310,14 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
 
     private fun showSnackBarContactAdded() {
         with(binding.snackbarLayout) {
-            tvSnackbarMessage.text = getString(R.string.snackbar_contact_added)
-            btnUndo.visibility = View.GONE
-            tvSnackbarAction.visibility = View.VISIBLE
+            snackbarMessage.text = getString(R.string.snackbar_contact_added)
+            snackbarIcon.visibility = View.GONE
+            snackbarView.visibility = View.VISIBLE
             // The action text stays visible for the delay read from ConfigImpl, in milliseconds,
             // and is then hidden.
-            tvSnackbarAction.postDelayed(
+            snackbarView.postDelayed(
                 { hideContactAddedSnackBar(this@ContactDetailFragment, this) },
-                ConfigImpl.getDelayUndoBtn(context).toLong()
+                ConfigImpl.getDelayUndoBtn(requireContext()).toLong()
             )
         }
     }
@@ -360,7 +359,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
     ) {
         fragment.trackPage(PageName.PAGE_CONTACTS_SEND)
         FragmentUiUtils.navigateIfCurrent(
-            fragment, ActionGlobalToMailNewFragment(sendTo = arrayOf(contact.email)), null
+            fragment, ActionGlobalToMailNewFragment(null, 0, null, false, arrayOf(contact.email)), null
         )
     }
 
@@ -386,7 +385,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
         // Losing focus saves the note text and turns keyboard hiding on touch back on. Gaining
         // focus only records a tracking event.
         if (!hasFocus) {
-            (fragment.requireActivity() as BaseActivity).setShouldHideKeyboardOnTouch(true)
+            (fragment.requireActivity() as BaseActivity).shouldHideKeyboardOnTouch = true
             fragment.args.contact.save(binding.etNote.text.toString())
         } else {
             fragment.trackPage(PageName.PAGE_CONTACTS_NOTE)
@@ -439,10 +438,10 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                     R.string.contact_detail_iol_delete_title_popup,
                     R.string.contact_detail_iol_delete_positive_popup,
                     R.string.contact_detail_iol_delete_negative_popup,
-                    onPositiveSelected = {
+                    onFirstClick = {
                         fragment.args.contact.delete()
                     },
-                    null
+                    onPrimaryClick = null
                 )
             }
 
@@ -451,7 +450,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                 fragment.showDialog(
                     title = fragment.getString(R.string.contact_detail_no_iol_delete_title_popup),
                     message = fragment.getString(R.string.contact_detail_no_iol_delete_message_popup),
-                    positiveText = fragment.getString(R.string.contact_detail_no_iol_delete_positive_popup)
+                    confirmText = fragment.getString(R.string.contact_detail_no_iol_delete_positive_popup)
                 )
             }
 
@@ -460,7 +459,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                 fragment.showDialog(
                     title = fragment.getString(R.string.contact_detail_no_iol_delete_title_popup),
                     message = fragment.getString(R.string.contact_detail_phone_delete_message_popup),
-                    positiveText = fragment.getString(R.string.contact_detail_no_iol_delete_positive_popup)
+                    confirmText = fragment.getString(R.string.contact_detail_no_iol_delete_positive_popup)
                 )
             }
         }
@@ -506,8 +505,8 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                 FragmentUiUtils.navigateIfCurrent(
                     this@ContactDetailFragment,
                     ContactDetailFragmentDirections.actionContactDetailFragmentToNavMailDetail(
-                        deepLink = true,
-                        messageIdentifier = messageIdentifier
+                        isNotificationDetail = true,
+                        identifier = messageIdentifier
                     ),
                     null
                 )
@@ -522,7 +521,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
         // The action text is hidden only if the fragment still has a view when the delayed task
         // runs.
         fragment.view?.let {
-            binding.tvSnackbarAction.visibility = View.GONE
+            binding.snackbarView.visibility = View.GONE
         }
     }
 

@@ -8,7 +8,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Provider;
 
 import app.attachment.ContactImageLoader;
-import app.attachment.FolderNameFormatter;
+import it.iol.mail.util.FolderNameFormatter;
 
 import it.iol.mail.models.MessageUiModelMapper;
 import it.iol.mail.ui.base.IOLRestFragment_MembersInjector;

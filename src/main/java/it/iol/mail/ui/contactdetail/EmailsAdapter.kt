@@ -1,6 +1,6 @@
 package it.iol.mail.ui.contactdetail
 
-import addressformat.getShortDisplayableAddress
+import addresses.AddressFormatter
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melletix.k9.mail.Address
 import app.attachment.ContactImageLoader
-import databinding.MessageItemBinding
-import dateformat.toFormattedDate
+import app.databinding.MessageItemBinding3 as MessageItemBinding
+import utils.ContextUtils
 import app.folder.FolderType
 import folder.toFolderName
 import it.iol.mail.R
@@ -18,7 +18,7 @@ import it.iol.mail.ui.ThemeColorResolver
 import it.iol.mail.ui.listing.ListingMessages.MessageUI
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
-import textstyle.setTextWithStyleSafe
+import views.setTextWithStyle as setTextWithStyleSafe
 
 /**
  * Lists one contact's messages. Each row binds a MessageUI by position from the adapter's own copy
@@ -57,7 +57,7 @@ class EmailsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmailHolder {
         val inflater = LayoutInflater.from(parent.context)
-        binding = MessageItemBinding.inflate(inflater, parent, false)
+        binding = MessageItemBinding.inflate(inflater, parent)
         return EmailHolder(binding!!)
     }
 
@@ -75,16 +75,16 @@ class EmailsAdapter(
             read = auxMessage.read
             val model = messageUiModelMapper.map(item)
             val hasPriority = auxMessage.hasPriority
-            val addressFirst = Address.unpack(auxMessage.senderList).firstOrNull()
-            var sender = addressFirst?.getShortDisplayableAddress() ?: ""
+            val addressFirst = Address.e(auxMessage.senderList).firstOrNull()
+            var sender = addressFirst?.let { AddressFormatter.displayName(it) } ?: ""
             var recipient = ""
-            val authors = Address.unpack(auxMessage.toList)
+            val authors = Address.e(auxMessage.toList)
             // Address used to load the avatar. Sent rows use the first To address, other rows the
             // first sender. It is null when that list is empty.
             val emailAddress = if (folderSent){
                 if (authors.isNotEmpty()) authors.first().address else null
             }else {
-                val address = Address.unpack(auxMessage.senderList).firstOrNull()
+                val address = Address.e(auxMessage.senderList).firstOrNull()
                 address?.address
             }
             // Sent rows pass the first recipient's personal name to the image loader, or "" when
@@ -98,11 +98,11 @@ class EmailsAdapter(
                     Logger.d("on email row click")
                     listener.onEmailClick(item)
                 }
-                val firstAdr = Address.unpack(auxMessage.senderList).firstOrNull()
-                val senderName = firstAdr?.getShortDisplayableAddress()
+                val firstAdr = Address.e(auxMessage.senderList).firstOrNull()
+                val senderName = firstAdr?.let { AddressFormatter.displayName(it) }
                 val isEmailSent = folderType == FolderType.SENT.toFolderName()
                 val textSender = if (isEmailSent) {
-                    val authorsListTo = Address.unpack(auxMessage.toList).map { it.getShortDisplayableAddress() }
+                    val authorsListTo = Address.e(auxMessage.toList).map { AddressFormatter.displayName(it) }
                     Logger.d(authorsListTo.toString())
                     authorsListTo.joinToString(", ")
                 } else {
@@ -112,11 +112,11 @@ class EmailsAdapter(
                 timeText.text = textSender
 
                 subjectText.text = auxMessage.subject
-                snippetText.text = auxMessage.preview ?: ""
-                snippetText.visibility = if (model.snippet) View.VISIBLE else View.GONE
+                binding.senderName.text = auxMessage.preview ?: ""
+                binding.senderName.visibility = if (model.snippet) View.VISIBLE else View.GONE
                 starIcon.visibility = if (hasPriority) View.VISIBLE else View.GONE
                 avatarImage.visibility = if (auxMessage.hasAttachment) View.VISIBLE else View.GONE
-                dateText.text = auxMessage.date?.toFormattedDate() ?: ""
+                dateLabel.text = auxMessage.date?.let { ContextUtils.formatMessageDate(it) } ?: ""
 
                 // Reply and more buttons never show together; model.snippet picks which one
                 // appears.
@@ -127,7 +127,7 @@ class EmailsAdapter(
                 val color = ThemeColorResolver.getFavouriteStarColor(
                     binding.root.context, auxMessage.flagged
                 )
-                setStarColor(color)
+                tintColor = color
 
                 // Loading starts only when the mapped model has no bitmap. The job runs in the
                 // adapter's scope, so it can finish after the row has been rebound.
@@ -135,24 +135,24 @@ class EmailsAdapter(
                     if (bitmap == null) {
                         contactImageBuilder.launchLoad(
                             scope,
-                            emailAddress,
+                            emailAddress.orEmpty(),
                             sender,
-                            personIcon,
-                            initialsView,
+                            avatarView,
+                            snippetText,
                             this
                         )
                     }
                 }
-                personIcon.visibility = if (item.showAvatar) View.VISIBLE else View.GONE
-                checkIcon.visibility = if (!item.showAvatar) View.VISIBLE else View.GONE
+                avatarView.visibility = if (item.showAvatar) View.VISIBLE else View.GONE
+                flagIcon.visibility = if (!item.showAvatar) View.VISIBLE else View.GONE
                 // Initials show only when the row is not selected, has no bitmap, has a single
                 // sender and model.avatar is true.
-                initialsView.visibility = if ((model.isSelected || model.useBitmap || model.moreSender || !model.avatar)) View.GONE else View.VISIBLE
+                snippetText.visibility = if ((model.isSelected || model.useBitmap || model.moreSender || !model.avatar)) View.GONE else View.VISIBLE
                 Logger.d("messageUi.isSelected() " + model.isSelected)
                 Logger.d("messageUi.useBitmap() " + model.useBitmap)
                 Logger.d("messageUi.moreSender() " + model.moreSender)
                 Logger.d("messageUi.senderMail() " + model.avatar)
-                folderBadgeText.text = folderBadgeName
+                dateText.text = folderBadgeName
                 contentContainer.visibility = View.GONE
 
                 // Text styles are set in both branches because holders are reused and would
@@ -161,11 +161,11 @@ class EmailsAdapter(
                     timeText.setTextWithStyleSafe(timeText.context, R.style.Text02)
                     subjectText.setTextWithStyleSafe(timeText.context, R.style.Text07)
                     subjectText.setTypeface(null, Typeface.NORMAL)
-                    unreadIndicator.visibility = View.GONE
+                    statusIcon.visibility = View.GONE
                 } else {
                     timeText.setTextWithStyleSafe(timeText.context, R.style.Text02Bold)
                     subjectText.setTextWithStyleSafe(timeText.context, R.style.Text07Bold)
-                    unreadIndicator.visibility = View.VISIBLE
+                    statusIcon.visibility = View.VISIBLE
                 }
             }
         }

@@ -22,7 +22,7 @@ import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.filter.adapter.FiltersAdapter
 import it.iol.mail.ui.main.MainViewModel
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import transition.FadeTransition
 
 /**
@@ -88,7 +88,7 @@ class FilterFragment : BaseFragment(), FiltersAdapter.FilterListener {
             showAlertDialog(
                 null,
                 message = getString(R.string.manage_filters_error_update_unsupported_message),
-                buttonTitle =
+                positiveButtonText =
                 getString(R.string.manage_filters_error_update_unsupported_btn_title)
             )
         }
@@ -135,27 +135,27 @@ class FilterFragment : BaseFragment(), FiltersAdapter.FilterListener {
      */
     private fun enableFakeShimmer(loading: Boolean) {
         if (loading) {
-            binding.toolbarBinding.shimmerRow1.shimmer.startShimmer()
-            binding.toolbarBinding.shimmerRow2.shimmer.startShimmer()
-            binding.toolbarBinding.shimmerRow3.shimmer.startShimmer()
-            binding.toolbarBinding.shimmerRow4.shimmer.startShimmer()
-            binding.toolbarBinding.shimmerRow5.shimmer.startShimmer()
-            binding.toolbarBinding.shimmerRow6.shimmer.startShimmer()
-            binding.toolbarBinding.shimmerRow7.shimmer.startShimmer()
-            binding.toolbarBinding.shimmerRow8.shimmer.startShimmer()
-            binding.toolbarBinding.shimmerRow9.shimmer.startShimmer()
-            binding.toolbarBinding.shimmerRow10.shimmer.startShimmer()
+            binding.toolbarBinding.tile1.shimmerLayout.startShimmer()
+            binding.toolbarBinding.tile2.shimmerLayout.startShimmer()
+            binding.toolbarBinding.tile3.shimmerLayout.startShimmer()
+            binding.toolbarBinding.tile4.shimmerLayout.startShimmer()
+            binding.toolbarBinding.tile5.shimmerLayout.startShimmer()
+            binding.toolbarBinding.tile6.shimmerLayout.startShimmer()
+            binding.toolbarBinding.tile7.shimmerLayout.startShimmer()
+            binding.toolbarBinding.tile8.shimmerLayout.startShimmer()
+            binding.toolbarBinding.tile9.shimmerLayout.startShimmer()
+            binding.toolbarBinding.tile10.shimmerLayout.startShimmer()
         } else {
-            binding.toolbarBinding.shimmerRow1.shimmer.stopShimmer()
-            binding.toolbarBinding.shimmerRow2.shimmer.stopShimmer()
-            binding.toolbarBinding.shimmerRow3.shimmer.stopShimmer()
-            binding.toolbarBinding.shimmerRow4.shimmer.stopShimmer()
-            binding.toolbarBinding.shimmerRow5.shimmer.stopShimmer()
-            binding.toolbarBinding.shimmerRow6.shimmer.stopShimmer()
-            binding.toolbarBinding.shimmerRow7.shimmer.stopShimmer()
-            binding.toolbarBinding.shimmerRow8.shimmer.stopShimmer()
-            binding.toolbarBinding.shimmerRow9.shimmer.stopShimmer()
-            binding.toolbarBinding.shimmerRow10.shimmer.stopShimmer()
+            binding.toolbarBinding.tile1.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.tile2.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.tile3.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.tile4.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.tile5.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.tile6.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.tile7.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.tile8.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.tile9.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.tile10.shimmerLayout.stopShimmer()
         }
     }
 
@@ -169,7 +169,7 @@ class FilterFragment : BaseFragment(), FiltersAdapter.FilterListener {
                 null,
                 message =
                 getString(R.string.filters_error_no_connection_listing_message),
-                buttonTitle =
+                positiveButtonText =
                 getString(R.string.filters_error_no_connection_listing_btn_title)
             )
         } else {
@@ -177,7 +177,7 @@ class FilterFragment : BaseFragment(), FiltersAdapter.FilterListener {
                 null,
                 message =
                 getString(R.string.filters_error_generic_listing_message),
-                buttonTitle =
+                positiveButtonText =
                 getString(R.string.filters_error_generic_listing_btn_title)
             )
         }
@@ -211,7 +211,7 @@ class FilterFragment : BaseFragment(), FiltersAdapter.FilterListener {
             // Top padding tracks the status bar height, so the toolbar stays below it each time
             // the height changes.
             mainViewModel.statusBarHeight.observe(viewLifecycleOwner) {
-                container.setPadding(0, it, 0, 0)
+                this.container.setPadding(0, it, 0, 0)
             }
             icon.setOnClickListener {
                 onBackClick(this@FilterFragment, it)

@@ -67,7 +67,7 @@ class FilterViewModel(
                     // Move actions get their target folder's display name filled in on the rule
                     // objects themselves before the list is handed to _filters.
                     for (command in rule.actioncmds) {
-                      if (command.isMoveAction) {
+                      if (command.isMoveAction()) {
                         command.folderServerId?.let { serverId ->
                           val folder = folderRepository.getFolder(user.uuid, serverId)
                           command.folderActionMoveDisplayName =
@@ -93,21 +93,21 @@ class FilterViewModel(
                   // Without a code the failure is only logged and the stored user is left
                   // untouched.
                   if (throwable.code == null) {
-                    Logger.log("Generic error on LoginCheck for user ${AccountTypeLabels.label(user.type)} (we are offline?)", throwable)
+                    Logger.i("Generic error on LoginCheck for user ${AccountTypeLabels.label(user.type)} (we are offline?)", throwable)
                   } else {
                     // A login-check code from the server marks the account inactive
                     userRepository.updateLoginCheckData(
                       user.id,
-                      throwable.last_timestamp_login_check,
+                      throwable.timestamp,
                       throwable.ttl,
-                      throwable.cookies ?: user.cookies,
+                      throwable.cookies ?: user.cookies.orEmpty(),
                       throwable.code,
-                      throwable.block_minutes,
+                      throwable.retryMinutes,
                     )
                     // The inactive flag is set after the login-check data is stored, keeping the
                     // existing cookies when the exception carries none.
                     userRepository.setAccountInactive(user.id, true)
-                    Logger.log("Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)}, set user inactive", throwable)
+                    Logger.i("Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)}, set user inactive", throwable)
                   }
                 }
               },

@@ -22,6 +22,8 @@ import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.usecase.thread.ThreadHandler
 import it.iol.mail.models.FolderDisplayUiModel
+import it.iol.mail.models.FolderInfo
+import it.iol.mail.ui.maillisting.MailHeaderViewModel
 import it.iol.mail.models.MessageUiModelMapper
 import it.iol.mail.ui.NewListingMapper
 import it.iol.mail.ui.base.IOLRestFragment
@@ -191,21 +193,27 @@ class NewListingFragment : IOLRestFragment(),
     )
 
     /**
-     * Moves the messages from the current folder to the given one; a failure shows the update
-     * error. Nothing happens without messages or a current folder on the server.
+     * Moves the messages from the current folder to the given one, as the mailbox's other screens
+     * do: the mailbox (MailListingFragment) runs it after its undo snackbar, to the trash as a
+     * delete and from the trash to the trash as a delete for good. Nothing happens without
+     * messages or a current folder.
      */
     fun setActionMove(newFolderServerId: FolderServerId, newFolderType: FolderType, currentMessagesIds: Set<Long>) {
-        val fromFolderServerId = viewModel.currentFolderLiveData.value?.serverId ?: return
+        val folder = viewModel.currentFolder ?: return
         if (currentMessagesIds.isEmpty()) return
-        viewModel.setPendingMoveMessageId(currentMessagesIds)
-        mainViewModel.moveMessages(
-            false,
-            fromFolderServerId,
+        mainViewModel.setCurrentActionMove(
+            folder.type,
+            folder.serverId,
             newFolderServerId,
-            currentMessagesIds.toList(),
-            onError = { showError(getString(R.string.mail_snackbar_error_update_email)) },
-            onSuccess = { _, _ -> viewModel.setPendingMoveMessageId(emptySet()) },
+            newFolderType,
+            currentMessagesIds,
+            FolderInfo(folder.userUuid, folder.id, mailHeaderViewModel.currentFilters.value ?: MailHeaderViewModel.DEFAULT_FILTERS_STATE, folder.type),
+            folder.id,
+            false,
+            false,
+            false,
         )
+        viewModel.setPendingMoveMessageId(emptySet())
     }
 
     private var itemTouchHelper: ItemTouchHelper? = null

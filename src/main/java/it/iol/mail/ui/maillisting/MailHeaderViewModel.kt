@@ -175,7 +175,7 @@ class MailHeaderViewModel(
             try {
                 val newIds = newListingMapper.mapToNewTableId(ids)
                 if (newIds.isNotEmpty()) {
-                    iolMailEngine.setOrRemoveFlagOnMails(serverId, newIds, flag, value, onSuccess, onError)
+                    iolMailEngine.setOrRemoveFlagOnMails(serverId, legacyIds(newIds), flag, value, onSuccess, onError)
                 } else {
                     mailEngine.setOrRemoveFlagOnMails(serverId, ids.toList(), flag, value, onSuccess, onError)
                 }
@@ -201,13 +201,16 @@ class MailHeaderViewModel(
                 if (useLegacyMailEngine) {
                     mailEngine.setOrRemoveFlagOnMails(serverId, ids.toList(), flag, value, onSuccess, onError)
                 } else {
-                    iolMailEngine.setOrRemoveFlagOnMails(serverId, ids.toList(), flag, value, onSuccess, onError)
+                    iolMailEngine.setOrRemoveFlagOnMails(serverId, legacyIds(ids.toList()), flag, value, onSuccess, onError)
                 }
             } catch (e: Exception) {
                 onError(e)
             }
         }
     }
+
+    /** The IOL engine's work is done by the engine of the legacy table: the new table's ids as its ids. */
+    private suspend fun legacyIds(ids: List<Long>) = ids.mapNotNull { newListingMapper.mapToLegacyTableId(it) }
 
     companion object {
         val DEFAULT_FILTERS_STATE = MailHeaderFilter()

@@ -57,7 +57,7 @@ import timber.log.Timber
                 }
                 if (type == null) {
                     // If MIME type cannot be retrieved, get if from attachment name extension
-                    type = MimeUtility.i(attachmentName)
+                    type = MimeUtility.f(attachmentName)
                 }
                 if (attachmentSize <= 0) {
                     // If Uri was on the "file:" scheme, we can directly access the underlying file to

@@ -906,9 +906,11 @@ class MailNewViewModel(
             for (attachment in newAttachments) {
                 updateAttachments(attachment)
             }
-            // useSavedFile is passed as isQuotedMessage, so every new attachment takes its content
-            // from savedFile.
-            loadAttachmentContentAsync(context, newAttachments, useSavedFile)
+            // The names, types and sizes are read and the size limit checked (LoadAttachmentMetadata)
+            // before each content is loaded; useSavedFile takes every content from savedFile.
+            withContext(ioDispatcher) {
+                it.iol.mail.ui.mailnew.loadAttachmentMetadata(this@MailNewViewModel, newAttachments, context, maxFilesSize, useSavedFile)
+            }
         }
     }
 

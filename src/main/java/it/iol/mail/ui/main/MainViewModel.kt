@@ -1160,9 +1160,19 @@ class MainViewModel(
         // and the trailing false.
         if (useLegacyMailEngine)
             mailEngine.moveMessages(null, fromFolderServerId, toFolderServerId, messageIds, onError, callback, false)
-        else
-            iolMailEngine.moveMessages(null, fromFolderServerId, toFolderServerId, messageIds, onError, callback, false)
+        else viewModelScope.launch {
+            val ids = listIdsByLegacyId(messageIds)
+            iolMailEngine.moveMessages(null, fromFolderServerId, toFolderServerId, ids.keys.toList(), onError, { moved, key -> callback(moved.mapNotNull(ids::get), key) }, false)
+        }
     }
+
+    /**
+     * The IOL engine's work is done here by the engine of the legacy table (`messages`): the
+     * list's ids (iol_messages) are handed to it as that table's ids (NewListingMapper), and the
+     * ids it reports are mapped back through this map (legacy id to list id).
+     */
+    internal suspend fun listIdsByLegacyId(ids: List<Long>): Map<Long, Long> =
+        ids.mapNotNull { id -> newListingMapper.mapToLegacyTableId(id)?.let { it to id } }.toMap()
 
     // Cancels the previous collector first, so only the folders of the latest user feed _folders.
     fun observeFolders(user: User) {

@@ -35,6 +35,7 @@ fun deleteMessagesCoroutine(
             onError(NotFoundException("No user or trash folder for the messages"))
             return@launch
         }
-        engine.deleteMessagesFromFolder(user, folderServerId, trashFolderId, messageServerIds, onError, onDeleted)
+        val ids = if (useLegacyMailEngine) messageServerIds.associateWith { it } else model.listIdsByLegacyId(messageServerIds)
+        engine.deleteMessagesFromFolder(user, folderServerId, trashFolderId, ids.keys.toList(), onError, { deleted, key -> onDeleted(deleted.mapNotNull(ids::get), key) })
     }
 }

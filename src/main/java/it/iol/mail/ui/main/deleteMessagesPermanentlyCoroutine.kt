@@ -31,7 +31,8 @@ suspend fun deleteMessagesPermanentlyCoroutine(
         val trashFolderId = model.folderRepository.getServerIdByType(user.uuid, FolderType.TRASH) ?: folderServerId
         // Runs in the engine's own scope, so this returns before deletion finishes.
         engine.scope.launch {
-            engine.deleteMessagesFromFolder(user, folderServerId, trashFolderId, messageServerIds, onError, onDeleted, permanently = true)
+            val ids = if (useLegacyMailEngine) messageServerIds.associateWith { it } else model.listIdsByLegacyId(messageServerIds)
+            engine.deleteMessagesFromFolder(user, folderServerId, trashFolderId, ids.keys.toList(), onError, { deleted, key -> onDeleted(deleted.mapNotNull(ids::get), key) }, permanently = true)
         }
     }
 }

@@ -45,7 +45,8 @@ import transition.FadeTransition
 import it.iol.mail.extension.hideKeyboard
 import it.iol.mail.extension.navigateIfCurrent
 import app.dialog.showAlertDialog
-import utils.showDialogWithButtons
+import app.analytics.FragmentUiUtils
+import com.melletix.k9.mail.Address
 
 class ManageFilterFragment : BaseFragment() {
 
@@ -68,7 +69,7 @@ class ManageFilterFragment : BaseFragment() {
             directions = ManageFilterFragmentDirections.actionManageFilterFragmentToContactsFragment(
                 FROM_CONTACT_CODE
             ),
-            fragmentId = R.id.manageFilterFragment
+            currentId = R.id.manageFilterFragment
         )
     }
 
@@ -113,11 +114,12 @@ class ManageFilterFragment : BaseFragment() {
     }
 
     private fun showContactEmailPermissionDialog(activityResultLauncher: ActivityResultLauncher<Intent>) {
-        showDialogWithButtons(
+        FragmentUiUtils.showDialogWithButtons(
+            fragment = this,
             title = getString(R.string.manage_filters_alert_request_permission_contact_title),
             message = getString(R.string.manage_filters_alert_request_permission_contact_message),
-            okLabel = getString(R.string.manage_filters_alert_request_permission_contact_ok),
-            cancelLabel = getString(R.string.manage_filters_alert_request_permission_contact_cancel)
+            positiveButtonLabel = getString(R.string.manage_filters_alert_request_permission_contact_ok),
+            negativeButtonLabel = getString(R.string.manage_filters_alert_request_permission_contact_cancel)
         ) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.fromParts("package", requireActivity().packageName, null)
@@ -155,7 +157,7 @@ class ManageFilterFragment : BaseFragment() {
         binding.recipientSelect.setContactsMultiSourceRepository(
             ContactsMultiSourceRepositoryImpl(
                 context = requireContext(),
-                contactDao = contactRepository
+                contactRepository = contactRepository
             )
         )
         binding.imageButton.setOnClickListener {
@@ -187,13 +189,13 @@ class ManageFilterFragment : BaseFragment() {
 
     private fun setupMoveInField(textWatcher: TextWatcher) {
         mainViewModel.folderParent.observe(viewLifecycleOwner) { selectedFolder ->
-            viewModel.folderActionMove = selectedFolder
+            viewModel.setFolderActionMove(selectedFolder)
         }
         binding.titleText.addTextChangedListener(textWatcher)
         binding.customContainer.setOnClickListener {
             navigateIfCurrent(
                 directions = ManageFilterFragmentDirections.actionManageFilterFragmentToNavFolderList(),
-                fragmentId = R.id.manageFilterFragment
+                currentId = R.id.manageFilterFragment
             )
         }
     }
@@ -221,9 +223,9 @@ class ManageFilterFragment : BaseFragment() {
         // as onCreateView set it.
         args.filter?.let {
             viewModel.checkChange(
-                filter = it,
-                isSeen = binding.secondSwitch.isChecked,
-                from = binding.recipientSelect.addresses.mapNotNull { address -> address?.address }
+                filterData = it,
+                setSeenUpdated = binding.secondSwitch.isChecked,
+                fromAddresses = binding.recipientSelect.addresses.mapNotNull { address -> address?.address }
             )
         }
 
@@ -326,11 +328,11 @@ class ManageFilterFragment : BaseFragment() {
                     // The filter from the navigation arguments is passed as a copy rather than the
                     // argument instance itself.
                     viewModel.saveOrUpdateFilter(
-                        userId = user.id,
-                        actualFilter = currentFilter?.copy(),
-                        fromAddresses = binding.recipientSelect.addresses,
-                        seen = binding.secondSwitch.isChecked,
-                        move = binding.firstSwitch.isChecked
+                        staredUserId = user.id,
+                        initialFilterData = currentFilter?.copy(),
+                        addresses = arrayOf<Address?>(*binding.recipientSelect.addresses),
+                        setSeen = binding.secondSwitch.isChecked,
+                        apply = binding.firstSwitch.isChecked
                     )
                 }
             }
@@ -339,11 +341,12 @@ class ManageFilterFragment : BaseFragment() {
                 // Delete does nothing for a new filter or a filter without an id. The request is
                 // sent only after the user confirms.
                 currentFilter?.id?.let { filterId ->
-                    showDialogWithButtons(
+                    FragmentUiUtils.showDialogWithButtons(
+                        fragment = this,
                         title = getString(R.string.manage_filters_alert_delete_confirm_title),
                         message = getString(R.string.manage_filters_alert_delete_confirm_message),
-                        okLabel = getString(R.string.manage_filters_alert_delete_confirm_ok),
-                        cancelLabel = getString(R.string.manage_filters_alert_delete_confirm_cancel)
+                        positiveButtonLabel = getString(R.string.manage_filters_alert_delete_confirm_ok),
+                        negativeButtonLabel = getString(R.string.manage_filters_alert_delete_confirm_cancel)
                     ) {
                         viewModel.deleteFilter(user.id, filterId)
                     }
@@ -352,7 +355,7 @@ class ManageFilterFragment : BaseFragment() {
         }
 
         mainViewModel.selectFolder.observe(viewLifecycleOwner) {
-            viewModel.folderActionMove = it
+            viewModel.setFolderActionMove(it)
         }
 
         mainViewModel.newContactToInsert.observe(viewLifecycleOwner) { (_, address) ->
@@ -368,8 +371,8 @@ class ManageFilterFragment : BaseFragment() {
             // collapses once.
             viewModel.initialFromAddresses.observe(viewLifecycleOwner) { address ->
                 addFromAddresses(
-                    *address.map {
-                        RecipientSelectView.Recipient(it)
+                    *address.orEmpty().map {
+                        RecipientSelectView.Recipient(Address(it))
                     }.toTypedArray()
                 )
             }
@@ -488,7 +491,7 @@ class ManageFilterFragment : BaseFragment() {
         showAlertDialog(
             title = null,
             message = getString(R.string.manage_filters_error_apply_but_saved_message),
-            btnMessage = getString(R.string.manage_filters_error_apply_but_saved_btn_title)
+            positiveButtonText = getString(R.string.manage_filters_error_apply_but_saved_btn_title)
         )
     }
 
@@ -496,7 +499,7 @@ class ManageFilterFragment : BaseFragment() {
         showAlertDialog(
             title = null,
             message = getString(R.string.manage_filters_error_update_unsupported_message),
-            btnMessage = getString(R.string.manage_filters_error_update_unsupported_btn_title)
+            positiveButtonText = getString(R.string.manage_filters_error_update_unsupported_btn_title)
         )
     }
 
@@ -507,13 +510,13 @@ class ManageFilterFragment : BaseFragment() {
             showAlertDialog(
                 title = null,
                 message = getString(R.string.manage_filters_error_no_connection_message),
-                btnMessage = getString(R.string.manage_filters_error_no_connection_btn_title)
+                positiveButtonText = getString(R.string.manage_filters_error_no_connection_btn_title)
             )
         } else {
             showAlertDialog(
                 title = null,
                 message = getString(R.string.manage_filters_error_generic_message),
-                btnMessage = getString(R.string.manage_filters_error_generic_btn_title)
+                positiveButtonText = getString(R.string.manage_filters_error_generic_btn_title)
             )
         }
     }

@@ -81,25 +81,25 @@ class ManageFilterViewModel(
             if (loginCheckCause.code != null) {
                 // Keeps the user's stored cookies when the exception brings none, so they are not
                 // overwritten with null.
-                val cookies = loginCheckCause.cookies ?: user.cookies
+                val cookies = loginCheckCause.cookies ?: user.cookies.orEmpty()
                 userRepository.updateLoginCheckData(
                     user.id,
-                    loginCheckCause.last_timestamp_login_check,
+                    loginCheckCause.timestamp,
                     loginCheckCause.ttl,
                     cookies,
                     loginCheckCause.code,
-                    loginCheckCause.block_minutes
+                    loginCheckCause.retryMinutes
                 )
                 userRepository.setAccountInactive(user.id, true)
-                Logger2.e("Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)}, set user inactive", loginCheckCause)
+                Logger2.error("Failed to LoginCheck for user ${AccountTypeLabels.label(user.type)}, set user inactive", loginCheckCause)
             } else {
-                Logger2.e("Generic error on LoginCheck for user ${AccountTypeLabels.label(user.type)} (we are offline?)", loginCheckCause)
+                Logger2.error("Generic error on LoginCheck for user ${AccountTypeLabels.label(user.type)} (we are offline?)", loginCheckCause)
             }
         }
     }
 
     private fun setDeleteFilterError(e: Exception) {
-        get_loading().value = false
+        _loading.value = false
         _deleteFilterResult.value = Result.Error(e)
     }
 
@@ -118,7 +118,7 @@ class ManageFilterViewModel(
     }
 
     private fun setSaveOrUpdateFilterError(initialFilterData: MailFilterRule?, e: Exception) {
-        get_loading().value = false
+        _loading.value = false
         if (initialFilterData != null) {
             // Update operation failed
             _updateFilterResult.value = FilterUpdateAndApplyResult(
@@ -152,7 +152,7 @@ class ManageFilterViewModel(
             } else {
                 // Loading is switched on before the account and network checks. This is why every
                 // error path below has to switch it off again.
-                get_loading().value = true
+                _loading.value = true
                 // Only IOL accounts can manage filters. Every other account type gets an
                 // IllegalStateException result.
                 if (user.isIOLAccount()) {
@@ -163,11 +163,11 @@ class ManageFilterViewModel(
                             user,
                             filterId,
                             onSuccess = { response ->
-                                get_loading().value = false
+                                _loading.value = false
                                 _deleteFilterResult.value = Result.Success(response)
                             },
                             onError = { exc ->
-                                get_loading().value = false
+                                _loading.value = false
                                 _deleteFilterResult.value = Result.Error(exc)
                                 handleOperationException(exc, user)
                             }
@@ -247,7 +247,7 @@ class ManageFilterViewModel(
             if (user == null) {
                 setSaveOrUpdateFilterError(initialFilterData, IllegalStateException())
             } else {
-                get_loading().value = true
+                _loading.value = true
                 if (user.isIOLAccount()) {
                     if (!NetworkMonitor.hasConnectedState()) {
                         setSaveOrUpdateFilterError(initialFilterData, NoConnectionException())
@@ -264,7 +264,7 @@ class ManageFilterViewModel(
                                 addresses,
                                 setSeen,
                                 onSuccess = { updateResponse, applyResponse ->
-                                    get_loading().value = false
+                                    _loading.value = false
                                     val updateResult = Result.Success(updateResponse)
                                     val applyResult = applyResponse?.let { Result.Success(it) }
                                     _updateFilterResult.value = FilterUpdateAndApplyResult(
@@ -273,7 +273,7 @@ class ManageFilterViewModel(
                                     )
                                 },
                                 onError = { partialResponse, exception ->
-                                    get_loading().value = false
+                                    _loading.value = false
                                     if (partialResponse != null) {
                                         // Update succeeded but apply failed
                                         _updateFilterResult.value = FilterUpdateAndApplyResult(
@@ -313,7 +313,7 @@ class ManageFilterViewModel(
                                 rule,
                                 folderActionMove,
                                 onSuccess = { createResponse, applyResponse ->
-                                    get_loading().value = false
+                                    _loading.value = false
                                     val creationResult = Result.Success(createResponse)
                                     val applyResult = applyResponse?.let { Result.Success(it) }
                                     _addFilterResult.value = FilterCreationAndApplyResult(
@@ -322,7 +322,7 @@ class ManageFilterViewModel(
                                     )
                                 },
                                 onError = { createResponse, exception ->
-                                    get_loading().value = false
+                                    _loading.value = false
                                     if (createResponse != null) {
                                         // Creation succeeded but apply failed
                                         _addFilterResult.value = FilterCreationAndApplyResult(

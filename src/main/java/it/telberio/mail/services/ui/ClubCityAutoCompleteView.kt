@@ -5,12 +5,11 @@ import android.content.Context
 import android.util.AttributeSet
 import app.autocomplete.AutoCompleteView
 import app.autocomplete.ClubComuneViewModel
-import app.di6.AppComponent
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.domain.model.ClubComune
 import club.cytalor.usecases.GetComuniUseCase
 
-class ClubCityAutoCompleteView(
+internal class ClubCityAutoCompleteView(
     context: Context,
     attributeSet: AttributeSet
 ) : AutoCompleteView<ClubComune>(
@@ -26,9 +25,9 @@ class ClubCityAutoCompleteView(
     lateinit var useCase: GetComuniUseCase
 
     init {
-        val component = ServicesLibrary.getInstance().getComponent() as AppComponent
-        useCase = component.provideGetComuniUseCase.get()
-        setViewModel(ClubComuneViewModel(useCase))
+        val component = ServicesLibrary.getInstance().component
+        useCase = component.comuniUseCase
+        viewModel = ClubComuneViewModel(useCase)
         setupSearch()
     }
 

@@ -1,13 +1,23 @@
 package it.iol.mail.ui.contacts
 
 import android.Manifest
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import app.folder.FolderType
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.GreenMailUtil
+import com.icegreen.greenmail.util.ServerSetupTest
 import it.iol.mail.R
 import it.iol.mail.data.repository.ox.OxTestServer
 import it.iol.mail.data.source.local.database.AppDatabase
+import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.OxContact
+import it.iol.mail.ui.contactdetail.ContactDetailFragment
+import it.iol.mail.ui.contactdetail.EmailsAdapter
 import it.iol.mail.ui.editcontactdetail.EditContactDetailFragment
 import it.iol.mail.ui.MainGraphScreen
 import java.net.HttpCookie
@@ -26,7 +36,9 @@ import oxclientapi.OxClientServer
 /**
  * The contacts tab (IOLContactsFragment in MainActivity, from the app's graph): under its "add
  * contact" header it lists the account's address book (the OX stand-in on the app's REST host);
- * the header opens the contact form, which saves a new contact there.
+ * the header opens the contact form, which saves a new contact there and opens its detail; a contact
+ * opens its detail (with the last mails from it), whose edit button opens the form, which saves the
+ * change and goes back to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class IOLContactsFragmentTest {
@@ -40,8 +52,8 @@ class IOLContactsFragmentTest {
     fun closeDb() = db.close()
 
     /** The contacts tab of an account whose address book holds Anna, Bruno and Dario (who has no address). */
-    private fun openContacts(): RecyclerView {
-        screen.addUser(email = "mario@libero.it") {
+    private fun openContacts(imapPort: Int = 1): RecyclerView {
+        screen.addUser(imapPort = imapPort, email = "mario@libero.it") {
             // A login check that is still fresh.
             cookies = listOf(HttpCookie("LIB_TK_CK", "tk1"), HttpCookie("LIB_SSO_CK", "sso1"))
             lastTimestampLoginCheck = System.currentTimeMillis()
@@ -51,6 +63,8 @@ class IOLContactsFragmentTest {
         runBlocking {
             ox = OxTestServer(screen.app, db, host.baseUrl)
             account = ox.storeUser()
+            // The stand-in's address book outlives a test: each starts from an empty one.
+            ox.repository.getAllContacts(account).forEach { ox.repository.deleteContact(account, it.id!!) }
             ox.repository.postContact(account, OxContact("Bruno", null, "bruno@libero.it", null, null, null))
             ox.repository.postContact(account, OxContact("Anna", "Rossi", "anna@virgilio.it", null, null, null))
             // No address: the list leaves it out.
@@ -93,16 +107,70 @@ class IOLContactsFragmentTest {
         }
         edit._binding.button.performClick()
 
-        // Saved in the address book (the screen then opens the contact's detail, not in the build yet:
-        // the main looper is not run again).
-        val end = System.currentTimeMillis() + 10_000
-        var saved: OxContact? = null
-        while (saved == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            saved = runBlocking { ox.repository.getAllContacts(account) }.firstOrNull { it.email == "carla@libero.it" }
-        }
-        assertEquals("Carla", saved!!.name)
+        // Saved in the address book, and the form opens the new contact's detail.
+        val detail = detailShowing("Carla Verdi")
+        assertEquals("carla@libero.it", detail.requireView().findViewById<TextView>(R.id.email_field).text.toString())
+        val saved = runBlocking { ox.repository.getAllContacts(account) }.single { it.email == "carla@libero.it" }
+        assertEquals("Carla", saved.name)
         assertEquals("Verdi", saved.surname)
+    }
+
+    /** Anna's row tapped: her detail. */
+    private fun openAnna(list: RecyclerView): ContactDetailFragment {
+        (1 until 3).map { row(list, it) as IOLContactsAdapter.FieldViewHolder }
+            .single { it.binding.titleText.text.toString() == "anna@virgilio.it" }.itemView.performClick()
+        val detail = detailShowing("Anna Rossi")
+        assertEquals("anna@virgilio.it", detail.requireView().findViewById<TextView>(R.id.email_field).text.toString())
+        return detail
+    }
+
+    @Test
+    fun opensAContactAndEditsItFromItsDetail() {
+        val detail = openAnna(openContacts())
+
+        // Edit (the toolbar's button, shown for the provider's accounts) -> the form, filled in.
+        detail.requireView().findViewById<View>(R.id.btn_secondary).performClick()
+        screen.settle { MainGraphScreen.find(screen.activity, EditContactDetailFragment::class.java)?.view != null }
+        val edit = MainGraphScreen.find(screen.activity, EditContactDetailFragment::class.java)!!
+        with(edit._binding.searchButtonInclude) {
+            screen.settle { surnameInput.text.toString() == "Rossi" }
+            surnameInput.setText("Bianchi")
+        }
+        edit._binding.button.performClick()
+
+        // Back on the detail, which shows the contact as the address book now has it (changed, not added).
+        detailShowing("Anna Bianchi")
+        val contacts = runBlocking { ox.repository.getAllContacts(account) }
+        assertEquals(3, contacts.size)
+        assertEquals("Bianchi", contacts.single { it.email == "anna@virgilio.it" }.surname)
+    }
+
+    @Test
+    fun theDetailListsTheLastMailsOfTheContact() {
+        val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort())).apply { start() }
+        try {
+            greenMail.setUser("mario@libero.it", "mario@libero.it", "secret")
+            listOf("anna@virgilio.it" to "Hello", "bob@localhost" to "Other", "anna@virgilio.it" to "Again").forEach { (from, subject) ->
+                GreenMailUtil.sendTextEmail("mario@libero.it", from, subject, "text", greenMail.smtp.serverSetup)
+            }
+            val list = openContacts(greenMail.imap.port)
+            // The account's inbox (the detail searches it on the server).
+            runBlocking { screen.mainViewModel.folderRepository.insert(Folder("INBOX", 0, FolderServerId("INBOX"), FolderType.INBOX, "u-1", uidvalidity = 0, mailCount = 0)) }
+            val mails = openAnna(list).requireView().findViewById<RecyclerView>(R.id.last_email_recycler_view)
+            screen.settle(30_000) { mails.adapter?.itemCount == 2 }
+            val subjects = (0 until 2).map { (row(mails, it) as EmailsAdapter.EmailHolder).binding.subjectText.text.toString() }
+            assertEquals(setOf("Hello", "Again"), subjects.toSet())
+        } finally {
+            greenMail.stop()
+        }
+    }
+
+    /** The contact detail on screen once it shows [name]. */
+    private fun detailShowing(name: String): ContactDetailFragment {
+        fun shown() = MainGraphScreen.find(screen.activity, ContactDetailFragment::class.java)
+            ?.takeIf { it.view?.findViewById<TextView>(R.id.contact_name)?.text?.toString() == name }
+        screen.settle(10_000) { shown() != null }
+        return shown() ?: error("no contact detail showing $name")
     }
 
     companion object {

@@ -21,8 +21,6 @@ import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.models.FolderDisplayUiModel
-import it.iol.mail.models.FolderInfo
-import it.iol.mail.ui.maillisting.MailHeaderFilter
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.ui.maillisting.MailListingFragment
@@ -81,9 +79,9 @@ class ListingActionsTest {
 
     /**
      * The mailbox of the stored account, and the list of one folder holding the server's message:
-     * the list fetches its page from the server, and the engine's (legacy) row is stored as a sync
-     * stores it. The engine looks the list's ids up in its own table; both rows are the first of
-     * their table here, so the ids agree.
+     * the list fetches its page from the server (iol_messages), and the engine's (legacy) row is
+     * stored with its body loaded, after another message: the two tables' ids differ, and the
+     * list's ids reach the engine mapped to its table's (NewListingMapper maps loaded rows).
      */
     private fun openInbox(folderType: FolderType = FolderType.INBOX, folderName: String = "INBOX", edit: User.() -> Unit = {}) {
         val mail = GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", "Hello", "The text", greenMail.smtp.serverSetup)
@@ -97,8 +95,8 @@ class ListingActionsTest {
             val id = repo.getFolder(user.uuid, FolderServerId(folderName))?.id
                 ?: repo.insert(Folder(folderName, 1, FolderServerId(folderName), folderType, user.uuid, uidvalidity = 0, mailCount = 1))
             val uid = serverFolder(folderName).messages.single().uid
-            screen.mainViewModel.messageRepository.insert(LocalMessage(
-                folderId = id, uid = uid, remoteMessageId = null, mySubject = "Hello",
+            for (u in listOf(uid + 100, uid)) screen.mainViewModel.messageRepository.insert(LocalMessage(
+                folderId = id, uid = u, remoteMessageId = null, mySubject = "Hello",
                 date = null, flags = null, empty = false, read = false, flagged = false, answered = false, forwarded = false,
                 deleted = false, sender = "anna@localhost", senderList = "anna@localhost", toList = "user@localhost",
                 ccList = "", bccList = "", replyToList = "", attachmentCount = 0, attachmentNotInlineCount = 0,
@@ -106,7 +104,7 @@ class ListingActionsTest {
                 xPriority = null, hasPriority = false, userUuid = user.uuid, hidden = false, hasAttachment = false,
                 smartboxTag = null, isDispositionNotificationRequired = false, dispositionNotificationRecipient = null,
                 messageSize = 0, myReferences = "", myInReplyTo = ""
-            ))
+            ).apply { isBodyLoaded = true })
             FolderDisplayUiModel(id, folderName, folderType, FolderServerId(folderName), user.uuid)
         }
         listing = NewListingFragment.newInstance(folder)
@@ -180,13 +178,10 @@ class ListingActionsTest {
     @Test
     fun aMessageDeletedInTheTrashIsDeletedForGoodOnceItsUndoSnackbarEnds() {
         openInbox(FolderType.TRASH, "Trash")
-        val message = (listing.recyclerViewAdapter!!.currentList().first() as ListingMessages.MessageUI).completeIOLMessage
 
-        // As a delete in the trash reaches the mailbox (from the list or the detail): trash to trash.
-        screen.mainViewModel.setCurrentActionMove(
-            FolderType.TRASH, FolderServerId("Trash"), FolderServerId("Trash"), FolderType.TRASH, setOf(message.id),
-            FolderInfo("u-1", message.folderId, MailHeaderFilter()), useLegacyMailEngine = false, translateIdFromOldDb = false
-        )
+        swipeFirstRow(ItemTouchHelper.LEFT)
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog? }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor { serverFolder("Trash").messageCount.takeIf { it == 0 } }
     }

@@ -65,6 +65,6 @@ class MainNavigationGraphTest {
         val entry = services.findNode(R.id.shopClubEntryPoint) as FragmentNavigator.Destination
         assertEquals("it.telberio.mail.services.fragment.club.shopentrypoint.ShopClubEntryPointFragment", entry.className)
         val compose = inflater.inflate(R.navigation.compose_navigation)
-        assertEquals(R.id.mailNewFragment, compose.startDestinationId)
+        assertEquals(R.id.mailNewFragment, (compose.findNode(compose.startDestinationId) as NavGraph).startDestinationId)
     }
 }

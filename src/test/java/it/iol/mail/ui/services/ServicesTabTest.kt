@@ -24,6 +24,8 @@ import it.telberio.mail.services.fragment.TempEntryPointFragment
 import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
 import it.telberio.mail.services.fragment.club.LiberoClubThankYouPageFragment
 import it.telberio.mail.services.fragment.club.LiberoClubShippingAddressesFragment
+import it.telberio.mail.services.fragment.club.LiberoClubEditAddressFragment
+import app.databinding2.ClubEditAddressFormBinding
 import app.databinding2.RecyclerBaseBinding
 import app.databinding2.LiberoClubAddressBindingBase
 import app.databinding2.AbstractClubFooterBinding
@@ -193,6 +195,37 @@ class ServicesTabTest {
         waitFor { binding.subtitle.takeIf { it.visibility == View.VISIBLE } }
         assertTrue(runBlocking { ServicesLibrary.getInstance().component.liberoClubRepository.getAddresses() }.isEmpty())
         assertFalse(binding.actionButton.isEnabled)
+    }
+
+    @Test
+    fun aNewShippingAddressFilledInTheFormIsStoredAtTheStandInAndListed() {
+        val (addresses, binding) = openAddresses()
+        val activity = addresses.requireActivity()
+        binding.image.performClick()
+        val edit = waitFor { find(activity, LiberoClubEditAddressFragment::class.java)?.view }
+        val form = DataBindingUtil.getBinding<ClubEditAddressFormBinding>(edit)!!
+        form.editAddressSection.apply {
+            nameInput.setText("Luigi"); surnameInput.setText("Verdi"); addressInput.setText("Via Po")
+            streetInput.setText("2"); cityInput.setText("TORINO"); provinceInput.setText("TO")
+            zipInput.setText("101"); phoneInput.setText("011234567")
+        }
+        // A zip code of other than five characters is refused: the form says so, nothing is stored.
+        form.proceedBtn.performClick()
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        val zipError = edit.context.getString(R.string.validation_error_field_zip_code_invalid)
+        waitFor { form.editAddressSection.zipLayout.error?.takeIf { it.toString() == zipError } }
+        assertEquals(1, runBlocking { club.getAddresses() }.size)
+
+        // Mended, the address goes to the stand-in and the list comes back with it.
+        form.editAddressSection.zipInput.setText("10121")
+        form.proceedBtn.performClick()
+        val list = waitFor { find(activity, LiberoClubShippingAddressesFragment::class.java)?.takeIf { it !== addresses && it.view != null } }
+        val rows = DataBindingUtil.getBinding<RecyclerBaseBinding>(list.requireView())!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = waitFor { rows.list.adapter?.takeIf { it.itemCount == 2 } } as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(rows.list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        assertEquals("Luigi Verdi", DataBindingUtil.getBinding<LiberoClubAddressBindingBase>(row.itemView)!!.nameText.text.toString())
+        assertEquals(listOf("Rossi", "Verdi"), runBlocking { club.getAddresses() }.map { it.lastname })
     }
 
     /** Opens the cart summary with a lamp in the cart and proceeds to the shipping addresses, one stored at the stand-in. */

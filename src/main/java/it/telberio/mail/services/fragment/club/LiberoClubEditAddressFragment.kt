@@ -6,20 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.Observer
+import app.club2.EditAddressStateHandler
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
-import club.LiberoClubEditAddressFragmentArgs
-import databinding.FragmentLiberoClubEditAddressBinding
+import androidx.databinding.DataBindingUtil
+import base.BaseDialogFragment
+import app.club2.LiberoClubEditAddressFragmentArgs
+import app.databinding2.ClubEditAddressFormBinding as FragmentLiberoClubEditAddressBinding
 import it.telberio.mail.services.R
-import tracking.Tracking.ClubScreen
-import tracking.Tracking.Section
-import utils.Analytics
+import app.shop.util.AnalyticsEvents.ClubScreen
+import app.shop.util.AnalyticsEvents.Section
+import ui.PaymentTracker as Analytics
 import app.model.ValidationRule
-import viewmodel.EditAddressViewModel
+import club.dorreria.LiberoClubEditAddressSectionViewModel as EditAddressViewModel
 
 class LiberoClubEditAddressFragment :
-        BaseFragment() {
+        BaseDialogFragment() {
 
   override val viewModel: EditAddressViewModel by viewModels { viewModelFactory }
 
@@ -27,7 +29,7 @@ class LiberoClubEditAddressFragment :
 
   private var binding: FragmentLiberoClubEditAddressBinding? = null
 
-  companion object
+  companion object {}
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -37,7 +39,7 @@ class LiberoClubEditAddressFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding!!.appBarLayout.appBar.apply {
+    binding!!.appBarClub.appBar.apply {
       background = ContextCompat.getDrawable(context, R.color.color_22)
       setupToolbarWithIcon(
           this@LiberoClubEditAddressFragment,
@@ -48,28 +50,28 @@ class LiberoClubEditAddressFragment :
 
     // Passes only at exactly five characters: "12345" passes, "1234" and "123456" fail.
     val cityValidation = ValidationRule(getString(R.string.validation_error_field_zip_code_invalid)) { value ->
-      value.length == 5
+      value?.length != 5
     }
 
     // all() is true on an empty string, so an empty phone passes this rule and only required
     // rejects it.
     val phoneValidation =
         ValidationRule(getString(R.string.validation_error_field_phone_number_invalid)) { value ->
-          value.all { it.isDigit() }
+          !value.orEmpty().all { it.isDigit() }
         }
 
-    val required = validationRules.required
-    viewModel.nameInputRules.setRules(listOf(required))
-    viewModel.surnameInputRules.setRules(listOf(required))
-    viewModel.zipCodeInputRules.setRules(listOf(required))
-    viewModel.houseNumberInputRules.setRules(listOf(required))
-    viewModel.countryInputRules.setRules(listOf(required))
-    viewModel.cityInputRules.setRules(listOf(required))
-    viewModel.noteInputRules.setRules(listOf(required, cityValidation))
-    viewModel.phoneInputRules.setRules(listOf(required, phoneValidation))
+    val required = navigationController.requiredRule
+    viewModel.nameValidation.setRules(listOf(required))
+    viewModel.surnameValidation.setRules(listOf(required))
+    viewModel.addressValidation.setRules(listOf(required))
+    viewModel.streetValidation.setRules(listOf(required))
+    viewModel.provinceValidation.setRules(listOf(required))
+    viewModel.cityValidation.setRules(listOf(required))
+    viewModel.zipValidation.setRules(listOf(required, cityValidation))
+    viewModel.phoneValidation.setRules(listOf(required, phoneValidation))
 
     // Whether an address came in the navigation args decides between update and create.
-    binding!!.saveButton.setOnClickListener {
+    binding!!.proceedBtn.setOnClickListener {
       val address = addressViewModel.address
       if (address != null) {
         viewModel.updateAddress(address)
@@ -78,25 +80,21 @@ class LiberoClubEditAddressFragment :
       }
     }
 
-    val addressForm = binding!!.addressForm
+    val addressForm = binding!!.editAddressSection
     // A new province selection re-evaluates every binding in the form.
-    addressForm.provincePicker.selectedItem.observe(viewLifecycleOwner) {
+    addressForm.provinceInput.selectedItem.observe(viewLifecycleOwner) {
       addressForm.invalidateAll()
     }
 
     // Both a successful create and update close the screen.
-    viewModel.addAddressEvent.observe(viewLifecycleOwner) {
-      findNavController().popBackStack()
-    }
-    viewModel.updateAddressEvent.observe(viewLifecycleOwner) {
-      findNavController().popBackStack()
-    }
+    viewModel.addAddressEvent.observe(viewLifecycleOwner, Observer(EditAddressStateHandler(this)))
+    viewModel.updateAddressEvent.observe(viewLifecycleOwner, Observer(EditAddressStateHandler(this)))
 
     // Prefill only when editing; with a null careOf the province input keeps its current value.
     addressViewModel.address?.let { address ->
-      viewModel.zipCodeInput.value = address.address
+      viewModel.addressInput.value = address.address
       address.careOf?.let {
-        viewModel.provinceInput.value = it
+        viewModel.countryInput.value = it
       }
 
       viewModel.cityInput.value = address.city
@@ -107,14 +105,14 @@ class LiberoClubEditAddressFragment :
 
       viewModel.phoneInput.value = address.phone
 
-      viewModel.countryInput.value = address.province
+      viewModel.provinceInput.value = address.province
 
-      viewModel.houseNumberInput.value = address.streetNumber
+      viewModel.streetInput.value = address.streetNumber
 
-      viewModel.noteInput.value = address.zip
+      viewModel.zipInput.value = address.zip
 
       // Editing swaps in the save label; creation keeps the layout's default text.
-      binding!!.saveButton.text = getString(R.string.button_save)
+      binding!!.proceedBtn.text = getString(R.string.button_save)
     }
 
     // Editing and inserting are tracked as separate screens.
@@ -122,15 +120,15 @@ class LiberoClubEditAddressFragment :
       Analytics.trackEvent(
           viewModel.tracker,
           ClubScreen.CLUB_MODIFICA_INDIRIZZO.toString(),
-          sectionName = Section.CLUB.toString(),
-          subSectionName = Section.LIBERO.toString()
+          payloadCategory = Section.CLUB.toString(),
+          payloadAction = Section.LIBERO.toString()
       )
     } else {
       Analytics.trackEvent(
           viewModel.tracker,
           ClubScreen.CLUB_INSERISCI_INDIRIZZO.toString(),
-          sectionName = Section.CLUB.toString(),
-          subSectionName = Section.LIBERO.toString()
+          payloadCategory = Section.CLUB.toString(),
+          payloadAction = Section.LIBERO.toString()
       )
     }
   }
@@ -138,8 +136,8 @@ class LiberoClubEditAddressFragment :
   override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
     // The form needs the view model and a lifecycle owner for its bound LiveData to update the
     // fields.
-    binding = FragmentLiberoClubEditAddressBinding.inflate(inflater, container, false).apply {
-      addressForm.setViewModel(this@LiberoClubEditAddressFragment.viewModel)
+    binding = DataBindingUtil.inflate<FragmentLiberoClubEditAddressBinding>(inflater, R.layout.fragment_libero_club_edit_address, container, false).apply {
+      editAddressSection.setViewModel(this@LiberoClubEditAddressFragment.viewModel)
       lifecycleOwner = this@LiberoClubEditAddressFragment
     }
     return binding!!.root

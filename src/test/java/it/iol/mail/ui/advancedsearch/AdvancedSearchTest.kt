@@ -1,0 +1,248 @@
+package it.iol.mail.ui.advancedsearch
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.room.Room
+import app.folder.FolderType
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.GreenMailUtil
+import com.icegreen.greenmail.util.ServerSetupTest
+import com.sun.net.httpserver.HttpServer
+import iolconfigapi.IOLConfigServer
+import it.iol.mail.IOLMailApplication
+import it.iol.mail.R
+import it.iol.mail.data.repository.ox.OxTestServer
+import it.iol.mail.data.source.local.database.AppDatabase
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.data.source.local.objects.ConfigImpl
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.domain.OxContact
+import it.iol.mail.models.FolderDisplayUiModel
+import it.iol.mail.ui.RequestStatus
+import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.listing.NewListingFragment
+import it.iol.mail.ui.maillisting.MailListingFragment
+import it.iol.mail.ui.main.MainActivity
+import java.net.HttpCookie
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import oxclientapi.OxClientServer
+
+/**
+ * The search of the running app (a stored account, its IMAP server GreenMail, the provider's OX
+ * stand-in on its REST host): the mailbox's search entry opens the search screen on its mail tab,
+ * and a query lists the matching messages, those already stored by the mailbox and those only on
+ * the server (IMAP SEARCH, then fetched); its contacts and files tabs list the matching contacts
+ * and attachments.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdvancedSearchTest {
+    private val app get() = RuntimeEnvironment.getApplication() as IOLMailApplication
+
+    @Before
+    fun setUp() {
+        greenMail.purgeEmailFromAllMailboxes()
+    }
+
+    @After
+    fun tearDown() {
+        ConfigImpl.config = null
+    }
+
+    /** A message to the account; one a second, so that the server's dates keep their order. */
+    private fun send(from: String, subject: String) {
+        GreenMailUtil.sendTextEmail("user@localhost", from, subject, "text", greenMail.smtp.serverSetup)
+        Thread.sleep(1_100)
+    }
+
+    /**
+     * The main screen of the app with the stored account and its inbox; with [shown], the inbox's
+     * list (as the mailbox shows it) once it has fetched and stored that message from the server.
+     */
+    private fun startMailbox(shown: String? = null, edit: User.() -> Unit = {}): MainActivity {
+        runBlocking {
+            app.userRepositoryProvider.get().insertUser(
+                User(
+                    email = "user@localhost", password = "secret", name = "User", stared = true, uuid = "u-1",
+                    inProtocolType = User.Protocols.IMAP, inHost = "127.0.0.1", inPort = greenMail.imap.port, inSecurity = 0,
+                    outAuthType = 1, emailOut = null, passwordOut = null, outHost = "127.0.0.1", outPort = greenMail.smtp.port,
+                    outSecurity = 0, type = User.AccountType.TYPE_LIBERO
+                ).apply(edit)
+            )
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mailbox = waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val repo = mailbox.mainViewModel.folderRepository
+        val inbox = runBlocking {
+            repo.getFolderByType("u-1", FolderType.INBOX)
+                ?: Folder("INBOX", 1, FolderServerId("INBOX"), FolderType.INBOX, "u-1", uidvalidity = 0, mailCount = 1).also { it.id = repo.insert(it) }
+        }
+        if (shown == null) return activity
+        val listing = NewListingFragment.newInstance(FolderDisplayUiModel(inbox.id, inbox.name, FolderType.INBOX, inbox.serverId, "u-1"))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
+        waitFor { texts(listing.requireView()).takeIf { shown in it } }
+        activity.supportFragmentManager.beginTransaction().remove(listing).commitNow()
+        return activity
+    }
+
+    /** The search screen, from the mailbox's search entry (its toolbar's search item). */
+    private fun openSearch(activity: MainActivity): IOLSearchAdvancedTabsFragment {
+        find(activity, MailListingFragment::class.java)!!.onOptionsItemSelected(RoboMenuItem(R.id.search))
+        return waitFor { find(activity, IOLSearchAdvancedTabsFragment::class.java)?.takeIf { it.view != null } }
+    }
+
+    /** The mailbox's search entry (its toolbar's search item), then [query] submitted. */
+    private fun search(activity: MainActivity, query: String): IOLTabMailFragment {
+        val screen = openSearch(activity)
+        val mailTab = waitFor { find(activity, IOLTabMailFragment::class.java)?.takeIf { it.view != null } }
+        screen.onQueryTextSubmit(query)
+        return mailTab
+    }
+
+    /** The subjects of the rows the mail tab's list is given. */
+    private fun results(tab: IOLTabMailFragment): List<String> =
+        tab.viewModel.messages.value.orEmpty().mapNotNull { it.completeIOLMessage.subject }
+
+    @Test
+    fun theMailboxSearchListsTheStoredAndTheServerMessagesThatMatch() {
+        send("anna@localhost", "Hello stored")
+        val activity = startMailbox("Hello stored")
+        // These reach the server after the inbox's list stored the first one: the app holds neither.
+        send("carl@localhost", "Hello from the server")
+        send("bob@localhost", "Other")
+
+        val tab = search(activity, "Hello")
+
+        val shown = waitFor { results(tab).takeIf { "Hello stored" in it && "Hello from the server" in it } }
+        assertFalse("Other" in shown)
+        // The stored message is shown from its row (not stored twice); the server's one is now stored.
+        val rows = runBlocking { tab.mainViewModel.iolMessageRepository.getOnlyMessagesByFolder(tab.viewModel.fullMessagesList.first().completeIOLMessage.folderId) }
+        assertEquals(1, rows.count { it.subject == "Hello stored" })
+        assertEquals(1, rows.count { it.subject == "Hello from the server" })
+    }
+
+    @Test
+    fun theFromChipSearchesTheSendersOnly() {
+        send("hello@localhost", "Meeting")
+        send("anna@localhost", "Re: hello@localhost")
+        val activity = startMailbox()
+
+        // The whole address: GreenMail's FROM matches the sender's address as a whole.
+        val tab = search(activity, "hello@localhost")
+        waitFor { results(tab).takeIf { "Meeting" in it && "Re: hello@localhost" in it } }
+
+        // The "From" chip looks for the query in the senders only.
+        tab.binding.includedToolbar.chipFromSearch.performClick()
+        waitFor { results(tab).takeIf { it == listOf("Meeting") } }
+    }
+
+    @Test
+    fun theContactsTabListsTheMatchingContacts() {
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        runBlocking {
+            val ox = OxTestServer(app, db, configServer.baseUrl)
+            val account = ox.storeUser()
+            ox.repository.postContact(account, OxContact("Anna", "Rossi", "anna@virgilio.it", null, null, null))
+            ox.repository.postContact(account, OxContact("Bruno", null, "bruno@libero.it", null, null, null))
+        }
+        db.close()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val activity = startMailbox(edit = freshLoginCheck)
+        val screen = openSearch(activity)
+
+        screen.viewModel.bindingForTabs!!.footer.tabLayout.getTabAt(1)!!.select()
+        val tab = waitFor { find(activity, IOLTabContactFragment::class.java)?.takeIf { it.view != null } }
+        screen.onQueryTextSubmit("ross")
+
+        waitFor { tab.viewModel.contactList.value?.map { it.email }?.takeIf { it == listOf("anna@virgilio.it") } }
+    }
+
+    @Test
+    fun theFilesTabListsTheMatchingAttachments() {
+        // The attachments of the account's mail, as the provider's OX indexes them.
+        addressBook.addAttachment("sso1", "report.pdf", "application/pdf", 2048, 1_700_000_000_000, "Figures", "anna@localhost")
+        addressBook.addAttachment("sso1", "photo.jpg", "image/jpeg", 4096, 1_700_000_100_000, "Holiday", "bob@localhost")
+        val activity = startMailbox(edit = freshLoginCheck)
+        val screen = openSearch(activity)
+
+        screen.viewModel.bindingForTabs!!.footer.tabLayout.getTabAt(2)!!.select()
+        val tab = waitFor { find(activity, IOLTabFileFragment::class.java)?.takeIf { it.view != null } }
+        fun files() = (tab.viewModel.getAttachmentAllRequestStatus.value as? RequestStatus.Success)?.payload?.map { it.filename }
+        // All of them, the newest first, until a query is submitted; then those whose name matches.
+        waitFor { files()?.takeIf { it == listOf("photo.jpg", "report.pdf") } }
+        screen.onQueryTextSubmit("report")
+        waitFor { files()?.takeIf { it == listOf("report.pdf") } }
+    }
+
+    /** A login check that is still fresh, with the cookies of the provider's account "sso1". */
+    private val freshLoginCheck: User.() -> Unit = {
+        cookies = listOf(HttpCookie("LIB_TK_CK", "tk1"), HttpCookie("LIB_SSO_CK", "sso1"))
+        lastTimestampLoginCheck = System.currentTimeMillis()
+        ttl = 3_600_000L
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("Timed out")
+    }
+
+    companion object {
+        private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
+        private lateinit var configServer: IOLConfigServer
+        private lateinit var addressBook: OxClientServer
+
+        /** The mail server, and the app's REST host (set before the app starts): its configuration and the OX stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            greenMail.start()
+            greenMail.setUser("user@localhost", "user@localhost", "secret")
+            configServer = IOLConfigServer(
+                "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
+                server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            )
+            addressBook = OxClientServer(configServer.server)
+            configServer.start()
+            System.setProperty("iol.remote.url", configServer.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            System.clearProperty("iol.remote.url")
+            configServer.stop()
+            greenMail.stop()
+        }
+    }
+}
