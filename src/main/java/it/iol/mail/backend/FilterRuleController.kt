@@ -326,9 +326,10 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
                     response.headers().forEach { pair ->
                         val headerName = pair.first
                         val headerValue = pair.second
-                        // The name is compared case-sensitively, and only the first cookie parsed
-                        // from each header value is kept.
-                        if (headerName == "Set-Cookie") {
+                        // Header names are case-insensitive (HTTP/2 sends them in lower case), as
+                        // LoginCheckManager reads them; only the first cookie parsed from each header
+                        // value is kept.
+                        if (headerName.equals("Set-Cookie", ignoreCase = true)) {
                             HttpCookie.parse(headerValue)?.firstOrNull()?.let { cookie ->
                                 if (cookie.name == "JSESSIONID" || cookie.name.startsWith("open-xchange")) {
                                     cookies.add(cookie)
