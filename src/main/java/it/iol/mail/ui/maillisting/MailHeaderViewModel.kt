@@ -210,7 +210,7 @@ class MailHeaderViewModel(
     }
 
     /** The IOL engine's work is done by the engine of the legacy table: the new table's ids as its ids. */
-    private suspend fun legacyIds(ids: List<Long>) = ids.mapNotNull { newListingMapper.mapToLegacyTableId(it) }
+    private suspend fun legacyIds(ids: List<Long>) = ids.mapNotNull { id -> newListingMapper.run { iolMessageRepository.getMessageFromId(id)?.let { messageRepository.getMessageLoadedOrNot(it.folderId, it.uid) } }?.id }
 
     companion object {
         val DEFAULT_FILTERS_STATE = MailHeaderFilter()

@@ -1168,11 +1168,12 @@ class MainViewModel(
 
     /**
      * The IOL engine's work is done here by the engine of the legacy table (`messages`): the
-     * list's ids (iol_messages) are handed to it as that table's ids (NewListingMapper), and the
+     * list's ids (iol_messages) are handed to it as that table's ids (same folder and uid, body
+     * loaded or not: a synced row holds only headers), and the
      * ids it reports are mapped back through this map (legacy id to list id).
      */
     internal suspend fun listIdsByLegacyId(ids: List<Long>): Map<Long, Long> =
-        ids.mapNotNull { id -> newListingMapper.mapToLegacyTableId(id)?.let { it to id } }.toMap()
+        ids.mapNotNull { id -> newListingMapper.run { iolMessageRepository.getMessageFromId(id)?.let { messageRepository.getMessageLoadedOrNot(it.folderId, it.uid) } }?.let { it.id to id } }.toMap()
 
     // Cancels the previous collector first, so only the folders of the latest user feed _folders.
     fun observeFolders(user: User) {

@@ -81,9 +81,10 @@ class ListingActionsTest {
      * The mailbox of the stored account, and the list of one folder holding the server's message:
      * the list fetches its page from the server (iol_messages), and the engine's (legacy) row is
      * stored with its body loaded, after another message: the two tables' ids differ, and the
-     * list's ids reach the engine mapped to its table's (NewListingMapper maps loaded rows).
+     * list's ids reach the engine mapped to its table's. With [synced], the engine's row is the one
+     * its own sync of the folder stores (headers only, as a push's refresh does).
      */
-    private fun openInbox(folderType: FolderType = FolderType.INBOX, folderName: String = "INBOX", edit: User.() -> Unit = {}) {
+    private fun openInbox(folderType: FolderType = FolderType.INBOX, folderName: String = "INBOX", synced: Boolean = false, edit: User.() -> Unit = {}) {
         val mail = GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", "Hello", "The text", greenMail.smtp.serverSetup)
         (serverFolder(folderName) ?: createServerFolder(folderName)).appendMessage(mail, Flags(), java.util.Date())
         val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port, edit = edit)
@@ -95,7 +96,8 @@ class ListingActionsTest {
             val id = repo.getFolder(user.uuid, FolderServerId(folderName))?.id
                 ?: repo.insert(Folder(folderName, 1, FolderServerId(folderName), folderType, user.uuid, uidvalidity = 0, mailCount = 1))
             val uid = serverFolder(folderName).messages.single().uid
-            for (u in listOf(uid + 100, uid)) screen.mainViewModel.messageRepository.insert(LocalMessage(
+            if (synced) screen.mainViewModel.mailEngine.refreshFolder(user, id)
+            else for (u in listOf(uid + 100, uid)) screen.mainViewModel.messageRepository.insert(LocalMessage(
                 folderId = id, uid = u, remoteMessageId = null, mySubject = "Hello",
                 date = null, flags = null, empty = false, read = false, flagged = false, answered = false, forwarded = false,
                 deleted = false, sender = "anna@localhost", senderList = "anna@localhost", toList = "user@localhost",
@@ -140,7 +142,7 @@ class ListingActionsTest {
     @Test
     fun swipeToDeleteTakesTheMessageToTheTrashOnTheServer() {
         createServerFolder("Trash")
-        openInbox()
+        openInbox(synced = true)
         runBlocking {
             screen.mainViewModel.folderRepository.insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, "u-1", uidvalidity = 0, mailCount = 0))
         }
