@@ -7,7 +7,9 @@
  *    servers (IMAP and SMTP host and port of every provider) and mail domains (the login screen's
  *    suggestions) are the ones given to this server, and whose "checkapp" resource is this
  *    server's checkapp.json;
- *  - GET checkapp.json: the version check, with no blocked and no warning versions.
+ *  - GET checkapp.json: the version check, with no blocked and no warning versions;
+ *  - GET search.json: the search settings (days and results of the mail tab and the search home).
+ *  - GET listing.json: the list's settings (no threads; the quota's cache minutes).
  */
 package iolconfigapi
 
@@ -32,6 +34,13 @@ class IOLConfigServer(
         }
         server.createContext("/checkapp.json") {
             respond(it, """{"configId":1,"timestamp":${System.currentTimeMillis()},"configuration":{"blocked_versions":[],"warning_versions":[]}}""")
+        }
+        server.createContext("/listing.json") {
+            respond(it, """{"thread":{"enabled":false,"excluded_folder_list":[],"max_num_folders":0},""" +
+                """"quota":{"local_cache_default_minutes":60,"local_cache_empty_trash_minutes":0,"local_cache_always_minutes":0}}""")
+        }
+        server.createContext("/search.json") {
+            respond(it, """{"tab_mail":{"time_interval":30,"max_results":150},"home":{"time_interval":30,"max_results":20}}""")
         }
     }
 

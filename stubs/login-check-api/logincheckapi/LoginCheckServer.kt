@@ -7,9 +7,13 @@
  *  - POST /<any path> with the login-check form (LoginCheckApiLiberoService/VirgilioService: loginid,
  *    password, timestamp, digest, ...): it checks that the timestamp is near its own clock, that
  *    the digest is the SHA-256 of local part + domain + password + timestamp, and that the account
- *    and password are its own. A good check answers retcode 1 with the session ttl and the account
- *    name cookie (LIB_NAME_CK, Base64); any other answers retcode 0 ("refused"), which the app
- *    shows as a login failure without a code.
+ *    and password are its own. A good check answers retcode 1 with the session ttl and the cookies
+ *    the app keeps on the account (LoginCheckManager, then OxRepositoryImpl, FilterRuleController
+ *    and the services library send them on): the account name (LIB_NAME_CK, Base64), the
+ *    account's single sign-on cookie (LIB_SSO_CK: made when the account is added and the same at
+ *    every login, so the other stand-ins of the host name the account by it; ssoOf gives it) and a
+ *    new token for opening web sessions (LIB_TK_CK, one a login). Any other answers retcode 0
+ *    ("refused"), which the app shows as a login failure without a code.
  */
 package logincheckapi
 
@@ -20,6 +24,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.Base64
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 class LoginCheckServer(
@@ -27,7 +32,7 @@ class LoginCheckServer(
     private val ttlSeconds: Long = 3600,
     private val maxSkewSeconds: Long = 300,
 ) {
-    private class Account(val password: String, val name: String)
+    private class Account(val password: String, val name: String, val sso: String = UUID.randomUUID().toString())
 
     private val accounts = ConcurrentHashMap<String, Account>()
 
@@ -53,6 +58,9 @@ class LoginCheckServer(
         accounts[email.lowercase()] = Account(password, name)
     }
 
+    /** The LIB_SSO_CK value that a login of this account gets (null for an unknown account). */
+    fun ssoOf(email: String): String? = accounts[email.lowercase()]?.sso
+
     fun start(): LoginCheckServer = apply { server.start() }
 
     fun stop() = server.stop(0)
@@ -77,6 +85,8 @@ class LoginCheckServer(
         if (accepted) {
             val name = Base64.getEncoder().encodeToString(account!!.name.toByteArray(Charsets.UTF_8))
             exchange.responseHeaders.add("Set-Cookie", "LIB_NAME_CK=$name; Path=/")
+            exchange.responseHeaders.add("Set-Cookie", "LIB_SSO_CK=${account.sso}; Path=/")
+            exchange.responseHeaders.add("Set-Cookie", "LIB_TK_CK=${UUID.randomUUID()}; Path=/")
             respond(exchange, 200, """{"retcode":1,"description":"OK","loginID":${quote(email)},"ttl":$ttlSeconds}""")
         } else {
             respond(exchange, 200, """{"retcode":0,"description":"refused","loginID":${quote(email)}}""")

@@ -1,9 +1,10 @@
 /*
- * Stand-in for the mail provider's OX web client API (the contacts, collected addresses and quota
- * of an account), which can't be had here. It runs on this machine (localhost, port 3000 by default:
- * RemoteHosts, where RepositoryModule points OxClientService; it can also add its contexts to the
- * HttpServer of another stand-in of that host, e.g. LoginCheckServer.server) and keeps its own
- * state per account, the account being named by the LIB_SSO_CK value the app sends as X-iol-sso.
+ * Stand-in for the mail provider's OX web client API (the contacts, collected addresses, quota and
+ * spam reports of an account), which can't be had here. It runs on this machine (localhost, port
+ * 3000 by default: RemoteHosts, where RepositoryModule points OxClientService; it can also add its
+ * contexts to the HttpServer of another stand-in of that host, e.g. LoginCheckServer.server) and
+ * keeps its own state per account, the account being named by the LIB_SSO_CK value the app sends
+ * as X-iol-sso.
  * Served (under /libero/ and /virgilio/, as OxRepositoryImpl.buildPath gives them):
  *  - POST login/session with X-iol-sso and X-iol-tk: a new session; its cookies come back as
  *    Set-Cookie (JSESSIONID, open-xchange-public-session-N, -secret-N, -session-N, -shard);
@@ -16,7 +17,13 @@
  *  - GET quota: the account's quota (setQuota) and the space its contacts take (their JSON size);
  *  - POST attachment/all: the attachments of the account's mail (the provider indexes them; here
  *    they are given with addAttachment), POST attachment/search with {"filename": text}: those
- *    whose file name contains the text.
+ *    whose file name contains the text;
+ *  - POST spam with {"message_id", "folder"} (SpamBody): the message of that Message-ID in that
+ *    folder moves to the account's spam folder (the one marked \Junk, else the one named Spam or
+ *    Junk; made when there is none), DELETE spam with the same body: from that folder to the inbox;
+ *    the answer is {"id": the message's uid in the folder it went to}, 404 when no such message.
+ *    The mail is on the IMAP server given to the constructor (host, port and each account's login
+ *    by its LIB_SSO_CK value), as the provider's mail server is the OX server's.
  * Anything else: 404 with an OX error body.
  */
 package oxclientapi
@@ -25,13 +32,24 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import jakarta.mail.Folder
+import jakarta.mail.Session
+import jakarta.mail.search.MessageIDTerm
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.Properties
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import org.eclipse.angus.mail.imap.IMAPFolder
 
-class OxClientServer(val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), DEFAULT_PORT), 0)) {
+class OxClientServer(
+    val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), DEFAULT_PORT), 0),
+    private val imapHost: String = "localhost",
+    private val imapPort: Int = 143,
+    /** Each account's IMAP login (address to password), by its LIB_SSO_CK value. */
+    private val imapLogins: Map<String, Pair<String, String>> = emptyMap(),
+) {
 
     private class Account {
         val contacts = LinkedHashMap<String, ObjectNode>()
@@ -162,12 +180,39 @@ class OxClientServer(val server: HttpServer = HttpServer.create(InetSocketAddres
                     val text = body(exchange).path("filename").asText("")
                     respond(exchange, 200, json(account.attachments.filter { it.path("filename").asText("").contains(text, ignoreCase = true) }))
                 }
+                path == "spam" && (method == "POST" || method == "DELETE") -> {
+                    val spam = body(exchange)
+                    val id = moveMail(sso, spam.path("message_id").asText(), spam.path("folder").asText(), toSpam = method == "POST")
+                        ?: return respond(exchange, 404, error("message not found"))
+                    respond(exchange, 200, mapper.writeValueAsString(mapOf("id" to id)))
+                }
                 path == "quota" && method == "GET" -> {
                     val use = account.contacts.values.sumOf { mapper.writeValueAsBytes(it).size.toLong() }
                     respond(exchange, 200, """{"quota":${account.quota},"use":$use}""")
                 }
                 else -> respond(exchange, 404, error("no such call"))
             }
+        }
+    }
+
+    /**
+     * Moves the message whose Message-ID is [messageId] from [folder] to the spam folder ([toSpam])
+     * or to the inbox, on the account's IMAP server; its uid there (null: no such message).
+     */
+    private fun moveMail(sso: String, messageId: String, folder: String, toSpam: Boolean): String? {
+        val (login, password) = imapLogins[sso] ?: throw IllegalStateException("no mailbox for this account")
+        val store = Session.getInstance(Properties()).getStore("imap")
+        store.connect(imapHost, imapPort, login, password)
+        try {
+            val source = store.getFolder(folder) as IMAPFolder
+            source.open(Folder.READ_WRITE)
+            val found = source.search(MessageIDTerm(messageId)).takeIf { it.isNotEmpty() } ?: return null
+            val target = if (!toSpam) store.getFolder("INBOX") else store.defaultFolder.list("*").firstOrNull {
+                "\\Junk" in (it as IMAPFolder).attributes || it.name.lowercase() in setOf("spam", "junk")
+            } ?: store.getFolder("Spam").apply { create(Folder.HOLDS_MESSAGES) }
+            return source.moveUIDMessages(found, target).firstOrNull()?.uid?.toString() ?: messageId
+        } finally {
+            store.close()
         }
     }
 

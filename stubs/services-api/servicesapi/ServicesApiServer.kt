@@ -41,6 +41,8 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         val shippingFees: Double,
         val stock: Int,
         val merchant: String,
+        /** The catalogue it is listed in: "standard", "giftcardlibero", "corsi" or "biglietteria". */
+        val tipoCatalogo: String = "standard",
     ) {
         val discount: Double get() = round2(completePrice - offeredPrice)
         /** Relative to the club showcase configuration's image prefix, as the app prepends it. */
@@ -59,6 +61,8 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         Article(102, 12, 1, "Lumina", "Lampada da terra", "LUM-102", 129.00, 99.00, 9.90, 2, "Lumina Store"),
         Article(201, 21, 2, "Sportiva", "Borraccia termica", "SPO-201", 24.00, 19.20, 3.50, 20, "Sportiva"),
         Article(202, 22, 2, "Sportiva", "Zaino da trekking", "SPO-202", 89.00, 71.20, 0.0, 1, "Sportiva"),
+        Article(301, 33, 3, "Libero", "Gift card 25 euro", "GFT-301", 25.00, 25.00, 0.0, 50, "Libero", "giftcardlibero"),
+        Article(302, 34, 3, "Libero", "Gift card 50 euro", "GFT-302", 50.00, 45.00, 0.0, 50, "Libero", "giftcardlibero"),
     )
 
     private val provinces = listOf(
@@ -82,8 +86,11 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
     private val clubVetrina: Map<String, Any?> = run {
         val slider = { title: String -> mapOf("max_images" to 10, "subtitle" to null, "timer" to 5, "title" to title) }
         val list = { field: String -> mapOf("order_by" to listOf(mapOf("field" to field, "order" to "desc", "text" to field)), "step" to 20) }
+        // The product lists' orderings, under the labels the app sorts by.
+        val products = mapOf("order_by" to listOf(mapOf("field" to "data", "order" to "desc", "text" to "ULTIMI ARRIVI"),
+            mapOf("field" to "offeredPrice", "order" to "asc", "text" to "PREZZO: CRESCENTE")), "step" to 20)
         mapOf(
-            "lists" to mapOf("corsi" to null, "giftcards" to null, "orders" to list("data"), "products" to list("offeredPrice"), "ticket" to null),
+            "lists" to mapOf("corsi" to null, "giftcards" to null, "orders" to list("data"), "products" to products, "ticket" to null),
             "showcase" to listOf("brand", "catalogue_corsi", "catalogue_evidence", "catalogue_giftcard", "catalogue_ticket", "inspiration", "top")
                 .associateWith { slider(it) },
             "urls" to mapOf("help" to "${baseUrl}club/help", "prefix_image" to "${baseUrl}club/",
@@ -286,6 +293,35 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
             val article = catalogue.find { it.idProduct == id || it.idArticle == id }
                 ?: return send(exchange, 404, error("ProductNotFoundError", "No product $id"))
             return send(exchange, 200, productJson(article))
+        }
+        // A catalogue's products (tc), of one brand (the last segment, -1: any), within the price
+        // bounds (-1: none) and holding the search word in their brand or title.
+        if (path.take(3) == listOf("v2", "catalogue", "brand")) {
+            val idBrand = path.getOrNull(3)?.toIntOrNull() ?: -1
+            val min = query["min_price"]?.toDoubleOrNull() ?: -1.0
+            val max = query["max_price"]?.toDoubleOrNull() ?: -1.0
+            val word = query["search_word"].orEmpty()
+            return send(exchange, 200, catalogue.filter {
+                it.tipoCatalogo == (query["tc"] ?: "standard") && (idBrand == -1 || it.idBrand == idBrand) &&
+                    (min < 0 || it.offeredPrice >= min) && (max < 0 || it.offeredPrice <= max) &&
+                    (word.isEmpty() || it.title.contains(word, true) || it.brand.contains(word, true))
+            }.map {
+                mapOf("articleQuantity" to it.stock, "brand" to it.brand, "completePrice" to it.completePrice,
+                    "discount" to it.discount, "idBrand" to it.idBrand, "idProduct" to it.idProduct,
+                    "image" to it.urlImage, "offeredPrice" to it.offeredPrice, "tipoCatalogo" to it.tipoCatalogo,
+                    "title" to it.title, "dateTo" to null)
+            })
+        }
+        // A catalogue's (tc) brands with their product counts, for the product list's filters; a
+        // brand's categories (first or second level): none.
+        if (path.take(2) == listOf("v2", "brand") && path.size == 2) {
+            return send(exchange, 200, catalogue.filter { it.tipoCatalogo == (query["tc"] ?: "standard") }
+                .groupBy { it.idBrand }.map { (id, articles) ->
+                    mapOf("brand" to articles.first().brand, "idBrand" to id, "image" to "", "numProd" to articles.size)
+                })
+        }
+        if (path.take(2) == listOf("v2", "brand") && path.getOrNull(3) == "categories") {
+            return send(exchange, 200, emptyList<Any>())
         }
         // The products associated with a product: the brand's other products.
         if (path.take(3) == listOf("v2", "catalogue", "association")) {

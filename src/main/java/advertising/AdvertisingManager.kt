@@ -25,7 +25,6 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.domain.ADVConfig
-import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.domain.usecase.config.GetADVConfigUseCase
 import it.telberio.maor.Maor
 import it.telberio.maor.MaorException
@@ -66,12 +65,12 @@ import config.ConfigState.ZodiacSign
  * and pushes user profiling to Maor and NewsLibrary.
  */
 class AdvertisingManager(
-    private val advConfigUseCase: GetADVConfigUseCase,
+    internal val advConfigUseCase: GetADVConfigUseCase,
     private val imageLoader: AvatarProvider,
     private val newsConfigRepository: NewsConfigRepository
 ) : ProfilingDataListener, NewsLibrary.ExpiredCallback {
     var listener: AdvListingListener? = null
-    private var advType: ADVConfig.ADVType = ADVConfig.ADVType()
+    internal var advType: ADVConfig.ADVType = ADVConfig.ADVType()
     /**
      * Time in milliseconds of the last interstitial request. -1 means none yet.
      */
@@ -157,7 +156,7 @@ class AdvertisingManager(
         }
     }
 
-    private fun refreshAdsListingItems() {
+    internal fun refreshAdsListingItems() {
         listener?.let {
             if (it.hasAdvListingPos(0) && it.isItemVisible(0)) it.onAdvRefresh(0)
             // Slot 0 is handled above, so this loop adds maxSlot - 1 more slots, at every
@@ -432,12 +431,10 @@ class AdvertisingManager(
     }
 
     /**
-     * Falls back to the default ADVType when the flow emits nothing or the first adv is null.
+     * Loads the ad configuration (InitAdvConfigJob): the slots' settings and, through Maor, the ad
+     * units of the configuration's endpoint, which maorManager then names.
      */
-    private suspend fun initAdvConfig() {
-        advType = (advConfigUseCase(Unit) as? UseCaseResult.Success)?.data?.advType
-            ?: ADVConfig.ADVType()
-    }
+    private suspend fun initAdvConfig() = InitAdvConfigJob(this)()
 
     /**
      * The previous timer is cancelled, so at most one listing refresh is pending.

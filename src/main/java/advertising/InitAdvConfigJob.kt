@@ -1,6 +1,6 @@
 package advertising
 
-import adv.AdManagerConfig
+import adv.AdvManagerConfig
 import adv.EngineEnabled
 import app.logging.Logger2
 import it.iol.mail.domain.ADVConfig
@@ -19,20 +19,22 @@ class InitAdvConfigJob(private val manager: AdvertisingManager) {
                 advType = data.advType
                 // instantiate MAOR manager
                 data.config?.virgilio?.let { url ->
-                    Maor.getInstance().k(
-                        AdManagerConfig(
+                    Maor.getInstance().loadAdvConfig(
+                        AdvManagerConfig(
                             engineEnabled = EngineEnabled().apply {
                                 // All three engines are always enabled.
                                 useCriteo = true
                                 usePrebid = true
                                 useAmazon = true
                             },
-                            url = url
+                            configurationType = url
                         ),
                     ) { manager ->
                         Logger2.debug(manager.toString())
                         // maorManager is set only when a config endpoint is present.
                         maorManager = manager
+                        // The ad rows placed before the configuration came load their ads now.
+                        refreshAdsListingItems()
                     }
                     Logger2.info("MAOR configuration completed")
                 }

@@ -24,7 +24,7 @@ internal class ListingRefreshTimer(
         private val advertisingManager: AdvertisingManager,
     ) {
         fun run() {
-            AdvertisingManager.refreshAdsListingItems(advertisingManager = advertisingManager)
+            advertisingManager.refreshAdsListingItems()
         }
     }
 }

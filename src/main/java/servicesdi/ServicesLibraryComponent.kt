@@ -22,10 +22,12 @@ import app.pec.status.PecNavigationViewModel
 import app.pec.status.PecShowcaseViewModel
 import club.dorreria.CartSummaryViewModel
 import club.dorreria.CartThankYouViewModel
+import club.dorreria.ClubCatalogueViewModel
 import club.dorreria.ClubShowcaseViewModel
 import club.dorreria.ClubVetrinaViewModelFactory
 import club.dorreria.LiberoClubEditAddressSectionViewModel
 import club.dorreria.LiberoClubMyOrderDetailsViewModel
+import club.dorreria.LiberoClubProductsListViewModel
 import club.dorreria.LiberoClubShippingAddressesViewModel
 import club.dorreria.MyOrdersViewModel
 import club.dorreria.ProductDetailViewModel
@@ -264,6 +266,16 @@ class ServicesLibraryComponent(
                 domainModule.providesGetCatalogueAssociationUseCase(liberoClubRepository),
                 domainModule.providesGetCatalogueProductUseCase(liberoClubRepository),
                 addProductClubUseCase, configVetrinaData, tracker
+            )
+        },
+        LiberoClubProductsListViewModel::class.java to Provider {
+            LiberoClubProductsListViewModel(domainModule.providesGetCatalogueBrandUseCase(liberoClubRepository), configVetrinaData, tracker)
+        },
+        ClubCatalogueViewModel::class.java to Provider {
+            ClubCatalogueViewModel(
+                domainModule.providesGetBrandCategoriesFirstLevelUseCase(liberoClubRepository),
+                domainModule.providesGetBrandCategoriesSecondLevelUseCase(liberoClubRepository),
+                domainModule.providesGetBrandUseCase(liberoClubRepository), tracker, configVetrinaData
             )
         },
         LiberoClubShippingAddressesViewModel::class.java to Provider {

@@ -2,7 +2,7 @@ package app.club2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.DestinationAction
+import androidx.navigation.NavDirections as DestinationAction
 import it.telberio.mail.services.R
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import java.io.Serializable

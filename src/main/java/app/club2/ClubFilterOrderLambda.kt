@@ -8,6 +8,6 @@ class ClubFilterOrderLambda(
 ) : Lambda<Unit>(1), (Int) -> Unit {
     override fun invoke(p1: Int) {
         // Stores the chosen sort order index in the filter view model.
-        fragment.viewModel.selectedOrder = p1
+        fragment.viewModel.pageIndex = p1
     }
 }

@@ -2,7 +2,7 @@ package app.club2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.DestinationArgs
+import androidx.navigation.NavArgs as DestinationArgs
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import java.io.Serializable
 

@@ -7,10 +7,9 @@ import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
 /**
  * Navigates from product detail to the cart summary with no arguments.
  */
-private class OpenCartSummaryAction(private val productDetailFragment: LiberoClubProductDetailFragment) : () -> Unit {
+internal class OpenCartSummaryAction(private val productDetailFragment: LiberoClubProductDetailFragment) : () -> Unit {
     override fun invoke() {
-        androidx.fragment.app.c0_2.e(
-            AppUtils.getNavController(productDetailFragment),
+        AppUtils.getNavController(productDetailFragment).navigate(
             R.id.action_liberoClubProductDetailFragment_to_liberoClubCartSummaryFragment,
             null,
         )

@@ -28,8 +28,7 @@ class ProductDetailObserver(
                 null,
                 resource.throwable,
                 false,
-                retryHandler,
-                11
+                retryHandler
             )
             return
         }

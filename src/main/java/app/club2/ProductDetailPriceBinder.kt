@@ -2,13 +2,14 @@ package app.club2
 
 import app.databinding2.ButtonFooterBinding
 import logging.Logger2
-import app.text.HtmlUtils
+import androidx.core.text.HtmlCompat
+import format.AddressFormatter
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueProduct
 import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
 import kotlin.jvm.internal.Ref
 
-private class ProductDetailPriceBinder(
+internal class ProductDetailPriceBinder(
     private val articles: List<CatalogueProduct.Article>?,
     private val selectedArticleId: Ref.ObjectRef<Int?>,
     private val footerButton: ButtonFooterBinding,
@@ -25,12 +26,12 @@ private class ProductDetailPriceBinder(
             with(footerButton.progressLayout) {
                 // The price shows offeredPrice, while the strike price is formatted from
                 // completePrice.
-                price.text = articles.getOrNull(selectedOption)?.offeredPrice?.toString()
+                discountPriceNew.text = articles.getOrNull(selectedOption)?.offeredPrice?.toString()
                 // The formatted resource text goes through HtmlUtils.fromHtml before display.
-                strikePrice.text = HtmlUtils.fromHtml(
+                discountPriceTag.text = HtmlCompat.fromHtml(
                     productDetailFragment.requireContext().getString(
                         R.string.euro_format_strike,
-                        articles.getOrNull(selectedOption)?.let { androidx.appcompat.widget.m_2.Z(it.completePrice) },
+                        articles.getOrNull(selectedOption)?.let { AddressFormatter.formatPrice(it.completePrice) },
                     ),
                     63,
                 )

@@ -4,7 +4,7 @@ import logging.Logger2
 import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
 import viewmodel.Resource
 
-private class ProductDetailStateHandler(private val fragment: LiberoClubProductDetailFragment) : (Resource<*>) -> Unit {
+internal class ProductDetailStateHandler(private val fragment: LiberoClubProductDetailFragment) : (Resource<*>) -> Unit {
     override fun invoke(resource: Resource<*>) {
         // Error and Success both end the progress that Loading started; errors are only logged.
         when (resource) {

@@ -10,7 +10,7 @@ internal class ProductDetailStateHandler2(private val fragment: LiberoClubProduc
     when (state) {
       is Resource.Error -> {
         Logger.info("Unable to get getByProductRequestStatus , ${state.throwable}")
-        fragment.showErrorDialog(state.throwable, onDismiss = ProductDetailBackHandler(fragment))
+        app.ui.BaseDialogFragment2.showErrorDialog(fragment, error = state.throwable, retryAction = ProductDetailBackHandler(fragment))
       }
       // Loading changes nothing, so the shimmer stays until success.
       Resource.Loading -> {}

@@ -3,16 +3,17 @@ package app.club2
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ArrayAdapter
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.viewModelScope
+import club.dorreria.AddToCartContinuation
+import format.AddressFormatter
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 import androidx.core.text.HtmlCompat
 import androidx.navigation.Navigation
 import ui.ImageLoader
-import app.app2.hide
 import app.cart.summary.GifCardTypeAdapter
 import app.cart.summary.PreviewListAdapter
 import app.shop.util.StockMessages
-import com.google.android.material.textfield.d_2
-import it.iol.mail.ui.folder.SwitchingClickListener
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueProduct
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
@@ -40,83 +41,83 @@ class ProductDetailUpdater (
             val discount = articleList?.getOrNull(0)?.discount
             val completePrice = articleList?.getOrNull(0)?.completePrice
 
-            product?.brand?.let { brand -> binding.toolbarLayout.toolbar.setTitle(brand) }
-            val images = binding.imagesLayout
-            val price = binding.priceLayout
-            val info = binding.productInfo
-            if (args.clubData.clubType != ClubTypeTCKey.GIFT_CARD) {
-                info.optionsInput.onFocusChangeListener = d_2(info, 1)
-                val stockText = info.stockText
+            val binding = binding!!
+            product?.brand?.let { brand -> binding.header.appBar.setTitle(brand) }
+            val images = binding.iconLayout
+            val price = binding.progressLayout
+            val info = binding.emptyLayout
+            if (productViewModel.clubFilterData.clubTypeTCKey != ClubTypeTCKey.GIFT_CARD) {
+                val stockText = info.footerText
                 // Ticket and course types show no stock line and no discount block.
-                if (args.clubData.clubType != ClubTypeTCKey.BIGLIETTERIA && args.clubData.clubType != ClubTypeTCKey.CORSI) {
+                if (productViewModel.clubFilterData.clubTypeTCKey != ClubTypeTCKey.BIGLIETTERIA && productViewModel.clubFilterData.clubTypeTCKey != ClubTypeTCKey.CORSI) {
                     // A missing quantity counts as 100. When no stock or offer message comes back,
                     // the stock text is hidden.
                     val quantity = articleList?.getOrNull(0)?.articleQuantity ?: 100
                     StockMessages.stockOrOfferMessage(binding.root.context, quantity, null)?.let {
                         stockText.text = it
-                    } ?: stockText.hide()
+                    } ?: run { stockText.visibility = View.GONE }
                 } else {
-                    stockText.hide()
+                    stockText.visibility = View.GONE
                 }
-                info.codeText.text = getString(R.string.club_brand_products_detail_code, articleList?.getOrNull(0)?.sku.toString())
+                info.titleText.text = getString(R.string.club_brand_products_detail_code, articleList?.getOrNull(0)?.sku.toString())
                 // The full price is hidden only when it is exactly 0f. A missing article leaves it
                 // visible.
-                price.fullPriceContainer.visibility = if ((articleList?.getOrNull(0)?.completePrice == 0f)) View.GONE else View.VISIBLE
-                price.fullPriceText.text = HtmlCompat.fromHtml(
+                price.discountViewDetail.visibility = if ((articleList?.getOrNull(0)?.completePrice == 0f)) View.GONE else View.VISIBLE
+                price.discountPriceTag.text = HtmlCompat.fromHtml(
                     requireContext().getString(
                         R.string.euro_format_strike,
-                        articleList?.getOrNull(0)?.let { m_2.Z(it.completePrice) },
+                        articleList?.getOrNull(0)?.let { AddressFormatter.formatPrice(it.completePrice) },
                     ),
                     HtmlCompat.FROM_HTML_MODE_COMPACT,
                 )
-                if (args.clubData.clubType != ClubTypeTCKey.BIGLIETTERIA && args.clubData.clubType != ClubTypeTCKey.CORSI) {
-                    price.discountPriceText.text = requireContext().getString(
+                if (productViewModel.clubFilterData.clubTypeTCKey != ClubTypeTCKey.BIGLIETTERIA && productViewModel.clubFilterData.clubTypeTCKey != ClubTypeTCKey.CORSI) {
+                    price.discountName.text = requireContext().getString(
                         R.string.euro_format,
-                        discount?.let { m_2.Z(it) },
+                        discount?.let { AddressFormatter.formatPrice(it) },
                     )
                     // Worked example: a discount of 15 on a complete price of 60 gives 25. The
                     // result is null if either value is missing.
                     val discountPercent =
                         completePrice?.let { total -> discount?.times(100)?.div(total) }
-                    price.discountPercentText.text = getString(R.string.club_brand_products_detail_discount, discountPercent?.let { m_2.Y(it) })
+                    price.discountBrand.text = getString(R.string.club_brand_products_detail_discount, discountPercent?.let { it.roundToInt() })
                 } else {
-                    price.discountLabel.hide()
-                    price.discountPriceText.hide()
-                    price.discountPercentText.hide()
+                    price.discountOldPrice.visibility = View.GONE
+                    price.discountName.visibility = View.GONE
+                    price.discountBrand.visibility = View.GONE
                 }
-                images.imagesList.adapter = PreviewListAdapter(product?.articleList?.getOrNull(0)?.images, this)
+                images.recyclerView.adapter = PreviewListAdapter(product?.articleList?.getOrNull(0)?.images.orEmpty(), this)
             }
             // This runs for every club type, gift cards included.
-            price.fullPriceContainer.visibility = if ((articleList?.getOrNull(0)?.completePrice == 0f)) View.GONE else View.VISIBLE
-            price.fullPriceText.text = HtmlCompat.fromHtml(requireContext().getString(R.string.euro_format_strike, articleList?.getOrNull(0)?.let { m_2.Z(it.completePrice) }), HtmlCompat.FROM_HTML_MODE_COMPACT)
-            price.offeredPriceText.text = articleList?.getOrNull(0)?.offeredPrice?.toString()
-            ImageLoader.load(images.productImage, articleList?.getOrNull(0)?.images?.getOrNull(0))
+            price.discountViewDetail.visibility = if ((articleList?.getOrNull(0)?.completePrice == 0f)) View.GONE else View.VISIBLE
+            price.discountPriceTag.text = HtmlCompat.fromHtml(requireContext().getString(R.string.euro_format_strike, articleList?.getOrNull(0)?.let { AddressFormatter.formatPrice(it.completePrice) }), HtmlCompat.FROM_HTML_MODE_COMPACT)
+            price.discountPriceNew.text = articleList?.getOrNull(0)?.offeredPrice?.toString()
+            ImageLoader.loadImage(images.imageView, articleList?.getOrNull(0)?.images?.getOrNull(0).orEmpty())
 
-            info.brandText.text = product?.brand
+            info.hintText.text = product?.brand
             // Opens the product list filtered by brand. The brand id is -1 when the product has
             // none.
-            info.brandText.setOnClickListener(
+            info.hintText.setOnClickListener(
                 Navigation.createNavigateOnClickListener(
-                    ActionToProductsList(ClubFiltersData(idBrandSearchRequest = product?.idBrand ?: -1), 0, null)
+                    ActionToProductsList(ClubFiltersData(rank = product?.idBrand ?: -1), 0, null)
                 )
             )
-            info.titleText.text = product?.title
-            info.productNameText.text = product?.title
+            info.countText.text = product?.title
+            info.emptyText.text = product?.title
             if (product?.options != null) {
                 val description = product.options.getOrNull(0)?.description
-                info.optionsInput.hint = description
+                info.searchLayout.hint = description
                 val list = product.options.getOrNull(0)?.list
                 // Options show only when the first entry of the first option list is not blank.
                 // Otherwise both option inputs are hidden.
                 if (list?.getOrNull(0)?.isNotBlank() == true) {
-                    if (args.clubData.clubType == ClubTypeTCKey.GIFT_CARD) {
+                    if (productViewModel.clubFilterData.clubTypeTCKey == ClubTypeTCKey.GIFT_CARD) {
                         // Pairs each card option with a selected flag, so the first card starts
                         // selected.
                         val cards = list.mapIndexed { index, s -> s to (index == 0) }
-                        val onCardSelected = ProductDetailPriceBinder(articleList, info, idArticle, binding, this, product)
-                        info.giftCardOptionsList.adapter = GifCardTypeAdapter(cards, onCardSelected)
+                        val onCardSelected = ProductDetailPriceBinder(articleList, idArticle, binding, this, product)
+                        info.suggestionList.adapter = GifCardTypeAdapter(ArrayList(cards), onCardSelected)
                     } else {
-                        info.optionsDropdown.setAdapter(
+                        info.searchInput.setAdapter(
                             ArrayAdapter(
                                 requireContext(),
                                 R.layout.list_item,
@@ -124,20 +125,28 @@ class ProductDetailUpdater (
                             )
                         )
                         // Passing false shows the first entry without filtering the dropdown list.
-                        info.optionsDropdown.setText(list[0], false)
-                        info.optionsDropdown.onItemClickListener = ProductItemClickListener(idArticle, product, articleList)
+                        info.searchInput.setText(list[0], false)
+                        info.searchInput.onItemClickListener = ProductItemClickListener(idArticle, product, articleList)
                     }
                 } else {
-                    info.optionsInput.hide()
-                    info.giftCardOptionsList.hide()
+                    info.searchLayout.visibility = View.GONE
+                    info.suggestionList.visibility = View.GONE
                 }
             }
-            binding.actionButton.setOnClickListener(SwitchingClickListener(4, idArticle, binding, this))
+            binding.saveButton.setOnClickListener { button ->
+                // The click dispatcher's case for this screen: the selected article goes to the cart.
+                idArticle.element?.let { index ->
+                    viewModel.viewModelScope.launch(viewModel.mainContext) { AddToCartContinuation(viewModel, index, 1)() }
+                }
+                // Debounce: block further clicks for a short while
+                button.isClickable = false
+                button.postDelayed({ button.isClickable = true }, 500L)
+            }
             product?.description?.let {
                 // Turns escaped quotes into plain quotes before the HTML is parsed.
-                binding.descriptionText.text = HtmlCompat.fromHtml(it.replace("\\'", "'", ignoreCase = false).replace("\\\"", "\"", ignoreCase = false), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                binding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
-            } ?: run { binding.descriptionText.visibility = View.INVISIBLE }
+                binding.titleText.text = HtmlCompat.fromHtml(it.replace("\\'", "'", ignoreCase = false).replace("\\\"", "\"", ignoreCase = false), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+            } ?: run { binding.titleText.visibility = View.INVISIBLE }
         }
     }
 }

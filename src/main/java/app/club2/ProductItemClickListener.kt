@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 internal class ProductItemClickListener(
     private val selectedPosition: Ref.ObjectRef<Int?>,
     private val product: CatalogueProduct,
-    private val products: List<CatalogueProduct>
+    private val products: List<CatalogueProduct.Article>?
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The article id for the clicked option, which may be null, goes into the shared ref so

@@ -2,7 +2,8 @@ package app.club2
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.widget.m_2
+import androidx.core.text.HtmlCompat
+import kotlin.math.roundToInt
 import androidx.databinding.DataBindingUtil
 import app.databinding2.AbstractProductSliderItemBinding
 import app.databinding2.CardItemBinding2
@@ -12,7 +13,6 @@ import it.telberio.mail.services.domain.model.CatalogueAssociation
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
 import app.shop.util.StockMessages
-import text.HtmlUtils
 import ui.CardAnimationUtils
 import ui.ImageLoader
 
@@ -29,17 +29,17 @@ class ProductListRenderer(
         // they were.
         if (associations.isEmpty()) return
 
-        fragment.binding.associationsSection.visibility = View.VISIBLE
+        fragment.binding!!.messageText.visibility = View.VISIBLE
 
-        val container = fragment.binding.associationsLayout
+        val container = fragment.binding!!.buttonRow
         // Cleared so a repeated call replaces the rows instead of appending duplicates.
         container.removeAllViews()
 
         for (item in associations) {
             // The layout follows the screen's club type from view model state, not the item, so
             // all rows normally share one layout.
-            val state = fragment.productViewModel.state
-            val clubType = state.clubType
+            val state = fragment.productViewModel.clubFilterData
+            val clubType = state.clubTypeTCKey
 
             if (clubType == ClubTypeTCKey.GIFT_CARD) {
                 val inflater = LayoutInflater.from(container.context)
@@ -53,8 +53,8 @@ class ProductListRenderer(
                     null
                 )
 
-                val state2 = fragment.productViewModel.state
-                val isGiftCard = state2.clubType == ClubTypeTCKey.GIFT_CARD
+                val state2 = fragment.productViewModel.clubFilterData
+                val isGiftCard = state2.clubTypeTCKey == ClubTypeTCKey.GIFT_CARD
 
                 itemBinding.completePriceStrikeText.visibility = if (isGiftCard) View.VISIBLE else View.GONE
                 itemBinding.completePriceText.visibility = if (!isGiftCard) View.VISIBLE else View.GONE
@@ -76,29 +76,29 @@ class ProductListRenderer(
                 itemBinding.brandText.text = item.brand
                 itemBinding.titleText.text = item.title
                 itemBinding.completePriceStrikeText.text =
-                    HtmlUtils.formatHtml(
+                    HtmlCompat.fromHtml(
                         fragment.getString(
                             R.string.euro_format_strike,
-                            m_2.Z(item.completePrice)
+                            AddressFormatter.formatPrice(item.completePrice)
                         ),
                         63
                     )
                 itemBinding.completePriceText.text =
-                    HtmlUtils.formatHtml(
+                    HtmlCompat.fromHtml(
                         fragment.getString(
                             R.string.euro_format_strike,
-                            m_2.Z(item.completePrice)
+                            AddressFormatter.formatPrice(item.completePrice)
                         ),
                         63
                     )
                 itemBinding.offeredPriceText.text = fragment.getString(
                     R.string.euro_format,
-                    m_2.Z(item.offeredPrice)
+                    AddressFormatter.formatPrice(item.offeredPrice)
                 )
                 itemBinding.offeredPriceLargeText.text =
                     fragment.getString(
                         R.string.euro_format,
-                        m_2.Z(item.offeredPrice)
+                        AddressFormatter.formatPrice(item.offeredPrice)
                     )
 
                 // discount as a percentage of the complete price
@@ -108,10 +108,10 @@ class ProductListRenderer(
                 itemBinding.discountPercentText.text =
                     fragment.getString(
                         R.string.club_talrovo_detail_percentage,
-                        m_2.Y(discountPercent)
+                        discountPercent.roundToInt()
                     )
 
-                val context = fragment.binding.root.context
+                val context = fragment.binding!!.root.context
                 val infoMessage = StockMessages.stockOrOfferMessage(
                     context,
                     item.articleQuantity,
@@ -148,7 +148,7 @@ class ProductListRenderer(
                 binding.titleText.text = item.brand
                 binding.discountText.text = item.title
 
-                binding.priceText.text = HtmlUtils.formatHtml(
+                binding.priceText.text = HtmlCompat.fromHtml(
                     binding.priceText.context.getString(
                         R.string.euro_format_strike,
                         AddressFormatter.formatPrice(item.completePrice)

@@ -13,8 +13,8 @@ internal class ProductsListSelectionLambda(
      */
     override fun invoke(p1: Int) {
         AppUtils.getNavController(fragment).navigate(
-            ActionToProductDetail(
-                ClubFiltersData(articleId = p1, categoryId = fragment.args.clubFilterData.categoryId)
+            ActionLiberoClubProductsListFragmentToLiberoClubProductDetailFragment(
+                ClubFiltersData(productId = p1, category = fragment.args.clubFilterData.category)
             )
         )
     }

@@ -7,7 +7,7 @@ internal class ProductsLoadLambda(
     private val fragment: LiberoClubProductsListFragment,
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        fragment.adapter.apply {
+        fragment.adapter?.apply {
             // Rebuilds pages from the current product count and keeps the adapter's selected
             // position.
             setItems(fragment.createPageItems(countProducts()), false, selectedPosition)

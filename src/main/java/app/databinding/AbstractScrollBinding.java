@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractScrollBinding extends ViewDataBinding {
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView backButton;
 
   public AbstractScrollBinding(Object _bindingComponent, View _root,
-      ScrollView scrollView) {
+      ScrollView backButton) {
     // The 0 passed to super matches having no nested bindings.
     super(_bindingComponent, _root, 0);
-    this.scrollView = scrollView;
+    this.backButton = backButton;
   }
 
 }

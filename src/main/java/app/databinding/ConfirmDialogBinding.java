@@ -42,4 +42,9 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
      * Holds the binding of the included panel, not a view.
      */
     public final ButtonPanelBinding includedBinding;
+
+  public static ConfirmDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_recover_password_disclaimer, root, attachToRoot, null);
+  }
 }

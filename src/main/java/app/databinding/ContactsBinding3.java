@@ -56,11 +56,11 @@ public final class ContactsBinding3 extends ContactsBindingBase {
                 (LinearLayout) bindings[2]);
         {
             // The null check covers an empty include slot.
-            ViewDataBinding binding = this.shimmer;
+            ViewDataBinding binding = this.emptyStateInclude;
             if (binding != null)
                 setContainedBinding(binding);
         }
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class ContactsBinding3 extends ContactsBindingBase {
             this.mDirtyFlags = 0L;
         }
         // Called on every pass, although this binding sets no views itself.
-        this.shimmer.executePendingBindings();
+        executeBindingsOn(this.emptyStateInclude);
     }
     
     @Override
@@ -81,7 +81,7 @@ public final class ContactsBinding3 extends ContactsBindingBase {
                 return true;
             }
         }
-        if (this.shimmer.hasPendingBindings()) {
+        if (this.emptyStateInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public final class ContactsBinding3 extends ContactsBindingBase {
             // Bit 2 marks a full pass; bit 1 comes only from local field 0 in s().
             this.mDirtyFlags = 2L;
         }
-        this.shimmer.invalidateAll();
+        this.emptyStateInclude.invalidateAll();
         this.requestRebind();
     }
     

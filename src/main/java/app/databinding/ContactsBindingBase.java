@@ -9,25 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of the contacts list layout (ContactsBinding3 builds it): the contacts tab and add row,
- * the list, the empty box, and the shimmer include, which is the one observed local field.
+ * the list, the empty box, and the emptyStateInclude include, which is the one observed local field.
  */
 public abstract class ContactsBindingBase extends ViewDataBinding {
   public final LinearLayout addContactLayout;
-  public final AbstractScrollBinding shimmer;
-  public final ConstraintLayout rootLayout;
-  public final RecyclerView contactsRecyclerView;
-  public final LinearLayout noContactsBox;
-  public final LinearLayout tabContact;
+  public final AbstractScrollBinding emptyStateInclude;
+  public final ConstraintLayout container;
+  public final RecyclerView recyclerView;
+  public final LinearLayout emptyState;
+  public final LinearLayout footer;
 
   public ContactsBindingBase(Object _bindingComponent, View _root, LinearLayout addContactLayout,
-      AbstractScrollBinding shimmer, ConstraintLayout rootLayout, RecyclerView contactsRecyclerView,
-      LinearLayout noContactsBox, LinearLayout tabContact) {
+      AbstractScrollBinding emptyStateInclude, ConstraintLayout container, RecyclerView recyclerView,
+      LinearLayout emptyState, LinearLayout footer) {
     super(_bindingComponent, _root, 1);
     this.addContactLayout = addContactLayout;
-    this.shimmer = shimmer;
-    this.rootLayout = rootLayout;
-    this.contactsRecyclerView = contactsRecyclerView;
-    this.noContactsBox = noContactsBox;
-    this.tabContact = tabContact;
+    this.emptyStateInclude = emptyStateInclude;
+    this.container = container;
+    this.recyclerView = recyclerView;
+    this.emptyState = emptyState;
+    this.footer = footer;
   }
 }

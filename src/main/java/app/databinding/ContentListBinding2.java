@@ -8,25 +8,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a list with an included empty-state layout and header and footer containers.
+ * Holds a list with an included empty-state layout and emptyState and footer containers.
  */
 public abstract class ContentListBinding2 extends ViewDataBinding {
 
       public final ConstraintLayout container; 
       public final LinearContainerBinding emptyStateInclude; 
       public final LinearLayout footer; 
-      public final LinearLayout header; 
+      public final LinearLayout emptyState; 
       public final RecyclerView recyclerView; 
 
     /**
-     * Parameter order differs from field order. The recycler view comes before the header and
+     * Parameter order differs from field order. The recycler view comes before the emptyState and
      * footer.
      */
     public  ContentListBinding2(Object _bindingComponent, View _root, 
          ConstraintLayout container, 
          LinearContainerBinding emptyStateInclude, 
          RecyclerView recyclerView, 
-         LinearLayout header, 
+         LinearLayout emptyState, 
          LinearLayout footer 
     ) {
         // One local field slot is reserved for observation.
@@ -35,7 +35,7 @@ public abstract class ContentListBinding2 extends ViewDataBinding {
             this.container = container;
             this.emptyStateInclude = emptyStateInclude;
             this.recyclerView = recyclerView;
-            this.header = header;
+            this.emptyState = emptyState;
             this.footer = footer;
     }
 }

@@ -86,7 +86,7 @@ public final class DownloadImagesSettingsBinding2 extends RadioSettingsBinding2 
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     public DownloadImagesSettingsBinding2(View root, DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import databinding.SearchAdvancedFilesSectionItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import it.iol.mail.R;
  * card.
  */
 public final class FileItemBinding
-    extends CardBaseBinding {
+    extends SearchAdvancedFilesSectionItemBinding {
 
     /**
      * Slots 1 to 6 come from these ids, and the root is 0, which gives the count of 7 below.
@@ -46,7 +47,7 @@ public final class FileItemBinding
         TextView fileName = (TextView) bindings[4];
         TextView filesDate = (TextView) bindings[1];
         ImageView image = (ImageView) bindings[2];
-        this.cardView.setTag(null);
+        this.attachmentItem.setTag(null);
         // Registers this binding on the root view so later lookups for that view return it.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

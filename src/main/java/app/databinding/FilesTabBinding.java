@@ -104,7 +104,7 @@ public final class FilesTabBinding extends ContentListBinding2 {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the include's h() is called.
-        emptyStateInclude.executePendingBindings();
+        executeBindingsOn(emptyStateInclude);
     }
 
 

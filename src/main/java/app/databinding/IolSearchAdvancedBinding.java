@@ -1,5 +1,7 @@
 package app.databinding;
 
+import databinding.IncludeFragmentIolSearchAdvancedBinding;
+import databinding.FragmentIolSearchAdvancedBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +14,7 @@ import it.iol.mail.R;
  * Binding whose only content is an included advanced-search layout, stored in the toolbarBinding
  * field.
  */
-public final class IolSearchAdvancedBinding extends FragmentContainersBinding  {
+public final class IolSearchAdvancedBinding extends FragmentIolSearchAdvancedBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -54,7 +56,7 @@ public final class IolSearchAdvancedBinding extends FragmentContainersBinding  {
         if (i != 0) {
             return false;
         } else {
-            AbstractAppBarBinding toolbar = (AbstractAppBarBinding)obj;
+            IncludeFragmentIolSearchAdvancedBinding toolbar = (IncludeFragmentIolSearchAdvancedBinding)obj;
             if (id == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
@@ -73,7 +75,7 @@ public final class IolSearchAdvancedBinding extends FragmentContainersBinding  {
 
         // Clears the flags, then hands the pass to the included binding, which holds all the
         // content.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     public IolSearchAdvancedBinding(View root, DataBindingComponent bindingComponent) {
@@ -81,7 +83,7 @@ public final class IolSearchAdvancedBinding extends FragmentContainersBinding  {
     }
 
     private IolSearchAdvancedBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent,root, null, null, null, (AbstractAppBarBinding) bindings[1], null);
+        super(bindingComponent,root, null, null, null, (IncludeFragmentIolSearchAdvancedBinding) bindings[1], null);
 
         if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbarBinding);

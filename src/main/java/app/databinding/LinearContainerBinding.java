@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Holder that exposes a single LinearLayout, set once in the constructor.
  */
 public abstract class LinearContainerBinding extends ViewDataBinding {
-    public final LinearLayout container;
+    public final LinearLayout backButton;
 
-    public LinearContainerBinding(Object _bindingComponent, View _root, LinearLayout container) {
+    public LinearContainerBinding(Object _bindingComponent, View _root, LinearLayout backButton) {
         super(_bindingComponent, _root, 0);
-        this.container = container;
+        this.backButton = backButton;
     }
 }

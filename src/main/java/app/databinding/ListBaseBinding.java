@@ -13,17 +13,20 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public final app.databinding.LinearContainerBinding searchSection;
+    public final app.databinding.LinearContainerBinding toolbarLayout;
 
     public final android.widget.LinearLayout emptyState;
 
-    public ListBaseBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.recyclerview.widget.RecyclerView recyclerView, app.databinding.LinearContainerBinding searchSection, android.widget.LinearLayout emptyState) {
-        // Passes 1, and searchSection is the one included binding.
+    public final android.view.View footer;
+
+    public ListBaseBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.recyclerview.widget.RecyclerView recyclerView, app.databinding.LinearContainerBinding toolbarLayout, android.widget.LinearLayout emptyState, android.view.View footer) {
+        // Passes 1, and toolbarLayout is the one included binding.
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
-        this.searchSection = searchSection;
+        this.toolbarLayout = toolbarLayout;
         this.emptyState = emptyState;
+        this.footer = footer;
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import databinding.SearchAdvancedMailSectionItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import it.iol.mail.R;
 /**
  * Card preview with no bound variables, so a binding pass only clears the flags.
  */
-public final class MailPreviewBinding extends CardItemBinding {
+public final class MailPreviewBinding extends SearchAdvancedMailSectionItemBinding {
 
     /**
      * Slot 0 is the card root, found by its tag. The mapBindings size of 7 covers slots 0 to 6.
@@ -38,7 +39,7 @@ public final class MailPreviewBinding extends CardItemBinding {
 
     private MailPreviewBinding(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[6], (CardView) objArr[0], (ShapeableImageView) objArr[2], (TextView) objArr[1], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[3]);
-        this.cardView.setTag((Object) null);
+        this.emailItem.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

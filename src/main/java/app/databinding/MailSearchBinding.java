@@ -48,7 +48,7 @@ public final class MailSearchBinding
     }
 
     private MailSearchBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, rootView, (ConstraintLayout) bindings[0], (RecyclerView) bindings[7], (LinearContainerBinding) bindings[1], (LinearLayout) bindings[4]);
+        super(bindingComponent, rootView, (ConstraintLayout) bindings[0], (RecyclerView) bindings[7], (LinearContainerBinding) bindings[1], (LinearLayout) bindings[4], (View) bindings[2]);
         ImageView sadImage = (ImageView) bindings[5];
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         ImageView mailArrow = (ImageView) bindings[3];
@@ -59,7 +59,7 @@ public final class MailSearchBinding
         this.rootLayout.setTag(null);
         // Routes the section include's rebind requests through this binding. The null check covers
         // an include that was not mapped.
-        ViewDataBinding included = this.searchSection;
+        ViewDataBinding included = this.toolbarLayout;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -74,7 +74,7 @@ public final class MailSearchBinding
                 dirtyFlags = 0x2L;
         }
         // The include is invalidated first so it is refreshed in the same pass.
-        this.searchSection.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public final class MailSearchBinding
             }
         }
         // Pending while either this binding or the search section has changes not yet applied.
-        if (this.searchSection.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public final class MailSearchBinding
             this.dirtyFlags = 0;
         }
         // Runs the section's bindings inline so it is in step with this pass.
-        executeBindingsOn(this.searchSection);
+        executeBindingsOn(this.toolbarLayout);
     }
 
   @Override

@@ -125,8 +125,8 @@ public final class PollingConfigBinding2 extends RadioGroupBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarInclude.executePendingBindings();
-        sectionInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(sectionInclude);
     }
 
 

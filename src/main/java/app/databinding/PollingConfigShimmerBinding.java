@@ -116,9 +116,9 @@ public final class PollingConfigShimmerBinding extends ThreeItemBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        this.firstItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.thirdItem);
     }
 
     public PollingConfigShimmerBinding(View root, DataBindingComponent bindingComponent) {

@@ -111,7 +111,7 @@ public final class PrivacySettingsBinding2 extends SettingsScreenBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     public PrivacySettingsBinding2(View root, DataBindingComponent bindingComponent) {

@@ -39,4 +39,9 @@ public abstract class RadioGroupBinding2 extends ViewDataBinding {
             this.sectionInclude = sectionInclude;
             this.toolbarInclude = toolbarInclude;
     }
+
+  public static RadioGroupBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_sync_frequency, root, attachToRoot, null);
+  }
 }

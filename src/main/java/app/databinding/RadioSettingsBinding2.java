@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import it.iol.mail.R;
+import it.iol.mail.ui.downloadattachments.DownloadAttachmentsFragment;
 import it.iol.mail.ui.widget.RadioButtonCustomColor;
 
 /**
@@ -27,5 +33,24 @@ public abstract class RadioSettingsBinding2 extends ViewDataBinding {
         this.thirdRadio = thirdRadio;
         this.scrollView = scrollView;
         this.toolbarBinding = toolbarBinding;
+    }
+
+    /** The screen the layout is bound to (its fragment variable). */
+    @Nullable
+    protected DownloadAttachmentsFragment mFragment;
+
+    public void setFragment(@Nullable DownloadAttachmentsFragment fragment) {
+        this.mFragment = fragment;
+    }
+
+    @Nullable
+    public DownloadAttachmentsFragment getFragment() {
+        return mFragment;
+    }
+
+    /** The attachments' download setting screen (fragment_download_attachments, which the mapper binds with this type). */
+    @NonNull
+    public static RadioSettingsBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_download_attachments, null, false);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.IncludeFragmentIolSearchAdvancedBinding;
 import it.iol.mail.R;
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
 
@@ -17,7 +18,7 @@ import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
  * Binding with no variables. It tracks four included bindings and passes invalidation, pending
  * checks and execution on to each.
  */
-public final class SearchAdvancedBinding extends AbstractAppBarBinding {
+public final class SearchAdvancedBinding extends IncludeFragmentIolSearchAdvancedBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -66,11 +67,11 @@ public final class SearchAdvancedBinding extends AbstractAppBarBinding {
         (SnackbarBinding) bindings[2],
         (AppBarLayoutCustomColor) bindings[6]);
     setContainedBinding(this.headerBar);
-    this.toolbarLayout.setTag(null);
-    setContainedBinding(this.contentBar);
+    this.recyclerView.setTag(null);
+    setContainedBinding(this.cardView);
     setContainedBinding(this.footerBar);
-    ((ConstraintLayout) bindings[1]).setTag(null);
-    setContainedBinding(this.navBar);
+    ((android.widget.LinearLayout) bindings[1]).setTag(null);
+    setContainedBinding(this.snackbar);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -82,7 +83,7 @@ public final class SearchAdvancedBinding extends AbstractAppBarBinding {
         return true;
       }
     }
-    if (navBar.hasPendingBindings()) {
+    if (snackbar.hasPendingBindings()) {
       return true;
     }
     if (footerBar.hasPendingBindings()) {
@@ -91,7 +92,7 @@ public final class SearchAdvancedBinding extends AbstractAppBarBinding {
     if (headerBar.hasPendingBindings()) {
       return true;
     }
-    if (contentBar.hasPendingBindings()) {
+    if (cardView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -106,13 +107,13 @@ public final class SearchAdvancedBinding extends AbstractAppBarBinding {
   public final void invalidateAll() {
     synchronized(this) {
         // Bit 16 marks a full refresh. Lower bits come from onFieldChange: 1 for local field 0, 2
-        // for contentBar, 4 for navBar and 8 for headerBar.
+        // for cardView, 4 for snackbar and 8 for headerBar.
         mDirtyFlags = 16L;
     }
-    navBar.invalidateAll();
+    snackbar.invalidateAll();
     footerBar.invalidateAll();
     headerBar.invalidateAll();
-    contentBar.invalidateAll();
+    cardView.invalidateAll();
     requestRebind();
   }
 
@@ -130,16 +131,16 @@ public final class SearchAdvancedBinding extends AbstractAppBarBinding {
       case 1 :
         // Local field ids 1 to 3 map to includes. In each handler only fieldId 0 sets a dirty bit;
         // any other fieldId returns false.
-        return onChangeContentBar(fieldId);
+        return onChangeCardView(fieldId);
       case 2 :
-        return onChangeNavBar(fieldId);
+        return onChangeSnackbar(fieldId);
       case 3 :
         return onChangeHeaderBar(fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeNavBar(int fieldId) {
+  public final boolean onChangeSnackbar(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 4L;
@@ -149,7 +150,7 @@ public final class SearchAdvancedBinding extends AbstractAppBarBinding {
     return false;
   }
 
-  public final boolean onChangeContentBar(int fieldId) {
+  public final boolean onChangeCardView(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 2L;
@@ -176,9 +177,9 @@ public final class SearchAdvancedBinding extends AbstractAppBarBinding {
       // binding dirty again.
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(navBar);
+    executeBindingsOn(snackbar);
     executeBindingsOn(footerBar);
     executeBindingsOn(headerBar);
-    executeBindingsOn(contentBar);
+    executeBindingsOn(cardView);
   }
 }

@@ -179,7 +179,7 @@ public final class SettingsFragmentBinding extends GeneralSettingsBinding {
       this.dirtyFlags = 0;
     }
     // The flags are cleared before the include's h() runs.
-    this.includedBinding.executePendingBindings();
+    executeBindingsOn(this.includedBinding);
   }
   /* flag mapping
       flag 0 (0x1L): includedBinding

@@ -65,10 +65,10 @@ public final class SettingsHelpBinding extends SearchSectionsBinding {
 	private SettingsHelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The slot order must match the superclass parameter order. Here button rows go to slots
 		// 5, 8, 10, 12, 15, 17, 19, 22 and 24.
-		super(bindingComponent, root, (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[8],
-				(ConstraintLayout) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[22],
-				(ConstraintLayout) bindings[12], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[15],
-				(ConstraintLayout) bindings[24], (NestedScrollView) bindings[2], (ButtonPanelBinding) bindings[1]);
+		super(bindingComponent, root, (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[8],
+				(ConstraintLayout) bindings[15], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[10],
+				(ConstraintLayout) bindings[5], (ConstraintLayout) bindings[24], (ConstraintLayout) bindings[19],
+				(ConstraintLayout) bindings[12], (NestedScrollView) bindings[2], (ButtonPanelBinding) bindings[1]);
 		// Type checks for views that the binding does not expose
 		ImageView btn1Icon = (ImageView) bindings[6];
 		ImageView btn2Icon = (ImageView) bindings[9];
@@ -151,7 +151,7 @@ public final class SettingsHelpBinding extends SearchSectionsBinding {
 					// Runs only after a full invalidation, not for a local field change.
 					this.toolbarInclude.setFlag(true);
 		}
-		toolbarInclude.executePendingBindings();
+		executeBindingsOn(toolbarInclude);
 	}
 
 	@Override

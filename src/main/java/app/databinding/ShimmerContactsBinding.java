@@ -51,7 +51,7 @@ public final class ShimmerContactsBinding extends AbstractScrollBinding {
     setContainedBinding(this.secondItem);
     this.thirdItem = (ShimmerPriceBinding) bindings[4];
     setContainedBinding(this.thirdItem);
-    this.scrollView.setTag(null);
+    this.backButton.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -50,7 +50,7 @@ public final class ShimmerSearchAdvancedBinding extends LinearContainerBinding  
             if (this.thirdShimmer != null) {
                 setContainedBinding(this.thirdShimmer);
             }
-        this.container.setTag(null);
+        this.backButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,9 +94,9 @@ public final class ShimmerSearchAdvancedBinding extends LinearContainerBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.firstShimmer.executePendingBindings();
-            this.secondShimmer.executePendingBindings();
-            this.thirdShimmer.executePendingBindings();
+        executeBindingsOn(this.firstShimmer);
+            executeBindingsOn(this.secondShimmer);
+            executeBindingsOn(this.thirdShimmer);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SyncSettingsBindingImpl extends RadioGroupBinding  {
     private SyncSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The four dividers (3, 5, 7, 9) come
         // first, and the toolbar (1) comes last.
-        super(bindingComponent, root, (android.view.View) bindings[3] , (android.view.View) bindings[5] , (android.view.View) bindings[7] , (android.view.View) bindings[9] , (android.widget.RadioButton) bindings[4] , (android.widget.RadioButton) bindings[8] , (android.widget.RadioButton) bindings[6] , (android.widget.RadioGroup) bindings[2] , (app.databinding.ButtonPanelBinding) bindings[1] );
+        super(bindingComponent, root, (android.view.View) bindings[3] , (android.view.View) bindings[5] , (android.view.View) bindings[7] , (android.view.View) bindings[9] , (android.widget.RadioButton) bindings[4] , (android.widget.RadioButton) bindings[6] , (android.widget.RadioButton) bindings[8] , (android.widget.RadioGroup) bindings[2] , (app.databinding.ButtonPanelBinding) bindings[1] );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // marks the included binding as contained in this one
         ViewDataBinding containedBinding = this.toolbar;
@@ -109,7 +109,7 @@ public final class SyncSettingsBindingImpl extends RadioGroupBinding  {
             // the next pass.
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
   @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import databinding.IncludeFragmentIolSearchAdvancedBinding;
+import databinding.FragmentIolSearchAdvancedBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
 /**
  * Flag bits: 1 means the included binding changed, and 2 means m() asked for a full rebind.
  */
-public final class TabletMailListingBinding extends FragmentContainersBinding {
+public final class TabletMailListingBinding extends FragmentIolSearchAdvancedBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray views;
@@ -51,7 +53,7 @@ public final class TabletMailListingBinding extends FragmentContainersBinding {
                 (FragmentContainerView) bindings[6],
                 (FragmentContainerView) bindings[7],
                 (FragmentContainerView) bindings[5],
-                (AbstractAppBarBinding) bindings[1],
+                (IncludeFragmentIolSearchAdvancedBinding) bindings[1],
                 (View) bindings[2]
         );
         AppBarLayoutCustomColor appBar = (AppBarLayoutCustomColor) bindings[3];
@@ -69,7 +71,7 @@ public final class TabletMailListingBinding extends FragmentContainersBinding {
     public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeToolbar((AbstractAppBarBinding) variable, fieldId);
+                return onChangeToolbar((IncludeFragmentIolSearchAdvancedBinding) variable, fieldId);
             }
         }
         return false;
@@ -108,7 +110,7 @@ public final class TabletMailListingBinding extends FragmentContainersBinding {
         toolbarBinding.executePendingBindings();
     }
 
-    private boolean onChangeToolbar(AbstractAppBarBinding toolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(IncludeFragmentIolSearchAdvancedBinding toolbarBinding, int fieldId) {
         // Only field id 0 marks the include as changed. Other ids return false and leave the flags
         // alone.
         if (fieldId == 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import databinding.SearchAdvancedContactsSectionItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import it.iol.mail.R;
 /**
  * Row binding with no observed variables, so s() always returns false.
  */
-public final class ThumbnailRowBinding extends AccountItemBinding3 {
+public final class ThumbnailRowBinding extends SearchAdvancedContactsSectionItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

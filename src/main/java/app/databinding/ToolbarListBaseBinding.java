@@ -38,6 +38,17 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    /** The gallery screen, the layout's "fragment" variable. */
+    protected it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment mFragment;
+
+    public void setFragment(it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment fragment) {
+        mFragment = fragment;
+    }
+
+    public it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment getFragment() {
+        return mFragment;
+    }
+
 
   public static ToolbarListBaseBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

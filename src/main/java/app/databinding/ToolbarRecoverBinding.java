@@ -80,7 +80,7 @@ public final class ToolbarRecoverBinding extends ConfirmDialogBinding {
 			includedBinding.setFlag(Boolean.FALSE);
 		}
 		// This comes after setFlag so the include applies the new value in this same pass.
-		includedBinding.executePendingBindings();
+		executeBindingsOn(includedBinding);
 	}
 	
 	@Override

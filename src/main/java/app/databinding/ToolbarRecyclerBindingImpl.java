@@ -103,7 +103,7 @@ public final class ToolbarRecyclerBindingImpl extends RecyclerLayoutBinding  {
             // next pass.
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
   @Override

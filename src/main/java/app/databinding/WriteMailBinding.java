@@ -83,6 +83,13 @@ public abstract class WriteMailBinding extends ViewDataBinding {
     public final TextView textVisualize;
     public final CompoundButton confirmButton;
     public final CompoundButton signatureSwitch;
+    public final ImageButton btnAttachment;
+    public final ImageButton btnImages;
+    public final ImageButton btnCamera;
+    public final ImageButton btnFolder;
+    public final ImageButton btnCloud;
+    public final ImageButton btnPaint;
+    public final ImageButton btnShowMessage;
 
     public final SignatureView signatureView;
     public final MailNewHeader mailNewHeader;
@@ -146,6 +153,13 @@ public abstract class WriteMailBinding extends ViewDataBinding {
         textVisualize = root.findViewById(R.id.message_visualize_log_report);
         confirmButton = root.findViewById(R.id.switch_attach_report);
         signatureSwitch = root.findViewById(R.id.switch_attach_report);
+        btnAttachment = root.findViewById(R.id.btn_attachment);
+        btnImages = root.findViewById(R.id.btn_images);
+        btnCamera = root.findViewById(R.id.btn_camera);
+        btnFolder = root.findViewById(R.id.btn_folder);
+        btnCloud = root.findViewById(R.id.btn_cloud);
+        btnPaint = root.findViewById(R.id.btn_paint);
+        btnShowMessage = root.findViewById(R.id.btn_show_message);
         signatureView = new SignatureView(root);
         mailNewHeader = new MailNewHeader(root);
         recipientsHeader = new RecipientsHeader(root);

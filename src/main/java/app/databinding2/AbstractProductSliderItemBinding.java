@@ -57,4 +57,9 @@ public abstract class AbstractProductSliderItemBinding extends ViewDataBinding {
         this.divider                 = divider;
         this.infoText                = infoText;
     }
+
+  public static AbstractProductSliderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.showcase_club_item_product_or_gift_card, root, attachToRoot, null);
+  }
 }

@@ -59,7 +59,7 @@ public final class ClubFiltersBindingImpl extends ClubFiltersBinding {
             this.dirtyFlags = 0;
         }
         // Runs on every pass, because no dirty bit is checked first.
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class ClubFiltersBindingImpl extends ClubFiltersBinding {
     private boolean onChangeAppBar(AppBarClubBinding AppBar, int fieldId) {
         // Only BR._all marks this binding dirty. Narrower field ids return false and trigger no
         // rebind.
-        if (fieldId == it.telberio.mail.services.BR._all) {
+        if (fieldId == 0 /* BR._all */) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }

@@ -52,25 +52,25 @@ public final class ClubProductDetailBinding extends ButtonFooterBinding {
         super(bindingComponent, root, (MaterialButton) bindings[14], (AppBarClubBinding) bindings[2], (TextView) bindings[10], (View) bindings[9], (ImageListBinding) bindings[4], (ContentBinding) bindings[3], (ConstraintBinding) bindings[7], (TextView) bindings[11], (ProductPriceCardBinding) bindings[6], (LinearLayout) bindings[12], (SearchBinding) bindings[5]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[13];
         ScrollView scrollView = (ScrollView) bindings[8];
-        if (this.appBar != null) {
-            setContainedBinding(this.appBar);
+        if (this.header != null) {
+            setContainedBinding(this.header);
         }
-        if (this.imagesSection != null) {
-            setContainedBinding(this.imagesSection);
+        if (this.iconLayout != null) {
+            setContainedBinding(this.iconLayout);
         }
-        if (this.imagesSectionShimmer != null) {
-            setContainedBinding(this.imagesSectionShimmer);
+        if (this.contentLayout != null) {
+            setContainedBinding(this.contentLayout);
         }
-        if (this.textSectionShimmer != null) {
-            setContainedBinding(this.textSectionShimmer);
+        if (this.footerLayout != null) {
+            setContainedBinding(this.footerLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        if (this.priceSection != null) {
-            setContainedBinding(this.priceSection);
+        if (this.progressLayout != null) {
+            setContainedBinding(this.progressLayout);
         }
-        if (this.textSection != null) {
-            setContainedBinding(this.textSection);
+        if (this.emptyLayout != null) {
+            setContainedBinding(this.emptyLayout);
         }
         // Tagging the root with this binding lets it be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -85,12 +85,12 @@ public final class ClubProductDetailBinding extends ButtonFooterBinding {
             // run sets a new bit instead of being wiped.
             mDirtyFlags = 0L;
         }
-        this.appBar.executePendingBindings();
-        this.imagesSectionShimmer.executePendingBindings();
-        this.imagesSection.executePendingBindings();
-        this.textSection.executePendingBindings();
-        this.priceSection.executePendingBindings();
-        this.textSectionShimmer.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.contentLayout);
+        executeBindingsOn(this.iconLayout);
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.progressLayout);
+        executeBindingsOn(this.footerLayout);
     }
 
     @Override
@@ -100,22 +100,22 @@ public final class ClubProductDetailBinding extends ButtonFooterBinding {
                 return true;
             }
         }
-        if (this.appBar.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.imagesSectionShimmer.hasPendingBindings()) {
+        if (this.contentLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.imagesSection.hasPendingBindings()) {
+        if (this.iconLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.textSection.hasPendingBindings()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.priceSection.hasPendingBindings()) {
+        if (this.progressLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.textSectionShimmer.hasPendingBindings()) {
+        if (this.footerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,12 +128,12 @@ public final class ClubProductDetailBinding extends ButtonFooterBinding {
             // covers them.
             this.mDirtyFlags = 64L;
         }
-        this.appBar.invalidateAll();
-        this.imagesSectionShimmer.invalidateAll();
-        this.imagesSection.invalidateAll();
-        this.textSection.invalidateAll();
-        this.priceSection.invalidateAll();
-        this.textSectionShimmer.invalidateAll();
+        this.header.invalidateAll();
+        this.contentLayout.invalidateAll();
+        this.iconLayout.invalidateAll();
+        this.emptyLayout.invalidateAll();
+        this.progressLayout.invalidateAll();
+        this.footerLayout.invalidateAll();
         requestRebind();
     }
 

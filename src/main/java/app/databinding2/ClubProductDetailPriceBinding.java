@@ -66,7 +66,7 @@ public final class ClubProductDetailPriceBinding extends ProductPriceCardBinding
             // it.
             this.dirtyFlags = 0;
         }
-        this.discountPriceSection.executePendingBindings();
+        executeBindingsOn(this.discountPriceSection);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ClubProductsBinding extends MultiIncludeBaseBinding {
     private ClubProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot numbers in sIncludes. Reordering either side makes the
         // cast fail at runtime.
-        super(bindingComponent, root, (AppBarClubBinding) bindings[1], (AbstractRecyclerBinding) bindings[2], (ConstraintLayout0Binding) bindings[3]);
+        super(bindingComponent, root, (AppBarClubBinding) bindings[1], (AbstractRecyclerBinding) bindings[2], (ContainerBindingBase) bindings[3]);
         // Includes are registered as contained before invalidateAll, so their rebind requests go
         // through this binding.
         setContainedBinding(this.parentBinding);

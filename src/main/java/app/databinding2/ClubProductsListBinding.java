@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import it.telberio.mail.services.R;
-import it.telberio.mail.services.ui.ClubFooterView;
+
 
 /**
  * Binds a ConstraintLayout root with an inner ConstraintLayout that holds an included header, plus
@@ -44,7 +44,7 @@ public final class ClubProductsListBinding extends AbstractRecyclerBinding {
       , (ImageTextBindingBase) bindings[2]
       , (RecyclerView) bindings[3], (ConstraintLayout) bindings[0]
       );
-    ClubFooterView footerView = (ClubFooterView) bindings[4];
+    View footerView = (View) bindings[4];
     // The header is linked back only when the include was found.
     if (headerBinding != null) {
       setContainedBinding(headerBinding);
@@ -103,7 +103,7 @@ public final class ClubProductsListBinding extends AbstractRecyclerBinding {
       mDirtyFlags = 0;
     }
     // The header is bound after this binding's flags are cleared.
-    headerBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
   }
 
   @Override

@@ -18,16 +18,19 @@ import viewmodel.SingleLiveEvent
  * also has its own SingleLiveEvent for its Resource status.
  */
 class ClubCatalogueViewModel(
-    private val brandsUseCase: GetBrandCategoriesFirstLevelUseCase,
-    private val categoriesUseCase: GetBrandCategoriesSecondLevelUseCase,
-    private val catalogueUseCase: ClubBrandsQuery,
-    private val tracker: Tracker,
+    val brandsUseCase: GetBrandCategoriesFirstLevelUseCase,
+    val categoriesUseCase: GetBrandCategoriesSecondLevelUseCase,
+    val catalogueUseCase: ClubBrandsQuery,
+    val tracker: Tracker,
     private val configVetrinaData: ConfigVetrinaData
 ) : BaseViewModel2() {
     /**
      * Public and mutable page counter starting at 0.
      */
     var pageIndex = 0
+    val dispatcher get() = mainContext
+    // The product list's orderings, offered as the filter screen's order chips.
+    val configVetrina = MutableLiveData(configVetrinaData.vetrinaProduct)
     val brandsLiveData = MutableLiveData<List<ClubBrand>>()
     /**
      * Both category holders share the BrandCategoriesLevels type, so keep their producers distinct

@@ -3,30 +3,30 @@ package club.dorreria
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import logging.Logger2
-import catalogue.GetBrandCategoriesSecondLevelUseCase.GetBrandCategoriesSecondLevelArgs
+import catalogue.GetBrandCategoriesSecondLevelUseCase.Args as GetBrandCategoriesSecondLevelArgs
 import viewmodel.Resource
 
-internal suspend fun level2sCoroutine(self: LiberoClubProductsListFilterViewModel, tc: ClubTypeTCKey) {
-    self.categoriesEvent.i(Resource.Loading)
+internal suspend fun level2sCoroutine(self: ClubCatalogueViewModel, tc: ClubTypeTCKey) {
+    self.categoriesEvent.value = Resource.Loading
 
     // With no filters set, brand and level1 both fall back to -1.
-    val brand = self.filtersLiveData.d()?.brandId ?: -1
-    val argument = self.filtersLiveData.d()?.level1Id ?: -1
+    val brand = self.filtersLiveData.value?.rank ?: -1
+    val argument = self.filtersLiveData.value?.category ?: -1
     val data = GetBrandCategoriesSecondLevelArgs(brand, argument, tc)
 
-    when (val resultLevel2 = self.categoriesUseCase.execute(data)) {
+    when (val resultLevel2 = self.categoriesUseCase(data)) {
         is ApiResult.Success -> {
             // This shadows the request args declared above.
             val data = resultLevel2.data
             // Second-level categories are published before categoriesEvent reports Success. On
             // error, categoriesLevelLiveData stays unchanged.
-            self.categoriesLevelLiveData.i(data)
-            self.categoriesEvent.i(Resource.Success(Unit))
+            self.categoriesLevelLiveData.value = data
+            self.categoriesEvent.value = Resource.Success(Unit)
         }
 
         is ApiResult.Error -> {
-            Logger2.Companion.error("Got an error on level2UseCase invoke")
-            self.categoriesEvent.i(Resource.Error(resultLevel2.throwable))
+            Logger2.error("Got an error on level2UseCase invoke", null)
+            self.categoriesEvent.value = Resource.Error(resultLevel2.throwable)
         }
     }
 }

@@ -9,14 +9,13 @@ import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import it.telberio.mpa.tracker.Tracker
 import logging.Logger
-import util.IdListParser
 import viewmodel.BaseViewModel2
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
 class LiberoClubProductsListViewModel(private val productsRepository: GetCatalogueBrandUseCase,
-								private val config: ConfigVetrinaData,
-								private val tracker: Tracker) : BaseViewModel2() {
+								val config: ConfigVetrinaData,
+								val tracker: Tracker) : BaseViewModel2() {
 	
 	/**
 	 * Set before retrying with brand, category and subcategory ids as -1; cleared when that retry
@@ -39,17 +38,17 @@ class LiberoClubProductsListViewModel(private val productsRepository: GetCatalog
 	
 	var filters: ClubFiltersData = ClubFiltersData()
 	
-	suspend fun getByBrandProductsLogic(type: ClubTypeTCKey?, orderBy: String, index: Int) {
+	suspend fun getByBrandProductsLogic(type: ClubTypeTCKey, orderBy: String?, index: Int) {
 		
 		if(!fallbackUsed) {
-			productsState.i(Resource.Loading.instance)
+			productsState.value = Resource.Loading
 		}
 		
 		// Emptied before the request, so on error the list stays empty.
 		products.clear()
 		
 		val params = if(fallbackUsed) {
-			GetCatalogueBrandUseCase.GetCatalogueBrandArgs(-1,
+			GetCatalogueBrandUseCase.Args(-1,
 				type,
 				-1,
 				-1,
@@ -58,10 +57,10 @@ class LiberoClubProductsListViewModel(private val productsRepository: GetCatalog
 				orderBy,
 				filters.tags)
 		} else {
-			GetCatalogueBrandUseCase.GetCatalogueBrandArgs(filters.idBrand,
+			GetCatalogueBrandUseCase.Args(filters.rank ?: -1,
 				type,
-				filters.idCategory,
-				filters.idSubcategory,
+				filters.category ?: -1,
+				filters.subcategory ?: -1,
 				filters.maxPrice.toInt(),
 				filters.minPrice.toInt(),
 				orderBy,
@@ -69,8 +68,8 @@ class LiberoClubProductsListViewModel(private val productsRepository: GetCatalog
 		}
 		
 		
-		when (val res = productsRepository.execute(params)) {
-			is ApiResult.Success -> {
+		when (val res = productsRepository(params)) {
+			is ApiResult.Success<List<CatalogueEvidenceBrand>> -> {
 				
 				products.addAll(res.data)
 				
@@ -79,7 +78,7 @@ class LiberoClubProductsListViewModel(private val productsRepository: GetCatalog
 				// index.
 				products.forEachIndexed { index, pr ->
 					products[index] =
-						pr.copy(image = IdListParser.concat(config.helpUrl.prefixImage, pr.image))
+						pr.copy(image = config.helpUrl.prefixImage + pr.image)
 				}
 				
 				// An index past the configured options throws; an unmatched label keeps server
@@ -89,7 +88,7 @@ class LiberoClubProductsListViewModel(private val productsRepository: GetCatalog
 				}
 				
 				
-				productsState.i(Resource.Success(Unit))
+				productsState.value = (Resource.Success(Unit))
 			}
 			is ApiResult.Error -> {
 				Logger.e("Got an error on byBrandUseCase invoke")
@@ -101,7 +100,7 @@ class LiberoClubProductsListViewModel(private val productsRepository: GetCatalog
 					getByBrandProductsLogic(type, orderBy, index)
 				} else {
 					fallbackUsed = false
-					productsState.i(Resource.Error(res.throwable))
+					productsState.value = (Resource.Error(res.throwable))
 				}
 			}
 		}
@@ -146,7 +145,7 @@ class LiberoClubProductsListViewModel(private val productsRepository: GetCatalog
 			compareValues(o2.offeredPrice, o1.offeredPrice)
 	}
 	
-	private fun sortProducts(label: String?) {
+	fun sortProducts(label: String?) {
 		
 		when (label) {
 			sortLatestLabel -> products.sortWith(IdProductDescComparator())

@@ -5,9 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.IconPairBinding
-import club.PreviewClickListener
 import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
-import ui2.loadImageWithDefaultPlaceholder
+import ui.ImageLoader
 
 /**
  * The fragment parameter is stored as a PreviewSelectionListener, so it must implement that
@@ -49,14 +48,17 @@ class PreviewListAdapter(
                 // INVISIBLE rather than GONE keeps each row's layout the same size.
                 iconStart.visibility = View.INVISIBLE
             }
-            iconEnd.loadImageWithDefaultPlaceholder(urls[position])
+            ImageLoader.loadImageWithDefaultPlaceholder(iconEnd, urls[position])
             // Applies the binding now, so the marker and image show before this bind returns.
             executePendingBindings()
 
             // Each click gets its own listener carrying this adapter and the bound position.
-            rootLayout.setOnClickListener(
-                PreviewClickListener(this@PreviewListAdapter, position, 1)
-            )
+            rootLayout.setOnClickListener {
+                // The click dispatcher's case for this adapter: the tapped preview becomes the selected one.
+                selectedPosition = position
+                listener.onUrlSelected(urls[position])
+                notifyDataSetChanged()
+            }
         }
 
     }

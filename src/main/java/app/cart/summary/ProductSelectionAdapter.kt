@@ -14,8 +14,8 @@ import it.telberio.mail.services.R
  */
 internal class ProductSelectionAdapter(
     private val context: Context,
-    private val items: ArrayList<ProductItem>,
-) : ArrayAdapter<ProductItem>(
+    private val items: ArrayList<ProductSelectionAdapter.ProductItem>,
+) : ArrayAdapter<ProductSelectionAdapter.ProductItem>(
     context,
     R.layout.layout_libero_club_products_list_popup_selection_item,
     items,

@@ -3,7 +3,6 @@ package app.cart.summary
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.AbstractProductSliderItemBinding
@@ -14,13 +13,14 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import app.shop.util.StockMessages
 import ui.CardAnimationUtils
-import ui2.loadImageWithDefaultPlaceholder
+import ui.ImageLoader
+import kotlin.math.roundToInt
 
 /**
  * View types: 1 product, 2 footer, 3 ticket. The single footer is always kept last.
  */
 class ProductsListAdapter(
-    private var selectedPosition: Int,
+    var selectedPosition: Int,
     list: ArrayList<ListItem>,
     private val onItemClick: (Int) -> Unit,
     private val onFooterClick: () -> Unit,
@@ -122,52 +122,52 @@ class ProductsListAdapter(
                     // Gift cards show the struck price in strikeText; other products use
                     // oldPriceText, discountText and badgeView. All are hidden when there is no
                     // saving.
-                    strikeText.visibility =
+                    completePriceStrikeText.visibility =
                         if (giftCard && product.savings != 0F) View.VISIBLE else View.GONE
-                    oldPriceText.visibility =
+                    completePriceText.visibility =
                         if (!giftCard && product.savings != 0F) View.VISIBLE else View.GONE
-                    discountText.visibility =
+                    discountPercentText.visibility =
                         if (!giftCard && product.savings != 0F) View.VISIBLE else View.GONE
-                    badgeView.visibility =
+                    discountBadge.visibility =
                         if (!giftCard && product.savings != 0F) View.VISIBLE else View.GONE
-                    dividerView.visibility = if (giftCard) View.GONE else View.VISIBLE
-                    badgeText.visibility =
+                    divider.visibility = if (giftCard) View.GONE else View.VISIBLE
+                    infoText.visibility =
                         if (giftCard) View.GONE else View.VISIBLE
                     // Exactly one of priceAltText and priceText is visible: priceAltText with no
                     // saving, priceText with a saving.
-                    priceAltText.visibility =
+                    offeredPriceLargeText.visibility =
                         if (product.savings != 0F) View.INVISIBLE else View.VISIBLE
                     // This replaces the earlier strikeText setting, so a hidden strikeText is
                     // INVISIBLE and keeps its space.
-                    strikeText.visibility =
+                    completePriceStrikeText.visibility =
                         if (product.savings != 0F && giftCard) View.VISIBLE else View.INVISIBLE
-                    priceText.visibility =
+                    offeredPriceText.visibility =
                         if (product.savings == 0F) View.INVISIBLE else View.VISIBLE
 
 
 
-                    productImage.loadImageWithDefaultPlaceholder(product.imageUrl )
-                    titleText.text = product.title
-                    subtitleText.text = product.subtitle
-                    strikeText.text = HtmlCompat.fromHtml(strikeText.context.getString(
+                    ImageLoader.loadImageWithDefaultPlaceholder(productImage, product.imageUrl)
+                    brandText.text = product.title
+                    titleText.text = product.subtitle
+                    completePriceStrikeText.text = HtmlCompat.fromHtml(completePriceStrikeText.context.getString(
                         R.string.euro_format_strike,
                         AddressFormatter.formatPrice(product.strikePrice)), HtmlCompat.FROM_HTML_MODE_COMPACT)
-                    oldPriceText.text = HtmlCompat.fromHtml(oldPriceText.context.getString(
+                    completePriceText.text = HtmlCompat.fromHtml(completePriceText.context.getString(
                         R.string.euro_format_strike,
                         AddressFormatter.formatPrice(product.strikePrice)), HtmlCompat.FROM_HTML_MODE_COMPACT)
-                    priceText.text = priceText.context.getString(
+                    offeredPriceText.text = offeredPriceText.context.getString(
                         R.string.euro_format,
                         AddressFormatter.formatPrice(product.price))
-                    priceAltText.text = priceAltText.context.getString(
+                    offeredPriceLargeText.text = offeredPriceLargeText.context.getString(
                         R.string.euro_format,
                         AddressFormatter.formatPrice(product.price))
                     // Percentage off the struck price. Example: savings 5 on strikePrice 20 gives
                     // 25. Float division, so a zero strikePrice gives Infinity or NaN rather than
                     // throwing.
-                    discountText.text = discountText.context.getString(
+                    discountPercentText.text = discountPercentText.context.getString(
                         R.string.club_products_list_discount_template,
 
-                        m_2.Y(product.savings * 100 / product.strikePrice))
+                        (product.savings * 100 / product.strikePrice).roundToInt())
 
                     // With no stock or offer message, the badge and divider are hidden even where
                     // the visibility settings above showed them.
@@ -175,11 +175,11 @@ class ProductsListAdapter(
                         root.context,
                         product.badgeType,
                         product.label)?.let {
-                        badgeText.text = it
+                        infoText.text = it
                     }
                         ?: run {
-                            CardAnimationUtils.hide(badgeText)
-                            CardAnimationUtils.hide(dividerView)
+                            CardAnimationUtils.hide(infoText)
+                            CardAnimationUtils.hide(divider)
                         }
                     root.setOnClickListener {
                         // Product rows report product.code.
@@ -197,7 +197,7 @@ class ProductsListAdapter(
                     priceText.visibility =
                         if (ticket.savings > 0F) View.VISIBLE else View.GONE
 
-                    imageView.loadImageWithDefaultPlaceholder(ticket.imageUrl)
+                    ImageLoader.loadImageWithDefaultPlaceholder(imageView, ticket.imageUrl)
                     titleText.text = ticket.title
                     discountText.text = ticket.subtitle
                     priceText.text = HtmlCompat.fromHtml(priceText.context.getString(
@@ -239,7 +239,7 @@ class ProductsListAdapter(
         val savings: Float,
         val badgeType: Int,
         val code: Int,
-        val label: String
+        val label: String?
     ) : ListItem(1)
 
     class TicketItem(

@@ -29,6 +29,7 @@ import appmodules.StorageModule
 import appmodules.UseCaseModule
 import base.BaseApplication
 import com.melletix.k9.mail.internet.BinaryTempFileBody
+import com.google.firebase.FirebaseApp
 import app.crash.CrashReporter
 import com.nielsen.app.sdk.b_2
 import com.nielsen.app.sdk.d_2
@@ -186,6 +187,9 @@ class IOLMailApplication : BaseApplication(), d_2, MailEngineHost, androidx.work
     }
 
     override fun onCreate() {
+        // As FirebaseInitProvider does before onCreate: the default FirebaseApp, with the options
+        // in the app's resources (the crash reporter's calls need it; a repeat returns it).
+        FirebaseApp.initializeApp(this)
         super.onCreate()
 
         val loggerConfig = LoggerConfig(

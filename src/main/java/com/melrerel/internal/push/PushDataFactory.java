@@ -6,9 +6,8 @@ import android.text.TextUtils;
 import com.melrerel.internal.push.buttons.Button;
 import com.melrerel.push.PushData;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
-import de.JsonConverter;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -202,7 +201,7 @@ public class PushDataFactory {
         String buttons;
         buttons = data.getData().get(BUTTONS);
         data.getData().remove(BUTTONS);
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         List<Button> buttonList = null;
         // No list is parsed for a missing or empty value, and the result stays null.
         if (!(buttons == null || TextUtils.isEmpty(buttons))) {
@@ -434,8 +433,8 @@ public class PushDataFactory {
 
         data.getData().remove(KEY_COLLAPSE_KEY);
         // the message's own collapse key wins over the one in the data payload
-        if (data.a.getString(KEY_COLLAPSE_KEY) != null)
-            collapseKey = data.a.getString(KEY_COLLAPSE_KEY);
+        if (data.getCollapseKey() != null)
+            collapseKey = data.getCollapseKey();
         return collapseKey;
     }
 

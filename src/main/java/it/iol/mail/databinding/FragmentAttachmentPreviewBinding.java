@@ -1,5 +1,6 @@
 package it.iol.mail.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,11 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
 import it.iol.mail.ui.widget.ButtonCustomColor;
 import it.iol.mail.ui.widget.RelativeLayoutCustomColor;
+import it.iol.mail.R;
 import it.iol.mail.ui.widget.TextViewCustomColor;
 
 /**
@@ -77,4 +80,8 @@ public abstract class FragmentAttachmentPreviewBinding extends ViewDataBinding {
 		this.unknownFormat = unknownFormat;
 	}
 
+	@NonNull
+	public static FragmentAttachmentPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_attachment_preview, null, false);
+	}
 }

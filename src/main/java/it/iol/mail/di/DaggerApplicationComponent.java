@@ -139,6 +139,10 @@ import it.iol.mail.backend.message.html.HtmlSanitizer;
 // LEFT OUT (class not in the build yet):
 // import it.iol.mail.backend.notification.BackgroundNotificationWorker;
 import it.iol.mail.backend.notification.IOLBackgroundNotificationWorker;
+import it.iol.mail.backend.notification.IOLNotificationActionDeleteWorker;
+import it.iol.mail.backend.notification.IOLBackgroundQuotaWorker;
+import it.iol.mail.backend.notification.NotificationActionReceiver;
+import app.notification.ContextNotificationListener;
 import it.iol.mail.backend.notification.NotificationLoginCheckWorker;
 import app.notification.TokenApiManager;
 import app.oauth.AuthStateManager;
@@ -223,7 +227,7 @@ import it.iol.mail.data.source.remote.send.SendApiService;
 import it.iol.mail.data.source.remote.splash.InfoAppApiService;
 import it.iol.mail.data.source.remote.token.TokenApiService;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease;
@@ -239,8 +243,8 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountFragment$app_pro
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetBlockAutomaticallyFragment$app_proVirgilioGoogleRelease;
@@ -254,10 +258,10 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetControllerFragment$app_
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetDarkModeFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetDefaultFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetDownloadImagesFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetFolderParentFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetGeneralWebView$app_proVirgilioGoogleRelease;
@@ -348,11 +352,11 @@ import it.iol.mail.di.splash.network.SplashNetworkModule;
 import it.iol.mail.di.splash.network.SplashNetworkModule_ProvideHttpClientBuilderFactory;
 import it.iol.mail.models.AccountUiModelMapper;
 // LEFT OUT (class not in the build yet):
-// import it.iol.mail.models.AttachmentUiModelMapper;
+import it.iol.mail.models.AttachmentUiModelMapper;
 import it.iol.mail.models.FolderDisplayUiModelMapper;
 import it.iol.mail.models.FolderUiModelMapper;
 // LEFT OUT (class not in the build yet):
-// import it.iol.mail.models.MessageUiModelMapper;
+import it.iol.mail.models.MessageUiModelMapper;
 // import it.iol.mail.models.MessageUiModelMapper_Factory;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.ui.account.AccountDialogFragment;
@@ -365,14 +369,13 @@ import it.iol.mail.ui.account.AccountViewModel_Factory;
 import it.iol.mail.ui.appearance.AppearanceFragment;
 import it.iol.mail.ui.appearance.AppearanceViewModel;
 import it.iol.mail.ui.appearance.AppearanceViewModel_Factory;
-// LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.application.ApplicationFragment;
+import it.iol.mail.ui.application.ApplicationFragment;
 import it.iol.mail.ui.application.ApplicationViewModel;
 import it.iol.mail.ui.application.ApplicationViewModel_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.attachmentpreview.AttachmentPreviewFragment;
-// import it.iol.mail.ui.attachmentpreview.AttachmentPreviewViewModel;
-// import it.iol.mail.ui.attachmentpreview.AttachmentPreviewViewModel_Factory;
+import it.iol.mail.ui.attachmentpreview.AttachmentPreviewFragment;
+import it.iol.mail.ui.attachmentpreview.AttachmentPreviewViewModel;
+import it.iol.mail.ui.attachmentpreview.AttachmentPreviewViewModel_Factory;
 import it.iol.mail.ui.blockautomatically.BlockAutomaticallyFragment;
 import it.iol.mail.ui.color.ColorFragment;
 import it.iol.mail.ui.colorusers.ColorUsersFragment;
@@ -425,12 +428,12 @@ import it.iol.mail.domain.usecase.quota.GetQuotaUseCaseImpl_Factory;
 // LEFT OUT (screen not in the build yet):
 import it.iol.mail.ui.directcompose.ComposeActivity;
 import it.iol.mail.ui.directsend.SendActivity;
-// import it.iol.mail.ui.downloadattachments.DownloadAttachmentsFragment;
+import it.iol.mail.ui.downloadattachments.DownloadAttachmentsFragment;
 import it.iol.mail.ui.downloadimages.DownloadImagesFragment;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.emlviewer.EmlViewerFragment;
-// import it.iol.mail.ui.emlviewer.EmlViewerViewModel;
-// import it.iol.mail.ui.emlviewer.EmlViewerViewModel_Factory;
+import it.iol.mail.ui.emlviewer.EmlViewerFragment;
+import it.iol.mail.ui.emlviewer.EmlViewerViewModel;
+import it.iol.mail.ui.emlviewer.EmlViewerViewModel_Factory;
 // import it.iol.mail.ui.folder.FolderFragment;
 // import it.iol.mail.ui.folder.FolderViewModel;
 // import it.iol.mail.ui.folder.FolderViewModel_Factory;
@@ -1650,6 +1653,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       worker.setMessagesManager(createMessagesManager(this));
       worker.setPreferencesDataSource(preferencesDataSource.get());
     });
+    // A notification's delete button: the receiver hides the notification and enqueues the delete work.
+    builder.put(NotificationActionReceiver.class, (Provider) () -> (AndroidInjector.Factory<NotificationActionReceiver>) instance -> receiver -> receiver.setCallback(new ContextNotificationListener(context.get())));
+    builder.put(IOLNotificationActionDeleteWorker.class, (Provider) () -> (AndroidInjector.Factory<IOLNotificationActionDeleteWorker>) instance -> worker -> {
+      worker.setUserRepository(userRepository.get());
+      worker.setFolderRepository(folderRepository.get());
+      worker.setPendingCommandRepository(pendingCommandRepository.get());
+      worker.setMailEngine(mailEngine.get());
+    });
+    // A profile push refreshes the account's quota from the provider.
+    builder.put(IOLBackgroundQuotaWorker.class, (Provider) () -> (AndroidInjector.Factory<IOLBackgroundQuotaWorker>) instance -> worker -> {
+      worker.setUserRepository(userRepository.get());
+      worker.setGetQuotaUseCase(new GetQuotaUseCaseImpl_Factory(oxRepository, iolConfigRepository, connectionChecker, datastoreRepository).get());
+    });
     builder.put(ScheduleSyncWorker.class, scheduleSyncWorkerSubcomponentFactoryProvider);
     builder.put(ServiceStarter.class, serviceStarterSubcomponentFactoryProvider);
     // LEFT OUT (class not in the build yet):
@@ -1939,9 +1955,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<ComposeFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentSubcomponentFactoryProvider;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentSubcomponentFactoryProvider;
+    public Provider<ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentSubcomponentFactoryProvider;
 
     public Provider<ComposeFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentSubcomponentFactoryProvider;
+    public Provider<AndroidInjector.Factory<it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment>> customBackgroundGalleryLambdaFactory;
 
     // LEFT OUT (screen not in the build yet):
     // public Provider<ComposeFragmentBuildersModule_GetCustomBackgroundGalleryFragment$app_proVirgilioGoogleRelease.CustomBackgroundGalleryFragmentSubcomponent.Factory> customBackgroundGalleryFragmentSubcomponentFactoryProvider;
@@ -1967,7 +1984,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<ContactsViewModel> contactsViewModelProvider;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
+    public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
 
     public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
 
@@ -1988,8 +2005,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.contactsFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GCF$_VGR_ContactsFragmentSubcomponentImpl(applicationComponent, this, fragment);
       this.attachmentsOtherDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAODF$_VGR_AttachmentsOtherDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
       // LEFT OUT (screen not in the build yet):
-      // this.attachmentPreviewFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      this.attachmentPreviewFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(applicationComponent, this, fragment);
       this.attachmentProgressDialogFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GAPDF$_VGR_AttachmentProgressDialogFragmentSubcomponentImpl(applicationComponent, this, fragment);
+      this.customBackgroundGalleryLambdaFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.tracker = Tracker.Companion.getInstance();
+      };
       // LEFT OUT (screen not in the build yet):
       // this.customBackgroundGalleryFragmentSubcomponentFactoryProvider = () -> fragment -> new CFBM_GCBGF$_VGR_CustomBackgroundGalleryFragmentSubcomponentImpl(applicationComponent, this, fragment);
       // DoubleCheck memoizes the provider. One ContactPhotoHelper exists per ComposeActivity
@@ -2015,7 +2037,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.mailNewViewModelProvider = MailNewViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.messageRepository, applicationComponent.folderRepository, applicationComponent.contactRepository, applicationComponent.coroutineDispatcher, applicationComponent.mailEngine, applicationComponent.pendingCommandsController, applicationComponent.messageLoader, applicationComponent.iolContactRepository, (Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionNotIOLUseCaseImpl_Factory.create(applicationComponent.iolContactRepository), applicationComponent.loginCheckUseCase, applicationComponent.advertisingManager);
       this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
       // LEFT OUT (screen not in the build yet):
-      // this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
+      this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
       this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
       // LEFT OUT (screen not in the build yet):
       // this.customBackgroundGalleryViewModelProvider = new CustomBackgroundGalleryViewModel_Factory(applicationComponent.application);
@@ -2065,8 +2087,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       builder.put(ContactsFragment.class, contactsFragmentSubcomponentFactoryProvider);
       builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentSubcomponentFactoryProvider);
       // LEFT OUT (screen not in the build yet):
-      // builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentSubcomponentFactoryProvider);
+      builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentSubcomponentFactoryProvider);
       builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentSubcomponentFactoryProvider);
+      builder.put(it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment.class, customBackgroundGalleryLambdaFactory);
       // LEFT OUT (screen not in the build yet):
       // builder.put(CustomBackgroundGalleryFragment.class, customBackgroundGalleryFragmentSubcomponentFactoryProvider);
       ImmutableMap map = builder.build();
@@ -2090,7 +2113,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       builder.put(MailNewViewModel.class, mailNewViewModelProvider);
       builder.put(ContactsViewModel.class, contactsViewModelProvider);
       // LEFT OUT (screen not in the build yet):
-      // builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
+      builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
       builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
       // LEFT OUT (screen not in the build yet):
       // builder.put(CustomBackgroundGalleryViewModel.class, customBackgroundGalleryViewModelProvider);
@@ -2153,28 +2176,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * context.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl implements ComposeFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
+    public final ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl;
 
-    // public CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(
-        // DaggerApplicationComponent applicationComponent,
-        // ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
-        // AttachmentPreviewFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
-    // }
+    public CFBM_GAPF$_VGR_AttachmentPreviewFragmentSubcomponentImpl(
+        DaggerApplicationComponent applicationComponent,
+        ComposeActivitySubcomponentImpl composeActivitySubcomponentImpl,
+        AttachmentPreviewFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.composeActivitySubcomponentImpl = composeActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AttachmentPreviewFragment fragment) {
-      // fragment.androidInjector = composeActivitySubcomponentImpl.dispatchingAndroidInjector();
-      // fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
-      // // A new AttachmentUiModelMapper is built on each injection, from the context provider's
-      // // current value. It is not shared with other fragments.
-      // fragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
-    // }
-  // }
+    @Override
+    public void inject(AttachmentPreviewFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, composeActivitySubcomponentImpl.dispatchingAndroidInjector());
+      fragment.viewModelFactory = composeActivitySubcomponentImpl.viewModelFactory();
+      // A new AttachmentUiModelMapper is built on each injection, from the context provider's
+      // current value. It is not shared with other fragments.
+      fragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
+    }
+  }
 
   /**
    * This is structured like the attachment progress dialog subcomponent: it delegates to the
@@ -2292,7 +2315,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<MainFragmentBuildersModule_GetDownloadImagesFragment$app_proVirgilioGoogleRelease.DownloadImagesFragmentSubcomponent.Factory> downloadImagesFragmentFactory;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent.Factory> downloadAttachmentsFragmentFactory;
+    public Provider<MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent.Factory> downloadAttachmentsFragmentFactory;
 
     public Provider<MainFragmentBuildersModule_GetHelpFragment$app_proVirgilioGoogleRelease.HelpFragmentSubcomponent.Factory> helpFragmentFactory;
 
@@ -2375,10 +2398,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<FolderNameFormatter> folderNameFormatter;
 
     // LEFT OUT (class not in the build yet):
-    // public Provider<MessageUiModelMapper> messageUiModelMapperProvider;
+    public Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<EmlViewerViewModel> emlViewerViewModelProvider;
+    public Provider<EmlViewerViewModel> emlViewerViewModelProvider;
 
     public Provider<MailDetailPagerViewModel> mailDetailPagerViewModelProvider;
 
@@ -2389,6 +2412,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<it.iol.mail.ui.advancedsearch.IOLTabMailViewModel> iolTabMailViewModelProvider;
     public Provider<it.iol.mail.ui.advancedsearch.IOLTabContactsViewModel> iolTabContactsViewModelProvider;
     public Provider<it.iol.mail.ui.advancedsearch.IOLTabFilesViewModel> iolTabFilesViewModelProvider;
+    public Provider<it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedViewModel> iolSearchAdvancedViewModelProvider;
 
     public Provider<MainViewModel> mainViewModelProvider;
 
@@ -2410,7 +2434,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<ContactsViewModel> contactsViewModelProvider;
     public Provider<it.iol.mail.ui.contacts.IOLContactsViewModel> iolContactsViewModelProvider;
+    public Provider<it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerViewModel> recoverPasswordDisclaimerViewModelProvider;
+    public Provider<it.iol.mail.ui.recoverpassword.RecoverPasswordViewModel> recoverPasswordViewModelProvider;
+    public Provider<it.iol.mail.ui.synchronization.SyncConfigViewModel> syncConfigViewModelProvider;
+    public Provider<it.iol.mail.ui.synchronization.AccountSyncSettingViewModel> accountSyncSettingViewModelProvider;
+    public Provider<it.iol.mail.ui.synchronization.SyncFrequencyViewModel> syncFrequencyViewModelProvider;
     public Provider<it.iol.mail.ui.filter.FilterViewModel> filterViewModelProvider;
+    public Provider<it.iol.mail.ui.news.NewsViewModel> newsViewModelProvider;
     public Provider<it.iol.mail.ui.managefilter.ManageFilterViewModel> manageFilterViewModelProvider;
     public Provider<it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel> editContactDetailViewModelProvider;
     public Provider<it.iol.mail.ui.contactdetail.ContactDetailViewModel> contactDetailViewModelProvider;
@@ -2420,7 +2450,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<FolderListViewModel> folderListViewModelProvider;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
+    public Provider<AttachmentPreviewViewModel> attachmentPreviewViewModelProvider;
 
     public Provider<AttachmentProgressViewModel> attachmentProgressViewModelProvider;
 
@@ -2486,7 +2516,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // LEFT OUT (screen not in the build yet):
       this.mailListingFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$14(this);
       this.mailDetailFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$15(this);
-      // this.emlViewerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$16(this);
+      this.emlViewerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$16(this);
       this.mailDetailPagerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$17(this);
       this.controllerFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$18(this);
       this.servicesFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$19(this);
@@ -2494,7 +2524,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.searchFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$20(this);
       this.tutorialFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$21(this);
       // this.folderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$22(this);
-      // this.applicationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$23(this);
+      this.applicationFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$23(this);
       this.colorFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$24(this);
       // LEFT OUT (screen not in the build yet):
       this.accountPhotoDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$25(this);
@@ -2508,6 +2538,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           instance.viewModelFactory = viewModelFactory();
           instance.filterUiModelMapper = new it.iol.mail.models.FilterUiModelMapper(applicationComponent.messagesManager.get(), folderNameFormatter.get());
+      };
+      // The news tab of the bottom bar (BaseFragment's members).
+      this.newsFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
       };
       this.manageFilterFragmentFactory = () -> fragment -> instance -> {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
@@ -2524,6 +2559,57 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.appReachability = applicationComponent.connectionChecker.get();
           instance.contactRepository = applicationComponent.contactRepository.get();
           instance.tracker = applicationComponent.tracker.get();
+      };
+      // Password recovery (accounts > recover password): the disclaimer, then the recovery screen
+      // (RecoverPasswordFragment_MembersInjector's members).
+      this.recoverPasswordDisclaimerFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
+      };
+      this.recoverPasswordFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
+          instance.tracker = Tracker.Companion.getInstance();
+      };
+      // The compose screen's background gallery: CustomBackgroundGalleryFragment_MembersInjector's members.
+      this.customBackgroundGalleryLambdaFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.tracker = Tracker.Companion.getInstance();
+      };
+      // Synchronization settings (settings > application > configuration > account > frequency):
+      // the IOLRestFragment members, as app/di2's Sync*FragmentMembersInjector give them.
+      this.syncConfigFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
+      };
+      this.accountSyncSettingFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
+      };
+      this.syncFrequencyFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
       };
       // The contact form (new or edited contact): EditContactDetailFragment_MembersInjector's members.
       this.editContactDetailFragmentFactory = () -> fragment -> instance -> {
@@ -2550,7 +2636,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.addOrEditFolderFragmentFactory = () -> new AddOrEditFolderFragmentSubcomponentFactory(applicationComponent, this);
       this.folderListFragmentFactory = () -> new FolderListFragmentSubcomponentFactory(applicationComponent, this);
       this.attachmentsOtherDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$31(this);
-      // this.attachmentPreviewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$32(this);
+      this.attachmentPreviewFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$32(this);
       this.attachmentProgressDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$33(this);
       this.manualParamsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$34(this);
       this.appearanceFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$35(this);
@@ -2564,7 +2650,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.securityFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$41(this);
       this.downloadImagesFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$42(this);
       // LEFT OUT (screen not in the build yet):
-      // this.downloadAttachmentsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$43(this);
+      this.downloadAttachmentsFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$43(this);
       this.helpFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$44(this);
       this.infoPrivacyFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$45(this);
       this.voteAppFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$46(this);
@@ -2639,12 +2725,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // field still unset here would hand the mapper a null Provider.
       // LEFT OUT (class not in the build yet):
       // this.messageUiModelMapperProvider = new MessageUiModelMapper_Factory(applicationComponent.context, applicationComponent.messagesManager, this.contactPhotoHelper, this.folderNameFormatter);
+      this.messageUiModelMapperProvider = () -> new MessageUiModelMapper(applicationComponent.context.get(), DaggerApplicationComponent.createMessagesManager(applicationComponent), new app.attachment.MapHolder(), folderNameFormatter.get());
 
       // This must follow the mapper assignment for the same reason. It receives this
       // subcomponent's mapper Provider rather than one from the application component, so the
       // scoped helpers behind it belong to this MainActivity subcomponent.
       // LEFT OUT (screen not in the build yet):
-      // this.emlViewerViewModelProvider = new EmlViewerViewModel_Factory(applicationComponent.application, this.messageUiModelMapperProvider, applicationComponent.messageLoader);
+      this.emlViewerViewModelProvider = new EmlViewerViewModel_Factory(applicationComponent.application, this.messageUiModelMapperProvider, applicationComponent.messageLoader);
 
       // this.mailDetailPagerViewModelProvider = new MailDetailPagerViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.messageRepository, applicationComponent.folderRepository);
       this.mailDetailPagerViewModelProvider = MailDetailPagerViewModel_Factory.create(applicationComponent.application, applicationComponent.iolMessageRepository, applicationComponent.userRepository, applicationComponent.advertisingManager, applicationComponent.folderRepository, applicationComponent.newListingMapper, (Provider) it.iol.mail.ui.listing.GetCarouselListUseCaseImpl_Factory.create(applicationComponent.iolMessageRepository));
@@ -2655,6 +2742,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.iolTabMailViewModelProvider = it.iol.mail.ui.advancedsearch.IOLTabMailViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolSearchAdvancedRepository, this.folderNameFormatter, applicationComponent.iolConfigRepository, (Provider) this.brutalFetchUseCaseProvider, applicationComponent.threadHandler);
       this.iolTabContactsViewModelProvider = it.iol.mail.ui.advancedsearch.IOLTabContactsViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.iolContactRepository);
       this.iolTabFilesViewModelProvider = it.iol.mail.ui.advancedsearch.IOLTabFilesViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentAllUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.folderRepository, (Provider) it.iol.mail.data.repository.attachment.IOLAttachmentRepositoryImpl_Factory.create(applicationComponent.coroutineDispatcher, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentMailUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.imap.ImapDownloadFileUseCaseImpl_Factory.create(applicationComponent.mailEngineProxy, applicationComponent.folderRepository), applicationComponent.mailEngineProxy), (Provider) it.iol.mail.domain.usecase.attachment.AttachmentSearchUseCaseImpl_Factory.create(applicationComponent.oxRepository));
+      this.iolSearchAdvancedViewModelProvider = it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentAllUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.iolContactRepository, applicationComponent.folderRepository, applicationComponent.iolSearchAdvancedRepository, (Provider) it.iol.mail.data.repository.attachment.IOLAttachmentRepositoryImpl_Factory.create(applicationComponent.coroutineDispatcher, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentMailUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.imap.ImapDownloadFileUseCaseImpl_Factory.create(applicationComponent.mailEngineProxy, applicationComponent.folderRepository), applicationComponent.mailEngineProxy), this.folderNameFormatter, applicationComponent.iolConfigRepository);
 
       // The main view model and the PIN activity view model below are passed the same
       // pinLifecycleObserver Provider field. Both see whatever instance sharing that Provider
@@ -2686,7 +2774,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.contactsViewModelProvider = new ContactsViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.iolContactRepository);
       this.iolContactsViewModelProvider = it.iol.mail.ui.contacts.IOLContactsViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.iolContactRepository);
+      this.recoverPasswordDisclaimerViewModelProvider = it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerViewModel_Factory.create(applicationComponent.userRepository);
+      this.recoverPasswordViewModelProvider = it.iol.mail.ui.recoverpassword.RecoverPasswordViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.loginCheckUseCase);
+      // A changed sync mode or frequency reschedules the polling (MailServicePollStarter); the
+      // frequencies come from the config host's polling list.
+      this.syncConfigViewModelProvider = it.iol.mail.ui.synchronization.SyncConfigViewModel_Factory.create(applicationComponent.userRepository);
+      this.accountSyncSettingViewModelProvider = it.iol.mail.ui.synchronization.AccountSyncSettingViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.preferencesDataSource, () -> new it.iol.mail.backend.services.MailServicePollStarter());
+      this.syncFrequencyViewModelProvider = it.iol.mail.ui.synchronization.SyncFrequencyViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.preferencesDataSource, (Provider) new it.iol.mail.domain.usecase.config.GetPollingConfigUseCaseImpl_Factory(applicationComponent.iolConfigRepository), () -> new it.iol.mail.backend.services.MailServicePollStarter());
       this.filterViewModelProvider = new it.iol.mail.ui.filter.FilterViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.folderRepository, it.iol.mail.models.FilterUiModelMapper_Factory.create(applicationComponent.messagesManager, this.folderNameFormatter), applicationComponent.filterRuleController);
+      // The news tab: the birthday comes from the token check of the mail host (RemoteHosts).
+      this.newsViewModelProvider = it.iol.mail.ui.news.NewsViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.newsConfigRepository, () -> it.iol.mail.data.repository.user.VerifyTokenRepositoryImpl_Factory.newInstance(
+          applicationComponent.retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiLiberoService.class),
+          applicationComponent.retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiVirgilioService.class),
+          applicationComponent.context.get()));
       this.manageFilterViewModelProvider = new it.iol.mail.ui.managefilter.ManageFilterViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.folderRepository, it.iol.mail.models.FilterUiModelMapper_Factory.create(applicationComponent.messagesManager, this.folderNameFormatter), applicationComponent.filterRuleController);
       this.editContactDetailViewModelProvider = it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel_Factory.create((Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.PutContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.userRepository);
       this.contactDetailViewModelProvider = it.iol.mail.ui.contactdetail.ContactDetailViewModel_Factory.create((Provider) it.iol.mail.domain.usecase.contactdetail.GetContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.GetContactNotIOLUseCaseImpl_Factory.create(applicationComponent.iolContactRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.ContactNoteUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.DeleteContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) ContactSuggestionNotIOLUseCaseImpl_Factory.create(applicationComponent.iolContactRepository), applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolSearchAdvancedRepository, (Provider) it.iol.mail.ui.listing.EmailListingPaginationUseCaseImpl_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolMessageRepository, applicationComponent.iolConfigRepository, this.folderNameFormatter, applicationComponent.mailEngineProxy, applicationComponent.messageImageSource, applicationComponent.connectionChecker, applicationComponent.threadHandler), (Provider) this.brutalFetchUseCaseProvider, applicationComponent.threadHandler);
@@ -2696,7 +2796,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.folderListViewModelProvider = FolderListViewModel_Factory.create(applicationComponent.folderRepository);
 
       // LEFT OUT (screen not in the build yet):
-      // this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
+      this.attachmentPreviewViewModelProvider = new AttachmentPreviewViewModel_Factory(applicationComponent.application);
 
       this.attachmentProgressViewModelProvider = new AttachmentProgressViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.imapExceptionHandler);
 
@@ -2763,13 +2863,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // LEFT OUT (screen not in the build yet):
         public Provider<MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory> mailListingFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease.MailDetailFragmentSubcomponent.Factory> mailDetailFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory> emlViewerFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory> emlViewerFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetControllerFragment$app_proVirgilioGoogleRelease.ControllerFragmentSubcomponent.Factory> controllerFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetServicesFragment$app_proVirgilioGoogleRelease.ServicesFragmentSubcomponent.Factory> servicesFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease.TutorialFragmentSubcomponent.Factory> tutorialFragmentFactory;
         // LEFT OUT (screen not in the build yet):
         // public Provider<MainFragmentBuildersModule_GetFolderFragment$app_proVirgilioGoogleRelease.FolderFragmentSubcomponent.Factory> folderFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory> applicationFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory> applicationFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetColorFragment$app_proVirgilioGoogleRelease.ColorFragmentSubcomponent.Factory> colorFragmentFactory;
         // LEFT OUT (screen not in the build yet):
         public Provider<MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease.AccountPhotoDialogFragmentSubcomponent.Factory> accountPhotoDialogFragmentFactory;
@@ -2779,14 +2879,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public Provider<MainFragmentBuildersModule_GetMailNewFragment$app_proVirgilioGoogleRelease.MailNewFragmentSubcomponent.Factory> mailNewFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetContactsFragment$app_proVirgilioGoogleRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.contacts.IOLContactsFragment>> iolContactsFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerFragment>> recoverPasswordDisclaimerFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.recoverpassword.RecoverPasswordFragment>> recoverPasswordFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment>> customBackgroundGalleryLambdaFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.synchronization.SyncConfigFragment>> syncConfigFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.synchronization.AccountSyncSettingFragment>> accountSyncSettingFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.synchronization.SyncFrequencyFragment>> syncFrequencyFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.filter.FilterFragment>> filterFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.news.NewsFragment>> newsFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.managefilter.ManageFilterFragment>> manageFilterFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.editcontactdetail.EditContactDetailFragment>> editContactDetailFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.contactdetail.ContactDetailFragment>> contactDetailFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAddOrEditFolderFragment$app_proVirgilioGoogleRelease.AddOrEditFolderFragmentSubcomponent.Factory> addOrEditFolderFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetFolderListFragment$app_proVirgilioGoogleRelease.FolderListFragmentSubcomponent.Factory> folderListFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAttachmentsOtherDialogFragment$app_proVirgilioGoogleRelease.AttachmentsOtherDialogFragmentSubcomponent.Factory> attachmentsOtherDialogFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory> attachmentPreviewFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent.Factory> attachmentProgressDialogFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetManualParamsFragment$app_proVirgilioGoogleRelease.ManualParamsFragmentSubcomponent.Factory> manualParamsFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetAppearanceFragment$app_proVirgilioGoogleRelease.AppearanceFragmentSubcomponent.Factory> appearanceFragmentFactory;
@@ -2888,6 +2995,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabMailFragment.class, searchAdvancedFragmentFactory);
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabContactFragment.class, searchAdvancedFragmentFactory);
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabFileFragment.class, searchAdvancedFragmentFactory);
+            builder.put(it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedFragment.class, searchAdvancedFragmentFactory);
             builder.put(DefaultFragment.class, this.defaultFragmentFactory);
             builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
             // builder.put(AddFolderFragment.class, addFolderFragmentFactory);
@@ -2904,7 +3012,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // LEFT OUT (screen not in the build yet):
             builder.put(MailListingFragment.class, mailListingFragmentFactory);
             builder.put(MailDetailFragment.class, mailDetailFragmentFactory);
-            // builder.put(EmlViewerFragment.class, emlViewerFragmentFactory);
+            builder.put(EmlViewerFragment.class, emlViewerFragmentFactory);
             builder.put(MailDetailPagerFragment.class, mailDetailPagerFragmentFactory);
             builder.put(ControllerFragment.class, controllerFragmentFactory);
             builder.put(ServicesFragment.class, servicesFragmentFactory);
@@ -2912,7 +3020,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // builder.put(SearchFragment.class, searchFragmentFactory);
             builder.put(TutorialFragment.class, tutorialFragmentFactory);
             // builder.put(FolderFragment.class, folderFragmentFactory);
-            // builder.put(ApplicationFragment.class, applicationFragmentFactory);
+            builder.put(ApplicationFragment.class, applicationFragmentFactory);
             builder.put(ColorFragment.class, colorFragmentFactory);
             // LEFT OUT (screen not in the build yet):
             builder.put(AccountPhotoDialogFragment.class, accountPhotoDialogFragmentFactory);
@@ -2922,14 +3030,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MailNewFragment.class, mailNewFragmentFactory);
             builder.put(ContactsFragment.class, contactsFragmentFactory);
             builder.put(it.iol.mail.ui.contacts.IOLContactsFragment.class, iolContactsFragmentFactory);
+            builder.put(it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerFragment.class, recoverPasswordDisclaimerFragmentFactory);
+            builder.put(it.iol.mail.ui.recoverpassword.RecoverPasswordFragment.class, recoverPasswordFragmentFactory);
+            builder.put(it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment.class, customBackgroundGalleryLambdaFactory);
+            builder.put(it.iol.mail.ui.synchronization.SyncConfigFragment.class, syncConfigFragmentFactory);
+            builder.put(it.iol.mail.ui.synchronization.AccountSyncSettingFragment.class, accountSyncSettingFragmentFactory);
+            builder.put(it.iol.mail.ui.synchronization.SyncFrequencyFragment.class, syncFrequencyFragmentFactory);
             builder.put(it.iol.mail.ui.filter.FilterFragment.class, filterFragmentFactory);
+            builder.put(it.iol.mail.ui.news.NewsFragment.class, newsFragmentFactory);
             builder.put(it.iol.mail.ui.managefilter.ManageFilterFragment.class, manageFilterFragmentFactory);
             builder.put(it.iol.mail.ui.editcontactdetail.EditContactDetailFragment.class, editContactDetailFragmentFactory);
             builder.put(it.iol.mail.ui.contactdetail.ContactDetailFragment.class, contactDetailFragmentFactory);
             builder.put(AddOrEditFolderFragment.class, addOrEditFolderFragmentFactory);
             builder.put(FolderListFragment.class, folderListFragmentFactory);
             builder.put(AttachmentsOtherDialogFragment.class, attachmentsOtherDialogFragmentFactory);
-            // builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentFactory);
+            builder.put(AttachmentPreviewFragment.class, attachmentPreviewFragmentFactory);
             builder.put(AttachmentProgressDialogFragment.class, attachmentProgressDialogFragmentFactory);
             builder.put(ManualParamsFragment.class, manualParamsFragmentFactory);
             builder.put(AppearanceFragment.class, appearanceFragmentFactory);
@@ -2943,7 +3058,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(SecurityFragment.class, securityFragmentFactory);
             builder.put(DownloadImagesFragment.class, downloadImagesFragmentFactory);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(DownloadAttachmentsFragment.class, downloadAttachmentsFragmentFactory);
+            builder.put(DownloadAttachmentsFragment.class, downloadAttachmentsFragmentFactory);
             builder.put(HelpFragment.class, helpFragmentFactory);
             builder.put(InfoPrivacyFragment.class, infoPrivacyFragmentFactory);
             builder.put(VoteAppFragment.class, voteAppFragmentFactory);
@@ -2995,7 +3110,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(DefaultViewModel.class, defaultViewModelProvider);
             // LEFT OUT (screen not in the build yet):
             builder.put(MailDetailViewModel.class, mailDetailViewModelProvider);
-            // builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
+            builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
             builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
             builder.put(it.iol.mail.ui.listing.NewListingViewModel.class, newListingViewModelProvider);
             builder.put(SearchViewModel.class, searchViewModelProvider);
@@ -3003,6 +3118,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabMailViewModel.class, iolTabMailViewModelProvider);
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabContactsViewModel.class, iolTabContactsViewModelProvider);
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabFilesViewModel.class, iolTabFilesViewModelProvider);
+            builder.put(it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedViewModel.class, iolSearchAdvancedViewModelProvider);
             builder.put(MainViewModel.class, mainViewModelProvider);
             builder.put(TutorialViewModel.class, tutorialViewModelProvider);
             // LEFT OUT (screen not in the build yet):
@@ -3015,14 +3131,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(MailNewViewModel.class, mailNewViewModelProvider);
             builder.put(ContactsViewModel.class, contactsViewModelProvider);
             builder.put(it.iol.mail.ui.contacts.IOLContactsViewModel.class, iolContactsViewModelProvider);
+            builder.put(it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerViewModel.class, recoverPasswordDisclaimerViewModelProvider);
+            builder.put(it.iol.mail.ui.recoverpassword.RecoverPasswordViewModel.class, recoverPasswordViewModelProvider);
+            builder.put(it.iol.mail.ui.synchronization.SyncConfigViewModel.class, syncConfigViewModelProvider);
+            builder.put(it.iol.mail.ui.synchronization.AccountSyncSettingViewModel.class, accountSyncSettingViewModelProvider);
+            builder.put(it.iol.mail.ui.synchronization.SyncFrequencyViewModel.class, syncFrequencyViewModelProvider);
             builder.put(it.iol.mail.ui.filter.FilterViewModel.class, filterViewModelProvider);
+            builder.put(it.iol.mail.ui.news.NewsViewModel.class, newsViewModelProvider);
             builder.put(it.iol.mail.ui.managefilter.ManageFilterViewModel.class, manageFilterViewModelProvider);
             builder.put(it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel.class, editContactDetailViewModelProvider);
             builder.put(it.iol.mail.ui.contactdetail.ContactDetailViewModel.class, contactDetailViewModelProvider);
             builder.put(AddOrEditFolderViewModel.class, addOrEditFolderViewModelProvider);
             builder.put(FolderListViewModel.class, folderListViewModelProvider);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
+            builder.put(AttachmentPreviewViewModel.class, attachmentPreviewViewModelProvider);
             builder.put(AttachmentProgressViewModel.class, attachmentProgressViewModelProvider);
             builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
             builder.put(AppearanceViewModel.class, appearanceViewModelProvider);
@@ -3051,33 +3173,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * subcomponent, since it pulls from each.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent {
-        // public final DaggerApplicationComponent applicationComponent;
+    public static final class MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent {
+        public final DaggerApplicationComponent applicationComponent;
 
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(EmlViewerFragment emlViewerFragment) {
-            // // The fragment's own injector comes from the main-activity subcomponent, so child
-            // // fragments resolve through that activity's bindings.
-            // DaggerFragment_MembersInjector.injectAndroidInjector(emlViewerFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // emlViewerFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // // Unlike the account, folder and move fragments, this messages manager comes from the
-            // // main-activity subcomponent's factory method rather than the root component's.
+        @Override
+        public void inject(EmlViewerFragment emlViewerFragment) {
+            // The fragment's own injector comes from the main-activity subcomponent, so child
+            // fragments resolve through that activity's bindings.
+            DaggerFragment_MembersInjector.injectAndroidInjector(emlViewerFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            emlViewerFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // Unlike the account, folder and move fragments, this messages manager comes from the
+            // main-activity subcomponent's factory method rather than the root component's.
+            // LEFT OUT (BaseFragment of this version has no messagesManager):
             // emlViewerFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(mainActivitySubcomponent.applicationComponent);
-            // applicationComponent.messageLoader.get();
-            // emlViewerFragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-            // // A new mapper is built on every injection and wraps the application-level Context.
-            // // Mappers are not shared between fragments.
-            // emlViewerFragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
-        // }
+            applicationComponent.messageLoader.get();
+            emlViewerFragment.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+            // A new mapper is built on every injection and wraps the application-level Context.
+            // Mappers are not shared between fragments.
+            emlViewerFragment.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
+            it.iol.mail.ui.emlviewer.EmlViewerFragment_MembersInjector.injectMessageLoader(emlViewerFragment, applicationComponent.messageLoader.get());
+            it.iol.mail.ui.emlviewer.EmlViewerFragment_MembersInjector.injectContactImageBuilder(emlViewerFragment, applicationComponent.contactImageLoader.get());
+            it.iol.mail.ui.emlviewer.EmlViewerFragment_MembersInjector.injectMessageUiModelMapper(emlViewerFragment, mainActivitySubcomponent.messageUiModelMapperProvider.get());
+        }
 
-        // public MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent, MainActivitySubcomponentImpl mainActivitySubcomponent, EmlViewerFragment fragment) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent, MainActivitySubcomponentImpl mainActivitySubcomponent, EmlViewerFragment fragment) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     /**
      * Injects MailDetailFragment. It uses the same activity-level messages manager source as the
@@ -3298,6 +3424,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public void inject(SettingsFragment settingsFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(settingsFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
             settingsFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            settingsFragment.tracker = Tracker.Companion.getInstance();
         }
 
         public SettingsFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, SettingsFragment fragment) {
@@ -4788,24 +4915,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Attachment and image downloads have separate factories, both under main activity.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class DownloadAttachmentsFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class DownloadAttachmentsFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public DownloadAttachmentsFragmentSubcomponentFactory(
-        // DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public DownloadAttachmentsFragmentSubcomponentFactory(
+        DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<DownloadAttachmentsFragment> create(DownloadAttachmentsFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new DownloadAttachmentsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector<DownloadAttachmentsFragment> create(DownloadAttachmentsFragment instance) {
+      Objects.requireNonNull(instance);
+      return new DownloadAttachmentsFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Parent is main activity. Like every create() here, it returns a new subcomponent on each call.
@@ -5057,24 +5184,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * MainAttachmentPreviewFragmentSubcomponentImpl per call.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class MainAttachmentPreviewFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainAttachmentPreviewFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainAttachmentPreviewFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainAttachmentPreviewFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(AttachmentPreviewFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new MainAttachmentPreviewFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(AttachmentPreviewFragment instance) {
+      Objects.requireNonNull(instance);
+      return new MainAttachmentPreviewFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Main-prefixed factory for AttachmentsOtherDialogFragment. The Impl name keeps the plural
@@ -5415,25 +5542,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * despite the shared "Application" wording; it still takes the activity component as its second
    * parent.
    */
-  // LEFT OUT (screen not in the build yet):
-  // public static final class ApplicationFragmentSubcomponentFactory
-      // implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class ApplicationFragmentSubcomponentFactory
+      implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public ApplicationFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public ApplicationFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector create(ApplicationFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new ApplicationFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector create(ApplicationFragment instance) {
+      Objects.requireNonNull(instance);
+      return new ApplicationFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Per-instance injector factory for FolderFragment. Like every factory here, it throws on a null
@@ -5583,25 +5709,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * subcomponent it creates has the matching name.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetEmlViewerFragment$app_proVirgilioGoogleRelease.EmlViewerFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<EmlViewerFragment> create(EmlViewerFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // // The implementation class name must stay paired with this factory's name. Renaming
-            // // one without the other breaks the build.
-            // return new MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<EmlViewerFragment> create(EmlViewerFragment fragment) {
+            Objects.requireNonNull(fragment);
+            // The implementation class name must stay paired with this factory's name. Renaming
+            // one without the other breaks the build.
+            return new MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for MailDetailFragment under the main activity subcomponent.
@@ -6570,18 +6696,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$16 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$16 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$16(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$16(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MFBM_GEVF$_VGR_EmlViewerFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$17 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6662,18 +6788,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$23 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$23 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$23(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$23(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.ApplicationFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.ApplicationFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$24 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6780,18 +6906,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$32 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$32 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$32(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$32(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MainAttachmentPreviewFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MainAttachmentPreviewFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$33 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -6926,18 +7052,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$43 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$43 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$43(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$43(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.DownloadAttachmentsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.DownloadAttachmentsFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$44 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -7219,25 +7345,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  // public static final class ApplicationFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class ApplicationFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetApplicationFragment$app_proVirgilioGoogleRelease.ApplicationFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public ApplicationFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ApplicationFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public ApplicationFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ApplicationFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(ApplicationFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      // instance.tracker = Tracker.Companion.getInstance();
-    // }
-  // }
+    @Override
+    public void inject(ApplicationFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
 
   public static final class BlockAutomaticallyFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetBlockAutomaticallyFragment$app_proVirgilioGoogleRelease.BlockAutomaticallyFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -7335,23 +7461,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // LEFT OUT (screen not in the build yet):
-  // public static final class DownloadAttachmentsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class DownloadAttachmentsFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDownloadAttachmentsFragment$app_proVirgilioGoogleRelease.DownloadAttachmentsFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public DownloadAttachmentsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, DownloadAttachmentsFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public DownloadAttachmentsFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, DownloadAttachmentsFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(DownloadAttachmentsFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-    // }
-  // }
+    @Override
+    public void inject(DownloadAttachmentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    }
+  }
 
   public static final class DownloadImagesFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetDownloadImagesFragment$app_proVirgilioGoogleRelease.DownloadImagesFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -7409,24 +7536,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  // public static final class MainAttachmentPreviewFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class MainAttachmentPreviewFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentPreviewFragment$app_proVirgilioGoogleRelease.AttachmentPreviewFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public MainAttachmentPreviewFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentPreviewFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public MainAttachmentPreviewFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, AttachmentPreviewFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AttachmentPreviewFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      // instance.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
-    // }
-  // }
+    @Override
+    public void inject(AttachmentPreviewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.attachmentUiModelMapper = new AttachmentUiModelMapper(applicationComponent.context.get());
+    }
+  }
 
   public static final class MainAttachmentProgressDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAttachmentProgressDialogFragment$app_proVirgilioGoogleRelease.AttachmentProgressDialogFragmentSubcomponent {
     public final DaggerApplicationComponent applicationComponent;
@@ -7691,6 +7818,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(SecurityFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.messagesManager = applicationComponent.messagesManager.get();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.tracker = Tracker.Companion.getInstance();
     }
   }
 

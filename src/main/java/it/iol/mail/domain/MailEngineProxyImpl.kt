@@ -56,8 +56,12 @@ class MailEngineProxyImpl(
         mailEngine.pendingBodyRepository.insert(operations)
     }
 
+    /**
+     * The list's refresh of a folder: the engine's own sync brings the folder's messages into its
+     * table (the rows the list's actions reach through the id mapping), then its counts anew.
+     */
     override suspend fun refreshFolderCounters(user: User, folder: Folder) {
-        mailEngine.updateFolderUnreadCount(store(user), folder, true)
+        mailEngine.refreshFolder(user, folder.id)
     }
 
     /** EXAMINE: the folder's message count. */

@@ -42,7 +42,7 @@ import app.databinding2.ClubCoursesBinding;
 import app.databinding2.ClubEditAddressFormBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubEntryPointBinding;
 import app.databinding2.ClubErrorDialogBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubFiltersBindingImpl;
+import app.databinding2.ClubFiltersBindingImpl;
 import app.databinding2.ClubFooterListBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubInsertBindingImpl;
 import app.databinding2.ClubMenuBindingImpl;
@@ -51,12 +51,12 @@ import app.databinding2.ClubMenuBindingImpl;
 import app.databinding2.ClubMyOrdersDetailsBinding;
 import app.databinding2.ClubMyOrdersShimmerBinding;
 import app.databinding2.ClubProdsPopupBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductDetailBinding;
+import app.databinding2.ClubProductDetailBinding;
 import app.databinding2.ClubProductDetailPriceBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductsBinding;
+import app.databinding2.ClubProductsBinding;
 import app.databinding2.ClubProductsFooterBinding;
 import app.databinding2.ClubProductsHeaderBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProductsListBinding;
+import app.databinding2.ClubProductsListBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubProfileBinding;
 import app.databinding2.ClubSearchBinding;
 import app.databinding2.ClubShowcaseBinding;
@@ -574,19 +574,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 31: {
             if ("layout/fragment_libero_club_talrovo_detail_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubProductDetailBinding(view, component);
+              return new ClubProductDetailBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_talrovo_detail is invalid. Received: " + tag);
           }
           case 32: {
             if ("layout/fragment_libero_club_talrovo_list_filter_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubFiltersBindingImpl(view, component);
+              return new ClubFiltersBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_talrovo_list_filter is invalid. Received: " + tag);
           }
           case 33: {
             if ("layout/fragment_libero_club_products_list_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubProductsBinding(view, component);
+              return new ClubProductsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_products_list is invalid. Received: " + tag);
           }
@@ -1257,7 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 129: {
         if ("layout/section_club_prods_list_container_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new ClubProductsListBinding(view, component);
+          return new ClubProductsListBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_prods_list_container is invalid. Received: " + tag);
       }

@@ -275,4 +275,35 @@ public class MimeMessage extends Message {
     public long getSize() {
         return mSize;
     }
+
+    /**
+     * Reads a whole message (an .eml) from in, as the IMAP store reads a fetched one: its headers,
+     * and its part tree with each leaf's content in its transfer encoding. Attached messages stay
+     * leaf parts (recurse is not followed).
+     */
+    public static MimeMessage parseMimeMessage(java.io.InputStream in, boolean recurse) throws IOException {
+        try {
+            jakarta.mail.internet.MimeMessage parsed = new jakarta.mail.internet.MimeMessage(
+                    jakarta.mail.Session.getInstance(new java.util.Properties()), in);
+            MimeMessage message = new MimeMessage();
+            java.util.Enumeration<jakarta.mail.Header> headers = parsed.getAllHeaders();
+            while (headers.hasMoreElements()) {
+                jakarta.mail.Header header = headers.nextElement();
+                message.addHeader(header.getName(), header.getValue());
+            }
+            if (parsed.isMimeType("multipart/*")) {
+                message.setBody(com.melletix.k9.mail.store.imap.ImapFolder.structureWithBodies(
+                        (jakarta.mail.Multipart) parsed.getContent()));
+            } else {
+                try (java.io.InputStream raw = parsed.getRawInputStream()) {
+                    String encoding = parsed.getEncoding();
+                    message.setBody(new com.melletix.k9.mailstore.BinaryMemoryBody(raw.readAllBytes(),
+                            encoding == null ? "7bit" : encoding));
+                }
+            }
+            return message;
+        } catch (jakarta.mail.MessagingException e) {
+            throw new IOException("Could not parse the message", e);
+        }
+    }
 }

@@ -40,6 +40,11 @@ public class AttachmentViewInfo {
     return internalUri != null && "file".equals(internalUri.getScheme());
   }
 
+  /** The attachment is an image (its MIME type is image/...), which the preview screen shows itself. */
+  public boolean isImage() {
+    return mimeType != null && mimeType.toLowerCase(java.util.Locale.ROOT).startsWith("image/");
+  }
+
   public boolean isViewable() {
     // Without a MIME type, the attachment is never viewable.
     if (mimeType == null) {

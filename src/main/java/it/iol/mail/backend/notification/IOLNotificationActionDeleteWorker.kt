@@ -15,7 +15,8 @@ import timber.log.Timber
 /**
  * The delete button of a new-mail notification (NotificationActionReceiver enqueues this work):
  * the message moves to the user's trash through the engine's pending commands, which then run.
- * Input: KEY_USER_ID, KEY_FOLDER_ID, KEY_MESSAGE_ID (KEY_MESSAGE_UID is the server's uid).
+ * Input: KEY_USER_ID, KEY_FOLDER_ID, KEY_MESSAGE_UID (the server's uid); the engine's row is the one
+ * of that folder and uid (KEY_MESSAGE_ID is the list's id, of iol_messages).
  */
 class IOLNotificationActionDeleteWorker(
     appContext: Context,
@@ -48,7 +49,7 @@ class IOLNotificationActionDeleteWorker(
             val folder = folderRepository.getFolderFromId(inputData.getLong("KEY_FOLDER_ID", -1L)) ?: return Result.failure()
             val folderServerId = folder.serverId ?: return Result.failure()
             val trash = folderRepository.getServerIdByType(user.uuid, FolderType.TRASH) ?: return Result.failure()
-            val messageId = inputData.getLong("KEY_MESSAGE_ID", -1L)
+            val messageId = mailEngine.messageRepository.getMessageLoadedOrNot(folder.id, inputData.getLong("KEY_MESSAGE_UID", -1L))?.id ?: return Result.failure()
             var failure: Exception? = null
             mailEngine.deleteMessagesFromFolder(user, folderServerId, trash, listOf(messageId), { failure = it }, { _, _ -> })
             failure?.let { throw it }

@@ -1,7 +1,7 @@
 package it.iol.mail.ui.application
 
 import app.analytics.FragmentUiUtils
-import app.analytics.TrackingEvents
+import app.analytics.trackPageEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +32,7 @@ class ApplicationFragment : BaseFragment() {
     }
 
     private fun trackPage(page: PageName, param: MailParam? = null) =
-        TrackingEvents.trackPageEvent(tracker, page, param)
+        tracker.trackPageEvent(page, param)
 
     // inject
     @Inject lateinit var preferencesDataSource: PreferencesDataSource
@@ -65,7 +65,7 @@ class ApplicationFragment : BaseFragment() {
             lifecycleOwner = this@ApplicationFragment
         }
 
-        val toolbar = binding.buttonPanel
+        val toolbar = binding.includedBinding
         // Bound to the view lifecycle so the observer goes away with the view. The padding keeps
         // the toolbar below the status bar.
         mainViewModel.statusBarHeight.observe(viewLifecycleOwner) { toolbar.container.setPadding(0, it, 0, 0) }
@@ -143,7 +143,7 @@ class ApplicationFragment : BaseFragment() {
                     }
                 }
             }
-            buttonPanel.icon.setOnClickListener {
+            includedBinding.icon.setOnClickListener {
                 findNavController().navigateUp()
             }
             section3Layout.setOnClickListener {

@@ -40,13 +40,14 @@ import com.bumptech.glide.request.target.Target
 import com.melletix.k9.mail.internet.MimeUtility
 import com.google.android.material.appbar.AppBarLayout
 
-import extensions.applyTint
+import extensions.applyCustomColor
 
 import app.attachment.AttachmentSaver
+import app.folder.Attachment2
 import app.analytics.FragmentUiUtils
 import app.splitinstall.AppUtils
 import it.iol.mail.databinding.FragmentAttachmentPreviewBinding
-import model.Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 import app.zoom.ZoomController
 
 import it.iol.mail.R
@@ -122,7 +123,7 @@ class AttachmentPreviewFragment : BaseFragment() {
     private fun onSaveInFolderPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             mainViewModel.currentAttachmentViewInfo.value?.let {
-                if (it.isDownloaded) {
+                if (it.contentAvailable) {
                     try {
                         saveAttachmentInFolder(it)
                     } catch (exception: Exception) {
@@ -135,7 +136,7 @@ class AttachmentPreviewFragment : BaseFragment() {
         } else {
             CustomSnackbar.make(
                 binding.coordinatorLayout,
-                ConfigImpl.getDelayUndoBtn(context),
+                ConfigImpl.getDelayUndoBtn(requireContext()),
                 null,
                 getString(R.string.mail_new_snackbar_error_request_permission_storage)
             )?.show()
@@ -149,12 +150,12 @@ class AttachmentPreviewFragment : BaseFragment() {
     private fun onSaveStoragePermissionResult(isGranted: Boolean) {
         if (isGranted) {
             mainViewModel.currentAttachmentViewInfo.value?.let {
-                if (it.isDownloaded) {
+                if (it.contentAvailable) {
                     try {
                         AttachmentSaver.saveToDownloads(
                             requireContext(),
-                            it.uri,
-                            it.fileName,
+                            it.internalUri,
+                            it.displayName,
                             it.mimeType,
                         )
                         // The message ends with the quoted folder name.
@@ -174,7 +175,7 @@ class AttachmentPreviewFragment : BaseFragment() {
         } else {
             CustomSnackbar.make(
                 binding.coordinatorLayout,
-                ConfigImpl.getDelayUndoBtn(context),
+                ConfigImpl.getDelayUndoBtn(requireContext()),
                 null,
                 getString(R.string.mail_new_snackbar_error_request_permission_storage)
             )?.show()
@@ -255,12 +256,12 @@ class AttachmentPreviewFragment : BaseFragment() {
             toolbar.layoutParams = p
         }
         binding.let {
-            val title = it.textSecond
-            val titleExtension = it.textThird
-            val filename = it.titleView
-            val size = it.textFirst
-            val btnOpen = it.buttonBack
-            val unknownFormat = it.textFourth
+            val title = it.title
+            val titleExtension = it.titleExtension
+            val filename = it.filename
+            val size = it.size
+            val btnOpen = it.openButton
+            val unknownFormat = it.unknownFormat
 
             unknownFormat.text = getString(R.string.attachment_preview_label0)
             btnOpen.text = getString(R.string.attachment_preview_btn_open)
@@ -274,15 +275,15 @@ class AttachmentPreviewFragment : BaseFragment() {
                 size.text = uiModel.size
                 // Only a downloaded image is shown inline. Anything else falls through to file
                 // details and the open button.
-                if (attachment.isDownloaded && attachment.isImage) {
-                    binding.frameLayout.visibility = View.VISIBLE
-                    binding.appBarLayout.setBgTransparent()
-                    binding.relativeLayout.background = null
-                    val imageView = binding.imageView
-                    val container = binding.frameLayout
+                if (attachment.contentAvailable && attachment.isImage) {
+                    binding.containerImageLayout.visibility = View.VISIBLE
+                    binding.toolbarBox.setBgTransparent()
+                    binding.containerLayout.background = null
+                    val imageView = binding.image
+                    val container = binding.containerImageLayout
                     // DiskCacheStrategy.NONE keeps the attachment out of Glide's disk cache, so
                     // each load reads from attachment.uri.
-                    Glide.with(requireContext()).load(attachment.uri)
+                    Glide.with(requireContext()).load(attachment.internalUri)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .listener(object : RequestListener<Drawable> {
 
@@ -312,8 +313,8 @@ class AttachmentPreviewFragment : BaseFragment() {
 
                             override fun onLoadFailed(
                                 e: GlideException?,
-                                model: Any,
-                                target: Target<Drawable>?,
+                                model: Any?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false leaves failure handling to Glide. No message is
@@ -324,15 +325,15 @@ class AttachmentPreviewFragment : BaseFragment() {
                         })
                         .into(imageView)
                 } else {
-                    filename.text = attachment.fileName
+                    filename.text = attachment.displayName
                     // Used only in log lines, next to the attachment's own mimeType.
-                    val inferredMimeType = MimeUtility.getMimeTypeByExtension(attachment.fileName)
+                    val inferredMimeType = MimeUtility.f(attachment.displayName)
                     // intentOnly = true only probes for a handler. A null result or a non-positive
                     // count hides the open button and shows the unknown-format label.
                     val result = AttachmentSaver.openAttachment(
                         requireContext(),
-                        attachment,
-                        intentOnly = true
+                        Attachment2(attachment.mimeType, attachment.displayName, attachment.size, attachment.internalUri, attachment.inlineAttachment, attachment.part, attachment.contentAvailable),
+                        forceExternalStorage = true
                     )
                     if (result == null || result.count <= 0) {
                         btnOpen.visibility = View.GONE
@@ -348,14 +349,14 @@ class AttachmentPreviewFragment : BaseFragment() {
                         btnOpen.visibility = View.VISIBLE
                         unknownFormat.visibility = View.GONE
                     }
-                    binding.constraintLayout.visibility = View.VISIBLE
+                    binding.containerOtherLayout.visibility = View.VISIBLE
                     // The intent is built again on click, since the handler may have changed since
                     // the probe. ActivityNotFoundException covers a handler that has disappeared.
                     btnOpen.setOnClickListener { view ->
                         val result = AttachmentSaver.openAttachment(
                             requireContext(),
-                            attachment,
-                            intentOnly = false
+                            Attachment2(attachment.mimeType, attachment.displayName, attachment.size, attachment.internalUri, attachment.inlineAttachment, attachment.part, attachment.contentAvailable),
+                            forceExternalStorage = false
                         )
                         val mimeType = attachment.mimeType
                         try {
@@ -419,11 +420,11 @@ class AttachmentPreviewFragment : BaseFragment() {
             )
             // Tinted before being set, so the arrow matches the toolbar theme.
             arrowBack?.let { resource ->
-                resource.applyTint(requireContext())
+                resource.applyCustomColor(requireContext())
             }
             actionBar.setHomeAsUpIndicator(arrowBack)
         }
-        activity.supportActionBar?.o()
+        activity.supportActionBar?.hide()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -460,12 +461,12 @@ class AttachmentPreviewFragment : BaseFragment() {
                 // Otherwise the user is asked first.
                 if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                     mainViewModel.currentAttachmentViewInfo.value?.let {
-                        if (it.isDownloaded) {
+                        if (it.contentAvailable) {
                             try {
                                 AttachmentSaver.saveToDownloads(
                                     requireContext(),
-                                    it.uri,
-                                    it.fileName,
+                                    it.internalUri,
+                                    it.displayName,
                                     it.mimeType,
                                 )
                                 showMessageToast(
@@ -523,7 +524,7 @@ class AttachmentPreviewFragment : BaseFragment() {
                 // of writing to Downloads.
                 if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                     mainViewModel.currentAttachmentViewInfo.value?.let {
-                        if (it.isDownloaded) {
+                        if (it.contentAvailable) {
                             try {
                                 saveAttachmentInFolder(it)
                             } catch (exception: Exception) {
@@ -565,14 +566,14 @@ class AttachmentPreviewFragment : BaseFragment() {
             }
             R.id.share -> {
                 mainViewModel.currentAttachmentViewInfo.value?.let {
-                    if (it.isDownloaded) {
+                    if (it.contentAvailable) {
                         try {
                             // A provider URI lets the receiving app read the file. A null URI or a
                             // null intent falls through to run and shows the error.
                             val sharedFileUri: Uri? = AttachmentSharedFileProvider.getSharedFileUri(
                                 requireContext(),
-                                it.uri,
-                                it.fileName
+                                it.internalUri,
+                                it.displayName
                             )
                             (sharedFileUri?.let { uri ->
                                 AttachmentSaver.createShareIntent(
@@ -607,7 +608,7 @@ class AttachmentPreviewFragment : BaseFragment() {
             viewModel.pendingAttachmentToSave = it
             val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
             intent.type = "*/*"
-            intent.putExtra(Intent.EXTRA_TITLE, it.fileName)
+            intent.putExtra(Intent.EXTRA_TITLE, it.displayName)
             val currentApiVersion = Build.VERSION.SDK_INT
             // Provide some hints in Oreo on where we want the user to create the file.
             if (currentApiVersion >= Build.VERSION_CODES.O) {
@@ -637,7 +638,7 @@ class AttachmentPreviewFragment : BaseFragment() {
     private fun showError() {
         CustomSnackbar.make(
             binding.coordinatorLayout,
-            ConfigImpl.getDelayUndoBtn(context),
+            ConfigImpl.getDelayUndoBtn(requireContext()),
             null,
             getString(R.string.attachment_preview_error_save)
         )?.show()
@@ -649,7 +650,7 @@ class AttachmentPreviewFragment : BaseFragment() {
     private fun showMessageToast(message: String) {
         CustomSnackbar.make(
             binding.coordinatorLayout,
-            ConfigImpl.getDelayUndoBtn(context),
+            ConfigImpl.getDelayUndoBtn(requireContext()),
             null,
             message
         )?.show()
@@ -668,7 +669,7 @@ class AttachmentPreviewFragment : BaseFragment() {
                             try {
                                 AttachmentSaver.copyFile(
                                     requireContext(),
-                                    pendingAttachmentToSave.uri,
+                                    pendingAttachmentToSave.internalUri,
                                     data.data
                                 )
                                 // Takes the parent segment of the returned URI path. For

@@ -1,7 +1,7 @@
 package it.iol.mail.ui.attachmentpreview
 
 import android.app.Application
-import attachment.Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 import it.iol.mail.ui.base.BaseViewModel
 
 /**

@@ -26,7 +26,7 @@ import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 import app.analytics.trackPageEvent
 import app.databinding.ToolbarListBaseBinding
-import extensions.makeTintColor
+import extensions.applyCustomColor as makeTintColor
 import app.tracking2.PageName
 import app.tracking.CustomFlurryEvent
 import app.tracking.IOLPageCategories
@@ -66,9 +66,9 @@ class CustomBackgroundGalleryFragment : BaseFragment(),
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.apply {
-            n(true)
-            o()
-            q(
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(
                 ResourcesCompat.getDrawable(
                     requireContext().resources,
                     R.drawable.ic_toolbar_close,
@@ -119,9 +119,9 @@ class CustomBackgroundGalleryFragment : BaseFragment(),
                 // it always counts as shown. Any other entry counts as shown only if it has a
                 // background colour. A null selection yields false.
                 val isSelectedNoBackground = it?.run {
-                    iconTwo.isAdjustViewBounds = index != 0
+                    iconTwo.adjustViewBounds = index != 0
 
-                    iconOne.isAdjustViewBounds = index != 0
+                    iconOne.adjustViewBounds = index != 0
 
                     if (index != 0) {
                         iconTwo.setImageDrawable(
@@ -232,16 +232,16 @@ class CustomBackgroundGalleryFragment : BaseFragment(),
     }
 
     private fun trackBackgroundPage(pos: String) {
-        tracker.mpaCall(
-            category = IOLPageCategories(
-                portal = "exampleportal",
+        tracker.invokeMpaCall(
+            categories = IOLPageCategories(
+                appName = "exampleportal",
                 pageName = "background_$pos",
                 pageType = null
             ),
-            pageParameters = IOLPageParameters(),
-            customFlurryEvent = CustomFlurryEvent(
-                key = "background",
-                additionalParams = mapOf("background_type" to pos)
+            parameters = IOLPageParameters(),
+            event = CustomFlurryEvent(
+                eventName = "background",
+                customParameters = mapOf("background_type" to pos)
             )
         )
     }

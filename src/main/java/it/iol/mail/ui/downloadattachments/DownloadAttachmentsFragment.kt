@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
-import it.iol.mail.databinding.FragmentDownloadAttachmentsBinding
+import app.databinding.RadioSettingsBinding2 as FragmentDownloadAttachmentsBinding
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomnav.BottomNavigationBar
+import it.iol.mail.ui.widget.BottomNavigationCustomColor as BottomNavigationBar
 import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.internet.f0_2
@@ -33,7 +33,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.databinding.MailDetailBinding
 import app.databinding.MailItemBinding
 import app.attachment.ContactImageLoader
-import app.attachment.StoragePermissions
+import app.attachment.StoragePermissions.StoragePermissionChecks as StoragePermissions
 import app.attachment.StyledText
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
@@ -54,13 +54,13 @@ import it.iol.mail.ui.widget.ButtonCustomColor
 import it.iol.mail.ui.widget.CustomSnackbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.message.loader.MessageLoader2
-import locator.ComponentLocator
+import it.iol.mail.backend.message.MessageLoader as MessageLoader2
+import androidx.navigation.fragment.findNavController
 import logging.Logger
 import app.analytics.FragmentUiUtils
-import app.net.ConnectionChecker
+import network.NetworkUtils as ConnectionChecker
 import transition.FadeTransition
-import app.folder.Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
 import it.iol.mail.backend.mailstore.MessageViewInfo
 
 /** Fragment that displays the contents of an eml attachment, with its header and its own attachments. */
@@ -100,7 +100,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
     private lateinit var messageContainerView: MessageContainerView
 
     private lateinit var bottomNavigation: BottomNavigationBar
-    private lateinit var loader: RelativeLayout
+    private lateinit var loader: View
 
     private var _messageHeaderBox: MailItemBinding? = null
     // Throws until initialSetup has bound the header.
@@ -118,7 +118,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
     private lateinit var date: TextView
     private lateinit var subject: TextView
     private lateinit var priority: ImageView
-    private lateinit var favourite: ImageView
+    private var favourite: ImageView? = null
     private lateinit var allEmail: TableLayout
 
     private lateinit var fromAllMail: TextView
@@ -130,7 +130,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
     private lateinit var ccLabel: TextView
     private lateinit var ccnLabel: TextView
     private lateinit var attachmentList: RecyclerView
-    private lateinit var btnShowPictures: ButtonCustomColor
+    private lateinit var btnShowPictures: android.widget.Button
     private lateinit var showPicturesBox: LinearLayout
     private var viewDestroyed = false
 
@@ -184,10 +184,10 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
     ): View? {
         binding = MailDetailBinding.inflate(inflater)
         binding.lifecycleOwner = this
-        toolbar = binding.toolbar
-        binding.statusBarBackground.visibility = View.VISIBLE
+        toolbar = binding.mailDetailToolbar
+        binding.appBarLayout.visibility = View.VISIBLE
 
-        isWebViewInitialized = binding.messageContainerView.initialSetup(
+        isWebViewInitialized = binding.mailDetail.initialSetup(
             requireContext().applicationContext,
             true, true
         )
@@ -195,13 +195,13 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
         // the adapter, the loader and every observer below stay unset, and the only other work is
         // the updateWebView request.
         if (isWebViewInitialized.not()) {
-            ComponentLocator.of(this).updateWebView()
+            findNavController().navigateUp()
             return binding.root
         }
 
         initialSetup()
 
-        binding.vscPlaceholder.visibility = View.GONE
+        binding.contentTop.visibility = View.GONE
 
         // The toolbar's top margin follows the status bar height.
         mainViewModel.statusBarHeight.observe(viewLifecycleOwner, {
@@ -210,11 +210,11 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
             toolbar.layoutParams = layoutParams
         })
 
-        messageContainerView = binding.messageContainerView
+        messageContainerView = binding.mailDetail
         bottomNavigation = binding.bottomNavigation
-        loader = binding.mailDetailLoader
+        loader = binding.emptyLayout
 
-        binding.tvNoMessageSelected.text = getString(R.string.mail_detail_no_message_selected)
+        binding.emptyViewTxt.text = getString(R.string.mail_detail_no_message_selected)
 
         // Any failure, either opening the stream from internalUri or inside loadMessage, is logged
         // and turned into the generic error state. The label strings are passed in for the
@@ -234,7 +234,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
                     requireContext().getString(R.string.mail_detail_now_label)
                 )
             } catch (ex: Exception) {
-                Logger.e("error on load message", throwable = ex)
+                Logger.e("error on load message", ex)
 
                 viewModel.setGenericError()
             }
@@ -256,7 +256,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
             viewModel.currentHeader.observe(viewLifecycleOwner) {
                 val messageInfo: Message? = it.message
                 if (messageInfo != null) {
-                    messageHeaderBox.headerLayout.visibility = View.VISIBLE
+                    messageHeaderBox.root.visibility = View.VISIBLE
                     setupHeader(it, messageInfo, user)
                 }
             }
@@ -307,7 +307,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
                 initialSetup()
                 loader.visibility = View.GONE
                 showError("errore nella visualizzazione del messaggio")
-                Logger.e("Error on display message", throwable = ex)
+                Logger.e("Error on display message", ex)
             }
         }
 
@@ -382,7 +382,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
         }
 
         // The sender takes at most half of the row
-        val fromLayout = messageHeaderBox.fromLayout
+        val fromLayout = messageHeaderBox.fromBox
         // The width is read in a post, so measuredWidth comes from a finished layout pass. For
         // example, a 600 px row caps the sender at 300 px.
         fromLayout.post {
@@ -392,10 +392,10 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
         // This is one less than the number of entries Address.e returns. Three entries show ",
         // +2". One entry, or none (giving -1), hides the view.
         val otherRecipients = Address.e(toAllString).size - 1
-        val otherRecipientsView = messageHeaderBox.tvOtherRecipients
+        val otherRecipientsView = messageHeaderBox.numberAttachments
         if (otherRecipients > 0) {
             otherRecipientsView.visibility = View.VISIBLE
-            messageHeaderBox.tvOtherRecipients.text = ", +$otherRecipients"
+            messageHeaderBox.numberAttachments.text = ", +$otherRecipients"
         } else {
             otherRecipientsView.visibility = View.GONE
         }
@@ -415,12 +415,12 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
                 R.color.gray
             )
         )
-        handleAllEmailList(fromAllMail, messageHeaderBox.tbFrom, fromAllString, grayColor)
-        handleAllEmailList(toAllMail, messageHeaderBox.tbTo, toAllString, grayColor)
-        handleAllEmailList(ccAllMail, messageHeaderBox.tbCc, ccAllString, grayColor)
-        handleAllEmailList(ccnAllMail, messageHeaderBox.tbCcn, ccnAllString, grayColor)
+        handleAllEmailList(fromAllMail, messageHeaderBox.senderNameAll, fromAllString, grayColor)
+        handleAllEmailList(toAllMail, messageHeaderBox.to1, toAllString, grayColor)
+        handleAllEmailList(ccAllMail, messageHeaderBox.cc1, ccAllString, grayColor)
+        handleAllEmailList(ccnAllMail, messageHeaderBox.ccn1, ccnAllString, grayColor)
 
-        messageHeaderBox.dropLayout.setOnClickListener {
+        messageHeaderBox.showAllBtn.setOnClickListener {
             viewModel.toggleVisibilityAllEmail()
         }
     }
@@ -526,7 +526,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
         // Long previews take the constrained width, short ones wrap their content
         val previewToList = messageUiModelMapper.extractPreviewEmailList(user.email, toList, meLabel)
         previewToList?.let { preview ->
-            val toLayout = messageHeaderBox.toLayout
+            val toLayout = messageHeaderBox.toWrapper
             toLayout.post {
                 // The check runs in a post, after the current layout pass. Previews longer than 3
                 // characters get width 0, and shorter ones wrap; a 3-character preview wraps.
@@ -589,12 +589,13 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
             }
         }
         scope.launch {
-            contactImageBuilder.loadContactImage(
-                args,
-                address,
+            ContactImageLoader.loadContactImage(
                 imgThumbnail,
                 textThumbnail,
+                args,
                 model,
+                contactImageBuilder,
+                address?.personal,
                 onImageLoaded
             )
         }
@@ -604,32 +605,32 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
     // replaces the previous one.
     private fun initialSetup() {
         _messageHeaderBox = MailItemBinding.bind(
-            binding.messageContainerView.findViewById<LinearLayout>(R.id.message_header_box)
+            binding.mailDetail.findViewById<LinearLayout>(R.id.message_header_box)
         )
-        _adLayout = binding.messageContainerView.findViewById(R.id.ad_layout)
+        _adLayout = binding.mailDetail.findViewById(R.id.ad_layout)
 
-        imgThumbnail = messageHeaderBox.imgThumbnail
-        textThumbnail = messageHeaderBox.textThumbnail
-        from = messageHeaderBox.tvFrom
-        to = messageHeaderBox.tvTo
-        recipient = messageHeaderBox.tvTEmail
-        btnDropdown = messageHeaderBox.ivDropDown
-        date = messageHeaderBox.tvDate
-        subject = messageHeaderBox.tvSubject
-        priority = messageHeaderBox.ivPriority
-        favourite = messageHeaderBox.ivFavourite
-        allEmail = messageHeaderBox.tlAllEmails
-        fromAllMail = messageHeaderBox.tvAllFrom
-        toAllMail = messageHeaderBox.tvAllTo
-        ccAllMail = messageHeaderBox.tvAllCc
-        ccnAllMail = messageHeaderBox.tvAllCcn
-        fromLabel = messageHeaderBox.tvFromLabel
-        toLabel = messageHeaderBox.tvToLabel
-        ccLabel = messageHeaderBox.tvCcLabel
-        ccnLabel = messageHeaderBox.tvCcnLabel
-        attachmentList = messageHeaderBox.attachmentList
-        btnShowPictures = messageHeaderBox.btnShowPictures
-        showPicturesBox = messageHeaderBox.boxDownloadImages
+        imgThumbnail = messageHeaderBox.icon
+        textThumbnail = messageHeaderBox.selectedIcon
+        from = messageHeaderBox.senderPreview
+        to = messageHeaderBox.toLabelPreview
+        recipient = messageHeaderBox.toPreview
+        btnDropdown = messageHeaderBox.showAllArrow
+        date = messageHeaderBox.dateMessage
+        subject = messageHeaderBox.subject
+        priority = messageHeaderBox.priority
+        favourite = messageHeaderBox.root.findViewById(R.id.favourite)
+        allEmail = messageHeaderBox.all
+        fromAllMail = messageHeaderBox.senderNameMessageAll
+        toAllMail = messageHeaderBox.toMessageAll
+        ccAllMail = messageHeaderBox.ccMessageAll
+        ccnAllMail = messageHeaderBox.ccnMessageAll
+        fromLabel = messageHeaderBox.fromLabel
+        toLabel = messageHeaderBox.toLabel
+        ccLabel = messageHeaderBox.ccLabel
+        ccnLabel = messageHeaderBox.ccnLabel
+        attachmentList = messageHeaderBox.attachments
+        btnShowPictures = messageHeaderBox.btnPictures
+        showPicturesBox = messageHeaderBox.errorDownloadInlineLayout
 
         val horizontalLayoutManager = LinearLayoutManager(
             requireContext(),
@@ -655,8 +656,8 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
 
     private fun showMessageToast(message: String) {
         val snackbar = CustomSnackbar.make(
-            binding.msgContainer,
-            ConfigImpl.getDelayUndoBtn(context),
+            binding.overlaySnakObj,
+            ConfigImpl.getDelayUndoBtn(requireContext()),
             null, message
         )
         snackbar?.show()
@@ -685,9 +686,9 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
         val downloadableUris = adapter.currentList
             .filter { it.internalUri != Uri.EMPTY && it.isContentAvailable }
             .map { it.internalUri }
-        messageViewInfo.setDownloadableUris(downloadableUris)
+        messageViewInfo.attachmentUris = downloadableUris
         mainViewModel.setCurrentMessageViewInfo(messageViewInfo)
-        val localMessage = messageViewInfo.message ?: return
+        val localMessage = messageViewInfo.localMessage ?: return
         when (mode) {
             1 -> FragmentUiUtils.navigateIfCurrentOnActivity(
                 this,
@@ -738,12 +739,12 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
             (imageDownloadMode == 2 && ConnectionChecker.isWifiConnected(requireContext()))
 
         val attachments = messageViewInfo.attachments?.filter { !it.inlineAttachment } ?: emptyList()
-        val extraAttachments = messageViewInfo.extraAttachments?.filter { !it.inlineAttachment } ?: emptyList()
+        val extraAttachments = messageViewInfo.inlineAttachments?.filter { !it.inlineAttachment } ?: emptyList()
 
         val linkTrackingData = MailDetailLinkTrackingData.create(
             mainViewModel.currentUser.value,
             openLinkInternally,
-            messageViewInfo.trackingSource
+            messageViewInfo.rootPart
         )
 
         // The box is shown if external images are found now or were hidden before, unless the user
@@ -759,7 +760,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
         // An empty list is still submitted so earlier entries are cleared. The message is
         // displayed only once that list has been applied.
         if (attachments.isEmpty() && extraAttachments.isEmpty()) {
-            messageHeaderBox.attachmentsLayout.visibility = View.GONE
+            messageHeaderBox.attachmentCard.visibility = View.GONE
             adapter.submitList(emptyList()) {
                 messageContainerView.displayMessageViewContainer(
                     messageViewInfo,
@@ -793,7 +794,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
             // The attachments layout becomes visible and the message is displayed only after the
             // list has been applied.
             adapter.submitList(allAttachments.toList()) {
-                messageHeaderBox.attachmentsLayout.visibility = View.VISIBLE
+                messageHeaderBox.attachmentCard.visibility = View.VISIBLE
                 messageContainerView.displayMessageViewContainer(
                     messageViewInfo,
                     { displayViewOnLoadFinished() },

@@ -2,7 +2,7 @@ package it.iol.mail.ui.emlviewer;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.message.loader.MessageLoader2;
+import it.iol.mail.backend.message.MessageLoader;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -29,7 +29,7 @@ public final class EmlViewerFragment_MembersInjector implements MembersInjector<
 
   private final Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
-  private final Provider<MessageLoader2> messageLoaderProvider;
+  private final Provider<MessageLoader> messageLoaderProvider;
 
   private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
@@ -44,7 +44,7 @@ public final class EmlViewerFragment_MembersInjector implements MembersInjector<
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MessageUiModelMapper> messageUiModelMapperProvider,
-      Provider<MessageLoader2> messageLoaderProvider,
+      Provider<MessageLoader> messageLoaderProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
       Provider<ContactImageLoader> contactImageBuilderProvider) {
@@ -61,7 +61,7 @@ public final class EmlViewerFragment_MembersInjector implements MembersInjector<
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MessageUiModelMapper> messageUiModelMapperProvider,
-      Provider<MessageLoader2> messageLoaderProvider,
+      Provider<MessageLoader> messageLoaderProvider,
       Provider<PreferencesDataSource> preferencesDataSourceProvider,
       Provider<AttachmentUiModelMapper> attachmentUiModelMapperProvider,
       Provider<ContactImageLoader> contactImageBuilderProvider) {
@@ -83,7 +83,7 @@ public final class EmlViewerFragment_MembersInjector implements MembersInjector<
   }
 
   public static void injectMessageLoader(EmlViewerFragment instance,
-      MessageLoader2 messageLoader) {
+      MessageLoader messageLoader) {
     instance.messageLoader = messageLoader;
   }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melletix.k9.mail.Part
 import com.melletix.k9.mail.internet.MimeMessage
-import app.folder.Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.models.MessageUiModel
@@ -17,7 +17,8 @@ import java.io.InputStream
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.message.loader.MessageLoader2
+import it.iol.mail.backend.message.MessageLoader as MessageLoader2
+import it.iol.mail.backend.message.loadMessageParts
 
 class EmlViewerViewModel(
   application: Application,
@@ -42,13 +43,13 @@ class EmlViewerViewModel(
 
   private var currentMessageUiModel: MessageUiModel? = null
 
-  private val callback: MessageLoader2.MessageLoadListener = object : MessageLoader2.MessageLoadListener {
+  private val callback: MessageLoader2.MessageLoaderCallbacks = object : MessageLoader2.MessageLoaderCallbacks {
 
-    override fun onMessageViewInfoLoadFinished(messageViewInfo: MessageViewInfo) {
+    override fun onLoaded(messageViewInfo: MessageViewInfo) {
       // Counts only attachments that are not shown inline. The header is reposted before the body
       // is posted.
       currentMessageUiModel?.let { messageUiModel ->
-        val hasAttachments: Boolean = messageViewInfo.attachments.any { !it.isShown }
+        val hasAttachments: Boolean = messageViewInfo.attachments.any { !it.inlineAttachment }
         messageUiModel.hasAttachment = hasAttachments
         _currentHeader.postValue(messageUiModel)
         currentMessageUiModel = messageUiModel
@@ -57,11 +58,11 @@ class EmlViewerViewModel(
       _currentMessage.postValue(messageViewInfo)
     }
 
-    override fun onMessageViewInfoLoadFailed(message: MessageViewInfo, t: Exception) {
+    override fun onDecodeFailed(message: MessageViewInfo, t: Exception) {
       _error.postValue(t)
     }
 
-    override fun onMessageDataLoadFailed(message: LocalMessage, t: Exception) {
+    override fun onLoadFailed(message: LocalMessage, t: Exception) {
       _error.postValue(t)
     }
   }
@@ -81,7 +82,7 @@ class EmlViewerViewModel(
       val message = MimeMessage.parseMimeMessage(inputStream, false)
       val messageUiModel = messageUiModelMapper.map(message)
       val sender =
-        messageLoader.addressesToString(message.from)
+        messageLoader.formatAddresses(message.from)
 
       val internalDate: Date? = message.internalDate
 
@@ -95,10 +96,10 @@ class EmlViewerViewModel(
       if (!messageUiModel.date.isBlank() && date != null) {
         val completeMailDetailDate = messageUiModelMapper.completeMailDetailDate(
           date = date,
-          hourAgo = hourAgoText,
-          hoursAgo = hoursAgoText,
-          minuteAgo = minuteAgoText,
-          minutesAgo = minutesAgoText,
+          hourAgoText = hourAgoText,
+          hoursAgoText = hoursAgoText,
+          minuteAgoText = minuteAgoText,
+          minutesAgoText = minutesAgoText,
           nowText = nowText
         )
         messageUiModel.date = messageUiModel.date + completeMailDetailDate
@@ -113,7 +114,7 @@ class EmlViewerViewModel(
 
       // Runs in the loader's own scope, so it is not cancelled with viewModelScope.
       messageLoader.coroutineScope.launch(Dispatchers.IO) {
-        messageLoader.loadPartDetails(part, message, context, callback)
+        messageLoader.loadMessageParts(part, message, context, callback)
       }
     }
   }

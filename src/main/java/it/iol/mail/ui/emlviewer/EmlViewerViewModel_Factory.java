@@ -2,7 +2,7 @@ package it.iol.mail.ui.emlviewer;
 
 import android.app.Application;
 
-import app.message.loader.MessageLoader2;
+import it.iol.mail.backend.message.MessageLoader;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ public final class EmlViewerViewModel_Factory implements Factory<EmlViewerViewMo
 
   private final Provider<MessageUiModelMapper> messageUiModelMapperProvider;
 
-  private final Provider<MessageLoader2> messageLoaderProvider;
+  private final Provider<MessageLoader> messageLoaderProvider;
 
   public EmlViewerViewModel_Factory(Provider<Application> applicationProvider,
       Provider<MessageUiModelMapper> messageUiModelMapperProvider,
-      Provider<MessageLoader2> messageLoaderProvider) {
+      Provider<MessageLoader> messageLoaderProvider) {
     this.applicationProvider = applicationProvider;
     this.messageUiModelMapperProvider = messageUiModelMapperProvider;
     this.messageLoaderProvider = messageLoaderProvider;
@@ -30,7 +30,7 @@ public final class EmlViewerViewModel_Factory implements Factory<EmlViewerViewMo
 
   public static EmlViewerViewModel_Factory create(Provider<Application> applicationProvider,
       Provider<MessageUiModelMapper> messageUiModelMapperProvider,
-      Provider<MessageLoader2> messageLoaderProvider) {
+      Provider<MessageLoader> messageLoaderProvider) {
     return new EmlViewerViewModel_Factory(applicationProvider, messageUiModelMapperProvider, messageLoaderProvider);
   }
 
@@ -38,7 +38,7 @@ public final class EmlViewerViewModel_Factory implements Factory<EmlViewerViewMo
    * Takes the three dependencies directly, in constructor order, without touching any provider.
    */
   public static EmlViewerViewModel newInstance(Application application,
-      MessageUiModelMapper messageUiModelMapper, MessageLoader2 messageLoader) {
+      MessageUiModelMapper messageUiModelMapper, MessageLoader messageLoader) {
     return new EmlViewerViewModel(application, messageUiModelMapper, messageLoader);
   }
 

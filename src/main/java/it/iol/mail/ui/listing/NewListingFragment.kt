@@ -1,8 +1,11 @@
 package it.iol.mail.ui.listing
 
+import advertising.AdvertisingManager
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -86,6 +89,12 @@ class NewListingFragment : IOLRestFragment(),
 
     private var linearLayoutManager: LinearLayoutManager? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The selection's actions come from the mailbox toolbar's menu.
+        setHasOptionsMenu(true)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_listing, container, false)
         return _binding!!.root
@@ -136,7 +145,7 @@ class NewListingFragment : IOLRestFragment(),
             }
         }
         viewModel.messages.observe(viewLifecycleOwner) { messages ->
-            messages?.let { recyclerViewAdapter?.setData(it.toMutableList()) }
+            messages?.let { recyclerViewAdapter?.setData(viewModel.addAdvIfRequired(it).toMutableList()) }
         }
         // A tapped message, once its body is here, opens in the detail pager in place of the mailbox.
         viewModel.brutalFetchResult.observe(viewLifecycleOwner) { result ->
@@ -156,11 +165,27 @@ class NewListingFragment : IOLRestFragment(),
                 else -> {}
             }
         }
-        viewModel.selectedMessages.observe(viewLifecycleOwner) {
+        viewModel.selectedMessages.observe(viewLifecycleOwner) { ids ->
             recyclerViewAdapter?.let { NotifySelectedMessagesAction(it, this)() }
+            showSelection(ids)
+        }
+        // The selection mode ended elsewhere (an action done, deselect all): this list's selection goes.
+        mailHeaderViewModel.isSelectedMode.observe(viewLifecycleOwner) { selecting ->
+            val ids = viewModel.selectedMessages.value.orEmpty()
+            if (!selecting && ids.isNotEmpty()) {
+                viewModel.clearSelectedMessages()
+                recyclerViewAdapter?.notifySelectedMessagesCleared(ids)
+            }
         }
         // The first page is asked for with no filter set yet.
         viewModel.setEmailFilter(emptyList())
+        // The ad manager asks the list to load its ad rows again (its refresh, its configuration loaded).
+        mainViewModel.advertisingManager.setListingListener(object : AdvertisingManager.AdvListingListener {
+            override fun hasAdvListingPos(pos: Int) = true
+            override fun isItemVisible(pos: Int) = true
+            override fun onAdvRefresh(pos: Int) { recyclerViewAdapter?.notifyAdvItem(pos) }
+        })
+        mainViewModel.refreshListingAds()
         viewModel.observeMessages()
     }
 
@@ -182,6 +207,86 @@ class NewListingFragment : IOLRestFragment(),
     override fun isSelected(id: Long): Boolean = viewModel.isSelected(id)
 
     override fun onThreadClick(folderId: String, threadId: String) {}
+
+    private var selectionShown = false
+
+    /**
+     * The mailbox follows this list's selection: in selection mode its toolbar shows the selection's
+     * menu (MailListingFragment.onCreateOptionsMenu) and the number of selected messages, and the rows
+     * don't swipe. The menu offers "read" unless all the selected messages are read, and "flag" unless
+     * all are flagged.
+     */
+    private fun showSelection(ids: Set<Long>) {
+        if (ids.isEmpty() && !selectionShown) return
+        selectionShown = ids.isNotEmpty()
+        val selected = recyclerViewAdapter?.currentList().orEmpty()
+            .mapNotNull { (it as? ListingMessages.MessageUI)?.completeIOLMessage?.takeIf { m -> m.id in ids } }
+        viewModel.readToolbarEnable = selected.isNotEmpty() && selected.all { it.read }
+        viewModel.favouritesToolbarEnable = selected.isEmpty() || selected.any { !it.flagged }
+        mailHeaderViewModel.setSelectedMode(selectionShown)
+        if (selectionShown) {
+            itemTouchHelper?.attachToRecyclerView(null)
+            mailHeaderViewModel.updateActionBarTitle(ids.size.toString(), 0)
+        } else if (viewModel.currentFolder?.type != FolderType.OUTBOX) {
+            itemTouchHelper?.attachToRecyclerView(_binding?.recyclerView)
+        }
+        requireActivity().invalidateOptionsMenu()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        if (!viewModel.isInSelectedMode()) return
+        menu.findItem(if (viewModel.readToolbarEnable) R.id.mail_to_read else R.id.mail_not_to_read)?.isVisible = true
+        menu.findItem(if (viewModel.favouritesToolbarEnable) R.id.favourites else R.id.not_favourites)?.isVisible = true
+        // The outbox shows only delete and resend.
+        val outbox = viewModel.currentFolder?.type == FolderType.OUTBOX
+        if (outbox) listOf(R.id.other, R.id.move_to_folder, R.id.favourites, R.id.not_favourites, R.id.mail_to_read, R.id.mail_not_to_read)
+            .forEach { menu.findItem(it)?.isVisible = false }
+        menu.findItem(R.id.resend_from_outbox)?.isVisible = outbox
+    }
+
+    /**
+     * The selection menu's actions on the selected messages, the same as the rows' swipes; only the
+     * list that has a selection acts. Flags and read state end the selection mode, moves end it in
+     * [setActionMove].
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val adapter = recyclerViewAdapter
+        val folder = viewModel.currentFolder
+        val ids = viewModel.selectedMessages.value.orEmpty()
+        if (adapter == null || folder == null || ids.isEmpty()) return super.onOptionsItemSelected(item)
+        val onError = { _: Exception -> showError(getString(R.string.mail_snackbar_error_update_email)) }
+        when (item.itemId) {
+            R.id.select_all -> {
+                mailHeaderViewModel.setSelectAll(true)
+                viewModel.setSelectAll(adapter.currentList()) { adapter.notifyDataSetChanged() }
+            }
+            R.id.deselect_all -> mailHeaderViewModel.setSelectedMode(false)
+            R.id.spam, R.id.no_spam -> moveToSpam(folder, ids, item.itemId == R.id.spam)
+            R.id.favourites -> mailHeaderViewModel.markMessagesAsFavorites(false, folder.serverId, ids, {}, onError)
+            R.id.not_favourites -> mailHeaderViewModel.markMessagesAsNotFavorites(false, folder.serverId, ids, {}, onError)
+            R.id.mail_not_to_read -> mailHeaderViewModel.markMessagesAsRead(false, folder.serverId, ids, {}, onError)
+            R.id.mail_to_read -> mailHeaderViewModel.markMessagesAsUnread(false, folder.serverId, ids, {}, onError)
+            R.id.move_to_folder -> {
+                viewModel.setPendingMoveMessageId(ids)
+                lifecycleScope.launch { MoveNavigationAction(this@NewListingFragment)(this) }
+            }
+            // Outbox messages are deleted on the device (by the engine's ids), the others go to the trash.
+            R.id.trash -> if (folder.type == FolderType.OUTBOX) {
+                lifecycleScope.launch { ids.forEach { id -> newListingMapper.mapToLegacyTableId(id)?.let { mainViewModel.deleteOutboxedEmail(it) } } }
+            } else {
+                moveToTrash(folder, ids, adapter, adapter.currentList().indexOfFirst { (it as? ListingMessages.MessageUI)?.completeIOLMessage?.id in ids })
+            }
+            R.id.resend_from_outbox -> if (folder.type == FolderType.OUTBOX) {
+                lifecycleScope.launch { ids.forEach { id -> newListingMapper.mapToLegacyTableId(id)?.let { mainViewModel.resendEmailAfterChecks(it) } } }
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+        if (item.itemId in listOf(R.id.favourites, R.id.not_favourites, R.id.mail_to_read, R.id.mail_not_to_read)) {
+            mailHeaderViewModel.setSelectedMode(false)
+        }
+        return true
+    }
 
     internal fun navigateIfCurrentOnActivity(
         expectedCurrentFragmentId: Int?,
@@ -214,6 +319,7 @@ class NewListingFragment : IOLRestFragment(),
             false,
         )
         viewModel.setPendingMoveMessageId(emptySet())
+        mailHeaderViewModel.setSelectedMode(false)
     }
 
     private var itemTouchHelper: ItemTouchHelper? = null
@@ -247,12 +353,7 @@ class NewListingFragment : IOLRestFragment(),
             val message = (adapter.currentList().getOrNull(position) as? ListingMessages.MessageUI)?.completeIOLMessage ?: return
             val ids = viewModel.getMessageIds(message)
             when (menuActionId) {
-                // To the trash; in the trash, after the delete alert.
-                User.SwipeGesture.ACTION_DELETE -> lifecycleScope.launch {
-                    MoveActionCallback(folder, this@NewListingFragment, ids, adapter, position)(
-                        mainViewModel.folderRepository.getServerIdByType(folder.userUuid, FolderType.TRASH)
-                    )
-                }
+                User.SwipeGesture.ACTION_DELETE -> moveToTrash(folder, ids, adapter, position)
                 User.SwipeGesture.ACTION_READ -> {
                     resetItemsList(adapter, position)
                     val onError = { _: Exception -> resetItemsList(adapter, position) }
@@ -268,23 +369,33 @@ class NewListingFragment : IOLRestFragment(),
                     viewModel.setPendingMoveMessageId(ids)
                     lifecycleScope.launch { MoveNavigationAction(this@NewListingFragment)(this) }
                 }
-                // Out of the spam folder to the inbox; from any other folder to the spam folder. The
-                // provider's own accounts report it through the spam service, which moves them.
-                User.SwipeGesture.ACTION_SPAM -> {
-                    val identifiers = ids.map { MessageIdentifier(folder.id, it) }
-                    if (mainViewModel.getCurrentUser().value?.isIOLAccount() == true) {
-                        if (folder.type == FolderType.SPAM) mainViewModel.unsetMessagesFromSpam(identifiers)
-                        else mainViewModel.setMessagesSpam(identifiers, folder.id)
-                    } else {
-                        val target = if (folder.type == FolderType.SPAM) FolderType.INBOX else FolderType.SPAM
-                        mainViewModel.getServerIdByType(target) { setActionMove(it, target, ids) }
-                    }
-                }
+                User.SwipeGesture.ACTION_SPAM -> moveToSpam(folder, ids, folder.type != FolderType.SPAM)
             }
         }
 
         override fun changeEnableSwipeRefresh(action: Boolean) {
             _binding?.swipeRefresh?.isEnabled = action
+        }
+    }
+
+    /** To the trash; in the trash, after the delete alert (cancelled, the row at [position] is redrawn). */
+    private fun moveToTrash(folder: FolderDisplayUiModel, ids: Set<Long>, adapter: RecyclerViewAdapter, position: Int) = lifecycleScope.launch {
+        MoveActionCallback(folder, this@NewListingFragment, ids, adapter, position)(
+            mainViewModel.folderRepository.getServerIdByType(folder.userUuid, FolderType.TRASH)
+        )
+    }
+
+    /**
+     * To the spam folder ([spam]) or out of it to the inbox. The provider's own accounts report it
+     * through the spam service, which moves them.
+     */
+    private fun moveToSpam(folder: FolderDisplayUiModel, ids: Set<Long>, spam: Boolean) {
+        val identifiers = ids.map { MessageIdentifier(folder.id, it) }
+        if (mainViewModel.getCurrentUser().value?.isIOLAccount() == true) {
+            if (spam) mainViewModel.setIOLMessagesSpam(identifiers, folder.id) else mainViewModel.unsetIOLMessagesFromSpam(identifiers)
+        } else {
+            val target = if (spam) FolderType.SPAM else FolderType.INBOX
+            mainViewModel.getServerIdByType(target) { setActionMove(it, target, ids) }
         }
     }
 

@@ -278,9 +278,7 @@ class NewListingViewModel(
 
     private fun observeUser(): Job =
         viewModelScope.launch(backgroundCoroutineContext) {
-            userRepository.getStaredAccountFlow().collect {
-                _user.postValue(it)
-            }
+            userRepository.getStaredAccountFlow().collect(ObserveUserCollector(this@NewListingViewModel))
         }
 
     fun fetchMessage(

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ObserveUserCollector(private val viewModel: NewListingViewModel) : FlowCollector<User?> {
     override suspend fun emit(value: User?) {
-        viewModel._user.value = value
+        viewModel._user.postValue(value)
         // A null user counts as not premium instead of keeping the previous flag.
         viewModel.isUserPremium = value != null && value.premium
         // when a user is changed the adv could change too
 
-        viewModel.setCanShowAdv(viewModel.advEnable())
+        viewModel.canShowAdv = viewModel.advEnable()
     }
 }

@@ -399,8 +399,7 @@ class MailDetailFragment :
                 }
 
                 viewModel.currentMessageDB.observe(viewLifecycleOwner) {
-                    mainViewModel.pendingActionMoveDetail.observe(viewLifecycleOwner) {
-                    }
+                    mainViewModel.pendingActionMoveDetail.observe(viewLifecycleOwner, ActionMoveHandler(this@MailDetailFragment))
                 }
 
                 viewModel.currentMessageToolbar.observe(viewLifecycleOwner) { boxToolbar ->
@@ -911,13 +910,13 @@ class MailDetailFragment :
                     // Read, unread and favourite changes are skipped silently when the folder
                     // server id is unknown.
                     getFolderTypeServerId { _, serverId ->
-                        mailHeaderViewModel.markMessagesAsUnreadFromMailDetail(serverId, setOf(currentMessage!!.id), {}, {})
+                        mailHeaderViewModel.markMessagesAsUnreadFromMailDetail(serverId, setOf(currentMessage!!.id), MenuItemClick7_1(this), MenuItemClick7_2(this))
                     }
                 }
                 R.id.mail_not_to_read -> {
                     trackPage(PageName.PAGE_MAIL_DETAIL_ACTION, MailParam.PARAM_READ)
                     getFolderTypeServerId { _, serverId ->
-                        mailHeaderViewModel.markMessagesAsReadFromMailDetail(serverId, setOf(currentMessage!!.id), {}, {})
+                        mailHeaderViewModel.markMessagesAsReadFromMailDetail(serverId, setOf(currentMessage!!.id), MenuItemClick8_1(this), MenuItemClick8_2(this))
                     }
                 }
                 R.id.favourites -> {
@@ -926,8 +925,8 @@ class MailDetailFragment :
                         mailHeaderViewModel.markMessagesAsFavoritesFromMailDetail(
                             serverId,
                             setOf(currentMessage!!.id),
-                            {},
-                            {},
+                            MenuItemClick9_1(this),
+                            MenuItemClick9_2(this),
                         )
                     }
                 }
@@ -1013,7 +1012,7 @@ class MailDetailFragment :
     ) {
         currentMessage?.let { currentMessage ->
             getFolderTypeServerId { fromType, fromServerId ->
-                setCurrentActionMove(fromType, fromServerId, serverId, type, currentMessage)
+                SetActionMove1_1(type, this, serverId, currentMessage, messageId)(fromType ?: return@getFolderTypeServerId, fromServerId)
             }
         }
     }

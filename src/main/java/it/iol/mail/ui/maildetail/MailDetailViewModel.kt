@@ -748,7 +748,7 @@ class MailDetailViewModel(
                 val message = messageRepository.getMessageFromId(messageId) ?: return@launch
                 val folderServerId = folderRepository.getFolderTypeServerId(folderId)?.serverId ?: return@launch
                 mailEngine.sendDispositionNotification(
-                    user, message, folderServerId, {}, {}
+                    user, message, folderServerId, SendDispositionNotificationAction(this@MailDetailViewModel), {}
                 )
             } catch (e: Exception) {
                 _error.postValue(e)

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.maildetail
 
-import extensions.showDialogWithButtons
+import app.analytics.FragmentUiUtils.showDialogWithButtons
 import app.folder.FolderType
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier

@@ -458,6 +458,10 @@ class MailDetailPagerFragment() : BaseFragment() {
 
         mainViewModel.setIOLSpamRequestStatus.observe(viewLifecycleOwner, ::handleSetSpam)
         mainViewModel.unsetIOLSpamRequestStatus.observe(viewLifecycleOwner, ::handleUnsetSpam)
+        // A folder chosen in the move popup applies to the message shown.
+        mainViewModel.pendingActionMoveDetail.observe(viewLifecycleOwner) {
+            setActionMove(it.toFolderServerId, it.toFolderType, mainViewModel.currentMailDetail.value)
+        }
         mainViewModel.actionDeleteDraftEmail.observe(viewLifecycleOwner) { email ->
             val snackbar = Snackbar.make(
                 binding!!.contentLayout,
@@ -561,12 +565,8 @@ class MailDetailPagerFragment() : BaseFragment() {
     }
 
     fun setActionMove(folderId: FolderServerId, folderType: FolderType, currentMessageIdentifier: MessageIdentifier?) {
-        // currentMessageIdentifier must be non-null. Only legacy moves are acted on here.
-        mainViewModel.getFolderTypeServerId(currentMessageIdentifier!!.folderId) { actionMove ->
-            if (actionMove is LegacyActionMove) {
-                handleLegacyActionMove(actionMove)
-            }
-        }
+        // currentMessageIdentifier must be non-null.
+        mainViewModel.getFolderTypeServerId(currentMessageIdentifier!!.folderId, SetActionMoveFolderTypeHandler(folderType, this, currentMessageIdentifier, folderId))
     }
 
     private fun handleLegacyActionMove(actionMove: LegacyActionMove) {

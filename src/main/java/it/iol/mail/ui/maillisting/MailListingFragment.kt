@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.appcompat.widget.TooltipCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -1353,14 +1354,8 @@ class MailListingFragment : BaseFragment() {
             selectAll.setCompoundDrawables(wrappedDrawable, null, null, null)
         }
 
-        // The select-all button text toggles with selectAll.
-        mailHeaderViewModel.selectAll.observe(viewLifecycleOwner) { selected ->
-            if (selected) {
-                selectAll.text = deselectAllText
-            } else {
-                selectAll.text = selectAllText
-            }
-        }
+        // The select-all button's text and action (select all / deselect all) toggle with selectAll.
+        mailHeaderViewModel.selectAll.observe(viewLifecycleOwner, Observer(MailListingFragmentCreateOtherPopupMenu6(selectAll, selectAllText, deselectAllText, this)))
 
         popupOther?.apply {
             // Popup behaviour

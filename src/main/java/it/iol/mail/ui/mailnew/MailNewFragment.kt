@@ -2771,6 +2771,16 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             binding?.subjectLayout?.setOnClickListener { manageCcLayout() }
             binding?.changeReplyTextView?.setOnClickListener { manageCcLayout() }
 
+            // The bottom bar's buttons, and the button that shows the quoted message (the view
+            // recyclerView names: its own handler takes the place of the one above).
+            binding?.btnAttachment?.setOnClickListener { v -> onAttachmentsClick(this, v) }
+            binding?.btnImages?.setOnClickListener { v -> onImagesClick(this, v) }
+            binding?.btnCamera?.setOnClickListener { v -> onCameraClick(this, v) }
+            binding?.btnFolder?.setOnClickListener { v -> onFilesClick(this, v) }
+            binding?.btnCloud?.setOnClickListener { v -> onDriveClick(this, v) }
+            binding?.btnPaint?.setOnClickListener { v -> onBackgroundClick(this, v) }
+            binding?.btnShowMessage?.setOnClickListener { v -> onShowMessageClick(this, v) }
+
             // For argCode 1, 2 and 3 the toolbar title follows the subject as it is typed. This
             // watcher is in addition to the change watcher added later.
             if (argCode == 1 || argCode == 2 || argCode == 3) {

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import app.attachment.NotificationConsentManager
+import consent.ConsentListener
 import it.iol.mail.R
 import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.defaultfragment.Drawer
@@ -74,6 +75,10 @@ class MainActivity : BaseActivity() {
             }
         }
         viewModel.showPowerManagementDialog()
+        viewModel.setCmpChangeListener(object : ConsentListener {
+            override fun onConsentChanged() = viewModel.resetAdvertisingGartetroChanged(this@MainActivity, false)
+        })
+        viewModel.showCMP(this)
         viewModel.observeUsers()
     }
 

@@ -48,7 +48,7 @@ class NewsFragment : BaseFragment() {
         // The top padding follows the status bar height that the activity publishes, so the
         // content starts below the status bar.
         activityViewModel.statusBarHeight.observe(viewLifecycleOwner) { paddingTop ->
-            binding.contentLayout.setPadding(0, paddingTop, 0, 0)
+            binding.root.setPadding(0, paddingTop, 0, 0)
         }
 
         return binding.root

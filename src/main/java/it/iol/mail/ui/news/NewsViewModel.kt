@@ -11,8 +11,8 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.telberio.news.NewsLibrary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import newsconfig.ConfigChangeListener
-import newsconfig.ConfigState
+import config.ConfigListener
+import config.ConfigState
 import timber.log.Timber
 
 class NewsViewModel(
@@ -20,14 +20,14 @@ class NewsViewModel(
     private val newsConfigRepository: NewsConfigRepository,
     private val verifyTokenRepository: VerifyTokenRepository,
 ) : ViewModel(),
-    ConfigChangeListener {
+    ConfigListener {
 
     init {
         val instance = NewsLibrary.getInstance()
         // The listener list belongs to the shared library instance. Adding and removing both lock
         // on that instance, and the view model stays registered until onCleared.
         synchronized(instance) {
-            instance.listeners.add(this)
+            instance.profilingConfig.listeners.add(this)
         }
     }
 
@@ -40,11 +40,22 @@ class NewsViewModel(
     override fun onCleared() {
         val instance = NewsLibrary.getInstance()
         synchronized(instance) {
-            instance.listeners.remove(this)
+            instance.profilingConfig.listeners.remove(this)
         }
     }
 
-    override fun onAstrologicalSignChange(newSign: ConfigState.ZodiacSign?) {
+    // The library hands over its whole settings state: the sign and the ISTAT code are written one
+    // after the other, so the first write's new row is the one the second updates.
+    override fun onUpdate(state: ConfigState) {
+        viewModelScope.launch {
+            userRepository.getStaredAccount()?.let { user ->
+                state.zodiacSign?.let { updateHoroscope(user, it) }
+                state.istatCode?.let { updateIstatCode(user, it) }
+            }
+        }
+    }
+
+    fun onAstrologicalSignChange(newSign: ConfigState.ZodiacSign?) {
         // Null values and the absence of a starred account are ignored, so nothing is written.
         viewModelScope.launch {
             userRepository.getStaredAccount()?.let { user ->
@@ -55,7 +66,7 @@ class NewsViewModel(
         }
     }
 
-    override fun onIstatCodeChange(newCode: String?) {
+    fun onIstatCodeChange(newCode: String?) {
         viewModelScope.launch {
             userRepository.getStaredAccount()?.let { user ->
                 if (newCode != null) {

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.FragmentRecoverPasswordDisclaimerBinding
+import app.databinding.ConfirmDialogBinding as FragmentRecoverPasswordDisclaimerBinding
 import it.iol.mail.R
 import it.iol.mail.ui.RequestStatus
 import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.base.IOLRestFragment
-import navigation.navigateSafe
+import it.iol.mail.extension.navigateIfCurrent as navigateSafe
 import transition.FadeTransition
 
 class RecoverPasswordDisclaimerFragment : IOLRestFragment() {

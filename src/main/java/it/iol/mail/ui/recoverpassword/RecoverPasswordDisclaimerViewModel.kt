@@ -24,17 +24,17 @@ class RecoverPasswordDisclaimerViewModel(
   val loginCheckRequestStatus = SingleLiveEvent<RequestStatus<Unit>>()
 
   fun initUserInfo() = viewModelScope.launch(backgroundCoroutineContext) {
-    initRequestStatus.value = RequestStatus.loading()
+    initRequestStatus.postValue(RequestStatus.loading())
     try {
       // A missing starred account is turned into an exception, so observers get Error rather than
       // a null user.
       val user = userRepository.getStaredAccount() ?: throw NotLoggedUserException()
-      _currentUser.value = user
+      _currentUser.postValue(user)
 
-      initRequestStatus.value = RequestStatus.success(Unit)
+      initRequestStatus.postValue(RequestStatus.success(Unit))
     } catch (exception: Exception) {
       Logger.error("Unable to init all data - $exception")
-      initRequestStatus.value = RequestStatus.error(exception)
+      initRequestStatus.postValue(RequestStatus.error(exception))
     }
   }
 }

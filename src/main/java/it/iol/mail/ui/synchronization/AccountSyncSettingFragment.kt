@@ -180,7 +180,7 @@ class AccountSyncSettingFragment : IOLRestFragment() {
     }
 
     private fun setObserves() {
-        viewModel.isIOLAccount().observe(viewLifecycleOwner) {
+        viewModel.isIOLAccount.observe(viewLifecycleOwner) {
             // For IOL accounts the polling and manual rows are hidden, leaving only the automatic
             // option.
             if (it) hideRadioButtons()

@@ -62,7 +62,7 @@ class AccountSyncSettingViewModel(
   val isIOLAccount: MutableLiveData<Boolean>
     get() = _isIOLAccount
 
-  fun getSyncMode() = _syncMode
+  val syncMode get() = _syncMode
 
-  fun getPollingConfigPref() = _pollingConfigPref
+  val pollingConfigPref get() = _pollingConfigPref
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentSyncFrequencyBinding
+import app.databinding.RadioGroupBinding2 as FragmentSyncFrequencyBinding
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.domain.PollingConfig
@@ -81,7 +81,7 @@ class SyncFrequencyFragment : IOLRestFragment() {
         // Fetch only on first creation. After recreation the observers below pick up whatever the
         // view model still holds.
         if (savedInstanceState == null) {
-            viewModel.getPollingConfigList()
+            viewModel.fetchPollingConfigList()
         }
         setObserves()
     }
@@ -121,7 +121,7 @@ class SyncFrequencyFragment : IOLRestFragment() {
     }
 
     private fun removeShimmer() {
-        binding.sectionInclude.shimmer.isVisible = false
+        binding.sectionInclude.container.isVisible = false
     }
 
     private fun setObserves() {
@@ -144,7 +144,7 @@ class SyncFrequencyFragment : IOLRestFragment() {
                     is RequestStatus.Error -> {
                         Timber.e("Unable to fetch pollingConfigList, ${it.throwable}")
                         removeShimmer()
-                        showDialog(throwable = it.throwable)
+                        showDialog(cause = it.throwable)
                     }
 
                     is RequestStatus.Loading -> {
@@ -161,7 +161,7 @@ class SyncFrequencyFragment : IOLRestFragment() {
     }
 
     private fun showShimmer() {
-        binding.sectionInclude.shimmer.isVisible = true
+        binding.sectionInclude.container.isVisible = true
     }
 
     private fun updateGlobalPollingConfigAndGoBack(view: View) {
@@ -174,7 +174,7 @@ class SyncFrequencyFragment : IOLRestFragment() {
                 // The stored code is the key read back from the view id.
                 val code = selectedRadioId.toString()
                 with(viewModel) {
-                    when (val current = globalPollingConfigPreferences) {
+                    when (val current = getGlobalPollingConfigPreferences()) {
                         null -> {
                             updateGlobalPollingConfigPreferences(code, text)
                         }

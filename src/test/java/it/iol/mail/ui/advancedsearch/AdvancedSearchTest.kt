@@ -23,6 +23,11 @@ import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.OxContact
 import it.iol.mail.models.FolderDisplayUiModel
 import it.iol.mail.ui.RequestStatus
+import it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedFragment
+import it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedViewModel
+import it.iol.mail.data.source.local.database.entities.IOLMessage
+import androidx.lifecycle.ViewModelProvider
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.maillisting.MailListingFragment
@@ -45,6 +50,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import androidx.navigation.fragment.NavHostFragment
+import jakarta.mail.Message
+import jakarta.mail.Session
+import jakarta.mail.internet.InternetAddress
+import jakarta.mail.internet.MimeMessage
 import oxclientapi.OxClientServer
 
 /**
@@ -52,7 +62,8 @@ import oxclientapi.OxClientServer
  * stand-in on its REST host): the mailbox's search entry opens the search screen on its mail tab,
  * and a query lists the matching messages, those already stored by the mailbox and those only on
  * the server (IMAP SEARCH, then fetched); its contacts and files tabs list the matching contacts
- * and attachments.
+ * and attachments. The search home (the graph's search destination) shows the account's sent mail,
+ * the people it was sent to and its files, and its search bar leads to the mail tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdvancedSearchTest {
@@ -191,6 +202,65 @@ class AdvancedSearchTest {
         waitFor { files()?.takeIf { it == listOf("photo.jpg", "report.pdf") } }
         screen.onQueryTextSubmit("report")
         waitFor { files()?.takeIf { it == listOf("report.pdf") } }
+    }
+
+    /**
+     * The search home (its graph destination from the mailbox): the account's sent mail, the people
+     * it was sent to and the account's files; its search bar opens the mail tab, where a query
+     * lists the matching messages.
+     */
+    @Test
+    fun theSearchHomeShowsTheSentMailItsRecipientsAndTheFilesAndItsBarSearchesTheMail() {
+        val sentBox = greenMail.managers.imapHostManager.createMailbox(greenMail.managers.userManager.getUser("user@localhost"), "Sent")
+        sentBox.appendMessage(MimeMessage(Session.getInstance(java.util.Properties())).apply {
+            setFrom(InternetAddress("user@localhost")); setRecipient(Message.RecipientType.TO, InternetAddress("anna@localhost", "Anna"))
+            subject = "Figures for Anna"; setText("text"); sentDate = java.util.Date()
+        }, jakarta.mail.Flags(), java.util.Date())
+        send("bob@localhost", "Report from Bob")
+        addressBook.addAttachment("sso1", "report.pdf", "application/pdf", 2048, 1_700_000_000_000, "Figures", "anna@localhost")
+        val activity = startMailbox("Report from Bob", edit = freshLoginCheck)
+        val repo = find(activity, MailListingFragment::class.java)!!.mainViewModel.folderRepository
+        runBlocking {
+            repo.getFolderByType("u-1", FolderType.SENT)
+                ?: repo.insert(Folder("Sent", 0, FolderServerId("Sent"), FolderType.SENT, "u-1", uidvalidity = 0, mailCount = 1))
+        }
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+        host.navController.navigate(DefaultFragmentDirections.actionNavDefaultToNavIolSearchAdvancedFragment())
+        val home = waitFor { find(activity, IOLSearchAdvancedFragment::class.java)?.takeIf { it.view != null } }
+
+        waitFor { texts(home.requireView()).takeIf { "Figures for Anna" in it && "report.pdf" in it } }
+        assertEquals(listOf("anna@localhost"), home.viewModel.recipientList.value?.map { it.email })
+
+        home.requireView().findViewById<View>(R.id.fake_search).performClick()
+        val tab = waitFor { find(activity, IOLTabMailFragment::class.java)?.takeIf { it.view != null } }
+        find(activity, IOLSearchAdvancedTabsFragment::class.java)!!.onQueryTextSubmit("Report")
+        waitFor { results(tab).takeIf { "Report from Bob" in it } }
+    }
+
+    /**
+     * The people the search home suggests: the recipients of the account's sent mail, the account
+     * itself left out, the most frequent first (addresses compared ignoring case), named where one
+     * of their messages names them; a name that only repeats the address is none.
+     */
+    @Test
+    fun theSearchHomeSuggestsTheMostFrequentRecipientsButTheAccount() {
+        val activity = startMailbox()
+        val model = ViewModelProvider(activity, activity.viewModelFactory)[IOLSearchAdvancedViewModel::class.java]
+        fun sent(to: String) = IOLMessage(folderId = 1, uid = 1, userUuid = "u-1", internalDate = java.util.Date(), flags = "", toList = to)
+
+        runBlocking {
+            model.extractRecipients(listOf(
+                sent("bob@localhost, user@localhost"),
+                sent("\"Anna\" <Anna@localhost>, bob@localhost"),
+                sent("\"carl@localhost\" <carl@localhost>, BOB@localhost"),
+            ))
+        }
+
+        assertEquals(
+            listOf("bob@localhost" to "", "anna@localhost" to "Anna", "carl@localhost" to ""),
+            waitFor { model.recipientList.value }.map { it.email to it.name },
+        )
     }
 
     /** A login check that is still fresh, with the cookies of the provider's account "sso1". */

@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MessageItemBinding
 import app.folder.FolderType
 import com.icegreen.greenmail.user.GreenMailUser
 import com.icegreen.greenmail.util.GreenMail
@@ -33,6 +35,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,8 +84,8 @@ class ListingActionsTest {
      * The mailbox of the stored account, and the list of one folder holding the server's message:
      * the list fetches its page from the server (iol_messages), and the engine's (legacy) row is
      * stored with its body loaded, after another message: the two tables' ids differ, and the
-     * list's ids reach the engine mapped to its table's. With [synced], the engine's row is the one
-     * its own sync of the folder stores (headers only, as a push's refresh does).
+     * list's ids reach the engine mapped to its table's. With [synced], no row is stored here: the
+     * engine's row is the one its own sync of the folder stores when the list is shown (headers only).
      */
     private fun openInbox(folderType: FolderType = FolderType.INBOX, folderName: String = "INBOX", synced: Boolean = false, edit: User.() -> Unit = {}) {
         val mail = GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", "Hello", "The text", greenMail.smtp.serverSetup)
@@ -95,9 +98,8 @@ class ListingActionsTest {
             val repo = screen.mainViewModel.folderRepository
             val id = repo.getFolder(user.uuid, FolderServerId(folderName))?.id
                 ?: repo.insert(Folder(folderName, 1, FolderServerId(folderName), folderType, user.uuid, uidvalidity = 0, mailCount = 1))
-            val uid = serverFolder(folderName).messages.single().uid
-            if (synced) screen.mainViewModel.mailEngine.refreshFolder(user, id)
-            else for (u in listOf(uid + 100, uid)) screen.mainViewModel.messageRepository.insert(LocalMessage(
+            val uid by lazy { serverFolder(folderName).messages.single().uid }
+            if (!synced) for (u in listOf(uid + 100, uid)) screen.mainViewModel.messageRepository.insert(LocalMessage(
                 folderId = id, uid = u, remoteMessageId = null, mySubject = "Hello",
                 date = null, flags = null, empty = false, read = false, flagged = false, answered = false, forwarded = false,
                 deleted = false, sender = "anna@localhost", senderList = "anna@localhost", toList = "user@localhost",
@@ -186,6 +188,54 @@ class ListingActionsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor { serverFolder("Trash").messageCount.takeIf { it == 0 } }
+    }
+
+    /**
+     * The inbox with two messages, both long-pressed: the mailbox's toolbar becomes the selection
+     * bar, with the number selected and the selection's actions.
+     */
+    private fun selectTwoMessages(): androidx.appcompat.widget.Toolbar {
+        serverFolder("INBOX").appendMessage(
+            GreenMailUtil.createTextEmail("user@localhost", "bob@localhost", "Again", "More text", greenMail.smtp.serverSetup), Flags(), java.util.Date()
+        )
+        openInbox(synced = true)
+        val list = listing.requireView().findViewById<RecyclerView>(R.id.message_list)
+        waitFor { texts(list).takeIf { "Again" in it } }
+        for (position in 0..1) {
+            val row = waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
+            DataBindingUtil.getBinding<MessageItemBinding>(row)!!.itemContainer.performLongClick()
+        }
+        val mailbox = find(screen.activity, MailListingFragment::class.java)!!
+        val toolbar = mailbox.binding.header.toolbar
+        waitFor { toolbar.menu.findItem(R.id.trash) }
+        assertEquals("2", mailbox.binding.header.toolbarTitle.text.toString())
+        return toolbar
+    }
+
+    @Test
+    fun theSelectionBarMarksTheLongPressedMessagesReadOnTheServer() {
+        val toolbar = selectTwoMessages()
+
+        toolbar.menu.performIdentifierAction(R.id.mail_not_to_read, 0)
+
+        waitFor { serverFolder("INBOX").messages.takeIf { m -> m.size == 2 && m.all { it.isSet(Flags.Flag.SEEN) } } }
+        // The selection mode ends: the mailbox's own menu is back.
+        assertFalse(listing.viewModel.isInSelectedMode())
+        assertEquals(null, toolbar.menu.findItem(R.id.trash))
+    }
+
+    @Test
+    fun theSelectionBarTakesTheLongPressedMessagesToTheTrashOnTheServer() {
+        createServerFolder("Trash")
+        val toolbar = selectTwoMessages()
+        runBlocking {
+            screen.mainViewModel.folderRepository.insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, "u-1", uidvalidity = 0, mailCount = 0))
+        }
+
+        toolbar.menu.performIdentifierAction(R.id.trash, 0)
+
+        waitFor { serverFolder("Trash").messageCount.takeIf { it == 2 } }
+        assertEquals(0, serverFolder("INBOX").messageCount)
     }
 
     private fun texts(v: View): List<String> = when (v) {

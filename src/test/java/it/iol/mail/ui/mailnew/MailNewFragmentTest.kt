@@ -1,11 +1,20 @@
 package it.iol.mail.ui.mailnew
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetupTest
+import com.sun.net.httpserver.HttpServer
+import iolconfigapi.IOLConfigServer
+import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.R
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import it.iol.mail.ui.mailnew.model.Attachment
 import jakarta.mail.internet.InternetAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,11 +23,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
 
 /**
  * Writing a new mail on the compose screen, opened from the mailbox in the app: a recipient, a
  * subject and a text typed, then Send; the mail leaves the starred account over SMTP (GreenMail).
+ * A file is attached through the bottom bar's attachment dialog and the system file picker.
  */
 @RunWith(RobolectricTestRunner::class)
 class MailNewFragmentTest {
@@ -32,7 +48,10 @@ class MailNewFragmentTest {
     }
 
     @After
-    fun tearDown() = greenMail.stop()
+    fun tearDown() {
+        ConfigImpl.config = null
+        greenMail.stop()
+    }
 
     @Test
     fun aTypedMailIsSent() {
@@ -53,5 +72,33 @@ class MailNewFragmentTest {
         assertEquals("friend@example.com", (sent.allRecipients.single() as InternetAddress).address)
         assertEquals("Hello", sent.subject)
         assertTrue(GreenMailUtil.getBody(sent).startsWith("Typed text"))
+    }
+
+    /** The bottom bar's attachment button opens the attachment dialog; its file entry asks the system picker, whose file is attached. */
+    @Test
+    fun aFilePickedFromTheAttachmentDialogIsAttached() {
+        screen.addUser()
+        // The app's configuration (its attachment size limit), as the start screen keeps it from the config server.
+        val configServer = IOLConfigServer("127.0.0.1", 1, "127.0.0.1", 1, server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)).start()
+        File(screen.app.cacheDir, "jsonConfig").apply { mkdirs() }.resolve("config.json").writeText(URL(configServer.baseUrl + "v2/libero.json").readText())
+        configServer.stop()
+        shadowOf(screen.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        val fragment = screen.open<MailNewFragment>(DefaultFragmentDirections.ActionNavDefaultToMailNewFragment(null, 0, null))
+        fragment.binding.btnAttachment.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btn_file).performClick()
+        screen.settle()
+
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+        val file = File.createTempFile("notes", ".txt").apply { deleteOnExit(); writeText("Some notes") }
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        // Its name and size are read, checked against the configured limit and its content loaded.
+        screen.settle { fragment.viewModel.currentAttachmentList.value?.values?.singleOrNull()?.state == Attachment.AttachmentState.COMPLETE }
+        val attached = fragment.viewModel.currentAttachmentList.value!!.values.single()
+        assertEquals(Uri.fromFile(file) to file.name, attached.uri to attached.name)
+        // The list shows a summary row (count and size) and the file.
+        assertEquals(2, fragment.binding.attachmentList.adapter!!.itemCount)
     }
 }

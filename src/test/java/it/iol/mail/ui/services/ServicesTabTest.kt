@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.databinding2.MultiButtonBindingBase
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetupTest
@@ -25,6 +26,14 @@ import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
 import it.telberio.mail.services.fragment.club.LiberoClubThankYouPageFragment
 import it.telberio.mail.services.fragment.club.LiberoClubShippingAddressesFragment
 import it.telberio.mail.services.fragment.club.LiberoClubEditAddressFragment
+import it.telberio.mail.services.fragment.club.LiberoClubProductsListFragment
+import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
+import it.telberio.mail.services.fragment.club.LiberoClubProductListFilterFragment
+import app.databinding2.ClubFiltersBinding
+import app.databinding2.AbstractProductSliderItemBinding
+import club.dorreria.ClubVetrinaViewModelFactory
+import club.dorreria.LiberoClubProductsListViewModel
+import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import app.databinding2.ClubEditAddressFormBinding
 import app.databinding2.RecyclerBaseBinding
 import app.databinding2.LiberoClubAddressBindingBase
@@ -226,6 +235,85 @@ class ServicesTabTest {
         val row = adapter.createViewHolder(rows.list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
         assertEquals("Luigi Verdi", DataBindingUtil.getBinding<LiberoClubAddressBindingBase>(row.itemView)!!.nameText.text.toString())
         assertEquals(listOf("Rossi", "Verdi"), runBlocking { club.getAddresses() }.map { it.lastname })
+    }
+
+    @Test
+    fun theGiftCardEntryListsTheStandInsGiftCardsInTheShowcasesFirstOrderNewestFirst() {
+        val (_, recycler) = openGiftCards()
+        // Two gift cards at the stand-in (the lamps are of the standard catalogue), the latest first.
+        val titles = (0 until 2).map { DataBindingUtil.getBinding<AbstractProductSliderItemBinding>(recycler.getChildAt(it))!!.titleText.text.toString() }
+        assertEquals(listOf("Gift card 50 euro", "Gift card 25 euro"), titles)
+    }
+
+    @Test
+    fun theShowcasesPriceAscendingOrderListsTheCheapestProductFirst() {
+        signInWithShowcaseConfig()
+        val list = ServicesLibrary.getInstance().component.viewModelFactory().create(LiberoClubProductsListViewModel::class.java)
+        // The second ordering of the showcase's product lists is "PREZZO: CRESCENTE".
+        runBlocking { list.getByBrandProductsLogic(ClubTypeTCKey.STANDARD, null, 1) }
+        assertEquals(listOf(19.2f, 39.9f, 71.2f, 99.0f), list.products.map { it.offeredPrice })
+    }
+
+    @Test
+    fun aListedGiftCardOpensItsDetailWhoseAddToCartPutsItInTheStandInsCart() {
+        val (activity, recycler) = openGiftCards()
+        recycler.getChildAt(0).performClick()
+        val detail = waitFor {
+            find(activity, LiberoClubProductDetailFragment::class.java)?.binding
+                ?.takeIf { it.emptyLayout.emptyText.text.toString() == "Gift card 50 euro" }
+        }
+        assertEquals("Libero", detail.emptyLayout.hintText.text.toString())
+
+        // Add to cart: the article goes to the stand-in's cart, and the club's popup says so.
+        detail.saveButton.performClick()
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        waitFor { runBlocking { club.getCart() }.takeIf { it.totalOffered == 45.0 } }
+        val popup = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(activity.getString(R.string.club_talrovo_detail_successfully_added_to_cart),
+            popup.findViewById<android.widget.TextView>(R.id.dialog_body).text.toString())
+    }
+
+    @Test
+    fun theListsFilterWithAMaximumPriceReloadsTheListWithTheGiftCardsWithinIt() {
+        val (activity, _) = openGiftCards()
+        val list = find(activity, LiberoClubProductsListFragment::class.java)!!
+        list.binding!!.secondaryButton.headerBinding.iconImage.performClick()
+        val filters = waitFor { find(activity, LiberoClubProductListFilterFragment::class.java)?.view }
+        val form = DataBindingUtil.getBinding<ClubFiltersBinding>(filters)!!
+        form.maxPrice.setText("30")
+        form.clubProdsListFiltersApplyButton.performClick()
+        // The list comes back with the bound: only the 25 euro card (the 50 euro one costs 45).
+        val reloaded = waitFor {
+            find(activity, LiberoClubProductsListFragment::class.java)?.takeIf { it !== list }?.binding
+                ?.takeIf { it.secondaryButton.rootLayout.visibility == View.VISIBLE }
+        }
+        val recycler = reloaded.secondaryButton.recyclerView
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 4000)
+        assertEquals(listOf("Gift card 25 euro"), (0 until recycler.childCount).mapNotNull {
+            (DataBindingUtil.getBinding<ViewDataBinding>(recycler.getChildAt(it)) as? AbstractProductSliderItemBinding)?.titleText?.text?.toString()
+        })
+    }
+
+    /** Opens the gift cards' list from the services tab; returns its rows laid out. */
+    private fun openGiftCards(): Pair<MainActivity, androidx.recyclerview.widget.RecyclerView> {
+        val (activity, entry) = signInWithShowcaseConfig()
+        entry.thirteenthButton.performClick()
+        val list = waitFor {
+            find(activity, LiberoClubProductsListFragment::class.java)?.binding
+                ?.takeIf { it.secondaryButton.rootLayout.visibility == View.VISIBLE }
+        }
+        val recycler = list.secondaryButton.recyclerView
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 4000)
+        return activity to recycler
+    }
+
+    /** Signs in to the club and loads the club showcase's configuration (its lists' orderings) as the shop's showcase does. */
+    private fun signInWithShowcaseConfig(): Pair<MainActivity, MultiButtonBindingBase> {
+        val signedIn = signIn()
+        val component = ServicesLibrary.getInstance().component
+        component.viewModelFactory().create(ClubVetrinaViewModelFactory::class.java).loadVetrina()
+        waitFor { component.configVetrinaData.vetrinaProduct }
+        return signedIn
     }
 
     /** Opens the cart summary with a lamp in the cart and proceeds to the shipping addresses, one stored at the stand-in. */

@@ -281,6 +281,12 @@ public class ImapFolder {
         }
     }
 
+    /** The part tree of a multipart message read whole, each leaf with its content (as fetchFullMessages makes it). */
+    public static com.melletix.k9.mail.internet.MimeMultipart structureWithBodies(jakarta.mail.Multipart remote)
+            throws jakarta.mail.MessagingException, java.io.IOException {
+        return structure(remote, "", true);
+    }
+
     /** withBodies: the leaf parts get their content too (as it came, in its transfer encoding). */
     private static com.melletix.k9.mail.internet.MimeMultipart structure(jakarta.mail.Multipart remote, String prefix,
             boolean withBodies) throws jakarta.mail.MessagingException, java.io.IOException {

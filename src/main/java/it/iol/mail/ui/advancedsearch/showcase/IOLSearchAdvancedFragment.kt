@@ -32,11 +32,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.net.ConnectivityEvent
-import app.net.NetworkMonitor
-import network.hasConnectedState
+import app.net.ConnectivityLiveData
+import app.net.NetworkMonitor.hasConnectedState
 import timber.log.Timber
-import it.iol.mail.extension.navigateTo
-import utils.showDialogWithButtons
+import app.analytics.FragmentUiUtils.navigateIfCurrent
+import app.analytics.FragmentUiUtils.showDialogWithButtons
 
 class IOLSearchAdvancedFragment :
 	IOLRestFragment(),
@@ -106,11 +106,11 @@ class IOLSearchAdvancedFragment :
 
 	private fun setObservers() {
 		val emailAdapter = SearchAdvancedEmailsAdapter(
-			getContactImageBuilder(), lifecycle.coroutineScope, this
+			contactImageBuilder, lifecycle.coroutineScope, this
 		)
 
 		val recipientAdapter = SearchAdvancedContactsAdapter(
-			getContactImageBuilder(), lifecycle.coroutineScope, this
+			contactImageBuilder, lifecycle.coroutineScope, this
 		)
 		_binding?.toolbarBinding?.headerBar?.recyclerView?.adapter =
 			recipientAdapter
@@ -277,7 +277,7 @@ class IOLSearchAdvancedFragment :
 					showSlaveFragment(firstVisible = false, secondVisible = true)
 					mainViewModel.setCurrentAttachment(it)
 				} else {
-					navigateTo(
+					navigateIfCurrent(
 						this,
 						IOLSearchAdvancedFragmentDirections
 							.actionIOLSearchAdvancedFragmentToNavIolAttachmentPreview(it),
@@ -286,7 +286,7 @@ class IOLSearchAdvancedFragment :
 				}
 			} else {
 				Timber.d("Download attachment")
-				navigateTo(
+				navigateIfCurrent(
 					this,
 					IOLSearchAdvancedFragmentDirections
 						.actionIOLSearchAdvancedFragmentToNavIolAttachmentProgress(it.info),
@@ -295,13 +295,13 @@ class IOLSearchAdvancedFragment :
 			}
 		}
 
-		NetworkMonitor.connectivityEvent.observe(viewLifecycleOwner) { connectivityEvent: ConnectivityEvent ->
+		ConnectivityLiveData.observe(viewLifecycleOwner) { connectivityEvent: ConnectivityEvent ->
 			Timber.d("[IOLMsgListFragment.setObservers]::networkConnectivity")
 			// A missing state counts as disconnected.
 			if (connectivityEvent.state == null || !hasConnectedState()) {
 				showSnackBarNoConnection()
 			} else {
-				_binding?.toolbarBinding?.snackbar?.snackbarContainer?.visibility = View.GONE
+				_binding?.toolbarBinding?.snackbar?.snackbarView?.visibility = View.GONE
 			}
 		}
 	}
@@ -339,7 +339,7 @@ class IOLSearchAdvancedFragment :
 			setupHeaderHeight(footerLayout)
 
 			footerBar.footer.setOnClickListener {
-				navigateTo(
+				navigateIfCurrent(
 					this@IOLSearchAdvancedFragment,
 					IOLSearchAdvancedFragmentDirections
 						.actionIOLSearchAdvancedFragmentToIOLSearchAdvancedTabsFragment(
@@ -350,7 +350,7 @@ class IOLSearchAdvancedFragment :
 			}
 
 			searchBar.setOnClickListener {
-				navigateTo(
+				navigateIfCurrent(
 					this@IOLSearchAdvancedFragment,
 					IOLSearchAdvancedFragmentDirections
 						.actionIOLSearchAdvancedFragmentToIOLSearchAdvancedTabsFragment(
@@ -361,7 +361,7 @@ class IOLSearchAdvancedFragment :
 			}
 
 			headerBar.footer.setOnClickListener {
-				navigateTo(
+				navigateIfCurrent(
 					this@IOLSearchAdvancedFragment,
 					IOLSearchAdvancedFragmentDirections
 						.actionIOLSearchAdvancedFragmentToIOLSearchAdvancedTabsFragment(
@@ -372,7 +372,7 @@ class IOLSearchAdvancedFragment :
 			}
 
 			cardView.footer.setOnClickListener {
-				navigateTo(
+				navigateIfCurrent(
 					this@IOLSearchAdvancedFragment,
 					IOLSearchAdvancedFragmentDirections
 						.actionIOLSearchAdvancedFragmentToIOLSearchAdvancedTabsFragment(
@@ -383,7 +383,7 @@ class IOLSearchAdvancedFragment :
 			}
 
 			headerBar.container.setOnClickListener {
-				navigateTo(
+				navigateIfCurrent(
 					this@IOLSearchAdvancedFragment,
 					IOLSearchAdvancedFragmentDirections
 						.actionIOLSearchAdvancedFragmentToEditContactDetailFragment(null),
@@ -391,7 +391,7 @@ class IOLSearchAdvancedFragment :
 				)
 			}
 
-			setSnackBarView(recyclerView)
+			snackBarView = recyclerView
 
 			// On a tablet, clears any selection left in the shared view model and starts with only
 			// the first detail container visible.
@@ -467,11 +467,11 @@ class IOLSearchAdvancedFragment :
 			mainViewModel.setCurrentMailDetail(messageIdentifier)
 			showSlaveFragment(firstVisible = true, secondVisible = false)
 		} else {
-			navigateTo(
+			navigateIfCurrent(
 				this,
 				IOLSearchAdvancedFragmentDirections.actionIOLSearchAdvancedFragmentToNavMailDetail(
-					messageIdentifier = messageIdentifier,
-					fromSearch = true,
+					identifier = messageIdentifier,
+					isFromDeferredSearch = true,
 				),
 				null
 			)
@@ -517,7 +517,7 @@ class IOLSearchAdvancedFragment :
 				mainViewModel.setCurrentContactDetail(detailContact ?: contact)
 				showSlaveFragment(firstVisible = false, secondVisible = false, thirdVisible = true)
 			} else {
-				navigateTo(
+				navigateIfCurrent(
 					this@IOLSearchAdvancedFragment,
 					IOLSearchAdvancedFragmentDirections
 						.actionIOLSearchAdvancedFragmentToContactDetailFragment(detailContact ?: contact),
@@ -540,14 +540,14 @@ class IOLSearchAdvancedFragment :
 
 	private fun showSnackBarNoConnection() {
 		_binding?.toolbarBinding?.snackbar?.let {
-			it.snackbarContainer.visibility = View.VISIBLE
+			it.snackbarView.visibility = View.VISIBLE
 			// The delay comes from the config. The view check keeps a callback that fires after
 			// the view is destroyed from touching the old layout.
-			it.snackbarContainer.postDelayed({
+			it.snackbarView.postDelayed({
 				if (view != null) {
-					it.snackbarContainer.visibility = View.GONE
+					it.snackbarView.visibility = View.GONE
 				}
-			}, ConfigImpl.getDelayUndoBtn(context))
+			}, ConfigImpl.getDelayUndoBtn(requireContext()).toLong())
 		}
 	}
 }

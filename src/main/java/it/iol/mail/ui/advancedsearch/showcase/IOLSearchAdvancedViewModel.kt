@@ -100,7 +100,7 @@ class IOLSearchAdvancedViewModel(
                     it.address == selectedMessageAccount.email
                 }.forEach { addr ->
                     toAddressesList.add(
-                        Address(addr.address.lowercase(), addr.personalName, true)
+                        Address(addr.address.lowercase(), addr.personal, true)
                     )
                 }
         }
@@ -115,7 +115,7 @@ class IOLSearchAdvancedViewModel(
             recipientsFrequency.entries.sortedByDescending { it.value }
                 .mapNotNull { entry ->
                     toAddressesList.firstOrNull { recipient ->
-                        recipient.address == entry.key && !recipient.personalName.isNullOrBlank()
+                        recipient.address == entry.key && !recipient.personal.isNullOrBlank()
                     }
                         ?: toAddressesList.firstOrNull { recipient -> recipient.address == entry.key }
                 }
@@ -125,7 +125,7 @@ class IOLSearchAdvancedViewModel(
         sortedRecipientAddresses.forEach {
             // A personal name equal to the address, ignoring case, adds nothing and is replaced by
             // an empty name.
-            val displayName = it.personalName.takeIf { name -> !name.equals(it.address, ignoreCase = true) }
+            val displayName = it.personal.takeIf { name -> !name.equals(it.address, ignoreCase = true) }
                 .orEmpty()
 
             sortedRecipients.add(
@@ -183,12 +183,12 @@ class IOLSearchAdvancedViewModel(
         userRepository.getStaredAccount()?.let { account ->
             val folder = folderRepository.getFolders(
                 account.uuid,
-                attachment.mail.folderNameSanitized.toFolderServerId()
+                listOf(attachment.mail.getFolderNameSanitized().toFolderServerId())
             ).let { folders ->
                 folders.firstOrNull()
             } ?: return@launch
 
-            folder.toFolderServerId()?.let { serverId ->
+            folder.serverId?.let { serverId ->
                 val fileResultData = iolAttachmentRepository.getAttachmentFromCache(
                     context,
                     account,
@@ -219,13 +219,13 @@ class IOLSearchAdvancedViewModel(
         }
     }
 
-    fun getAttachmentFile(): LiveData<AttachmentResult> = _attachmentFile
+    val attachmentFile: LiveData<AttachmentResult> get() = _attachmentFile
 
-    fun getAttachmentList(): LiveData<List<OxAttachment>> = _attachmentList
+    val attachmentList: LiveData<List<OxAttachment>> get() = _attachmentList
 
-    fun getMessages(): LiveData<List<ListingMessages.MessageUI>> = _messages
+    val messages: LiveData<List<ListingMessages.MessageUI>> get() = _messages
 
-    fun getRecipientList(): MutableLiveData<List<OxContact>> = _recipientList
+    val recipientList: MutableLiveData<List<OxContact>> get() = _recipientList
 
     fun isIOLAccount(): MutableLiveData<Boolean> = _isIOLAccount
 
@@ -236,7 +236,7 @@ class IOLSearchAdvancedViewModel(
             val folderTypeServerId = folderRepository.getFolderTypeServerId(item.folderId)
 
             // A missing folder record turns these into the string "null" rather than null.
-            val folderType = parseFolderType(folderTypeServerId?.type.toString())
+            val folderType = folderTypeServerId?.type.toString().parseFolderType()
 
             val imapAccountFullPath = folderNameFormatter.displayNameOrNull(
                 folderTypeServerId?.serverId.toString(),
@@ -244,11 +244,11 @@ class IOLSearchAdvancedViewModel(
             )
 
             val messageUI = ListingMessages.MessageUI(
-                message = item,
+                completeIOLMessage = item,
                 folderType = folderTypeServerId?.type.toString(),
-                imapAccountFullPath = imapAccountFullPath,
-                isMultiAccount = true,
-                isMultiFolder = true
+                folderBadgeName = imapAccountFullPath,
+                showAvatar = true,
+                showSnippet = true
             )
 
             messagesUI.add(messageUI)
@@ -351,7 +351,7 @@ class IOLSearchAdvancedViewModel(
                 account.email,
                 ChosenSearchFilters(
                     folder = sentFolder,
-                    searchedByFromToInCc = SearchChips.FROM
+                    searchChip = SearchChips.FROM
                 ), config.home.maxResults
             )
         }

@@ -91,7 +91,7 @@ class SearchAdvancedEmailsAdapter(
                 }
                 contactImageBuilder.launchLoad(
                     scope,
-                    displayName,
+                    displayName.orEmpty(),
                     senderAddresses.firstOrNull()?.personal.orEmpty(),
                     emailAvatar,
                     emailAvatarInitials

@@ -21,15 +21,19 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueProduct
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import kotlinx.coroutines.launch
-import productdetail.ErrorEventHandler
+import app.club2.ProductDetailStateHandler2
+import app.club2.ProductDetailStateHandler3
+import app.club2.ActionToProductDetail2
+import androidx.navigation.fragment.findNavController
+import it.telberio.mail.services.domain.model.CatalogueAssociation
+import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import app.club2.ProductDetailFragmentArgs
 import app.club2.ProductDetailObserver
 import app.club2.ProductDetailStateHandler
 import app.club2.ProductDetailUpdater
 import app.club2.ProductListRenderer
-import productdetail.TrackingEventHandler
 import ui.ImageLoader
-import utils.hideWithFadeOutAnimation
+import club.dorreria.ProductDetailInitializer
 import club.dorreria.ProductDetailViewModel
 
 class LiberoClubProductDetailFragment : BaseDialogFragment(),
@@ -38,19 +42,19 @@ class LiberoClubProductDetailFragment : BaseDialogFragment(),
      * Set in createContentView and cleared in onDestroyView, so every binding!! here holds only
      * while the view exists and throws once it is gone.
      */
-    private var binding: ButtonFooterBinding? = null
+    var binding: ButtonFooterBinding? = null
 
-    private val productViewModel: ProductDetailFragmentArgs by navArgs()
+    val productViewModel: ProductDetailFragmentArgs by navArgs()
 
     private val clubViewModel: ProductDetailViewModel by viewModels { viewModelFactory }
 
-    override fun getViewModel(): ProductDetailViewModel = clubViewModel
+    override val viewModel: ProductDetailViewModel get() = clubViewModel
 
     /**
      * Loads into the main icon, so it must only be called while the view exists.
      */
-    override fun onUrlSelected(url: String) {
-        ImageLoader.loadImageWithDefaultPlaceholder(binding!!.iconLayout.icon, url)
+    override fun onUrlSelected(url: String?) {
+        ImageLoader.loadImageWithDefaultPlaceholder(binding!!.iconLayout.imageView, url.orEmpty())
     }
 
     override fun onDestroyView() {
@@ -72,22 +76,22 @@ class LiberoClubProductDetailFragment : BaseDialogFragment(),
             }
         })
 
-        val toolbar = binding!!.header.toolbar
+        val toolbar = binding!!.header.appBar
         toolbar.background = ContextCompat.getDrawable(toolbar.context, R.color.color_22)
-        toolbar.setupTitle(this, R.string.screen_name_liberoClubProductDetailFragment)
-        toolbar.setupSearch(this, false)
-        toolbar.setupCart(this, false)
-        toolbar.setupUser(false)
+        toolbar.setupToolbar(this, getString(R.string.screen_name_liberoClubProductDetailFragment), R.drawable.ic_app_bar_back_icon, false)
+        toolbar.updateSearchItem(this, false)
+        toolbar.setupCartMenu(this, false)
+        toolbar.showUserMenu(false)
 
         binding!!.apply {
             // These three club types share one layout that hides the price, name, brand, search
             // and count views and shows the suggestion list and empty text instead.
             val showInfoLayout =
-                productViewModel.clubFilters.clubType == ClubTypeTCKey.GIFT_CARD ||
-                        productViewModel.clubFilters.clubType == ClubTypeTCKey.BIGLIETTERIA ||
-                        productViewModel.clubFilters.clubType == ClubTypeTCKey.CORSI
+                productViewModel.clubFilterData.clubTypeTCKey == ClubTypeTCKey.GIFT_CARD ||
+                        productViewModel.clubFilterData.clubTypeTCKey == ClubTypeTCKey.BIGLIETTERIA ||
+                        productViewModel.clubFilterData.clubTypeTCKey == ClubTypeTCKey.CORSI
 
-            iconLayout.iconDivider.visibility = if (showInfoLayout) GONE else VISIBLE
+            divider.visibility = if (showInfoLayout) GONE else VISIBLE
 
             emptyLayout.apply {
                 // INVISIBLE rather than GONE, so these texts keep their space and the layout does
@@ -96,7 +100,7 @@ class LiberoClubProductDetailFragment : BaseDialogFragment(),
                 titleText.visibility = if (showInfoLayout) INVISIBLE else VISIBLE
                 searchLayout.visibility = if (showInfoLayout) GONE else VISIBLE
                 subtitleText.visibility =
-                    if (productViewModel.clubFilters.clubType == ClubTypeTCKey.GIFT_CARD) VISIBLE else GONE
+                    if (productViewModel.clubFilterData.clubTypeTCKey == ClubTypeTCKey.GIFT_CARD) VISIBLE else GONE
                 suggestionList.visibility = if (showInfoLayout) VISIBLE else GONE
                 countText.visibility = if (showInfoLayout) GONE else VISIBLE
                 // The same result as the other checks, written inverted: visible only for the
@@ -105,35 +109,35 @@ class LiberoClubProductDetailFragment : BaseDialogFragment(),
             }
 
             progressLayout.apply {
-                oldPriceView.visibility = if (showInfoLayout) GONE else VISIBLE
-                nameView.visibility = if (showInfoLayout) GONE else VISIBLE
-                brandView.visibility = if (showInfoLayout) GONE else VISIBLE
+                discountOldPrice.visibility = if (showInfoLayout) GONE else VISIBLE
+                discountName.visibility = if (showInfoLayout) GONE else VISIBLE
+                discountBrand.visibility = if (showInfoLayout) GONE else VISIBLE
             }
         }
 
         // Observers are registered before the load below starts, so its first results are not
         // missed.
         clubViewModel.loadingEvents.observe(viewLifecycleOwner, ProductDetailStateHandler(this))
-        clubViewModel.errorEvents.observe(viewLifecycleOwner, ErrorEventHandler(this))
+        clubViewModel.errorEvents.observe(viewLifecycleOwner, ProductDetailStateHandler2(this))
         clubViewModel.navigationEvents.observe(viewLifecycleOwner, ProductDetailObserver(this))
         clubViewModel.associations.observe(viewLifecycleOwner, ProductListRenderer(this))
 
         clubViewModel.productLiveData.observe(viewLifecycleOwner, ProductDetailUpdater(this))
         clubViewModel.trackingEvents.observe(
             viewLifecycleOwner,
-            TrackingEventHandler(this)
+            ProductDetailStateHandler3(this)
         )
 
         // On recreation with an already loaded product only the content is revealed
         if (savedInstanceState != null && clubViewModel.product != null) {
             removeShimmer()
         } else {
-            val productId = productViewModel.clubFilters.productId
-            val clubType = productViewModel.clubFilters.clubType
+            val productId = productViewModel.clubFilterData.productId
+            val clubType = productViewModel.clubFilterData.clubTypeTCKey
             // Runs in the view model's scope, so the load carries on through a view recreation and
             // is not started a second time when a product is already present.
             clubViewModel.viewModelScope.launch(clubViewModel.mainContext) {
-                clubViewModel.initArticles(productId, clubType)
+                ProductDetailInitializer(clubViewModel, productId, clubType).initialize()
             }
         }
     }
@@ -143,20 +147,25 @@ class LiberoClubProductDetailFragment : BaseDialogFragment(),
      */
     fun removeShimmer() {
         binding!!.apply {
-            footerLayout.content.hideWithFadeOutAnimation()
+            footerLayout.rootLayout.visibility = GONE
             emptyLayout.footerLayout.visibility = VISIBLE
             progressLayout.apply {
-                priceSection.content.hideWithFadeOutAnimation()
-                priceLayout.visibility = VISIBLE
+                discountPriceSection.rootLayout.visibility = GONE
+                discountPriceLayout.visibility = VISIBLE
             }
-            contentLayout.content.hideWithFadeOutAnimation()
-            iconLayout.iconContent.visibility = VISIBLE
+            contentLayout.rootLayout.visibility = GONE
+            iconLayout.rootLayout.visibility = VISIBLE
         }
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ButtonFooterBinding.inflate(inflater, container, false)
         return binding!!.root
+    }
+
+    /** Opens the detail of an associated product (the product list's click dispatcher's case for this screen). */
+    fun onItemClicked(product: CatalogueAssociation) {
+        findNavController().navigate(ActionToProductDetail2(ClubFiltersData(productId = product.idProduct, clubTypeTCKey = ClubTypeTCKey.BIGLIETTERIA)))
     }
 
     companion object {

@@ -27,16 +27,15 @@ import app.club2.FirstKeyComparator
 import app.club2.LiberoClubProductListFilterFragmentArgs
 import app.club2.SecondKeyComparator
 import app.club2.ThirdKeyComparator
-import club.dorreria.BrandsFetchCoroutine
+import club.dorreria.brandsFetchCoroutine
 import club.dorreria.ClubCatalogueViewModel
-import club.dorreria.Level1sCoroutine
-import club.dorreria.Level2sCoroutine
+import club.dorreria.level1sCoroutine
+import club.dorreria.level2sCoroutine
 import app.databinding2.ClubFiltersBinding
 import app.autocomplete.ActionMenuItemListener
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
-import it.iol.mail.ui.folderlist.ViewClickDispatcher
 import viewmodel.Resource
 import tracking.trackEvent
 
@@ -114,7 +113,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
             chipFlow.referencedIds = chipIds
         }
 
-        binding!!.appBar.appBarClub.let {
+        binding!!.appBar.appBar.let {
             it.background = ContextCompat.getDrawable(it.context, R.color.color_22)
             it.setupToolbarWithIcon(this, R.string.club_products_list_filters, R.drawable.ic_dismiss)
             val item = it.menu.findItem(R.id.remove_filter)
@@ -129,7 +128,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                     val navController = findNavController()
                     // Only the category type survives the reset. DEFAULT_ID replaces the chosen
                     // order, and no other filter is kept.
-                    val clubFiltersData = ClubFiltersData(categoryType = navArgs.clubFilterData.categoryType)
+                    val clubFiltersData = ClubFiltersData(clubTypeTCKey = navArgs.clubFilterData.clubTypeTCKey)
                     navController.navigate(
                             ActionFilterToProductsList(clubFiltersData, DEFAULT_ID, null)
                     )
@@ -138,7 +137,9 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
         }
 
         // The apply button gets the binding too, so the dispatcher can read the current inputs.
-        binding!!.applyButton.setOnClickListener(ViewClickDispatcher(5, this, binding!!))
+        binding!!.clubProdsListFiltersApplyButton.setOnClickListener {
+            findNavController().navigate(ActionFilterToProductsList(viewModel.filtersLiveData.value ?: navArgs.clubFilterData, viewModel.pageIndex, null))
+        }
 
         //MAX & MIN
         binding!!.maxPrice.addTextChangedListener(object : TextWatcher {
@@ -173,10 +174,10 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
         // appears as "10.0". These watchers are already attached, so this prefill also passes
         // through them.
         if (navArgs.clubFilterData.maxPrice > -1F) {
-            binding!!.maxPrice.text = navArgs.clubFilterData.maxPrice.toString()
+            binding!!.maxPrice.setText(navArgs.clubFilterData.maxPrice.toString())
         }
         if (navArgs.clubFilterData.minPrice > -1F) {
-            binding!!.minPrice.text = navArgs.clubFilterData.minPrice.toString()
+            binding!!.minPrice.setText(navArgs.clubFilterData.minPrice.toString())
         }
 
         //BRANDS
@@ -194,11 +195,11 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                // and does not reload the level-1 list.
                if (selectedItem?.productId != -1) {
                    viewModel.filtersLiveData.value?.let { filtersData ->
-                       filtersData.idBra = (binding!!.brandsSpinner.selectedItem as ProductItem).productId
+                       filtersData.rank = (binding!!.brandsSpinner.selectedItem as ProductItem).productId
                    }
                    viewModel.viewModelScope.launch(
                        viewModel.dispatcher,
-                       block = Level1sCoroutine(viewModel, navArgs.clubFilterData.categoryType, null)
+                       block = { level1sCoroutine(viewModel, navArgs.clubFilterData.clubTypeTCKey) }
                    )
                }
             }
@@ -228,15 +229,15 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                     level1Id = it.productId
                 }
                 viewModel.filtersLiveData.value?.let {
-                    it.idBra = brandId
-                    it.idL1 = (level1Id ?: -1)
+                    it.rank = brandId
+                    it.category = (level1Id ?: -1)
                 }
                 // A level1Id of -1 means the placeholder row is chosen, so subcategories stay
                 // covered until a real level-1 item is picked.
-                binding!!.subcategoryDisabledOverlay.visibility = if( level1Id == -1 ) View.VISIBLE else View.GONE
+                binding!!.clubProdsListFiltersSubcategoryDisabledOverlay.visibility = if( level1Id == -1 ) View.VISIBLE else View.GONE
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
-                    block = Level2sCoroutine(viewModel, navArgs.clubFilterData.categoryType, null)
+                    block = { level2sCoroutine(viewModel, navArgs.clubFilterData.clubTypeTCKey) }
                 )
             }
 
@@ -250,7 +251,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
             val productItemLabel = ProductItem(-1, getString(R.string.club_products_list_filters_brand_selection_default))
             // The placeholder is kept at index 0 ahead of the sorted entries. Position 0 therefore
             // always means "nothing chosen", which the reset code relies on.
-            val filterItems = arrayOf(productItemLabel).toMutableList()
+            val filterItems = arrayListOf(productItemLabel)
             filterItems.addAll(it.map { item ->
                 ProductItem(item.idBrand, item.brand)
             }.sortedWith(FirstKeyComparator()))
@@ -261,9 +262,9 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
 
             // Restores the stored brand after the list is rebuilt, so an earlier choice survives a
             // reload.
-            if (viewModel.filtersLiveData.value?.idBra != null) {
+            if (viewModel.filtersLiveData.value?.rank != null) {
                 binding!!.brandsSpinner.setSelection(
-                        adapter.findPosition(viewModel.filtersLiveData.value?.idBra ?: 0)
+                        adapter.findPosition(viewModel.filtersLiveData.value?.rank ?: 0)
                 )
             }
         }
@@ -271,7 +272,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
         //CATEGORIES
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) { it ->
             val productItemLabel = ProductItem(-1, getString(R.string.club_products_list_filters_categories_selection_default))
-            val filterItems = arrayOf(productItemLabel).toMutableList()
+            val filterItems = arrayListOf(productItemLabel)
             filterItems.addAll(it.map { item ->
                 ProductItem(item.id, item.description)
             }.sortedWith(SecondKeyComparator()))
@@ -280,9 +281,9 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
             adapter.notifyDataSetChanged()
             binding!!.level1Spinner.adapter = adapter
 
-            if (viewModel.filtersLiveData.value?.idL1 != null) {
+            if (viewModel.filtersLiveData.value?.category != null) {
                 binding!!.level1Spinner.setSelection(
-                    adapter.findPosition(viewModel.filtersLiveData.value?.idL1 ?: 0)
+                    adapter.findPosition(viewModel.filtersLiveData.value?.category ?: 0)
                 )
             }
         }
@@ -290,7 +291,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
         //LEVELS
         viewModel.categoriesLevelLiveData.observe(viewLifecycleOwner) { it ->
             val productItemLabel = ProductItem(-1, getString(R.string.club_products_list_filters_categories_selection_default))
-            val filterItems = arrayOf(productItemLabel).toMutableList()
+            val filterItems = arrayListOf(productItemLabel)
             filterItems.addAll(it.map { item ->
                 ProductItem(item.id, item.description)
             }.sortedWith(ThirdKeyComparator()))
@@ -299,9 +300,9 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
             adapter.notifyDataSetChanged()
             binding!!.level2Spinner.adapter = adapter
 
-            if (viewModel.filtersLiveData.value?.idL2 != null) {
+            if (viewModel.filtersLiveData.value?.subcategory != null) {
                 binding!!.level2Spinner.setSelection(
-                    adapter.findPosition(viewModel.filtersLiveData.value?.idL2 ?: 0)
+                    adapter.findPosition(viewModel.filtersLiveData.value?.subcategory ?: 0)
                 )
             }
         }
@@ -311,7 +312,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                 is Resource.Loading -> {
                 }
                 is Resource.Error -> {
-                    showErrorDialog(throwable = it.throwable)
+                    showErrorDialog(this, error = it.throwable)
                 }
                 is Resource.Success -> {
                     // A new brand list makes the earlier level-1 choice stale, so it goes back to
@@ -319,16 +320,16 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                     binding!!.level1Spinner.setSelection(0)
                     viewModel.viewModelScope.launch(
                         viewModel.dispatcher,
-                        block = Level1sCoroutine(viewModel, navArgs.clubFilterData.categoryType, null)
+                        block = { level1sCoroutine(viewModel, navArgs.clubFilterData.clubTypeTCKey) }
                     )
 
                     // Gift card categories have no subcategory level, so that whole group is
                     // hidden for them.
-                    binding!!.subcategoryGroup.isVisible =
-                        navArgs.clubFilterData.categoryType != ClubTypeTCKey.GIFT_CARD
-                    if (navArgs.clubFilterData.categoryType != ClubTypeTCKey.GIFT_CARD) {
+                    binding!!.clubProdsListFiltersSubcategoryGroup.isVisible =
+                        navArgs.clubFilterData.clubTypeTCKey != ClubTypeTCKey.GIFT_CARD
+                    if (navArgs.clubFilterData.clubTypeTCKey != ClubTypeTCKey.GIFT_CARD) {
                         val levelSelected = viewModel.filtersLiveData.value?.let {
-                            it.idL2
+                            it.subcategory
                         }
                         val level = viewModel.categoriesLevelLiveData.value?.let {
                             levelSelected?.let { selected ->
@@ -339,7 +340,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                         }
                         // The overlay lifts only if the stored idL2 is present in the level-2 list
                         // loaded now.
-                        binding!!.subcategoryDisabledOverlay.visibility =
+                        binding!!.clubProdsListFiltersSubcategoryDisabledOverlay.visibility =
                                 if (level == null) View.VISIBLE else View.GONE
                     }
                 }
@@ -352,16 +353,16 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                 is Resource.Loading -> {
                 }
                 is Resource.Error -> {
-                    showErrorDialog(throwable = it.throwable)
+                    showErrorDialog(this, error = it.throwable)
                 }
                 is Resource.Success -> {
                     val levelSelected = viewModel.filtersLiveData.value?.let {
-                        it.idL1
+                        it.category
                     }
-                    if (navArgs.clubFilterData.categoryType != ClubTypeTCKey.GIFT_CARD) {
+                    if (navArgs.clubFilterData.clubTypeTCKey != ClubTypeTCKey.GIFT_CARD) {
                         // The overlay is decided by whether idL1 is set at all, not by which
                         // level-1 item it matches.
-                        binding!!.subcategoryDisabledOverlay.visibility =
+                        binding!!.clubProdsListFiltersSubcategoryDisabledOverlay.visibility =
                                 if (levelSelected != null) View.GONE else View.VISIBLE
 
                         // The level-2 choice is cleared before its list is refetched for the new
@@ -369,7 +370,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                         binding!!.level2Spinner.setSelection(0)
                         viewModel.viewModelScope.launch(
                             viewModel.dispatcher,
-                            block = Level2sCoroutine(viewModel, navArgs.clubFilterData.categoryType, null)
+                            block = { level2sCoroutine(viewModel, navArgs.clubFilterData.clubTypeTCKey) }
                         )
                     }
                 }
@@ -382,7 +383,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                 is Resource.Loading -> {
                 }
                 is Resource.Error -> {
-                    showErrorDialog(throwable = it.throwable)
+                    showErrorDialog(this, error = it.throwable)
                 }
                 is Resource.Success -> {
                 }
@@ -396,7 +397,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
             viewModel.filtersLiveData.value = navArgs.clubFilterData ?: ClubFiltersData()
             viewModel.viewModelScope.launch(
                 viewModel.dispatcher,
-                block = BrandsFetchCoroutine(viewModel, navArgs.clubFilterData.categoryType, null)
+                block = { brandsFetchCoroutine(viewModel, navArgs.clubFilterData.clubTypeTCKey) }
             )
             trackEvent(
                 tracker = viewModel.tracker,

@@ -11,31 +11,31 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.ui.BaseDialogFragment2
-import app.club2.ProductsListFragmentArgs
+import app.club2.LiberoClubProductsListFragmentArgs
+import app.club2.ProductListToFilterAction
 import app.club2.ProductsListSelectionLambda
 import app.club2.ProductsListStateHandler
 import app.club2.ProductsLoadLambda
 import app.databinding2.MultiIncludeBaseBinding
-import it.iol.mail.ui.account.DispatchClickListener
+import androidx.navigation.fragment.findNavController
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.launch
 import okhttp3.internal.toImmutableList
-import textutil.capitalizeFirst
 import app.tracking.CustomFlurryEvent
 import app.tracking.FlurryEventName
 import app.tracking.StandardFlurryEvent
-import club.dorreria.ClubProductsListViewModel
+import club.dorreria.LiberoClubProductsListViewModel
 import java.util.Locale
 
 class LiberoClubProductsListFragment : BaseDialogFragment2() {
 
     var binding: MultiIncludeBaseBinding? = null
 
-    override val viewModel: ClubProductsListViewModel by viewModels { viewModelFactory }
+    override val viewModel: LiberoClubProductsListViewModel by viewModels { viewModelFactory }
 
-    val args: ProductsListFragmentArgs by navArgs()
+    val args: LiberoClubProductsListFragmentArgs by navArgs()
 
     var adapter: ProductsListAdapter? = null
 
@@ -57,15 +57,15 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
     }
 
     fun updateFilterIcon() {
-        val imageView = binding!!.secondaryButton.header.filterIcon
+        val imageView = binding!!.secondaryButton.headerBinding.iconImage
         val clubFilter = viewModel.filters
         // The selected icon is shown as soon as any filter differs from its unset value (-1)
         val iconRes = if (
-            clubFilter.primaryFilter == -1
-            && clubFilter.category == -1
-            && clubFilter.subcategory == -1
-            && clubFilter.maxPrice?.toInt() == -1
-            && clubFilter.minPrice?.toInt() == -1
+            (clubFilter.rank ?: -1) == -1
+            && (clubFilter.category ?: -1) == -1
+            && (clubFilter.subcategory ?: -1) == -1
+            && clubFilter.maxPrice.toInt() == -1
+            && clubFilter.minPrice.toInt() == -1
         ) {
             R.drawable.ic_libero_club_list_filter_icon
         } else {
@@ -80,11 +80,11 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
         val toolbar = binding!!.parentBinding.appBar
         toolbar.background = ContextCompat.getDrawable(toolbar.context, R.color.color_22)
 
-        val screenName = when (args.clubFilterData.type) {
+        val screenName = when (args.clubFilterData.clubTypeTCKey) {
             ClubTypeTCKey.BIGLIETTERIA -> getString(R.string.screen_name_liberoClubTicketsListFragment)
             ClubTypeTCKey.STANDARD -> getString(R.string.screen_name_liberoClubProductListFragment)
             ClubTypeTCKey.GIFT_CARD -> getString(R.string.screen_name_liberoClubGiftCardsListFragment)
-            else -> args.clubFilterData.type.toString().lowercase(Locale.ROOT).capitalizeFirst()
+            else -> args.clubFilterData.clubTypeTCKey.toString().lowercase(Locale.ROOT).replaceFirstChar { it.titlecase(Locale.ROOT) }
         }
 
         toolbar.setupToolbar(
@@ -96,21 +96,23 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
 
         toolbar.updateSearchItem(
             fragment = this,
-            onClickAtStartOfClose = false
+            enable = false
         )
-        toolbar.setupCartMenu(this, showCart = false)
-        toolbar.showUserMenu(showUser = false)
+        toolbar.setupCartMenu(this, false)
+        toolbar.showUserMenu(false)
 
         // The count is taken once, when the view is created.
-        binding!!.secondaryButton.header.itemsCount.text = context?.getString(
+        binding!!.secondaryButton.headerBinding.labelView.text = context?.getString(
             R.string.club_products_list_header_items_count,
             viewModel.products.toImmutableList().size.toString()
         )
 
-        binding!!.secondaryButton.header.filterIcon.setOnClickListener(DispatchClickListener(this, 14))
+        binding!!.secondaryButton.headerBinding.iconImage.setOnClickListener {
+            findNavController().navigate(ProductListToFilterAction(viewModel.filters, args.selectedOrder))
+        }
 
         val sortingList = mutableListOf<String>()
-        viewModel.config.value?.orderBy?.forEach { sortingList.add(it.text) }
+        viewModel.config.vetrinaProduct?.orderBy?.forEach { sortingList.add(it.text) }
 
         // Requires config to be loaded and args.selectedOrder to be a valid index into its orderBy
         // list; otherwise this lookup throws.
@@ -121,13 +123,13 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
         // The adapter starts with only the first page. totalProducts is the full count at this
         // moment.
         adapter = ProductsListAdapter(
-            totalProducts = totalProducts,
-            pageItems = createPageItems(0),
-            tcType = args.clubFilterData.type,
-            selectionCallback = ProductsListSelectionLambda(this),
-            pagingCallback = ProductsLoadLambda(this)
+            selectedPosition = totalProducts,
+            list = createPageItems(0),
+            key = args.clubFilterData.clubTypeTCKey,
+            onItemClick = ProductsListSelectionLambda(this),
+            onFooterClick = ProductsLoadLambda(this)
         )
-        binding!!.secondaryButton.productsList.adapter = adapter
+        binding!!.secondaryButton.recyclerView.adapter = adapter
         updateFilterIcon()
 
         viewModel.productsState.observe(viewLifecycleOwner, ProductsListStateHandler(this))
@@ -139,15 +141,15 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
             viewModel.filters = args.clubFilterData
 
             viewModel.viewModelScope.launch(viewModel.mainContext) {
-                viewModel.getCatalogEvidence(args.clubFilterData.type, args.searchTerm, args.selectedOrder)
+                viewModel.getByBrandProductsLogic(args.clubFilterData.clubTypeTCKey, args.searchTerm, args.selectedOrder)
             }
 
             viewModel.tracker.trackEvent(
                 StandardFlurryEvent(
                     eventName = FlurryEventName.ITEM_LIST_VIEWED,
-                    props = mapOf(
+                    customParameters = mapOf(
                         "itemType" to AnalyticsEvents.ProductType2.LIBERO_CLUB.toString(),
-                        "itemSubType" to when (args.clubFilterData.type) {
+                        "itemSubType" to when (args.clubFilterData.clubTypeTCKey) {
                             ClubTypeTCKey.BIGLIETTERIA -> "Svago"
                             ClubTypeTCKey.CORSI -> "Corsi"
                             ClubTypeTCKey.GIFT_CARD -> "GiftCard"
@@ -158,19 +160,19 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
             )
             Tracker.trackEvent(
                 CustomFlurryEvent(
-                    name = when (args.clubFilterData.type) {
+                    eventName = when (args.clubFilterData.clubTypeTCKey) {
                         ClubTypeTCKey.BIGLIETTERIA -> AnalyticsEvents.ClubScreen.CLUB_LISTA_SVAGO.toString()
                         ClubTypeTCKey.CORSI -> AnalyticsEvents.ClubScreen.CLUB_LISTA_CORSI.toString()
                         ClubTypeTCKey.GIFT_CARD -> AnalyticsEvents.ClubScreen.CLUB_LISTA_GIFTCARD.toString()
                         ClubTypeTCKey.STANDARD -> AnalyticsEvents.ClubScreen.CLUB_LISTA_PRODOTTI.toString()
                     },
-                    props = LinkedHashMap<String, String>().apply {
-                        args.clubFilterData.category.let {
+                    customParameters = LinkedHashMap<String, String>().apply {
+                        args.clubFilterData.category?.let {
                             if (it != -1) {
                                 this["filter_category"] = it.toString()
                             }
                         }
-                        args.clubFilterData.subcategory.let {
+                        args.clubFilterData.subcategory?.let {
                             if (it != -1) {
                                 this["filter_subcategory"] = it.toString()
                             }
@@ -196,8 +198,8 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
         } else {
             // On restore the products are not reloaded
             with(binding!!) {
-                secondaryButton.contentLayout.visibility = View.VISIBLE
-                priceText.loadingView.visibility = View.INVISIBLE
+                secondaryButton.rootLayout.visibility = View.VISIBLE
+                priceText.rootLayout.visibility = View.INVISIBLE
             }
         }
     }
@@ -207,7 +209,7 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
      * startIndex 20 and pageSize 20, that is indices 20..39. The last page may be shorter, and a
      * startIndex past the end gives an empty list.
      */
-    fun createPageItems(startIndex: Int): MutableList<ProductsListAdapter.ListItem> {
+    fun createPageItems(startIndex: Int): ArrayList<ProductsListAdapter.ListItem> {
         return viewModel.products.filterIndexed { i, _ ->
             i >= startIndex && i < startIndex + viewModel.pageSize
         }.map {
@@ -217,29 +219,29 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
                 ClubTypeTCKey.BIGLIETTERIA,
                 ClubTypeTCKey.CORSI -> {
                     ProductsListAdapter.TicketItem(
-                        linkPhoto = it.image,
-                        brand = it.brand,
-                        title = it.title,
-                        completePrice = it.completePrice?.toFloat() ?: -1f,
-                        offeredPrice = it.offeredPrice?.toFloat() ?: -1f,
-                        percentageDiscount = it.discount?.toFloat() ?: -1f,
-                        id = it.idProduct
+                        imageUrl = it.image,
+                        title = it.brand,
+                        subtitle = it.title,
+                        strikePrice = it.completePrice?.toFloat() ?: -1f,
+                        price = it.offeredPrice?.toFloat() ?: -1f,
+                        savings = it.discount?.toFloat() ?: -1f,
+                        stock = it.idProduct
                     )
                 }
                 else -> {
                     ProductsListAdapter.ProductItem(
-                        linkPhoto = it.image,
-                        brand = it.brand,
-                        title = it.title,
-                        completePrice = it.completePrice?.toFloat() ?: -1f,
-                        offeredPrice = it.offeredPrice?.toFloat() ?: -1f,
-                        percentageDiscount = it.discount?.toFloat() ?: -1f,
-                        availableQuantity = it.articleQuantity,
-                        id = it.idProduct,
-                        expirationDate = it.dateTo
+                        imageUrl = it.image,
+                        title = it.brand,
+                        subtitle = it.title,
+                        strikePrice = it.completePrice?.toFloat() ?: -1f,
+                        price = it.offeredPrice?.toFloat() ?: -1f,
+                        savings = it.discount?.toFloat() ?: -1f,
+                        badgeType = it.articleQuantity,
+                        code = it.idProduct,
+                        label = it.dateTo
                     )
                 }
             }
-        }.toMutableList()
+        }.toCollection(ArrayList())
     }
 }

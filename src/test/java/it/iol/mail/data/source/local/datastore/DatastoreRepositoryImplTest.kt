@@ -21,10 +21,10 @@ import org.robolectric.RuntimeEnvironment
 class DatastoreRepositoryImplTest {
     private val repository = DatastoreRepositoryImpl(RuntimeEnvironment.getApplication())
 
-    private suspend fun awaitQuota(uuid: String, present: Boolean): UserQuota? = withTimeout(5_000) {
+    /** Stores and deletes run in the background (and the process's store may hold an earlier test's users). */
+    private suspend fun awaitQuota(uuid: String, until: (UserQuota?) -> Boolean): UserQuota? = withTimeout(5_000) {
         var quota = repository.getUserQuota(uuid)
-        // Stores and deletes run in the background.
-        while ((quota != null) != present) {
+        while (!until(quota)) {
             delay(20)
             quota = repository.getUserQuota(uuid)
         }
@@ -36,11 +36,11 @@ class DatastoreRepositoryImplTest {
         repository.storeUserQuota(UserQuota("u-1", 1_000L, 250L, 1_700_000_000_000L))
         repository.storeUserQuota(UserQuota("u-2", 5_000L, 0L, 1_700_000_000_001L))
 
-        assertEquals(UserQuota("u-1", 1_000L, 250L, 1_700_000_000_000L), awaitQuota("u-1", true))
-        assertEquals(5_000L, awaitQuota("u-2", true)!!.quota)
+        assertEquals(250L, awaitQuota("u-1") { it?.quota == 1_000L }!!.use)
+        assertEquals(1_700_000_000_001L, awaitQuota("u-2") { it?.quota == 5_000L }!!.lastQuotaTimestamp)
 
         repository.deleteUserQuota("u-1")
-        assertNull(awaitQuota("u-1", false))
+        assertNull(awaitQuota("u-1") { it == null })
         assertEquals(0L, repository.getUserQuota("u-2")!!.use)
     }
 

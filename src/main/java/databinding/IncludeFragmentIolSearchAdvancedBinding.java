@@ -1,4 +1,9 @@
-package app.databinding;
+package databinding;
+
+import app.databinding.ContactsBindingBase;
+import app.databinding.ContentListBinding2;
+import app.databinding.ListBaseBinding;
+import app.databinding.SnackbarBinding;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,7 +19,7 @@ import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
 /**
  * App bar views plus four nested bindings: header, content, footer and nav bars.
  */
-public abstract class AbstractAppBarBinding extends ViewDataBinding {
+public abstract class IncludeFragmentIolSearchAdvancedBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageButton backButton;
@@ -23,16 +28,16 @@ public abstract class AbstractAppBarBinding extends ViewDataBinding {
   public final ContactsBindingBase headerBar;
 
   @NonNull
-  public final ConstraintLayout toolbarLayout;
+  public final ConstraintLayout recyclerView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView searchBar;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ContentListBinding2 contentBar;
+  public final ContentListBinding2 cardView;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -41,7 +46,7 @@ public abstract class AbstractAppBarBinding extends ViewDataBinding {
   public final ListBaseBinding footerBar;
 
   @NonNull
-  public final SnackbarBinding navBar;
+  public final SnackbarBinding snackbar;
 
   @NonNull
   public final AppBarLayoutCustomColor appBar;
@@ -50,22 +55,22 @@ public abstract class AbstractAppBarBinding extends ViewDataBinding {
    * Parameter order differs from field order; toolbarLayout and footerLayout are both
    * ConstraintLayout, so a swap still compiles.
    */
-  public AbstractAppBarBinding(Object _bindingComponent, View _root,
+  public IncludeFragmentIolSearchAdvancedBinding(Object _bindingComponent, View _root,
       ImageButton backButton, ContactsBindingBase headerBar,
-      ConstraintLayout toolbarLayout, CardView cardView, TextView titleText,
-      ContentListBinding2 contentBar, ConstraintLayout footerLayout, ListBaseBinding footerBar,
-      SnackbarBinding navBar, AppBarLayoutCustomColor appBar) {
+      ConstraintLayout recyclerView, CardView searchBar, TextView titleText,
+      ContentListBinding2 cardView, ConstraintLayout footerLayout, ListBaseBinding footerBar,
+      SnackbarBinding snackbar, AppBarLayoutCustomColor appBar) {
     // The 4 matches the four nested binding fields; keep it in step if one is added or removed.
     super(_bindingComponent, _root, 4);
     this.backButton = backButton;
     this.headerBar = headerBar;
-    this.toolbarLayout = toolbarLayout;
-    this.cardView = cardView;
+    this.recyclerView = recyclerView;
+    this.searchBar = searchBar;
     this.titleText = titleText;
-    this.contentBar = contentBar;
+    this.cardView = cardView;
     this.footerLayout = footerLayout;
     this.footerBar = footerBar;
-    this.navBar = navBar;
+    this.snackbar = snackbar;
     this.appBar = appBar;
   }
 

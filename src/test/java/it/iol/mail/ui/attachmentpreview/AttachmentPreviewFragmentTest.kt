@@ -1,0 +1,112 @@
+package it.iol.mail.ui.attachmentpreview
+
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.AttachmentUiBinding
+import app.folder.FolderType
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.GreenMailUtil
+import com.icegreen.greenmail.util.ServerSetupTest
+import com.melletix.k9.mail.store.imap.ImapStore
+import it.iol.mail.R
+import it.iol.mail.backend.provider.AttachmentProvider
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.LocalMessage
+import it.iol.mail.data.source.local.database.entities.MessageIdentifier
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.maildetail.MailDetailFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+/**
+ * A tap on an attachment of a message in the detail screen (MainActivity, the app's graph): the
+ * attachment is downloaded from the IMAP server (GreenMail) through the progress dialog, and the
+ * attachment preview opens on it, showing its name and extension; with no app to open the type,
+ * it says so instead of offering the open button.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AttachmentPreviewFragmentTest {
+    private val screen = MainGraphScreen()
+    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
+
+    @Before
+    fun setUp() {
+        greenMail.start()
+        greenMail.setUser("user@localhost", "user@localhost", "secret")
+    }
+
+    @After
+    fun tearDown() = greenMail.stop()
+
+    @Test
+    fun aTappedAttachmentOpensInThePreview() {
+        GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@example.com", "Report", "See the report",
+            ByteArray(3000) { (it * 7).toByte() }, "application/pdf", "report.pdf", "The report", greenMail.smtp.serverSetup)
+        val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        lateinit var identifier: MessageIdentifier
+        screen.open<Fragment>(R.id.appearanceFragment) {
+            identifier = runBlocking {
+                val fetched = ImapStore(user.serverSettings).fetchMessagesByDate("INBOX", 0, Long.MAX_VALUE, null)
+                fetched.b.close(false)
+                val uid = fetched.a.single().uid.toLong()
+                val inboxId = screen.mainViewModel.folderRepository.insert(Folder(name = "INBOX", unreadCount = 0,
+                    serverId = FolderServerId("INBOX"), type = FolderType.REGULAR, userUuid = user.uuid, uidvalidity = 1, mailCount = 1))
+                val id = screen.mainViewModel.messageRepository.insert(LocalMessage(
+                    folderId = inboxId, uid = uid, remoteMessageId = null, mySubject = "Report",
+                    date = null, flags = null, empty = false, read = true, flagged = false, answered = false, forwarded = false,
+                    deleted = false, sender = "anna@example.com", senderList = "anna@example.com", toList = "user@localhost",
+                    ccList = "", bccList = "", replyToList = "", attachmentCount = 1, attachmentNotInlineCount = 1,
+                    myMimeType = "multipart/mixed", preview = "", messagePartId = -1, previewType = "",
+                    importance = null, xPriority = null, hasPriority = false, userUuid = user.uuid, hidden = false, hasAttachment = true,
+                    smartboxTag = null, isDispositionNotificationRequired = false, dispositionNotificationRecipient = null,
+                    messageSize = 0, myReferences = "", myInReplyTo = ""
+                ))
+                screen.mainViewModel.mailEngine.fetchMessage(user, FolderServerId("INBOX"), uid.toString(), 0)
+                MessageIdentifier(inboxId, id)
+            }
+        }
+        val host = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+        host.navController.popBackStack(R.id.nav_default, false)
+        screen.mainViewModel.observeUsers()
+        screen.mainViewModel.setCurrentMailDetail(identifier)
+        val detail = MailDetailFragment.newInstance(identifier)
+        screen.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
+        screen.settle(30_000) { detail.viewModel.currentMessage.value != null }
+        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
+        val connectivity = screen.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+
+        // The attachment's row (after the summary row) is tapped.
+        val rows = detail.messageHeaderBox.attachments
+        rows.scrollToPosition(1)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        DataBindingUtil.getBinding<AttachmentUiBinding>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.iconFrame.performClick()
+        var preview: AttachmentPreviewFragment? = null
+        screen.settle(30_000) {
+            preview = host.childFragmentManager.primaryNavigationFragment as? AttachmentPreviewFragment
+            preview?.view?.findViewById<TextView>(R.id.filename)?.text?.isNotEmpty() == true
+        }
+
+        val view = preview!!.requireView()
+        assertEquals("report.pdf", view.findViewById<TextView>(R.id.filename).text.toString())
+        assertEquals("report", view.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(".pdf", view.findViewById<TextView>(R.id.title_extension).text.toString())
+        // No app on the device opens a PDF: the open button gives way to the unknown-format label.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.btn_open).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.unknown_format).visibility)
+    }
+}
