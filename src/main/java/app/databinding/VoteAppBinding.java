@@ -70,7 +70,7 @@ public final class VoteAppBinding extends PrivacySettingsBinding {
             // handled stays pending for the next pass.
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FragmentUiUtils
+import app.net.NetworkMonitor
 import app.databinding.CheckableItemBinding
 import app.databinding.ListTabsBinding
 import app.folder.FolderType
@@ -165,6 +166,19 @@ class NewListingFragment : IOLRestFragment(),
                 else -> {}
             }
         }
+        // A tapped draft, once its attachments are loaded, opens in compose (5; 3 forwards from a thread).
+        // With real attachments and no connection, compose opens only after the alert.
+        viewModel.currentMessageAttachments.observe(viewLifecycleOwner) { t ->
+            t ?: return@observe
+            val module = if (t.third) 3 else 5
+            if (t.second.none { !it.isInline } || NetworkMonitor.hasConnectedState()) {
+                OpenComposeMailAction1(this, t.first, module, t)()
+            } else {
+                FragmentUiUtils.showAlertDialog(this, getString(R.string.folder_alert_error_draft_attachment_title),
+                    getString(R.string.folder_alert_error_draft_attachment_message),
+                    getString(R.string.folder_alert_error_draft_attachment_ok), OpenComposeMailAction2(this, t.first, module, t))
+            }
+        }
         viewModel.selectedMessages.observe(viewLifecycleOwner) { ids ->
             recyclerViewAdapter?.let { NotifySelectedMessagesAction(it, this)() }
             showSelection(ids)
@@ -195,7 +209,15 @@ class NewListingFragment : IOLRestFragment(),
     }
 
     override fun onEmailClick(uiItem: ListingMessages.MessageUI) {
-        viewModel.fetchMessage(uiItem.completeIOLMessage)
+        val folder = viewModel.currentFolder
+        // Drafts open compose through the currentMessageAttachments observer, not the detail screen.
+        if (folder?.type == FolderType.DRAFTS) {
+            lifecycleScope.launch {
+                newListingMapper.mapToLegacyTableId(uiItem.completeIOLMessage.id)?.let { viewModel.loadDraftFromLegacyTable(it, folder.userUuid) }
+            }
+        } else {
+            viewModel.fetchMessage(uiItem.completeIOLMessage)
+        }
     }
 
     override fun onEmailToggleFavourite(uiItem: ListingMessages.MessageUI) {}

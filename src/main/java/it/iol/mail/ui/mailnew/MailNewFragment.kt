@@ -2955,6 +2955,8 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 viewLifecycleOwner
             ) { deleteDraftResponse ->
                 if (deleteDraftResponse.first) {
+                    // The draft's delete was queued (as DeleteDraftSucceeded's setInProgress(false)): the queue runs now.
+                    mainViewModel.runPendingCommands()
                     // In report mode a log goes out with the user's email and the config version,
                     // or an empty string when that is null. It is skipped when no user email is
                     // known.

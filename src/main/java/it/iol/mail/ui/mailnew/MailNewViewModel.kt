@@ -517,10 +517,11 @@ class MailNewViewModel(
                 )
             } else {
                 mailEngine.prepareSend()
-                mailEngine.sendMimeMessage(
+                mailEngine.sendMessage(
                     user,
                     message,
-                    { _showProgressDialog.postValue(false) },
+                    // As DraftSendCallback: (false, op) makes the screen delete the draft it was opened from.
+                    { op, _ -> _showProgressDialog.postValue(false); _sendEmail.postValue(Pair(false, op)) },
                     { _showProgressDialog.postValue(false) }
                 )
                 // Contacts are updated right after sendMimeMessage is called, without waiting for

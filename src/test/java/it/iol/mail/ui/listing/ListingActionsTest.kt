@@ -27,6 +27,7 @@ import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.ui.maillisting.MailListingFragment
 import it.iol.mail.ui.main.MainActivity
+import it.iol.mail.ui.mailnew.MailNewFragment
 import it.iol.mail.ui.popupmove.PopupMoveFragment
 import jakarta.mail.Flags
 import java.net.InetAddress
@@ -236,6 +237,24 @@ class ListingActionsTest {
 
         waitFor { serverFolder("Trash").messageCount.takeIf { it == 2 } }
         assertEquals(0, serverFolder("INBOX").messageCount)
+    }
+
+    @Test
+    fun aTappedDraftOpensInComposeWithItsSubject() {
+        openInbox(FolderType.DRAFTS, "Drafts")
+        // The draft's body, downloaded by the engine as its sync does.
+        runBlocking {
+            val user = screen.mainViewModel.userRepository.getUser("u-1")!!
+            screen.mainViewModel.mailEngine.fetchMessage(user, FolderServerId("Drafts"), serverFolder("Drafts").messages.single().uid.toString(), 0)
+        }
+        val list = listing.requireView().findViewById<RecyclerView>(R.id.message_list)
+        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView }
+
+        DataBindingUtil.getBinding<MessageItemBinding>(row)!!.itemContainer.performClick()
+
+        val host = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+        val compose = waitFor { (host.childFragmentManager.primaryNavigationFragment as? MailNewFragment)?.takeIf { it.binding.subjectInput.text.toString() == "Hello" } }
+        assertEquals("Hello", compose.binding.subjectInput.text.toString())
     }
 
     private fun texts(v: View): List<String> = when (v) {

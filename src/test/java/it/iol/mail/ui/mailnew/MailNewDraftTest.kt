@@ -1,0 +1,139 @@
+package it.iol.mail.ui.mailnew
+
+import androidx.navigation.fragment.NavHostFragment
+import app.folder.FolderType
+import app.message.loader.ComposedMessage
+import com.melletix.k9.mail.Address
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.ServerSetupTest
+import com.sun.net.httpserver.HttpServer
+import iolconfigapi.IOLConfigServer
+import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.MessageIdentifier
+import it.iol.mail.data.source.local.objects.ConfigImpl
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import jakarta.mail.internet.InternetAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+
+/**
+ * Drafts on the compose screen, opened in the app with the starred account: the "other" popup's
+ * save stores the mail in the account's Drafts folder (GreenMail IMAP) and locally; a draft
+ * reopened from that folder fills the screen, and sending it removes the draft.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MailNewDraftTest {
+    private val greenMail = GreenMail(arrayOf(ServerSetupTest.SMTP.dynamicPort(), ServerSetupTest.IMAP.dynamicPort()))
+    private val screen = MainGraphScreen()
+
+    @Before
+    fun setUp() {
+        greenMail.start()
+        greenMail.setUser("user@localhost", "user@localhost", "secret")
+        // The app's configuration (its mail size limit), as the start screen keeps it from the config server.
+        val configServer = IOLConfigServer("127.0.0.1", 1, "127.0.0.1", 1, server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)).start()
+        File(screen.app.cacheDir, "jsonConfig").apply { mkdirs() }.resolve("config.json").writeText(URL(configServer.baseUrl + "v2/libero.json").readText())
+        configServer.stop()
+    }
+
+    @After
+    fun tearDown() {
+        ConfigImpl.config = null
+        greenMail.stop()
+    }
+
+    private fun serverFolder(name: String) =
+        greenMail.managers.imapHostManager.createMailbox(greenMail.managers.userManager.getUser("user@localhost"), name)
+
+    /** Opens compose with [directions] for an account whose Drafts and Trash folders are known locally; returns the local Drafts id. */
+    private fun openCompose(directions: () -> DefaultFragmentDirections.ActionNavDefaultToMailNewFragment): Pair<MailNewFragment, Long> {
+        val user = screen.addUser(imapPort = greenMail.imap.port, smtpPort = greenMail.smtp.port)
+        val fragment = screen.open<MailNewFragment>(directions())
+        val folders = fragment.viewModel.getFolderRepository()
+        val draftsId = runBlocking {
+            folders.insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, user.uuid, uidvalidity = 0, mailCount = 0))
+            folders.insert(Folder("Drafts", 0, FolderServerId("Drafts"), FolderType.DRAFTS, user.uuid, uidvalidity = 0, mailCount = 0))
+        }
+        screen.settle { fragment.binding.signatureView.senderText.text.toString() == "user@localhost" }
+        return fragment to draftsId
+    }
+
+    @Test
+    fun theOtherPopupSavesTheDraft() {
+        val drafts = serverFolder("Drafts")
+        val (fragment, draftsId) = openCompose { DefaultFragmentDirections.ActionNavDefaultToMailNewFragment(null, 0, null) }
+        fragment.binding.signatureView.toRecipients.setText("friend@example.com")
+        fragment.binding.subjectInput.setText("Unfinished")
+        fragment.binding.bodyEdit.setText("To be continued")
+
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.other))
+        shadowOf(screen.app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.btn_save_draft).performClick()
+        val local = { runBlocking { fragment.viewModel.getMessageRepository().getMessagesByFolder(draftsId) } }
+        screen.settle(30_000) { local().isNotEmpty() }
+
+        assertEquals("Unfinished", drafts.messages.single().mimeMessage.subject)
+        assertEquals("Unfinished", local().single().subject)
+    }
+
+    /** Leaving a changed mail with back asks whether to keep it; yes saves it as a draft. */
+    @Test
+    fun backOffersToSaveTheDraft() {
+        val drafts = serverFolder("Drafts")
+        val (fragment, _) = openCompose { DefaultFragmentDirections.ActionNavDefaultToMailNewFragment(null, 0, null) }
+        fragment.binding.subjectInput.setText("Left behind")
+
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(android.R.id.button1).performClick()
+        screen.settle(30_000) { drafts.messageCount == 1 }
+
+        assertEquals("Left behind", drafts.messages.single().mimeMessage.subject)
+    }
+
+    @Test
+    fun aDraftReopenedAndSentLeavesTheDraftsFolder() {
+        val drafts = serverFolder("Drafts")
+        serverFolder("Trash")
+        val (compose, draftsId) = openCompose { DefaultFragmentDirections.ActionNavDefaultToMailNewFragment(null, 0, null) }
+        // A draft saved earlier, in the Drafts folder on the server and locally.
+        compose.viewModel.checkToSaveDraftAndSave(ComposedMessage.create().apply {
+            setTo(listOf(Address("friend@example.com")))
+            subject = "Unfinished"
+            text = "To be continued"
+        })
+        val local = { runBlocking { compose.viewModel.getMessageRepository().getMessagesByFolder(draftsId) } }
+        val host = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+        // Once saved, the screen closes.
+        screen.settle(30_000) { local().isNotEmpty() && host.navController.currentDestination?.id != R.id.mailNewFragment }
+
+        // The Drafts list opens it in compose (as NewListingFragment.openComposeMail does, code 5).
+        host.navController.navigate(DefaultFragmentDirections.actionNavDefaultToMailNewFragment(MessageIdentifier(draftsId, local().single().id), 5, null))
+        screen.settle { (host.childFragmentManager.primaryNavigationFragment as? MailNewFragment)?.binding?.subjectInput?.text?.toString() == "Unfinished" }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as MailNewFragment
+        assertEquals("Unfinished", fragment.binding.subjectInput.text.toString())
+
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        val received = { greenMail.managers.userManager.getUserByEmail("friend@example.com")?.let { greenMail.managers.imapHostManager.getInbox(it).messages.map { m -> m.mimeMessage } }.orEmpty() }
+        screen.settle(30_000) { received().isNotEmpty() && drafts.messageCount == 0 }
+
+        val sent = received().single()
+        assertEquals("friend@example.com", (sent.allRecipients.single() as InternetAddress).address)
+        assertEquals("Unfinished", sent.subject)
+        assertEquals(0, drafts.messageCount)
+    }
+}
