@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.AttachmentUiBinding
 import app.folder.FolderType
@@ -19,10 +20,13 @@ import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.emlviewer.EmlViewerFragment
+import it.iol.mail.ui.emlviewer.EmlViewerViewModel
 import it.iol.mail.ui.maildetail.MailDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +39,8 @@ import org.robolectric.shadows.ShadowNetwork
  * A tap on an attachment of a message in the detail screen (MainActivity, the app's graph): the
  * attachment is downloaded from the IMAP server (GreenMail) through the progress dialog, and the
  * attachment preview opens on it, showing its name and extension; with no app to open the type,
- * it says so instead of offering the open button.
+ * it says so instead of offering the open button; an attached message (message/rfc822) opens in the
+ * eml viewer, showing the inner message's subject and body.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentPreviewFragmentTest {
@@ -51,10 +56,8 @@ class AttachmentPreviewFragmentTest {
     @After
     fun tearDown() = greenMail.stop()
 
-    @Test
-    fun aTappedAttachmentOpensInThePreview() {
-        GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@example.com", "Report", "See the report",
-            ByteArray(3000) { (it * 7).toByte() }, "application/pdf", "report.pdf", "The report", greenMail.smtp.serverSetup)
+    /** Opens [subject]'s message (the only one) in the detail screen and taps its attachment's row; gives the top host. */
+    private fun tapAttachmentOf(subject: String): NavHostFragment {
         val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
         lateinit var identifier: MessageIdentifier
         screen.open<Fragment>(R.id.appearanceFragment) {
@@ -65,7 +68,7 @@ class AttachmentPreviewFragmentTest {
                 val inboxId = screen.mainViewModel.folderRepository.insert(Folder(name = "INBOX", unreadCount = 0,
                     serverId = FolderServerId("INBOX"), type = FolderType.REGULAR, userUuid = user.uuid, uidvalidity = 1, mailCount = 1))
                 val id = screen.mainViewModel.messageRepository.insert(LocalMessage(
-                    folderId = inboxId, uid = uid, remoteMessageId = null, mySubject = "Report",
+                    folderId = inboxId, uid = uid, remoteMessageId = null, mySubject = subject,
                     date = null, flags = null, empty = false, read = true, flagged = false, answered = false, forwarded = false,
                     deleted = false, sender = "anna@example.com", senderList = "anna@example.com", toList = "user@localhost",
                     ccList = "", bccList = "", replyToList = "", attachmentCount = 1, attachmentNotInlineCount = 1,
@@ -95,6 +98,14 @@ class AttachmentPreviewFragmentTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 1080, rows.measuredHeight)
         DataBindingUtil.getBinding<AttachmentUiBinding>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.iconFrame.performClick()
+        return host
+    }
+
+    @Test
+    fun aTappedAttachmentOpensInThePreview() {
+        GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@example.com", "Report", "See the report",
+            ByteArray(3000) { (it * 7).toByte() }, "application/pdf", "report.pdf", "The report", greenMail.smtp.serverSetup)
+        val host = tapAttachmentOf("Report")
         var preview: AttachmentPreviewFragment? = null
         screen.settle(30_000) {
             preview = host.childFragmentManager.primaryNavigationFragment as? AttachmentPreviewFragment
@@ -108,5 +119,24 @@ class AttachmentPreviewFragmentTest {
         // No app on the device opens a PDF: the open button gives way to the unknown-format label.
         assertEquals(View.GONE, view.findViewById<View>(R.id.btn_open).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.unknown_format).visibility)
+    }
+
+    @Test
+    fun aTappedAttachedMessageOpensInTheEmlViewer() {
+        val inner = "From: Bob <bob@example.com>\r\nTo: user@localhost\r\nSubject: Inner news\r\n" +
+            "Content-Type: text/plain; charset=UTF-8\r\n\r\nHello from inside\r\n"
+        GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@example.com", "Forward", "See the message",
+            inner.toByteArray(), "message/rfc822", "inner.eml", "The message", greenMail.smtp.serverSetup)
+        val host = tapAttachmentOf("Forward")
+        var viewer: EmlViewerFragment? = null
+        screen.settle(30_000) {
+            viewer = host.childFragmentManager.primaryNavigationFragment as? EmlViewerFragment
+            viewer?.view?.findViewById<TextView>(R.id.subject)?.text?.isNotEmpty() == true &&
+                ViewModelProvider(viewer!!)[EmlViewerViewModel::class.java].currentMessage.value != null
+        }
+
+        assertEquals("Inner news", viewer!!.requireView().findViewById<TextView>(R.id.subject).text.toString())
+        val body = ViewModelProvider(viewer!!)[EmlViewerViewModel::class.java].currentMessage.value!!.text
+        assertTrue(body, body.contains("Hello from inside"))
     }
 }
