@@ -17,7 +17,9 @@
  *  - GET quota: the account's quota (setQuota) and the space its contacts take (their JSON size);
  *  - POST attachment/all: the attachments of the account's mail (the provider indexes them; here
  *    they are given with addAttachment), POST attachment/search with {"filename": text}: those
- *    whose file name contains the text;
+ *    whose file name contains the text; POST attachment/mail/{mail id} with {"folder", "filename", "size"}: the
+ *    parts of that mail's attachments named so (all of them without a name), as {part, filename, size}, the part
+ *    being the attachment's MIME part number in its message (as the IMAP server numbers them);
  *  - POST spam with {"message_id", "folder"} (SpamBody): the message of that Message-ID in that
  *    folder moves to the account's spam folder (the one marked \Junk, else the one named Spam or
  *    Junk; made when there is none), DELETE spam with the same body: from that folder to the inbox;
@@ -89,10 +91,11 @@ class OxClientServer(
 
     /**
      * Adds a file to the attachments of the account whose LIB_SSO_CK value is [sso]: one of the
-     * message [subject] from [from], in [folder] (its OX name, e.g. default0/INBOX) with id [mailId].
+     * message [subject] from [from], in [folder] (its OX name, e.g. default0/INBOX) with id [mailId] (its uid),
+     * where it is MIME part [part] (2: the first attachment of a multipart/mixed message).
      */
     fun addAttachment(sso: String, filename: String, mimetype: String, size: Long, date: Long, subject: String, from: String,
-                      folder: String = "default0/INBOX", mailId: String = "1") {
+                      folder: String = "default0/INBOX", mailId: String = "1", part: Long = 2) {
         val account = account(sso)
         val mail = mapper.createObjectNode().put("subject", subject).put("id", mailId).put("folder", folder)
         mail.putArray("from").addObject().put("email", from)
@@ -103,8 +106,12 @@ class OxClientServer(
                     .put("filename", filename).put("mimetype", mimetype).put("size", size)
                     .put("filename_sanitized", filename).set<ObjectNode>("mail", mail)
             )
+            parts[account.attachments.last()] = part
         }
     }
+
+    /** The MIME part number of each attachment in its message. */
+    private val parts = ConcurrentHashMap<ObjectNode, Long>()
 
     /** Ends every session, as the server does when they expire. */
     fun expireSessions() = sessions.clear()
@@ -179,6 +186,18 @@ class OxClientServer(
                 path == "attachment/search" && method == "POST" -> {
                     val text = body(exchange).path("filename").asText("")
                     respond(exchange, 200, json(account.attachments.filter { it.path("filename").asText("").contains(text, ignoreCase = true) }))
+                }
+                path.startsWith("attachment/mail/") && method == "POST" -> {
+                    val wanted = body(exchange)
+                    val name = wanted.path("filename").asText("")
+                    respond(exchange, 200, json(account.attachments.filter {
+                        it.path("mail").path("id").asText() == path.removePrefix("attachment/mail/") &&
+                            it.path("mail").path("folder").asText() == wanted.path("folder").asText() &&
+                            (name.isEmpty() || it.path("filename").asText() == name)
+                    }.map {
+                        mapper.createObjectNode().put("part", parts[it] ?: 2).put("filename", it.path("filename").asText())
+                            .put("size", it.path("size").asLong())
+                    }))
                 }
                 path == "spam" && (method == "POST" || method == "DELETE") -> {
                     val spam = body(exchange)

@@ -9,7 +9,9 @@
  * configuration (Mail Plus), the bill payments' showcase, the mail quota alert's settings, and under /premium/api the premium API's session, the checks of
  * the invoice forms (fiscal code, VAT number, zip code), which it computes, a premium cart (one
  * product, with 22% VAT) and where it leads (cartRouter), the PEC mailbox checks and the business
- * domain check and store. Payments are never made: a transaction stays "pending" and a payment check
+ * domain check and store, and the bill payments' profile and bill check (paytipperCompile: amount, fee and total).
+ * The premium cart's summary reads the stored payment method (none is ever stored) and the cart's conditions' links.
+ * Payments are never made: a transaction stays "pending" and a payment check
  * answers without the redirect that marks a paid order; a club order put into the premium cart
  * (addToCartClub) stays unpaid, and a premium purchase or a bill payment is refused.
  */
@@ -118,9 +120,11 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         "products" to listOf(
             Triple(20, "Bollo auto", listOf(1)), Triple(10, "pagoPA", listOf(1, 3)), Triple(30, "MAV/RAV", listOf(3)),
         ).map { (id, title, tabs) ->
-            mapOf("id" to id, "payment" to mapOf("type" to "bill", "id" to "$id"), "title" to title, "category" to tabs,
+            // The payment's id names the kind of bill (the app's RalbeTroProductType); the icon is inline, as a data URL.
+            val kind = mapOf(10 to "pagopa", 20 to "bollo", 30 to "mavrav").getValue(id)
+            mapOf("id" to id, "payment" to mapOf("type" to "bill", "id" to kind), "title" to title, "category" to tabs,
                 "description" to "Paga $title", "button" to mapOf("pay" to "Paga", "info" to "Info"),
-                "action" to mapOf("info" to "${baseUrl}pay/info/$id"), "icon" to "${baseUrl}pay/icons/$id.png")
+                "action" to mapOf("info" to "${baseUrl}pay/info/$id"), "icon" to "data:image/png;base64,$PIXEL_PNG")
         },
     )
 
@@ -158,6 +162,9 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         "luca.bianchi@pec.libero" to (true to false),
         "marco.verdi@pec.virgilio" to (false to false),
     )
+    /** The pagoPA notices (by notice code) and car taxes (by plate) that the bill checks know, with their amounts. */
+    private val pagoPaNotices = mapOf("301000000000000001" to 45.6)
+    private val carTaxes = mapOf("AB123CD" to 152.34)
     private val premiumCarts = HashMap<String, MutableList<String>>()
     private val pendingDomains = HashMap<String, String>()
     private val invoiceData = HashMap<String, Map<String, String>>()
@@ -612,6 +619,25 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 "agreement" to null, "email" to "${form["username"]}@${form["domain"]}", "first_name" to null,
                 "last_name" to null, "sex" to "F", "userType" to "private",
             )))
+            // A bill's check before its summary: the amount from the form (a pagoPA notice's or a car tax's
+            // from the stand-in's own list), its fee and their total; nothing is paid here.
+            "paytipperCompile" -> synchronized(this) {
+                val data = mapper.readTree(form["data"].orEmpty())
+                val fields = data.path("fields")
+                val amount = when {
+                    fields.has("amount") -> fields.path("amount").asText().replace(',', '.').toDoubleOrNull()
+                    fields.has("id_agid") -> pagoPaNotices[fields.path("id_agid").asText()]
+                    else -> carTaxes[fields.path("veicolo_targa").asText().uppercase()]
+                } ?: return send(exchange, 400, mapOf("cod" to -2, "desc" to "payment not found",
+                    "messageToUser" to "Pagamento non trovato"))
+                val fee = 1.5
+                send(exchange, 200, ok(mapOf(
+                    "payment_id" to "pay-${nextId++}", "fee" to fee, "OK" to "OK",
+                    "settlement_date" to SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(Date()),
+                    "amount" to amount, "operation_id" to nextId++, "total" to round2(amount + fee),
+                    "product_id " to null, "id_bollettino" to null, "fields" to null,
+                )))
+            }
             // A bill payment after the payment page: the billing service is not here, so it is not paid.
             "paytipperVPay" -> send(exchange, 400, mapOf(
                 "cod" to -111, "desc" to "payment not completed",
@@ -642,6 +668,16 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 }
                 send(exchange, 200, ok(mapOf("nextStep" to "CART", "messageToUser" to "$domain")))
             }
+            // No payment method is stored for anyone: nothing is ever paid here.
+            "getStatusPaymentMethod" -> send(exchange, 200, ok(
+                if (form["get_list"] == "1") mapOf("allPayMethods" to emptyList<Any>()) else mapOf("currentPaymethod" to "")
+            ))
+            // The cart's conditions: general terms, privacy and the civil code's art. 1341-1342 clauses.
+            "getLinkConditionsCart" -> send(exchange, 200, ok(mapOf(
+                "generalTermsAgreeLink" to listOf(mapOf("permalink" to "condizioni-generali", "link" to "http://localhost:$port/condizioni-generali")),
+                "privacyAgreeLink" to listOf(mapOf("permalink" to "privacy", "link" to "http://localhost:$port/privacy")),
+                "1341-1342Link" to listOf(mapOf("permalink" to "clausole", "link" to "http://localhost:$port/clausole"))
+            )))
             // No product has been bought: nothing is ever paid here.
             "getListProducts" -> send(exchange, 200, ok(emptyList<Any>()))
             else -> send(exchange, 400, mapOf("cod" to -2, "desc" to "unknown cmd $cmd"))
@@ -747,6 +783,9 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
 
     companion object {
         const val DEFAULT_PORT = 3001
+
+        /** A one-pixel PNG: the bill payments' product icons. */
+        private const val PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPQqr8AAAJQAXoX7geJAAAAAElFTkSuQmCC"
 
         private const val MONTHS = "ABCDEHLMPRST"
         private const val OMOCODE_DIGITS = "LMNPQRSTUV"

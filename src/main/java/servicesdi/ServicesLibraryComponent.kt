@@ -12,6 +12,15 @@ import app.cart.PaymentMethodListViewModel
 import app.model.FormValidators
 import app.pay.viewmodel.PayShowcaseViewModel
 import app.pay.viewmodel.PayThankYouPageViewModel
+import app.pay.viewmodel.PayCompileBulletinViewModel
+import app.pay.viewmodel.PagoPaCompileViewModel
+import app.pay.viewmodel.MavRavCompileViewModel
+import app.pay.viewmodel.FrecciaCompileViewModel
+import app.pay.viewmodel.PaytipperFormViewModel
+import app.pay.viewmodel.PaySummaryViewModel
+import app.pay.viewmodel.PayProfileViewModel
+import app.validation2.FiscalCodeValidationUseCaseImpl
+import app.validation2.VatNumberValidationUseCaseImpl
 import app.pay.viewmodel.PaytipperIFrameViewModel
 import app.pec.viewmodel.StorePecDataViewModel
 import app.solberio.viewmodel.SolbeRioInsertCustomDomainViewModel
@@ -30,6 +39,7 @@ import club.dorreria.LiberoClubMyOrderDetailsViewModel
 import club.dorreria.LiberoClubProductsListViewModel
 import club.dorreria.LiberoClubShippingAddressesViewModel
 import club.dorreria.MyOrdersViewModel
+import club.dorreria.ClubProfileFieldsViewModel
 import club.dorreria.ProductDetailViewModel
 import club.dorreria.RetryPolicy
 import club.dorreria.ShopClubTabCorsiViewModel
@@ -234,6 +244,49 @@ class ServicesLibraryComponent(
         PayThankYouPageViewModel::class.java to Provider {
             PayThankYouPageViewModel(domainModule.providesPaytipperReceiptUseCase(apiPremiumRepository), tracker)
         },
+        PayCompileBulletinViewModel::class.java to Provider {
+            PayCompileBulletinViewModel(
+                domainModule.providesGetProfileUseCase(apiPremiumRepository),
+                domainModule.providesPaytipperCompileUseCaseImpl(apiPremiumRepository),
+                domainModule.providesPaytipperBillerUseCase(apiPremiumRepository), tracker
+            )
+        },
+        PagoPaCompileViewModel::class.java to Provider {
+            PagoPaCompileViewModel(
+                domainModule.providesGetProfileUseCase(apiPremiumRepository),
+                domainModule.providesPaytipperCompileUseCaseImpl(apiPremiumRepository), tracker
+            )
+        },
+        MavRavCompileViewModel::class.java to Provider {
+            MavRavCompileViewModel(
+                domainModule.providesGetProfileUseCase(apiPremiumRepository),
+                domainModule.providesPaytipperCompileUseCaseImpl(apiPremiumRepository), tracker
+            )
+        },
+        FrecciaCompileViewModel::class.java to Provider {
+            FrecciaCompileViewModel(
+                domainModule.providesGetProfileUseCase(apiPremiumRepository),
+                domainModule.providesPaytipperCompileUseCaseImpl(apiPremiumRepository), tracker
+            )
+        },
+        PaytipperFormViewModel::class.java to Provider {
+            PaytipperFormViewModel(
+                domainModule.providesGetProfileUseCase(apiPremiumRepository),
+                domainModule.providesPaytipperCompileUseCaseImpl(apiPremiumRepository), tracker
+            )
+        },
+        PaySummaryViewModel::class.java to Provider {
+            PaySummaryViewModel(
+                paytipperConfig, domainModule.providesGetPaytipperConfigUseCase(ralbeTroRepository),
+                domainModule.providesPaytipperShasignUseCase(apiPremiumRepository), tracker
+            )
+        },
+        PayProfileViewModel::class.java to Provider {
+            PayProfileViewModel(
+                domainModule.providesUpdatePayDataUseCase(apiPremiumRepository),
+                FiscalCodeValidationUseCaseImpl(apiPremiumRepository), VatNumberValidationUseCaseImpl(apiPremiumRepository), tracker
+            )
+        },
         StorePecDataViewModel::class.java to Provider { StorePecDataViewModel(storePecDataUseCase) },
         LiberoClubEditAddressSectionViewModel::class.java to Provider {
             LiberoClubEditAddressSectionViewModel(
@@ -259,6 +312,20 @@ class ServicesLibraryComponent(
             CartSummaryViewModel(
                 getCartClubUseCase, removeProductUseCase, modifyQuantityUseCase, configVetrinaData,
                 clubProductsTrackedList, tracker
+            )
+        },
+        app.cart.CartSummaryViewModel::class.java to Provider {
+            app.cart.CartSummaryViewModel(
+                domainModule.providesGetPaymentListUseCase(apiPremiumRepository),
+                domainModule.providesRequireInvoiceUseCase(apiPremiumRepository),
+                domainModule.providesCompletePurchaseUseCase(apiPremiumRepository, liberoClubRepository),
+                domainModule.providesGetInvoiceDataUseCase(apiPremiumRepository),
+                domainModule.providesGetCartUseCase(apiPremiumRepository, mainShowcaseRepository),
+                getCartClubUseCase,
+                domainModule.providesGetPayPalUrlUseCase(apiPremiumRepository),
+                domainModule.providesGetLinkConditionsUseCase(apiPremiumRepository),
+                domainModule.providesGetMainShowcaseUseCase(mainShowcaseRepository),
+                accountInfoHolder, tracker
             )
         },
         ProductDetailViewModel::class.java to Provider {
@@ -294,6 +361,13 @@ class ServicesLibraryComponent(
         },
         LiberoClubMyOrderDetailsViewModel::class.java to Provider {
             LiberoClubMyOrderDetailsViewModel(domainModule.providesGetOrderUseCase(liberoClubRepository), configVetrinaData)
+        },
+        ClubProfileFieldsViewModel::class.java to Provider {
+            ClubProfileFieldsViewModel(
+                domainModule.providesCreateSessionUseCase(apiPremiumRepository),
+                domainModule.providesGetProfileUseCase(apiPremiumRepository),
+                domainModule.providesConfigVetrinaUseCase(liberoClubRepository), tracker
+            )
         },
         PecShowcaseViewModel::class.java to Provider {
             PecShowcaseViewModel(getPecShowcaseUseCase, apiPremiumAddProductUseCase, accountInfoHolder, tracker)

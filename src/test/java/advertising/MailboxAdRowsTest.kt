@@ -1,70 +1,47 @@
 package advertising
 
-import android.content.Context
-import android.content.DialogInterface
-import android.content.Intent
-import androidx.appcompat.app.AlertDialog
-import androidx.startup.InitializationProvider
-import it.iol.mail.ui.splash.SplashActivity
-import org.robolectric.shadows.ShadowDialog
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.icegreen.greenmail.util.GreenMail
+import app.databinding.MessageItemBinding
+import it.iol.mail.ui.maildetail.MailDetailFragment
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetupTest
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
-import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.MainGraphScreen.Companion.texts
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.main.MainActivity
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
 /**
  * The mailbox loads the ad configuration of the app's host and places its ad rows among the
  * messages; every ad engine is a stand-in with no fill, so the rows show the autopromo that the
- * configuration names for their position.
+ * configuration names for their position; an opened message's read-mail banner shows it too.
  */
 @RunWith(RobolectricTestRunner::class)
 class MailboxAdRowsTest {
 
+    /** The app started from its launcher with the stored account: the main screen. */
+    private fun startMainScreen(screen: MainGraphScreen): MainActivity {
+        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        return screen.launch()
+    }
+
     @Test
     fun theMailboxListShowsTheAutopromoInItsAdRows() {
         val screen = MainGraphScreen()
-        val app = RuntimeEnvironment.getApplication()
-        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var next: Intent? = null
-        screen.settle(60_000) {
-            // The device has no Play services: the launch screen says so, and the user goes on.
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-            next = shadowOf(splash).nextStartedActivity ?: next
-            next?.component?.className == MainActivity::class.java.name
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val activity = startMainScreen(screen)
 
         var ad: View? = null
         screen.settle(60_000) {
@@ -76,15 +53,30 @@ class MailboxAdRowsTest {
         assertTrue(texts(ad!!).contains("More space"))
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+    @Test
+    fun anOpenedMessageShowsTheAutopromoInItsReadMailBanner() {
+        val screen = MainGraphScreen()
+        val activity = startMainScreen(screen)
+        var message: MessageItemBinding? = null
+        screen.settle(60_000) {
+            // The list opens on its ad rows; the messages come below them.
+            val list = find(activity, NewListingFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.message_list)
+            list?.adapter?.let { list.scrollToPosition(it.itemCount - 1) }
+            message = list?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) as? MessageItemBinding } }
+            message != null
+        }
+        message!!.itemContainer.performClick()
+
+        var banner: ViewGroup? = null
+        screen.settle(60_000) {
+            banner = find(activity, MailDetailFragment::class.java)?.view?.findViewById<ViewGroup>(R.id.ad_layout)?.takeIf { "Mail Plus" in texts(it) }
+            banner != null
+        }
+        assertNotNull(banner)
     }
 
     companion object {
-        private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-        private lateinit var configServer: IOLConfigServer
+        private val greenMail get() = servers.greenMail
 
         private fun png(): ByteArray {
             val out = ByteArrayOutputStream()
@@ -92,17 +84,13 @@ class MailboxAdRowsTest {
             return out.toByteArray()
         }
 
+        /** The mail server with the account's messages, and the app's REST host, set before the app starts; it serves the ad configuration too. */
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startHosts() {
-            greenMail.start()
-            val user = greenMail.setUser("user@localhost", "user@localhost", "secret")
+        val servers = MailServers { configServer ->
             // A mailbox has its trash (the list places no ads without one).
-            greenMail.managers.imapHostManager.createMailbox(user, "Trash")
+            folder("Trash")
             (1..3).forEach { GreenMailUtil.sendTextEmail("user@localhost", "anna@localhost", "Mail $it", "Text $it", greenMail.smtp.serverSetup) }
-            // The app's REST host, set before the app starts; it serves the ad configuration too.
-            configServer = IOLConfigServer("127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
-                server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0))
             val base = configServer.baseUrl
             val served = mapOf(
                 // The slots: an ad row first and one every second message.
@@ -110,13 +98,15 @@ class MailboxAdRowsTest {
                     "adv_type": {"listing": {"max_slot": 2, "multiple_slot": 2}}}""",
                 "/adv/mail.json" to """{"adunit": {"google": [{"android": ["/1234/app/middle"], "ios": [], "id": "middle",
                     "format": [{"id": "display", "size": {"width": 300, "height": 250}}],
-                    "enabled_bidders": [{"android": ["crt-1"], "ios": [], "type": "criteo"}]}], "outbrain": []},
+                    "enabled_bidders": [{"android": ["crt-1"], "ios": [], "type": "criteo"}]},
+                    {"android": ["/1234/app/read_mail"], "ios": [], "id": "read_mail",
+                    "format": [{"id": "display", "size": {"width": 320, "height": 50}}], "enabled_bidders": []}], "outbrain": []},
                     "bidder": {"criteo": {"android": "B-0001", "ios": ""}},
                     "fallback": {"active": true, "source": "autopromo", "outbrainUrl": null},
                     "autopromoConfig": "${base}adv/autopromo.json"}""",
                 "/adv/autopromo.json" to """[{"title": "Mail Plus", "description": "More space", "link": "https://localhost/plus",
                     "button": "Discover", "image": {"prefix": "${base}img/", "logo": null, "large": "plus.png"},
-                    "positions": ["middle"]}]""",
+                    "positions": ["middle", "read_mail"]}]""",
             )
             served.forEach { (path, body) ->
                 configServer.server.createContext(path) { exchange ->
@@ -130,17 +120,6 @@ class MailboxAdRowsTest {
                 exchange.sendResponseHeaders(200, bytes.size.toLong())
                 exchange.responseBody.use { it.write(bytes) }
             }
-            configServer.start()
-            System.setProperty("iol.remote.url", base)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHosts() {
-            ConfigImpl.config = null
-            System.clearProperty("iol.remote.url")
-            configServer.stop()
-            greenMail.stop()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.cart
 import app.shop.util.AnalyticsEvents
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.MainShowcase
-import ui2.trackEvent
+import ui.PaymentTracker.trackEvent
 import logging.Logger2
 import viewmodel.Resource
 
@@ -26,7 +26,7 @@ internal class CartSummaryInitScreenCoroutine(
         // This must come before any updatePromoText call, because promo text is looked up in
         // viewModel.cart. If this fails, cart keeps its previous value (null on first run), and
         // promo text then becomes null.
-        val result = viewModel.cartTrackingUseCase(Unit)
+        val result = viewModel.cartTrackingUseCase.invoke(Unit)
         if(result is ApiResult.Error) {
             Logger2.i("Unable to fetch mainShowcase " + result.throwable)
         } else if(result is ApiResult.Success) {
@@ -34,7 +34,7 @@ internal class CartSummaryInitScreenCoroutine(
         }
 
         //Retrieve payment method
-        val onGetMainShowcase = viewModel.getMainShowcaseUseCase(Unit)
+        val onGetMainShowcase = viewModel.getMainShowcaseUseCase.invoke(Unit)
         if(onGetMainShowcase is ApiResult.Error) {
             viewModel.navigationEvents.value = Resource.Error(onGetMainShowcase.throwable)
             return
@@ -76,10 +76,10 @@ internal class CartSummaryInitScreenCoroutine(
                 // The club promo is chosen by type CLUB. Its text is kept only when totalFinal is
                 // exactly 0.0.
                 viewModel.updatePromoText(cartClub, MainShowcase.Type.CLUB)
-                viewModel.tracker.trackEvent(
-                    event = AnalyticsEvents.CartScreen.CARRELLO_CONFERMA.toString(),
-                    contentSection = AnalyticsEvents.Section.CLUB.toString(),
-                    contentSubsection = AnalyticsEvents.Section.LIBERO.toString()
+                trackEvent(viewModel.tracker,
+                    screen = AnalyticsEvents.CartScreen.CARRELLO_CONFERMA.toString(),
+                    payloadCategory = AnalyticsEvents.Section.CLUB.toString(),
+                    payloadAction = AnalyticsEvents.Section.LIBERO.toString()
                 )
             }
             viewModel.navigationEvents.value = Resource.Success(Unit)
@@ -93,15 +93,15 @@ internal class CartSummaryInitScreenCoroutine(
             return
         } else if(getCart is ApiResult.Success) {
             viewModel.cartDetails.value = getCart.data
-            viewModel.tracker.trackEvent(
-                event = AnalyticsEvents.CartScreen.CARRELLO_CONFERMA.toString(),
-                contentSection = viewModel.cartDetails.value?.items?.firstOrNull()?.productType.toString(),
-                contentSubsection = viewModel.accountInfoHolder.accountInfo?.accountType?.name?.lowercase()
+            trackEvent(viewModel.tracker,
+                screen = AnalyticsEvents.CartScreen.CARRELLO_CONFERMA.toString(),
+                payloadCategory = viewModel.cartDetails.value?.items?.firstOrNull()?.productType.toString(),
+                payloadAction = viewModel.accountInfoHolder.accountInfo?.accountType?.name?.lowercase()
             )
             //Update promo text
             val cart = getCart.data
             // An empty cart passes a null type, so only a promo whose type is null can match.
-            viewModel.updatePromoText(cart.totalAmount, cart.items.firstOrNull()?.productType)
+            viewModel.updatePromoText(cart.totalAmount.toDouble(), cart.items.firstOrNull()?.productType)
         }
 
         viewModel.navigationEvents.value = Resource.Success(Unit)

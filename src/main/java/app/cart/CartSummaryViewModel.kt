@@ -7,6 +7,8 @@ import app.cart.usecase.GetInvoiceDataUseCase
 import app.cart.usecase.GetLinkConditionsUseCase
 import app.cart.usecase.PaymentMethodUseCase
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCase
 import club.obsania.GetCartClubFunction
 import showcase2.GetMainShowcaseUseCase
@@ -26,7 +28,7 @@ import viewmodel.SingleLiveEvent
 /**
  * Manage actions performed from the Cart summary screen.
  */
-internal class CartSummaryViewModel(
+class CartSummaryViewModel(
     val getMainShowcaseUseCase: PaymentMethodUseCase,
     val requireInvoiceUseCase: CartSetupUseCase,
     val completePurchaseUseCase: CompletePurchaseUseCase,
@@ -65,6 +67,16 @@ internal class CartSummaryViewModel(
     internal val completePurchaseEvents = SingleLiveEvent<Resource<CompletePurchase>>()
 
     internal val couponEvents = SingleLiveEvent<Resource<String>>()
+
+    val dispatcher get() = mainContext
+
+    internal suspend fun initScreen(isClub: Boolean) = CartSummaryInitScreenCoroutine(this, isClub).run()
+
+    internal suspend fun requestPayPalUrl() = PayPalUrlContinuation(this).invokeSuspend()
+
+    fun requireInvoice(requireInvoice: Boolean) {
+        viewModelScope.launch(dispatcher) { CartSummaryRequireInvoiceCoroutine(this@CartSummaryViewModel, requireInvoice).run() }
+    }
 
     /**
      * The first promo whose type equals the given type supplies the text, but only when price is

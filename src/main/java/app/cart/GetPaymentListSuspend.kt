@@ -6,12 +6,12 @@ import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.model.PaymentMethod
 import java.util.Locale
 import ui.PaymentTracker
-import uv.a_2
+import timber.log.Timber
 import viewmodel.Resource
 
 internal suspend fun PaymentMethodListViewModel.getPaymentListSuspend(cartDetails: CartDetails?) {
     cartEvents.value = Resource.Loading
-    val result: ApiResult<List<PaymentMethod>> = destroySessionUseCase(Unit)
+    val result: ApiResult<List<PaymentMethod>> = paymentMethodListUseCase.invoke(Unit)
     if (result is ApiResult.Success) {
 
         // Credit cards go to items and PayPal entries go to errors. NoMethod is logged and
@@ -20,7 +20,7 @@ internal suspend fun PaymentMethodListViewModel.getPaymentListSuspend(cartDetail
         result.data.forEach { payment: PaymentMethod ->
             when (payment) {
                 is PaymentMethod.CreditCard -> paymentMethodListHolder.items.add(payment)
-                PaymentMethod.NoMethod -> a_2.a.i("NoMethod ... why?!?")
+                PaymentMethod.NoMethod -> Timber.i("NoMethod ... why?!?")
                 is PaymentMethod.PayPal -> paymentMethodListHolder.errors.add(payment)
             }
         }
@@ -32,15 +32,15 @@ internal suspend fun PaymentMethodListViewModel.getPaymentListSuspend(cartDetail
         // "null".
         PaymentTracker.trackEvent(
             tracker = tracker,
-            pageName = AnalyticsEvents.CartScreen.CARRELLO_SELEZIONA_METODO_PAGAMENTO.toString(),
-            userEmail = accountInfoHolder.accountInfo?.accountType?.name?.lowercase(Locale.ROOT),
-            category = cartDetails?.items?.get(0)?.productType.toString()
+            screen = AnalyticsEvents.CartScreen.CARRELLO_SELEZIONA_METODO_PAGAMENTO.toString(),
+            payloadAction = accountInfoHolder.accountInfo?.accountType?.name?.lowercase(Locale.ROOT),
+            payloadCategory = cartDetails?.items?.get(0)?.productType.toString()
         )
 
     }
 
     if (result is ApiResult.Error) {
-        a_2.a.i("Unable to getPaymentMethodList ${result.throwable}")
+        Timber.i("Unable to getPaymentMethodList ${result.throwable}")
         cartEvents.value = Resource.Error(result.throwable)
     }
 }

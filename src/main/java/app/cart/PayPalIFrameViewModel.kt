@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import it.telberio.mail.services.domain.model.CompletePurchase
 import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCase
 import kotlinx.coroutines.launch
-import uv.a_2
+import timber.log.Timber
 import viewmodel.BaseViewModel2
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
@@ -63,10 +63,10 @@ class PayPalIFrameViewModel(
             // A url with no path gives a null token, which is reported as an error below.
             val token = if (uri.path != null) {
                 uri.getQueryParameter("token").also {
-                    a_2.a.e("Paypal token is ${if (it == null) "null" else "received"}")
+                    Timber.e("Paypal token is ${if (it == null) "null" else "received"}")
                 }
             } else {
-                a_2.a.i("Unable to parse paypal uri - return null token")
+                Timber.i("Unable to parse paypal uri - return null token")
                 null
             }
 
@@ -75,7 +75,7 @@ class PayPalIFrameViewModel(
                     completePurchaseSuspend(token = token)
                 }
             } else {
-                a_2.a.i("Unable to got token from paypal backend - $url")
+                Timber.i("Unable to got token from paypal backend - $url")
                 completePurchaseResult.value = Resource.Error(Exception("Got an error from paypal backend - $url"))
             }
         }

@@ -1,25 +1,24 @@
 package app.cart
 
-import android.support.v4.media.postError
 import app.cart.usecase.GetPayPalUrlArgs
-import config.CartConfig
+import app.BuildConfig
 import it.telberio.mail.services.domain.model.ApiResult
 import viewmodel.Resource
 
-class PayPalUrlContinuation(private val viewModel : CartSummaryViewModel) {
+internal class PayPalUrlContinuation(private val viewModel : CartSummaryViewModel) {
     /**
      * Observers of couponEvents see Loading first, then either the PayPal URL or the error, all on
      * that same stream.
      */
     suspend fun invokeSuspend() {
-        viewModel.couponEvents.postEvent(Resource.Loading)
-        when (val result = viewModel.completePurchaseUseCase.getPayPalUrl(
+        viewModel.couponEvents.postValue(Resource.Loading)
+        when (val result = viewModel.getPaymentMethodUseCase.invoke(
             GetPayPalUrlArgs(
-                CartConfig.PAYPAL_ID
+                BuildConfig.VERSION_CODE
             )
         )) {
-            is ApiResult.Success -> viewModel.couponEvents.postEvent(Resource.Success(result.data))
-            is ApiResult.Error -> postError(result.throwable, viewModel.couponEvents)
+            is ApiResult.Success -> viewModel.couponEvents.postValue(Resource.Success(result.data))
+            is ApiResult.Error -> viewModel.couponEvents.postValue(Resource.Error(result.throwable))
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.cart
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import it.telberio.mail.services.domain.model.CartDetails
 import app.cart.usecase.SetDefaultPaymentAction as LoadSessionUseCase
 import app.cart.usecase.PaymentMethodListUseCase
 import it.telberio.mail.services.core.model.AccountInfoHolder
@@ -14,10 +17,10 @@ import viewmodel.SingleLiveEvent
  * private.
  */
 class PaymentMethodListViewModel(
-    private val paymentMethodListUseCase: PaymentMethodListUseCase,
+    internal val paymentMethodListUseCase: PaymentMethodListUseCase,
     internal val loadSessionUseCase: LoadSessionUseCase,
-    private val accountInfoHolder: AccountInfoHolder,
-    private val tracker: Tracker
+    internal val accountInfoHolder: AccountInfoHolder,
+    internal val tracker: Tracker
 ) : BaseViewModel2() {
     val destroySessionEvents = SingleLiveEvent<Resource<Unit>>()
     /**
@@ -25,4 +28,12 @@ class PaymentMethodListViewModel(
      */
     val shasignUseCase = MutableLiveData<ListHolder?>()
     val cartEvents = SingleLiveEvent<Resource<Unit>>()
+
+    fun getPaymentList(cartDetails: CartDetails?) {
+        viewModelScope.launch(mainContext) { getPaymentListSuspend(cartDetails) }
+    }
+
+    fun setDefaultPayment(paymentToken: String) {
+        viewModelScope.launch(mainContext) { setDefaultPaymentSuspend(paymentToken) }
+    }
 }

@@ -94,6 +94,11 @@ public final class AttachmentPreviewBindingImpl extends ToolbarCoordinatorBindin
     }
 
   @Override
+  public void setFragment(@androidx.annotation.Nullable it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment fragment) {
+    this.mFragment = fragment;
+  }
+
+  @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }

@@ -116,7 +116,7 @@ public final class ChangePasswordBinding extends TitleButtonBinding {
             toolbarBinding.setFlag(Boolean.FALSE);
         }
         // Runs on every pass, whatever bits were set.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     private boolean onChangeToolbar(ButtonPanelBinding toolbarBinding, int fieldId) {

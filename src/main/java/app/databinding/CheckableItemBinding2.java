@@ -34,4 +34,9 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
         this.rightIcon = rightIcon;
         this.titleText = titleText;
     }
+
+    /** Inflates smart_inbox_categories_item, the row these views stand in. */
+    public static CheckableItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.smart_inbox_categories_item, root, attachToRoot, null);
+    }
 }

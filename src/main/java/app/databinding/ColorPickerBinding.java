@@ -18,7 +18,7 @@ import it.iol.mail.ui.widget.TextViewCustomColor;
 
 /**
  * Color picker screen binding. It has no variables of its own, and its g() does its view work
- * through toolbarInclude.executePendingBindings().
+ * through executeBindingsOn(toolbarInclude).
  */
 public final class ColorPickerBinding extends SeekbarSettingsBinding  {
 
@@ -74,7 +74,7 @@ public final class ColorPickerBinding extends SeekbarSettingsBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -64,7 +64,7 @@ public final class ColorUsersBinding extends RecyclerContentBinding {
         dirtyFlags = 0;
     }
     // The included panel is updated right after this binding's own flags are cleared.
-    footerSection.executePendingBindings();
+    executeBindingsOn(footerSection);
   }
 
   @Override

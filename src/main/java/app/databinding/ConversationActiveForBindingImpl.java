@@ -177,7 +177,7 @@ public final class ConversationActiveForBindingImpl extends ConversationBinding 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchControl, viewModelGlobalThreadEnabledValue);
         }
         // The toolbar's step runs on every pass, whatever flags were set.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class DownloadImagesSettingsBinding extends SettingsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class DownloadImagesSettingsBinding3 extends ThemeSelectorBinding  
       this.mDirtyFlags = 0;
     }
     // This binding's flags are cleared before the nested toolbar is updated.
-    includedToolbar.executePendingBindings();
+    executeBindingsOn(includedToolbar);
 }
 
   @Override

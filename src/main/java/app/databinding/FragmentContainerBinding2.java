@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,5 +14,9 @@ public abstract class FragmentContainerBinding2 extends ViewDataBinding {
                                      FragmentContainerView fragmentContainer) {
         super(_bindingComponent, _root, 0);
         this.fragmentContainer = fragmentContainer;
+    }
+
+    public static FragmentContainerBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_shop, null, false, null);
     }
 }

@@ -97,7 +97,7 @@ public final class GeneralWebViewBinding extends WebViewBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     private boolean onChangeToolbar(ButtonPanelBinding toolbarBinding, int fieldId) {

@@ -98,7 +98,7 @@ public final class ListWithToolbarBinding extends AbstractListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
   @Override

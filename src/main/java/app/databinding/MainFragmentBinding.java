@@ -127,7 +127,7 @@ public final class MainFragmentBinding extends RecyclerBaseBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    this.includedLayout.executePendingBindings();
+    executeBindingsOn(this.includedLayout);
   }
   /* flag mapping
       flag 0 (0x1L): includedLayout

@@ -348,7 +348,7 @@ public final class PinProtectionBinding2 extends PinProtectionBinding {
             this.pinProtectionBiometricUnlockSubtitleText.setVisibility(subtitleVisibility);
         }
         // Runs on every pass, whatever the flags.
-        this.toolbarTransparent.executePendingBindings();
+        executeBindingsOn(this.toolbarTransparent);
     }
     
     @Override

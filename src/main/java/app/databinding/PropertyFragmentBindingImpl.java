@@ -59,7 +59,7 @@ public final class PropertyFragmentBindingImpl extends SearchFieldBinding {
        // any work here.
        synchronized(this) {dirtyFlags = 0L;}
 
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

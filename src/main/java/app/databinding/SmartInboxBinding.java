@@ -118,7 +118,7 @@ public final class SmartInboxBinding extends SwitchSectionBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
   @Override

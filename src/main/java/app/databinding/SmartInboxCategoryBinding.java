@@ -40,6 +40,9 @@ public abstract class SmartInboxCategoryBinding extends ViewDataBinding {
 
   public SmartInboxAddOrEditCategoryViewModel viewModel;
 
+  /** The screen, which the layout's handlers name. */
+  public it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryFragment fragment;
+
   public abstract void setViewModel(SmartInboxAddOrEditCategoryViewModel viewModel);
 
   public static SmartInboxCategoryBinding inflate(android.view.LayoutInflater inflater) {

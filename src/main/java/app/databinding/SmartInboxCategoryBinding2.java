@@ -117,7 +117,7 @@ public final class SmartInboxCategoryBinding2 extends SmartInboxCategoryBinding 
         TextViewBindingAdapter.setTextWatcher(this.categoryDropdown, null, null, null, categoryNameWatcher);
       }
     // The toolbar include is processed on every pass.
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
    public static final SparseIntArray viewsWithIds;

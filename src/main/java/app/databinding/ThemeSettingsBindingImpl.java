@@ -77,7 +77,7 @@ public final class ThemeSettingsBindingImpl extends RadioSettingsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     /**

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import it.iol.mail.ui.widget.AppBarLayoutCustomColor;
@@ -50,6 +52,9 @@ public abstract class ToolbarCoordinatorBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
+  @Bindable
+  protected it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment mFragment;
+
   static {
     // NONE is assigned here rather than at the declaration, so callers read it at run time instead
     // of inlining 0.
@@ -79,6 +84,13 @@ public abstract class ToolbarCoordinatorBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.appBar = appBar;
     this.footerText = footerText;
+  }
+
+  public abstract void setFragment(@Nullable it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment fragment);
+
+  @Nullable
+  public it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment getFragment() {
+    return mFragment;
   }
 
   public static ToolbarCoordinatorBinding inflate(android.view.LayoutInflater inflater) {

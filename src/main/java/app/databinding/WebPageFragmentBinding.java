@@ -58,7 +58,7 @@ public final class WebPageFragmentBinding extends AbstractWebPageBinding  {
       this.toolbar.setFlag(Boolean.FALSE);
     }
     // The toolbar is updated on every pass, whichever bits were set.
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
 }
 
   @Override

@@ -98,12 +98,12 @@ public final class ClubMyOrdersBinding
       dirtyFlags = 0;
     }
     // execute the included bindings
-    appBarSection.executePendingBindings();
+    executeBindingsOn(appBarSection);
     // The order is app bar, then sections Two, Three and One. invalidateAll, hasPendingBindings
     // and setLifecycleOwner use the same order.
-    contentSectionTwo.executePendingBindings();
-    contentSectionThree.executePendingBindings();
-    contentSectionOne.executePendingBindings();
+    executeBindingsOn(contentSectionTwo);
+    executeBindingsOn(contentSectionThree);
+    executeBindingsOn(contentSectionOne);
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -210,5 +210,10 @@ public final class ClubMyOrdersBinding
     contentSectionTwo.setLifecycleOwner(lifecycleOwner);
     contentSectionThree.setLifecycleOwner(lifecycleOwner);
     contentSectionOne.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 }

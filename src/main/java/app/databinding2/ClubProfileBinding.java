@@ -72,7 +72,7 @@ public final class ClubProfileBinding extends ActionButtonBinding {
 
     @Override
     public final void setViewModel(@Nullable final ClubProfileFieldsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mviewModel = viewModel;
         synchronized (this) {
             // ORs in bit 4 so that other pending bits survive until the next pass.
             mDirtyFlags |= 4L;
@@ -89,7 +89,7 @@ public final class ClubProfileBinding extends ActionButtonBinding {
             mDirtyFlags = 0L;
 
         }
-        final ClubProfileFieldsViewModel viewModel = this.viewModel;
+        final ClubProfileFieldsViewModel viewModel = this.mviewModel;
         // 0xc is bits 4 and 8. After setViewModel (flags 4) or invalidateAll (flags 8), the
         // section receives the model, even when it is null. Flags of 1 or 2 alone skip this step.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -98,8 +98,8 @@ public final class ClubProfileBinding extends ActionButtonBinding {
 
         // The includes run their pending work after the model is pushed, so they see the new model
         // in this same pass.
-        appBar.executePendingBindings();
-        includedBinding.executePendingBindings();
+        executeBindingsOn(appBar);
+        executeBindingsOn(includedBinding);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ClubProfileBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, @Nullable final Object object) {
+    public final boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 switch (fieldId) {

@@ -108,7 +108,7 @@ public final class PaymentFragmentBinding extends PaymentMethodBinding2 {
             // The flags are cleared under the lock. The app bar runs afterwards, outside it.
             this.dirtyFlags = 0;
         }
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.appBar);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class PaymentMethodBinding extends PaymentMethodBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.appBar);
     }
 
     @Override

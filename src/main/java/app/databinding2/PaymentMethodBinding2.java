@@ -121,6 +121,11 @@ public abstract class PaymentMethodBinding2 extends ViewDataBinding {
         this.container = constraintLayout6;
     }
 
+    public static PaymentMethodBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.fragment_cart_summary, root, attachToRoot, null);
+    }
+
     /**
      * The root view is always the slot at index 0 of the mapped array.
      */

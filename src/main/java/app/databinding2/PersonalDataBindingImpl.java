@@ -7,15 +7,14 @@ import android.widget.RadioGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.RadioGroupCheckedListenerAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import club.dorreria.ProfileDataSectionViewModel;
+import club.dorreria.LiberoClubInsertProfileDataSectionViewModel;
 
 import it.telberio.mail.services.R;
 
 /**
- * Two-way binding between a ProfileDataSectionViewModel and eight inputs: seven text inputs and a
+ * Two-way binding between a LiberoClubInsertProfileDataSectionViewModel and eight inputs: seven text inputs and a
  * radio group. g() carries state into the views, and each inverse listener carries a user edit
  * back.
  */
@@ -74,16 +73,16 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         this.mLastNameListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Inverse of viewModel.cityState.value
+                // Inverse of viewModel.getCityState().value
                 final String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
                 // The view model is read when the edit happens, not captured at construction. A
                 // later setViewModel is therefore picked up without re-attaching watchers. With no
                 // view model or a null state, the edit is dropped.
-                final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
+                final LiberoClubInsertProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.MutableLiveData<String> viewModelCityState = viewModel.cityState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelCityState = viewModel.getCityState();
                     if (viewModelCityState != null) {
-                        viewModelCityState.l(callbackArg_0);
+                        viewModelCityState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -91,13 +90,13 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         this.mEmailListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Inverse of viewModel.birthDayDayState.value
+                // Inverse of viewModel.getBirthDayDayState().value
                 final String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
-                final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
+                final LiberoClubInsertProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayDayState = viewModel.birthDayDayState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayDayState = viewModel.getBirthDayDayState();
                     if (viewModelBirthDayDayState != null) {
-                        viewModelBirthDayDayState.l(callbackArg_0);
+                        viewModelBirthDayDayState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -105,13 +104,13 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         this.mFirstNameListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Inverse of viewModel.emailState.value
+                // Inverse of viewModel.getEmailState().value
                 final String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
-                final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
+                final LiberoClubInsertProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.MutableLiveData<String> viewModelEmailState = viewModel.emailState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelEmailState = viewModel.getEmailState();
                     if (viewModelEmailState != null) {
-                        viewModelEmailState.l(callbackArg_0);
+                        viewModelEmailState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -119,13 +118,13 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         this.mCityListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Inverse of viewModel.firstNameState.value
+                // Inverse of viewModel.getFirstNameState().value
                 final String callbackArg_0 = TextViewBindingAdapter.getTextString(fourthInput);
-                final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
+                final LiberoClubInsertProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.MutableLiveData<String> viewModelFirstNameState = viewModel.firstNameState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelFirstNameState = viewModel.getFirstNameState();
                     if (viewModelFirstNameState != null) {
-                        viewModelFirstNameState.l(callbackArg_0);
+                        viewModelFirstNameState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -133,13 +132,13 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         this.mBirthDayListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Inverse of viewModel.lastNameState.value
+                // Inverse of viewModel.getLastNameState().value
                 final String callbackArg_0 = TextViewBindingAdapter.getTextString(fifthInput);
-                final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
+                final LiberoClubInsertProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.MutableLiveData<String> viewModelLastNameState = viewModel.lastNameState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelLastNameState = viewModel.getLastNameState();
                     if (viewModelLastNameState != null) {
-                        viewModelLastNameState.l(callbackArg_0);
+                        viewModelLastNameState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -147,13 +146,13 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         this.mBirthMonthListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Inverse of viewModel.birthDayMonthState.value
+                // Inverse of viewModel.getBirthDayMonthState().value
                 final String callbackArg_0 = TextViewBindingAdapter.getTextString(sixthInput);
-                final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
+                final LiberoClubInsertProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayMonthState = viewModel.birthDayMonthState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayMonthState = viewModel.getBirthDayMonthState();
                     if (viewModelBirthDayMonthState != null) {
-                        viewModelBirthDayMonthState.l(callbackArg_0);
+                        viewModelBirthDayMonthState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -161,13 +160,13 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         this.mBirthYearListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Inverse of viewModel.birthDayYearState.value
+                // Inverse of viewModel.getBirthDayYearState().value
                 final String callbackArg_0 = TextViewBindingAdapter.getTextString(seventhInput);
-                final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
+                final LiberoClubInsertProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayYearState = viewModel.birthDayYearState;
+                    final androidx.lifecycle.MutableLiveData<String> viewModelBirthDayYearState = viewModel.getBirthDayYearState();
                     if (viewModelBirthDayYearState != null) {
-                        viewModelBirthDayYearState.l(callbackArg_0);
+                        viewModelBirthDayYearState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -175,13 +174,13 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
         this.mGenderListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Inverse of viewModel.sexState.value
+                // Inverse of viewModel.getSexState().value
                 final int callbackArg_0 = optionGroup.getCheckedRadioButtonId();
-                final ProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
+                final LiberoClubInsertProfileDataSectionViewModel viewModel = PersonalDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSexState = viewModel.sexState;
+                    final androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSexState = viewModel.getSexState();
                     if (viewModelSexState != null) {
-                        viewModelSexState.l(callbackArg_0);
+                        viewModelSexState.setValue(callbackArg_0);
                     }
                 }
             }
@@ -212,7 +211,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final ProfileDataSectionViewModel viewModel = this.viewModel;
+        final LiberoClubInsertProfileDataSectionViewModel viewModel = this.viewModel;
         java.lang.String viewModelBirthDayMonthStateValue;
         java.lang.String viewModelBirthDayYearStateValue;
         java.lang.String viewModelBirthDayDayStateValue;
@@ -231,7 +230,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                 LiveData<java.lang.String> viewModelBirthDayMonthState = null;
                 if (viewModel != null) {
-                    viewModelBirthDayMonthState = viewModel.birthDayMonthState;
+                    viewModelBirthDayMonthState = viewModel.getBirthDayMonthState();
                 }
                 // Points observer slot 0 at the current month state and drops any earlier one, so
                 // swapping view models stops updates from the old one. A null state leaves the
@@ -247,7 +246,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<java.lang.String> viewModelBirthDayYearState = null;
                 if (viewModel != null) {
-                    viewModelBirthDayYearState = viewModel.birthDayYearState;
+                    viewModelBirthDayYearState = viewModel.getBirthDayYearState();
                 }
                 updateLiveDataRegistration(1, viewModelBirthDayYearState);
                 viewModelBirthDayYearStateValue = null;
@@ -260,7 +259,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<java.lang.String> viewModelBirthDayDayState = null;
                 if (viewModel != null) {
-                    viewModelBirthDayDayState = viewModel.birthDayDayState;
+                    viewModelBirthDayDayState = viewModel.getBirthDayDayState();
                 }
                 updateLiveDataRegistration(2, viewModelBirthDayDayState);
                 viewModelBirthDayDayStateValue = null;
@@ -273,7 +272,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<java.lang.Integer> viewModelSexState = null;
                 if (viewModel != null) {
-                    viewModelSexState = viewModel.sexState;
+                    viewModelSexState = viewModel.getSexState();
                 }
                 updateLiveDataRegistration(3, viewModelSexState);
                 // A missing state or a null value becomes 0 before it is compared with the group's
@@ -293,7 +292,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<java.lang.String> viewModelEmailState = null;
                 if (viewModel != null) {
-                    viewModelEmailState = viewModel.emailState;
+                    viewModelEmailState = viewModel.getEmailState();
                 }
                 updateLiveDataRegistration(4, viewModelEmailState);
                 viewModelEmailStateValue = null;
@@ -306,7 +305,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData<java.lang.String> viewModelFirstNameState = null;
                 if (viewModel != null) {
-                    viewModelFirstNameState = viewModel.firstNameState;
+                    viewModelFirstNameState = viewModel.getFirstNameState();
                 }
                 updateLiveDataRegistration(5, viewModelFirstNameState);
                 viewModelFirstNameStateValue = null;
@@ -319,7 +318,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData<java.lang.String> viewModelCityState = null;
                 if (viewModel != null) {
-                    viewModelCityState = viewModel.cityState;
+                    viewModelCityState = viewModel.getCityState();
                 }
                 updateLiveDataRegistration(6, viewModelCityState);
                 viewModelCityStateValue = null;
@@ -332,7 +331,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 LiveData<java.lang.String> viewModelLastNameState = null;
                 if (viewModel != null) {
-                    viewModelLastNameState = viewModel.lastNameState;
+                    viewModelLastNameState = viewModel.getLastNameState();
                 }
                 updateLiveDataRegistration(7, viewModelLastNameState);
                 viewModelLastNameStateValue = null;
@@ -367,11 +366,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
             TextViewBindingAdapter.setTextWatcher(this.seventhInput, null, null, null, this.mBirthYearListener);
             final RadioGroup group = this.optionGroup;
             final androidx.databinding.InverseBindingListener genderListener = this.mGenderListener;
-            if (genderListener == null) {
-                group.setOnCheckedChangeListener(null);
-            } else {
-                group.setOnCheckedChangeListener(new RadioGroupCheckedListenerAdapter(genderListener));
-            }
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(group, null, genderListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextViewBindingAdapter.setText(this.secondInput, viewModelBirthDayDayStateValue);
@@ -433,7 +428,7 @@ public final class PersonalDataBindingImpl extends RadioFormBinding {
      * not re-attach watchers.
      */
     @Override
-    public final void setViewModel(final ProfileDataSectionViewModel variable) {
+    public final void setViewModel(final LiberoClubInsertProfileDataSectionViewModel variable) {
         this.viewModel = variable;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import club.dorreria.ProfileDataSectionViewModel;
+import club.dorreria.LiberoClubInsertProfileDataSectionViewModel;
 
 /**
- * Form with seven text inputs and one RadioGroup. Its ProfileDataSectionViewModel is held in the
+ * Form with seven text inputs and one RadioGroup. Its LiberoClubInsertProfileDataSectionViewModel is held in the
  * public, non-final viewModel field.
  */
 public abstract class RadioFormBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     public final View divider;
     public final RadioGroup optionGroup;
 
-    public ProfileDataSectionViewModel viewModel;
+    public LiberoClubInsertProfileDataSectionViewModel viewModel;
 
     /**
      * separator and divider are both plain View, and the seven inputs share one type. Argument
@@ -46,7 +46,7 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         this.optionGroup = optionGroup;
     }
 
-    public abstract void setViewModel(ProfileDataSectionViewModel vm);
+    public abstract void setViewModel(LiberoClubInsertProfileDataSectionViewModel vm);
 
   public static RadioFormBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -149,8 +149,8 @@ public final class RalbeTroBindingImpl extends TabbedRecyclerBinding {
         synchronized (RalbeTroBindingImpl.this) {
             dirtyFlags = 0;
         }
-        appBarBinding.executePendingBindings();
-        shimmerBinding.executePendingBindings();
+        executeBindingsOn(appBarBinding);
+        executeBindingsOn(shimmerBinding);
     }
 
 

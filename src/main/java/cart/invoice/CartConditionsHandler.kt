@@ -59,14 +59,14 @@ class CartConditionsHandler(
                                                 z0_2.d(getString(R.string.cartAgreementSectionStart)),
                                                 " "
                                             ),
-                                            linkText(
+                                            formatClause(
                                                 R.string.cartAgreementSectionGeneralTermsAgreeLink,
                                                 generalTerms
                                             )
                                         ),
                                         " e "
                                     ),
-                                    linkText(
+                                    formatClause(
                                         R.string.cartAgreementSectionPrivacyAgreeLink,
                                         privacy
                                     )
@@ -97,7 +97,7 @@ class CartConditionsHandler(
                                         z0_2.d(getString(R.string.cartAgreementSectionStart)),
                                         " "
                                     ),
-                                    linkText(
+                                    formatClause(
                                         R.string.cartAgreementSectionGeneralTermsAgreeLink,
                                         generalTerms
                                     )
@@ -125,7 +125,7 @@ class CartConditionsHandler(
                                         z0_2.d(getString(R.string.cartAgreementSectionStart)),
                                         " "
                                     ),
-                                    linkText(
+                                    formatClause(
                                         R.string.cartAgreementSectionPrivacyAgreeLink,
                                         privacy
                                     )

@@ -4,10 +4,7 @@ import android.widget.CompoundButton;
 
 import it.telberio.mail.services.fragment.cart.CartSummaryFragment;
 
-import app.cart.CartSummaryRequireInvoiceCoroutine;
 import app.cart.CartSummaryViewModel;
-import androidx.appcompat.widget.m_2;
-import is.g;
 
 public final class CartSummaryCheckListener implements CompoundButton.OnCheckedChangeListener {
     public CartSummaryCheckListener(CartSummaryFragment cartSummaryFragment) {
@@ -19,7 +16,7 @@ public final class CartSummaryCheckListener implements CompoundButton.OnCheckedC
         // Only react to changes made by the user, not to programmatic ones
         if (compoundButton.isPressed()) {
             CartSummaryViewModel viewModel = this.fragment.getViewModel();
-            g.b(m_2.C(viewModel), viewModel.dispatcher, null, new CartSummaryRequireInvoiceCoroutine(viewModel, null, isChecked), 2);
+            viewModel.requireInvoice(isChecked);
         }
     }
 

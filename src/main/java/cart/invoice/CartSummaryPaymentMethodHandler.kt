@@ -1,6 +1,6 @@
 package cart.invoice
 
-import a1.a_2
+import androidx.core.content.ContextCompat as a_2
 import android.view.View
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.PaymentMethod
@@ -24,7 +24,7 @@ class CartSummaryPaymentMethodHandler(
             CardAnimationUtils.hide(fragment.binding.paymentMethodLayout)
         } else {
             fragment.paymentMethod = paymentMethod
-            fragment.updatePaymentUi()
+            fragment.updateConfirmButton()
             // Card and PayPal reuse the creditCardNumber view, for the card suffix or the PayPal
             // email. NoMethod shows the selection prompt.
             when (paymentMethod) {

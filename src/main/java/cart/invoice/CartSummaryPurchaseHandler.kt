@@ -2,7 +2,7 @@ package cart.invoice
 
 import android.os.Bundle
 import app.splitinstall.AppUtils
-import app.util.codec.ApiErrorExtractor
+import app.util.codec.getPremiumError
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.ApiPremiumError
 import it.telberio.mail.services.domain.model.CompletePurchase
@@ -36,8 +36,8 @@ class CartSummaryPurchaseHandler(
                     }
                     CompletePurchase.PremiumPurchase -> {
                         AppUtils.getNavController(fragment).navigate(
-                            ActionCartSummaryToPaymentSuccess(
-                                cartDetails = fragment.viewModel.cartDetailsLiveData.value
+                            ActionCartSummaryFragmentToPaymentSuccessFragment(
+                                cartDetails = fragment.viewModel.cartDetails.value
                             )
                         )
                     }
@@ -45,8 +45,8 @@ class CartSummaryPurchaseHandler(
             }
             is Resource.Error -> {
                 fragment.dismissProgress()
-                val premiumError = ApiErrorExtractor.getPremiumError(completePurchaseResource.throwable)
-                val args = fragment.completePurchaseArgs
+                val premiumError = getPremiumError(completePurchaseResource.throwable)
+                val args = fragment.completePurchaseArgs()
 
                 // Error 111 opens the city and province entry screen, but only when
                 // completePurchaseArgs are available. Without them the handler just dismisses
@@ -56,7 +56,7 @@ class CartSummaryPurchaseHandler(
                         AppUtils.getNavController(fragment).navigate(
                             CartSummaryToInsertCityProvAction(
                                 completePurchaseArgs = args,
-                                cartDetails = fragment.viewModel.cartDetailsLiveData.value
+                                cartDetails = fragment.viewModel.cartDetails.value
                             )
                         )
                     }
@@ -74,7 +74,7 @@ class CartSummaryPurchaseHandler(
                     // Other errors on a non-club cart go to the failure page with the current cart
                     // details.
                     AppUtils.getNavController(fragment).navigate(
-                        CartSummaryToThankYouKoAction(cartDetails = fragment.viewModel.cartDetailsLiveData.value)
+                        CartSummaryToThankYouKoAction(cartDetails = fragment.viewModel.cartDetails.value)
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package cart.invoice
 
 import app.splitinstall.AppUtils
-import app.util.codec.ApiErrorExtractor
+import app.util.codec.getPremiumError
 import app.ui.BaseDialogFragment2
 import it.telberio.mail.services.domain.model.ApiPremiumError
 import it.telberio.mail.services.fragment.cart.CartSummaryFragment
@@ -27,7 +27,7 @@ class CartSummaryRequireInvoiceHandler(
                 fragment.dismissProgress()
                 Timber.i("Unable to set requireInvoice ${subscriptionsResource.throwable}")
 
-                val premiumError = ApiErrorExtractor.getPremiumError(subscriptionsResource.throwable)
+                val premiumError = getPremiumError(subscriptionsResource.throwable)
 
                 // Only error codes 10, 11 and 12 open the invoice screen with the current cart.
                 // Any other code, or an error with no premium payload, shows the generic error
@@ -40,11 +40,11 @@ class CartSummaryRequireInvoiceHandler(
                         .navigate(
                             CartSummaryToInvoiceAction(
                                 isClubCart = fragment.args.isClubCart,
-                                cartDetailItems = fragment.viewModel.cartDetailsLiveData.value
+                                cartDetails = fragment.viewModel.cartDetails.value
                             )
                         )
                 } else {
-                    BaseDialogFragment2.showErrorDialog(fragment, throwable = subscriptionsResource.throwable)
+                    BaseDialogFragment2.showErrorDialog(fragment, error = subscriptionsResource.throwable)
                 }
             }
             // Loading shows progress, and either outcome above hides it again.

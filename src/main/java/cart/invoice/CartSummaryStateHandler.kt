@@ -1,6 +1,6 @@
 package cart.invoice
 
-import app.ui.BaseDialogFragment
+import base.BaseDialogFragment
 import it.telberio.mail.services.fragment.cart.CartSummaryFragment
 import logging.Logger
 import viewmodel.Resource

@@ -2,7 +2,7 @@ package cart.invoice
 
 import android.os.Bundle
 import android.os.Parcelable
-import i2.x_2
+import androidx.navigation.NavDirections as x_2
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCase.CompletePurchaseUseCaseArgs

@@ -18,7 +18,7 @@ public final class ExclusiveCheckListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        this.fragment.onPaymentMethodChanged();
+        this.fragment.updateConfirmButton();
         // Checking this option unchecks the other one
         if (isChecked) {
             this.binding.creditCardRadio.setChecked(false);

@@ -18,7 +18,7 @@ class PayPalResultHandler(
         with(fragment) {
 
             when (resource) {
-                is Resource.Success<*> -> {
+                is Resource.Success -> {
                     Timber.e("Got a valid PayPal url")
 
                     dismissProgress()
@@ -32,7 +32,7 @@ class PayPalResultHandler(
                     // builds an empty url is passed on unchanged.
                     val validPayPalUrl =
                         if (payPalUrl.isEmpty()) {
-                            if (buildConfigProvider.debug) {
+                            if (configProvider.debug) {
                                 "https://www.paypal.com"
                             } else {
                                 payPalUrl
@@ -42,7 +42,7 @@ class PayPalResultHandler(
                         }
 
                     findNavController().navigate(
-                        ActionCartSummaryToPayPalIFrame(
+                        ActionCartSummaryFragmentToPayPalIFrameFragment(
                             validPayPalUrl,
                             args.isClubCart,
                             viewModel.cartDetails.value
@@ -51,10 +51,10 @@ class PayPalResultHandler(
 
                 }
 
-                is Resource.Error<*> -> {
+                is Resource.Error -> {
                     dismissProgress()
 
-                    fragment.showErrorDialog(errorThrowable = resource.throwable)
+                    fragment.showErrorDialog(resource.throwable)
 
                     // re enable button
                     binding.payButton.isEnabled = true

@@ -3,7 +3,7 @@ package cart.invoice
 import android.os.Bundle
 import app.libero.adapters.PaymentMethodItem
 import app.libero.adapters.PaymentMethodListener
-import app.splitinstall.AppUtils
+import androidx.navigation.fragment.findNavController
 import it.telberio.mail.services.R
 import it.telberio.mail.services.fragment.cart.PaymentMethodListFragment
 
@@ -19,7 +19,7 @@ class PaymentMethodListEventHandler (
             // Both the add-card row and the card section header open the card entry frame with the
             // cart flag and details.
             item == PaymentMethodItem.AddCreditCardItem || item == PaymentMethodItem.CreditCardHeaderItem -> {
-                AppUtils.getNavController(fragment)
+                fragment.findNavController()
                     .navigate(ActionPaymentMethodListToMirilioIFrame(
                         fragment.cartViewModel.isClubCart,
                         fragment.cartViewModel.cartDetail
@@ -28,7 +28,7 @@ class PaymentMethodListEventHandler (
             // PayPal rows return to the cart summary with configureNewPaypal true, which makes it
             // ignore the backend method. mirilioResponse is written explicitly as null.
             item == PaymentMethodItem.PayPalHeaderItem || item == PaymentMethodItem.AddPayPalItem -> {
-                AppUtils.getNavController(fragment)
+                fragment.findNavController()
                     .navigate(
                         R.id.action_paymentMethodListFragment_to_cartSummaryFragment,
                         Bundle().apply {

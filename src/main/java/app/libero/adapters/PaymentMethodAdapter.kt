@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.LayoutPaymentMethodItemAddPaymentBinding
-import app.databinding2.LayoutPaymentMethodItemCreditCardBinding
-import app.databinding2.LayoutPaymentMethodItemPaypalBinding
+import app.databinding2.TextButtonBinding as LayoutPaymentMethodItemAddPaymentBinding
+import app.databinding2.GridBindingBase as LayoutPaymentMethodItemCreditCardBinding
+import app.databinding2.PaymentMethodBinding3 as LayoutPaymentMethodItemPaypalBinding
 import app.libero.adapters.PaymentMethodItem.AddCreditCardItem
 import app.libero.adapters.PaymentMethodItem.AddPayPalItem
 import app.libero.adapters.PaymentMethodItem.CreditCardHeaderItem
@@ -16,7 +16,7 @@ import app.libero.adapters.PaymentMethodItem.PayPalHeaderItem
 import app.libero.adapters.PaymentMethodItem.PayPalItem
 import it.telberio.mail.services.R
 import ui.CreditCardStyler
-import uv.Logger2
+import logging.Logger2
 
 /**
  * Also acts as its own PaymentMethodListener. Every holder reports here, and this adapter updates
@@ -108,8 +108,8 @@ class PaymentMethodAdapter(
                 val binding = baseHolder.binding
                 // The listener is replaced before isChecked is set. If that assignment changes the
                 // state, the callback fires with this item, not the previously bound one.
-                binding.radioCreditCard.setOnCheckedChangeListener(CommandDelete(baseHolder, item))
-                binding.radioCreditCard.isChecked = item.selected
+                binding.selectRadio.setOnCheckedChangeListener(CommandDelete(baseHolder, item))
+                binding.selectRadio.isChecked = item.selected
 
                 when (item) {
                     CreditCardHeaderItem -> {
@@ -131,7 +131,7 @@ class PaymentMethodAdapter(
                         binding.subtitleView.visibility = View.VISIBLE
 
                         // The close button is styled from the card type.
-                        CreditCardStyler.apply(binding.closeButton, item.paymentMethod.type)
+                        CreditCardStyler.applyCardBrandBackground(binding.closeButton, item.paymentMethod.type)
                     }
 
                     else -> Logger2.error("Invalid item $item for CreditCardViewHolder")
@@ -142,8 +142,8 @@ class PaymentMethodAdapter(
                 val binding = baseHolder.binding
                 // Same order as the credit card row: the listener is replaced first, so a state
                 // change from isChecked reaches this item's listener.
-                binding.radioPaypal.setOnCheckedChangeListener(PayPalCheckedChangeListener(baseHolder, item))
-                binding.radioPaypal.isChecked = item.selected
+                binding.paypalRadio.setOnCheckedChangeListener(PayPalCheckedChangeListener(baseHolder, item))
+                binding.paypalRadio.isChecked = item.selected
 
                 when (item) {
                     PayPalHeaderItem -> {

@@ -43,6 +43,8 @@ internal class PlaceAutoCompleteViewModelImpl(
     override fun setPlace(place: PlaceCapIstat?): Job? = place?.let {
         viewModelScope.launch {
             configProvider.state.istatCode = it.istatCode
+            // The listeners (the app's news settings) hear the picked place.
+            configProvider.setConfig(configProvider.state)
             storePlace(it)
             savedPlace.value = it
         }

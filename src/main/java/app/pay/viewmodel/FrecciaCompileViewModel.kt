@@ -16,39 +16,39 @@ class FrecciaCompileViewModel(
     getProfileUseCase: GetProfileUseCase,
     compileUseCase: PaytipperCompileUseCase,
     tracker: Tracker
-) : PayCompileViewModel(getProfileUseCase, compileUseCase, tracker) {
+) : PayCompileBaseViewModel(getProfileUseCase, compileUseCase, tracker) {
 
-    val input1: MutableLiveData<String?> = MutableLiveData()
+    val input1: MutableLiveData<String> = MutableLiveData()
     val validator1: RuleSetValidator = RuleSetValidator(input1)
 
-    val input2: MutableLiveData<String?> = MutableLiveData()
+    val input2: MutableLiveData<String> = MutableLiveData()
     val validator2: RuleSetValidator = RuleSetValidator(input2)
 
-    val input3: MutableLiveData<String?> = MutableLiveData()
+    val input3: MutableLiveData<String> = MutableLiveData()
     val validator3: RuleSetValidator = RuleSetValidator(input3)
 
-    val input4: MutableLiveData<String?> = MutableLiveData()
+    val input4: MutableLiveData<String> = MutableLiveData()
     val validator4: RuleSetValidator = RuleSetValidator(input4)
 
-    val input5: MutableLiveData<String?> = MutableLiveData()
+    val input5: MutableLiveData<String> = MutableLiveData()
     val validator5: RuleSetValidator = RuleSetValidator(input5)
 
-    val input6: MutableLiveData<String?> = MutableLiveData()
+    val input6: MutableLiveData<String> = MutableLiveData()
     val validator6: RuleSetValidator = RuleSetValidator(input6)
 
-    val input7: MutableLiveData<String?> = MutableLiveData()
+    val input7: MutableLiveData<String> = MutableLiveData()
     val validator7: RuleSetValidator = RuleSetValidator(input7)
 
-    val input8: MutableLiveData<String?> = MutableLiveData()
+    val input8: MutableLiveData<String> = MutableLiveData()
     val validator8: RuleSetValidator = RuleSetValidator(input8)
 
-    val input9: MutableLiveData<String?> = MutableLiveData()
+    val input9: MutableLiveData<String> = MutableLiveData()
     val validator9: RuleSetValidator = RuleSetValidator(input9)
 
-    val input10: MutableLiveData<String?> = MutableLiveData()
+    val input10: MutableLiveData<String> = MutableLiveData()
     val validator10: RuleSetValidator = RuleSetValidator(input10)
 
-    val input11: MutableLiveData<String?> = MutableLiveData()
+    val input11: MutableLiveData<String> = MutableLiveData()
     val validator11: RuleSetValidator = RuleSetValidator(input11)
 
     val formValid: MediatorLiveData<Boolean?> = MediatorLiveData()
@@ -93,10 +93,10 @@ class FrecciaCompileViewModel(
         )
         // The fold starts at true. isValid is read before acc, so && never skips it and every
         // validator is evaluated even after one has failed.
-        formValid.setValue(validators.fold<RuleSetValidator?, Boolean?>(true) { acc, v -> v!!.isValid && acc!!})
+        formValid.setValue(validators.fold<RuleSetValidator?, Boolean?>(true) { acc, v -> v!!.isValid() && acc!!})
     }
 
-    override fun getPageType(): AnalyticsEvents.PayScreen {
+    override fun pageType(): AnalyticsEvents.PayScreen {
         return AnalyticsEvents.PayScreen.PAY_FRECCIA_COMPILA
     }
 }

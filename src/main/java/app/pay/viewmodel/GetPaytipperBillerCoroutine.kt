@@ -27,7 +27,7 @@ class GetPaytipperBillerCoroutine constructor(
             is ApiResult.Error -> {
                 val throwable = result.throwable
                 Logger.i("Unable to get Paytipper Biller data")
-                android.support.v4.media.a_2.f(throwable, viewModel.billerState)
+                viewModel.billerState.postValue(Resource.Error(throwable))
             }
         }
     }

@@ -25,9 +25,9 @@ class GetReceiptCoroutine(private val payThankYouPageViewModel: PayThankYouPageV
                 // result.
                 PaymentTracker.trackEvent(
                     tracker = payThankYouPageViewModel.tracker,
-                    event = AnalyticsEvents.PayScreen.PAY_RICEVUTA.toString(),
-                    paymentStep = AnalyticsEvents.Section.PAY.toString(),
-                    statusDescription = AnalyticsEvents.Section.LIBERO.toString(),
+                    screen = AnalyticsEvents.PayScreen.PAY_RICEVUTA.toString(),
+                    payloadCategory = AnalyticsEvents.Section.PAY.toString(),
+                    payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
 
                 )
 
@@ -35,7 +35,7 @@ class GetReceiptCoroutine(private val payThankYouPageViewModel: PayThankYouPageV
             }
             is ApiResult.Error -> {
                 Logger2.i("Paytipper Receipt failled ${result.throwable}")
-                payThankYouPageViewModel.receiptEvent.failResource(result.throwable)
+                payThankYouPageViewModel.receiptEvent.postValue(Resource.Error(result.throwable))
             }
         }
     }

@@ -17,7 +17,7 @@ class MavRavCompileViewModel(
     getProfileUseCase: GetProfileUseCase,
     compileUseCase: PaytipperCompileUseCase,
     tracker: Tracker
-) : PayCompileViewModel(getProfileUseCase, compileUseCase, tracker) {
+) : PayCompileBaseViewModel(getProfileUseCase, compileUseCase, tracker) {
 
     /**
      * Starts at M, so input1 is the counted field until the type is changed.
@@ -25,25 +25,25 @@ class MavRavCompileViewModel(
     val mavRavType: MutableLiveData<PaytipperCompileFields.FieldsMavRav.MavRavType?> =
         MutableLiveData(PaytipperCompileFields.FieldsMavRav.MavRavType.M)
 
-    val input1: MutableLiveData<String?> = MutableLiveData()
+    val input1: MutableLiveData<String> = MutableLiveData()
     val validator1: RuleSetValidator = RuleSetValidator(input1)
 
-    val input2: MutableLiveData<String?> = MutableLiveData()
+    val input2: MutableLiveData<String> = MutableLiveData()
     val validator2: RuleSetValidator = RuleSetValidator(input2)
 
-    val input3: MutableLiveData<String?> = MutableLiveData()
+    val input3: MutableLiveData<String> = MutableLiveData()
     val validator3: RuleSetValidator = RuleSetValidator(input3)
 
-    val input4: MutableLiveData<String?> = MutableLiveData()
+    val input4: MutableLiveData<String> = MutableLiveData()
     val validator4: RuleSetValidator = RuleSetValidator(input4)
 
-    val input5: MutableLiveData<String?> = MutableLiveData()
+    val input5: MutableLiveData<String> = MutableLiveData()
     val validator5: RuleSetValidator = RuleSetValidator(input5)
 
-    val input6: MutableLiveData<String?> = MutableLiveData()
+    val input6: MutableLiveData<String> = MutableLiveData()
     val validator6: RuleSetValidator = RuleSetValidator(input6)
 
-    val input7: MutableLiveData<String?> = MutableLiveData()
+    val input7: MutableLiveData<String> = MutableLiveData()
     val validator7: RuleSetValidator = RuleSetValidator(input7)
 
     val formValid: MediatorLiveData<Boolean?> = MediatorLiveData()
@@ -84,11 +84,11 @@ class MavRavCompileViewModel(
         // True only when the chosen validator and validators 3 to 7 all report isValid. Each
         // isValid is read even after an earlier failure.
         formValid.setValue(validators.fold<RuleSetValidator?, Boolean?>(true) { acc, v ->
-            v!!.isValid
+            v!!.isValid()
             && acc!!})
     }
 
-    override fun getPageType(): AnalyticsEvents.PayScreen {
+    override fun pageType(): AnalyticsEvents.PayScreen {
         return AnalyticsEvents.PayScreen.PAY_MAVRAV_COMPILA
     }
 }

@@ -16,24 +16,24 @@ class PagoPaCompileViewModel(
     getProfileUseCase: GetProfileUseCase,
     compileUseCase: PaytipperCompileUseCase,
     tracker: Tracker
-) : PayCompileViewModel(getProfileUseCase, compileUseCase, tracker) {
+) : PayCompileBaseViewModel(getProfileUseCase, compileUseCase, tracker) {
 
-    val input1: MutableLiveData<String?> = MutableLiveData()
+    val input1: MutableLiveData<String> = MutableLiveData()
     val validator1: RuleSetValidator = RuleSetValidator(input1)
 
-    val input2: MutableLiveData<String?> = MutableLiveData()
+    val input2: MutableLiveData<String> = MutableLiveData()
     val validator2: RuleSetValidator = RuleSetValidator(input2)
 
-    val input3: MutableLiveData<String?> = MutableLiveData()
+    val input3: MutableLiveData<String> = MutableLiveData()
     val validator3: RuleSetValidator = RuleSetValidator(input3)
 
-    val input4: MutableLiveData<String?> = MutableLiveData()
+    val input4: MutableLiveData<String> = MutableLiveData()
     val validator4: RuleSetValidator = RuleSetValidator(input4)
 
-    val input5: MutableLiveData<String?> = MutableLiveData()
+    val input5: MutableLiveData<String> = MutableLiveData()
     val validator5: RuleSetValidator = RuleSetValidator(input5)
 
-    val input6: MutableLiveData<String?> = MutableLiveData()
+    val input6: MutableLiveData<String> = MutableLiveData()
     val validator6: RuleSetValidator = RuleSetValidator(input6)
 
     val formValid: MediatorLiveData<Boolean?> = MediatorLiveData()
@@ -62,10 +62,10 @@ class PagoPaCompileViewModel(
             validator5,
             validator6
         )
-        formValid.setValue(validators.fold<RuleSetValidator?, Boolean?>(true) { acc, v -> v!!.isValid && acc!!})
+        formValid.setValue(validators.fold<RuleSetValidator?, Boolean?>(true) { acc, v -> v!!.isValid() && acc!!})
     }
 
-    override fun getPageType(): AnalyticsEvents.PayScreen {
+    override fun pageType(): AnalyticsEvents.PayScreen {
         return AnalyticsEvents.PayScreen.PAY_PAGOPA_COMPILA
     }
 }

@@ -10,7 +10,9 @@ import viewmodel.BaseViewModel2
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
+import app.tracking.IOLOrderDetails as OrderDetails
 import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.OperationType
 import it.telberio.mail.services.domain.model.PayProfile
 import it.telberio.mail.services.domain.model.PaytipperCompileArgs
 import it.telberio.mail.services.domain.model.PaytipperCompileResult
@@ -18,7 +20,7 @@ import it.telberio.mpa.tracker.Tracker
 
 import kotlinx.coroutines.launch
 
-import uv.a_2
+import timber.log.Timber
 
 /**
  * Shared compile and profile-loading flow. Subclasses pick the analytics screen through pageType.
@@ -41,38 +43,38 @@ abstract class PayCompileBaseViewModel(
 
     fun compile(args: PaytipperCompileArgs) {
         viewModelScope.launch(mainContext) {
-            compileState.i(Resource.Loading)
+            compileState.postValue(Resource.Loading)
 
             // Overlapping calls each launch their own coroutine, so their results can reach
             // compileState in any order.
             when (val result = compileService.executePaytipperCompile(args)) {
                 is ApiResult.Success -> {
-                    compileState.i(Resource.Success(result.data))
+                    compileState.postValue(Resource.Success(result.data))
                     // This is tracked only after compileState gets the success result, and a null
                     // pageType skips it.
                     pageType()?.let {
                         PaymentTracker.trackEvent(
                             tracker = tracker,
-                            sectionName = it.toString(),
-                            sectionAction = AnalyticsEvents.Section.EFFETTUATO.toString(),
-                            sectionType = AnalyticsEvents.Section.PAY.toString(),
-                            sectionProperties = AnalyticsEvents.Section.LIBERO.toString(),
+                            screen = it.toString(),
+                            event = "effettuato",
+                            payloadCategory = AnalyticsEvents.Section.PAY.toString(),
+                            payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
                         )
                     }
                 }
                 is ApiResult.Error -> {
-                    a_2.a.i("Unable to compile PAYtipper: ${result.throwable}")
-                    android.support.v4.media.a_2.f(result.throwable, compileState)
+                    Timber.i("Unable to compile PAYtipper: ${result.throwable}")
+                    compileState.postValue(Resource.Error(result.throwable))
 
                     // A failure tracks VALIDA with the same section, type and properties as the
                     // EFFETTUATO success event.
                     pageType()?.let {
                         PaymentTracker.trackEvent(
                             tracker = tracker,
-                            sectionName = it.toString(),
-                            sectionAction = AnalyticsEvents.Section.VALIDA.toString(),
-                            sectionType = AnalyticsEvents.Section.PAY.toString(),
-                            sectionProperties = AnalyticsEvents.Section.LIBERO.toString(),
+                            screen = it.toString(),
+                            event = "valida",
+                            payloadCategory = AnalyticsEvents.Section.PAY.toString(),
+                            payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
                         )
                     }
                 }
@@ -84,14 +86,54 @@ abstract class PayCompileBaseViewModel(
      * Unlike compile, this returns the launched Job, so callers can join or cancel it.
      */
     fun loadProfile() = viewModelScope.launch(mainContext) {
-        profileState.i(Resource.Loading)
+        profileState.postValue(Resource.Loading)
 
         when (val result = profileSource(Unit)) {
-            is ApiResult.Success -> profileState.i(Resource.Success(result.data))
+            is ApiResult.Success -> profileState.postValue(Resource.Success(result.data))
             is ApiResult.Error -> {
-                a_2.a.i("Unable to get profile")
-                android.support.v4.media.a_2.f(result.throwable, profileState)
+                Timber.i("Unable to get profile")
+                profileState.postValue(Resource.Error(result.throwable))
             }
+        }
+    }
+
+    /**
+     * Runs the compile call and publishes its outcome through compileState. postValue lets this run
+     * off the main thread.
+     */
+    internal suspend fun compileCoroutine(
+        args: PaytipperCompileArgs,
+        operationType: OperationType
+    ) {
+        compileState.postValue(Resource.Loading)
+        val result = compileService.executePaytipperCompile(args)
+
+        if (result is ApiResult.Success) {
+            val payment = result.data
+
+            pageType()?.let {
+                PaymentTracker.trackPaytipperCompile(
+                    tracker,
+                    it,
+                    null,
+                    AnalyticsEvents.Section.PAY.toString(),
+                    AnalyticsEvents.Section.LIBERO.toString(),
+                    payment,
+                    OrderDetails.OrderStatus2.VIEW,
+                    operationType
+                )
+            }
+
+            // compileArgs keeps the args of the last successful compile and is cleared on Error.
+            compileArgs = args
+            compileState.postValue(Resource.Success(payment))
+        }
+
+        if (result is ApiResult.Error) {
+            val error = result.throwable
+            Timber.i("Paytipper Compile failed")
+            compileState.postValue(Resource.Error(error))
+            compileArgs = null
         }
     }
 }

@@ -33,40 +33,40 @@ class PayCompileBulletinViewModel(
     val switchEnabled = MutableLiveData(false)
 
     // region input fields
-    val input1Text = MutableLiveData<String?>()
+    val input1Text = MutableLiveData<String>()
     val input1Validator = RuleSetValidator(input1Text)
 
-    val input2Text = MutableLiveData<String?>()
+    val input2Text = MutableLiveData<String>()
     val input2Validator = RuleSetValidator(input2Text)
 
-    val input3Text = MutableLiveData<String?>()
+    val input3Text = MutableLiveData<String>()
     val input3Validator = RuleSetValidator(input3Text)
 
-    val input4Text = MutableLiveData<String?>()
+    val input4Text = MutableLiveData<String>()
     val input4Validator = RuleSetValidator(input4Text)
 
-    val input5Text = MutableLiveData<String?>()
+    val input5Text = MutableLiveData<String>()
     val input5Validator = RuleSetValidator(input5Text)
 
-    val input6Text = MutableLiveData<String?>()
+    val input6Text = MutableLiveData<String>()
     val input6Validator = RuleSetValidator(input6Text)
 
-    val input7Text = MutableLiveData<String?>()
+    val input7Text = MutableLiveData<String>()
     val input7Validator = RuleSetValidator(input7Text)
 
-    val input8Text = MutableLiveData<String?>()
+    val input8Text = MutableLiveData<String>()
     val input8Validator = RuleSetValidator(input8Text)
 
-    val input9Text = MutableLiveData<String?>()
+    val input9Text = MutableLiveData<String>()
     val input9Validator = RuleSetValidator(input9Text)
 
-    val input10Text = MutableLiveData<String?>()
+    val input10Text = MutableLiveData<String>()
     val input10Validator = RuleSetValidator(input10Text)
 
-    val input11Text = MutableLiveData<String?>()
+    val input11Text = MutableLiveData<String>()
     val input11Validator = RuleSetValidator(input11Text)
 
-    val input12Text = MutableLiveData<String?>()
+    val input12Text = MutableLiveData<String>()
     val input12Validator = RuleSetValidator(input12Text)
     // endregion
 
@@ -87,7 +87,7 @@ class PayCompileBulletinViewModel(
         // Example: with the switch off, input4 invalid and all others valid, this gives true.
         // Turning the switch on makes it false.
         formValid.value =
-            validators.fold(true) { accumulator, element -> element.isValid && accumulator }
+            validators.fold(true) { accumulator, element -> element.isValid() && accumulator }
     }
 
     init {

@@ -1,5 +1,10 @@
 package app.pay.viewmodel
 
+import app.shop.util.AnalyticsEvents
+import ui.PaymentTracker
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.PayData
+import timber.log.Timber
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -160,5 +165,38 @@ class PayProfileViewModel(
         val allValid = requiredFields.fold(true) { valid, field -> field.isValid() && valid }
 
         formValid.value = allValid
+    }
+
+    /**
+     * Suspends until the request finishes, and the caller owns the coroutine scope. Both outcomes are
+     * tracked on the PAY_REGISTRAZIONE_CONFERMA screen, with OK on success and KO on failure.
+     */
+    suspend fun updatePayProfile(payData: PayData) {
+        updateState.postValue(Resource.Loading)
+
+        when (val result = profileService.executePayData(payData)) {
+            is ApiResult.Success -> {
+                updateState.postValue(Resource.Success(result.data))
+                // Tracking comes after updateState gets the result.
+                PaymentTracker.trackEvent(
+                    tracker = tracker,
+                    screen = AnalyticsEvents.PayScreen.PAY_REGISTRAZIONE_CONFERMA.toString(),
+                    event = AnalyticsEvents.Section.OK.toString(),
+                    payloadCategory = AnalyticsEvents.Section.PAY.toString(),
+                    payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
+                )
+            }
+            is ApiResult.Error -> {
+                Timber.i("Unable to update Pay profile ${result.throwable}")
+                updateState.postValue(Resource.Error(result.throwable))
+                PaymentTracker.trackEvent(
+                    tracker = tracker,
+                    screen = AnalyticsEvents.PayScreen.PAY_REGISTRAZIONE_CONFERMA.toString(),
+                    event = AnalyticsEvents.Section.KO.toString(),
+                    payloadCategory = AnalyticsEvents.Section.PAY.toString(),
+                    payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
+                )
+            }
+        }
     }
 }

@@ -19,25 +19,25 @@ class PaytipperFormViewModel(
 ) {
 
 
-    val holderName = MutableLiveData<String?>()
+    val holderName = MutableLiveData<String>()
     val holderNameValidator = RuleSetValidator(holderName)
 
 
-    val cardNumber = MutableLiveData<String?>()
+    val cardNumber = MutableLiveData<String>()
     val cardNumberValidator = RuleSetValidator(cardNumber)
 
-    val expiryDate = MutableLiveData<String?>()
+    val expiryDate = MutableLiveData<String>()
     val expiryDateValidator = RuleSetValidator(expiryDate)
 
 
-    val securityCode = MutableLiveData<String?>()
+    val securityCode = MutableLiveData<String>()
     val securityCodeValidator = RuleSetValidator(securityCode)
 
 
-    val email = MutableLiveData<String?>()
+    val email = MutableLiveData<String>()
     val emailValidator = RuleSetValidator(email)
 
-    val phone = MutableLiveData<String?>()
+    val phone = MutableLiveData<String>()
     val phoneValidator = RuleSetValidator(phone)
 
 
@@ -46,8 +46,7 @@ class PaytipperFormViewModel(
      */
     val formValid = MediatorLiveData<Boolean>()
 
-    override val pageType: AnalyticsEvents.PayScreen
-        get() = AnalyticsEvents.PayScreen.PAY_BOLLOAUTO_COMPILA
+    override fun pageType(): AnalyticsEvents.PayScreen = AnalyticsEvents.PayScreen.PAY_BOLLOAUTO_COMPILA
 
     init {
         formValid.value = false

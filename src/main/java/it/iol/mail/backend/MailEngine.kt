@@ -1886,6 +1886,42 @@ class MailEngine(
         }
     }
 
+    /**
+     * As saveDraft, and [onSuccess] gets the local id of the new draft (the row the Drafts folder's
+     * sync stored for the message the server took), so that a later save or send replaces it.
+     */
+    fun saveDraftKeepingId(
+        user: User,
+        draftsFolderId: Long,
+        message: MimeMessage,
+        existingDraftId: Long?,
+        customBackgroundModel: CustomBackgroundModel?,
+        onSuccess: (Long) -> Unit,
+        onError: (Exception) -> Unit
+    ) {
+        scope.launch {
+            try {
+                val serverId = folderRepository.getFolderFromId(draftsFolderId)?.serverId
+                    ?: throw NotFoundException("Folder not found")
+                message.setFlag(Flag.SEEN, true)
+                message.setFlag(Flag.DRAFT, true)
+                val backend = backendManager.getBackend(user)
+                val uid = backend.appendMessage(serverId.rawValue, message)?.toLongOrNull()
+                    ?: throw NotFoundException("Draft not stored")
+                if (existingDraftId != null) {
+                    deleteDraft(user, listOf(existingDraftId), {}, { Timber.e(it, "Old draft not deleted") })
+                }
+                backend.syncFolder(serverId.rawValue)
+                val draft = messageRepository.getMessageFromUid(uid, draftsFolderId)
+                    ?: throw NotFoundException("Draft not synced")
+                onSuccess(draft.id)
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to save draft")
+                onError(e)
+            }
+        }
+    }
+
     /** Deletes drafts of the user: they move from the drafts folder to the trash. */
     fun deleteDraft(user: User?, ids: List<Long?>, onSuccess: () -> Unit, onError: (Exception) -> Unit) {
         scope.launch {

@@ -283,8 +283,8 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetManualParamsFragment$ap
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetModifyFolderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationFiltersFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetNotificationSettingsFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetPopupMoveFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease;
@@ -503,8 +503,8 @@ import it.iol.mail.ui.pin.activity.PinActivityViewModel;
 import it.iol.mail.ui.pin.activity.PinActivityViewModel_Factory;
 import it.iol.mail.ui.pin.activity.PinLifecycleObserver;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.pin.fragment.PinFragment;
-// import it.iol.mail.ui.pin.fragment.PinProtectionFragment;
+import it.iol.mail.ui.pin.fragment.PinFragment;
+import it.iol.mail.ui.pin.fragment.PinProtectionFragment;
 import it.iol.mail.ui.pin.fragment.PinProtectionViewModel;
 import it.iol.mail.ui.pin.fragment.PinProtectionViewModel_Factory;
 import it.iol.mail.ui.pin.fragment.PinViewModel;
@@ -2326,9 +2326,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<MainFragmentBuildersModule_GetSinglePageFragment$app_proVirgilioGoogleRelease.SinglePageTutorialFragmentSubcomponent.Factory> singlePageTutorialFragmentFactory;
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent.Factory> pinFragmentFactory;
+    public Provider<MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent.Factory> pinFragmentFactory;
 
-    // public Provider<MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent.Factory> pinProtectionFragmentFactory;
+    public Provider<MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent.Factory> pinProtectionFragmentFactory;
 
     public Provider<MainFragmentBuildersModule_GetBlockAutomaticallyFragment$app_proVirgilioGoogleRelease.BlockAutomaticallyFragmentSubcomponent.Factory> blockAutomaticallyFragmentFactory;
 
@@ -2413,6 +2413,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<it.iol.mail.ui.advancedsearch.IOLTabContactsViewModel> iolTabContactsViewModelProvider;
     public Provider<it.iol.mail.ui.advancedsearch.IOLTabFilesViewModel> iolTabFilesViewModelProvider;
     public Provider<it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedViewModel> iolSearchAdvancedViewModelProvider;
+    public Provider<it.iol.mail.ui.downloadprogress.IOLAttachmentProgressViewModel> iolAttachmentProgressViewModelProvider;
+    public Provider<it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewViewModel> iolAttachmentPreviewViewModelProvider;
+    public Provider<AndroidInjector.Factory<it.iol.mail.ui.downloadprogress.IOLAttachmentProgressDialogFragment>> iolAttachmentProgressDialogFragmentFactory;
+    public Provider<AndroidInjector.Factory<it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment>> iolAttachmentPreviewFragmentFactory;
+    public Provider<AndroidInjector.Factory<it.iol.mail.ui.threadmessageslisting.ThreadMessagesListingFragment>> threadMessagesListingFragmentFactory;
+    public Provider<it.iol.mail.ui.threadmessageslisting.ThreadMessagesListingViewModel> threadMessagesListingViewModelProvider;
+    public Provider<AndroidInjector.Factory<it.iol.mail.ui.conversation.ConversationFragment>> conversationScreenFactory;
+    public Provider<AndroidInjector.Factory<it.iol.mail.ui.smartinbox.SmartInboxAccountListFragment>> smartInboxAccountListFragmentFactory;
+    public Provider<AndroidInjector.Factory<it.iol.mail.ui.smartinbox.SmartInboxConfigureCategoriesFragment>> smartInboxConfigureCategoriesFragmentFactory;
+    public Provider<AndroidInjector.Factory<it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryFragment>> smartInboxAddOrEditCategoryFragmentFactory;
+    public Provider<it.iol.mail.ui.smartinbox.SmartInboxAccountListViewModel> smartInboxAccountListViewModelProvider;
+    public Provider<it.iol.mail.ui.smartinbox.SmartInboxConfigureCategoriesViewModel> smartInboxConfigureCategoriesViewModelProvider;
+    public Provider<it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryViewModel> smartInboxAddOrEditCategoryViewModelProvider;
 
     public Provider<MainViewModel> mainViewModelProvider;
 
@@ -2500,6 +2513,51 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
       this.searchAdvancedFragmentFactory = () -> new SearchAdvancedFragmentInjectorFactory(applicationComponent, this);
+      // An attachment of the advanced search's files: its download progress dialog and its preview
+      // (their members injectors).
+      this.iolAttachmentProgressDialogFragmentFactory = () -> fragment -> instance ->
+          it.iol.mail.ui.downloadprogress.IOLAttachmentProgressDialogFragment_MembersInjector.create(
+              () -> dispatchingAndroidInjector(), () -> viewModelFactory(), applicationComponent.messagesManager).injectMembers(instance);
+      this.iolAttachmentPreviewFragmentFactory = () -> fragment -> instance ->
+          it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment_MembersInjector.create(
+              () -> dispatchingAndroidInjector(), () -> viewModelFactory(), applicationComponent.contactImageLoader, applicationComponent.moshi,
+              folderNameFormatter, applicationComponent.connectionChecker,
+              () -> new AttachmentUiModelMapper(applicationComponent.context.get())).injectMembers(instance);
+      // The threads setting (its members injector's fields).
+      this.conversationScreenFactory = () -> fragment -> instance ->
+          it.iol.mail.ui.conversation.ConversationFragment_MembersInjector.create(
+              () -> dispatchingAndroidInjector(), () -> viewModelFactory(), applicationComponent.tracker).injectMembers(instance);
+      // The smart inbox's screens (the base fragment's members).
+      this.smartInboxAccountListFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, applicationComponent.contactImageLoader.get());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectMoshi(instance, applicationComponent.moshi.get());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectFolderNameFormatter(instance, folderNameFormatter.get());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectAppReachability(instance, applicationComponent.connectionChecker.get());
+      };
+      this.smartInboxConfigureCategoriesFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, applicationComponent.contactImageLoader.get());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectMoshi(instance, applicationComponent.moshi.get());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectFolderNameFormatter(instance, folderNameFormatter.get());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectAppReachability(instance, applicationComponent.connectionChecker.get());
+      };
+      this.smartInboxAddOrEditCategoryFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectContactImageBuilder(instance, applicationComponent.contactImageLoader.get());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectMoshi(instance, applicationComponent.moshi.get());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectFolderNameFormatter(instance, folderNameFormatter.get());
+          it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectAppReachability(instance, applicationComponent.connectionChecker.get());
+      };
+      // The thread's messages (its members injector's fields).
+      this.threadMessagesListingFragmentFactory = () -> fragment -> instance ->
+          it.iol.mail.ui.threadmessageslisting.ThreadMessagesListingFragment_MembersInjector.create(
+              () -> dispatchingAndroidInjector(), () -> viewModelFactory(), applicationComponent.contactImageLoader, applicationComponent.moshi,
+              folderNameFormatter, applicationComponent.connectionChecker,
+              () -> new it.iol.mail.models.MessageUiModelMapper(applicationComponent.context.get(), DaggerApplicationComponent.createMessagesManager(applicationComponent), new app.attachment.MapHolder(), folderNameFormatter.get())).injectMembers(instance);
       this.defaultFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$2(this);
       this.popupMoveFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$3(this);
       // this.addFolderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$4(this);
@@ -2656,8 +2714,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.voteAppFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$46(this);
       this.singlePageTutorialFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$47(this);
       // LEFT OUT (screen not in the build yet):
-      // this.pinFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$48(this);
-      // this.pinProtectionFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$49(this);
+      this.pinFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$48(this);
+      this.pinProtectionFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$49(this);
       this.blockAutomaticallyFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$50(this);
       // LEFT OUT (screen not in the build yet):
       // this.privacyDisclosureDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$51(this);
@@ -2736,6 +2794,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.mailDetailPagerViewModelProvider = new MailDetailPagerViewModel_Factory(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.messageRepository, applicationComponent.folderRepository);
       this.mailDetailPagerViewModelProvider = MailDetailPagerViewModel_Factory.create(applicationComponent.application, applicationComponent.iolMessageRepository, applicationComponent.userRepository, applicationComponent.advertisingManager, applicationComponent.folderRepository, applicationComponent.newListingMapper, (Provider) it.iol.mail.ui.listing.GetCarouselListUseCaseImpl_Factory.create(applicationComponent.iolMessageRepository));
       this.newListingViewModelProvider = it.iol.mail.ui.listing.NewListingViewModel_Factory.create((Provider) it.iol.mail.ui.listing.EmailListingPaginationUseCaseImpl_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolMessageRepository, applicationComponent.iolConfigRepository, this.folderNameFormatter, applicationComponent.mailEngineProxy, applicationComponent.messageImageSource, applicationComponent.connectionChecker, applicationComponent.threadHandler), applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.advertisingManager, applicationComponent.tracker, (Provider) this.brutalFetchUseCaseProvider, (Provider) it.iol.mail.ui.listing.GetCarouselListUseCaseImpl_Factory.create(applicationComponent.iolMessageRepository), applicationComponent.messageRepository, applicationComponent.messageImageSource, applicationComponent.iolMessageRepository, applicationComponent.mailEngine, applicationComponent.mailEngine, (Provider) it.iol.mail.domain.usecase.smartinbox.GetSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.isSmartInboxEnabledUseCase, applicationComponent.threadHandler);
+      this.threadMessagesListingViewModelProvider = new it.iol.mail.ui.threadmessageslisting.ThreadMessagesListingViewModel_Factory((Provider) it.iol.mail.ui.listing.EmailListingPaginationUseCaseImpl_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolMessageRepository, applicationComponent.iolConfigRepository, this.folderNameFormatter, applicationComponent.mailEngineProxy, applicationComponent.messageImageSource, applicationComponent.connectionChecker, applicationComponent.threadHandler), (Provider) it.iol.mail.domain.usecase.thread.ImapSearchThreadMessagesUseCaseImpl_Factory.create(applicationComponent.iolThreadRepository, applicationComponent.folderRepository, applicationComponent.iolConfigRepository, applicationComponent.mailEngineProxy), (Provider) it.iol.mail.domain.usecase.imap.ImapAdvancedSearchFetchUseCaseImpl_Factory.create(applicationComponent.mailEngineProxy, applicationComponent.folderRepository, applicationComponent.iolMessageDao, applicationComponent.messageImageSource), applicationComponent.userRepository, applicationComponent.tracker, (Provider) this.brutalFetchUseCaseProvider, applicationComponent.iolMessageRepository, applicationComponent.iolThreadRepository, applicationComponent.threadHandler);
+      this.smartInboxAccountListViewModelProvider = it.iol.mail.ui.smartinbox.SmartInboxAccountListViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.isSmartInboxEnabledUseCase);
+      this.smartInboxConfigureCategoriesViewModelProvider = it.iol.mail.ui.smartinbox.SmartInboxConfigureCategoriesViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.smartinbox.GetSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.smartinbox.PutSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository));
+      this.smartInboxAddOrEditCategoryViewModelProvider = it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.smartinbox.PutSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository));
 
       this.searchViewModelProvider = new SearchViewModel_Factory(applicationComponent.application);
       this.iolSearchAdvancedTabsViewModelProvider = it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsViewModel_Factory.create(applicationComponent.userRepository);
@@ -2743,6 +2805,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.iolTabContactsViewModelProvider = it.iol.mail.ui.advancedsearch.IOLTabContactsViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.iolContactRepository);
       this.iolTabFilesViewModelProvider = it.iol.mail.ui.advancedsearch.IOLTabFilesViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentAllUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.folderRepository, (Provider) it.iol.mail.data.repository.attachment.IOLAttachmentRepositoryImpl_Factory.create(applicationComponent.coroutineDispatcher, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentMailUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.imap.ImapDownloadFileUseCaseImpl_Factory.create(applicationComponent.mailEngineProxy, applicationComponent.folderRepository), applicationComponent.mailEngineProxy), (Provider) it.iol.mail.domain.usecase.attachment.AttachmentSearchUseCaseImpl_Factory.create(applicationComponent.oxRepository));
       this.iolSearchAdvancedViewModelProvider = it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentAllUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.iolContactRepository, applicationComponent.folderRepository, applicationComponent.iolSearchAdvancedRepository, (Provider) it.iol.mail.data.repository.attachment.IOLAttachmentRepositoryImpl_Factory.create(applicationComponent.coroutineDispatcher, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentMailUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.imap.ImapDownloadFileUseCaseImpl_Factory.create(applicationComponent.mailEngineProxy, applicationComponent.folderRepository), applicationComponent.mailEngineProxy), this.folderNameFormatter, applicationComponent.iolConfigRepository);
+      this.iolAttachmentProgressViewModelProvider = it.iol.mail.ui.downloadprogress.IOLAttachmentProgressViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.data.repository.attachment.IOLAttachmentRepositoryImpl_Factory.create(applicationComponent.coroutineDispatcher, (Provider) it.iol.mail.domain.usecase.attachment.AttachmentMailUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.imap.ImapDownloadFileUseCaseImpl_Factory.create(applicationComponent.mailEngineProxy, applicationComponent.folderRepository), applicationComponent.mailEngineProxy), applicationComponent.folderRepository);
+      this.iolAttachmentPreviewViewModelProvider = it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewViewModel_Factory.create(() -> new app.attachment.AttachmentWriterImpl(applicationComponent.context.get()));
 
       // The main view model and the PIN activity view model below are passed the same
       // pinLifecycleObserver Provider field. Both see whatever instance sharing that Provider
@@ -2996,6 +3060,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabContactFragment.class, searchAdvancedFragmentFactory);
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabFileFragment.class, searchAdvancedFragmentFactory);
             builder.put(it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedFragment.class, searchAdvancedFragmentFactory);
+            builder.put(it.iol.mail.ui.downloadprogress.IOLAttachmentProgressDialogFragment.class, iolAttachmentProgressDialogFragmentFactory);
+            builder.put(it.iol.mail.ui.threadmessageslisting.ThreadMessagesListingFragment.class, threadMessagesListingFragmentFactory);
+            builder.put(it.iol.mail.ui.conversation.ConversationFragment.class, conversationScreenFactory);
+            builder.put(it.iol.mail.ui.smartinbox.SmartInboxAccountListFragment.class, smartInboxAccountListFragmentFactory);
+            builder.put(it.iol.mail.ui.smartinbox.SmartInboxConfigureCategoriesFragment.class, smartInboxConfigureCategoriesFragmentFactory);
+            builder.put(it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryFragment.class, smartInboxAddOrEditCategoryFragmentFactory);
+            builder.put(it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment.class, iolAttachmentPreviewFragmentFactory);
             builder.put(DefaultFragment.class, this.defaultFragmentFactory);
             builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
             // builder.put(AddFolderFragment.class, addFolderFragmentFactory);
@@ -3064,8 +3135,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(VoteAppFragment.class, voteAppFragmentFactory);
             builder.put(SinglePageTutorialFragment.class, singlePageTutorialFragmentFactory);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(PinFragment.class, pinFragmentFactory);
-            // builder.put(PinProtectionFragment.class, pinProtectionFragmentFactory);
+            builder.put(PinFragment.class, pinFragmentFactory);
+            builder.put(PinProtectionFragment.class, pinProtectionFragmentFactory);
             builder.put(BlockAutomaticallyFragment.class, blockAutomaticallyFragmentFactory);
             // LEFT OUT (screen not in the build yet):
             // builder.put(
@@ -3113,11 +3184,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(EmlViewerViewModel.class, emlViewerViewModelProvider);
             builder.put(MailDetailPagerViewModel.class, mailDetailPagerViewModelProvider);
             builder.put(it.iol.mail.ui.listing.NewListingViewModel.class, newListingViewModelProvider);
+            builder.put(it.iol.mail.ui.threadmessageslisting.ThreadMessagesListingViewModel.class, threadMessagesListingViewModelProvider);
+            builder.put(it.iol.mail.ui.smartinbox.SmartInboxAccountListViewModel.class, smartInboxAccountListViewModelProvider);
+            builder.put(it.iol.mail.ui.smartinbox.SmartInboxConfigureCategoriesViewModel.class, smartInboxConfigureCategoriesViewModelProvider);
+            builder.put(it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryViewModel.class, smartInboxAddOrEditCategoryViewModelProvider);
             builder.put(SearchViewModel.class, searchViewModelProvider);
             builder.put(it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsViewModel.class, iolSearchAdvancedTabsViewModelProvider);
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabMailViewModel.class, iolTabMailViewModelProvider);
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabContactsViewModel.class, iolTabContactsViewModelProvider);
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabFilesViewModel.class, iolTabFilesViewModelProvider);
+            builder.put(it.iol.mail.ui.downloadprogress.IOLAttachmentProgressViewModel.class, iolAttachmentProgressViewModelProvider);
+            builder.put(it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewViewModel.class, iolAttachmentPreviewViewModelProvider);
             builder.put(it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedViewModel.class, iolSearchAdvancedViewModelProvider);
             builder.put(MainViewModel.class, mainViewModelProvider);
             builder.put(TutorialViewModel.class, tutorialViewModelProvider);
@@ -3385,6 +3462,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public void inject(UpdateUserPropFragment updateUserPropFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(updateUserPropFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
             updateUserPropFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            updateUserPropFragment.tracker = Tracker.Companion.getInstance();
         }
 
         public UpdateUserPropFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, UpdateUserPropFragment fragment) {
@@ -4762,46 +4840,46 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * PIN protection and PIN entry have separate factories, both under main activity.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class PinProtectionFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class PinProtectionFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public PinProtectionFragmentSubcomponentFactory(
-        // DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public PinProtectionFragmentSubcomponentFactory(
+        DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<PinProtectionFragment> create(PinProtectionFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new PinProtectionFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector<PinProtectionFragment> create(PinProtectionFragment instance) {
+      Objects.requireNonNull(instance);
+      return new PinProtectionFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Parent is main activity, as for PinProtectionFragmentSubcomponentFactory.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class PinFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class PinFragmentSubcomponentFactory implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public PinFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public PinFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<PinFragment> create(PinFragment instance) {
-      // Objects.requireNonNull(instance);
-      // return new PinFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
-    // }
-  // }
+    @Override
+    public AndroidInjector<PinFragment> create(PinFragment instance) {
+      Objects.requireNonNull(instance);
+      return new PinFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, instance);
+    }
+  }
 
   /**
    * Implements the GetSinglePageFragment module's subcomponent factory, but builds injectors for
@@ -7118,31 +7196,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // LEFT OUT (screen not in the build yet):
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$48 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$48 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$48(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$48(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.PinFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.PinFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$49 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$49 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$49(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$49(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.PinProtectionFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.PinProtectionFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$50 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -7666,44 +7744,44 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   // LEFT OUT (screen not in the build yet):
-  // public static final class PinFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class PinFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinFragment$app_proVirgilioGoogleRelease.PinFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public PinFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public PinFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(PinFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-    // }
-  // }
+    @Override
+    public void inject(PinFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+    }
+  }
 
-  // public static final class PinProtectionFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class PinProtectionFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPinProtectionFragment$app_proVirgilioGoogleRelease.PinProtectionFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // public PinProtectionFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinProtectionFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // }
+    public PinProtectionFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, PinProtectionFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(PinProtectionFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
-      // instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
-      // instance.tracker = Tracker.Companion.getInstance();
-    // }
-  // }
+    @Override
+    public void inject(PinProtectionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      instance.viewModelFactory = mainActivitySubcomponentImpl.viewModelFactory();
+      instance.preferencesDataSource = applicationComponent.preferencesDataSource.get();
+      instance.tracker = Tracker.Companion.getInstance();
+    }
+  }
 
   // public static final class PrivacyDisclosureDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent {
     // public final DaggerApplicationComponent applicationComponent;

@@ -46,8 +46,8 @@ import app.databinding2.ClubFiltersBindingImpl;
 import app.databinding2.ClubFooterListBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubInsertBindingImpl;
 import app.databinding2.ClubMenuBindingImpl;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubMyOrdersBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubMyOrdersBinding2;
+import app.databinding2.ClubMyOrdersBinding;
+import app.databinding2.ClubMyOrdersBinding2;
 import app.databinding2.ClubMyOrdersDetailsBinding;
 import app.databinding2.ClubMyOrdersShimmerBinding;
 import app.databinding2.ClubProdsPopupBinding;
@@ -57,7 +57,7 @@ import app.databinding2.ClubProductsBinding;
 import app.databinding2.ClubProductsFooterBinding;
 import app.databinding2.ClubProductsHeaderBinding;
 import app.databinding2.ClubProductsListBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubProfileBinding;
+import app.databinding2.ClubProfileBinding;
 import app.databinding2.ClubSearchBinding;
 import app.databinding2.ClubShowcaseBinding;
 import app.databinding2.ClubShowcaseBinding2;
@@ -113,7 +113,7 @@ import app.databinding2.PaypalWebViewBinding;
 import app.databinding2.PaytipperWebViewBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.PecCommonDataBindingImpl;
 // LEFT OUT (binding not in the build yet): import app.databinding2.PecInsertBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.PersonalDataBindingImpl;
+import app.databinding2.PersonalDataBindingImpl;
 // LEFT OUT (binding not in the build yet): import app.databinding2.PersonalDataFormBinding;
 import app.databinding2.PlaceholderViewBinding;
 import app.databinding2.PriceLinksShimmerBinding;
@@ -562,13 +562,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 29: {
             if ("layout/fragment_libero_club_my_order_details_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubMyOrdersBinding(view, component);
+              return new ClubMyOrdersBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_my_order_details is invalid. Received: " + tag);
           }
           case 30: {
             if ("layout/fragment_libero_club_my_orders_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubMyOrdersBinding2(view, component);
+              return new ClubMyOrdersBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_my_orders is invalid. Received: " + tag);
           }
@@ -592,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 34: {
             if ("layout/fragment_libero_club_cytalor_summary_fields_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubProfileBinding(view, component);
+              return new ClubProfileBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_cytalor_summary_fields is invalid. Received: " + tag);
           }
@@ -1215,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 122: {
         if ("layout/section_club_insert_profile_data_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new PersonalDataBindingImpl(view, component);
+          return new PersonalDataBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for section_club_insert_profile_data is invalid. Received: " + tag);
       }

@@ -111,6 +111,8 @@ class NewsMainPageViewModelImpl(
         // The sign is stored before the download because downloadHoroscopeData prefers the saved
         // sign over the birth date and today's date.
         preferences.state.zodiacSign = zodiacSign
+        // The listeners (the app's news settings) hear the picked sign.
+        preferences.setConfig(preferences.state)
         downloadHoroscopeData()
     }
 

@@ -1,22 +1,34 @@
 package it.iol.mail.ui
 
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.main.MainViewModel
+import it.iol.mail.ui.splash.SplashActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 
 /**
  * Opens a screen of the main graph in the app as it runs: IOLMailApplication's graph injects
@@ -62,6 +74,36 @@ class MainGraphScreen {
     fun <F : Fragment> open(directions: NavDirections, before: () -> Unit = {}): F =
         open(directions.actionId, directions.arguments, before)
 
+    /**
+     * Starts the app from its launcher, as the device does: the network is up, androidx.startup runs
+     * and the launcher's SplashActivity is created.
+     */
+    fun startLauncher(): SplashActivity {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
+        return Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    }
+
+    /**
+     * The MainActivity that [splash] starts (its alerts answered yes: the device has no Play services,
+     * the launch screen says so and the user goes on), built as [activity].
+     */
+    fun mainFrom(splash: SplashActivity): MainActivity {
+        var next: Intent? = null
+        waitFor {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            next = shadowOf(splash).nextStartedActivity ?: next
+            next?.takeIf { it.component?.className == MainActivity::class.java.name }
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return activity
+    }
+
+    /** The app started from its launcher up to its main screen. */
+    fun launch(): MainActivity = mainFrom(startLauncher())
+
     /** Lets background work finish and its posted (or delayed) values reach the main thread. */
     fun settle(millis: Long = 5_000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
@@ -73,6 +115,24 @@ class MainGraphScreen {
     }
 
     companion object {
+        /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */
+        fun <T : Any> waitFor(value: () -> T?): T {
+            val end = System.currentTimeMillis() + 120_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                value()?.let { return it }
+                Thread.sleep(50)
+            }
+            error("Timed out")
+        }
+
+        /** The texts [v] shows, its children's included. */
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+
         /** The first fragment of [type] in the activity, looked for through the child fragments too. */
         fun <F : Fragment> find(activity: FragmentActivity, type: Class<F>): F? {
             fun walk(fragments: List<Fragment>): F? {

@@ -22,6 +22,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertTrue
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,10 +35,11 @@ import org.robolectric.annotation.Config
 
 /**
  * The news nav graph starts on the main page, set up by the news library's own graph: it shows the
- * sections of the config that the local endpoint serves.
+ * sections of the config that the local endpoint serves (weather, almanac and horoscope cards).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A tall screen, so that the three cards are all laid out.
+@Config(application = Application::class, qualifiers = "h1600dp")
 class NewsMainPageFragmentTest {
 
     private fun startMainPage(): NewsMainPageFragment {
@@ -75,13 +79,32 @@ class NewsMainPageFragmentTest {
         val signs = ConfigState.ZodiacSign.values().joinToString(",") {
             """{"NOME":"${it.name.lowercase()}","VOTO":"3","TESTO":"Oroscopo di ${it.name.lowercase()}"}"""
         }
+        val today = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(Date())
+        val day = """{"data":"$today","tmax":"31","tmin":"12","tperc":"20","fascia1":"sole","fascia2":"sole","fascia3":"sole","fascia4":"sole"}"""
+        val saint = """{"abstract":"a","day":"1","description":"d","detailed_title":"t","month":"1","title":"San Test","url":"u"}"""
         val server = MockWebServer()
-        // The config (GET) has a horoscope card; the horoscope converter answers the POST.
+        // The config (GET) has a weather, an almanac and a horoscope card; the almanac is asked by
+        // day and month, the forecast and the horoscope (POST) through the converters.
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.method == "POST") """{"data":{"OROSCOPO":{"SEGNO":[$signs]}}}"""
-                else """{"cards":[{"type":"horoscope"}],"adv":{"config":{"virgilio":"v","libero":"l"},
-                    "timer":{"interstitial":{},"native":{}}},"position":{"istat_default":"058091","refresh":1}}"""
+                when {
+                    request.method == "POST" && request.body.readUtf8().contains("meteo") ->
+                        """{"cod":200,"data":{"istat":"058091","comune":"Roma","regione":"Lazio",
+                        "link":"l","giorno1":[$day],"giorno2":[],"giorno3":[],"giorno4":[],"giorno5":[]}}"""
+                    request.method == "POST" -> """{"data":{"OROSCOPO":{"SEGNO":[$signs]}}}"""
+                    request.requestUrl?.queryParameter("day") != null -> """{"data":{
+                        "know_saying":{"content":"c","id":"1","slug":"s","title":"t","url":"u"},
+                        "proverb":{"content":"c","headline":"h","id":"1","image_source":"i","image_source_url":"i",
+                        "image_url":"i","meaning":"m","origin":"o","slug":"s","title":"t","url":"u","variants":[]},
+                        "saint":{"current":$saint,"next":$saint,"previous":$saint},
+                        "spell_checker":{"correct":"c","url":"u","wrong":"w"},"verb":{"infinite":"i","tense":"t","url":"u"},
+                        "videos":[],"word":{"definition":"d","etymology":"e","hyphenation":"h","pronunciation":"p","title":"t","url":"u"}}}"""
+                    else -> """{"cards":[{"type":"weather","weatherConfig":{"service":{"url":"s","extension":".json"},
+                        "image":{"url":"i","extension":".png"},"forecast":{"default":"fascia1","list":[{"id":"fascia1","start":0,"end":24}]}}},
+                        {"type":"almanac","almanacConfig":{"list":["saint"]}},{"type":"horoscope"}],
+                        "adv":{"config":{"virgilio":"v","libero":"l"},"timer":{"interstitial":{},"native":{}}},
+                        "position":{"istat_default":"058091","refresh":1}}"""
+                }
             ).setHeader("Content-Type", "application/json")
         }
         server.start(8080)
@@ -90,6 +113,9 @@ class NewsMainPageFragmentTest {
             val shown = texts(page)
             assertTrue(shown.toString(), shown.contains(page.getString(R.string.horoscope)))
             assertTrue(shown.toString(), shown.any { it.startsWith("Oroscopo di ") })
+            // The weather card shows today's forecast, the almanac card the day's saint.
+            assertTrue(shown.toString(), shown.contains("31") && shown.contains("12"))
+            assertTrue(shown.toString(), shown.contains("San Test\nSan Test"))
         } finally {
             server.shutdown()
         }

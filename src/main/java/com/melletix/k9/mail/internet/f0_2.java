@@ -101,4 +101,19 @@ public final class f0_2 {
         }
         return null;
     }
+
+    /**
+     * Whether the type is an image type the preview can show (JPEG, PNG, GIF, WebP).
+     */
+    public static boolean o(String mimeType) {
+        return n(mimeType, "image/jpeg") || n(mimeType, "image/png") || n(mimeType, "image/gif")
+                || n(mimeType, "image/webp");
+    }
+
+    /**
+     * Whether both names are the same MIME type (case-insensitive).
+     */
+    public static boolean n(String mimeType, String otherMimeType) {
+        return mimeType != null && mimeType.equalsIgnoreCase(otherMimeType);
+    }
 }

@@ -23,15 +23,15 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.biometric.a0_2
+import android.view.WindowInsetsController
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.attachment.AttachmentSaver
-import c6.l_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -87,7 +87,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
         }
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.o()
+        activity.supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // The top margin equals the status bar height, so the toolbar sits below the status bar.
         mainViewModel.statusBarHeight.observe(viewLifecycleOwner) { height ->
@@ -113,7 +113,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
         // does not exist there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.window.insetsController?.let {
-                a0_2.e(it)
+                it.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = activity.window.decorView
@@ -200,7 +200,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
                     // again, the dialog sends the user to this app's settings page to grant
                     // storage access there.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        FragmentUiUtils.showAlertDialog(
+                        FragmentUiUtils.showDialogWithButtons(
                             this,
                             getString(R.string.mail_new_alert_request_permission_storage_title),
                             getString(R.string.mail_new_alert_request_permission_storage_message),
@@ -225,7 +225,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
                     viewModel.saveInDownload(attachment)
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        FragmentUiUtils.showAlertDialog(
+                        FragmentUiUtils.showDialogWithButtons(
                             this,
                             getString(R.string.mail_new_alert_request_permission_storage_title),
                             getString(R.string.mail_new_alert_request_permission_storage_message),
@@ -309,12 +309,12 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
                     rootLayout.background = null
                     Glide.with(requireContext())
                         .load(result.file)
-                        .g(l_2.b)
-                        .M(object : RequestListener<Drawable> {
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false lets Glide handle the failure itself;
@@ -323,19 +323,19 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Zoom is attached only once a drawable has loaded. Dismiss and
                                 // translate are turned off, so the image can be zoomed but not
                                 // dragged away or closed by gesture.
-                                ZoomController(previewImage, contentContainer).apply {
-                                    dismissEnabled = false
-                                    translateEnabled = false
-                                    callbacks = object : ZoomController.ZoomCallbacks {
+                                ZoomController(logoImage, contentContainer).apply {
+                                    isDisableZoomIn = false
+                                    isDisableZoomOut = false
+                                    zoomCallbacks = object : ZoomController.ZoomCallbacks {
                                         override fun onStart(view: ImageView) {}
                                         override fun onRestore(view: ImageView) {}
                                         override fun onDismiss(view: ImageView) {}
@@ -347,7 +347,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
                                 return false
                             }
                         })
-                        .into(previewImage)
+                        .into(logoImage)
                 } else {
                     contentContainer.visibility = View.GONE
                     bottomBar.visibility = View.VISIBLE
@@ -482,7 +482,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
             } else {
                 CustomSnackbar.make(
                     binding.coordinatorLayout,
-                    ConfigImpl.getDelayUndoBtn(context),
+                    ConfigImpl.getDelayUndoBtn(requireContext()),
                     null,
                     getString(R.string.mail_new_snackbar_error_request_permission_storage)
                 )?.show()
@@ -496,7 +496,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
             } else {
                 CustomSnackbar.make(
                     binding.coordinatorLayout,
-                    ConfigImpl.getDelayUndoBtn(context),
+                    ConfigImpl.getDelayUndoBtn(requireContext()),
                     null,
                     getString(R.string.mail_new_snackbar_error_request_permission_storage)
                 )?.show()
@@ -506,7 +506,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
     private fun showError() {
         CustomSnackbar.make(
             binding.coordinatorLayout,
-            ConfigImpl.getDelayUndoBtn(context),
+            ConfigImpl.getDelayUndoBtn(requireContext()),
             null,
             getString(R.string.attachment_preview_error_save)
         )?.show()
@@ -515,7 +515,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
     private fun showMessageToast(message: String) {
         CustomSnackbar.make(
             binding.coordinatorLayout,
-            ConfigImpl.getDelayUndoBtn(context),
+            ConfigImpl.getDelayUndoBtn(requireContext()),
             null,
             message
         )?.show()

@@ -133,7 +133,7 @@ class ConversationFragment : BaseFragment(),
             // shows it off.
             globalThreadEnabledBtn.silentlySetChecked(
                 isChecked = userList.any { it.threadEnabled },
-                userList = userList,
+                users = userList,
             )
         }
         trackPage()

@@ -8,8 +8,8 @@ import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.ProgressDetailBinding
-import formatting.FormatUtils
-import graphics.ColorHelper
+import androidx.core.graphics.ColorUtils
+import formatting.formatFileSize
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.MessagesManager
 import it.iol.mail.data.source.local.objects.Themes
@@ -64,19 +64,19 @@ class IOLAttachmentProgressDialogFragment : BaseDialogFragment() {
         val cPrimary = Themes.colorSolidAccent[theme]!!.toInt()
         val color = intArrayOf(cPrimary)
         binding.progressBar.apply {
-            indicatorColor = color
-            trackColor = ColorHelper.withAlpha(cPrimary, 24)
+            setIndicatorColor(*color)
+            trackColor = ColorUtils.setAlphaComponent(cPrimary, 24)
         }
         // END : select primary color
 
-        binding.endText.text = FormatUtils.formatFileSize(args.attachment.size)
+        binding.endText.text = formatFileSize(args.attachment.size)
         binding.labelView.text = args.attachment.filenameSanitized
 
         binding.valueView.setOnClickListener {
             // The download is cancelled before leaving, so it does not keep running after the
             // dialog is gone.
             viewModel.cancelDownload()
-            AppUtils.findNavController(this).popBackStack()
+            AppUtils.getNavController(this).popBackStack()
         }
         viewModel.downloadAttachment(requireContext(), args.attachment)
         observe()
@@ -99,16 +99,16 @@ class IOLAttachmentProgressDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private fun openDetails(file: File) {
+    private fun openDetails(file: File?) {
         // A missing container takes the phone path.
         val isTablet = container?.isTablet() ?: false
         if (isTablet) {
             // On tablets the result goes to the activity-scoped MainViewModel and this dialog just
             // closes. Phones navigate to the preview instead.
             masterSlaveViewModel.downloadCompleted(AttachmentResult(file, args.attachment))
-            AppUtils.findNavController(this).popBackStack()
+            AppUtils.getNavController(this).popBackStack()
         } else {
-            FragmentUiUtils.navigate(
+            FragmentUiUtils.navigateIfCurrent(
                 this,
                 IOLAttachmentProgressDialogFragmentDirections
                     .actionNavIolAttachmentProgressToNavIolAttachmentPreview(

@@ -37,7 +37,7 @@ class IOLAttachmentProgressViewModel constructor(
     /**
      * Request download status
      */
-    val downloadRequestStatus = SingleLiveEvent<RequestStatus<File>>()
+    val downloadRequestStatus = SingleLiveEvent<RequestStatus<File?>>()
 
     /**
      * Download progress in percent
@@ -81,13 +81,13 @@ class IOLAttachmentProgressViewModel constructor(
             }
 
             val listFolderId =
-                folderRepository.getFolders(user.uuid, attachment.mail.folderNameSanitized.toFolderServerId())
+                folderRepository.getFolders(user.uuid, listOf(attachment.mail.getFolderNameSanitized().toFolderServerId()))
 
             // Returns without posting a further status, so observers keep the loading state.
             if(listFolderId.isEmpty()) return@launch
 
             // Only the first matching folder is used.
-            val folderId = listFolderId.first().toFolderServerId()
+            val folderId = listFolderId.first().serverId
 
             if(folderId == null) {
                 downloadRequestStatus.postValue(

@@ -19,6 +19,7 @@ import app.databinding.CheckableItemBinding
 import app.databinding.ListTabsBinding
 import app.folder.FolderType
 import it.iol.mail.R
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -171,8 +172,14 @@ class NewListingFragment : IOLRestFragment(),
         viewModel.currentMessageAttachments.observe(viewLifecycleOwner) { t ->
             t ?: return@observe
             val module = if (t.third) 3 else 5
-            if (t.second.none { !it.isInline } || NetworkMonitor.hasConnectedState()) {
+            if (t.second.none { !it.isInline }) {
                 OpenComposeMailAction1(this, t.first, module, t)()
+            } else if (NetworkMonitor.hasConnectedState()) {
+                // The draft's attachments are downloaded by the progress dialog (5; 6 from a thread), which opens compose.
+                mainViewModel.setCurrentDraftAttachmentViewInfo(t.second.filterNot { it.isInline }.map {
+                    AttachmentViewInfo(it.mimeType, it.name, it.size, it.uri, it.isInline, it.part, it.isContentAvailable)
+                })
+                viewModel.getFolderTypeServerId(t.first.folderId, FolderTypeServerIdCallback(ShowAttachmentProgressAction(this, t.first, t)))
             } else {
                 FragmentUiUtils.showAlertDialog(this, getString(R.string.folder_alert_error_draft_attachment_title),
                     getString(R.string.folder_alert_error_draft_attachment_message),
@@ -228,7 +235,11 @@ class NewListingFragment : IOLRestFragment(),
 
     override fun isSelected(id: Long): Boolean = viewModel.isSelected(id)
 
-    override fun onThreadClick(folderId: String, threadId: String) {}
+    override fun onThreadClick(folderId: String, threadId: String) {
+        // A tapped thread opens its messages (ThreadMessagesListingFragment) in place of the mailbox.
+        mailHeaderViewModel.setEnableDrawer(false)
+        navigateIfCurrentOnActivity(R.id.nav_controller, R.id.nav_host_fragment, ControllerFragmentDirections.actionNavFolderToNavThread(threadId), null)
+    }
 
     private var selectionShown = false
 

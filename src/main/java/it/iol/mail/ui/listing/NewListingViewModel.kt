@@ -258,6 +258,8 @@ class NewListingViewModel(
                         _rvList.postValue(
                             if (data is PaginatedResponse.Success) data.copy(data = addAdvIfRequired(data.data)) else data
                         )
+                        // Only a successful page advances the counter, so the next request asks for the following page.
+                        if (data is PaginatedResponse.Success) page = data.currentPage + 1
                     }
             }
     }

@@ -1,22 +1,21 @@
 package it.iol.mail.ui.listing
 
-import folder.Attachment
+import app.folder.Attachment2 as Attachment
 import app.folder.FolderType
 import it.iol.mail.R.id as ViewIds
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
-import navigation.navigateIfCurrentOnActivity
 
 internal class ShowAttachmentProgressAction(
     private val fragment: NewListingFragment,
-    private val message: LocalMessage?,
+    private val message: LocalMessage,
     private val triple: Triple<LocalMessage, List<Attachment>, Boolean>,
-) : Function2<FolderType?, FolderServerId?, Unit> {
+) : Function2<FolderType?, FolderServerId, Unit> {
     /**
-     * folderType is not used; only the server id, which may be null, is forwarded.
+     * folderType is not used; only the server id is forwarded.
      */
-    override fun invoke(folderType: FolderType?, id: FolderServerId?) {
+    override fun invoke(folderType: FolderType?, id: FolderServerId) {
         // The last argument is 6 when triple.third is true, otherwise 5. The triple's message and
         // attachments are unused.
         fragment.navigateIfCurrentOnActivity(

@@ -13,10 +13,10 @@ class ThreadSQLQueryBuilder : AbstractSearchQueryBuilder() {
         return searchTermList.add("${whereOrAnd()} folder_list != ${sqlLiteral(folderId)}")
     }
 
-    /** Matches threads whose folder list contains the bracketed folder id */
+    /** Matches threads whose folder list (the ids joined with ", ", as ThreadHandler keeps it) holds the folder id */
     fun folderId(folderId: String): Boolean {
-        // For example, folder 5 matches a list containing [5] but not [15].
-        return searchTermList.add("${whereOrAnd()} (folder_list LIKE '%[' || ${sqlLiteral(folderId)} || ']%')")
+        // For example, folder 5 matches "5" or "3, 5" but not "15".
+        return searchTermList.add("${whereOrAnd()} (', ' || folder_list || ',' LIKE '%, ' || ${sqlLiteral(folderId)} || ',%')")
     }
 
     /**

@@ -494,19 +494,21 @@ class MailNewViewModel(
                 // The flag is cleared as soon as the draft is handed to saveDraft, before the save
                 // completes.
                 setChangesMadeSinceLastSave(false)
-                mailEngine.saveDraft(
+                mailEngine.saveDraftKeepingId(
                     user,
                     draftsFolderId,
                     message,
                     existingDraftId,
                     customBackgroundModel,
-                    {
+                    { draftId ->
+                        // The new draft replaces the old one: the next save or the send deletes it.
+                        currentDraftId = draftId
                         // saveDraft is only posted for an explicit save. Implicit saves only clear
                         // the progress dialog.
                         if (finishAfterDraftSaved) {
                             _saveDraft.postValue(
                                 ActionDeleteDraftEmail(
-                                    user, existingDraftId ?: 0L, finishAfterDraftSaved
+                                    user, draftId, finishAfterDraftSaved
                                 )
                             )
                         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat.getColor
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import databinding.FragmentShopBinding
+import app.databinding.FragmentContainerBinding2 as FragmentShopBinding
 import it.iol.mail.R
 import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel

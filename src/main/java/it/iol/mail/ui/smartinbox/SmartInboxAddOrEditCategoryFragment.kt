@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import connectivity.showNoConnectionAlert
+import app.analytics.FragmentUiUtils.showNoConnectionAlert
 import app.databinding.SmartInboxCategoryBinding
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables

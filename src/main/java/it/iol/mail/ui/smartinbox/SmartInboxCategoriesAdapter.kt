@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SmartInboxCategoriesItemBinding
+import app.databinding.CheckableItemBinding2 as SmartInboxCategoriesItemBinding
 import it.iol.mail.R
 import it.iol.mail.domain.OxSmartInbox
 import it.iol.mail.ui.ThemeColorResolver

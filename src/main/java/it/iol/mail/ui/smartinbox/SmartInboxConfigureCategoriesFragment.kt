@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwitchSectionBinding
 import it.iol.mail.extension.navigateIfCurrent
-import extensions.showNoConnectionAlert
+import app.analytics.FragmentUiUtils.showNoConnectionAlert
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.domain.OxSmartInbox
@@ -191,6 +191,7 @@ class SmartInboxConfigureCategoriesFragment :
     override fun onItemClick(item: Category) {
         // Navigation goes ahead only when this call returns null.
         if (showNoConnectionAlert(
+                this,
                 getString(R.string.no_connection_smart_inbox_alert_message),
                 appReachability,
             ) == null

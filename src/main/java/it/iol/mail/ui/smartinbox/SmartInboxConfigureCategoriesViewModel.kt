@@ -25,12 +25,12 @@ class SmartInboxConfigureCategoriesViewModel(
     val smartInbox: MutableLiveData<OxSmartInbox>
         get() = _smartInbox
 
-    fun putSmartInbox(smartInbox: OxSmartInbox?): Job =
+    fun putSmartInbox(smartInbox: OxSmartInbox): Job =
         viewModelScope.launch(backgroundCoroutineContext) {
-            putSmartInboxRequestStatus.i(RequestStatus.loading())
+            putSmartInboxRequestStatus.postValue(RequestStatus.loading())
             // This is captured before the request so a failed put can restore it. If it is null,
             // nothing is restored.
-            val oldValue = _smartInbox.d()
+            val oldValue = _smartInbox.value
             // With no starred account the coroutine ends without posting success or error after
             // loading.
             val account = userRepository.getStaredAccount() ?: return@launch
@@ -38,7 +38,7 @@ class SmartInboxConfigureCategoriesViewModel(
                 is UseCaseResult.Success -> {
                     // data is cast to Unit, so a payload of any other type throws
                     // ClassCastException.
-                    putSmartInboxRequestStatus.i(RequestStatus.success(result.data as Unit))
+                    putSmartInboxRequestStatus.postValue(RequestStatus.success(result.data as Unit))
                     // The new value is published only after the server accepts it, and after the
                     // success status.
                     _smartInbox.postValue(smartInbox)
@@ -46,7 +46,7 @@ class SmartInboxConfigureCategoriesViewModel(
 
                 is UseCaseResult.Error -> {
                     Timber.e("Error on updating smart inbox", result.throwable)
-                    putSmartInboxRequestStatus.i(RequestStatus.error(result.throwable))
+                    putSmartInboxRequestStatus.postValue(RequestStatus.error(result.throwable))
                     if (oldValue != null) {
                         _smartInbox.postValue(oldValue)
                     }
@@ -57,14 +57,14 @@ class SmartInboxConfigureCategoriesViewModel(
     fun getSmartInbox(): Job {
         // Loading is signalled before the coroutine is launched, whereas putSmartInbox signals it
         // inside the coroutine.
-        getSmartInboxRequestStatus.i(RequestStatus.loading())
+        getSmartInboxRequestStatus.postValue(RequestStatus.loading())
         return viewModelScope.launch(backgroundCoroutineContext) {
             val account = userRepository.getStaredAccount() ?: return@launch
             when (val result = getSmartInboxUseCase.invoke(GetSmartInboxUseCase.Args(account))) {
                 is UseCaseResult.Success -> {
                     // The result may be null and is published as-is.
                     _smartInbox.postValue(result.data as OxSmartInbox?)
-                    getSmartInboxRequestStatus.i(RequestStatus.success(Unit))
+                    getSmartInboxRequestStatus.postValue(RequestStatus.success(Unit))
                 }
 
                 is UseCaseResult.Error -> {
@@ -73,7 +73,7 @@ class SmartInboxConfigureCategoriesViewModel(
                     // On failure a disabled inbox replaces any earlier value, so observers always
                     // receive an inbox before the error status.
                     _smartInbox.postValue(smartInbox)
-                    getSmartInboxRequestStatus.i(RequestStatus.error(result.throwable))
+                    getSmartInboxRequestStatus.postValue(RequestStatus.error(result.throwable))
                 }
             }
         }

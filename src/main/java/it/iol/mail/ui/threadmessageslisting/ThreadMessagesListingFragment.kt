@@ -10,6 +10,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,13 +30,10 @@ import it.iol.mail.ui.listing.PaginatedInteraction
 import it.iol.mail.ui.listing.PaginatedResponse
 import it.iol.mail.ui.listing.PaginationEndingException
 import it.iol.mail.ui.listing.RecyclerViewAdapter
-import components.ComponentLocator
 import app.databinding.RecyclerBaseBinding
-import extensions.FragmentExtensions
+import app.analytics.FragmentUiUtils
 import logging.Logger
-import navigation.NavigationUtils
-import util.StringUtils
-import transition.FragmentTransition
+import transition.FadeTransition
 import ui2.OperationResult
 import extensions.applyCustomColor
 
@@ -66,8 +65,8 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = FragmentTransition(true)
-        exitTransition = FragmentTransition(false)
+        enterTransition = FadeTransition(true)
+        exitTransition = FadeTransition(false)
     }
 
     override fun onCreateView(
@@ -81,11 +80,11 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
             this.lifecycleOwner = this@ThreadMessagesListingFragment
         }
 
-        binding.includedLayout.rootIndex.isVisible = true
+        binding.includedLayout.root.isVisible = true
         binding.includedLayout.toolbar.apply {
             title = null
             setNavigationOnClickListener{
-                NavigationUtils.getNavController(this@ThreadMessagesListingFragment).navigateUp()
+                findNavController().navigateUp()
             }
         }
 
@@ -116,7 +115,7 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    NavigationUtils.getNavController(this@ThreadMessagesListingFragment).navigateUp()
+                    findNavController().navigateUp()
                 }
             }
         )
@@ -129,7 +128,7 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
             }
         }
 
-        setSnackBarView(binding.layoutContainer)
+        snackBarView = binding.layoutContainer
 
         return binding.root
     }
@@ -139,7 +138,7 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
         setObservers()
         setRecyclerView()
         if(isTabletLand()){
-            setSnackBarView(binding.layoutContainer)
+            snackBarView = binding.layoutContainer
             mainViewModel.restoreAppBarLayoutHeight()
         }
         // The ViewModel keeps rvList when the view is recreated, so thread messages are fetched
@@ -166,10 +165,10 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
                         override fun onExhaustButtonPressed() {
                         }
                     },
-                    onEmailClickListener = this@ThreadMessagesListingFragment,
-                    onThreadClickListener = this@ThreadMessagesListingFragment,
+                    mailListener = this@ThreadMessagesListingFragment,
+                    threadListener = this@ThreadMessagesListingFragment,
                     contactImageBuilder = contactImageBuilder,
-                    imageLoader = ComponentLocator.fromLifecycle(lifecycle),
+                    scope = lifecycleScope,
                     messageUiModelMapper = messageUiModelMapper,
                     advertisingManager = mainViewModel.advertisingManager,
                     activity = requireActivity(),
@@ -263,7 +262,7 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
                     showProgressDialog(false)
                     val messageIdentifier = MessageIdentifier(
                         folderId = bfr.folderId,
-                        messageId = bfr.bodyResult.messageId
+                        id = bfr.bodyResult.messageId
                     )
                     handleDeepLinkMailDetail(messageIdentifier)
                 }
@@ -275,11 +274,11 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
                         requireContext(),
                         bfr.bodyResult.exception
                     )
-                    FragmentExtensions.showAlertDialog(
+                    FragmentUiUtils.showAlertDialog(
                         fragment = this@ThreadMessagesListingFragment,
                         title = getString(R.string.notification_message_not_found_title),
-                        message = StringUtils.concat(message, ""),
-                        positiveButtonText = getString(R.string.notification_message_not_found_ok),
+                        message = message,
+                        positiveButtonLabel = getString(R.string.notification_message_not_found_ok),
                     )
                 }
             }
@@ -294,12 +293,10 @@ class ThreadMessagesListingFragment : IOLRestFragment(),
         mainViewModel.setCurrentMailDetail(messageIdentifier)
 
         mailHeaderViewModel.setEnableDrawer(false)
-        FragmentExtensions.navigateSafely(
+        FragmentUiUtils.navigateIfCurrent(
             this@ThreadMessagesListingFragment,
             ThreadMessagesListingFragmentDirections.actionNavThreadToNavMailDetail(
-                messageIdentifier = messageIdentifier,
-                isDeepLinkNavigation = true,
-                fromRevisionOnboarding = true
+                identifier = messageIdentifier
             ),
             null
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import app.attachment.ContactImageLoader;
 import it.iol.mail.models.MessageUiModelMapper;
 import it.iol.mail.ui.base.IOLRestFragment_MembersInjector;
 
-import wh.Moshi;
+import com.squareup.moshi.Moshi;
 
 import app.net.ConnectionChecker;
 

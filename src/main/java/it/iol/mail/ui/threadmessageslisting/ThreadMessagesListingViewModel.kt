@@ -2,7 +2,7 @@ package it.iol.mail.ui.threadmessageslisting
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.analytics.trackPageEvent
 import app.attachment.SingleLiveEvent
@@ -10,12 +10,8 @@ import app.net.NetworkMonitor
 import app.tracking2.MailParam
 import app.tracking2.PageName
 
-import dagger.hilt.android.lifecycle.HiltViewModel
-
-import fp.y_2
-
-import app.util.r_2
-
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 
@@ -41,9 +37,6 @@ import it.telberio.mpa.tracker.Tracker
 
 import javax.inject.Inject
 
-import ls.h_2
-
-@HiltViewModel
 class ThreadMessagesListingViewModel
     @Inject
     constructor(
@@ -59,7 +52,7 @@ class ThreadMessagesListingViewModel
     ) : IOLBaseViewModel() {
         var currentThread: IOLThread? = null
 
-        private val _user = w_2<User>()
+        private val _user = MutableLiveData<User>()
         val user: LiveData<User> = _user
 
         private var flowJob: Job? = null
@@ -73,13 +66,13 @@ class ThreadMessagesListingViewModel
         fun fetchMessage(iolMessage: IOLMessage) =
             this.viewModelScope.launch(backgroundCoroutineContext) {
                 // Without a starred account, nothing is posted to brutalFetchResult.
-                val user = userRepository.getStaredAccount() ?: return@b
+                val user = userRepository.getStaredAccount() ?: return@launch
                 val result =
                     brutalFetchUseCase.brutalFetchMessage(
-                        uid = iolMessage.uid,
+                        messageUid = iolMessage.uid,
                         folderId = iolMessage.folderId,
                         user = user,
-                        hasNetworkConnection = NetworkMonitor.hasConnectedState(),
+                        connectivityState = NetworkMonitor.hasConnectedState(),
                     )
                 // The thread's attachment state is updated only for messages that have a
                 // threadRootMessageId, and before the result is posted.
@@ -113,8 +106,8 @@ class ThreadMessagesListingViewModel
                                 is UseCaseResult.Success -> {
                                     val messageFromIdsFlow =
                                         iolMessageRepository.getMessageFromIdsFlow(
-                                            ids = fetchResult.data,
-                                            accountUuid = user.uuid,
+                                            messageIds = fetchResult.data,
+                                            userUuid = user.uuid,
                                         )
 
                                     observerThreadMessages(messageFromIdsFlow, threadRootMessageId, user)
@@ -138,7 +131,7 @@ class ThreadMessagesListingViewModel
             }
 
         suspend fun observerThreadMessages(
-            messagesFromThread: h_2<List<IOLMessage>>,
+            messagesFromThread: Flow<List<IOLMessage>>,
             threadRootMessageId: String,
             user: User,
         ): Job {
@@ -151,7 +144,7 @@ class ThreadMessagesListingViewModel
 
             return this.viewModelScope.launch(backgroundCoroutineContext) {
                 // skip emissions that hold the same messages as the previous one
-                r_2.p(messagesFromThread) { old, new -> y_2.H0(old) == y_2.H0(new) && old.size == new.size }
+                messagesFromThread.distinctUntilChanged { old, new -> old.toSet() == new.toSet() && old.size == new.size }
                     .collect { messagesList ->
                         val list =
                             messagesList
@@ -173,14 +166,14 @@ class ThreadMessagesListingViewModel
                                 data =
                                     emailListingPaginationUseCase
                                         .getMessageUI(
-                                            page =
+                                            mailList =
                                                 list.map {
                                                     IOLMessagesAndThreadsModel.Message(it, it.internalDate)
                                                 },
                                             showAvatar = user.showAvatar,
                                             showSnippet = user.showSnippet,
                                         ).filterIsInstance<ListingMessages.MessageUI>(),
-                                pageNum = 1,
+                                currentPage = 1,
                             ),
                         )
                     }
@@ -218,14 +211,14 @@ class ThreadMessagesListingViewModel
                 iolMessageRepository.updateMessages(messages)
                 // The thread is loaded once and threaded through the loop. If no thread row
                 // exists, the messages are still saved but no thread update happens.
-                var thread = iolThreadRepository.getThread(parentMessageId = threadRootMessageId, accountUuid = userUuid)
+                var thread = iolThreadRepository.getThread(threadRootMessageId = threadRootMessageId, userUuid = userUuid)
                 messages.forEach { message ->
                     thread
                         ?.let {
                             // Each call receives the thread returned by the previous call, so
                             // flags and metadata build up across all new messages, applied newest
                             // first.
-                            thread = threadHandler.setFlagsAndMetadata(message = message, thread = it, currentThreadId = threadRootMessageId)
+                            thread = threadHandler.setFlagsAndMetadata(iolMessage = message, iolThread = it, threadRootMessageId = threadRootMessageId)
                         }
                 }
                 // A single write after all messages are folded in, rather than one write per

@@ -33,7 +33,7 @@ class GeneralWebViewDirections private constructor() {
          */
         fun actionGlobalToNavAttachmentPreview(): NavDirections = ActionOnlyNavDirections(R.id.action_global_to_nav_attachment_preview)
 
-        fun actionGlobalToNavAttachmentProgress(folderServerId: FolderServerId, message: LocalMessage?, attachmentServerExtra: String, asyncDownload: Boolean, composeActionId: Int): NavDirections =
+        fun actionGlobalToNavAttachmentProgress(folderServerId: FolderServerId, message: LocalMessage, attachmentServerExtra: String, asyncDownload: Boolean, composeActionId: Int): NavDirections =
             ActionGlobalToNavAttachmentProgress(folderServerId, message, attachmentServerExtra, asyncDownload, composeActionId)
 
         fun actionGlobalToNavPopupMove(fromMailDetailFragment: Boolean): NavDirections = ActionGlobalToNavPopupMove(fromMailDetailFragment)

@@ -2,6 +2,7 @@ package it.telberio.mail.services.ui
 
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -412,14 +413,17 @@ class AppBarClub(
         inflate.titleText.text = accountInfoHolder.accountInfo?.email
 
         inflate.cardSix.setOnClickListener {
+            navController.navigate(R.id.action_global_liberoClubProfileSummaryFieldsFragment, Bundle())
             popupWindow?.dismiss()
         }
 
         inflate.cardFive.setOnClickListener {
+            navController.navigate(R.id.action_global_liberoClubMyOrdersFragment, Bundle())
             popupWindow?.dismiss()
         }
 
         inflate.cardOne.setOnClickListener {
+            navController.navigate(R.id.action_global_liberoClubShippingAddressesFragment, Bundle())
             popupWindow?.dismiss()
         }
 

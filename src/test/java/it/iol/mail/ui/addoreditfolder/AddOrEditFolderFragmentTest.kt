@@ -10,7 +10,11 @@ import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetupTest
 import com.melletix.k9.mail.store.imap.ImapStore
 import it.iol.mail.R
+import androidx.appcompat.app.AlertDialog
+import app.folder.FolderType
+import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.domain.FolderServerId
+import org.robolectric.shadows.ShadowDialog
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.RequestStatus
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
@@ -71,5 +75,60 @@ class AddOrEditFolderFragmentTest {
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.folder_list)
         screen.settle { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.folder_title).text == "Projects" } }
         assertTrue((0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.folder_title).text == "Projects" })
+    }
+
+    /** The drawer's "manage folders" list for an account with a folder "Projects" (on the server and known locally), then that folder's row. */
+    private fun openProjects(): Pair<AddOrEditFolderFragment, com.melletix.k9.mail.ServerSettings> = runBlocking {
+        greenMail.start()
+        greenMail.setUser("user@localhost", "user@localhost", "secret")
+        val account = greenMail.managers.userManager.getUser("user@localhost")
+        listOf("Projects", "Trash").forEach { greenMail.managers.imapHostManager.createMailbox(account, it) }
+        val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        val folderList = screen.open<FolderListFragment>(DefaultFragmentDirections.actionNavDefaultToNavFolderList()) {
+            runBlocking {
+                val folders = screen.mainViewModel.folderRepository
+                folders.insert(Folder("Projects", 0, FolderServerId("Projects"), FolderType.REGULAR, user.uuid, uidvalidity = 0, mailCount = 0))
+                folders.insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, user.uuid, uidvalidity = 0, mailCount = 0))
+            }
+            screen.mainViewModel.observeUsers()
+        }
+        val list = folderList.requireView().findViewById<RecyclerView>(R.id.folder_list)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.folder_title)?.text == "Projects" } }
+        screen.settle { row() != null }
+        DataBindingUtil.getBinding<app.databinding.FolderItemBinding3>(row()!!)!!.layout.performClick()
+        val host = folderList.requireParentFragment()
+        screen.settle { (host.childFragmentManager.primaryNavigationFragment as? AddOrEditFolderFragment)?.view != null }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as AddOrEditFolderFragment
+        screen.settle { fragment.viewModel.pathLiveData.value != null }
+        fragment to user.serverSettings
+    }
+
+    @Test
+    fun renamesTheFolderOnTheServer() = runBlocking {
+        val (fragment, settings) = openProjects()
+        val binding = DataBindingUtil.getBinding<AddOrEditFolderBinding>(fragment.requireView())!!
+        binding.folderInput.setText("Archive 2024")
+        screen.settle(200)
+
+        binding.toolbarBinding.button.performClick()
+        screen.settle(15_000) { fragment.viewModel.folderOperationRequestStatus.value is RequestStatus.Success }
+
+        val onServer = ImapStore(settings).getFolderServerIds()
+        assertTrue("Archive 2024" in onServer)
+        assertFalse("Projects" in onServer)
+    }
+
+    @Test
+    fun deletesTheFolderIntoTheTrashOnTheServer() = runBlocking {
+        val (fragment, settings) = openProjects()
+        val binding = DataBindingUtil.getBinding<AddOrEditFolderBinding>(fragment.requireView())!!
+
+        binding.saveButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        screen.settle(15_000) { fragment.viewModel.folderOperationRequestStatus.value is RequestStatus.Success }
+
+        val onServer = ImapStore(settings).getFolderServerIds()
+        assertFalse("Projects" in onServer)
+        assertTrue("Trash/Projects" in onServer)
     }
 }

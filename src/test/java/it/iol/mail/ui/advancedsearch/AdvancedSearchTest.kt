@@ -1,17 +1,12 @@
 package it.iol.mail.ui.advancedsearch
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.folder.FolderType
-import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetupTest
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.data.repository.ox.OxTestServer
@@ -23,6 +18,8 @@ import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.OxContact
 import it.iol.mail.models.FolderDisplayUiModel
 import it.iol.mail.ui.RequestStatus
+import it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment
+import it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragmentArgs
 import it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedFragment
 import it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedViewModel
 import it.iol.mail.data.source.local.database.entities.IOLMessage
@@ -33,17 +30,18 @@ import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.maillisting.MailListingFragment
 import it.iol.mail.ui.main.MainActivity
 import java.net.HttpCookie
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import it.iol.mail.ui.MailServers
+import it.iol.mail.ui.MainGraphScreen.Companion.texts
+import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -170,7 +168,7 @@ class AdvancedSearchTest {
     fun theContactsTabListsTheMatchingContacts() {
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
         runBlocking {
-            val ox = OxTestServer(app, db, configServer.baseUrl)
+            val ox = OxTestServer(app, db, servers.configServer.baseUrl)
             val account = ox.storeUser()
             ox.repository.postContact(account, OxContact("Anna", "Rossi", "anna@virgilio.it", null, null, null))
             ox.repository.postContact(account, OxContact("Bruno", null, "bruno@libero.it", null, null, null))
@@ -202,6 +200,38 @@ class AdvancedSearchTest {
         waitFor { files()?.takeIf { it == listOf("photo.jpg", "report.pdf") } }
         screen.onQueryTextSubmit("report")
         waitFor { files()?.takeIf { it == listOf("report.pdf") } }
+    }
+
+    /**
+     * A file of the files tab, tapped: the progress dialog downloads it from its message on the
+     * mail server (the part that OX names), then its preview shows it.
+     */
+    @Test
+    fun aTappedFileIsDownloadedFromItsMessageAndPreviewed() {
+        val content = "%PDF-1.4 figures".toByteArray()
+        GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@localhost", "Figures", "text", content, "application/pdf",
+            "summary.pdf", "summary", greenMail.smtp.serverSetup)
+        val uid = greenMail.managers.imapHostManager.getInbox(greenMail.managers.userManager.getUser("user@localhost")).messageUids.last()
+        // An account of its own on the OX stand-in: the other tests' files are not its.
+        addressBook.addAttachment("sso2", "summary.pdf", "application/pdf", content.size.toLong(), 1_700_000_000_000, "Figures",
+            "anna@localhost", mailId = uid.toString())
+        val activity = startMailbox(edit = { freshLoginCheck(); cookies = listOf(HttpCookie("LIB_TK_CK", "tk2"), HttpCookie("LIB_SSO_CK", "sso2")) })
+        val screen = openSearch(activity)
+        screen.viewModel.bindingForTabs!!.footer.tabLayout.getTabAt(2)!!.select()
+        val tab = waitFor { find(activity, IOLTabFileFragment::class.java)?.takeIf { it.view != null } }
+        val list = waitFor { findRecycler(tab.requireView())?.takeIf { it.adapter?.itemCount == 1 } }
+
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+
+        val preview = waitFor { find(activity, IOLAttachmentPreviewFragment::class.java)?.takeIf { it.view != null } }
+        assertTrue("summary.pdf" in texts(preview.requireView()))
+        assertArrayEquals(content, IOLAttachmentPreviewFragmentArgs.fromBundle(preview.requireArguments()).attachment!!.file!!.readBytes())
+    }
+
+    private fun findRecycler(v: View): RecyclerView? = when (v) {
+        is RecyclerView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findRecycler(v.getChildAt(it)) }
+        else -> null
     }
 
     /**
@@ -270,49 +300,13 @@ class AdvancedSearchTest {
         ttl = 3_600_000L
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 120_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("Timed out")
-    }
-
     companion object {
-        private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-        private lateinit var configServer: IOLConfigServer
+        private val greenMail get() = servers.greenMail
         private lateinit var addressBook: OxClientServer
 
         /** The mail server, and the app's REST host (set before the app starts): its configuration and the OX stand-in. */
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServers() {
-            greenMail.start()
-            greenMail.setUser("user@localhost", "user@localhost", "secret")
-            configServer = IOLConfigServer(
-                "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
-                server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-            )
-            addressBook = OxClientServer(configServer.server)
-            configServer.start()
-            System.setProperty("iol.remote.url", configServer.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            System.clearProperty("iol.remote.url")
-            configServer.stop()
-            greenMail.stop()
-        }
+        val servers = MailServers { addressBook = OxClientServer(it.server) }
     }
 }

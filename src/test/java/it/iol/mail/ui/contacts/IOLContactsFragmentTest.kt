@@ -1,9 +1,12 @@
 package it.iol.mail.ui.contacts
 
 import android.Manifest
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AbstractContactDetailBinding
 import androidx.room.Room
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMail
@@ -20,7 +23,11 @@ import it.iol.mail.ui.contactdetail.ContactDetailFragment
 import it.iol.mail.ui.contactdetail.EmailsAdapter
 import it.iol.mail.ui.editcontactdetail.EditContactDetailFragment
 import it.iol.mail.ui.MainGraphScreen
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.HttpCookie
+import java.security.MessageDigest
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import logincheckapi.LoginCheckServer
 import org.junit.After
@@ -37,8 +44,8 @@ import oxclientapi.OxClientServer
  * The contacts tab (IOLContactsFragment in MainActivity, from the app's graph): under its "add
  * contact" header it lists the account's address book (the OX stand-in on the app's REST host);
  * the header opens the contact form, which saves a new contact there and opens its detail; a contact
- * opens its detail (with the last mails from it), whose edit button opens the form, which saves the
- * change and goes back to it.
+ * opens its detail (with its picture, from the avatar service on the app's REST host, and the last
+ * mails from it), whose edit button opens the form, which saves the change and goes back to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class IOLContactsFragmentTest {
@@ -125,8 +132,12 @@ class IOLContactsFragmentTest {
     }
 
     @Test
-    fun opensAContactAndEditsItFromItsDetail() {
+    fun opensAContactWithItsPictureAndEditsItFromItsDetail() {
         val detail = openAnna(openContacts())
+        val avatar = DataBindingUtil.getBinding<AbstractContactDetailBinding>(detail.requireView())!!.sectionDetail
+        screen.settle { avatar.ivAvatar.drawable is BitmapDrawable }
+        assertEquals(3, (avatar.ivAvatar.drawable as BitmapDrawable).bitmap.width)
+        assertEquals(View.GONE, avatar.tvInitials.visibility)
 
         // Edit (the toolbar's button, shown for the provider's accounts) -> the form, filled in.
         detail.requireView().findViewById<View>(R.id.btn_secondary).performClick()
@@ -177,6 +188,18 @@ class IOLContactsFragmentTest {
         /** The app's REST host: the login-check stand-in with the OX stand-in on the same server. */
         private val host = LoginCheckServer(port = 0)
         private val addressBook = OxClientServer(host.server)
+
+        init {
+            // The avatar service: a 3x3 picture for Anna's address (by its MD5), none for others.
+            val anna = MessageDigest.getInstance("MD5").digest("anna@virgilio.it".toByteArray()).joinToString("") { "%02x".format(it) }
+            val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(3, 3, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+            host.server.createContext("/avatar/") { exchange ->
+                val found = exchange.requestURI.path == "/avatar/$anna"
+                exchange.sendResponseHeaders(if (found) 200 else 404, if (found) png.size.toLong() else -1)
+                if (found) exchange.responseBody.write(png)
+                exchange.close()
+            }
+        }
 
         @BeforeClass
         @JvmStatic

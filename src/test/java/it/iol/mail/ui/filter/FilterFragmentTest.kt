@@ -1,5 +1,9 @@
 package it.iol.mail.ui.filter
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding.FilterItemBinding
 import app.net.NetworkEventHandler
 import app.net.NetworkMonitor
 import app.network.NetworkEvent
@@ -17,6 +21,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
  * The mail filters of the settings (FilterFragment in MainActivity, from the app's graph): the
  * account's rules come from the webmail's filter server (the stand-in on the app's REST host); "add
  * filter" opens the form, whose rule (from an address, mark as read) is stored on the server and
- * listed when the form closes. A webmail session the server no longer knows is opened anew.
+ * listed when the form closes. A webmail session the server no longer knows is opened anew; an account
+ * whose login check has run out opens it with the cookies of a new login check, which the app keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilterFragmentTest {
@@ -50,7 +56,7 @@ class FilterFragmentTest {
     }
 
     @Test
-    fun addsARuleThatIsStoredOnTheServerAndListed() {
+    fun addsARuleThatIsStoredOnTheServerAndListedThenEditsAndDeletesIt() {
         screen.addUser(email = "mario@libero.it") {
             // A login check that is still fresh.
             cookies = listOf(HttpCookie("LIB_TK_CK", "tk1"), HttpCookie("LIB_SSO_CK", "sso-filters"))
@@ -75,6 +81,30 @@ class FilterFragmentTest {
         screen.settle { filters.view != null && filters.binding.colorUsersList.adapter?.itemCount == 1 }
         assertEquals(null, MainGraphScreen.find(screen.activity, ManageFilterFragment::class.java)?.view)
         assertEquals(1, filters.binding.colorUsersList.adapter!!.itemCount)
+
+        // The listed rule opens the form with its sender; a second sender is stored by the update.
+        fun openRule(): ManageFilterFragment {
+            val list = filters.binding.colorUsersList
+            screen.settle { list.findViewHolderForAdapterPosition(0) != null }
+            DataBindingUtil.getBinding<FilterItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.rootLayout.performClick()
+            screen.settle {
+                MainGraphScreen.find(screen.activity, ManageFilterFragment::class.java)?.let { it.view != null && it.binding.recipientSelect.addresses.isNotEmpty() } == true
+            }
+            return MainGraphScreen.find(screen.activity, ManageFilterFragment::class.java)!!
+        }
+        val edit = openRule()
+        assertEquals("anna@virgilio.it", edit.binding.recipientSelect.addresses.single().address)
+        edit.binding.recipientSelect.addRecipients(RecipientSelectView.Recipient(Address("bruno@libero.it")))
+        edit.binding.toolbarBinding.button.performClick()
+        screen.settle { server.rules("sso-filters").single().path("test").path("values").size() == 2 }
+        assertEquals("bruno@libero.it", server.rules("sso-filters").single().path("test").path("values")[1].asText())
+
+        // Delete asks first; confirmed, the rule is gone from the server.
+        screen.settle { edit.view == null && filters.view != null }
+        openRule().binding.button.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.settle { server.rules("sso-filters").isEmpty() }
+        assertEquals(0, server.rules("sso-filters").size)
     }
 
     @Test
@@ -95,6 +125,19 @@ class FilterFragmentTest {
         assertNotEquals("old", session())
         screen.settle(1_000)
         assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aNewLoginChecksCookiesOpenTheWebmailSession() {
+        host.addAccount("anna@libero.it", "secret")
+        val user = screen.addUser(email = "anna@libero.it")
+        fun stored() = runBlocking { screen.app.userRepositoryProvider.get().getUser(user.id) }!!
+        screen.open<FilterFragment>(R.id.filterFragment)
+        screen.settle { stored().appSuiteCookies?.any { it.name.startsWith("open-xchange-session") } == true }
+
+        // The webmail took the login's sign-on and token cookies; the account keeps its sign-on.
+        assertNotNull(stored().appSuiteCookies?.singleOrNull { it.name.startsWith("open-xchange-session") })
+        assertEquals(host.ssoOf("anna@libero.it"), stored().cookies?.single { it.name == "LIB_SSO_CK" }?.value)
     }
 
     companion object {

@@ -66,10 +66,11 @@ class ListingQueryBuilderTest {
     }
 
     @Test
-    fun threadFolderMatchIsOnTheWholeBracketedId() {
-        db.execSQL("INSERT INTO iol_threads VALUES (1, '[5]', 'u1', 0, 1)")
-        db.execSQL("INSERT INTO iol_threads VALUES (2, '[15][3]', 'u1', 0, 2)")
-        db.execSQL("INSERT INTO iol_threads VALUES (3, '[3][5]', 'u1', 0, 3)")
+    fun threadFolderMatchIsOnTheWholeId() {
+        // Folder lists as ThreadHandler keeps them: the ids joined with ", ".
+        db.execSQL("INSERT INTO iol_threads VALUES (1, '5', 'u1', 0, 1)")
+        db.execSQL("INSERT INTO iol_threads VALUES (2, '15, 3', 'u1', 0, 2)")
+        db.execSQL("INSERT INTO iol_threads VALUES (3, '3, 5', 'u1', 0, 3)")
         val query = ThreadFilterFolderSearch(ThreadRawQueryBuilderAction("5", null, emptyList(), null)).build()
 
         assertEquals(listOf(3, 1), ids(query))

@@ -1,91 +1,57 @@
 package it.iol.mail.ui.maildetail
 
-import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.os.Looper
+import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import app.databinding.MessageItemBinding
 import app.folder.FolderType
-import com.icegreen.greenmail.user.GreenMailUser
-import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetupTest
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.Folder
-import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.MainGraphScreen.Companion.texts
+import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
+import it.iol.mail.ui.MailServers
 import it.iol.mail.models.FolderDisplayUiModel
 import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.maillisting.MailListingFragment
-import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.maildetailpager.MailDetailPagerFragment
-import it.iol.mail.ui.splash.SplashActivity
 import androidx.navigation.fragment.NavHostFragment
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.popupmove.PopupMoveFragment
+import it.iol.mail.ui.maildetail.view.MessageWebView
 import jakarta.mail.Flags
 import jakarta.mail.internet.InternetAddress
 import jakarta.mail.internet.MimeMessage
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetwork
 
 /**
- * The actions on a message opened from the mailbox (launcher → mailbox → tap → detail pager), from
- * the detail's toolbar menu, end on the IMAP server (GreenMail on 127.0.0.1).
+ * A message opened from the mailbox (launcher → mailbox → tap → detail pager) shows its body, fetched
+ * from the IMAP server (GreenMail on 127.0.0.1), and its attachment; the actions of the detail's menus
+ * end on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MailDetailActionsTest {
     private val screen = MainGraphScreen()
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-    private lateinit var account: GreenMailUser
-    private lateinit var configServer: IOLConfigServer
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
 
-    @Before
-    fun setUp() {
-        greenMail.start()
-        account = greenMail.setUser("user@localhost", "user@localhost", "secret")
-        configServer = IOLConfigServer(
-            "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        ).start()
-        System.setProperty("iol.remote.url", configServer.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        ConfigImpl.config = null
-        System.clearProperty("iol.remote.url")
-        configServer.stop()
-        greenMail.stop()
-    }
-
-    private fun serverFolder(name: String) = greenMail.managers.imapHostManager.getFolder(account, name)
+    private fun serverFolder(name: String) = servers.folder(name)
 
     /**
      * The app started from its launcher, the inbox's message (from anna, [flags] set) tapped open in
@@ -93,24 +59,11 @@ class MailDetailActionsTest {
      */
     private fun openMessage(flags: Flags = Flags(), accountType: Int = User.AccountType.TYPE_LIBERO, trash: Boolean = false, edit: MimeMessage.() -> Unit = {}): MailDetailFragment {
         val mail = GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", "Hello", "The text", greenMail.smtp.serverSetup)
-        val name = if (trash) "Trash" else "INBOX"
-        (serverFolder(name) ?: greenMail.managers.imapHostManager.createMailbox(account, name)).appendMessage(mail.apply(edit), flags, java.util.Date())
-        val app = screen.app
+        serverFolder(if (trash) "Trash" else "INBOX").appendMessage(mail.apply(edit), flags, java.util.Date())
         screen.addUser(greenMail.imap.port, greenMail.smtp.port) { type = accountType }
         // The privacy notice (shown at start when no account is IOL's) was accepted before.
-        app.preferencesDataSourceProvider.get().privacyDisclosurePreLogin = true
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var next: Intent? = null
-        waitFor {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-            next = shadowOf(splash).nextStartedActivity ?: next
-            next?.takeIf { it.component?.className == MainActivity::class.java.name }
-        }
-        screen.activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        screen.app.preferencesDataSourceProvider.get().privacyDisclosurePreLogin = true
+        screen.launch()
         var shown: NewListingFragment? = null
         if (trash) {
             waitFor { find(screen.activity, MailListingFragment::class.java)?.takeIf { it.isResumed } }
@@ -125,7 +78,8 @@ class MailDetailActionsTest {
         val pager = waitFor { find(screen.activity, MailDetailPagerFragment::class.java) }
         shown?.let { screen.activity.supportFragmentManager.beginTransaction().remove(it).commitNow() }
         return waitFor {
-            pager.adapter?.let { adapter ->
+            // The pager's list may still be empty while it loads.
+            pager.adapter?.takeIf { it.itemCount > pager.binding!!.pager.currentItem }?.let { adapter ->
                 pager.childFragmentManager.findFragmentByTag("f" + adapter.getItemId(pager.binding!!.pager.currentItem)) as MailDetailFragment?
             }?.takeIf { it.viewModel.isBodyDownloaded && it.currentMessage != null }
         }
@@ -133,7 +87,7 @@ class MailDetailActionsTest {
 
     /** The account's server folder [name] of [type], as the folder list holds it. */
     private fun folder(name: String, type: FolderType): Long {
-        serverFolder(name) ?: greenMail.managers.imapHostManager.createMailbox(account, name)
+        serverFolder(name)
         return runBlocking {
             val repo = screen.mainViewModel.folderRepository
             repo.getFolder("u-1", FolderServerId(name))?.id
@@ -225,20 +179,43 @@ class MailDetailActionsTest {
         assertEquals(0, serverFolder("INBOX").messageCount)
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+    @Test
+    fun theOpenedMessageShowsItsBodyAndAttachment() {
+        val pdf = ByteArray(2000) { (it * 3).toByte() }
+        val detail = openMessage { setContent(GreenMailUtil.createMultipartWithAttachment("See the report", pdf, "application/pdf", "report.pdf", "The report")); saveChanges() }
+
+        val shown = detail.viewModel.currentMessage.value!!
+        assertTrue(shown.text, shown.text.contains("See the report"))
+        // The attachment row (beside the summary row the screen adds, which has no content).
+        assertEquals(listOf("report.pdf"), detail.adapter!!.currentList.filter { it.internalUri != Uri.EMPTY }.map { it.displayName })
+        assertEquals("Hello", detail.messageHeaderBox.subject.text.toString())
     }
 
-    /** Runs the main looper (its clock moving on) until [value] gives something, for up to a minute. */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("Timed out")
+    /**
+     * With images set to download on request, a remote image is blocked and the "show pictures" bar
+     * shows; its button lets the web view load the image.
+     */
+    @Test
+    fun remoteImagesAreBlockedUntilThePicturesButtonIsTapped() {
+        screen.app.preferencesDataSourceProvider.get().imageDownloadMode = 0
+        val detail = openMessage { setContent("<html><body><p>Hello</p><img src=\"http://images.localhost/a.png\"></body></html>", "text/html"); saveChanges() }
+
+        val bar = detail.messageHeaderBox.errorDownloadInlineLayout
+        screen.settle(30_000) { bar.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, bar.visibility)
+        val web = webView(detail.requireView())!!
+        assertTrue(web.settings.blockNetworkLoads)
+
+        detail.messageHeaderBox.btnPictures.performClick()
+        screen.settle(1_000)
+        assertEquals(View.GONE, bar.visibility)
+        assertFalse(web.settings.blockNetworkLoads)
+        assertTrue(detail.viewModel.showBtnPicturesClicked)
+    }
+
+    private fun webView(view: View): MessageWebView? = when (view) {
+        is MessageWebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
     }
 }

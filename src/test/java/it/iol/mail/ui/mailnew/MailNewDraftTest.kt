@@ -1,5 +1,24 @@
 package it.iol.mail.ui.mailnew
 
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MessageItemBinding
+import com.icegreen.greenmail.util.GreenMailUtil
+import it.iol.mail.models.FolderDisplayUiModel
+import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.MainGraphScreen.Companion.texts
+import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
+import it.iol.mail.ui.listing.NewListingFragment
+import it.iol.mail.ui.main.MainActivity
+import it.iol.mail.ui.mailnew.model.Attachment
+import it.iol.mail.ui.maillisting.MailListingFragment
+import jakarta.mail.Flags
+import jakarta.mail.Multipart
+import jakarta.mail.internet.MimeMessage
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowNetwork
 import androidx.navigation.fragment.NavHostFragment
 import app.folder.FolderType
 import app.message.loader.ComposedMessage
@@ -10,6 +29,7 @@ import com.sun.net.httpserver.HttpServer
 import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.domain.FolderServerId
@@ -135,5 +155,89 @@ class MailNewDraftTest {
         assertEquals("friend@example.com", (sent.allRecipients.single() as InternetAddress).address)
         assertEquals("Unfinished", sent.subject)
         assertEquals(0, drafts.messageCount)
+    }
+
+    /**
+     * The automatic save (the compose timer's task, every five minutes) keeps the draft it made:
+     * the next save replaces it, and the send removes it.
+     */
+    @Test
+    fun theAutomaticSaveKeepsItsDraftForTheNextSaveAndTheSend() {
+        val drafts = serverFolder("Drafts")
+        serverFolder("Trash")
+        val (fragment, _) = openCompose { DefaultFragmentDirections.ActionNavDefaultToMailNewFragment(null, 0, null) }
+        fragment.binding.signatureView.toRecipients.setText("friend@example.com")
+        fragment.binding.subjectInput.setText("First")
+
+        SaveDraftTimerTask(fragment).run()
+        screen.settle(30_000) { fragment.viewModel.getCurrentDraftId() != null }
+        val first = fragment.viewModel.getCurrentDraftId()
+        assertEquals("First", drafts.messages.single().mimeMessage.subject)
+
+        // The next one replaces it: the first draft's delete is queued (it runs with the queue).
+        fragment.binding.subjectInput.setText("Second")
+        SaveDraftTimerTask(fragment).run()
+        screen.settle(30_000) { fragment.viewModel.getCurrentDraftId() != first }
+        assertEquals("Second", runBlocking { fragment.viewModel.getMessageRepository().getMessageFromId(fragment.viewModel.getCurrentDraftId()!!) }!!.subject)
+
+        // The send runs the queue: neither draft is left.
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        screen.settle(30_000) { drafts.messageCount == 0 }
+        assertEquals(0, drafts.messageCount)
+    }
+
+    /**
+     * A draft with a PDF, tapped in the Drafts list, opens in compose with its attachment, through
+     * the progress dialog that downloads the draft's attachments; the send carries it.
+     */
+    @Test
+    fun aTappedDraftWithAnAttachmentOpensInComposeWithIt() {
+        val drafts = serverFolder("Drafts")
+        serverFolder("Trash")
+        drafts.appendMessage(MimeMessage(GreenMailUtil.getSession(greenMail.imap.serverSetup)).apply {
+            setFrom("user@localhost"); setRecipients(jakarta.mail.Message.RecipientType.TO, "friend@example.com"); subject = "With plan"
+            setContent(GreenMailUtil.createMultipartWithAttachment("See the plan", "%PDF-1.4 plan".toByteArray(), "application/pdf", "plan.pdf", "The plan"))
+        }, Flags(), java.util.Date())
+        val user = screen.addUser(imapPort = greenMail.imap.port, smtpPort = greenMail.smtp.port)
+        screen.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val connectivity = screen.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        waitFor { find(screen.activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        // The Drafts list; its row in the engine's table is stored after another one (the two tables' ids
+        // differ) and the draft's body is downloaded by the engine as its sync does.
+        val uid = drafts.messages.single().uid
+        val folder = runBlocking {
+            val id = screen.mainViewModel.folderRepository.insert(Folder("Drafts", 1, FolderServerId("Drafts"), FolderType.DRAFTS, user.uuid, uidvalidity = 0, mailCount = 1))
+            for (u in listOf(uid + 100, uid)) screen.mainViewModel.messageRepository.insert(LocalMessage(
+                folderId = id, uid = u, remoteMessageId = null, mySubject = "With plan",
+                date = null, flags = null, empty = false, read = true, flagged = false, answered = false, forwarded = false,
+                deleted = false, sender = "user@localhost", senderList = "user@localhost", toList = "friend@example.com",
+                ccList = "", bccList = "", replyToList = "", attachmentCount = 1, attachmentNotInlineCount = 1,
+                myMimeType = "multipart/mixed", preview = "", messagePartId = -1, previewType = "", importance = null,
+                xPriority = null, hasPriority = false, userUuid = user.uuid, hidden = false, hasAttachment = true,
+                smartboxTag = null, isDispositionNotificationRequired = false, dispositionNotificationRecipient = null,
+                messageSize = 0, myReferences = "", myInReplyTo = ""
+            ).apply { isBodyLoaded = true })
+            FolderDisplayUiModel(id, "Drafts", FolderType.DRAFTS, FolderServerId("Drafts"), user.uuid)
+        }
+        val listing = NewListingFragment.newInstance(folder)
+        screen.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
+        waitFor { texts(listing.requireView()).firstOrNull { it == "With plan" } }
+        runBlocking { screen.mainViewModel.mailEngine.fetchMessage(user, FolderServerId("Drafts"), uid.toString(), 0) }
+        val list = listing.requireView().findViewById<RecyclerView>(R.id.message_list)
+
+        DataBindingUtil.getBinding<MessageItemBinding>(waitFor { list.findViewHolderForAdapterPosition(0)?.itemView })!!.itemContainer.performClick()
+
+        val host = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+        val compose = waitFor { (host.childFragmentManager.primaryNavigationFragment as? MailNewFragment)?.takeIf { it.viewModel.currentAttachmentList.value?.values?.singleOrNull()?.state == Attachment.AttachmentState.COMPLETE } }
+        assertEquals("plan.pdf", compose.viewModel.currentAttachmentList.value!!.values.single().name)
+        // The list handed it to the progress dialog (opened from a draft, code 5), which opened compose.
+        assertEquals(listOf("plan.pdf"), screen.mainViewModel.currentDraftAttachments.value!!.map { it.displayName })
+
+        compose.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        val received = { greenMail.managers.userManager.getUserByEmail("friend@example.com")?.let { greenMail.managers.imapHostManager.getInbox(it).messages.map { m -> m.mimeMessage } }.orEmpty() }
+        screen.settle(30_000) { received().isNotEmpty() }
+        val parts = received().single().content as Multipart
+        assertEquals("plan.pdf", (0 until parts.count).map { parts.getBodyPart(it) }.single { it.fileName != null }.fileName)
     }
 }

@@ -29,6 +29,11 @@ import it.telberio.mail.services.fragment.club.LiberoClubEditAddressFragment
 import it.telberio.mail.services.fragment.club.LiberoClubProductsListFragment
 import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
 import it.telberio.mail.services.fragment.club.LiberoClubProductListFilterFragment
+import it.telberio.mail.services.fragment.club.LiberoClubMyOrdersFragment
+import it.telberio.mail.services.fragment.club.LiberoClubProfileSummaryFieldsFragment
+import app.databinding2.ActionButtonBinding
+import it.telberio.mail.services.fragment.club.LiberoClubMyOrderDetailsFragment
+import app.databinding2.InfoTextBinding
 import app.databinding2.ClubFiltersBinding
 import app.databinding2.AbstractProductSliderItemBinding
 import club.dorreria.ClubVetrinaViewModelFactory
@@ -58,7 +63,18 @@ import org.robolectric.shadows.ShadowDialog
 import servicesapi.ServicesApiServer
 import viewmodel.Resource
 import it.telberio.mail.services.core.model.InvalidAccountType
+import it.telberio.mail.services.core.model.PremiumAccountInfo
+import it.telberio.mail.services.fragment.cart.CartSummaryFragment
+import it.telberio.mail.services.fragment.cart.PaymentMethodListFragment
+import app.databinding2.PaymentMethodBaseBinding
+import cart.invoice.paymentMethodLayout
+import app.libero.adapters.PaymentMethodAdapter.PaymentMethodViewHolder.CreditCardViewHolder
+import app.libero.adapters.PaymentMethodAdapter.PaymentMethodViewHolder.PayPalViewHolder
 import androidx.navigation.fragment.findNavController
+import app.databinding2.ProductItemBinding
+import app.databinding2.TabbedRecyclerBinding
+import it.telberio.mail.services.fragment.pay.RalbeTroShowcaseFragment
+import org.robolectric.annotation.Config
 
 /**
  * The services tab of the app's bottom bar: the main screen (built by the app's own graph, with a
@@ -294,7 +310,161 @@ class ServicesTabTest {
         })
     }
 
+    @Test
+    fun theClubsOrdersListTheStandInsOrderWhoseDetailShowsItsAddressAndUnpaidStatus() {
+        val (activity, _) = signInWithShowcaseConfig()
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        // Two orders at the stand-in: the lamps, then the backpack.
+        val (first, idOrder) = runBlocking {
+            club.addAddresses("Via Roma", "", "ROMA", "Rossi", "Mario", "061234567", "RM", "1", "00100")
+            listOf(101 to 2, 202 to 1).map { (article, quantity) ->
+                club.addProduct(article, quantity)
+                club.addOrder(club.getCart().idCart, club.getAddresses().single().idAddress, "").idOrder
+            }
+        }
+        // The club menu's orders entry: the graph's global action to the orders list.
+        find(activity, TempEntryPointFragment::class.java)!!.findNavController().navigate(R.id.action_global_liberoClubMyOrdersFragment)
+        val orders = waitFor { find(activity, LiberoClubMyOrdersFragment::class.java)?.view }
+        val list = orders.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = waitFor { list.adapter?.takeIf { it.itemCount == 2 } } as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val rows = (0 until 2).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            DataBindingUtil.getBinding<InfoTextBinding>(holder.itemView)!!
+        }
+        // The showcase's orders ordering (date, "desc"): the newest first.
+        assertEquals(listOf(idOrder, first).map { it.toString() }, rows.map { it.descriptionText.text.toString() })
+        val row = rows[0]
+        assertEquals("In attesa di pagamento", row.footerText.text.toString())
+
+        // The row opens the order's detail, read from the stand-in: its address and unpaid status.
+        row.subtitleText.performClick()
+        val detail = waitFor {
+            find(activity, LiberoClubMyOrderDetailsFragment::class.java)?.binding
+                ?.takeIf { it.contentSectionOne.orderTotalContainer.visibility == View.VISIBLE }
+        }
+        assertTrue(detail.contentSectionOne.orderTotalTV.text.startsWith("Mario Rossi\n"))
+        assertEquals(activity.getString(R.string.libero_club_my_order_detail_status_0), detail.contentSectionOne.serviceTitleTV.text.toString())
+        assertEquals(1, detail.contentSectionOne.orderItemsList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPremiumAccountsOrderReachesTheCartSummaryWhosePayPalPurchaseIsNotPaid() {
+        val summary = openPremiumCartSummary()
+        val views = summary.binding
+        assertEquals(summary.getString(R.string.cart_summary_libero_club_item_name), views.cartItemTitle.text.toString())
+        // No stored payment method: the screen asks for one (nothing to confirm yet), and the cart's
+        // conditions are linked.
+        assertEquals(View.VISIBLE, views.selectPaymentMethodLayout.visibility)
+        assertFalse(views.confirmButton.isEnabled)
+        assertTrue(views.privacyText.text.toString().startsWith(summary.getString(R.string.cartAgreementSectionStart)))
+
+        // PayPal: the billing stand-in never takes a payment, so no PayPal page opens and the cart stays.
+        views.paypalRadioButton.performClick()
+        views.confirmButton.performClick()
+        waitFor {
+            ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
+                .firstOrNull { it.startsWith("Il pagamento non è andato a buon fine") }
+        }
+        assertEquals(R.id.cartSummaryFragment, summary.findNavController().currentDestination!!.id)
+        assertTrue(views.confirmButton.isEnabled)
+    }
+
+    @Test
+    @Config(shadows = [DeviceBitmapFactory::class])
+    fun theBillPaymentsShowcaseListsTheStandInsBillsAndATabListsThoseOfItsCategory() {
+        val (activity, _) = signIn()
+        // The services showcase's bill payments card leads to the showcase's destination.
+        find(activity, TempEntryPointFragment::class.java)!!.findNavController().navigate(R.id.ralbeTroShowcaseFragment)
+        val showcase = waitFor {
+            find(activity, RalbeTroShowcaseFragment::class.java)?.view?.let { DataBindingUtil.getBinding<TabbedRecyclerBinding>(it) }
+                ?.takeIf { it.tabLayout.tabCount > 0 }
+        }
+        assertEquals(listOf(activity.getString(R.string.libero_pay_showcase_all_section), "Tasse", "Bollettini"),
+            (0 until showcase.tabLayout.tabCount).map { showcase.tabLayout.getTabAt(it)!!.text.toString() })
+
+        // The "Tasse" tab lists its two bills (a card shows its title in the binding's descriptionText).
+        showcase.tabLayout.getTabAt(1)!!.select()
+        val names = waitFor {
+            showcase.tabRecycler.measure(0, 0); showcase.tabRecycler.layout(0, 0, 1000, 4000)
+            (0 until showcase.tabRecycler.childCount).map {
+                DataBindingUtil.getBinding<ProductItemBinding>(showcase.tabRecycler.getChildAt(it))!!.descriptionText.text.toString()
+            }.takeIf { it.size == 2 }
+        }
+        assertEquals(listOf("pagoPA", "Bollo auto"), names)
+    }
+
+    @Test
+    fun theClubsProfileDataShowsTheAccountsProfileFromTheStandIn() {
+        val (activity, _) = signIn()
+        // The profile comes from the premium API, which takes a premium account with its session.
+        val services = ServicesLibrary.getInstance().component
+        services.accountInfoHolder.accountInfo =
+            PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
+        }
+        // The club menu's personal data entry: the graph's global action to the profile summary.
+        find(activity, TempEntryPointFragment::class.java)!!.findNavController().navigate(R.id.action_global_liberoClubProfileSummaryFieldsFragment)
+        val profile = waitFor {
+            find(activity, LiberoClubProfileSummaryFieldsFragment::class.java)?.view
+                ?.let { DataBindingUtil.getBinding<ActionButtonBinding>(it) }
+                ?.takeIf { !it.includedBinding.thirdInput.text.isNullOrEmpty() }
+        }
+        // The stand-in's profile: the account's address and a woman (no name given yet).
+        assertEquals("anna@libero.it", profile.includedBinding.thirdInput.text.toString())
+        assertEquals(R.id.radio_female, profile.includedBinding.optionGroup.checkedRadioButtonId)
+    }
+
     /** Opens the gift cards' list from the services tab; returns its rows laid out. */
+    @Test
+    fun theCartSummarysPaymentMethodOpensTheListWhosePayPalRowLeadsBackToTheSummaryForANewPayPalAccount() {
+        val summary = openPremiumCartSummary()
+        val navController = summary.findNavController()
+        // The payment method row opens the list; the stand-in stores no method, so the list offers a
+        // new card (its card logos) and a new PayPal account.
+        summary.binding.paymentMethodLayout.performClick()
+        val list = waitFor {
+            find(summary.requireActivity(), PaymentMethodListFragment::class.java)?.view
+                ?.let { DataBindingUtil.getBinding<PaymentMethodBaseBinding>(it) }?.recyclerView
+                ?.takeIf { it.adapter?.itemCount == 2 }
+        }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val card = (list.findViewHolderForAdapterPosition(0) as CreditCardViewHolder).binding
+        assertEquals(View.VISIBLE, card.gridLayout.visibility)
+        assertEquals(View.INVISIBLE, card.titleView.visibility)
+        val payPal = (list.findViewHolderForAdapterPosition(1) as PayPalViewHolder).binding
+        assertEquals(View.INVISIBLE, payPal.rightLabel.visibility)
+
+        // Choosing PayPal goes back to the summary, locked to a new PayPal account.
+        payPal.paypalRadio.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.cartSummaryFragment, navController.currentDestination!!.id)
+        val again = waitFor {
+            (summary.parentFragment!!.childFragmentManager.primaryNavigationFragment as? CartSummaryFragment)
+                ?.takeIf { it !== summary && it.view != null }
+        }
+        assertTrue(again.args.configureNewPaypal)
+        assertTrue(again.binding.paypalRadioButton.isChecked)
+        assertFalse(again.binding.creditCardRadio.isEnabled)
+    }
+
+    /** A premium account's club order (signed in, with its premium session) goes on to the cart summary. */
+    private fun openPremiumCartSummary(): CartSummaryFragment {
+        val (addresses, binding) = openAddresses()
+        val services = ServicesLibrary.getInstance().component
+        services.accountInfoHolder.accountInfo =
+            PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
+        }
+        binding.actionButton.performClick()
+        return waitFor {
+            find(addresses.requireActivity(), CartSummaryFragment::class.java)
+                ?.takeIf { it.view != null && it.binding.cartItemTitle.text.isNotEmpty() }
+        }
+    }
+
     private fun openGiftCards(): Pair<MainActivity, androidx.recyclerview.widget.RecyclerView> {
         val (activity, entry) = signInWithShowcaseConfig()
         entry.thirteenthButton.performClick()

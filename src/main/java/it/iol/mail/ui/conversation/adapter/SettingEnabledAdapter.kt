@@ -55,7 +55,7 @@ class SettingEnabledAdapter(private var callback: SettingEnabledInterface) :
         super.onBindViewHolder(holder, position)
         // The listener captures the item bound at this position, so the callback gets that row's
         // id.
-        DataBindingUtil.a<ViewDataBinding>(holder.itemView)?.let { binding ->
+        DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.let { binding ->
             val container = getItem(position)
             (binding as AbstractSwitchSettingBinding).switchView.setOnCheckedChangeListener { compoundButton, isEnabled ->
                 callback.onSettingEnabledUser(container.id, isEnabled)

@@ -26,7 +26,11 @@ import it.telberio.mail.services.ui.AppBar
 import base.BaseDialogFragment
 
 import cart.invoice.CartConditionsHandler
-import cart.CartSummaryArgs
+import cart.invoice.CartSummaryFragmentArgs
+import cart.invoice.CartSummaryToInvoiceAction
+import cart.invoice.ActionCartSummaryFragmentToPaymentMethodListFragment
+import cart.invoice.paymentMethodLayout
+import cart.invoice.toolbar
 import cart.invoice.CartSummaryCartDetailsHandler
 import cart.invoice.CartSummaryCheckListener
 import cart.invoice.CartSummaryClubHandler
@@ -39,19 +43,20 @@ import cart.invoice.CartSummaryStateHandler
 import cart.invoice.ExclusiveCheckListener
 import cart.invoice.PayPalResultHandler
 
-import databinding.FragmentCartSummaryBinding
+import app.databinding2.PaymentMethodBinding2 as FragmentCartSummaryBinding
 
 import kotlinx.coroutines.launch
 
-import model.ScreenType
+import app.BuildConfig
 
 import app.cart.CartSummaryViewModel
+import app.cart.completePurchase
 
 class CartSummaryFragment : BaseDialogFragment() {
 
     override val viewModel: CartSummaryViewModel by viewModels { viewModelFactory }
-    val args by navArgs<CartSummaryArgs>()
-    var binding: FragmentCartSummaryBinding? = null
+    val args by navArgs<CartSummaryFragmentArgs>()
+    lateinit var binding: FragmentCartSummaryBinding
 
     /**
      * NoMethod makes completePurchaseArgs fall back to the radio buttons and the payment token
@@ -62,7 +67,7 @@ class CartSummaryFragment : BaseDialogFragment() {
 
     override fun createContentView(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): View {
         binding = FragmentCartSummaryBinding.inflate(inflater, parent, false)
         return binding!!.root
@@ -70,8 +75,6 @@ class CartSummaryFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared so the destroyed view is not kept alive; any binding!! after this point throws.
-        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +92,7 @@ class CartSummaryFragment : BaseDialogFragment() {
 
             // A payment token in the arguments locks the choice to credit card, so the user cannot
             // switch to PayPal.
-            if (args.paymentToken != null) {
+            if (args.mirilioResponse != null) {
                 creditCardRadio.isChecked = true
                 creditCardRadio.isEnabled = false
                 paypalRadioButton.isEnabled = false
@@ -97,7 +100,7 @@ class CartSummaryFragment : BaseDialogFragment() {
 
             // When the screen is reopened to finish a PayPal purchase, the choice is locked to
             // PayPal.
-            if (args.completePurchasePayPal) {
+            if (args.configureNewPaypal) {
                 paypalRadioButton.isChecked = true
                 paypalRadioButton.isEnabled = false
                 creditCardRadio.isEnabled = false
@@ -110,7 +113,7 @@ class CartSummaryFragment : BaseDialogFragment() {
         // Only on first creation; after recreation the view model keeps its state, so the screen
         // is not initialised again.
         if (savedInstanceState == null) {
-            val isClub = args.isClub
+            val isClub = args.isClubCart
             viewModel.run {
                 viewModelScope.launch(dispatcher) { initScreen(isClub) }
             }
@@ -145,13 +148,13 @@ class CartSummaryFragment : BaseDialogFragment() {
 
     private fun openPaymentMethodDialog() {
         findNavController().navigate(
-            CartSummaryFragmentDirections.actionCartSummaryFragmentToPaymentListFragment()
+            ActionCartSummaryFragmentToPaymentMethodListFragment(args.isClubCart, viewModel.cartDetails.value)
         )
     }
 
     private fun openInvoiceDataDialog() {
         findNavController().navigate(
-            CartSummaryFragmentDirections.actionCartSummaryFragmentToInvoiceDataFragment()
+            CartSummaryToInvoiceAction(args.isClubCart, viewModel.cartDetails.value)
         )
     }
 
@@ -164,7 +167,7 @@ class CartSummaryFragment : BaseDialogFragment() {
             }
             // Confirm is enabled by a saved method, a payment token, or the PayPal radio.
             val canConfirm = paymentMethod !is PaymentMethod.NoMethod
-                || args.paymentToken != null
+                || args.mirilioResponse != null
                 || paypalRadioButton.isChecked
 
             confirmButton.isEnabled = canConfirm
@@ -178,14 +181,14 @@ class CartSummaryFragment : BaseDialogFragment() {
         when (val payment = paymentMethod) {
             is PaymentMethod.CreditCard -> {
                 CompletePurchaseUseCaseArgs.CurrentPaymentMethod(
-                    ScreenType.CART_SUMMARY,
+                    BuildConfig.VERSION_CODE,
                     ApiPremiumPayMethod.CREDIT_CARD
                 )
             }
 
             is PaymentMethod.PayPal -> {
                 CompletePurchaseUseCaseArgs.CurrentPaymentMethod(
-                    ScreenType.CART_SUMMARY,
+                    BuildConfig.VERSION_CODE,
                     ApiPremiumPayMethod.PAYPAL
                 )
             }
@@ -195,9 +198,9 @@ class CartSummaryFragment : BaseDialogFragment() {
                 // token passed in the arguments; without it the result is null and nothing is
                 // bought.
                 if (creditCardRadio.isChecked) {
-                    args.paymentToken?.let {
+                    args.mirilioResponse?.let {
                         CompletePurchaseUseCaseArgs.NewCreditCard(
-                            ScreenType.CART_SUMMARY,
+                            BuildConfig.VERSION_CODE,
                             NewCreditCardPaymentArgs(it)
                         )
                     }

@@ -14,7 +14,7 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.PaymentMethod
 import it.telberio.mail.services.ui.AppBar
 import base.BaseDialogFragment
-import app.cart.PaymentSuccessViewModel
+import app.cart.PaymentMethodListViewModel
 import app.databinding2.PaymentMethodBaseBinding
 import app.libero.adapters.PaymentMethodAdapter
 import app.libero.adapters.PaymentMethodItem
@@ -49,17 +49,17 @@ class PaymentMethodListFragment : BaseDialogFragment() {
     /**
      * Lazy inizializzato [PaymentSuccessViewModel] relativo al PaymentMethodListFragment.
      */
-    override val viewModel by viewModels<PaymentSuccessViewModel> { viewModelFactory }
+    override val viewModel by viewModels<PaymentMethodListViewModel> { viewModelFactory }
 
     /**
      * These are the navigation arguments of this screen, read lazily. They supply cartDetail for
      * the fetch and isClubCart for the summary.
      */
-    private val cartViewModel by navArgs<PaymentMethodListFragmentArgs>()
+    internal val cartViewModel by navArgs<PaymentMethodListFragmentArgs>()
 
     private var binding: PaymentMethodBaseBinding? = null
 
-    private var paymentToken: String? = null
+    internal var paymentToken: String? = null
 
     /**
      * Metodo che crea la contentView del fragment inflando la `fragment_payment_method_list.xml`.
@@ -70,7 +70,7 @@ class PaymentMethodListFragment : BaseDialogFragment() {
      * @param parent [ViewGroup] padre.
      * @return [View] da utilizzare come contentView del fragment.
      */
-    override fun createContentView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createContentView(layoutInflater: LayoutInflater, parent: ViewGroup?): View {
 
         binding = PaymentMethodBaseBinding.inflate(
             layoutInflater,
@@ -116,15 +116,9 @@ class PaymentMethodListFragment : BaseDialogFragment() {
             }
 
             addCardButton.setOnClickListener {
-                // No saved payment method is passed to the card detail screen, only the current
-                // paymentToken.
-                val action =
-                    PaymentMethodListFragmentDirections.actionPaymentMethodListFragmentToCardDetailFragment(
-                        savedPaymentMethod = null,
-                        paymentToken = paymentToken
-                    )
-
-                findNavController().navigate(action)
+                // The chosen method (its paymentToken) is saved as the default one; the result
+                // (destroySessionEvents) leads back to the cart summary.
+                paymentToken?.let { viewModel.setDefaultPayment(it) }
             }
 
             // Loading shows the progress, and both Success and Error dismiss it, so every finished
@@ -135,7 +129,7 @@ class PaymentMethodListFragment : BaseDialogFragment() {
                     /*
                         Successo
                      */
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         dismissProgress()
                     }
                     /*
@@ -144,7 +138,7 @@ class PaymentMethodListFragment : BaseDialogFragment() {
                     is Resource.Error -> {
                         dismissProgress()
                         Logger2.error("Unable to run getPaymentMethodListRequestStatus, ${event.throwable}")
-                        showErrorDialog(message = event.throwable)
+                        showErrorDialog(throwable = event.throwable)
                     }
                     /*
                         Loading
@@ -163,7 +157,7 @@ class PaymentMethodListFragment : BaseDialogFragment() {
                     /*
                         Successo
                      */
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         dismissProgress()
 
                         val navController = findNavController()
@@ -188,7 +182,7 @@ class PaymentMethodListFragment : BaseDialogFragment() {
                     is Resource.Error -> {
                         dismissProgress()
                         Logger2.error("Unable to run saveDefaultPaymentMethodRequestStatus, ${event.throwable}")
-                        showErrorDialog(message = event.throwable)
+                        showErrorDialog(throwable = event.throwable)
                     }
                     /*
                         Loading
@@ -203,16 +197,17 @@ class PaymentMethodListFragment : BaseDialogFragment() {
             // empty section shows only its header, with no "add" row. For example, two cards and
             // no PayPal entries give four rows: CreditCardItem, CreditCardItem, AddCreditCardItem
             // and PayPalHeaderItem.
-            viewModel.paymentMethods.observe(viewLifecycleOwner) { paymentTypes ->
+            viewModel.shasignUseCase.observe(viewLifecycleOwner) { paymentTypes ->
+                paymentTypes ?: return@observe
 
-                val items = mutableListOf<PaymentMethodItem>()
+                val items = arrayListOf<PaymentMethodItem>()
 
                 // CreditCard list
                 if (paymentTypes.items.isEmpty()) {
                     items.add(PaymentMethodItem.CreditCardHeaderItem)
                 } else {
                     paymentTypes.items.forEach {
-                        items.add(PaymentMethodItem.CreditCardItem(it))
+                        items.add(PaymentMethodItem.CreditCardItem(it as PaymentMethod.CreditCard))
                     }
                     items.add(PaymentMethodItem.AddCreditCardItem)
                 }
@@ -222,7 +217,7 @@ class PaymentMethodListFragment : BaseDialogFragment() {
                     items.add(PaymentMethodItem.PayPalHeaderItem)
                 } else {
                     paymentTypes.errors.forEach {
-                        items.add(PaymentMethodItem.PayPalItem(it))
+                        items.add(PaymentMethodItem.PayPalItem(it as PaymentMethod.PayPal))
                     }
                     items.add(PaymentMethodItem.AddPayPalItem)
                 }

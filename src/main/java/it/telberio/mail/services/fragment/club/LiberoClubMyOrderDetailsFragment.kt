@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.club2.MyOrderDetailsFragmentArgs
+import app.club2.LiberoClubMyOrderDetailsFragmentArgs
 import base.BaseDialogFragment
 import app.cart.summary.CartItemAdapter
 import club.dorreria.LiberoClubMyOrderDetailsViewModel
@@ -20,8 +20,7 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.Suborder
 import kotlinx.coroutines.launch
-import util.AddressFormatter
-import viewmodel.BaseViewModel
+import format.AddressFormatter
 
 class LiberoClubMyOrderDetailsFragment: BaseDialogFragment() {
 
@@ -30,9 +29,9 @@ class LiberoClubMyOrderDetailsFragment: BaseDialogFragment() {
      * the view still existing.
      */
     var binding: ThreeSectionBinding? = null
-    val args: MyOrderDetailsFragmentArgs by navArgs()
+    val args: LiberoClubMyOrderDetailsFragmentArgs by navArgs()
 
-    private val viewModel by viewModels<LiberoClubMyOrderDetailsViewModel> {
+    override val viewModel by viewModels<LiberoClubMyOrderDetailsViewModel> {
         viewModelFactory
     }
 
@@ -46,7 +45,7 @@ class LiberoClubMyOrderDetailsFragment: BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.appBarSection.toolbar.apply {
+        binding!!.appBarSection.appBar.apply {
             background = ContextCompat.getDrawable(context, R.color.color_22)
             setupToolbarWithIcon(
                 this@LiberoClubMyOrderDetailsFragment,
@@ -59,13 +58,13 @@ class LiberoClubMyOrderDetailsFragment: BaseDialogFragment() {
                 // Load only on a fresh start. After recreation the view model keeps its state and
                 // orderState delivers its last value again.
                 if (savedInstanceState == null)
-                    viewModelScope.launch(context = mainContext, block = OrderDetailsLoadCoroutine(viewModel = this@with, orderId = args.idOrder))
+                    viewModelScope.launch(context = mainContext) { OrderDetailsLoadCoroutine(viewModel = this@with, orderId = args.idOrder).invoke() }
             }
             orderState.observe(viewLifecycleOwner) {
                 with(binding!!) {
                     // A null order shows the empty view instead of the details.
                     if (it != null) {
-                        appBarSection.toolbar.title =
+                        appBarSection.appBar.title =
                             requireContext().getString(R.string.screen_name_liberoClubMyOrderDetailsFragment_id, it.idOrder)
                         updateVisibility(visible = true)
                         var address = "${it.shippingAddress.name} ${it.shippingAddress.lastname}".plus("\n")
@@ -96,19 +95,19 @@ class LiberoClubMyOrderDetailsFragment: BaseDialogFragment() {
                             // Every stato value needs a matching
                             // "libero_club_my_order_detail_status_" string resource. Otherwise
                             // getIdentifier returns 0 and getString throws.
-                            captionText.text = resources.getString(
+                            serviceTitleTV.text = resources.getString(
                                 resources.getIdentifier(
                                     /* name = */ "libero_club_my_order_detail_status_".plus(
-                                        it.stato.value
+                                        it.orderStatus.value
                                     ),
                                     /* defType = */ "string",
                                     /* defPackage = */ requireContext().packageName
                                 )
                             )
                             // A missing order date leaves the subtitle empty.
-                            subtitleText.text = it.dtOrder?.let { date -> DateConverter.formatSimpleDate(date) }
-                            titleText.text = address
-                            with(itemsList) {
+                            serviceCaptionTV.text = it.dtOrder?.let { date -> DateConverter.formatSimpleDate(date) }
+                            orderTotalTV.text = address
+                            with(orderItemsList) {
                                 val layoutManager = LinearLayoutManager(requireContext())
                                 this.layoutManager = layoutManager
                                 addItemDecoration(
@@ -117,17 +116,17 @@ class LiberoClubMyOrderDetailsFragment: BaseDialogFragment() {
                                         layoutManager.orientation
                                     )
                                 )
-                                adapter = CartItemAdapter(cartItems)
+                                adapter = CartItemAdapter(ArrayList(cartItems))
                             }
                             // countText shows the shipping fees, not an item count.
-                            countText.text = requireContext().getString(
+                            serviceTotalTV.text = requireContext().getString(
                                 R.string.euro_format,
-                                AddressFormatter.formatAmount(it.totalShippingFees)
+                                AddressFormatter.formatPrice(it.totalShippingFees)
                             )
-                            totalText.text =
+                            orderTotalTV2.text =
                                 requireContext().getString(
                                     R.string.euro_format,
-                                    AddressFormatter.formatAmount(it.totalFinal)
+                                    AddressFormatter.formatPrice(it.totalFinal)
                                 )
                         }
                     } else {
@@ -144,14 +143,12 @@ class LiberoClubMyOrderDetailsFragment: BaseDialogFragment() {
         return binding!!.root
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     /**
      * The list and the empty view are mutually exclusive. Loading is hidden in both cases.
      */
     private fun ThreeSectionBinding.updateVisibility(visible: Boolean) {
-        contentSectionOne.listContainer.visibility = if (visible) View.VISIBLE else View.GONE
-        contentSectionTwo.emptyView.visibility = if (!visible) View.VISIBLE else View.GONE
-        contentSectionThree.loadingView.visibility = View.GONE
+        contentSectionOne.orderTotalContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        contentSectionTwo.rootContainer.visibility = if (!visible) View.VISIBLE else View.GONE
+        contentSectionThree.rootLayout.visibility = View.GONE
     }
 }

@@ -17,12 +17,13 @@ import it.telberio.mail.services.domain.model.PayProfile
 import kotlinx.coroutines.launch
 import viewmodel.Resource
 import club.dorreria.ClubProfileFieldsViewModel
+import ui.PaymentTracker
 
 /**
  * Dialog screen that shows the pay profile fields; its action button leads to the payment info
  * screen.
  */
-class LiberoClubProfileSummaryFieldsFragment : BaseDialogFragment<ClubProfileFieldsViewModel>() {
+class LiberoClubProfileSummaryFieldsFragment : BaseDialogFragment() {
 
     private var binding: ActionButtonBinding? = null
     override val viewModel: ClubProfileFieldsViewModel by viewModels { viewModelFactory }
@@ -34,14 +35,14 @@ class LiberoClubProfileSummaryFieldsFragment : BaseDialogFragment<ClubProfileFie
         binding = null
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         val itemBinding: ActionButtonBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_libero_club_cytalor_summary_fields,
             container, false
         )
 
-        itemBinding.viewModel = viewModel
+        itemBinding.setViewModel(viewModel)
         itemBinding.lifecycleOwner = this
         binding = itemBinding
         return itemBinding.root
@@ -51,7 +52,7 @@ class LiberoClubProfileSummaryFieldsFragment : BaseDialogFragment<ClubProfileFie
         super.onViewCreated(view, savedInstanceState)
 
         // Throws if createContentView has not stored the binding yet.
-        val appBar = binding!!.appBar.appBarClub
+        val appBar = binding!!.appBar.appBar
         appBar.background = ContextCompat.getDrawable(appBar.context, R.color.color_22)
         appBar.setupToolbarWithIcon(
             this,
@@ -63,14 +64,13 @@ class LiberoClubProfileSummaryFieldsFragment : BaseDialogFragment<ClubProfileFie
         // state instead of reloading the profile or logging the screen view again.
         if (savedInstanceState == null) {
             // Loads the profile data on the view model's own dispatcher
-            viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                viewModel.loadPayProfile()
-            }
+            viewModel.getProfile()
 
-            viewModel.tracker.trackEvent(
-                AnalyticsEvents.ClubScreen.CLUB_PROFILO.toString(),
-                section = AnalyticsEvents.Section.CLUB.toString(),
-                subSection = AnalyticsEvents.Section.LIBERO.toString()
+            PaymentTracker.trackEvent(
+                tracker = viewModel.tracker,
+                screen = AnalyticsEvents.ClubScreen.CLUB_PROFILO.toString(),
+                payloadAction = AnalyticsEvents.Section.CLUB.toString(),
+                payloadCategory = AnalyticsEvents.Section.LIBERO.toString(),
             )
         }
 
@@ -87,7 +87,7 @@ class LiberoClubProfileSummaryFieldsFragment : BaseDialogFragment<ClubProfileFie
                     viewModel.populateFields(state.payload as PayProfile)
                 }
                 is Resource.Error -> {
-                    showErrorDialog(t = state.throwable, clickable = true)
+                    showErrorDialog(state.throwable)
                 }
                 Resource.Loading -> {
                     showProgress()
@@ -101,7 +101,7 @@ class LiberoClubProfileSummaryFieldsFragment : BaseDialogFragment<ClubProfileFie
                     dismissProgress()
                 }
                 is Resource.Error -> {
-                    showErrorDialog(t = state.throwable)
+                    showErrorDialog(state.throwable)
                 }
                 Resource.Loading -> {
                     showProgress()

@@ -29,11 +29,11 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import listener.ShowcaseMenuItemClickListener
 import logging.Logger
-import app.pay.viewmodel.PayShowcaseProfileCoroutine
+import app.pay.viewmodel.getProfile
 import app.pay.viewmodel.PayShowcaseViewModel
 import app.pay.viewmodel.ProductCatalog
-import app.pay.viewmodel.RefreshShowcaseCoroutine
-import tracking.trackScreen
+import app.pay.viewmodel.refreshShowcase
+import ui.PaymentTracker
 import viewmodel.Resource
 
 class RalbeTroShowcaseFragment :
@@ -73,14 +73,11 @@ class RalbeTroShowcaseFragment :
             // device locale.
             productType =
                 RalbeTroProductType.valueOf(
-                    product.payment.id.toUpperCase(Locale.ROOT)
+                    product.payment.id.uppercase(Locale.ROOT)
                 )
             // This runs on viewModelScope, so the request is not tied to this view. Its result
             // arrives only through profileState.
-            viewModel.viewModelScope.launch(
-                viewModel.dispatcher,
-                block = PayShowcaseProfileCoroutine(viewModel, null)
-            )
+            viewModel.viewModelScope.launch(viewModel.mainContext) { viewModel.getProfile() }
         } catch (e: Exception) {
             Logger.e("Product not recognized", e)
         }
@@ -151,9 +148,9 @@ class RalbeTroShowcaseFragment :
 
                     // The screen is tracked only when the fragment is first created. A recreated
                     // fragment has a saved state and is not tracked again.
-                    savedInstanceState ?: trackScreen(
+                    savedInstanceState ?: PaymentTracker.trackEvent(
                         viewModel.tracker,
-                        AnalyticsEvents.Screen.PAY_VETRINA.toString(),
+                        AnalyticsEvents.PayScreen.PAY_VETRINA.toString(),
                         null,
                         AnalyticsEvents.Section.PAY.toString(),
                         AnalyticsEvents.Section.LIBERO.toString()
@@ -180,7 +177,7 @@ class RalbeTroShowcaseFragment :
                     // for the product. Otherwise the user goes to the profile screen, which gets
                     // the profile and paymentType. If no product has been selected (productType is
                     // null), nothing is navigated in either branch.
-                    if (profile.agreement.a107 == AgreementValue.S) {
+                    if (profile.agreement.A107 == AgreementValue.S) {
                         productType?.let { productType ->
                             when (productType) {
                                 RalbeTroProductType.PAGOPA -> findNavController().navigate(
@@ -256,10 +253,7 @@ class RalbeTroShowcaseFragment :
         val allSectionLabel = getString(R.string.libero_pay_showcase_all_section)
         // The label is assigned before the refresh is launched.
         viewModel.allTabLabel = allSectionLabel
-        viewModel.viewModelScope.launch(
-            viewModel.dispatcher,
-            block = RefreshShowcaseCoroutine(viewModel, null)
-        )
+        viewModel.viewModelScope.launch(viewModel.mainContext) { viewModel.refreshShowcase() }
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View? {
