@@ -4,37 +4,31 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.SerialExecutor
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import app.folder.FolderType
 import app.notification.NotificationContent
 import app.notification.NotificationHelper
-import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetupTest
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import jakarta.mail.Flags
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,25 +42,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationDeleteActionTest {
     private val screen = MainGraphScreen()
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-    private lateinit var configServer: IOLConfigServer
-
-    @Before
-    fun setUp() {
-        greenMail.start()
-        configServer = IOLConfigServer(
-            "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        ).start()
-        System.setProperty("iol.remote.url", configServer.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("iol.remote.url")
-        configServer.stop()
-        greenMail.stop()
-    }
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
 
     private val taskExecutor = object : TaskExecutor {
         private val serial = object : SerialExecutor {
@@ -86,7 +64,7 @@ class NotificationDeleteActionTest {
 
     @Test
     fun theNotificationsDeleteButtonTakesTheMessageToTheTrashOnTheServer() {
-        val account = greenMail.setUser("user@localhost", "user@localhost", "secret")
+        val account = servers.account
         val inbox = greenMail.managers.imapHostManager.getFolder(account, "INBOX")
         inbox.appendMessage(GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", "Hello", "The text", greenMail.smtp.serverSetup), Flags(), java.util.Date())
         val trash = greenMail.managers.imapHostManager.createMailbox(account, "Trash")

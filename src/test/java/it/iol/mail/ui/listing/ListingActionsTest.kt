@@ -11,34 +11,27 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MessageItemBinding
 import app.folder.FolderType
-import com.icegreen.greenmail.user.GreenMailUser
-import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetupTest
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.models.FolderDisplayUiModel
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.ui.maillisting.MailListingFragment
-import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.mailnew.MailNewFragment
+import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.popupmove.PopupMoveFragment
 import jakarta.mail.Flags
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,27 +46,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ListingActionsTest {
     private val screen = MainGraphScreen()
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-    private lateinit var account: GreenMailUser
-    private lateinit var configServer: IOLConfigServer
-
-    @Before
-    fun setUp() {
-        greenMail.start()
-        account = greenMail.setUser("user@localhost", "user@localhost", "secret")
-        configServer = IOLConfigServer(
-            "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        ).start()
-        System.setProperty("iol.remote.url", configServer.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("iol.remote.url")
-        configServer.stop()
-        greenMail.stop()
-    }
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
+    private val account get() = servers.account
 
     private fun serverFolder(name: String) = greenMail.managers.imapHostManager.getFolder(account, name)
 
