@@ -45,6 +45,8 @@ class ListingPaginationTest {
         }
         waitFor { messages(list).takeIf { it.size >= 25 } }
         assertEquals("Message 30", messages(list).first())
+        // The list can show the stored rows before the first page's fetch ends; a scroll before then would ask for page 1 again.
+        waitFor { find(activity, NewListingFragment::class.java)!!.viewModel.page.takeIf { it > 1 } }
 
         // At the end of the list, it loads the older five (a page fetched again would add none).
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
