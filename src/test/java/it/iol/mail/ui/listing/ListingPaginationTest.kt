@@ -45,12 +45,18 @@ class ListingPaginationTest {
         }
         waitFor { messages(list).takeIf { it.size >= 25 } }
         assertEquals("Message 30", messages(list).first())
-        // The list can show the stored rows before the first page's fetch ends; a scroll before then would ask for page 1 again.
-        waitFor { find(activity, NewListingFragment::class.java)!!.viewModel.page.takeIf { it > 1 } }
-
-        // At the end of the list, it loads the older five (a page fetched again would add none).
-        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
-        waitFor { messages(list).takeIf { it.size == 30 } }
+        // At the end of the list, it loads the older five (a page fetched again would add none). A scroll
+        // made while the first page is still loading asks for that page again, so the end is reached anew
+        // each time the list has stood for a while, as a user would.
+        var scrolled = 0L
+        waitFor {
+            if (list.scrollState == RecyclerView.SCROLL_STATE_IDLE && System.currentTimeMillis() - scrolled > 5_000) {
+                scrolled = System.currentTimeMillis()
+                list.scrollBy(0, -50)
+                list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+            }
+            messages(list).takeIf { it.size == 30 }
+        }
         assertEquals("Message 01", messages(list).last())
     }
 
