@@ -12,10 +12,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
+import app.net.ConnectivityLiveData
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
@@ -79,6 +81,10 @@ class MainGraphScreen {
      * and the launcher's SplashActivity is created.
      */
     fun startLauncher(): SplashActivity {
+        // Robolectric keeps the app's static LiveData from test to test but drops the main looper's queue:
+        // a state that an earlier test posted and never delivered would hold back every later post.
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        pending.set(ConnectivityLiveData, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
