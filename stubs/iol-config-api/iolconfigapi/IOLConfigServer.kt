@@ -10,6 +10,9 @@
  *  - GET checkapp.json: the version check, with no blocked and no warning versions;
  *  - GET search.json: the search settings (days and results of the mail tab and the search home).
  *  - GET listing.json: the list's settings (no threads; the quota's cache minutes).
+ *  - GET migration.json: the pages of the provider's password change (MigrationConfigDTO), on this
+ *    host's selfcare/ (LoginCheckServer serves them when it shares the server): the change form (the
+ *    two-step accounts' one too), the page that confirms the new data and the one that ends it.
  */
 package iolconfigapi
 
@@ -41,6 +44,12 @@ class IOLConfigServer(
         }
         server.createContext("/search.json") {
             respond(it, """{"tab_mail":{"time_interval":30,"max_results":150},"home":{"time_interval":30,"max_results":20}}""")
+        }
+        server.createContext("/migration.json") {
+            fun page(name: String) = """{"libero":"${baseUrl}selfcare/$name","virgilio":"${baseUrl}selfcare/$name"}"""
+            respond(it, """{"change_pwd":${page("password")},"two_step_pwd":${page("password-two-step")},""" +
+                """"confirm_data":${page("confirm")},"confirm_data_two_step":${page("confirm-two-step")},""" +
+                """"complete_process":${page("complete")},"complete_migration_time":0}""")
         }
     }
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the mail provider's OX web client API (the contacts, collected addresses, quota and
- * spam reports of an account), which can't be had here. It runs on this machine (localhost, port
- * 3000 by default: RemoteHosts, where RepositoryModule points OxClientService; it can also add its
+ * Stand-in for the mail provider's OX web client API (the contacts, collected addresses, quota,
+ * smart inbox set-up and spam reports of an account), which can't be had here. It runs on this
+ * machine (localhost, port 3000 by default: RemoteHosts, where RepositoryModule points
+ * OxClientService; it can also add its
  * contexts to the HttpServer of another stand-in of that host, e.g. LoginCheckServer.server) and
  * keeps its own state per account, the account being named by the LIB_SSO_CK value the app sends
  * as X-iol-sso.
@@ -26,6 +27,10 @@
  *    the answer is {"id": the message's uid in the folder it went to}, 404 when no such message.
  *    The mail is on the IMAP server given to the constructor (host, port and each account's login
  *    by its LIB_SSO_CK value), as the provider's mail server is the OX server's.
+ *  - GET smartinbox: the account's smart inbox set-up, {"categories": {"enabled", "list": [{"id", "name",
+ *    "description", "active"}]}} (at first off, with the provider's categories: general, offerte, ordini,
+ *    prenotazioni, social and utenze, active, and the two the user may name, custom1 and custom2, unnamed);
+ *    PUT smartinbox with such a body: stores it as the account's set-up.
  * Anything else: 404 with an OX error body.
  */
 package oxclientapi
@@ -58,6 +63,7 @@ class OxClientServer(
         val collected = mutableListOf<ObjectNode>()
         var quota = 1_073_741_824L
         val attachments = mutableListOf<ObjectNode>()
+        var smartInbox: ObjectNode? = null
     }
 
     private val mapper = ObjectMapper()
@@ -204,6 +210,22 @@ class OxClientServer(
                     val id = moveMail(sso, spam.path("message_id").asText(), spam.path("folder").asText(), toSpam = method == "POST")
                         ?: return respond(exchange, 404, error("message not found"))
                     respond(exchange, 200, mapper.writeValueAsString(mapOf("id" to id)))
+                }
+                path == "smartinbox" && method == "GET" -> {
+                    val smartInbox = account.smartInbox ?: mapper.createObjectNode().also { setUp ->
+                        val categories = setUp.putObject("categories").put("enabled", false).putArray("list")
+                        categories.addObject().put("id", "general").put("name", "Principale")
+                            .put("description", "Le email che non rientrano nelle altre categorie").put("active", true)
+                        listOf("offerte" to "Offerte", "ordini" to "Ordini", "prenotazioni" to "Prenotazioni", "social" to "Social",
+                            "utenze" to "Utenze", "custom1" to "", "custom2" to "").forEach { (id, name) ->
+                            categories.addObject().put("id", id).put("name", name).put("description", "").put("active", name.isNotEmpty())
+                        }
+                    }
+                    respond(exchange, 200, mapper.writeValueAsString(smartInbox))
+                }
+                path == "smartinbox" && method == "PUT" -> {
+                    account.smartInbox = body(exchange)
+                    respond(exchange, 200, "{}")
                 }
                 path == "quota" && method == "GET" -> {
                     val use = account.contacts.values.sumOf { mapper.writeValueAsBytes(it).size.toLong() }

@@ -9,7 +9,9 @@
  * configuration (Mail Plus), the bill payments' showcase, the mail quota alert's settings, and under /premium/api the premium API's session, the checks of
  * the invoice forms (fiscal code, VAT number, zip code), which it computes, a premium cart (one
  * product, with 22% VAT) and where it leads (cartRouter), the PEC mailbox checks and the business
- * domain check and store, and the bill payments' profile and bill check (paytipperCompile: amount, fee and total).
+ * domain check and store, and the bill payments' profile and bill check (paytipperCompile: amount, fee and total),
+ * their summary's configuration (/pay/config) and the payment page request's signature (paytipperShasign);
+ * under /lbs the city pickers' place search (cities and provinces of a small list).
  * The premium cart's summary reads the stored payment method (none is ever stored) and the cart's conditions' links.
  * Payments are never made: a transaction stays "pending" and a payment check
  * answers without the redirect that marks a paid order; a club order put into the premium cart
@@ -74,6 +76,13 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         58 to listOf(58091 to "ROMA", 58047 to "FIUMICINO", 58120 to "TIVOLI"),
         15 to listOf(15146 to "MILANO", 15182 to "SESTO SAN GIOVANNI"),
         63 to listOf(63049 to "NAPOLI", 63064 to "POZZUOLI"),
+    )
+
+    /** The place search's cities: name, zip code and province. */
+    private val cities = listOf(
+        Triple("Roma", "00118", "RM"), Triple("Fiumicino", "00054", "RM"), Triple("Tivoli", "00019", "RM"),
+        Triple("Milano", "20121", "MI"), Triple("Sesto San Giovanni", "20099", "MI"),
+        Triple("Napoli", "80121", "NA"), Triple("Pozzuoli", "80078", "NA"),
     )
 
     /** The premium products that go into a premium session's cart: code to title and price before VAT. */
@@ -165,6 +174,36 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
     /** The pagoPA notices (by notice code) and car taxes (by plate) that the bill checks know, with their amounts. */
     private val pagoPaNotices = mapOf("301000000000000001" to 45.6)
     private val carTaxes = mapOf("AB123CD" to 152.34)
+
+    /**
+     * The bill payments' summary configuration (/pay/config): by kind of bill (1 bulletin, 3 MAV, 4 RAV,
+     * 5 pagoPA, 7 freccia, 11 car tax) the bill's fields, then the payer's and the payment's, named by the
+     * keys of the bill's check.
+     */
+    private val payConfig: Map<String, Any?> = run {
+        fun fields(vararg pairs: Pair<String, String>) = pairs.map { (label, key) -> mapOf("label" to label, "key" to key) }
+        val bills = mapOf(
+            "1" to fields("Conto corrente" to "ccp", "Causale" to "reason"),
+            "3" to fields("Codice MAV" to "id_mavrav"),
+            "4" to fields("Codice RAV" to "id_mavrav"),
+            "5" to fields("Codice fiscale ente creditore" to "id_dominio", "Codice avviso" to "id_agid"),
+            "7" to fields("Codice freccia" to "id_freccia", "IBAN creditore" to "iban_creditore"),
+            "11" to fields("Targa" to "veicolo_targa"),
+        )
+        mapOf(
+            "operation_type" to bills.mapValues { (_, bill) ->
+                mapOf(
+                    "intro" to mapOf("section_data" to "Dati del bollettino"), "section_data" to bill,
+                    "section_user" to fields("Nome" to "first_name", "Cognome" to "last_name", "Email" to "email"),
+                    "section_payment" to fields("Importo" to "amount", "Commissione" to "fee", "Data" to "settlement_date"),
+                )
+            },
+            "intro" to mapOf("section_user" to "Dati del pagatore", "section_payment" to "Pagamento"),
+            "static_fields" to mapOf("section_payment" to fields("Metodo" to "Carta di credito").map {
+                mapOf("label" to it["label"], "value" to it["key"])
+            }),
+        )
+    }
     private val premiumCarts = HashMap<String, MutableList<String>>()
     private val pendingDomains = HashMap<String, String>()
     private val invoiceData = HashMap<String, Map<String, String>>()
@@ -227,6 +266,14 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
             }
         }
         // The bill payments' showcase: its tabs and the kinds of bill, each in some of the tabs.
+        // The bill payments' summary configuration.
+        http.createContext("/pay/config") { exchange ->
+            try {
+                send(exchange, 200, payConfig)
+            } finally {
+                exchange.close()
+            }
+        }
         http.createContext("/pay/showcase") { exchange ->
             try {
                 send(exchange, 200, payShowcase)
@@ -246,6 +293,25 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         http.createContext("/overquota/settings") { exchange ->
             try {
                 send(exchange, 200, mapOf("enabled" to true, "frequency_days" to 7, "low_quota_alert" to 80, "high_quota_alert" to 90))
+            } finally {
+                exchange.close()
+            }
+        }
+        // The place search of the city pickers: the cities (type 4) whose names start with the
+        // typed text ("open"), or the provinces (type 2) whose names or siglas do ("prov").
+        http.createContext("/lbs") { exchange ->
+            try {
+                val query = parseQuery(exchange.requestURI.rawQuery)
+                val open = query["open"]?.trim()
+                val results = if (open != null) {
+                    cities.filter { it.first.startsWith(open, true) }
+                        .map { (name, cap, prov) -> mapOf("t" to 4, "com" to name, "cap" to cap, "prov" to prov, "stato" to "ITALIA") }
+                } else {
+                    val prov = query["prov"].orEmpty().trim()
+                    provinces.filter { it.second.startsWith(prov, true) || it.third.equals(prov, true) }
+                        .map { (id, _, code) -> mapOf("t" to 2, "prov" to code, "cod" to id) }
+                }
+                send(exchange, 200, mapOf("f" to results.size, "l" to "ita", "q" to (open ?: query["prov"].orEmpty()), "r" to results, "t" to "0"))
             } finally {
                 exchange.close()
             }
@@ -638,6 +704,11 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                     "product_id " to null, "id_bollettino" to null, "fields" to null,
                 )))
             }
+            // The payment page's signature of a bill's payment request: a digest of its fields.
+            "paytipperShasign" -> send(exchange, 200, ok(mapOf("shasign" to java.security.MessageDigest.getInstance("SHA-256")
+                .digest(listOf("PSPID", "ORDERID", "AMOUNT", "CURRENCY", "LANGUAGE", "CN", "EMAIL")
+                    .joinToString("") { "$it=${form[it].orEmpty()}" }.toByteArray())
+                .joinToString("") { "%02x".format(it) })))
             // A bill payment after the payment page: the billing service is not here, so it is not paid.
             "paytipperVPay" -> send(exchange, 400, mapOf(
                 "cod" to -111, "desc" to "payment not completed",

@@ -8,12 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cart.PrivateUserInvoiceViewModel;
+import app.databinding2.FiscalCodeFormBinding;
+import app.databinding2.TextInputFormBinding2;
 import app.model.RuleSetValidator;
 
 import com.google.android.material.button.MaterialButton;
@@ -56,7 +59,7 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
      * The contact listener currently registered on contactSection, so a later pass can detach it
      * before adding a new one.
      */
-    public ViewDataBinding.f_2 mOldListener;
+    public Observable.OnPropertyChangedCallback mOldListener;
 
     /**
      * Each inverse listener below pushes the edited view value back into the matching view model
@@ -66,10 +69,10 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         @Override
         public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String nameValue = s1.f_2.a(binding.nameEdit);
+            String nameValue = TextViewBindingAdapter.getTextString(binding.nameEdit);
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> name = viewModel.name;
+                MutableLiveData<String> name = viewModel.getFirstNameField();
                 if (name != null) {
                     name.setValue(nameValue);
                 }
@@ -80,10 +83,10 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         @Override
         public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String surnameValue = s1.f_2.a(binding.surnameEdit);
+            String surnameValue = TextViewBindingAdapter.getTextString(binding.surnameEdit);
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> surname = viewModel.surname;
+                MutableLiveData<String> surname = viewModel.getLastNameField();
                 if (surname != null) {
                     surname.setValue(surnameValue);
                 }
@@ -94,10 +97,10 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         @Override
         public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String cityValue = s1.f_2.a(binding.cityEdit);
+            String cityValue = TextViewBindingAdapter.getTextString(binding.cityEdit);
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> city = viewModel.city;
+                MutableLiveData<String> city = viewModel.getCityField();
                 if (city != null) {
                     city.setValue(cityValue);
                 }
@@ -108,10 +111,10 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         @Override
         public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String dateValue = s1.f_2.a(binding.dateEdit);
+            String dateValue = TextViewBindingAdapter.getTextString(binding.dateEdit);
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> date = viewModel.date;
+                MutableLiveData<String> date = viewModel.getAddressField();
                 if (date != null) {
                     date.setValue(dateValue);
                 }
@@ -122,10 +125,10 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         @Override
         public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String zipValue = s1.f_2.a(binding.zipEdit);
+            String zipValue = TextViewBindingAdapter.getTextString(binding.zipEdit);
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> zip = viewModel.zip;
+                MutableLiveData<String> zip = viewModel.getZipField();
                 if (zip != null) {
                     zip.setValue(zipValue);
                 }
@@ -136,10 +139,10 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         @Override
         public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String addressValue = s1.f_2.a(binding.addressEdit);
+            String addressValue = TextViewBindingAdapter.getTextString(binding.addressEdit);
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> address = viewModel.address;
+                MutableLiveData<String> address = viewModel.getFiscalCodeField();
                 if (address != null) {
                     address.setValue(addressValue);
                 }
@@ -150,10 +153,10 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         @Override
         public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String provinceValue = s1.f_2.a(binding.provinceEdit);
+            String provinceValue = TextViewBindingAdapter.getTextString(binding.emailEdit);
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> province = viewModel.province;
+                MutableLiveData<String> province = viewModel.getEmailField();
                 if (province != null) {
                     province.setValue(provinceValue);
                 }
@@ -164,15 +167,17 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
      * Unlike the text fields, contact is read from the included binding's value and is notified
      * through a property callback rather than an inverse binding listener.
      */
-    public final ViewDataBinding.f_2 mContactListener = new ViewDataBinding.f_2() {
+    public final ViewDataBinding.PropertyChangedInverseListener mContactListener = new ViewDataBinding.PropertyChangedInverseListener(6) {
         @Override
-        public final void b() {
+        public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String contactValue = binding.contactSection.value;
+            String contactValue = binding.contactSection.firstValue;
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> contact = viewModel.contact;
-                if (contact != null) {
+                MutableLiveData<String> contact = viewModel.getOptionalField();
+                // Only a new value goes back: the view model's value is handed to the section again,
+                // which would report it back here on every pass.
+                if (contact != null && !java.util.Objects.equals(contact.getValue(), contactValue)) {
                     contact.setValue(contactValue);
                 }
             }
@@ -182,10 +187,10 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         @Override
         public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String titleValue = s1.f_2.a(binding.titleText);
+            String titleValue = TextViewBindingAdapter.getTextString(binding.titleText);
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> title = viewModel.title;
+                MutableLiveData<String> title = viewModel.getCityProvField();
                 if (title != null) {
                     title.setValue(titleValue);
                 }
@@ -196,10 +201,10 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         @Override
         public final void onChange() {
             FiscalCodeFormBinding binding = SectionInvoiceEmailSdiBinding.this;
-            String subtitleValue = s1.f_2.a(binding.subtitleText);
+            String subtitleValue = TextViewBindingAdapter.getTextString(binding.subtitleText);
             PrivateUserInvoiceViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> subtitle = viewModel.subtitle;
+                MutableLiveData<String> subtitle = viewModel.getProvField();
                 if (subtitle != null) {
                     subtitle.setValue(subtitleValue);
                 }
@@ -250,7 +255,7 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         dateEdit.setTag(null);
         zipEdit.setTag(null);
         addressEdit.setTag(null);
-        provinceEdit.setTag(null);
+        emailEdit.setTag(null);
         emailLayout.setTag(null);
         // link the included binding to this one
         ViewDataBinding included = contactSection;
@@ -566,8 +571,8 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
             // 0x100000 | 0x80000 | 0x800, so the zip validator error is re-read on a full
             // invalidation, a new view model, or a change to slot 11.
             if ((dirtyFlags & 0x180800L) != 0L) {
-                RuleSetValidator zipValidator = viewModel != null ? viewModel.zipValidator : null;
-                LiveData error = zipValidator != null ? zipValidator.error : null;
+                RuleSetValidator zipValidator = viewModel != null ? viewModel.getZip() : null;
+                LiveData error = zipValidator != null ? zipValidator.getError() : null;
                 // Moves the observer in slot 11 onto the current LiveData. Passing null removes
                 // the old observer when the view model or validator is absent.
                 updateLiveDataRegistration(11, error);
@@ -576,8 +581,8 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
                 zipError = null;
             }
             if ((dirtyFlags & 0x180001L) != 0L) {
-                RuleSetValidator provinceValidator = viewModel != null ? viewModel.provinceValidator : null;
-                LiveData error = provinceValidator != null ? provinceValidator.error : null;
+                RuleSetValidator provinceValidator = viewModel != null ? viewModel.getEmail() : null;
+                LiveData error = provinceValidator != null ? provinceValidator.getError() : null;
                 // The province validator error uses slot 0, the case handled inline in s().
                 updateLiveDataRegistration(0, error);
                 provinceError = error != null ? (String) error.getValue() : null;
@@ -585,118 +590,118 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
                 provinceError = null;
             }
             if ((dirtyFlags & 0x180002L) != 0L) {
-                LiveData name = viewModel != null ? viewModel.name : null;
+                LiveData name = viewModel != null ? viewModel.getFirstNameField() : null;
                 updateLiveDataRegistration(1, name);
                 nameValue = name != null ? (String) name.getValue() : null;
             } else {
                 nameValue = null;
             }
             if ((dirtyFlags & 0x180400L) != 0L) {
-                RuleSetValidator addressValidator = viewModel != null ? viewModel.addressValidator : null;
-                LiveData error = addressValidator != null ? addressValidator.error : null;
+                RuleSetValidator addressValidator = viewModel != null ? viewModel.getFiscalCode() : null;
+                LiveData error = addressValidator != null ? addressValidator.getError() : null;
                 updateLiveDataRegistration(10, error);
                 addressError = error != null ? (String) error.getValue() : null;
             } else {
                 addressError = null;
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
-                LiveData province = viewModel != null ? viewModel.province : null;
+                LiveData province = viewModel != null ? viewModel.getEmailField() : null;
                 updateLiveDataRegistration(2, province);
                 provinceValue = province != null ? (String) province.getValue() : null;
             } else {
                 provinceValue = null;
             }
             if ((dirtyFlags & 0x180020L) != 0L) {
-                RuleSetValidator nameValidator = viewModel != null ? viewModel.nameValidator : null;
-                LiveData error = nameValidator != null ? nameValidator.error : null;
+                RuleSetValidator nameValidator = viewModel != null ? viewModel.getFirstName() : null;
+                LiveData error = nameValidator != null ? nameValidator.getError() : null;
                 updateLiveDataRegistration(5, error);
                 nameError = error != null ? (String) error.getValue() : null;
             } else {
                 nameError = null;
             }
             if ((dirtyFlags & 0x180200L) != 0L) {
-                RuleSetValidator contactValidator = viewModel != null ? viewModel.contactValidator : null;
-                LiveData error = contactValidator != null ? contactValidator.error : null;
+                RuleSetValidator contactValidator = viewModel != null ? viewModel.getOptional() : null;
+                LiveData error = contactValidator != null ? contactValidator.getError() : null;
                 updateLiveDataRegistration(9, error);
                 contactError = error != null ? (String) error.getValue() : null;
             } else {
                 contactError = null;
             }
             if ((dirtyFlags & 0x180008L) != 0L) {
-                LiveData subtitle = viewModel != null ? viewModel.subtitle : null;
+                LiveData subtitle = viewModel != null ? viewModel.getProvField() : null;
                 updateLiveDataRegistration(3, subtitle);
                 subtitleValue = subtitle != null ? (String) subtitle.getValue() : null;
             } else {
                 subtitleValue = null;
             }
             if ((dirtyFlags & 0x180040L) != 0L) {
-                LiveData surname = viewModel != null ? viewModel.surname : null;
+                LiveData surname = viewModel != null ? viewModel.getLastNameField() : null;
                 updateLiveDataRegistration(6, surname);
                 surnameValue = surname != null ? (String) surname.getValue() : null;
             } else {
                 surnameValue = null;
             }
             if ((dirtyFlags & 0x180080L) != 0L) {
-                LiveData contact = viewModel != null ? viewModel.contact : null;
+                LiveData contact = viewModel != null ? viewModel.getOptionalField() : null;
                 updateLiveDataRegistration(7, contact);
                 contactValue = contact != null ? (String) contact.getValue() : null;
             } else {
                 contactValue = null;
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
-                RuleSetValidator cityValidator = viewModel != null ? viewModel.cityValidator : null;
-                LiveData error = cityValidator != null ? cityValidator.error : null;
+                RuleSetValidator cityValidator = viewModel != null ? viewModel.getCity() : null;
+                LiveData error = cityValidator != null ? cityValidator.getError() : null;
                 updateLiveDataRegistration(15, error);
                 cityError = error != null ? (String) error.getValue() : null;
             } else {
                 cityError = null;
             }
             if ((dirtyFlags & 0x180010L) != 0L) {
-                RuleSetValidator dateValidator = viewModel != null ? viewModel.dateValidator : null;
-                LiveData error = dateValidator != null ? dateValidator.error : null;
+                RuleSetValidator dateValidator = viewModel != null ? viewModel.getAddress() : null;
+                LiveData error = dateValidator != null ? dateValidator.getError() : null;
                 updateLiveDataRegistration(4, error);
                 dateError = error != null ? (String) error.getValue() : null;
             } else {
                 dateError = null;
             }
             if ((dirtyFlags & 0x181000L) != 0L) {
-                LiveData address = viewModel != null ? viewModel.address : null;
+                LiveData address = viewModel != null ? viewModel.getFiscalCodeField() : null;
                 updateLiveDataRegistration(12, address);
                 addressValue = address != null ? (String) address.getValue() : null;
             } else {
                 addressValue = null;
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
-                LiveData date = viewModel != null ? viewModel.date : null;
+                LiveData date = viewModel != null ? viewModel.getAddressField() : null;
                 updateLiveDataRegistration(13, date);
                 dateValue = date != null ? (String) date.getValue() : null;
             } else {
                 dateValue = null;
             }
             if ((dirtyFlags & 0x184000L) != 0L) {
-                LiveData zip = viewModel != null ? viewModel.zip : null;
+                LiveData zip = viewModel != null ? viewModel.getZipField() : null;
                 updateLiveDataRegistration(14, zip);
                 zipValue = zip != null ? (String) zip.getValue() : null;
             } else {
                 zipValue = null;
             }
             if ((dirtyFlags & 0x1a0000L) != 0L) {
-                LiveData title = viewModel != null ? viewModel.title : null;
+                LiveData title = viewModel != null ? viewModel.getCityProvField() : null;
                 updateLiveDataRegistration(17, title);
                 titleValue = title != null ? (String) title.getValue() : null;
             } else {
                 titleValue = null;
             }
             if ((dirtyFlags & 0x1c0000L) != 0L) {
-                LiveData city = viewModel != null ? viewModel.city : null;
+                LiveData city = viewModel != null ? viewModel.getCityField() : null;
                 updateLiveDataRegistration(18, city);
                 cityValue = city != null ? (String) city.getValue() : null;
             } else {
                 cityValue = null;
             }
             if ((dirtyFlags & 0x190000L) != 0L) {
-                RuleSetValidator surnameValidator = viewModel != null ? viewModel.surnameValidator : null;
-                LiveData error = surnameValidator != null ? surnameValidator.error : null;
+                RuleSetValidator surnameValidator = viewModel != null ? viewModel.getLastName() : null;
+                LiveData error = surnameValidator != null ? surnameValidator.getError() : null;
                 updateLiveDataRegistration(16, error);
                 if (error != null) {
                     surnameError = (String) error.getValue();
@@ -735,53 +740,53 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
             this.dateLayout.setError(cityError);
         }
         if ((dirtyFlags & 0x180002L) != 0L) {
-            s1.f_2.b(this.nameEdit, nameValue);
+            TextViewBindingAdapter.setText(this.nameEdit, nameValue);
         }
         // Listeners are attached only on a full invalidation. A new view model alone does not
         // reattach them, because the listeners read binding.viewModel each time they run.
         long listenerFlags = 0x100000L & dirtyFlags;
         if (listenerFlags != 0L) {
-            s1.f_2.c(this.nameEdit, mNameListener);
-            s1.f_2.c(this.surnameEdit, mSurnameListener);
-            s1.f_2.c(this.cityEdit, mCityListener);
-            s1.f_2.c(this.dateEdit, mDateListener);
-            s1.f_2.c(this.zipEdit, mZipListener);
-            s1.f_2.c(this.addressEdit, mAddressListener);
-            s1.f_2.c(this.provinceEdit, mProvinceListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, mNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.surnameEdit, null, null, null, mSurnameListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityEdit, null, null, null, mCityListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateEdit, null, null, null, mDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.zipEdit, null, null, null, mZipListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, mAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, mProvinceListener);
             // swap the property listener on the included binding
-            a_2 observable = this.contactSection;
-            ViewDataBinding.f_2 oldListener = mOldListener;
-            ViewDataBinding.f_2 newListener = this.mContactListener;
+            ViewDataBinding observable = this.contactSection;
+            Observable.OnPropertyChangedCallback oldListener = mOldListener;
+            Observable.OnPropertyChangedCallback newListener = this.mContactListener;
             // Removing the old callback before adding the new one keeps contactSection from
             // holding two copies of the contact listener.
             if (oldListener != newListener) {
                 if (oldListener != null) {
-                    observable.d(oldListener);
+                    observable.removeOnPropertyChangedCallback(oldListener);
                 }
                 if (newListener != null) {
-                    observable.b(newListener);
+                    observable.addOnPropertyChangedCallback(newListener);
                 }
             }
-            s1.f_2.c(this.titleText, mTitleListener);
-            s1.f_2.c(this.subtitleText, mSubtitleListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, mTitleListener);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, mSubtitleListener);
         }
         if ((dirtyFlags & 0x180040L) != 0L) {
-            s1.f_2.b(this.surnameEdit, surnameValue);
+            TextViewBindingAdapter.setText(this.surnameEdit, surnameValue);
         }
         if ((dirtyFlags & 0x1c0000L) != 0L) {
-            s1.f_2.b(this.cityEdit, cityValue);
+            TextViewBindingAdapter.setText(this.cityEdit, cityValue);
         }
         if ((dirtyFlags & 0x182000L) != 0L) {
-            s1.f_2.b(this.dateEdit, dateValue);
+            TextViewBindingAdapter.setText(this.dateEdit, dateValue);
         }
         if ((dirtyFlags & 0x184000L) != 0L) {
-            s1.f_2.b(this.zipEdit, zipValue);
+            TextViewBindingAdapter.setText(this.zipEdit, zipValue);
         }
         if ((0x181000L & dirtyFlags) != 0L) {
-            s1.f_2.b(this.addressEdit, addressValue);
+            TextViewBindingAdapter.setText(this.addressEdit, addressValue);
         }
         if ((dirtyFlags & 0x180004L) != 0L) {
-            s1.f_2.b(this.provinceEdit, provinceValue);
+            TextViewBindingAdapter.setText(this.emailEdit, provinceValue);
         }
         if ((0x180010L & dirtyFlags) != 0L) {
             this.emailLayout.setError(dateError);
@@ -789,19 +794,19 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         if ((0x180080L & dirtyFlags) != 0L) {
             // The contact value and error are pushed into the included binding. The included
             // binding's own pass at the end then applies them.
-            this.contactSection.setValue(contactValue);
+            this.contactSection.setFirstValue(contactValue);
         }
         if ((dirtyFlags & 0x180200L) != 0L) {
-            this.contactSection.setError(contactError);
+            this.contactSection.setSecondValue(contactError);
         }
         if ((dirtyFlags & 0x180800L) != 0L) {
             this.fiscalCodeLayout.setError(zipError);
         }
         if ((0x1a0000L & dirtyFlags) != 0L) {
-            s1.f_2.b(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x180008L) != 0L) {
-            s1.f_2.b(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         if ((dirtyFlags & 0x180400L) != 0L) {
             this.extraLayout1.setError(addressError);
@@ -816,7 +821,7 @@ public final class SectionInvoiceEmailSdiBinding extends FiscalCodeFormBinding {
         }
         // Runs every time, even when none of this binding's bits were set, so changes pending in
         // the included binding are flushed in the same pass.
-        this.contactSection.executePendingBindings();
+        executeBindingsOn(this.contactSection);
     }
 
     /**

@@ -5,12 +5,13 @@ import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.City
 import it.telberio.mail.services.domain.repository.LocationRepository
+import listusecase.ListUseCase
 
 /**
  * Finds the cities whose names match the typed text.
  */
-interface SearchCityUseCase {
-    suspend operator fun invoke(searchTerms: String): ApiResult<List<City>>
+interface SearchCityUseCase : ListUseCase<City> {
+    override suspend operator fun invoke(searchTerms: String): ApiResult<List<City>>
 }
 
 @LibraryScoped

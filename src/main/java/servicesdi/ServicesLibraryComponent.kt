@@ -6,12 +6,14 @@ import alradex.showcase2.AlraDexShowcaseViewModel
 import app.cart.AddItemToCartViewModel
 import app.cart.CompanyInvoiceViewModel
 import app.cart.InsertCityProvViewModel
+import app.cart.PrivateUserInvoiceViewModel
 import app.cart.InsertPromoCodeViewModel
 import app.cart.MirilioIFrameViewModel
 import app.cart.PaymentMethodListViewModel
 import app.model.FormValidators
 import app.pay.viewmodel.PayShowcaseViewModel
 import app.pay.viewmodel.PayThankYouPageViewModel
+import app.pay.viewmodel.PayTrackerViewModel
 import app.pay.viewmodel.PayCompileBulletinViewModel
 import app.pay.viewmodel.PagoPaCompileViewModel
 import app.pay.viewmodel.MavRavCompileViewModel
@@ -153,6 +155,12 @@ class ServicesLibraryComponent(
     val isValidFiscalCodeUseCase by lazy { domainModule.providesIsValidFiscalCodeUseCase(apiPremiumRepository) }
     val isValidVatNumberUseCase by lazy { domainModule.providesIsValidVatNumberUseCase(apiPremiumRepository) }
     val isValidZipCodeUseCase by lazy { domainModule.providesIsValidZipCodeUseCase(apiPremiumRepository) }
+    /** The city picker's search (the place search service, /lbs). */
+    val searchCityUseCase by lazy {
+        domainModule.providesSearchCityUseCase(
+            dataModule.providesLocationRepository(dataModule.providesLocationService(apiEndpointConfiguration, objectMapper, httpClient))
+        )
+    }
 
     val getAllProductsAlraDexShowcaseUseCase by lazy {
         domainModule.providesGetAllProductsAlraDexShowcaseUseCase(showcaseProductConfigRepository, apiPremiumRepository)
@@ -194,6 +202,13 @@ class ServicesLibraryComponent(
                 domainModule.providesStoreCityProvUseCase(apiPremiumRepository),
                 domainModule.providesCompletePurchaseUseCase(apiPremiumRepository, liberoClubRepository),
                 accountInfoHolder, tracker
+            )
+        },
+        PrivateUserInvoiceViewModel::class.java to Provider {
+            PrivateUserInvoiceViewModel(
+                domainModule.providesGetInvoiceDataUseCase(apiPremiumRepository),
+                domainModule.providesUpdateInvoiceDataUseCase(apiPremiumRepository),
+                isValidZipCodeUseCase, isValidFiscalCodeUseCase
             )
         },
         CompanyInvoiceViewModel::class.java to Provider {
@@ -244,6 +259,7 @@ class ServicesLibraryComponent(
         PayThankYouPageViewModel::class.java to Provider {
             PayThankYouPageViewModel(domainModule.providesPaytipperReceiptUseCase(apiPremiumRepository), tracker)
         },
+        PayTrackerViewModel::class.java to Provider { PayTrackerViewModel(tracker) },
         PayCompileBulletinViewModel::class.java to Provider {
             PayCompileBulletinViewModel(
                 domainModule.providesGetProfileUseCase(apiPremiumRepository),

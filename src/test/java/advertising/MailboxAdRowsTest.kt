@@ -17,6 +17,9 @@ import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.main.MainActivity
 import java.io.ByteArrayOutputStream
+import it.iol.mail.ui.maildetailpager.MailDetailPagerFragment
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -53,10 +56,8 @@ class MailboxAdRowsTest {
         assertTrue(texts(ad!!).contains("More space"))
     }
 
-    @Test
-    fun anOpenedMessageShowsTheAutopromoInItsReadMailBanner() {
-        val screen = MainGraphScreen()
-        val activity = startMainScreen(screen)
+    /** Opens the list's first message that the screen shows (the list opens on its ad rows). */
+    private fun openAMessage(screen: MainGraphScreen, activity: MainActivity) {
         var message: MessageItemBinding? = null
         screen.settle(60_000) {
             // The list opens on its ad rows; the messages come below them.
@@ -66,6 +67,13 @@ class MailboxAdRowsTest {
             message != null
         }
         message!!.itemContainer.performClick()
+    }
+
+    @Test
+    fun anOpenedMessageShowsTheAutopromoInItsReadMailBanner() {
+        val screen = MainGraphScreen()
+        val activity = startMainScreen(screen)
+        openAMessage(screen, activity)
 
         var banner: ViewGroup? = null
         screen.settle(60_000) {
@@ -75,8 +83,26 @@ class MailboxAdRowsTest {
         assertNotNull(banner)
     }
 
+    @Test
+    fun leavingAMessageOpenedFromTheListRequestsTheInterstitial() {
+        val screen = MainGraphScreen()
+        val activity = startMainScreen(screen)
+        openAMessage(screen, activity)
+        screen.settle(60_000) { find(activity, MailDetailPagerFragment::class.java)?.isResumed == true }
+        interstitialAsked.set(0)
+
+        // Back to the list: the interstitial has no fill, so its fallback, the autopromo of the
+        // interstitial position, is asked for.
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.settle(60_000) { interstitialAsked.get() > 0 }
+        assertEquals(1, interstitialAsked.get())
+    }
+
     companion object {
         private val greenMail get() = servers.greenMail
+
+        /** How often the ad host served the interstitial position's autopromo image. */
+        private val interstitialAsked = AtomicInteger()
 
         private fun png(): ByteArray {
             val out = ByteArrayOutputStream()
@@ -100,13 +126,18 @@ class MailboxAdRowsTest {
                     "format": [{"id": "display", "size": {"width": 300, "height": 250}}],
                     "enabled_bidders": [{"android": ["crt-1"], "ios": [], "type": "criteo"}]},
                     {"android": ["/1234/app/read_mail"], "ios": [], "id": "read_mail",
-                    "format": [{"id": "display", "size": {"width": 320, "height": 50}}], "enabled_bidders": []}], "outbrain": []},
+                    "format": [{"id": "display", "size": {"width": 320, "height": 50}}], "enabled_bidders": []},
+                    {"android": ["/1234/app/interstitial"], "ios": [], "id": "interstitial",
+                    "format": [{"id": "interstitial"}], "enabled_bidders": []}], "outbrain": []},
                     "bidder": {"criteo": {"android": "B-0001", "ios": ""}},
                     "fallback": {"active": true, "source": "autopromo", "outbrainUrl": null},
                     "autopromoConfig": "${base}adv/autopromo.json"}""",
                 "/adv/autopromo.json" to """[{"title": "Mail Plus", "description": "More space", "link": "https://localhost/plus",
                     "button": "Discover", "image": {"prefix": "${base}img/", "logo": null, "large": "plus.png"},
-                    "positions": ["middle", "read_mail"]}]""",
+                    "positions": ["middle", "read_mail"]},
+                    {"title": "Mail Plus now", "description": "Ad free", "link": "https://localhost/plus",
+                    "button": "Discover", "image": {"prefix": "${base}img/", "logo": null, "large": "interstitial.png"},
+                    "positions": ["interstitial"]}]""",
             )
             served.forEach { (path, body) ->
                 configServer.server.createContext(path) { exchange ->
@@ -114,6 +145,12 @@ class MailboxAdRowsTest {
                     exchange.sendResponseHeaders(200, bytes.size.toLong())
                     exchange.responseBody.use { it.write(bytes) }
                 }
+            }
+            configServer.server.createContext("/img/interstitial.png") { exchange ->
+                interstitialAsked.incrementAndGet()
+                val bytes = png()
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
             }
             configServer.server.createContext("/img/plus.png") { exchange ->
                 val bytes = png()

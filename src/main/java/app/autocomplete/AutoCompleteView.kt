@@ -90,7 +90,8 @@ internal abstract class AutoCompleteView<Item>(
             override fun afterTextChanged(editable: Editable?) {}
         })
         setOnItemClickListener { adapterView, view, pos, l ->
-            val item = (adapterView.getItemAtPosition(pos)) as? Item
+            // The adapter's rows are the items' names: the picked item is the adapter's own.
+            val item = adapter.items.getOrNull(pos)
             item.let {
                 selectedItemLiveData.value = it
             }

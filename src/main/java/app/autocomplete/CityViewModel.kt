@@ -1,6 +1,6 @@
 package app.autocomplete
 
-import app.autocomplete.usecase.GetCitiesUseCase
+import location.SearchCityUseCase as GetCitiesUseCase
 import it.telberio.mail.services.domain.model.City
 
 /**

@@ -2,7 +2,7 @@ package app.cache3
 
 import android.content.Context
 
-import uv.Logger2
+import logging.Logger2
 
 import java.io.File
 import java.util.Comparator

@@ -1,6 +1,6 @@
 package app.cache3
 
-import uv.Logger2
+import logging.Logger2
 
 /**
  * Building this scans the whole cache directory and deletes expired entries, so it does disk I/O

@@ -2,14 +2,17 @@ package app.cart
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.cart.usecase.GetInvoiceDataUseCase
 import app.cart.usecase.UpdateInvoiceDataUseCase
 import app.model.RuleSetValidator
 import app.validation2.CheckPecInInvoiceUseCase
 import app.validation2.VatNumberValidationUseCase
 import app.validation2.ZipCodeValidationUseCase
+import it.telberio.mail.services.domain.model.InvoiceData
 import it.telberio.mail.services.domain.model.ZipCodeValidationArgs
 import it.telberio.mail.services.domain.model.toValidationResult
+import kotlinx.coroutines.launch
 
 /**
  * Company invoice form. formValid is recomputed whenever any of the seven inputs changes, and
@@ -38,8 +41,8 @@ class CompanyInvoiceViewModel(
     val extraInput = MutableLiveData<String>()
     val extraInputField = RuleSetValidator(extraInput)
     val formValid = MediatorLiveData<Boolean>()
-    val unusedText = MutableLiveData<String>()
-    val unusedTextTwo = MutableLiveData<String>()
+    val prov = MutableLiveData<String>()
+    val cityProvText = MutableLiveData<String>()
 
     init {
         // Set before the sources are added, so observers read false, not null, until the first
@@ -99,4 +102,25 @@ class CompanyInvoiceViewModel(
         "iol_invoice_zip" to zipField,
         "iol_invoice_email" to emailField
     )
+
+    /** Stores the form as the account's company invoice data; updateResult follows the call. */
+    fun updateInvoice() {
+        viewModelScope.launch {
+            updateInvoiceDataSuspend(
+                InvoiceData.CompanyInvoiceData(
+                    receiveInvoice = true,
+                    cityProv = cityProvText.value.orEmpty(),
+                    address = address1.value.orEmpty(),
+                    zip = zip.value.orEmpty(),
+                    prov = prov.value.orEmpty(),
+                    city = cityProv.value.orEmpty(),
+                    email = email.value.orEmpty(),
+                    sendType = sendTypeOf(extraInput.value),
+                    recipient = extraInput.value.orEmpty(),
+                    companyName = companyName.value.orEmpty(),
+                    vatNumber = vatNumber.value.orEmpty()
+                )
+            )
+        }
+    }
 }

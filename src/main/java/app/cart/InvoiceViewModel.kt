@@ -59,4 +59,10 @@ open class InvoiceViewModel(
         }
     }
 
+    /** How the invoice is sent: to an SDI code (seven letters or digits), a PEC address, or not. */
+    fun sendTypeOf(recipient: String?): InvoiceData.InvoiceSendType = when {
+        recipient.isNullOrBlank() -> InvoiceData.InvoiceSendType.DISABLED
+        Regex("[A-Z0-9]{7}").matches(recipient) -> InvoiceData.InvoiceSendType.SDI
+        else -> InvoiceData.InvoiceSendType.PEC
+    }
 }

@@ -2,14 +2,17 @@ package app.cart
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.cart.usecase.GetInvoiceDataUseCase
 import app.cart.usecase.UpdateInvoiceDataUseCase
 import app.model.RuleSetValidator
 import app.validation2.FiscalCodeValidationUseCase
 import app.validation2.ZipCodeValidationUseCase
 import it.telberio.mail.services.domain.model.FiscalCodeValidationArgs
+import it.telberio.mail.services.domain.model.InvoiceData
 import it.telberio.mail.services.domain.model.ZipCodeValidationArgs
 import it.telberio.mail.services.domain.model.toValidationResult
+import kotlinx.coroutines.launch
 
 /**
  * Invoice form for a private user. Every field goes through a RuleSetValidator, and isFormValid is
@@ -25,39 +28,39 @@ class PrivateUserInvoiceViewModel(
     updateInvoiceDateUseCase
 ) {
     // First Name
-    private val firstNameField: MutableLiveData<String> = MutableLiveData()
+    val firstNameField: MutableLiveData<String> = MutableLiveData()
     val firstName = RuleSetValidator(firstNameField)
 
     // Last Name
-    private val lastNameField: MutableLiveData<String> = MutableLiveData()
+    val lastNameField: MutableLiveData<String> = MutableLiveData()
     val lastName = RuleSetValidator(lastNameField)
 
     //City
-    private val cityField: MutableLiveData<String> = MutableLiveData()
+    val cityField: MutableLiveData<String> = MutableLiveData()
     val city = RuleSetValidator(cityField)
 
     //Address
-    private val addressField: MutableLiveData<String> = MutableLiveData()
+    val addressField: MutableLiveData<String> = MutableLiveData()
     val address = RuleSetValidator(addressField)
 
     //Zip
-    private val zipField: MutableLiveData<String> = MutableLiveData()
+    val zipField: MutableLiveData<String> = MutableLiveData()
     val zip = RuleSetValidator(zipField)
 
     //Fiscal Code
-    private val fiscalCodeField: MutableLiveData<String> = MutableLiveData()
+    val fiscalCodeField: MutableLiveData<String> = MutableLiveData()
     val fiscalCode = RuleSetValidator(fiscalCodeField)
 
     //Email
-    private val emailField: MutableLiveData<String> = MutableLiveData()
+    val emailField: MutableLiveData<String> = MutableLiveData()
     val email = RuleSetValidator(emailField)
 
     //Optional Field
-    private val optionalField: MutableLiveData<String> = MutableLiveData()
+    val optionalField: MutableLiveData<String> = MutableLiveData()
     val optional = RuleSetValidator(optionalField)
     val isFormValid = MediatorLiveData<Boolean>()
-    private val confirmField: MutableLiveData<String> = MutableLiveData()
-    private val checkField: MutableLiveData<String> = MutableLiveData()
+    val provField: MutableLiveData<String> = MutableLiveData()
+    val cityProvField: MutableLiveData<String> = MutableLiveData()
 
     /**
      * String-keyed lookup of the validators. optional has no entry here, so access by key never
@@ -125,5 +128,27 @@ class PrivateUserInvoiceViewModel(
             email,
             optional
         ).fold(true) { valid, field -> field.isValid() && valid }
+    }
+
+    /** Stores the form as the account's private invoice data; updateResult follows the call. */
+    fun updateInvoiceRequest() {
+        viewModelScope.launch {
+            updateInvoiceDataSuspend(
+                InvoiceData.PrivateInvoiceData(
+                    receiveInvoice = true,
+                    cityProv = cityProvField.value.orEmpty(),
+                    address = addressField.value.orEmpty(),
+                    zip = zipField.value.orEmpty(),
+                    prov = provField.value.orEmpty(),
+                    city = cityField.value.orEmpty(),
+                    email = emailField.value.orEmpty(),
+                    sendType = sendTypeOf(optionalField.value),
+                    recipient = optionalField.value.orEmpty(),
+                    firstName = firstNameField.value.orEmpty(),
+                    lastName = lastNameField.value.orEmpty(),
+                    fiscalCode = fiscalCodeField.value.orEmpty()
+                )
+            )
+        }
     }
 }

@@ -40,7 +40,7 @@ public abstract class AddressFormBinding3 extends ViewDataBinding {
     /**
      * Java leaves this null until something assigns it. Assigning it directly updates no views.
      */
-    public PagoPaCompileViewModel viewModel;
+    public PagoPaCompileViewModel mViewModel;
 
     /**
      * Parameter order is not field order. emailLayout comes before emailInput, and streetLayout
@@ -73,4 +73,9 @@ public abstract class AddressFormBinding3 extends ViewDataBinding {
      * alone has no effect on the views.
      */
     public abstract void setViewModel(PagoPaCompileViewModel viewModel);
+
+    public static AddressFormBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_pay_pagopa_compile, root, attachToRoot, null);
+    }
 }

@@ -39,10 +39,10 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         public final void onChange() {
             String addressValue = TextViewBindingAdapter.getTextString(autoCompleteField);
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> pecNameLiveData = viewModel.pecNameLiveData;
+                androidx.lifecycle.MutableLiveData<String> pecNameLiveData = viewModel.getPecNameLiveData();
                 boolean onChangePecName = (pecNameLiveData != null);
                 if (onChangePecName) {
-                    pecNameLiveData.l(addressValue);
+                    pecNameLiveData.setValue(addressValue);
                 }
             }
         }
@@ -55,10 +55,10 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         public final void onChange() {
             String detailsValue = TextViewBindingAdapter.getTextString(emailField);
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> pecDomainLiveData = viewModel.pecDomainLiveData;
+                androidx.lifecycle.MutableLiveData<String> pecDomainLiveData = viewModel.getPecDomainLiveData();
                 boolean onChangePecDomain = (pecDomainLiveData != null);
                 if (onChangePecDomain) {
-                    pecDomainLiveData.l(detailsValue);
+                    pecDomainLiveData.setValue(detailsValue);
                 }
             }
         }
@@ -71,10 +71,10 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         public final void onChange() {
             String domainValue = TextViewBindingAdapter.getTextString(passwordField);
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> pecSuffixLiveData = viewModel.pecSuffixLiveData;
+                androidx.lifecycle.MutableLiveData<String> pecSuffixLiveData = viewModel.getPecSuffixLiveData();
                 boolean onChangePecSuffix = (pecSuffixLiveData != null);
                 if (onChangePecSuffix) {
-                    pecSuffixLiveData.l(domainValue);
+                    pecSuffixLiveData.setValue(domainValue);
                 }
             }
         }
@@ -335,13 +335,13 @@ public final class AddressPasswordBinding extends FormBaseBinding {
             if ((dirtyBinding & 0x182L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> pecNameLiveData = null;
                 if (viewModel != null) {
-                    pecNameLiveData = viewModel.pecNameLiveData;
+                    pecNameLiveData = viewModel.getPecNameLiveData();
                 }
                 // Reached with null as well when there is no view model.
                 updateLiveDataRegistration(1, pecNameLiveData);
                 boolean onChangePecNameGetD = (pecNameLiveData != null);
                 if (onChangePecNameGetD) {
-                    autoCompleteFieldDText = pecNameLiveData.d();
+                    autoCompleteFieldDText = pecNameLiveData.getValue();
                 }
             }
 
@@ -349,16 +349,16 @@ public final class AddressPasswordBinding extends FormBaseBinding {
             if ((dirtyBinding & 0x1c0L) != 0) {
                 RuleSetValidator pecSuffixInput = null;
                 if (viewModel != null) {
-                    pecSuffixInput = viewModel.pecSuffixInput;
+                    pecSuffixInput = viewModel.getPecSuffixInput();
                 }
                 LiveData<String> onChangePecSuffixInput = null;
                 if (pecSuffixInput != null) {
-                    onChangePecSuffixInput = pecSuffixInput.error;
+                    onChangePecSuffixInput = pecSuffixInput.getError();
                 }
                 updateLiveDataRegistration(6, onChangePecSuffixInput);
                 boolean onChangePecSuffixInputD = (onChangePecSuffixInput != null);
                 if (onChangePecSuffixInputD) {
-                    confirmLayoutGetErrorD = onChangePecSuffixInput.d();
+                    confirmLayoutGetErrorD = onChangePecSuffixInput.getValue();
                 }
             }
 
@@ -366,28 +366,28 @@ public final class AddressPasswordBinding extends FormBaseBinding {
             if ((dirtyBinding & 0x188L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> pecSuffixLiveData = null;
                     if (viewModel != null) {
-                        pecSuffixLiveData = viewModel.pecSuffixLiveData;
+                        pecSuffixLiveData = viewModel.getPecSuffixLiveData();
                     }
                 updateLiveDataRegistration(3, pecSuffixLiveData);
                 boolean onChangePecSuffixGetD = (pecSuffixLiveData != null);
                 if (onChangePecSuffixGetD) {
-                    passwordFieldDText = pecSuffixLiveData.d();
+                    passwordFieldDText = pecSuffixLiveData.getValue();
                 }
             }
             // 0x190 = 0x10 | 0x80 | 0x100, which is slot 4.
             if ((dirtyBinding & 0x190L) != 0) {
                 RuleSetValidator pecDomainInput = null;
                     if (viewModel != null) {
-                        pecDomainInput = viewModel.pecDomainInput;
+                        pecDomainInput = viewModel.getPecDomainInput();
                     }
                 LiveData<String> onChangePecDomainInput = null;
                 if (pecDomainInput != null) {
-                    onChangePecDomainInput = pecDomainInput.error;
+                    onChangePecDomainInput = pecDomainInput.getError();
                 }
                 updateLiveDataRegistration(4, onChangePecDomainInput);
                 boolean onChangePecDomainInputD = (onChangePecDomainInput != null);
                 if (onChangePecDomainInputD) {
-                    passwordLayoutGetErrorD = onChangePecDomainInput.d();
+                    passwordLayoutGetErrorD = onChangePecDomainInput.getValue();
                 }
             }
             // 0x181 = 0x1 | 0x80 | 0x100, which is slot 0.
@@ -395,28 +395,28 @@ public final class AddressPasswordBinding extends FormBaseBinding {
 
                 RuleSetValidator pecNameInput = null;
                     if (viewModel != null) {
-                        pecNameInput = viewModel.pecNameInput;
+                        pecNameInput = viewModel.getPecNameInput();
                     }
                 LiveData<String> onChangePecNameInput = null;
                 if (pecNameInput != null) {
-                    onChangePecNameInput = pecNameInput.error;
+                    onChangePecNameInput = pecNameInput.getError();
                 }
                 updateLiveDataRegistration(0, onChangePecNameInput);
                 boolean onChangePecNameInputD = (onChangePecNameInput != null);
                 if (onChangePecNameInputD) {
-                    emailLayoutGetErrorD = onChangePecNameInput.d();
+                    emailLayoutGetErrorD = onChangePecNameInput.getValue();
                 }
             }
             // 0x1a0 = 0x20 | 0x80 | 0x100, which is slot 5.
             if ((dirtyBinding & 0x1a0L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> pecDomainLiveData = null;
                     if (viewModel != null) {
-                        pecDomainLiveData = viewModel.pecDomainLiveData;
+                        pecDomainLiveData = viewModel.getPecDomainLiveData();
                     }
                 updateLiveDataRegistration(5, pecDomainLiveData);
                 boolean onChangePecDomainGetD = (pecDomainLiveData != null);
                 if (onChangePecDomainGetD) {
-                    emailFieldDText = pecDomainLiveData.d();
+                    emailFieldDText = pecDomainLiveData.getValue();
                 }
             }
         }
@@ -427,7 +427,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         }
         // Watchers are attached only on a full rebind (0x100), so once per m() rather than on
         // every value change.
-        if ((dirtyBinding & 0x100L) != 0) {TextViewBindingAdapter.setTextWatcher(autoCompleteField, null, null, null, lineOneWatcher); TextViewBindingAdapter.setTextWatcher(emailField, lineTwoWatcher); TextViewBindingAdapter.setTextWatcher(passwordField, lineThreeWatcher);
+        if ((dirtyBinding & 0x100L) != 0) {TextViewBindingAdapter.setTextWatcher(autoCompleteField, null, null, null, lineOneWatcher); TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, lineTwoWatcher); TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, lineThreeWatcher);
         }
         if ((dirtyBinding & 0x1a0L) != 0) {TextViewBindingAdapter.setText(emailField,emailFieldDText);
         }
@@ -442,7 +442,7 @@ public final class AddressPasswordBinding extends FormBaseBinding {
         if ((dirtyBinding & 0x1c0L) != 0) {confirmLayout.setError(confirmLayoutGetErrorD);
         }
         // The included binding is handled after this binding's own views.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     /**

@@ -79,7 +79,7 @@ public final class AppBarFooterBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    appBarSection.executePendingBindings();
+    executeBindingsOn(appBarSection);
   }
   @Override
   public final boolean hasPendingBindings() {

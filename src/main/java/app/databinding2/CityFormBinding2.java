@@ -34,7 +34,7 @@ public abstract class CityFormBinding2 extends ViewDataBinding {
    public final TextInputEditText phoneInput;
    public final TextInputEditText zipInput;
    public final TextInputLayout addressLayout;
-   public final SectionInvoiceEmailSdiBinding formHeader;
+   public final TextInputFormBinding2 formHeader;
    public final MaterialButton submitButton;
    public final TextView titleText;
    public final TextView subtitleText;
@@ -49,7 +49,7 @@ public abstract class CityFormBinding2 extends ViewDataBinding {
       UNSET = 0;
    }
 
-   public CityFormBinding2(Object _bindingComponent, View _root, TextInputLayout nameLayout, TextInputLayout surnameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputEditText nameInput, TextInputEditText surnameInput, CityAutoCompleteView cityInput, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText zipInput, TextInputLayout addressLayout, SectionInvoiceEmailSdiBinding formHeader, MaterialButton submitButton, TextView titleText, TextView subtitleText, ConstraintLayout rootLayout, TextInputLayout notesLayout) {
+   public CityFormBinding2(Object _bindingComponent, View _root, TextInputLayout nameLayout, TextInputLayout surnameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputEditText nameInput, TextInputEditText surnameInput, CityAutoCompleteView cityInput, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText zipInput, TextInputLayout addressLayout, TextInputFormBinding2 formHeader, MaterialButton submitButton, TextView titleText, TextView subtitleText, ConstraintLayout rootLayout, TextInputLayout notesLayout) {
       // ViewDataBinding gets 17 here. Arguments follow the root view and component order shown,
       // and the number does not track the view fields.
       super(_bindingComponent, _root, 17);

@@ -116,7 +116,7 @@ public final class CityFormBindingImpl extends CityFormBinding4 {
             dirtyFlags = 0;
         }
         // There is nothing to apply here, so only the child runs.
-        appBarBinding.executePendingBindings();
+        executeBindingsOn(appBarBinding);
     }
 
   @Override

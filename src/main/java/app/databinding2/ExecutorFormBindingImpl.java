@@ -82,89 +82,89 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
         // Each cast index must match the slot that mapBindings filled for that view. A wrong index
         // gives a ClassCastException or the wrong widget.
         super(bindingComponent, root, (AppBarBinding) bindings[13], (Button) bindings[18], (ConstraintLayout) bindings[0], (TextInputLayout) bindings[1], (TextInputEditText) bindings[2], (TextInputEditText) bindings[10], (TextInputEditText) bindings[6], (TextInputEditText) bindings[8], (TextInputEditText) bindings[4], (TextInputEditText) bindings[12], (TextInputLayout) bindings[9], (TextInputLayout) bindings[5], (MaterialButton) bindings[25], (TextInputLayout) bindings[7], (TextInputLayout) bindings[3], (TextInputLayout) bindings[11]);
-        // Despite its name, this pushes input1EditText text into input1. With no view model or a
+        // Despite its name, this pushes phoneInput text into input1. With no view model or a
         // null input1, the edit is dropped.
         this.cardIdPhoneWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input1EditText);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.phoneInput);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
-                    final MutableLiveData<String> input1 = viewModel.input1;
+                    final MutableLiveData<String> input1 = viewModel.getInput1();
                     if (input1 != null) {
-                        input1.l(textString);
+                        input1.setValue(textString);
                     }
                 }
             }
         };
-        // Pushes cityInput text into input6, not into any email field. A null view model or field
+        // Pushes zipcodeInput text into input6, not into any email field. A null view model or field
         // drops the edit.
         this.cityEmailWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.cityInput);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.zipcodeInput);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
-                    final MutableLiveData<String> input6 = viewModel.input6;
+                    final MutableLiveData<String> input6 = viewModel.getInput6();
                     if (input6 != null) {
-                        input6.l(textString);
+                        input6.setValue(textString);
                     }
                 }
             }
         };
-        // Pushes input4EditText text into input4. A null view model or field drops the edit.
+        // Pushes emailInput text into input4. A null view model or field drops the edit.
         this.headerCityWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input4EditText);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.emailInput);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
-                    final MutableLiveData<String> input4 = viewModel.input4;
+                    final MutableLiveData<String> input4 = viewModel.getInput4();
                     if (input4 != null) {
-                        input4.l(textString);
+                        input4.setValue(textString);
                     }
                 }
             }
         };
-        // Pushes the text of the view held in linearLayout into input2. A null view model or field
+        // Pushes the text of the view held in nameInput into input2. A null view model or field
         // drops the edit.
         this.subtitleNumberWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.linearLayout);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.nameInput);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
-                    final MutableLiveData<String> input2 = viewModel.input2;
+                    final MutableLiveData<String> input2 = viewModel.getInput2();
                     if (input2 != null) {
-                        input2.l(textString);
+                        input2.setValue(textString);
                     }
                 }
             }
         };
-        // Pushes input3EditText text into input3. A null view model or field drops the edit.
+        // Pushes townInput text into input3. A null view model or field drops the edit.
         this.titleDateWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input3EditText);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.townInput);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
-                    final MutableLiveData<String> input3 = viewModel.input3;
+                    final MutableLiveData<String> input3 = viewModel.getInput3();
                     if (input3 != null) {
-                        input3.l(textString);
+                        input3.setValue(textString);
                     }
                 }
             }
         };
-        // Pushes input5EditText text into input5. A null view model or field drops the edit.
+        // Pushes surnameInput text into input5. A null view model or field drops the edit.
         this.suffixNumberWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.input5EditText);
+                final String textString = TextViewBindingAdapter.getTextString(ExecutorFormBindingImpl.this.surnameInput);
                 final PagoPaCompileViewModel viewModel = ExecutorFormBindingImpl.this.mViewModel;
                 if (viewModel != null) {
-                    final MutableLiveData<String> input5 = viewModel.input5;
+                    final MutableLiveData<String> input5 = viewModel.getInput5();
                     if (input5 != null) {
-                        input5.l(textString);
+                        input5.setValue(textString);
                     }
                 }
             }
@@ -173,14 +173,14 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             setContainedBinding(super.addressBlock);
         }
         // The mapped views' tags are cleared once mapping is done.
-        super.formContainer.setTag((Object) null);
+        super.container.setTag((Object) null);
         super.nameLayout.setTag((Object) null);
-        super.linearLayout.setTag((Object) null);
-        super.input5EditText.setTag((Object) null);
-        super.input3EditText.setTag((Object) null);
-        super.input4EditText.setTag((Object) null);
-        super.input1EditText.setTag((Object) null);
-        super.cityInput.setTag((Object) null);
+        super.nameInput.setTag((Object) null);
+        super.surnameInput.setTag((Object) null);
+        super.townInput.setTag((Object) null);
+        super.emailInput.setTag((Object) null);
+        super.phoneInput.setTag((Object) null);
+        super.zipcodeInput.setTag((Object) null);
         super.streetLayout.setTag((Object) null);
         super.surnameLayout.setTag((Object) null);
         super.emailLayout.setTag((Object) null);
@@ -251,7 +251,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
     }
 
     /**
-     * Slot 8 is input5. Bit 0x100 refreshes input5EditText.
+     * Slot 8 is input5. Bit 0x100 refreshes surnameInput.
      */
     public final boolean onChangeAddressText(final int n) {
         if (n == 0) {
@@ -281,7 +281,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
     }
 
     /**
-     * Slot 6 is input3. Bit 0x40 refreshes input3EditText.
+     * Slot 6 is input3. Bit 0x40 refreshes townInput.
      */
     public final boolean onChangeDateText(final int n) {
         if (n == 0) {
@@ -311,7 +311,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
     }
 
     /**
-     * Slot 12 is input1. Bit 0x1000 refreshes input1EditText.
+     * Slot 12 is input1. Bit 0x1000 refreshes phoneInput.
      */
     public final boolean onChangeInput1Text(final int n) {
         if (n == 0) {
@@ -341,7 +341,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
     }
 
     /**
-     * Slot 3 is input6. Bit 0x8 refreshes cityInput.
+     * Slot 3 is input6. Bit 0x8 refreshes zipcodeInput.
      */
     public final boolean onChangeHeaderText(final int n) {
         if (n == 0) {
@@ -371,7 +371,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
     }
 
     /**
-     * Slot 1 is input4, not a subtitle. Bit 0x2 refreshes input4EditText.
+     * Slot 1 is input4, not a subtitle. Bit 0x2 refreshes emailInput.
      */
     public final boolean onChangeSubtitleText(final int n) {
         if (n == 0) {
@@ -419,14 +419,14 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6001L) != 0x0L) {
                 RuleSetValidator validator4;
                 if (mViewModel != null) {
-                    validator4 = mViewModel.validator4;
+                    validator4 = mViewModel.getValidator4();
                 }
                 else {
                     validator4 = null;
                 }
                 LiveData<String> error;
                 if (validator4 != null) {
-                    error = validator4.error;
+                    error = validator4.getError();
                 }
                 else {
                     error = null;
@@ -435,7 +435,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
                 // stops triggering s(0, ...).
                 this.updateLiveDataRegistration(0, error);
                 if (error != null) {
-                    validator4Error = error.d();
+                    validator4Error = error.getValue();
                 }
                 else {
                     validator4Error = null;
@@ -447,21 +447,21 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6080L) != 0x0L) {
                 RuleSetValidator validator6;
                 if (mViewModel != null) {
-                    validator6 = mViewModel.validator6;
+                    validator6 = mViewModel.getValidator6();
                 }
                 else {
                     validator6 = null;
                 }
                 LiveData<String> error;
                 if (validator6 != null) {
-                    error = validator6.error;
+                    error = validator6.getError();
                 }
                 else {
                     error = null;
                 }
                 this.updateLiveDataRegistration(7, error);
                 if (error != null) {
-                    validator6Error = error.d();
+                    validator6Error = error.getValue();
                 }
                 else {
                     validator6Error = null;
@@ -473,21 +473,21 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6020L) != 0x0L) {
                 RuleSetValidator validator3;
                 if (mViewModel != null) {
-                    validator3 = mViewModel.validator3;
+                    validator3 = mViewModel.getValidator3();
                 }
                 else {
                     validator3 = null;
                 }
                 LiveData<String> error;
                 if (validator3 != null) {
-                    error = validator3.error;
+                    error = validator3.getError();
                 }
                 else {
                     error = null;
                 }
                 this.updateLiveDataRegistration(5, error);
                 if (error != null) {
-                    validator3Error = error.d();
+                    validator3Error = error.getValue();
                 }
                 else {
                     validator3Error = null;
@@ -499,14 +499,14 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6002L) != 0x0L) {
                 LiveData<String> input4;
                 if (mViewModel != null) {
-                    input4 = mViewModel.input4;
+                    input4 = mViewModel.getInput4();
                 }
                 else {
                     input4 = null;
                 }
                 this.updateLiveDataRegistration(1, input4);
                 if (input4 != null) {
-                    input4Text = input4.d();
+                    input4Text = input4.getValue();
                 }
                 else {
                     input4Text = null;
@@ -518,21 +518,21 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6400L) != 0x0L) {
                 RuleSetValidator validator2;
                 if (mViewModel != null) {
-                    validator2 = mViewModel.validator2;
+                    validator2 = mViewModel.getValidator2();
                 }
                 else {
                     validator2 = null;
                 }
                 LiveData<String> error;
                 if (validator2 != null) {
-                    error = validator2.error;
+                    error = validator2.getError();
                 }
                 else {
                     error = null;
                 }
                 this.updateLiveDataRegistration(10, error);
                 if (error != null) {
-                    validator2Error = error.d();
+                    validator2Error = error.getValue();
                 }
                 else {
                     validator2Error = null;
@@ -544,14 +544,14 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6008L) != 0x0L) {
                 LiveData<String> input6;
                 if (mViewModel != null) {
-                    input6 = mViewModel.input6;
+                    input6 = mViewModel.getInput6();
                 }
                 else {
                     input6 = null;
                 }
                 this.updateLiveDataRegistration(3, input6);
                 if (input6 != null) {
-                    input6Text = input6.d();
+                    input6Text = input6.getValue();
                 }
                 else {
                     input6Text = null;
@@ -563,21 +563,21 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6800L) != 0x0L) {
                 RuleSetValidator validator1;
                 if (mViewModel != null) {
-                    validator1 = mViewModel.validator1;
+                    validator1 = mViewModel.getValidator1();
                 }
                 else {
                     validator1 = null;
                 }
                 LiveData<String> error;
                 if (validator1 != null) {
-                    error = validator1.error;
+                    error = validator1.getError();
                 }
                 else {
                     error = null;
                 }
                 this.updateLiveDataRegistration(11, error);
                 if (error != null) {
-                    validator1Error = error.d();
+                    validator1Error = error.getValue();
                 }
                 else {
                     validator1Error = null;
@@ -589,14 +589,14 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6010L) != 0x0L) {
                 LiveData<String> input2;
                 if (mViewModel != null) {
-                    input2 = mViewModel.input2;
+                    input2 = mViewModel.getInput2();
                 }
                 else {
                     input2 = null;
                 }
                 this.updateLiveDataRegistration(4, input2);
                 if (input2 != null) {
-                    input2Text = input2.d();
+                    input2Text = input2.getValue();
                 }
                 else {
                     input2Text = null;
@@ -608,21 +608,21 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6004L) != 0x0L) {
                 RuleSetValidator validator5;
                 if (mViewModel != null) {
-                    validator5 = mViewModel.validator5;
+                    validator5 = mViewModel.getValidator5();
                 }
                 else {
                     validator5 = null;
                 }
                 LiveData<String> error;
                 if (validator5 != null) {
-                    error = validator5.error;
+                    error = validator5.getError();
                 }
                 else {
                     error = null;
                 }
                 this.updateLiveDataRegistration(2, error);
                 if (error != null) {
-                    validator5Error = error.d();
+                    validator5Error = error.getValue();
                 }
                 else {
                     validator5Error = null;
@@ -634,14 +634,14 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6040L) != 0x0L) {
                 LiveData<String> input3;
                 if (mViewModel != null) {
-                    input3 = mViewModel.input3;
+                    input3 = mViewModel.getInput3();
                 }
                 else {
                     input3 = null;
                 }
                 this.updateLiveDataRegistration(6, input3);
                 if (input3 != null) {
-                    input3Text = input3.d();
+                    input3Text = input3.getValue();
                 }
                 else {
                     input3Text = null;
@@ -653,14 +653,14 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x6100L) != 0x0L) {
                 LiveData<String> input5;
                 if (mViewModel != null) {
-                    input5 = mViewModel.input5;
+                    input5 = mViewModel.getInput5();
                 }
                 else {
                     input5 = null;
                 }
                 this.updateLiveDataRegistration(8, input5);
                 if (input5 != null) {
-                    input5Text = input5.d();
+                    input5Text = input5.getValue();
                 }
                 else {
                     input5Text = null;
@@ -674,14 +674,14 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             if ((mDirtyFlags & 0x7000L) != 0x0L) {
                 LiveData<String> input1;
                 if (mViewModel != null) {
-                    input1 = mViewModel.input1;
+                    input1 = mViewModel.getInput1();
                 }
                 else {
                     input1 = null;
                 }
                 this.updateLiveDataRegistration(12, input1);
                 if (input1 != null) {
-                    input1Text = input1.d();
+                    input1Text = input1.getValue();
                 }
             }
         }
@@ -705,32 +705,32 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             super.nameLayout.setError((CharSequence) validator2Error);
         }
         if ((mDirtyFlags & 0x6010L) != 0x0L) {
-            TextViewBindingAdapter.setText(super.linearLayout, input2Text);
+            TextViewBindingAdapter.setText(super.nameInput, input2Text);
         }
         // Watchers are installed only on a full rebind, so each edit text gets its watcher exactly
         // once per m().
         if ((mDirtyFlags & 0x4000L) != 0x0L) {
-            TextViewBindingAdapter.setTextWatcher(super.linearLayout, null, null, null, this.subtitleNumberWatcher);
-            TextViewBindingAdapter.setTextWatcher(super.input5EditText, null, null, null, this.suffixNumberWatcher);
-            TextViewBindingAdapter.setTextWatcher(super.input3EditText, null, null, null, this.titleDateWatcher);
-            TextViewBindingAdapter.setTextWatcher(super.input4EditText, null, null, null, this.headerCityWatcher);
-            TextViewBindingAdapter.setTextWatcher(super.input1EditText, null, null, null, this.cardIdPhoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(super.cityInput, null, null, null, this.cityEmailWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.nameInput, null, null, null, this.subtitleNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.surnameInput, null, null, null, this.suffixNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.townInput, null, null, null, this.titleDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.emailInput, null, null, null, this.headerCityWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.phoneInput, null, null, null, this.cardIdPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.zipcodeInput, null, null, null, this.cityEmailWatcher);
         }
         if ((mDirtyFlags & 0x6100L) != 0x0L) {
-            TextViewBindingAdapter.setText(super.input5EditText, input5Text);
+            TextViewBindingAdapter.setText(super.surnameInput, input5Text);
         }
         if ((mDirtyFlags & 0x6040L) != 0x0L) {
-            TextViewBindingAdapter.setText(super.input3EditText, input3Text);
+            TextViewBindingAdapter.setText(super.townInput, input3Text);
         }
         if ((mDirtyFlags & 0x6002L) != 0x0L) {
-            TextViewBindingAdapter.setText(super.input4EditText, input4Text);
+            TextViewBindingAdapter.setText(super.emailInput, input4Text);
         }
         if ((mDirtyFlags & 0x7000L) != 0x0L) {
-            TextViewBindingAdapter.setText(super.input1EditText, input1Text);
+            TextViewBindingAdapter.setText(super.phoneInput, input1Text);
         }
         if ((mDirtyFlags & 0x6008L) != 0x0L) {
-            TextViewBindingAdapter.setText(super.cityInput, input6Text);
+            TextViewBindingAdapter.setText(super.zipcodeInput, input6Text);
         }
         if ((mDirtyFlags & 0x6004L) != 0x0L) {
             super.streetLayout.setError((CharSequence) validator5Error);
@@ -748,7 +748,7 @@ public final class ExecutorFormBindingImpl extends AddressFormBinding3 {
             super.zipLayout.setError((CharSequence) validator6Error);
         }
         // The included app_bar binding runs its own pass after this one's views are set.
-        super.addressBlock.executePendingBindings();
+        executeBindingsOn(super.addressBlock);
     }
 
     /**

@@ -117,4 +117,8 @@ public abstract class FiscalCodeFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PrivateUserInvoiceViewModel arg);
 
+  public static FiscalCodeFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_private_user_invoice, root, attachToRoot, null);
+  }
 }

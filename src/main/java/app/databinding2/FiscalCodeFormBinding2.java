@@ -16,7 +16,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util.ContextUtils;
+import androidx.core.content.ContextCompat;
 import it.telberio.mail.services.R;
 import it.telberio.mail.services.ui.CityAutoCompleteView;
 import ui.CardAnimationUtils;
@@ -112,7 +112,7 @@ public final class FiscalCodeFormBinding2 extends RadioFormBinding2 {
                 }
             }
             // Up arrow when expanded, down arrow when collapsed.
-            iconDrawable = ContextUtils.getDrawable(this.iconImage.getContext(), expanded ? R.drawable.ic_up_arrow : R.drawable.ic_down_arrow);
+            iconDrawable = ContextCompat.getDrawable(this.iconImage.getContext(), expanded ? R.drawable.ic_up_arrow : R.drawable.ic_down_arrow);
         }
         if ((dirtyFlags & 3) != 0) {
             this.iconImage.setImageDrawable(iconDrawable);
@@ -122,9 +122,9 @@ public final class FiscalCodeFormBinding2 extends RadioFormBinding2 {
             cardView.animate().cancel();
             // Expanded slides down and shows the card. Collapsed slides up and hides it.
             if (expanded) {
-                CardAnimationUtils.animateCardSlide(cardView, SlideDirection.DOWN, CardVisibility.SHOW);
+                CardAnimationUtils.INSTANCE.animateCardSlide(cardView, SlideDirection.DOWN, CardVisibility.SHOW);
             } else {
-                CardAnimationUtils.animateCardSlide(cardView, SlideDirection.UP, CardVisibility.HIDE);
+                CardAnimationUtils.INSTANCE.animateCardSlide(cardView, SlideDirection.UP, CardVisibility.HIDE);
             }
         }
     }

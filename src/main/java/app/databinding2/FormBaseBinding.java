@@ -37,7 +37,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public FormBaseBinding(Object object, View view, AppBarBinding includedBinding, AppCompatAutoCompleteTextView autoCompleteField, TextInputEditText emailField, TextInputEditText passwordField, MaterialButton submitButton, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout confirmLayout, AppCompatTextView messageText) {
         // 7 is passed to the base constructor together with the view and component.
-        super(view, 7, object);
+        super(object, view, 7);
         this.includedBinding = includedBinding;
         this.autoCompleteField = autoCompleteField;
         this.emailField = emailField;

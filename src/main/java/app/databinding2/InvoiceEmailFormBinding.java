@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.CompanyInvoiceViewModel;
 import app.model.RuleSetValidator;
 import it.telberio.mail.services.R;
@@ -44,20 +44,20 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         @Override
         public void onChange() {
 
-            String zipLayoutextString = TextBindingAdapter.getTextString(zipLayout);
-            CompanyInvoiceViewModel viewModel = mViewModel;
+            String zipInputextString = TextViewBindingAdapter.getTextString(zipInput);
+            CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> viewModelEmail = viewModel.email;
+                androidx.lifecycle.MutableLiveData<String> viewModelEmail = viewModel.getEmail();
                 boolean viewModelEmailJavaLangObjectNull = false;
                 if (viewModelEmail != null) {
                     viewModelEmailJavaLangObjectNull = true;
                 }
                 if (viewModelEmailJavaLangObjectNull) {
-                    viewModelEmail.l(zipLayoutextString);
+                    viewModelEmail.setValue(zipInputextString);
                 }
             }
         }
@@ -74,20 +74,20 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         @Override
         public void onChange() {
 
-            String nameInputextString = TextBindingAdapter.getTextString(nameInput);
-            CompanyInvoiceViewModel viewModel = mViewModel;
+            String nameInputextString = TextViewBindingAdapter.getTextString(nameInput);
+            CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> viewModelAddress1 = viewModel.address1;
+                androidx.lifecycle.MutableLiveData<String> viewModelAddress1 = viewModel.getAddress1();
                 boolean viewModelAddress1JavaLangObjectNull = false;
                 if (viewModelAddress1 != null) {
                     viewModelAddress1JavaLangObjectNull = true;
                 }
                 if (viewModelAddress1JavaLangObjectNull) {
-                    viewModelAddress1.l(nameInputextString);
+                    viewModelAddress1.setValue(nameInputextString);
                 }
             }
         }
@@ -98,20 +98,20 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         @Override
         public void onChange() {
 
-            String surnameInputextString = TextBindingAdapter.getTextString(surnameInput);
-            CompanyInvoiceViewModel viewModel = mViewModel;
+            String surnameInputextString = TextViewBindingAdapter.getTextString(surnameInput);
+            CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> viewModelZip = viewModel.zip;
+                androidx.lifecycle.MutableLiveData<String> viewModelZip = viewModel.getZip();
                 boolean viewModelZipJavaLangObjectNull = false;
                 if (viewModelZip != null) {
                     viewModelZipJavaLangObjectNull = true;
                 }
                 if (viewModelZipJavaLangObjectNull) {
-                    viewModelZip.l(surnameInputextString);
+                    viewModelZip.setValue(surnameInputextString);
                 }
             }
         }
@@ -122,20 +122,20 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         @Override
         public void onChange() {
 
-            String cityInputextString = TextBindingAdapter.getTextString(cityInput);
-            CompanyInvoiceViewModel viewModel = mViewModel;
+            String cityInputextString = TextViewBindingAdapter.getTextString(cityInput);
+            CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> viewModelCityProv = viewModel.cityProv;
+                androidx.lifecycle.MutableLiveData<String> viewModelCityProv = viewModel.getCityProv();
                 boolean viewModelCityProvJavaLangObjectNull = false;
                 if (viewModelCityProv != null) {
                     viewModelCityProvJavaLangObjectNull = true;
                 }
                 if (viewModelCityProvJavaLangObjectNull) {
-                    viewModelCityProv.l(cityInputextString);
+                    viewModelCityProv.setValue(cityInputextString);
                 }
             }
         }
@@ -146,20 +146,20 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         @Override
         public void onChange() {
 
-            String emailInputextString = TextBindingAdapter.getTextString(emailInput);
-            CompanyInvoiceViewModel viewModel = mViewModel;
+            String emailInputextString = TextViewBindingAdapter.getTextString(emailInput);
+            CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> viewModelCompanyName = viewModel.companyName;
+                androidx.lifecycle.MutableLiveData<String> viewModelCompanyName = viewModel.getCompanyName();
                 boolean viewModelCompanyNameJavaLangObjectNull = false;
                 if (viewModelCompanyName != null) {
                     viewModelCompanyNameJavaLangObjectNull = true;
                 }
                 if (viewModelCompanyNameJavaLangObjectNull) {
-                    viewModelCompanyName.l(emailInputextString);
+                    viewModelCompanyName.setValue(emailInputextString);
                 }
             }
         }
@@ -170,20 +170,20 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         @Override
         public void onChange() {
 
-            String titleTextextString = TextBindingAdapter.getTextString(titleText);
-            CompanyInvoiceViewModel viewModel = mViewModel;
+            String titleTextextString = TextViewBindingAdapter.getTextString(titleText);
+            CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> viewModelUnusedTextTwo = viewModel.unusedTextTwo;
+                androidx.lifecycle.MutableLiveData<String> viewModelUnusedTextTwo = viewModel.getCityProvText();
                 boolean viewModelUnusedTextTwoJavaLangObjectNull = false;
                 if (viewModelUnusedTextTwo != null) {
                     viewModelUnusedTextTwoJavaLangObjectNull = true;
                 }
                 if (viewModelUnusedTextTwoJavaLangObjectNull) {
-                    viewModelUnusedTextTwo.l(titleTextextString);
+                    viewModelUnusedTextTwo.setValue(titleTextextString);
                 }
             }
         }
@@ -194,20 +194,20 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         @Override
         public void onChange() {
 
-            String phoneInputextString = TextBindingAdapter.getTextString(phoneInput);
-            CompanyInvoiceViewModel viewModel = mViewModel;
+            String phoneInputextString = TextViewBindingAdapter.getTextString(phoneInput);
+            CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> viewModelVatNumber = viewModel.vatNumber;
+                androidx.lifecycle.MutableLiveData<String> viewModelVatNumber = viewModel.getVatNumber();
                 boolean viewModelVatNumberJavaLangObjectNull = false;
                 if (viewModelVatNumber != null) {
                     viewModelVatNumberJavaLangObjectNull = true;
                 }
                 if (viewModelVatNumberJavaLangObjectNull) {
-                    viewModelVatNumber.l(phoneInputextString);
+                    viewModelVatNumber.setValue(phoneInputextString);
                 }
             }
         }
@@ -218,20 +218,20 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
         @Override
         public void onChange() {
 
-            String textViewextString = TextBindingAdapter.getTextString(subtitleText);
-            CompanyInvoiceViewModel viewModel = mViewModel;
+            String textViewextString = TextViewBindingAdapter.getTextString(subtitleText);
+            CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> viewModelUnusedText = viewModel.unusedText;
+                androidx.lifecycle.MutableLiveData<String> viewModelUnusedText = viewModel.getProv();
                 boolean viewModelUnusedTextJavaLangObjectNull = false;
                 if (viewModelUnusedText != null) {
                     viewModelUnusedTextJavaLangObjectNull = true;
                 }
                 if (viewModelUnusedTextJavaLangObjectNull) {
-                    viewModelUnusedText.l(textViewextString);
+                    viewModelUnusedText.setValue(textViewextString);
                 }
             }
         }
@@ -241,25 +241,27 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
      * This listener is attached to formHeader as a property-change listener rather than as a text
      * watcher, and it copies formHeader.firstValue into extraInput.
      */
-    public final ViewDataBinding.PropertyChangedInverseListener fiscalCodeListener = new ViewDataBinding.PropertyChangedInverseListener() {
+    public final ViewDataBinding.PropertyChangedInverseListener fiscalCodeListener = new ViewDataBinding.PropertyChangedInverseListener(6) {
 
         @Override
         public void onChange() {
 
             String formHeaderFirstValue = formHeader.firstValue;
-            CompanyInvoiceViewModel viewModel = mViewModel;
+            CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> viewModelExtraInput = viewModel.extraInput;
+                androidx.lifecycle.MutableLiveData<String> viewModelExtraInput = viewModel.getExtraInput();
                 boolean viewModelExtraInputJavaLangObjectNull = false;
                 if (viewModelExtraInput != null) {
                     viewModelExtraInputJavaLangObjectNull = true;
                 }
-                if (viewModelExtraInputJavaLangObjectNull) {
-                    viewModelExtraInput.l(formHeaderFirstValue);
+                // Only a new value goes back: the view model's value is handed to the section again,
+                // which would report it back here on every pass.
+                if (viewModelExtraInputJavaLangObjectNull && !java.util.Objects.equals(viewModelExtraInput.getValue(), formHeaderFirstValue)) {
+                    viewModelExtraInput.setValue(formHeaderFirstValue);
                 }
             }
         }
@@ -286,21 +288,21 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
     private InvoiceEmailFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts must follow the superclass parameter order. Slot 0 is the root
         // ConstraintLayout, and slot 16 is the included section's binding.
-        super(bindingComponent, view, ((TextInputLayout) bindings[9]), ((TextInputLayout) bindings[11]), ((TextInputLayout) bindings[7]), ((TextInputLayout) bindings[3]), ((TextInputEditText) bindings[10]), ((TextInputEditText) bindings[12]), ((CityAutoCompleteView) bindings[8]), ((TextInputEditText) bindings[4]), ((TextInputEditText) bindings[14]), ((TextInputEditText) bindings[6]), ((TextInputLayout) bindings[13]), ((SectionInvoiceEmailSdiBinding) bindings[16]), ((MaterialButton) bindings[19]), ((TextView) bindings[2]), ((TextView) bindings[1]), ((ConstraintLayout) bindings[0]), ((TextInputLayout) bindings[5]));
+        super(bindingComponent, view, ((TextInputLayout) bindings[9]), ((TextInputLayout) bindings[11]), ((TextInputLayout) bindings[7]), ((TextInputLayout) bindings[3]), ((TextInputEditText) bindings[10]), ((TextInputEditText) bindings[12]), ((CityAutoCompleteView) bindings[8]), ((TextInputEditText) bindings[4]), ((TextInputEditText) bindings[14]), ((TextInputEditText) bindings[6]), ((TextInputLayout) bindings[13]), ((TextInputFormBinding2) bindings[16]), ((MaterialButton) bindings[19]), ((TextView) bindings[2]), ((TextView) bindings[1]), ((ConstraintLayout) bindings[0]), ((TextInputLayout) bindings[5]));
 
         // Each view's binding tag has served its purpose once mapBindings has located the view, so
         // the tag is cleared here.
         this.addressLayout.setTag(null);
         this.emailLayout.setTag(null);
         this.phoneLayout.setTag(null);
-        this.companyNameLayout.setTag(null);
+        this.nameLayout.setTag(null);
         this.nameInput.setTag(null);
         this.surnameInput.setTag(null);
         this.cityInput.setTag(null);
         this.emailInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.zipLayout.setTag(null);
         this.zipInput.setTag(null);
+        this.surnameLayout.setTag(null);
         ViewDataBinding binding = this.formHeader;
         if (binding != null) {
             // Links the included binding to this one so that its rebind requests go through this
@@ -349,7 +351,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
     public final boolean onFieldChange(int fieldId, Object observable, int modeParam) {
         boolean zlocalBooleanMode = (modeParam == 0);
         MutableLiveData<String> observableModeString;
-        SectionInvoiceEmailSdiBinding observableModeSectionInvoiceEmailSdi;
+        TextInputFormBinding2 observableModeSectionInvoiceEmailSdi;
         switch (fieldId) {
             case 0: {
                 observableModeString = (androidx.lifecycle.MutableLiveData<String>) observable;
@@ -390,7 +392,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
                 return onChangeViewModelExtraInput(modeParam);
             }
             case 8: {
-                observableModeSectionInvoiceEmailSdi = (SectionInvoiceEmailSdiBinding) observable;
+                observableModeSectionInvoiceEmailSdi = (TextInputFormBinding2) observable;
                 return onChangeIncludedSdi(modeParam);
             }
             case 9: {
@@ -594,7 +596,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
     @Override
     public final void setViewModel(CompanyInvoiceViewModel viewModel) {
         // The field is assigned before the lock is taken. The lock guards only mDirtyFlags.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 17 is part of every value mask, so the next pass re-reads and re-registers every
             // field from the new view model. With a null view model, every registration receives
@@ -614,7 +616,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompanyInvoiceViewModel viewModel = mViewModel;
+        CompanyInvoiceViewModel viewModel = InvoiceEmailFormBinding.this.viewModel;
         String zipFieldError = null;
         String address1Text;
         String address1FieldError;
@@ -642,7 +644,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60001L) != 0L) {
                 LiveData viewModelEmail;
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.email;
+                    viewModelEmail = viewModel.getEmail();
                 } else {
                     viewModelEmail = null;
                 }
@@ -661,7 +663,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60002L) != 0L) {
                 LiveData viewModelAddress1;
                 if (viewModel != null) {
-                    viewModelAddress1 = viewModel.address1;
+                    viewModelAddress1 = viewModel.getAddress1();
                 } else {
                     viewModelAddress1 = null;
                 }
@@ -677,13 +679,13 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60020L) != 0L) {
                 RuleSetValidator address1Field;
                 if (viewModel != null) {
-                    address1Field = viewModel.address1Field;
+                    address1Field = viewModel.getAddress1Field();
                 } else {
                     address1Field = null;
                 }
                 LiveData address1FieldErrorData;
                 if (address1Field != null) {
-                    address1FieldErrorData = address1Field.error;
+                    address1FieldErrorData = address1Field.getError();
                 } else {
                     address1FieldErrorData = null;
                 }
@@ -699,13 +701,13 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60200L) != 0L) {
                 RuleSetValidator extraInputField;
                 if (viewModel != null) {
-                    extraInputField = viewModel.extraInputField;
+                    extraInputField = viewModel.getExtraInputField();
                 } else {
                     extraInputField = null;
                 }
                 LiveData extraInputFieldErrorData;
                 if (extraInputField != null) {
-                    extraInputFieldErrorData = extraInputField.error;
+                    extraInputFieldErrorData = extraInputField.getError();
                 } else {
                     extraInputFieldErrorData = null;
                 }
@@ -721,7 +723,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60008L) != 0L) {
                 LiveData viewModelUnusedText;
                 if (viewModel != null) {
-                    viewModelUnusedText = viewModel.unusedText;
+                    viewModelUnusedText = viewModel.getProv();
                 } else {
                     viewModelUnusedText = null;
                 }
@@ -737,7 +739,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60040L) != 0L) {
                 LiveData viewModelZip;
                 if (viewModel != null) {
-                    viewModelZip = viewModel.zip;
+                    viewModelZip = viewModel.getZip();
                 } else {
                     viewModelZip = null;
                 }
@@ -753,7 +755,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60080L) != 0L) {
                 LiveData viewModelExtraInput;
                 if (viewModel != null) {
-                    viewModelExtraInput = viewModel.extraInput;
+                    viewModelExtraInput = viewModel.getExtraInput();
                 } else {
                     viewModelExtraInput = null;
                 }
@@ -769,13 +771,13 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x62000L) != 0L) {
                 RuleSetValidator cityProvField;
                 if (viewModel != null) {
-                    cityProvField = viewModel.cityProvField;
+                    cityProvField = viewModel.getCityProvField();
                 } else {
                     cityProvField = null;
                 }
                 LiveData cityProvFieldErrorData;
                 if (cityProvField != null) {
-                    cityProvFieldErrorData = cityProvField.error;
+                    cityProvFieldErrorData = cityProvField.getError();
                 } else {
                     cityProvFieldErrorData = null;
                 }
@@ -791,13 +793,13 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60800L) != 0L) {
                 RuleSetValidator companyNameField;
                 if (viewModel != null) {
-                    companyNameField = viewModel.companyNameField;
+                    companyNameField = viewModel.getCompanyNameField();
                 } else {
                     companyNameField = null;
                 }
                 LiveData companyNameFieldErrorData;
                 if (companyNameField != null) {
-                    companyNameFieldErrorData = companyNameField.error;
+                    companyNameFieldErrorData = companyNameField.getError();
                 } else {
                     companyNameFieldErrorData = null;
                 }
@@ -813,7 +815,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60400L) != 0L) {
                 LiveData viewModelCompanyName;
                 if (viewModel != null) {
-                    viewModelCompanyName = viewModel.companyName;
+                    viewModelCompanyName = viewModel.getCompanyName();
                 } else {
                     viewModelCompanyName = null;
                 }
@@ -829,13 +831,13 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60010L) != 0L) {
                 RuleSetValidator vatNumberField;
                 if (viewModel != null) {
-                    vatNumberField = viewModel.vatNumberField;
+                    vatNumberField = viewModel.getVatNumberField();
                 } else {
                     vatNumberField = null;
                 }
                 LiveData vatNumberFieldErrorData;
                 if (vatNumberField != null) {
-                    vatNumberFieldErrorData = vatNumberField.error;
+                    vatNumberFieldErrorData = vatNumberField.getError();
                 } else {
                     vatNumberFieldErrorData = null;
                 }
@@ -851,7 +853,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x61000L) != 0L) {
                 LiveData viewModelVatNumber;
                 if (viewModel != null) {
-                    viewModelVatNumber = viewModel.vatNumber;
+                    viewModelVatNumber = viewModel.getVatNumber();
                 } else {
                     viewModelVatNumber = null;
                 }
@@ -867,13 +869,13 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x60004L) != 0L) {
                 RuleSetValidator emailField;
                 if (viewModel != null) {
-                    emailField = viewModel.emailField;
+                    emailField = viewModel.getEmailField();
                 } else {
                     emailField = null;
                 }
                 LiveData emailFieldErrorData;
                 if (emailField != null) {
-                    emailFieldErrorData = emailField.error;
+                    emailFieldErrorData = emailField.getError();
                 } else {
                     emailFieldErrorData = null;
                 }
@@ -889,7 +891,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x68000L) != 0L) {
                 LiveData viewModelUnusedTextTwo;
                 if (viewModel != null) {
-                    viewModelUnusedTextTwo = viewModel.unusedTextTwo;
+                    viewModelUnusedTextTwo = viewModel.getCityProvText();
                 } else {
                     viewModelUnusedTextTwo = null;
                 }
@@ -905,7 +907,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x70000L) != 0L) {
                 LiveData viewModelCityProv;
                 if (viewModel != null) {
-                    viewModelCityProv = viewModel.cityProv;
+                    viewModelCityProv = viewModel.getCityProv();
                 } else {
                     viewModelCityProv = null;
                 }
@@ -921,13 +923,13 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             if ((dirtyFlags & 0x64000L) != 0L) {
                 RuleSetValidator zipField;
                 if (viewModel != null) {
-                    zipField = viewModel.zipField;
+                    zipField = viewModel.getZipField();
                 } else {
                     zipField = null;
                 }
                 LiveData zipFieldErrorData;
                 if (zipField != null) {
-                    zipFieldErrorData = zipField.error;
+                    zipFieldErrorData = zipField.getError();
                 } else {
                     zipFieldErrorData = null;
                 }
@@ -968,21 +970,21 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             this.phoneLayout.setError(cityProvFieldError);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            companyNameLayout.setError(companyNameFieldError);
+            nameLayout.setError(companyNameFieldError);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, address1Text);
+            TextViewBindingAdapter.setText(this.nameInput, address1Text);
         }
         // The text watchers and the inverse listener are installed only on a full rebind.
         long fullRebind = dirtyFlags & 0x40000L;
         if (fullRebind != 0L) {
-            TextBindingAdapter.setTextWatcher(this.nameInput, emailListener);
-            TextBindingAdapter.setTextWatcher(this.surnameInput, secondaryEmailListener);
-            TextBindingAdapter.setTextWatcher(this.cityInput, sdiListener);
-            TextBindingAdapter.setTextWatcher(emailInput, cityListener);
-            TextBindingAdapter.setTextWatcher(phoneInput, companyListener);
-            TextBindingAdapter.setTextWatcher(zipLayout, addressListener);
-            androidx.databinding.a_2 observable = formHeader;
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, secondaryEmailListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, sdiListener);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, companyListener);
+            TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, addressListener);
+            ViewDataBinding observable = formHeader;
             // fiscalCodeListener is final and is recorded in mFiscalCodeListener once the pass
             // ends, so only the first full rebind swaps listeners. Later ones find old == new and
             // leave formHeader untouched.
@@ -990,32 +992,32 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             ViewDataBinding.PropertyChangedInverseListener newListener = fiscalCodeListener;
             if (oldListener != newListener) {
                 if (oldListener != null) {
-                    observable.d(oldListener);
+                    observable.removeOnPropertyChangedCallback(oldListener);
                 }
                 if (newListener != null) {
-                    observable.b(newListener);
+                    observable.addOnPropertyChangedCallback(newListener);
                 }
             }
-            TextBindingAdapter.setTextWatcher(titleText, phoneListener);
-            TextBindingAdapter.setTextWatcher(subtitleText, faxListener);
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, faxListener);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            TextBindingAdapter.setText(this.surnameInput, zipText);
+            TextViewBindingAdapter.setText(this.surnameInput, zipText);
         }
         if ((dirtyFlags & 0x70000L) != 0L) {
-            TextBindingAdapter.setText(this.cityInput, cityProvText);
+            TextViewBindingAdapter.setText(this.cityInput, cityProvText);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            TextBindingAdapter.setText(emailInput, companyNameText);
+            TextViewBindingAdapter.setText(emailInput, companyNameText);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            TextBindingAdapter.setText(phoneInput, vatNumberText);
+            TextViewBindingAdapter.setText(phoneInput, vatNumberText);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            TextBindingAdapter.setText(zipLayout, emailText);
+            TextViewBindingAdapter.setText(zipInput, emailText);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            zipInput.setError(vatNumberFieldError);
+            surnameLayout.setError(vatNumberFieldError);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
             formHeader.setFirstValue(extraInputText);
@@ -1024,10 +1026,10 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             formHeader.setSecondValue(extraInputFieldError);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
-            TextBindingAdapter.setText(titleText, unusedTextTwoValue);
+            TextViewBindingAdapter.setText(titleText, unusedTextTwoValue);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            TextBindingAdapter.setText(subtitleText, unusedTextValue);
+            TextViewBindingAdapter.setText(subtitleText, unusedTextValue);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
             notesLayout.setError(emailFieldError);
@@ -1038,7 +1040,7 @@ public final class InvoiceEmailFormBinding extends CityFormBinding2 {
             mFiscalCodeListener = fiscalCodeListener;
         }
         // Runs on every pass, including passes where no bit of this binding matched.
-        formHeader.executePendingBindings();
+        executeBindingsOn(formHeader);
     }
 
     @Override

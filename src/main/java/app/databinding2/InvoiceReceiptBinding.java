@@ -19,7 +19,7 @@ import it.telberio.mail.services.R;
  * Flags: bit 1 means firstValue changed (the edited text), bit 2 means secondValue changed (the
  * input layout error), and bit 4 means a full rebind.
  */
-public final class InvoiceReceiptBinding extends TextInputFormBinding {
+public final class InvoiceReceiptBinding extends TextInputFormBinding2 {
     // Writes the edited text back into firstValue
     public final InverseBindingListener textCallback = new InverseBindingListener() {
         @Override

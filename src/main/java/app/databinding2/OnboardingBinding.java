@@ -111,7 +111,7 @@ public final class OnboardingBinding extends SingleButtonBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBarBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
     }
 
   @Override

@@ -106,4 +106,9 @@ public abstract class RadioFormBinding2 extends ViewDataBinding {
      * Implementations store the flag for their bindings.
      */
     public abstract void setExpanded(boolean value);
+
+  public static RadioFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.section_compute_fiscal_code, root, attachToRoot, null);
+  }
 }

@@ -35,4 +35,9 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
+
+  public static TabbedPagerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_invoice, root, attachToRoot, null);
+  }
 }

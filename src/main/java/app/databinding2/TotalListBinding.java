@@ -67,7 +67,7 @@ public final class TotalListBinding extends PriceListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ErrorClearingKeyListener implements View.OnKeyListener {
         TextInputLayout textInputLayout = this.binding.cityLayout;
         textInputLayout.setError(null);
         textInputLayout.setErrorEnabled(false);
-        this.fragment.cityProvArgs = null;
+        this.fragment.setCityProvArgs(null);
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package cart.invoice
 
-import app.shop.util.ValidationPatterns
+import app.shop.util.PecPatterns as ValidationPatterns
 
 /**
  * Returns true when the value does not match [ValidationPatterns.pattern].

@@ -8,14 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
 import app.cart.PrivateUserInvoiceViewModel
 import app.databinding2.FiscalCodeFormBinding
+import app.autocomplete.StringCallback
 import app.model.ValidationRule
 import app.shop.util.PecEmailValidator
 import app.shop.util.PecPatterns
-import app.ui.BaseDialogFragment
-import app.util.codec.fieldErrors
-import i2.j0_2
+import base.BaseDialogFragment
+import app.util.codec.getFieldErrors
 import it.telberio.mail.services.R
 import kotlinx.coroutines.runBlocking
 import logging.Logger
@@ -29,14 +30,14 @@ class PrivateUserInvoiceFragment : BaseDialogFragment() {
     }
 
     private var binding: FiscalCodeFormBinding? = null
-    override val viewModel: PrivateUserInvoiceViewModel by viewModels { getViewModelFactory() }
-    private lateinit var tracker: PecEmailValidator
+    override val viewModel: PrivateUserInvoiceViewModel by viewModels { viewModelFactory }
+    private lateinit var pecValidator: PecEmailValidator
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Built in onAttach, before any view exists, because pecRule below reads this lateinit
         // property when it validates.
-        tracker = PecEmailValidator(checkPecInInvoiceUseCase)
+        pecValidator = PecEmailValidator(preferences)
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -70,12 +71,12 @@ class PrivateUserInvoiceFragment : BaseDialogFragment() {
             // null selection leaves those views unchanged.
             cityEdit.selectedItem.observe(viewLifecycleOwner) { city ->
                 city?.let {
-                    surnameEdit.setText(city.cap)
+                    zipEdit.setText(city.cap)
                     subtitleText.text = city.prov
                     titleText.text = city.cityProv
                 }
             }
-            nameInput.addTextChangedListener(object : TextWatcher {
+            nameEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -93,7 +94,7 @@ class PrivateUserInvoiceFragment : BaseDialogFragment() {
                     fiscalCodeView.setName(s.toString())
                 }
             })
-            surnameInput.addTextChangedListener(object : TextWatcher {
+            surnameEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -125,14 +126,14 @@ class PrivateUserInvoiceFragment : BaseDialogFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // Fiscal code validation runs only when both name inputs hold non-blank text.
-                    if (!nameInput.text.isNullOrBlank() && !surnameInput.text.isNullOrBlank()) {
+                    if (!nameEdit.text.isNullOrBlank() && !surnameEdit.text.isNullOrBlank()) {
                         this@PrivateUserInvoiceFragment.viewModel.fiscalCode.isValid()
                     }
                 }
             })
             // Setting the text here fires the watcher on addressEdit above, so the fiscal code is
             // validated again as soon as it is filled in.
-            fiscalCodeView.setOnFiscalCodeReadyListener { cF ->
+            fiscalCodeView.onFiscalCodeReadyListener = StringCallback { cF ->
                 addressEdit.setText(cF)
                 addressEdit.requestFocus()
             }
@@ -144,16 +145,16 @@ class PrivateUserInvoiceFragment : BaseDialogFragment() {
         // Non-null fields always overwrite the view model text. City, prov, cityProv and recipient
         // are written only when present, so a null value keeps whatever was there before.
         viewModel.privateInvoiceData.observe(viewLifecycleOwner) { data ->
-            viewModel.firstNameText.l(data.firstName)
-            viewModel.lastNameText.l(data.lastName)
-            data.city?.let { viewModel.cityText.l(it) }
-            data.prov?.let { viewModel.provText.l(it) }
-            data.cityProv?.let { viewModel.cityProvText.l(it) }
-            viewModel.addressText.l(data.address)
-            viewModel.zipText.l(data.zip)
-            viewModel.fiscalCodeText.l(data.fiscalCode)
-            viewModel.emailText.l(data.email)
-            data.recipient?.let { viewModel.recipientText.l(it) }
+            viewModel.firstNameField.value = data.firstName
+            viewModel.lastNameField.value = data.lastName
+            data.city?.let { viewModel.cityField.value = it }
+            data.prov?.let { viewModel.provField.value = it }
+            data.cityProv?.let { viewModel.cityProvField.value = it }
+            viewModel.addressField.value = data.address
+            viewModel.zipField.value = data.zip
+            viewModel.fiscalCodeField.value = data.fiscalCode
+            viewModel.emailField.value = data.email
+            data.recipient?.let { viewModel.optionalField.value = it }
         }
 
         // The submit button is disabled while loading and re-enabled on both success and error, so
@@ -163,7 +164,7 @@ class PrivateUserInvoiceFragment : BaseDialogFragment() {
                 is Resource.Success -> {
                     Logger.e("UpdateInvoiceRequest done")
                     dismissProgress()
-                    j0_2.b(requireView()).t()
+                    Navigation.findNavController(requireView()).navigateUp()
                     binding!!.submitButton.isEnabled = true
                 }
 
@@ -174,19 +175,20 @@ class PrivateUserInvoiceFragment : BaseDialogFragment() {
                     // Server field errors are matched to fields by name, and unknown names are
                     // ignored. The generic error dialog appears only when no error matched a
                     // field.
-                    it.throwable.fieldErrors?.forEach { fieldError ->
-                        viewModel.fieldsByName[fieldError.fieldName]?.let { field ->
-                            field.error.l(fieldError.message)
+                    getFieldErrors(it.throwable)?.forEach { fieldError ->
+                        viewModel.fieldsByKey[fieldError.fieldName]?.let { field ->
+                            field.error.value = fieldError.message
                             foundError = true
                         }
                     }
                     if (foundError) {
                         showMessageDialog(
-                            dialogTitle = getString(R.string.error_dialog_default_title),
+                            this,
+                            title = getString(R.string.error_dialog_default_title),
                             message = getString(R.string.error_dialog_field_error)
                         )
                     } else {
-                        showErrorDialog(error = it.throwable)
+                        showErrorDialog(throwable = it.throwable)
                     }
                 }
 
@@ -201,18 +203,18 @@ class PrivateUserInvoiceFragment : BaseDialogFragment() {
         // Each rule's check returns true when the value is invalid.
         val zipCodeRule = ValidationRule(
             getString(R.string.validation_error_field_zip_code_invalid),
-            { zip -> !viewModel.isValidZipCode(zip.orEmpty()) }
+            { zip -> !runBlocking { viewModel.isValidZipCode(zip.orEmpty(), viewModel.provField.value.orEmpty()) } }
         )
         val fiscalCodeRule = ValidationRule(
             getString(R.string.validation_error_field_fiscal_code_invalid),
             { fiscalCode ->
-                val cityName = viewModel.cityText.value.orEmpty()
-                val provinceName = viewModel.provText.value.orEmpty()
+                val name = viewModel.firstNameField.value.orEmpty()
+                val surname = viewModel.lastNameField.value.orEmpty()
                 // This blocks the calling thread until the suspend check finishes. It uses the
-                // city and province currently in the view model, or empty strings if they are
+                // name and surname currently in the view model, or empty strings if they are
                 // unset.
                 runBlocking {
-                    !viewModel.isValidFiscalCode(fiscalCode.orEmpty(), cityName, provinceName)
+                    !viewModel.isValidFiscalCode(name, surname, fiscalCode.orEmpty())
                 }
             }
         )
@@ -224,18 +226,18 @@ class PrivateUserInvoiceFragment : BaseDialogFragment() {
         // string.
         val pecRule = ValidationRule(
             getString(R.string.validation_error_field_sdi_pec_invalid),
-            { recipient -> !tracker.isValid(recipient.orEmpty()) }
+            { recipient -> pecValidator.classify(recipient.orEmpty()) == PecEmailValidator.EmailKind.INVALID }
         )
 
-        val mandatoryRule = getNavigationController().mandatoryRule
-        viewModel.firstName.rules = listOf(mandatoryRule)
-        viewModel.lastName.rules = listOf(mandatoryRule)
-        viewModel.city.rules = listOf(mandatoryRule)
-        viewModel.address.rules = listOf(mandatoryRule)
-        viewModel.zip.rules = listOf(mandatoryRule, zipCodeRule)
-        viewModel.fiscalCode.rules = listOf(mandatoryRule, fiscalCodeRule)
-        viewModel.email.rules = listOf(mandatoryRule, emailRule)
+        val mandatoryRule = navigationController.requiredRule
+        viewModel.firstName.setRules(listOf(mandatoryRule))
+        viewModel.lastName.setRules(listOf(mandatoryRule))
+        viewModel.city.setRules(listOf(mandatoryRule))
+        viewModel.address.setRules(listOf(mandatoryRule))
+        viewModel.zip.setRules(listOf(mandatoryRule, zipCodeRule))
+        viewModel.fiscalCode.setRules(listOf(mandatoryRule, fiscalCodeRule))
+        viewModel.email.setRules(listOf(mandatoryRule, emailRule))
         // optionalField has no mandatory rule, so it may be left empty.
-        viewModel.optionalField.rules = listOf(pecRule)
+        viewModel.optional.setRules(listOf(pecRule))
     }
 }

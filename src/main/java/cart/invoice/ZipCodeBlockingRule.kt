@@ -9,8 +9,8 @@ internal class ZipCodeBlockingRule(
   private val fragment: CompanyInvoiceFragment,
 ) : (String?) -> Boolean {
   override fun invoke(vatNumber: String?): Boolean {
-    // The second argument is the current text of zipField, read before the thread blocks.
-    val locale = fragment.binding.zipField.text.toString()
+    // The second argument is the province's text (subtitleText), read before the thread blocks.
+    val locale = fragment.binding.subtitleText.text.toString()
     // This blocks the calling thread until isValidZipCode returns. A null value is checked as the
     // text "null".
     return runBlocking {

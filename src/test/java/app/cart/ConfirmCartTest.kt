@@ -2,28 +2,16 @@ package app.cart
 
 import androidx.lifecycle.viewModelScope
 import app.BuildConfig
-import app.club.SessionInfo
-import it.telberio.mail.services.core.model.AccountInfoHolder
-import it.telberio.mail.services.core.model.PremiumAccountInfo
-import it.telberio.mail.services.data.di.DataModule
-import it.telberio.mail.services.di.LibraryModule
-import it.telberio.mail.services.domain.di.DomainModule
 import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase
-import it.telberio.mpa.pusher.Pusher
-import it.telberio.mpa.tracker.Tracker
-import java.net.HttpCookie
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
-import servicesdi.ServicesLibraryComponent
+import servicesapi.ServicesApi
+import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
 /**
@@ -34,28 +22,12 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class ConfirmCartTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val services = ServicesApi()
 
     @Test
     fun theProductInTheCartPicksTheNextStep() {
-        val holder = AccountInfoHolder()
-        holder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna.rossi@libero.it", null, false, "secret", null, null, false)
-        val component = ServicesLibraryComponent(
-            LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(holder, null, null), Tracker.instance, Pusher.instance),
-            DataModule(),
-            DomainModule()
-        )
-        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
-            component.cookieManager.storeHttpCookie(HttpCookie.parse(it)[0])
-        }
+        val component = premiumSessionComponent("anna.rossi@libero.it")
         val viewModel = component.viewModelFactory().create(AddItemToCartViewModel::class.java)
         fun confirm(product: String): Resource<AddItemToCartViewModel.CartAction>? {
             runBlocking {
@@ -65,12 +37,7 @@ class ConfirmCartTest {
             }
             viewModel.confirmCartEvents.value = null
             viewModel.viewModelScope.launch { viewModel.confirmCartCoroutine() }
-            val deadline = System.currentTimeMillis() + 10_000
-            while (viewModel.confirmCartEvents.value.let { it !is Resource.Success && it !is Resource.Error } &&
-                System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
+            services.waitFor { viewModel.confirmCartEvents.value.let { it is Resource.Success || it is Resource.Error } }
             return viewModel.confirmCartEvents.value
         }
 

@@ -7,14 +7,12 @@ import it.telberio.mail.services.domain.model.ApiPremiumError
 import it.telberio.mail.services.domain.model.ApiPremiumPayMethod
 import it.telberio.mail.services.domain.model.CityProvArgs
 import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCase
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
+import servicesapi.ServicesApi
 import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
@@ -26,15 +24,8 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class PurchaseStaysUnpaidTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val services = ServicesApi()
 
     @Test
     fun thePurchaseWithTheStoredCardIsNotPaid() {
@@ -45,12 +36,7 @@ class PurchaseStaysUnpaidTest {
             CityProvArgs("Roma", "rm"),
             CompletePurchaseUseCase.CompletePurchaseUseCaseArgs.CurrentPaymentMethod(BuildConfig.VERSION_CODE, ApiPremiumPayMethod.CREDIT_CARD)
         )
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.completePurchaseEvent.value.let { it !is Resource.Success && it !is Resource.Error } &&
-            System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        services.waitFor { viewModel.completePurchaseEvent.value.let { it is Resource.Success || it is Resource.Error } }
 
         val error = (viewModel.completePurchaseEvent.value as Resource.Error).throwable as NetworkResponseException
         assertEquals(ApiPremiumError.ErrorType.COMPLETE_PURCHASE_ERROR_111, ((error.response as NetworkResponse.ApiError<*>).error as ApiPremiumError).cod)

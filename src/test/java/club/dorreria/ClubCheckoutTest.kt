@@ -3,15 +3,14 @@ package club.dorreria
 import club.talrovo.ClubAddProductUseCase
 import it.telberio.mail.services.domain.model.ApiResult
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
+import servicesapi.ServicesApi
 import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
@@ -23,23 +22,8 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class ClubCheckoutTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val services = ServicesApi()
 
     @Test
     fun theOrderIsPlacedForTheChosenAddressAndStaysUnpaid() {
@@ -54,12 +38,12 @@ class ClubCheckoutTest {
         val viewModel = component.viewModelFactory().create(LiberoClubShippingAddressesViewModel::class.java)
 
         viewModel.getCart()
-        waitFor { viewModel.addAddressState.value is Resource.Success }
+        services.waitFor { viewModel.addAddressState.value is Resource.Success }
         val cart = viewModel.cart.value!!
         assertEquals(41.9, cart.totalFinal, 0.001)
 
         viewModel.addOrder(cart.idCart, address.idAddress)
-        waitFor { viewModel.updateAddressState.value.let { it is Resource.Success || it is Resource.Error } }
+        services.waitFor { viewModel.updateAddressState.value.let { it is Resource.Success || it is Resource.Error } }
         assertTrue(viewModel.updateAddressState.value is Resource.Success)
 
         val orders = component.viewModelFactory().create(MyOrdersViewModel::class.java)

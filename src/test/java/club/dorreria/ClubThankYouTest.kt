@@ -1,28 +1,19 @@
 package club.dorreria
 
 import androidx.lifecycle.viewModelScope
-import app.club.SessionInfo
-import it.telberio.mail.services.core.model.AccountInfoHolder
-import it.telberio.mail.services.data.di.DataModule
-import it.telberio.mail.services.di.LibraryModule
-import it.telberio.mail.services.domain.di.DomainModule
 import it.telberio.mail.services.domain.model.TransactionStatus
-import it.telberio.mpa.pusher.Pusher
-import it.telberio.mpa.tracker.Tracker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
-import servicesdi.ServicesLibraryComponent
+import servicesapi.ServicesApi
+import servicesapi.servicesComponent
 import viewmodel.Resource
 
 /**
@@ -33,23 +24,12 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class ClubThankYouTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val services = ServicesApi()
 
     @Test
     fun aTransactionStillPendingAfterTheRetriesEndsAsNotPaid() {
-        val component = ServicesLibraryComponent(
-            LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(AccountInfoHolder(), null, null), Tracker.instance, Pusher.instance),
-            DataModule(),
-            DomainModule()
-        )
+        val component = servicesComponent()
         runBlocking { component.liberoClubRepository.getLiberoClubLoginMobile("iol-wt-thankyou") }
         val viewModel = component.viewModelFactory().create(CartThankYouViewModel::class.java)
 

@@ -1,28 +1,18 @@
 package club.dorreria
 
 import androidx.lifecycle.viewModelScope
-import app.club.SessionInfo
-import it.telberio.mail.services.core.model.AccountInfoHolder
-import it.telberio.mail.services.data.di.DataModule
-import it.telberio.mail.services.di.LibraryModule
-import it.telberio.mail.services.domain.di.DomainModule
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
-import it.telberio.mpa.pusher.Pusher
-import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
-import servicesdi.ServicesLibraryComponent
+import servicesapi.ServicesApi
+import servicesapi.servicesComponent
 import viewmodel.Resource
 
 /**
@@ -34,42 +24,23 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val services = ServicesApi()
 
     @Test
     fun theProductIsShownWithItsAssociationsAndGoesIntoTheCart() {
-        val component = ServicesLibraryComponent(
-            LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(AccountInfoHolder(), null, null), Tracker.instance, Pusher.instance),
-            DataModule(),
-            DomainModule()
-        )
+        val component = servicesComponent()
         runBlocking { component.liberoClubRepository.getLiberoClubLoginMobile("iol-wt-detail") }
         // The club showcase loads the club's configuration, whose image prefix the detail uses.
         val showcase = component.viewModelFactory().create(ClubVetrinaViewModelFactory::class.java)
         showcase.loadVetrina()
-        waitFor { showcase.vetrinaState.value is Resource.Success }
+        services.waitFor { showcase.vetrinaState.value is Resource.Success }
         val prefix = "http://localhost:3001/club/"
         assertEquals(prefix, component.configVetrinaData.helpUrl.prefixImage)
         val viewModel = component.viewModelFactory().create(ProductDetailViewModel::class.java)
 
         viewModel.viewModelScope.launch { ProductDetailInitializer(viewModel, 11, ClubTypeTCKey.STANDARD).initialize() }
-        waitFor { viewModel.loadingEvents.value is Resource.Success }
+        services.waitFor { viewModel.loadingEvents.value is Resource.Success }
 
         val product = viewModel.productLiveData.value!!
         assertEquals("Lampada da tavolo", product.title)
@@ -77,7 +48,7 @@ class ProductDetailTest {
         assertEquals(listOf("Lampada da terra" to prefix + "images/102.png"), viewModel.associations.value!!.map { it.title to it.image })
 
         viewModel.viewModelScope.launch { AddToCartContinuation(viewModel, product.articleList[0].idArticle, 2)() }
-        waitFor { viewModel.trackingEvents.value is Resource.Success }
+        services.waitFor { viewModel.trackingEvents.value is Resource.Success }
         val cart = runBlocking { component.getCartClubUseCase(Unit) }
         assertTrue(cart is ApiResult.Success)
         assertEquals(listOf(101 to 2), (cart as ApiResult.Success).data.suborders.flatMap { it.cartItems }.map { it.idArticle to it.quantity })

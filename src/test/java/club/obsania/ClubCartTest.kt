@@ -1,28 +1,18 @@
 package club.obsania
 
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import viewmodel.Resource
-import app.club.SessionInfo
 import club.dorreria.CartSummaryViewModel
 import club.talrovo.ClubAddProductUseCase
-import it.telberio.mail.services.core.model.AccountInfoHolder
-import it.telberio.mail.services.data.di.DataModule
-import it.telberio.mail.services.di.LibraryModule
-import it.telberio.mail.services.domain.di.DomainModule
 import it.telberio.mail.services.domain.model.ApiResult
-import it.telberio.mpa.pusher.Pusher
-import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import servicesapi.ServicesApiServer
-import servicesdi.ServicesLibraryComponent
+import servicesapi.ServicesApi
+import servicesapi.servicesComponent
+import viewmodel.Resource
 
 /**
  * The club cart through the services library's graph, built as the app builds it, against the local
@@ -31,26 +21,10 @@ import servicesdi.ServicesLibraryComponent
 @RunWith(RobolectricTestRunner::class)
 class ClubCartTest {
 
-    private val server = ServicesApiServer()
+    @get:Rule
+    val services = ServicesApi()
 
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun component() = ServicesLibraryComponent(
-        LibraryModule(
-            RuntimeEnvironment.getApplication(),
-            SessionInfo(AccountInfoHolder(), null, null),
-            Tracker.instance,
-            Pusher.instance
-        ),
-        DataModule(),
-        DomainModule()
-    )
+    private fun component() = servicesComponent()
 
     @Test
     fun addedProductsAreTotalledInTheCartSummary() = runBlocking {
@@ -79,11 +53,7 @@ class ClubCartTest {
         val viewModel = component.viewModelFactory().create(CartSummaryViewModel::class.java)
 
         viewModel.refreshCart()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.updateState.value !is Resource.Success && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        services.waitFor { viewModel.updateState.value is Resource.Success }
 
         val cart = viewModel.cartLiveData.value!!
         assertEquals(listOf(102), cart.suborders.flatMap { it.cartItems }.map { it.idArticle })

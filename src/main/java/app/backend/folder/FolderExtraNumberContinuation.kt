@@ -1,5 +1,7 @@
 package app.backend.folder
 
+import it.iol.mail.backend.folder.IOLBackendFolder
+
 /**
  * The lookup is scoped to this folder's id together with the name.
  */

@@ -1,6 +1,6 @@
 package app.cache.key
 
-import app.imageloader.ImageRequest
+import coil.request.ImageRequest
 
 /**
  * An interface for creating cache keys.

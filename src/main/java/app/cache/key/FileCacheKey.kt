@@ -1,6 +1,6 @@
 package app.cache.key
 
-import app.imageloader.ImageRequest
+import coil.request.ImageRequest
 import java.io.File
 
 class FileCacheKey(private val includeModifiedTime: Boolean) : CacheKeyGenerator<Any> {

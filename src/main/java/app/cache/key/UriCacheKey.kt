@@ -3,7 +3,7 @@ package app.cache.key
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import app.imageloader.ImageRequest
+import coil.request.ImageRequest
 
 /**
  * Use the toString() of the Uri if the scheme is not android.resource. Otherwise return its string

@@ -1,6 +1,7 @@
 package app.mail.backend
 
 import it.iol.mail.backend.MailEngine
+import logging.Logger2
 import it.iol.mail.data.source.local.database.entities.User
 
 class AppendFailureHandler2(

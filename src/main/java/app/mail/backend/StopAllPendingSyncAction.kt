@@ -1,7 +1,9 @@
 package app.mail.backend
 
+import it.iol.mail.backend.MailEngine
+
 class StopAllPendingSyncAction(
-    private val engine: MailEngine2,
+    private val engine: MailEngine,
     private val keepRunning: Boolean,
 ) {
     /**

@@ -2,11 +2,16 @@ package app.pay.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.model.RuleSetValidator
 import app.shop.util.AnalyticsEvents
 import app.usecase.pay.GetProfileUseCase
 import app.usecase.pay.PaytipperCompileUseCase
+import it.telberio.mail.services.domain.model.OperationType
+import it.telberio.mail.services.domain.model.PaytipperCompileArgs
+import it.telberio.mail.services.domain.model.PaytipperCompileFields
 import it.telberio.mpa.tracker.Tracker
+import kotlinx.coroutines.launch
 
 /**
  * Compile form with six inputs, each with its own validator. formValid is true only when all six
@@ -63,6 +68,25 @@ class PagoPaCompileViewModel(
             validator6
         )
         formValid.setValue(validators.fold<RuleSetValidator?, Boolean?>(true) { acc, v -> v!!.isValid() && acc!!})
+    }
+
+    /**
+     * Checks the notice typed in the form: input2 is the creditor's tax code, input1 the notice
+     * code, input3/input4 the payer's first and last name, input5 the email and input6 the phone.
+     */
+    fun compile() {
+        val args = PaytipperCompileArgs(
+            OperationType.PAGO_PA,
+            input5.value.orEmpty(),
+            PaytipperCompileFields.FieldsPagoPA(
+                input2.value.orEmpty(),
+                input1.value.orEmpty(),
+                input4.value.orEmpty(),
+                input3.value.orEmpty(),
+                input6.value.orEmpty()
+            )
+        )
+        viewModelScope.launch(mainContext) { compileCoroutine(args, OperationType.PAGO_PA) }
     }
 
     override fun pageType(): AnalyticsEvents.PayScreen {

@@ -8,5 +8,5 @@ import it.telberio.mpa.tracker.Tracker
  * Holds only the tracker and adds no state or behaviour of its own.
  */
 class PayTrackerViewModel(
-    protected val tracker: Tracker
+    val tracker: Tracker
 ) : BaseViewModel2()

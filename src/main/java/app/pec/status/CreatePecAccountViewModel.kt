@@ -21,8 +21,8 @@ import app.model.RuleSetValidator
 class CreatePecAccountViewModel(
     internal val pecRepository: CheckPecStatusUseCase,
     private val pecDataRepository: StorePecDataUseCase,
-    private val accountInfoHolder: AccountInfoHolder,
-    private val tracker: Tracker
+    val accountInfoHolder: AccountInfoHolder,
+    val tracker: Tracker
 ) : BaseViewModel2() {
 
     val liberoDomain = "pec.libero.it"

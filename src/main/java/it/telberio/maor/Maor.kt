@@ -412,7 +412,8 @@ class Maor : ConsentListener {
             brand = config?.advConfig?.configurationTheme ?: MailProvider.VIRGILIO
 
             this.coroutineScope.launch() {
-                googleAdvJob(this@Maor, this, adv, null, adCallbacks, activityRef, null)
+                // A loaded interstitial is shown over the activity that asked for it.
+                googleAdvJob(this@Maor, this, adv, null, adCallbacks, activityRef) { ad -> activityRef.get()?.let(ad::show) }
             }
         } else {
             logger.error("MAOR not initialized - retry later")

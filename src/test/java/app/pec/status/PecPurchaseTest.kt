@@ -1,14 +1,47 @@
 package app.pec.status
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.databinding2.FormBaseBinding
+import app.ui.ActionTempEntryPointToCreatePecAccount
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.ServerSetupTest
+import com.sun.net.httpserver.HttpServer
+import iolconfigapi.IOLConfigServer
+import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.controller.ControllerFragment
+import it.iol.mail.ui.main.MainActivity
+import it.telberio.mail.services.ServicesLibrary
+import it.telberio.mail.services.core.model.PremiumAccountInfo
+import it.telberio.mail.services.domain.model.PecStatus
+import it.telberio.mail.services.fragment.TempEntryPointFragment
+import it.telberio.mail.services.fragment.cart.CartSummaryFragment
+import it.telberio.mail.services.fragment.pec.CreatePecAccountFragment
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import it.telberio.mail.services.R
+import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.usecase.pec.CheckPecStatusForNewPecArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import servicesapi.ServicesApiServer
 import servicesapi.premiumSessionComponent
@@ -23,14 +56,27 @@ import viewmodel.Resource
 class PecPurchaseTest {
 
     private val server = ServicesApiServer()
+    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
+    private lateinit var configServer: IOLConfigServer
 
     @Before
     fun start() {
         server.start()
+        greenMail.start()
+        configServer = IOLConfigServer(
+            "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
+            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        ).start()
+        System.setProperty("iol.remote.url", configServer.baseUrl)
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        System.clearProperty("iol.remote.url")
+        configServer.stop()
+        greenMail.stop()
+        server.stop()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -62,5 +108,61 @@ class PecPurchaseTest {
         assertTrue((next("luca.bianchi@pec.libero.it") as Resource.Success).payload is PecNavigationViewModel.PecNavigationEvent.GoToCreateAccount)
         assertTrue((next("marco.verdi@pec.virgilio.it") as Resource.Success).payload is PecNavigationViewModel.PecNavigationEvent.GoToInsertPersonalData)
         assertTrue(next("nessuno@pec.libero.it") is Resource.Error)
+    }
+
+    @Test
+    fun theNewPecAccountFormReservesTheTypedNameAndGoesOnToTheCartSummary() {
+        // The services tab of the app, for a premium user signed in to the services.
+        MainGraphScreen().addUser(greenMail.imap.port, greenMail.smtp.port)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = waitForScreen { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        controller.requireView().findViewById<BottomNavigationView>(it.iol.mail.R.id.bottom_navigation).selectedItemId = it.iol.mail.R.id.services
+        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val services = ServicesLibrary.getInstance().component
+        services.accountInfoHolder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
+        }
+
+        // The PEC account form for the address the PEC status reserved, on its only domain.
+        val status = PecStatus(emptyList(), listOf(PecStatus.DomainInfo(true, "libero.it", "pec.libero.it")), "anna.bianchi@pec.libero.it")
+        entry.findNavController().navigate(ActionTempEntryPointToCreatePecAccount(status))
+        val form = waitForScreen { find(activity, CreatePecAccountFragment::class.java)?.takeIf { it.view != null } }
+        val binding = DataBindingUtil.getBinding<FormBaseBinding>(form.requireView())!!
+        assertEquals("anna.bianchi@pec.libero.it", binding.messageText.text.toString())
+        assertEquals("anna.bianchi", binding.autoCompleteField.text.toString())
+        assertEquals("pec.libero.it", binding.emailLayout.suffixText.toString())
+
+        // A blank name is refused on the form.
+        binding.autoCompleteField.setText("")
+        binding.submitButton.performClick()
+        assertEquals(form.getString(R.string.validation_error_field_required), form.viewModel.pecNameInput.error.value)
+        // A name that is taken (an existing mailbox) is refused by the stand-in: the error is shown
+        // and the form stays.
+        binding.autoCompleteField.setText("anna.rossi")
+        binding.submitButton.performClick()
+        MainGraphScreen().settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+        assertTrue(find(activity, CartSummaryFragment::class.java) == null)
+
+        binding.autoCompleteField.setText("anna.bianchi")
+        binding.submitButton.performClick()
+        waitForScreen { find(activity, CartSummaryFragment::class.java)?.view }
+        // The free name was checked and stored at the stand-in: it is no longer free.
+        val again = CheckPecStatusForNewPecArgs("anna.bianchi", "pec.libero.it")
+        assertTrue(runBlocking { form.viewModel.pecRepository.executeCheckPecStatus(again) } is ApiResult.Error)
+    }
+
+    private fun <T : Any> waitForScreen(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The device has no Play services: the launch screen says so, and the user goes on.
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("Timed out")
     }
 }

@@ -3,15 +3,13 @@ package app.solberio.viewmodel
 import androidx.lifecycle.viewModelScope
 import it.telberio.mail.services.domain.usecase.solberio.CheckDomainBusinessNewDomain
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
+import servicesapi.ServicesApi
 import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
@@ -24,23 +22,8 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class DomainPurchaseTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val services = ServicesApi()
 
     private fun finished(resource: Resource<*>?) = resource is Resource.Success || resource is Resource.Error
 
@@ -49,7 +32,7 @@ class DomainPurchaseTest {
         val component = premiumSessionComponent()
         val showcase = component.viewModelFactory().create(SolbeRioShowcaseViewModel::class.java)
         showcase.viewModelScope.launch { AddProductCoroutine("solberio-business", showcase, "business").execute() }
-        waitFor { finished(showcase.addProductEvent.value) }
+        services.waitFor { finished(showcase.addProductEvent.value) }
         val cart = (showcase.addProductEvent.value as Resource.Success).payload
         // 49.00 and 22% VAT.
         assertEquals(59.78f, cart.totalAmount, 0.001f)
@@ -57,22 +40,22 @@ class DomainPurchaseTest {
 
         val domains = component.viewModelFactory().create(StoreDomainViewModel::class.java)
         domains.viewModelScope.launch { GetSolbeRioListTypeJob(domains)() }
-        waitFor { finished(domains.domainListResult.value) }
+        services.waitFor { finished(domains.domainListResult.value) }
         assertEquals(listOf(".it", ".com", ".eu"), (domains.domainListResult.value as Resource.Success).payload.listDomainType)
 
         domains.viewModelScope.launch { CheckNewDomainJob(domains, CheckDomainBusinessNewDomain.Args("libero", ".it"))() }
-        waitFor { finished(domains.storeDomainResult.value) }
+        services.waitFor { finished(domains.storeDomainResult.value) }
         assertTrue(domains.storeDomainResult.value is Resource.Error)
 
         domains.storeDomainResult.value = null
         domains.viewModelScope.launch { CheckNewDomainJob(domains, CheckDomainBusinessNewDomain.Args("bottega-rossi", ".it"))() }
-        waitFor { finished(domains.storeDomainResult.value) }
+        services.waitFor { finished(domains.storeDomainResult.value) }
         assertEquals("bottega-rossi.it", (domains.storeDomainResult.value as Resource.Success).payload.messageToUser)
 
         // A domain of the customer's own is checked and stored from its own screen.
         val own = component.viewModelFactory().create(SolbeRioInsertCustomDomainViewModel::class.java)
         own.viewModelScope.launch { CheckCustomDomainJob(own, "bottegarossi.com")() }
-        waitFor { finished(own.storeResult.value) }
+        services.waitFor { finished(own.storeResult.value) }
         assertEquals("bottegarossi.com", (own.storeResult.value as Resource.Success).payload.messageToUser)
     }
 }

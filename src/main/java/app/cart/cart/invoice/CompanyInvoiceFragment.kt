@@ -11,28 +11,27 @@ import app.cart.CompanyInvoiceViewModel
 import app.databinding2.CityFormBinding2
 import app.model.ValidationRule
 import app.shop.util.PecEmailValidator
-import app.ui.BaseDialogFragment2
-import app.util.codec.ApiErrorExtractor
+import base.BaseDialogFragment
+import app.util.codec.getFieldErrors
 import it.telberio.mail.services.R
 import timber.log.Timber
 import viewmodel.Resource
 
-class CompanyInvoiceFragment : BaseDialogFragment2() {
+class CompanyInvoiceFragment : BaseDialogFragment() {
 
-    private val viewModel by viewModels<CompanyInvoiceViewModel> { viewModelFactory }
+    override val viewModel: CompanyInvoiceViewModel by viewModels { viewModelFactory }
     private var _binding: CityFormBinding2? = null
     /**
      * Valid only between createContentView and onDestroyView; any access outside that window
      * throws.
      */
-    private val binding get() = _binding!!
-    override fun getViewModel(): CompanyInvoiceViewModel = viewModel
+    val binding get() = _binding!!
     lateinit var validator: PecEmailValidator
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Built in onAttach so it exists before any view or rule uses it.
-        validator = PecEmailValidator(pecInInvoiceValidator)
+        validator = PecEmailValidator(preferences)
     }
 
     override fun onDestroyView() {
@@ -62,26 +61,26 @@ class CompanyInvoiceFragment : BaseDialogFragment2() {
             viewModel.updateInvoice()
         }
 
-        viewModel.invoiceData.observe(viewLifecycleOwner) { data ->
+        viewModel.companyInvoiceData.observe(viewLifecycleOwner) { data ->
             viewModel.apply {
                 // Optional fields are written only when non-null, so their current values survive
                 // a response without them.
-                companyName.l(data.companyName)
-                vatNumber.l(data.vatNumber)
-                data.city?.let { city.l(it) }
-                data.prov?.let { prov.l(it) }
-                data.cityProv?.let { cityProv.l(it) }
-                address.l(data.address)
-                zip.l(data.zip)
-                email.l(data.email)
-                data.recipient?.let { recipient.l(it) }
+                companyName.value = data.companyName
+                vatNumber.value = data.vatNumber
+                data.city?.let { cityProv.value = it }
+                data.prov?.let { prov.value = it }
+                data.cityProv?.let { cityProvText.value = it }
+                address1.value = data.address
+                zip.value = data.zip
+                email.value = data.email
+                data.recipient?.let { extraInput.value = it }
             }
         }
 
         viewModel.updateResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Success -> {
-                    Navigation.findNavController(requireView()).t()
+                    Navigation.findNavController(requireView()).navigateUp()
                     Timber.e("UpdateInvoiceRequest done")
                     // The button is re-enabled on both Success and Error, ending the lock set
                     // while loading.
@@ -96,15 +95,16 @@ class CompanyInvoiceFragment : BaseDialogFragment2() {
                     // Server field errors go onto view-model fields by name; names with no
                     // matching field are ignored. When nothing matched, including a null error
                     // list, the generic error dialog shows instead.
-                    val fieldErrors = ApiErrorExtractor.getFieldErrors(result.throwable)
+                    val fieldErrors = getFieldErrors(result.throwable)
                     fieldErrors?.forEach { fieldError ->
-                        viewModel.fieldsByName[fieldError.fieldName]?.let {
-                            it.error.l(fieldError.message)
+                        viewModel.fieldsByKey[fieldError.fieldName]?.let {
+                            it.error.value = fieldError.message
                             fieldsInError = true
                         }
                     }
                     if (fieldsInError) {
                         showMessageDialog(
+                            this,
                             getString(R.string.error_dialog_default_title),
                             getString(R.string.error_dialog_field_error)
                         )
@@ -143,7 +143,7 @@ class CompanyInvoiceFragment : BaseDialogFragment2() {
             InvalidStatusRule(this)
         )
 
-        val requiredRule = validationRules.requiredRule
+        val requiredRule = navigationController.requiredRule
         viewModel.apply {
             companyNameField.setRules(listOf(requiredRule))
             cityProvField.setRules(listOf(requiredRule))

@@ -14,6 +14,6 @@ internal class AddFilterLambda(
      * id.
      */
     suspend operator fun invoke() = controller.filterRuleRepository.addFilter(
-        user.type, FilterRuleController.toCookieHeader(session.cookies), session.sessionId, rule
+        user.type, with(controller) { session.cookies.filterToCookieHeader() }, session.sessionId, rule
     )
 }

@@ -11,5 +11,5 @@ internal class AddFilterRetryLambda(
     /**
      * Runs addFilter again with retryCall = true, marking this as the retry attempt.
      */
-    suspend operator fun invoke() = controller.addFilter(user, rule, retryCall = true)
+    suspend operator fun invoke() = controller.addFilter(user, rule, forceToThrowOnFailureAfterLoginRetry = true)
 }

@@ -14,6 +14,6 @@ internal class ApplyFilterLambda(
      * id.
      */
     suspend operator fun invoke() = controller.filterRuleRepository.applyFilter(
-        user.type, FilterRuleController.toCookieHeader(session.cookies), session.sessionId, rule
+        user.type, with(controller) { session.cookies.filterToCookieHeader() }, session.sessionId, rule
     )
 }

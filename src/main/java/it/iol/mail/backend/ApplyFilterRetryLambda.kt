@@ -11,5 +11,5 @@ internal class ApplyFilterRetryLambda(
     /**
      * Runs applyFilter again with retryCall = true, marking this as the retry attempt.
      */
-    suspend operator fun invoke() = controller.applyFilter(user, rule, retryCall = true)
+    suspend operator fun invoke() = controller.applyFilter(user, rule, forceToThrowOnFailureAfterLoginRetry = true)
 }

@@ -1,10 +1,10 @@
 package it.iol.mail.backend
 
-import it.iol.mail.backend.command.OperationResult
+import operations.OperationResult
 
 class CreateFolderSuccessCallback(private val engine: MailEngine) {
     operator fun invoke(operationId: Long) {
         // The result carries the same operationId the caller uses to match it.
-        engine.operationResults.post(OperationResult.Success(operationId))
+        engine.operationResults.postValue(OperationResult.Success(operationId))
     }
 }

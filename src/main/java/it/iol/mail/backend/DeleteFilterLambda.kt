@@ -14,6 +14,6 @@ internal class DeleteFilterLambda(
      * header and session id.
      */
     suspend operator fun invoke() = controller.filterRuleRepository.deleteFilter(
-        user.type, FilterRuleController.toCookieHeader(session.cookies), session.sessionId, MailFilterDeletionBody(filterId)
+        user.type, with(controller) { session.cookies.filterToCookieHeader() }, session.sessionId, MailFilterDeletionBody(filterId)
     )
 }

@@ -11,5 +11,5 @@ internal class LoadFilterListLambda(
      * Fetches the filter list under user.type with the session's cookie header and session id.
      */
     suspend operator fun invoke() =
-        controller.filterRuleRepository.getListFilter(user.type, FilterRuleController.toCookieHeader(session.cookies), session.sessionId)
+        controller.filterRuleRepository.getListFilter(user.type, with(controller) { session.cookies.filterToCookieHeader() }, session.sessionId)
 }

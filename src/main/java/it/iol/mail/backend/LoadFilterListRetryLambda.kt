@@ -9,5 +9,5 @@ internal class LoadFilterListRetryLambda(
     /**
      * Runs loadFilterListData again with retryCall = true, marking this as the retry attempt.
      */
-    suspend operator fun invoke() = controller.loadFilterListData(user, retryCall = true)
+    suspend operator fun invoke() = controller.loadFilterListData(user, forceToThrowOnFailureAfterLoginRetry = true)
 }

@@ -14,5 +14,5 @@ internal class LoginCheckCookieLambda(
 ) {
     // The scope is the coroutine receiver; the third parameter of resolveCookies keeps its default.
     suspend operator fun invoke(coroutineScope: CoroutineScope) =
-        controller.resolveCookies(user, refreshCookies = refresh)
+        controller.resolveCookies(user, forceLogin = refresh)
 }

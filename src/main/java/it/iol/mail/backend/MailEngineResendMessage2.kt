@@ -11,7 +11,7 @@ internal class MailEngineResendMessage2(
     override fun invoke(exception: Exception) {
         // Logs the failure and sends the log for this user before passing the exception on.
         Timber.e(exception, "Failed to append operation: send_message")
-        LoggerController.instance.sendLog(engine.context, user.email, false)
+        LoggerController.sendLog(engine.context, user.email, false)
         callback(exception)
     }
 }

@@ -20,7 +20,7 @@ internal class MailEngineSetOrRemoveFlagOnMails2(
                 "IDS = $ids" +
                 "]")
         // The user may be null, so the log can go without an email.
-        LoggerController.instance.sendLog(engine.context, user?.email, false)
+        LoggerController.sendLog(engine.context, user?.email, false)
         callback(exception)
     }
 }

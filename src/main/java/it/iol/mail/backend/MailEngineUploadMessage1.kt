@@ -24,7 +24,7 @@ internal class MailEngineUploadMessage1(private val engine: MailEngine, private 
             }
         }
         // The log is sent before onFailure, so it goes out even if onFailure throws.
-        LoggerController.instance.sendLog(engine.context, user.email, false)
+        LoggerController.sendLog(engine.context, user.email, false)
         onFailure(exception)
     }
 }

@@ -1,6 +1,6 @@
 package it.iol.mail.backend
 
-import it.iol.mail.backend.command.OperationResult
+import operations.OperationResult
 
 /**
  * One shared instance serves as the delete step's result handler in replaceBeBody.

@@ -14,6 +14,6 @@ internal class UpdateFilterLambda(
      * id.
      */
     suspend operator fun invoke() = controller.filterRuleRepository.updateFilter(
-        user.type, FilterRuleController.toCookieHeader(session.cookies), session.sessionId, rule
+        user.type, with(controller) { session.cookies.filterToCookieHeader() }, session.sessionId, rule
     )
 }

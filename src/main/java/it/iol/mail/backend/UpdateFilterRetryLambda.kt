@@ -11,5 +11,5 @@ internal class UpdateFilterRetryLambda(
     /**
      * Runs updateFilter again with retryCall = true, marking this as the retry attempt.
      */
-    suspend operator fun invoke() = controller.updateFilter(user, rule, retryCall = true)
+    suspend operator fun invoke() = controller.updateFilter(user, rule, forceToThrowOnFailureAfterLoginRetry = true)
 }

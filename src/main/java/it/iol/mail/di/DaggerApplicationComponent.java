@@ -274,7 +274,7 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetHomeFragment$app_proVir
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetInfoPrivacyFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailDetailPagerFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease;
@@ -310,7 +310,7 @@ import it.iol.mail.di.main.MainModule_ProvideFolderNameFormatterFactory;
 import it.iol.mail.di.main.MainModule_ProvidePusherFactory;
 // LEFT OUT (screen not in the build yet):
 // import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
-// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease;
@@ -2377,7 +2377,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // LEFT OUT (screen not in the build yet):
     public Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
-    // public Provider<LoginViewModel> loginViewModelProvider;
+    public Provider<LoginViewModel> loginViewModelProvider;
 
     public Provider<ListProviderViewModel> listProviderViewModelProvider;
 
@@ -2449,6 +2449,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<it.iol.mail.ui.contacts.IOLContactsViewModel> iolContactsViewModelProvider;
     public Provider<it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerViewModel> recoverPasswordDisclaimerViewModelProvider;
     public Provider<it.iol.mail.ui.recoverpassword.RecoverPasswordViewModel> recoverPasswordViewModelProvider;
+    public Provider<it.iol.mail.ui.changepassword.ChangePasswordDisclaimerViewModel> changePasswordDisclaimerViewModelProvider;
+    public Provider<it.iol.mail.ui.changepassword.ChangePasswordWebViewViewModel> changePasswordWebViewViewModelProvider;
     public Provider<it.iol.mail.ui.synchronization.SyncConfigViewModel> syncConfigViewModelProvider;
     public Provider<it.iol.mail.ui.synchronization.AccountSyncSettingViewModel> accountSyncSettingViewModelProvider;
     public Provider<it.iol.mail.ui.synchronization.SyncFrequencyViewModel> syncFrequencyViewModelProvider;
@@ -2569,7 +2571,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // LEFT OUT (screen not in the build yet):
       // this.accountDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$10(this);
       this.resetPasswordFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$11(this);
-      // this.loginFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$12(this);
+      this.loginFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$12(this);
       this.listProviderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$13(this);
       // LEFT OUT (screen not in the build yet):
       this.mailListingFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$14(this);
@@ -2636,6 +2638,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.folderNameFormatter = folderNameFormatter.get();
           instance.appReachability = applicationComponent.connectionChecker.get();
           instance.tracker = Tracker.Companion.getInstance();
+      };
+      // Password change (accounts > an account whose password must be changed): the disclaimer, then the
+      // provider's page in a web view (IOLRestFragment's members, as app/di2's injectors give them).
+      this.changePasswordDisclaimerFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
+      };
+      this.changePasswordWebViewFragmentFactory = () -> fragment -> instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.viewModelFactory = viewModelFactory();
+          instance.contactImageBuilder = applicationComponent.contactImageLoader.get();
+          instance.moshi = applicationComponent.moshi.get();
+          instance.folderNameFormatter = folderNameFormatter.get();
+          instance.appReachability = applicationComponent.connectionChecker.get();
       };
       // The compose screen's background gallery: CustomBackgroundGalleryFragment_MembersInjector's members.
       this.customBackgroundGalleryLambdaFactory = () -> fragment -> instance -> {
@@ -2757,7 +2777,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // LEFT OUT (screen not in the build yet):
       this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(applicationComponent.application, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.loginCheckManager, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.preferencesDataSource, applicationComponent.autodiscoveryRepository, applicationComponent.imapFoldersSyncUseCase, applicationComponent.mailEngine);
 
-      // this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.mailEngine, applicationComponent.pendingCommandsController);
+      this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.application, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.autodiscoveryRepository, applicationComponent.userRepository, applicationComponent.mailEngine, applicationComponent.preferencesDataSource, applicationComponent.loginCheckUseCase, applicationComponent.userLoginConfigRepository, applicationComponent.getImapContactCollectedUseCase, applicationComponent.imapFoldersSyncUseCase);
 
       this.listProviderViewModelProvider = new ListProviderViewModel_Factory(applicationComponent.application);
 
@@ -2840,6 +2860,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.iolContactsViewModelProvider = it.iol.mail.ui.contacts.IOLContactsViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.iolContactRepository);
       this.recoverPasswordDisclaimerViewModelProvider = it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerViewModel_Factory.create(applicationComponent.userRepository);
       this.recoverPasswordViewModelProvider = it.iol.mail.ui.recoverpassword.RecoverPasswordViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.loginCheckUseCase);
+      // The disclaimer reads the migration pages from the config host (migration.json); the web view checks
+      // the pages it is led to, keeps the new password and logs in with it.
+      this.changePasswordDisclaimerViewModelProvider = it.iol.mail.ui.changepassword.ChangePasswordDisclaimerViewModel_Factory.create((Provider) it.iol.mail.domain.usecase.changepassword.GetPasswordMigrationConfigUseCaseImpl_Factory.create(applicationComponent.iolConfigRepository), applicationComponent.loginCheckUseCase, applicationComponent.userRepository);
+      this.changePasswordWebViewViewModelProvider = it.iol.mail.ui.changepassword.ChangePasswordWebViewViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.changepassword.GetPasswordMigrationEndpointUseCaseImpl_Factory.create(), (Provider) it.iol.mail.domain.usecase.changepassword.CheckUrlMigrationUseCaseImpl_Factory.create(applicationComponent.userRepository, applicationComponent.userLoginConfigRepository), applicationComponent.loginCheckUseCase, (Provider) it.iol.mail.domain.usecase.imap.ImapLoginUseCaseImpl_Factory.create(applicationComponent.mailEngineProxy, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.preferencesDataSource, applicationComponent.userRepository, applicationComponent.pendingCommandsController));
       // A changed sync mode or frequency reschedules the polling (MailServicePollStarter); the
       // frequencies come from the config host's polling list.
       this.syncConfigViewModelProvider = it.iol.mail.ui.synchronization.SyncConfigViewModel_Factory.create(applicationComponent.userRepository);
@@ -2922,7 +2946,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // LEFT OUT (screen not in the build yet):
         // public Provider<MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentFactory;
-        // public Provider<MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory> listProviderFragmentFactory;
         // LEFT OUT (screen not in the build yet):
         public Provider<MainFragmentBuildersModule_GetMailListingFragment$app_proVirgilioGoogleRelease.MailListingFragmentSubcomponent.Factory> mailListingFragmentFactory;
@@ -2945,6 +2969,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.contacts.IOLContactsFragment>> iolContactsFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerFragment>> recoverPasswordDisclaimerFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.recoverpassword.RecoverPasswordFragment>> recoverPasswordFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.changepassword.ChangePasswordDisclaimerFragment>> changePasswordDisclaimerFragmentFactory;
+        public Provider<AndroidInjector.Factory<it.iol.mail.ui.changepassword.ChangePasswordWebViewFragment>> changePasswordWebViewFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment>> customBackgroundGalleryLambdaFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.synchronization.SyncConfigFragment>> syncConfigFragmentFactory;
         public Provider<AndroidInjector.Factory<it.iol.mail.ui.synchronization.AccountSyncSettingFragment>> accountSyncSettingFragmentFactory;
@@ -3078,7 +3104,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // LEFT OUT (screen not in the build yet):
             // builder.put(AccountDialogFragment.class, accountDialogFragmentFactory);
             builder.put(ResetPasswordFragment.class, resetPasswordFragmentFactory);
-            // builder.put(LoginFragment.class, loginFragmentFactory);
+            builder.put(LoginFragment.class, loginFragmentFactory);
             builder.put(ListProviderFragment.class, listProviderFragmentFactory);
             // LEFT OUT (screen not in the build yet):
             builder.put(MailListingFragment.class, mailListingFragmentFactory);
@@ -3103,6 +3129,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(it.iol.mail.ui.contacts.IOLContactsFragment.class, iolContactsFragmentFactory);
             builder.put(it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerFragment.class, recoverPasswordDisclaimerFragmentFactory);
             builder.put(it.iol.mail.ui.recoverpassword.RecoverPasswordFragment.class, recoverPasswordFragmentFactory);
+            builder.put(it.iol.mail.ui.changepassword.ChangePasswordDisclaimerFragment.class, changePasswordDisclaimerFragmentFactory);
+            builder.put(it.iol.mail.ui.changepassword.ChangePasswordWebViewFragment.class, changePasswordWebViewFragmentFactory);
             builder.put(it.iol.mail.ui.custombackgroundgallery.CustomBackgroundGalleryFragment.class, customBackgroundGalleryLambdaFactory);
             builder.put(it.iol.mail.ui.synchronization.SyncConfigFragment.class, syncConfigFragmentFactory);
             builder.put(it.iol.mail.ui.synchronization.AccountSyncSettingFragment.class, accountSyncSettingFragmentFactory);
@@ -3176,7 +3204,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(HandleAccountViewModel.class, handleAccountViewModelProvider);
             // LEFT OUT (screen not in the build yet):
             builder.put(ResetPasswordViewModel.class, resetPasswordViewModelProvider);
-            // builder.put(LoginViewModel.class, loginViewModelProvider);
+            builder.put(LoginViewModel.class, loginViewModelProvider);
             builder.put(ListProviderViewModel.class, listProviderViewModelProvider);
             builder.put(DefaultViewModel.class, defaultViewModelProvider);
             // LEFT OUT (screen not in the build yet):
@@ -3210,6 +3238,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(it.iol.mail.ui.contacts.IOLContactsViewModel.class, iolContactsViewModelProvider);
             builder.put(it.iol.mail.ui.recoverpassword.RecoverPasswordDisclaimerViewModel.class, recoverPasswordDisclaimerViewModelProvider);
             builder.put(it.iol.mail.ui.recoverpassword.RecoverPasswordViewModel.class, recoverPasswordViewModelProvider);
+            builder.put(it.iol.mail.ui.changepassword.ChangePasswordDisclaimerViewModel.class, changePasswordDisclaimerViewModelProvider);
+            builder.put(it.iol.mail.ui.changepassword.ChangePasswordWebViewViewModel.class, changePasswordWebViewViewModelProvider);
             builder.put(it.iol.mail.ui.synchronization.SyncConfigViewModel.class, syncConfigViewModelProvider);
             builder.put(it.iol.mail.ui.synchronization.AccountSyncSettingViewModel.class, accountSyncSettingViewModelProvider);
             builder.put(it.iol.mail.ui.synchronization.SyncFrequencyViewModel.class, syncFrequencyViewModelProvider);
@@ -3396,20 +3426,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * component.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent {
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+    public static final class MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(LoginFragment loginFragment) {
-            // DaggerFragment_MembersInjector.injectAndroidInjector(loginFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // loginFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-        // }
+        @Override
+        public void inject(LoginFragment loginFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(loginFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            loginFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            loginFragment.moshi = mainActivitySubcomponent.applicationComponent.moshi.get();
+            loginFragment.tracker = mainActivitySubcomponent.applicationComponent.tracker.get();
+        }
 
-        // public MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, LoginFragment fragment) {
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, LoginFragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     public static final class MFBM_GRPF$_VGR_ResetPasswordFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
@@ -3729,7 +3761,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         public Provider<SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory> privacyDisclosureDialogFragmentSubcomponentFactoryProvider;
 
-        // public Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentSubcomponentFactoryProvider;
+        public Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentSubcomponentFactoryProvider;
 
     public SplashActivitySubcomponentImpl(DaggerApplicationComponent applicationComponent,
         SplashNetworkModule splashNetworkModuleParam,
@@ -3771,11 +3803,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public SplashFragmentBuildersModule_GetPrivacyDisclosureDialogFragment$app_proVirgilioGoogleRelease.PrivacyDisclosureDialogFragmentSubcomponent.Factory get() {
           return new SFBM_GPDDF$_VGR_PrivacyDisclosureDialogFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
         }};
-      // this.accountFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory>() {
-        // @Override
-        // public SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory get() {
-          // return new SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        // }};
+      this.accountFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory>() {
+        @Override
+        public SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory get() {
+          return new SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        }};
       // this.accountDialogFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory>() {
         // @Override
         // public SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory get() {
@@ -3823,7 +3855,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.listProviderViewModelProvider = new ListProviderViewModel_Factory(applicationComponent.application);
       // LEFT OUT (screen not in the build yet):
       this.manualParamsViewModelProvider = ManualParamsViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.pendingCommandRepository, applicationComponent.tokenApiManager, applicationComponent.advertisingManager, applicationComponent.pendingCommandsController, applicationComponent.context, applicationComponent.imapFoldersSyncUseCase);
-      // this.accountViewModelProvider = AccountViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.loginCheckManager, applicationComponent.advertisingManager, applicationComponent.tokenApiManager, applicationComponent.pendingCommandRepository, applicationComponent.imapExceptionHandler);
+      this.accountViewModelProvider = AccountViewModel_Factory.create(applicationComponent.application, applicationComponent.mailEngine, applicationComponent.userRepository, applicationComponent.userLoginConfigRepository, applicationComponent.loginCheckManager, applicationComponent.advertisingManager, applicationComponent.tokenApiManager, applicationComponent.pendingCommandRepository, applicationComponent.imapExceptionHandler, applicationComponent.preferencesDataSource, applicationComponent.loginCheckUseCase, applicationComponent.folderRepository, applicationComponent.imapFoldersSyncUseCase, applicationComponent.tracker);
     }
     
 
@@ -3860,7 +3892,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // LEFT OUT (screen not in the build yet):
     public Provider<ManualParamsViewModel> manualParamsViewModelProvider;
 
-    // public Provider<AccountViewModel> accountViewModelProvider;
+    public Provider<AccountViewModel> accountViewModelProvider;
 
     /**
      * Field injection for SplashActivity. Every call builds a new injector map, a new
@@ -3918,7 +3950,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // LEFT OUT (screen not in the build yet):
       builder.put(ManualParamsFragment.class, manualParamsFragmentSubcomponentFactoryProvider);
       builder.put(PrivacyDisclosureDialogFragment.class, privacyDisclosureDialogFragmentSubcomponentFactoryProvider);
-      // builder.put(AccountFragment.class, accountFragmentSubcomponentFactoryProvider);
+      builder.put(AccountFragment.class, accountFragmentSubcomponentFactoryProvider);
       // builder.put(AccountDialogFragment.class, accountDialogFragmentSubcomponentFactoryProvider);
       ImmutableMap map = builder.build();
       // The second map is empty, so lookup uses class keys only. An instance whose class is not
@@ -3940,7 +3972,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       builder.put(ListProviderViewModel.class, listProviderViewModelProvider);
       // LEFT OUT (screen not in the build yet):
       builder.put(ManualParamsViewModel.class, manualParamsViewModelProvider);
-      // builder.put(AccountViewModel.class, accountViewModelProvider);
+      builder.put(AccountViewModel.class, accountViewModelProvider);
       ImmutableMap map = builder.build();
       return new ViewModelFactory(map);
     }}
@@ -5878,23 +5910,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * still hangs off the main activity subcomponent, not the splash one.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<LoginFragment> create(LoginFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<LoginFragment> create(LoginFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new MFBM_GLF$_VGR_LoginFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for ResetPasswordFragment under the main activity subcomponent.
@@ -6255,23 +6287,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * subcomponent pass unchanged into each fragment subcomponent.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory
-      // implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
-    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  public static final class SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory
+      implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    // public SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    // }
+    public SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<AccountFragment> create(AccountFragment fragment) {
-      // Objects.requireNonNull(fragment);
-      // return new SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    // }
-  // }
+    @Override
+    public AndroidInjector<AccountFragment> create(AccountFragment fragment) {
+      Objects.requireNonNull(fragment);
+      return new SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    }
+  }
 
   /**
    * Dialog fragments go through the same per-activity path as plain fragments. They must be
@@ -6721,18 +6753,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
   }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$12 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$12 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$12(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$12(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MFBM_GLF$_VGR_LoginFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$13 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
@@ -7841,26 +7873,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // }
   // }
 
-  // public static final class SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    // public SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl, AccountFragment arg0) {
-      // this.applicationComponent = applicationComponent;
-      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    // }
+    public SFBM_GAF$_VGR_AccountFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl, AccountFragment arg0) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AccountFragment instance) {
-      // DaggerFragment_MembersInjector.injectAndroidInjector(instance, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
-      // instance.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-      // instance.moshi = applicationComponent.moshi.get();
-      // instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
-      // instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
-    // }
-  // }
+    @Override
+    public void inject(AccountFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+      instance.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+      instance.moshi = applicationComponent.moshi.get();
+      instance.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      instance.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+    }
+  }
 
   // public static final class SearchFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetSearchFragment$app_proVirgilioGoogleRelease.SearchFragmentSubcomponent {
     // public final DaggerApplicationComponent applicationComponent;

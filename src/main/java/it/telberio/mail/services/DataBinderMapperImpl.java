@@ -18,7 +18,7 @@ import app.databinding2.AbstractShowcaseFormBinding;
 import app.databinding2.AbstractShowcaseProposalsBinding;
 import app.databinding2.AccountMenuBinding;
 import app.databinding2.AddPaymentMethodBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.AddressPasswordBinding;
+import app.databinding2.AddressPasswordBinding;
 import app.databinding2.AddressesBinding;
 import app.databinding2.AppBarBinding2;
 import app.databinding2.AppBarClubBinding2;
@@ -36,7 +36,7 @@ import app.databinding2.BrandItemBinding;
 import app.databinding2.CardPaymentBinding;
 import app.databinding2.CardShimmerBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.CartSummaryBinding2;
-// LEFT OUT (binding not in the build yet): import app.databinding2.CityFormBindingImpl;
+import app.databinding2.CityFormBindingImpl;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubCartBinding;
 import app.databinding2.ClubCoursesBinding;
 import app.databinding2.ClubEditAddressFormBinding;
@@ -78,16 +78,16 @@ import app.databinding2.EmptyCartBinding;
 import app.databinding2.EmptyOrderBinding;
 import app.databinding2.EmptyOrderBinding2;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ExecutorFormBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ExecutorFormBindingImpl;
+import app.databinding2.ExecutorFormBindingImpl;
 import app.databinding2.FakeShowcaseCardBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.FiscalCodeFormBinding2;
+import app.databinding2.FiscalCodeFormBinding2;
 import app.databinding2.FooterLinksBinding;
 // LEFT OUT (binding not in the build yet): import it.telberio.mail.services.databinding.FragmentAbstractProductShowcaseBindingImpl;
 import app.databinding2.GiftCardBinding;
 import app.databinding2.ImageCardBinding;
 import app.databinding2.InvoiceBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.InvoiceEmailFormBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.InvoiceReceiptBinding;
+import app.databinding2.InvoiceEmailFormBinding;
+import app.databinding2.InvoiceReceiptBinding;
 import app.databinding2.ItemTextBinding;
 import app.databinding2.LabelValueBindingImpl;
 import app.databinding2.LeftBoxShimmerBinding;
@@ -128,7 +128,7 @@ import app.databinding2.ProposalShimmerBinding;
 import app.databinding2.PurchaseThanksFormBinding;
 import app.databinding2.RecyclerScreenBinding;
 import app.databinding2.SectionClubEditAddressDataBinding;
-// LEFT OUT (binding not in the build yet): import databinding.SectionInvoiceEmailSdiBinding;
+import databinding.SectionInvoiceEmailSdiBinding;
 import it.telberio.mail.services.databinding.SectionLiberoFunShowcaseShimmerImagesBindingImpl;
 // LEFT OUT (binding not in the build yet): import app.databinding2.SectionPecInsertCommonDataBinding;
 import app.databinding2.ServicesProgressDialogBinding;
@@ -485,13 +485,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 17: {
             if ("layout/fragment_company_invoice_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new InvoiceEmailFormBinding(view, component);
+              return new InvoiceEmailFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_company_invoice is invalid. Received: " + tag);
           }
           case 18: {
             if ("layout/fragment_create_pec_account_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new AddressPasswordBinding(view, component);
+              return new AddressPasswordBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_create_pec_account is invalid. Received: " + tag);
           }
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 22: {
             if ("layout/fragment_insert_city_prov_fragment_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new CityFormBindingImpl(view, component);
+              return new CityFormBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_insert_city_prov_fragment is invalid. Received: " + tag);
           }
@@ -658,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 45: {
             if ("layout/fragment_libero_pay_pagopa_compile_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ExecutorFormBindingImpl(view, component);
+              return new ExecutorFormBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_pagopa_compile is invalid. Received: " + tag);
           }
@@ -763,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 61: {
             if ("layout/fragment_private_user_invoice_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new SectionInvoiceEmailSdiBinding(view, component);
+              return new SectionInvoiceEmailSdiBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_private_user_invoice is invalid. Received: " + tag);
           }
@@ -1317,7 +1317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/section_compute_fiscal_code_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new FiscalCodeFormBinding2(view, component);
+          return new FiscalCodeFormBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for section_compute_fiscal_code is invalid. Received: " + tag);
       }
@@ -1329,7 +1329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/section_invoice_email_sdi_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new InvoiceReceiptBinding(view, component);
+          return new InvoiceReceiptBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_invoice_email_sdi is invalid. Received: " + tag);
       }

@@ -58,7 +58,7 @@ class MessagingControllerCommands_BEOperationAppendJsonAdapter(moshi: Moshi) :
     ).apply {
       // These are not constructor parameters. They are overwritten only when present in the JSON.
       this.commandState = commandState ?: this.commandState
-      this.idPendingCommand = idPendingCommand ?: this.idPendingCommand
+      this.pendingCommandId = idPendingCommand ?: this.pendingCommandId
     }
   }
 
@@ -76,7 +76,7 @@ class MessagingControllerCommands_BEOperationAppendJsonAdapter(moshi: Moshi) :
     writer.name("commandState")
     commandStateAdapter.toJson(writer, value_.commandState)
     writer.name("idPendingCommand")
-    folderIdAdapter.toJson(writer, value_.idPendingCommand)
+    folderIdAdapter.toJson(writer, value_.pendingCommandId)
     writer.endObject()
   }
 

@@ -56,7 +56,7 @@ class MessagingControllerCommands_BEOperationDeleteFolderJsonAdapter(moshi: Mosh
           reader)
     ).apply {
       this.commandState = commandState ?: this.commandState
-      this.idPendingCommand = idPendingCommand ?: this.idPendingCommand
+      this.pendingCommandId = idPendingCommand ?: this.pendingCommandId
     }
   }
 
@@ -70,7 +70,7 @@ class MessagingControllerCommands_BEOperationDeleteFolderJsonAdapter(moshi: Mosh
     writer.name("commandState")
     commandStateAdapter.toJson(writer, value_.commandState)
     writer.name("idPendingCommand")
-    idPendingCommandAdapter.toJson(writer, value_.idPendingCommand)
+    idPendingCommandAdapter.toJson(writer, value_.pendingCommandId)
     writer.endObject()
   }
 

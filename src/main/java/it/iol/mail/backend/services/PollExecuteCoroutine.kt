@@ -6,7 +6,7 @@ package it.iol.mail.backend.services
 suspend fun pollExecuteCoroutine(service: PollService) {
 	MailService.reschedulePolling(
 		service.applicationContext,
-		service.preferencesProvider.get(),
-		service.userRepositoryProvider.get()
+		service.mPreferencesDataSource.get(),
+		service.userRepository.get()
 	)
 }

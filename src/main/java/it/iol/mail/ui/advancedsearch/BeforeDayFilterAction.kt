@@ -9,8 +9,8 @@ internal class BeforeDayFilterAction(
 ) : Function1<Long?, Unit> {
     override fun invoke(selectedDate: Long?) {
         // The selectedDate argument is unused; the timestamp is read back from the picker instead.
-        val selectedDateTimestamp = datePicker.s().V0()
-        fragment.setDateLabel(selectedDateTimestamp, fragment.popupBinding?.beforeDateLabel)
+        val selectedDateTimestamp = datePicker.selection
+        fragment.setDateLabel(selectedDateTimestamp, fragment.popupBinding?.selectDateLabelEnd)
         // A null timestamp sets the before-day filter to null rather than to a Date.
         fragment.viewModel.setBeforeDayFilter(
             selectedDateTimestamp?.let { timestamp ->

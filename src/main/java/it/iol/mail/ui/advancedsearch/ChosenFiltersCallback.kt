@@ -16,6 +16,6 @@ internal class ChosenFiltersCallback(
 
         val appliedSearchFiltersLabel = fragment.showFilterSuggestion(chosenFilters)
 
-        fragment.binding.filterSuggestionLabel.setText(appliedSearchFiltersLabel)
+        fragment.binding.textTitle.setText(appliedSearchFiltersLabel)
     }
 }

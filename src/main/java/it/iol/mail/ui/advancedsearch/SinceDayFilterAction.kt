@@ -9,8 +9,8 @@ internal class SinceDayFilterAction(
 ) : Function1<Long?, Unit> {
     override fun invoke(selectedDate: Long?) {
         // The selectedDate argument is unused; the timestamp is read back from the picker instead.
-        val selectedDateTimestamp = datePicker.s().V0()
-        fragment.setDateLabel(selectedDateTimestamp, fragment.popupBinding?.sinceDateLabel)
+        val selectedDateTimestamp = datePicker.selection
+        fragment.setDateLabel(selectedDateTimestamp, fragment.popupBinding?.selectDateLabelStart)
         // A null timestamp sets the since-day filter to null rather than to a Date.
         fragment.viewModel.setSinceDayFilter(
             selectedDateTimestamp?.let { timestamp ->

@@ -818,7 +818,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
     internal fun comeFromDraft(senderUser: User) {
         binding.bodyEdit.requestFocus()
-        viewModel.getMessageViewInfo(requireContext(), currentRelatedMessage!!, senderUser)
+        viewModel.getMessageViewInfo(requireContext(), currentRelatedMessage!!, senderUser, mainViewModel.pendingAttachmentViewInfoAvailable.value.orEmpty())
     }
 
     internal fun comeFromMailDetail(
@@ -2978,11 +2978,11 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 }
             }
 
-            // Any resize response, whatever its value, only hides the progress dialog.
+            // The sizes at each quality are offered in the resize dialog, which hides the progress dialog.
             viewModel.resizeAttachmentsResponse.observe(
                 viewLifecycleOwner
             ) {
-                showProgressDialog(false)
+                ResizeAttachmentsDialog(this@MailNewFragment)(it)
             }
         }
 

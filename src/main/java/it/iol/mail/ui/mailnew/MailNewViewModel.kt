@@ -56,7 +56,9 @@ import kotlinx.coroutines.withContext
 import app.logincheck.LoginCheckResult
 import app.logincheck.LoginCheckUseCase
 import app.folder.FolderType
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import it.iol.mail.backend.mailstore.MessageViewInfo
+import it.iol.mail.data.LocalPart
 import app.message.loader.ComposedMessage
 import app.message.loader.MessageFormat
 import it.iol.mail.backend.message.MessageLoader
@@ -734,15 +736,19 @@ class MailNewViewModel(
 
     /**
      * A missing message does nothing. The result arrives through callback into
-     * currentMessageViewInfo, and exceptions from the load are only logged.
+     * currentMessageViewInfo, and exceptions from the load are only logged. The [downloaded]
+     * attachments of this message (their parts, downloaded by the progress dialog) are stored with
+     * it first.
      */
-    fun getMessageViewInfo(context: Context, messageId: MessageIdentifier, currentUser: User) {
+    fun getMessageViewInfo(context: Context, messageId: MessageIdentifier, currentUser: User, downloaded: List<AttachmentViewInfo> = emptyList()) {
         viewModelScope.launch {
             messageRepository.getMessageFromId(messageId.id)
                 ?.let { singleMessage ->
                     try {
                         singleMessage.let {
                             it.populateForUpload()
+                            downloaded.filter { a -> messageRepository.getMessagePartId(it.messagePartId, a.part.getServerExtra())?.id == (a.part as? LocalPart)?.partId }
+                                .forEach { a -> messageLoader.addPartToMessage(it, a.part) }
                             messageLoader.loadMessageParts(
                                 context,
                                 it,

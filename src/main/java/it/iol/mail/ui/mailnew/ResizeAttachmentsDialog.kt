@@ -4,7 +4,7 @@ import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import attachment.AttachmentResizer.ImageQuality
+import app.attachment.AttachmentFileUtils.ImageQuality
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ActionButtonsBinding
 import it.iol.mail.R

@@ -5,15 +5,14 @@ import android.content.Context
 import android.util.AttributeSet
 import app.autocomplete.AutoCompleteView
 import app.autocomplete.CityViewModel
-import cityusecase.SearchCityUseCase
-import app.di6.AppComponent
+import location.SearchCityUseCase
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.domain.model.City
 
 /**
  * Autocomplete for cities; its search use case comes from the ServicesLibrary component.
  */
-class CityAutoCompleteView(
+internal class CityAutoCompleteView(
     context: Context,
     attributeSet: AttributeSet
 ) : AutoCompleteView<City>(
@@ -25,11 +24,11 @@ class CityAutoCompleteView(
     lateinit var searchUseCase: SearchCityUseCase
 
     init {
-        val component = ServicesLibrary.getInstance().getComponent() as AppComponent
-        searchUseCase = component.searchCityUseCase.get()
+        val component = ServicesLibrary.getInstance().component
+        searchUseCase = component.searchCityUseCase
         // The view model wraps the use case fetched just above, and setupSearch runs only after
         // the view model is set.
-        setViewModel(CityViewModel(searchUseCase))
+        viewModel = CityViewModel(searchUseCase)
         setupSearch()
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.autocomplete.StringCallback
-import app.databinding2.RadioFormBinding
+import app.databinding2.RadioFormBinding2
 import it.telberio.mail.services.domain.model.Gender
 
 /**
@@ -16,7 +16,7 @@ import it.telberio.mail.services.domain.model.Gender
  */
 class FiscalCodeComputationView : ConstraintLayout {
 
-    val binding: RadioFormBinding
+    val binding: RadioFormBinding2
     var onFiscalCodeReadyListener: StringCallback? = null
 
     constructor(context: Context, attributeSet: AttributeSet) : this(context, attributeSet, DEFAULT_STYLE)
@@ -26,12 +26,12 @@ class FiscalCodeComputationView : ConstraintLayout {
         attributeSet,
         defAttributeSet
     ) {
-        binding = RadioFormBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = RadioFormBinding2.inflate(LayoutInflater.from(context), this, true)
         // The form starts collapsed. Tapping optionsLayout toggles it, and a null value stays
         // null.
-        binding.expanded = false
+        binding.setExpanded(false)
         binding.optionsLayout.setOnClickListener {
-            binding.expanded = binding.expanded?.not()
+            binding.setExpanded(!binding.expanded)
         }
         binding.submitButton.setOnClickListener {
         }
@@ -64,7 +64,7 @@ class FiscalCodeComputationView : ConstraintLayout {
         binding.secondRadio.isChecked = gender == Gender.M
     }
 
-    class DayTextWatcher(private val binding: RadioFormBinding) : TextWatcher {
+    class DayTextWatcher(private val binding: RadioFormBinding2) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -85,7 +85,7 @@ class FiscalCodeComputationView : ConstraintLayout {
         }
     }
 
-    class MonthTextWatcher(private val binding: RadioFormBinding) : TextWatcher {
+    class MonthTextWatcher(private val binding: RadioFormBinding2) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 

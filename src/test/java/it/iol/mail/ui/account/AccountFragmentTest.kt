@@ -13,6 +13,8 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import it.iol.mail.ui.listprovider.ListProviderFragment
+import it.iol.mail.ui.splash.login.LoginFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The account list (AccountFragment in MainActivity, from the app's graph): it shows the stored
  * accounts; tapping another account logs in to it (GreenMail) and makes it the current one, and
- * the screen goes back; "add account" leads to the provider list of the login.
+ * the screen goes back; "add account" leads to the provider list and its login form.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
@@ -84,10 +86,17 @@ class AccountFragmentTest {
     }
 
     @Test
-    fun addAccountOpensTheProviderList() {
+    fun addAccountOpensTheProviderListAndItsLogin() {
         val list = openList()
         (list.rootView.findViewById<View>(R.id.btn_add_account)).performClick()
         screen.settle { host.navController.currentDestination?.id == R.id.nav_list_provider }
         assertEquals(R.id.nav_list_provider, host.navController.currentDestination?.id)
+        // A tapped provider (Libero's row) opens the login form, injected by the main activity's graph.
+        screen.settle { MainGraphScreen.find(screen.activity, ListProviderFragment::class.java)?.view != null }
+        MainGraphScreen.find(screen.activity, ListProviderFragment::class.java)!!.binding.secondRow.performClick()
+        screen.settle { MainGraphScreen.find(screen.activity, LoginFragment::class.java)?.view != null }
+        assertEquals(R.id.nav_login_fragment, host.navController.currentDestination?.id)
+        assertEquals(User.AccountType.TYPE_LIBERO, host.navController.currentBackStackEntry?.arguments?.getInt("userType"))
     }
+
 }

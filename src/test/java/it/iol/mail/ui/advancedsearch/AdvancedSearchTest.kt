@@ -29,6 +29,7 @@ import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.maillisting.MailListingFragment
 import it.iol.mail.ui.main.MainActivity
+import it.iol.mail.ui.maildetail.MailDetailFragment
 import java.net.HttpCookie
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,6 +41,7 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import it.iol.mail.ui.MailServers
+import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.texts
 import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
 import org.junit.runner.RunWith
@@ -59,9 +61,10 @@ import oxclientapi.OxClientServer
  * The search of the running app (a stored account, its IMAP server GreenMail, the provider's OX
  * stand-in on its REST host): the mailbox's search entry opens the search screen on its mail tab,
  * and a query lists the matching messages, those already stored by the mailbox and those only on
- * the server (IMAP SEARCH, then fetched); its contacts and files tabs list the matching contacts
- * and attachments. The search home (the graph's search destination) shows the account's sent mail,
- * the people it was sent to and its files, and its search bar leads to the mail tab.
+ * the server (IMAP SEARCH, then fetched), and a tapped one opens in the detail screen; its
+ * contacts and files tabs list the matching contacts and attachments. The search home (the
+ * graph's search destination) shows the account's sent mail, the people it was sent to and its
+ * files, and its search bar leads to the mail tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdvancedSearchTest {
@@ -147,6 +150,25 @@ class AdvancedSearchTest {
         val rows = runBlocking { tab.mainViewModel.iolMessageRepository.getOnlyMessagesByFolder(tab.viewModel.fullMessagesList.first().completeIOLMessage.folderId) }
         assertEquals(1, rows.count { it.subject == "Hello stored" })
         assertEquals(1, rows.count { it.subject == "Hello from the server" })
+    }
+
+    /** A mail of the results, tapped: its message is fetched and the detail screen opens on it. */
+    @Test
+    fun aTappedMailOfTheResultsOpensItsMessage() {
+        send("anna@localhost", "Hello from the server")
+        val screen = MainGraphScreen()
+        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        val activity = screen.launch()
+        waitFor { find(activity, NewListingFragment::class.java)?.view?.takeIf { "Hello from the server" in texts(it) } }
+        val tab = search(activity, "Hello")
+        waitFor { results(tab).takeIf { it == listOf("Hello from the server") } }
+        val row = waitFor { tab.binding.recyclerView.findViewHolderForAdapterPosition(0) as? EmailsTabsAdapter.EmailViewHolder }
+
+        row.binding.rootLayout.performClick()
+
+        val detail = waitFor { find(activity, MailDetailFragment::class.java)?.takeIf { it.view != null && it.currentMessage != null } }
+        val shown = runBlocking { tab.mainViewModel.iolMessageRepository.getMessageFromId(detail.currentMessage!!.id) }
+        assertEquals("Hello from the server", shown?.subject)
     }
 
     @Test

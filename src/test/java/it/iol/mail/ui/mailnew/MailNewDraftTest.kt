@@ -28,6 +28,7 @@ import com.icegreen.greenmail.util.ServerSetupTest
 import com.sun.net.httpserver.HttpServer
 import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
+import it.iol.mail.backend.provider.AttachmentProvider
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -192,23 +193,45 @@ class MailNewDraftTest {
      */
     @Test
     fun aTappedDraftWithAnAttachmentOpensInComposeWithIt() {
+        tapDraftAndSend(leftOnServer = false)
+        // The list handed it to the progress dialog (opened from a draft, code 5), which opened compose.
+        assertEquals(listOf("plan.pdf"), screen.mainViewModel.currentDraftAttachments.value!!.map { it.displayName })
+    }
+
+    /**
+     * A draft whose PDF is stored only on the server (the sync kept its structure, not its content):
+     * the progress dialog downloads it, compose opens with it (stored with the draft), and the send
+     * carries it.
+     */
+    @Test
+    fun aDraftsAttachmentLeftOnTheServerIsDownloadedIntoCompose() {
+        tapDraftAndSend(leftOnServer = true)
+        assertEquals(listOf("plan.pdf"), screen.mainViewModel.pendingAttachmentViewInfoAvailable.value!!.map { it.displayName })
+    }
+
+    /** The draft "With plan" with plan.pdf ([leftOnServer]: its content not stored), tapped in the Drafts list and sent from compose. */
+    private fun tapDraftAndSend(leftOnServer: Boolean) {
+        val pdf = "%PDF-1.4 plan".toByteArray()
         val drafts = serverFolder("Drafts")
         serverFolder("Trash")
         drafts.appendMessage(MimeMessage(GreenMailUtil.getSession(greenMail.imap.serverSetup)).apply {
             setFrom("user@localhost"); setRecipients(jakarta.mail.Message.RecipientType.TO, "friend@example.com"); subject = "With plan"
-            setContent(GreenMailUtil.createMultipartWithAttachment("See the plan", "%PDF-1.4 plan".toByteArray(), "application/pdf", "plan.pdf", "The plan"))
+            setContent(GreenMailUtil.createMultipartWithAttachment("See the plan", pdf, "application/pdf", "plan.pdf", "The plan"))
         }, Flags(), java.util.Date())
         val user = screen.addUser(imapPort = greenMail.imap.port, smtpPort = greenMail.smtp.port)
         screen.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The manifest's attachment provider (Robolectric creates no provider of the manifest).
+        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
         val connectivity = screen.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         waitFor { find(screen.activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
         // The Drafts list; its row in the engine's table is stored after another one (the two tables' ids
         // differ) and the draft's body is downloaded by the engine as its sync does.
         val uid = drafts.messages.single().uid
+        val messages = screen.mainViewModel.messageRepository
         val folder = runBlocking {
             val id = screen.mainViewModel.folderRepository.insert(Folder("Drafts", 1, FolderServerId("Drafts"), FolderType.DRAFTS, user.uuid, uidvalidity = 0, mailCount = 1))
-            for (u in listOf(uid + 100, uid)) screen.mainViewModel.messageRepository.insert(LocalMessage(
+            for (u in listOf(uid + 100, uid)) messages.insert(LocalMessage(
                 folderId = id, uid = u, remoteMessageId = null, mySubject = "With plan",
                 date = null, flags = null, empty = false, read = true, flagged = false, answered = false, forwarded = false,
                 deleted = false, sender = "user@localhost", senderList = "user@localhost", toList = "friend@example.com",
@@ -223,16 +246,19 @@ class MailNewDraftTest {
         val listing = NewListingFragment.newInstance(folder)
         screen.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
         waitFor { texts(listing.requireView()).firstOrNull { it == "With plan" } }
-        runBlocking { screen.mainViewModel.mailEngine.fetchMessage(user, FolderServerId("Drafts"), uid.toString(), 0) }
+        runBlocking {
+            screen.mainViewModel.mailEngine.fetchMessage(user, FolderServerId("Drafts"), uid.toString(), 0)
+            // The attachment's part without its content, as a sync that fetched only the structure stores it.
+            if (leftOnServer) messages.getMessagePartId(messages.getMessagesByFolder(folder.id).single { it.uid == uid }.messagePartId, "2")!!
+                .apply { dataLocation = 0; data = null }.let { messages.updateMessageParts(it) }
+        }
         val list = listing.requireView().findViewById<RecyclerView>(R.id.message_list)
 
         DataBindingUtil.getBinding<MessageItemBinding>(waitFor { list.findViewHolderForAdapterPosition(0)?.itemView })!!.itemContainer.performClick()
 
         val host = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
         val compose = waitFor { (host.childFragmentManager.primaryNavigationFragment as? MailNewFragment)?.takeIf { it.viewModel.currentAttachmentList.value?.values?.singleOrNull()?.state == Attachment.AttachmentState.COMPLETE } }
-        assertEquals("plan.pdf", compose.viewModel.currentAttachmentList.value!!.values.single().name)
-        // The list handed it to the progress dialog (opened from a draft, code 5), which opened compose.
-        assertEquals(listOf("plan.pdf"), screen.mainViewModel.currentDraftAttachments.value!!.map { it.displayName })
+        assertEquals("plan.pdf" to pdf.size.toLong(), compose.viewModel.currentAttachmentList.value!!.values.single().let { it.name to it.size })
 
         compose.onOptionsItemSelected(RoboMenuItem(R.id.send))
         val received = { greenMail.managers.userManager.getUserByEmail("friend@example.com")?.let { greenMail.managers.imapHostManager.getInbox(it).messages.map { m -> m.mimeMessage } }.orEmpty() }

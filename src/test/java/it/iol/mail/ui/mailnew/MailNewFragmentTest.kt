@@ -101,4 +101,42 @@ class MailNewFragmentTest {
         // The list shows a summary row (count and size) and the file.
         assertEquals(2, fragment.binding.attachmentList.adapter!!.itemCount)
     }
+
+    /**
+     * A mail with a picture: Send offers the picture's sizes (ResizeAttachmentsDialog), and the size
+     * chosen there sends the mail with it.
+     */
+    @Test
+    fun aPictureIsSentAtTheSizeChosenInTheResizeDialog() {
+        screen.addUser(smtpPort = greenMail.smtp.port)
+        val configServer = IOLConfigServer("127.0.0.1", 1, "127.0.0.1", 1, server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)).start()
+        File(screen.app.cacheDir, "jsonConfig").apply { mkdirs() }.resolve("config.json").writeText(URL(configServer.baseUrl + "v2/libero.json").readText())
+        configServer.stop()
+        val fragment = screen.open<MailNewFragment>(DefaultFragmentDirections.ActionNavDefaultToMailNewFragment(null, 0, null))
+        screen.settle { fragment.binding.signatureView.senderText.text.toString() == "user@localhost" }
+        fragment.binding.signatureView.toRecipients.setText("friend@example.com")
+        fragment.binding.subjectInput.setText("Holiday")
+        val picture = File.createTempFile("beach", ".png").apply { deleteOnExit(); writeBytes(ByteArray(2000) { it.toByte() }) }
+        fragment.viewModel.loadAttachmentMetadata(screen.app, listOf(Attachment.createAttachment(Uri.fromFile(picture), "image/png", false, false, null)), false, Long.MAX_VALUE)
+        screen.settle { fragment.viewModel.currentAttachmentList.value?.values?.singleOrNull()?.state == Attachment.AttachmentState.COMPLETE }
+
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        val real = screen.app.getString(R.string.mail_new_attachments_resize_dialog_btn_real)
+        val button = MainGraphScreen.waitFor {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { buttons(it) }?.firstOrNull { it.text.startsWith(real) }
+        }
+        button.performClick()
+        screen.settle(30_000) { greenMail.receivedMessages.isNotEmpty() }
+
+        val sent = greenMail.receivedMessages.single()
+        assertEquals("Holiday", sent.subject)
+        val parts = sent.content as jakarta.mail.Multipart
+        assertEquals(picture.name, (0 until parts.count).map { parts.getBodyPart(it) }.single { it.fileName != null }.fileName)
+    }
+
+    private fun buttons(v: View): List<android.widget.Button> = when (v) {
+        is android.widget.Button -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

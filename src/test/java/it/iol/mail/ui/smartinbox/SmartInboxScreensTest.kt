@@ -1,53 +1,42 @@
 package it.iol.mail.ui.smartinbox
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.ConfigImpl
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
 import it.iol.mail.ui.appearance.AppearanceFragment
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.net.HttpCookie
+import oxclientapi.OxClientServer
 import org.junit.After
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /**
  * The smart inbox's settings, as the appearance screen reaches them when the configuration offers
  * the smart inbox to free accounts: its row lists the accounts that have it, and a tapped account
- * opens the configuration of its categories.
+ * opens the configuration of its categories, which the provider's server keeps (the OX stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
 class SmartInboxScreensTest {
     private val screen = MainGraphScreen()
-    private lateinit var configServer: IOLConfigServer
-
-    @Before
-    fun setUp() {
-        configServer = IOLConfigServer("127.0.0.1", 1, "127.0.0.1", 1,
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0))
-        // The configuration's smart inbox settings: on for free accounts.
-        configServer.server.createContext("/smartinbox.json") { exchange ->
-            val bytes = """{"free":{"active":true,"default":true},"plus":{"active":false,"default":false}}""".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        configServer.start()
-        System.setProperty("iol.remote.url", configServer.baseUrl)
-    }
 
     @After
     fun tearDown() {
         ConfigImpl.config = null
-        System.clearProperty("iol.remote.url")
-        configServer.stop()
     }
 
     @Test
@@ -75,6 +64,64 @@ class SmartInboxScreensTest {
         assertEquals(user.email, nav.currentBackStackEntry?.arguments?.getString("email"))
     }
 
+    /**
+     * A category renamed on its screen is saved on the provider's server (the OX stand-in): the
+     * categories' screen opened anew reads it back, with the smart inbox turned on before.
+     */
+    @Test
+    fun aRenamedCategoryIsSavedOnTheServer() {
+        screen.addUser {
+            // A fresh login check: its single sign-on cookie names the account to the provider's API.
+            cookies = listOf(HttpCookie("LIB_TK_CK", "tk1"), HttpCookie("LIB_SSO_CK", "sso1"))
+            lastTimestampLoginCheck = System.currentTimeMillis()
+            ttl = 3_600_000L
+        }
+        val categories = screen.open<SmartInboxConfigureCategoriesFragment>(R.id.smartInboxConfigureCategoriesFragment, bundleOf("email" to "user@localhost"))
+        val connectivity = screen.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        screen.settle { categories.viewModel.smartInbox.value != null }
+        // Off at first: turned on, the categories show.
+        val switch = categories.requireView().findViewById<android.widget.CompoundButton>(R.id.switch_smart_inbox)
+        assertFalse(switch.isChecked)
+        switch.isPressed = true
+        switch.performClick()
+        val rows = list(categories.requireView())!!
+        screen.settle { rows.adapter?.itemCount == 8 }
+        val offers = rows.adapter!!.let { it.createViewHolder(rows, it.getItemViewType(1)).also { h -> it.bindViewHolder(h, 1) } } as SmartInboxCategoriesAdapter.ViewHolder
+        assertEquals("Offerte", offers.binding.titleText.text.toString())
+
+        offers.binding.titleText.performClick()
+        val edit = waitFor { MainGraphScreen.find(screen.activity, SmartInboxAddOrEditCategoryFragment::class.java)?.takeIf { it.view != null } }
+        edit.binding.categoryDropdown.setText("Promozioni")
+        screen.settle { edit.binding.saveButton.isEnabled }
+        edit.binding.saveButton.performClick()
+        waitFor { edit.takeIf { it.view == null } }
+
+        val again = screen.open<SmartInboxConfigureCategoriesFragment>(R.id.smartInboxConfigureCategoriesFragment, bundleOf("email" to "user@localhost"))
+        val saved = waitFor { again.viewModel.smartInbox.value?.categories?.takeIf { it.list.isNotEmpty() } }
+        assertTrue(saved.enabled)
+        assertEquals(listOf("Principale", "Promozioni", "Ordini"), saved.list.take(3).map { it.name })
+    }
+
     private fun list(v: View): RecyclerView? = v as? RecyclerView
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    companion object {
+        /**
+         * The app's REST host (the app's graph takes it when the application starts): the
+         * configuration, whose smart inbox settings offer it to free accounts, and the provider's OX
+         * API, which keeps each account's smart inbox set-up.
+         */
+        @get:ClassRule
+        @JvmStatic
+        val servers = MailServers {
+            it.server.createContext("/smartinbox.json") { exchange ->
+                val bytes = """{"free":{"active":true,"default":true},"plus":{"active":false,"default":false}}""".toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            OxClientServer(it.server)
+        }
+    }
 }

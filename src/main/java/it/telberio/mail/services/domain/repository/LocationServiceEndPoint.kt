@@ -21,7 +21,7 @@ enum class LocationServiceEndPoint(
         apiPath = "lbs"
     ),
     LOCAL_SERVER(
-        baseUrl = "http://localhost:3000/",
+        baseUrl = "http://localhost:3001/",
         apiPath = "lbs"
     ),
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.BaseDialogFragment2
+import base.BaseDialogFragment
 import app.cart.InsertCityProvViewModel
 import app.databinding2.CityFormBinding4
 import cart.invoice.CompletePurchaseFragmentArgs
@@ -23,7 +23,7 @@ import timber.log.Timber
 import tracking.trackEvent
 import viewmodel.Resource
 
-class InsertCityProvFragment : BaseDialogFragment2() {
+class InsertCityProvFragment : BaseDialogFragment() {
 
     private val navArgs by navArgs<CompletePurchaseFragmentArgs>()
     private val navArgsAlt by navArgs<CompletePurchaseFragmentArgs>()
@@ -31,16 +31,16 @@ class InsertCityProvFragment : BaseDialogFragment2() {
     private lateinit var binding: CityFormBinding4
 
     // City and province picked in the autocomplete field
-    private lateinit var cityProvArgs: CityProvArgs
+    var cityProvArgs: CityProvArgs? = null
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = CityFormBinding4.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppBar.setTitleForScreen(
+        AppBar.setup(
             binding.appBarBinding.appBar,
             this,
             R.string.screen_name_insertCityProvFragment
@@ -49,8 +49,9 @@ class InsertCityProvFragment : BaseDialogFragment2() {
         binding.actionButton.setOnClickListener {
             // cityProvArgs exists only after the user picks a suggestion. Tapping the button
             // before that moves focus to the city field instead of starting the purchase.
-            if (::cityProvArgs.isInitialized) {
-                viewModel.completePurchase(navArgs.cartDetails, cityProvArgs)
+            val cityProv = cityProvArgs
+            if (cityProv != null) {
+                viewModel.storeDataAndCompletePurchase(cityProv, navArgs.completePurchaseArgs)
             } else {
                 binding.cityEdit.requestFocus()
             }
@@ -110,11 +111,11 @@ class InsertCityProvFragment : BaseDialogFragment2() {
             // Lowercasing with Locale.ROOT keeps the account type value the same on every device
             // language. A null product type is sent as the text "null".
             trackEvent(
-                viewModel.tracker,
-                AnalyticsEvents.Event.CARRELLO_COMPLETA_FATTURA.toString(),
+                tracker,
+                AnalyticsEvents.CartScreen.CARRELLO_COMPLETA_FATTURA.toString(),
                 null,
                 navArgs.cartDetails?.items?.get(0)?.productType.toString(),
-                viewModel.accountManager.getAccountInfo()?.accountType?.name?.lowercase(Locale.ROOT),
+                accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(Locale.ROOT),
                 null
             )
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.ui.BaseServicesFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.FragmentInvoiceBinding
+import app.databinding2.TabbedPagerBinding2 as FragmentInvoiceBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.ui.AppBar
 import java.util.Locale
@@ -36,19 +36,18 @@ class InvoiceFragment : BaseServicesFragment() {
         binding?.also {
             // The adapter is set before attach, because TabLayoutMediator requires the pager to
             // have one by then.
-            TabLayoutMediator(it.tab, it.pager.apply { adapter = SecondaryPagerAdapter(requireActivity()) }) { tab, position ->
+            TabLayoutMediator(it.tabLayout, it.viewPager.apply { adapter = SecondaryPagerAdapter(requireActivity()) }) { tab, position ->
                 tab.text = SecondaryPagerAdapter.getPageTitle(requireContext(), position)
             }.attach()
-            AppBar.setup(it.toolbar, this, R.string.screen_name_invoiceFragment)
+            AppBar.setup(it.appBar, this, R.string.screen_name_invoiceFragment)
             // Only on first creation, so a recreated fragment does not report the screen twice.
             if (savedInstanceState == null) {
                 PaymentTracker.trackEvent(
                     tracker,
-                    AnalyticsEvents.ScreenName.CARRELLO_FATTURA.toString(),
+                    AnalyticsEvents.CartScreen.CARRELLO_FATTURA.toString(),
                     null,
                     cartViewModel.cartDetailItems?.items?.get(ZERO_VALUE)?.productType.toString(),
-                    Locale.ROOT.let { locale -> accountInfoHolder.accountInfo?.accountType?.name?.lowercase(locale) },
-                    valid = null
+                    Locale.ROOT.let { locale -> accountInfoHolder.accountInfo?.accountType?.name?.lowercase(locale) }
                 )
             }
         }

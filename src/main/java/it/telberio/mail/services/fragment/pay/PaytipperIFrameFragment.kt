@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding2.WebContentBinding
-import ecommerce.OrderDetails
+import app.tracking.IOLOrderDetails as OrderDetails
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.PaytipperCompileArgs
 import it.telberio.mail.services.domain.model.PaytipperCompletePurchaseNextStep
@@ -20,19 +21,21 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.ralbetro.nav.PaytipperIFrameArgs
-import navigation.PaytipperIFrameToPaymentErrorAction
+import app.ralbetro.nav.PaytipperIFrameToRalbeTroErrorAction
 import app.ralbetro.nav.PaytipperIFrameToThankYouAction
 import viewmodel.Resource
 import timber.log.Timber
-import tracking.trackPaytipperCompile
-import app.ui.BaseDialogFragment2
+import ui.PaymentTracker
+import base.BaseDialogFragment
 import app.pay.viewmodel.PaytipperIFrameViewModel
+import app.pay.viewmodel.PaytipperVPayCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Hosts a WebView that posts the payment request, then follows the view model's results to the
  * thank-you or payment error screen.
  */
-class PaytipperIFrameFragment : BaseDialogFragment2<PaytipperIFrameViewModel>() {
+class PaytipperIFrameFragment : BaseDialogFragment() {
 
     private val navArgs: PaytipperIFrameArgs by navArgs()
 
@@ -68,10 +71,10 @@ class PaytipperIFrameFragment : BaseDialogFragment2<PaytipperIFrameViewModel>() 
         } catch (ex: Exception) {
         }
         // Relies on createContentView having set binding already, otherwise the !! throws.
-        binding!!.toolbar.toolbar.setup(
+        binding!!.toolbar.appBar.setup(
             this,
-            titleId = R.string.screen_name_ralbeTroPaymentConfirmationFragment,
-            iconId = R.drawable.ic_dismiss,
+            title = R.string.screen_name_ralbeTroPaymentConfirmationFragment,
+            icon = R.drawable.ic_dismiss,
         )
         binding!!.webView.apply {
             with(settings) {
@@ -92,12 +95,13 @@ class PaytipperIFrameFragment : BaseDialogFragment2<PaytipperIFrameViewModel>() 
                     dismissProgress()
                     // Tracked only on first creation, not when the view is restored
                     if (savedInstanceState == null) {
-                        viewModel.tracker.trackPaytipperCompile(
-                            page = AnalyticsEvents.PayScreen.PAY_CONFERMA,
-                            action = AnalyticsEvents.Section.PAY.toString(),
-                            pageReferrer = AnalyticsEvents.Section.LIBERO.toString(),
-                            compileResult = compileResult,
-                            orderStatus = OrderDetails.OrderStatus.ADDEDTOBASKET,
+                        PaymentTracker.trackPaytipperCompile(
+                            viewModel.tracker,
+                            screen = AnalyticsEvents.PayScreen.PAY_CONFERMA,
+                            payloadCategory = AnalyticsEvents.Section.PAY.toString(),
+                            payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
+                            result = compileResult,
+                            orderStatus = OrderDetails.OrderStatus2.ADDEDTOBASKET,
                         )
                     }
                     // Success is assumed to always carry a payload; a null payload throws here.
@@ -111,7 +115,7 @@ class PaytipperIFrameFragment : BaseDialogFragment2<PaytipperIFrameViewModel>() 
                 }
                 is Resource.Error -> {
                     dismissProgress()
-                    val action = PaytipperIFrameToPaymentErrorAction(
+                    val action = PaytipperIFrameToRalbeTroErrorAction(
                         navArgs.productType,
                         navArgs.paytipperCompileResult,
                     )
@@ -130,7 +134,7 @@ class PaytipperIFrameFragment : BaseDialogFragment2<PaytipperIFrameViewModel>() 
                     Timber.i("Complete purchase failed")
                     dismissProgress()
                     // Unlike a VPay error, this shows a dialog and keeps the user on this screen.
-                    showErrorDialog(error = it.error)
+                    showErrorDialog(throwable = it.throwable)
                 }
                 Resource.Loading -> {
                     showProgress()
@@ -142,22 +146,22 @@ class PaytipperIFrameFragment : BaseDialogFragment2<PaytipperIFrameViewModel>() 
                             // The operation id is sent as text for the reference, and the payer is
                             // the email from the compile args.
                             val vPayArgs = PaytipperVPayArgs(
-                                reference = compileResult.operationId.toString(),
-                                vPayTipper = compileArgs.email,
-                                noticeNumber = compileResult.paymentId,
-                                noticeAmount = compileResult.fee,
-                                paymentDateTime = SimpleDateFormat("yyyyMMddHH24mmss", Locale.ROOT).format(
+                                operationId = compileResult.operationId.toString(),
+                                email = compileArgs.email,
+                                paymentId = compileResult.paymentId,
+                                fee = compileResult.fee,
+                                authtime = SimpleDateFormat("yyyyMMddHH24mmss", Locale.ROOT).format(
                                     Date(),
                                 ),
                             )
                             Timber.i("Calling Paytipper VPay with args $vPayArgs...")
-                            viewModel.requestPaytipperVPay(vPayArgs)
+                            viewModel.viewModelScope.launch(viewModel.mainContext) { PaytipperVPayCoroutine(viewModel, vPayArgs)() }
                         }
                         PaytipperCompletePurchaseNextStep.DECLINE,
                         PaytipperCompletePurchaseNextStep.EXCEPTION,
                         PaytipperCompletePurchaseNextStep.CANCEL,
                         -> {
-                            val action = PaytipperIFrameToPaymentErrorAction(
+                            val action = PaytipperIFrameToRalbeTroErrorAction(
                                 navArgs.productType,
                                 navArgs.paytipperCompileResult,
                             )

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.fragment.pay
 
-import app.shop.util.AnalyticsEvents.Label.KO
-import app.shop.util.AnalyticsEvents.Label.LIBERO
-import app.shop.util.AnalyticsEvents.Label.PAY
+import app.shop.util.AnalyticsEvents.Section.KO
+import app.shop.util.AnalyticsEvents.Section.LIBERO
+import app.shop.util.AnalyticsEvents.Section.PAY
 import app.shop.util.AnalyticsEvents.PayScreen
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,16 +10,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.BaseDialogFragment2
-import bindings.ErrorPageBinding
-import it.iol.mail.ui.advancedsearch.FragmentClickListener
+import app.databinding2.ButtonTextBinding
 import it.telberio.mail.services.R
 import app.ralbetro.nav.RalbeTroErrorPageArgs
+import app.ralbetro.nav.RalbeTroErrorPageToBolloAutoCompileAction
+import app.ralbetro.nav.RalbeTroErrorPageToBulletinCompileAction
+import app.ralbetro.nav.RalbeTroErrorPageToFrecciaCompileAction
+import app.ralbetro.nav.RalbeTroErrorPageToMavRavCompileAction
+import app.ralbetro.nav.RalbeTroErrorPageToPagoPACompileAction
+import it.telberio.mail.services.domain.model.RalbeTroProductType
+import timber.log.Timber
 import app.pay.viewmodel.PayTrackerViewModel
-import tracking.OrderDetails.Status.PURCHASED
+import app.tracking.IOLOrderDetails.OrderStatus2.PURCHASED
 import ui.PaymentTracker
-import viewmodel.BaseViewModel2
 
 /**
  * Error screen for a failed payment. It reports a KO result to tracking when first shown.
@@ -27,11 +34,9 @@ import viewmodel.BaseViewModel2
 class RalbeTroErrorPageFragment : BaseDialogFragment2() {
     private val args: RalbeTroErrorPageArgs by navArgs()
 
-    private var binding: ErrorPageBinding? = null
+    private var binding: ButtonTextBinding? = null
 
-    private val viewModel: PayTrackerViewModel by viewModels { viewModelFactory }
-
-    override fun getViewModel(): BaseViewModel2 = viewModel
+    override val viewModel: PayTrackerViewModel by viewModels { viewModelFactory }
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -53,9 +58,27 @@ class RalbeTroErrorPageFragment : BaseDialogFragment2() {
             with(binding) {
                 appBarSection.appBar.setup(this@RalbeTroErrorPageFragment, R.string.screen_name_ralbeTroErrorPageFragment, R.drawable.ic_dismiss)
                 labelText.text = getString(R.string.libero_pay_error_page_subtitle)
-                actionButton.setOnClickListener(
-                    FragmentClickListener(this@RalbeTroErrorPageFragment, 19)
-                )
+                // Back to the compile screen of the bill's kind; the kinds with no compile screen go
+                // back to the showcase.
+                actionButton.setOnClickListener {
+                    val productType = args.productType
+                    findNavController().navigate(
+                        when (productType) {
+                            RalbeTroProductType.BOLLETTINI -> RalbeTroErrorPageToBulletinCompileAction(productType)
+                            RalbeTroProductType.PAGOPA -> RalbeTroErrorPageToPagoPACompileAction(productType)
+                            RalbeTroProductType.MAVRAV -> RalbeTroErrorPageToMavRavCompileAction(productType)
+                            RalbeTroProductType.FRECCIA -> RalbeTroErrorPageToFrecciaCompileAction(productType)
+                            RalbeTroProductType.BOLLO -> RalbeTroErrorPageToBolloAutoCompileAction(productType)
+                            RalbeTroProductType.RACCOMANDATA,
+                            RalbeTroProductType.DISDETTE,
+                            RalbeTroProductType.DATACERTA,
+                            RalbeTroProductType.FAX -> {
+                                Timber.i("Not yet implemented")
+                                ActionOnlyNavDirections(R.id.action_ralbeTroErrorPageFragment_to_ralbeTroShowcaseFragment)
+                            }
+                        }
+                    )
+                }
             }
 
             // The KO event is sent only on first creation, so recreating the screen (for example

@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentRalbeTroPagopaCompileBinding
+import app.databinding2.AddressFormBinding3
+import app.ui.BaseDialogFragment2
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.OperationType
 import logging.Logger2
 import app.ralbetro.nav.RalbeTroPagoPACompileArgs
 import app.ralbetro.nav.RalbeTroPagoPAToSummaryAction
+import app.ralbetro.nav.RalbeTroPagoPAToCaptureBarcodeAction
 import app.pay.viewmodel.PagoPaCompileViewModel
-import ui2.BaseDialogFragment
+import base.BaseDialogFragment
 import viewmodel.Resource
 
 class RalbeTroPagoPACompileFragment : BaseDialogFragment() {
@@ -23,7 +25,7 @@ class RalbeTroPagoPACompileFragment : BaseDialogFragment() {
 
     private val args: RalbeTroPagoPACompileArgs by navArgs()
 
-    private var binding: FragmentRalbeTroPagopaCompileBinding? = null
+    private var binding: AddressFormBinding3? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -41,15 +43,17 @@ class RalbeTroPagoPACompileFragment : BaseDialogFragment() {
             R.string.screen_name_ralbeTroPagoPACompileFragment,
             R.drawable.ic_dismiss
         )
-        binding.cancelButton.setOnClickListener { dismiss() }
-        binding.submitButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
+            findNavController().navigate(RalbeTroPagoPAToCaptureBarcodeAction(args.productType, OperationType.PAGO_PA))
+        }
+        binding.submitAddress.setOnClickListener {
             viewModel.compile()
         }
         binding.nameLayout.setEndIconOnClickListener {
-            navigationController().navigateToHelpMenu()
+            BaseDialogFragment2.showImageDialog(this, messageRes = R.string.libero_pay_pagopa_dialog_title_creditor_code)
         }
         binding.zipLayout.setEndIconOnClickListener {
-            navigationController().navigateToHelpMenu()
+            BaseDialogFragment2.showImageDialog(this, messageRes = R.string.libero_pay_pagopa_dialog_title_phone)
         }
 
         // Set input from arguments
@@ -121,17 +125,17 @@ class RalbeTroPagoPACompileFragment : BaseDialogFragment() {
         }
 
         // Add input validations
-        viewModel.validator2.validate(listOf(navigationController().nonEmpty))
-        viewModel.validator1.validate(listOf(navigationController().nonEmpty))
-        viewModel.validator3.validate(listOf(navigationController().nonEmpty))
-        viewModel.validator4.validate(listOf(navigationController().nonEmpty))
-        viewModel.validator5.validate(
+        viewModel.validator2.setRules(listOf(navigationController.requiredRule))
+        viewModel.validator1.setRules(listOf(navigationController.requiredRule))
+        viewModel.validator3.setRules(listOf(navigationController.requiredRule))
+        viewModel.validator4.setRules(listOf(navigationController.requiredRule))
+        viewModel.validator5.setRules(
             listOf(
-                navigationController().nonEmpty,
-                navigationController().mailCheck
+                navigationController.requiredRule,
+                navigationController.emailRule
             )
         )
-        viewModel.validator6.validate(listOf(navigationController().nonEmpty))
+        viewModel.validator6.setRules(listOf(navigationController.requiredRule))
 
         // Load the pay profile only on first creation
         if (savedInstanceState == null) {
@@ -141,12 +145,12 @@ class RalbeTroPagoPACompileFragment : BaseDialogFragment() {
 
     override fun createContentView(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
     ): View {
-        binding = FragmentRalbeTroPagopaCompileBinding
+        binding = AddressFormBinding3
             .inflate(inflater, container, false)
             .apply {
-                viewModel = this@RalbeTroPagoPACompileFragment.viewModel
+                setViewModel(this@RalbeTroPagoPACompileFragment.viewModel)
                 lifecycleOwner = this@RalbeTroPagoPACompileFragment
             }
 

@@ -5,22 +5,25 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentRalbeTroPaymentConfirmationBinding
+import app.databinding2.ItemCheckableBaseBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.OperationType
 import it.telberio.mail.services.domain.model.PaytipperCompileArgs
 import it.telberio.mail.services.domain.model.PaytipperCompileResult
 import it.telberio.mail.services.ext.removeUnderlines
+import app.ralbetro.nav.ActionRalbeTroPaymentConfirmationFragmentToPaytipperIFrameFragment
 import app.ralbetro.nav.RalbeTroPaymentConfirmationFragmentArgs
 import app.pay.viewmodel.PayProfileViewModel
-import ui2.BaseDialogFragment
+import base.BaseDialogFragment
 import viewmodel.BaseViewModel2
 
 class RalbeTroPaymentConfirmationFragment : BaseDialogFragment() {
     override val viewModel: BaseViewModel2 by viewModels<PayProfileViewModel> { viewModelFactory }
-    private var binding: FragmentRalbeTroPaymentConfirmationBinding? = null
+    private var binding: ItemCheckableBaseBinding? = null
     private val args: RalbeTroPaymentConfirmationFragmentArgs by navArgs()
     private lateinit var tipResult: PaytipperCompileResult
     private lateinit var tipArgs: PaytipperCompileArgs
@@ -35,22 +38,26 @@ class RalbeTroPaymentConfirmationFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding is set in createContentView, so this throws if that has not run first.
         val binding = this.binding!!
-        binding.appBarLayout.appBar.setup(
+        binding.parentBinding.appBar.setup(
             this,
             R.string.screen_name_ralbeTroPaymentConfirmationFragment,
         )
         binding.actionButton.setOnClickListener {
-            navExit()
+            findNavController().navigate(
+                ActionRalbeTroPaymentConfirmationFragmentToPaytipperIFrameFragment(
+                    operationType, tipResult, tipArgs, args.payglobeRequest, args.productType
+                )
+            )
         }
         binding.secondLabel.run {
             // LinkMovementMethod makes the links in the label text tappable; removeUnderlines only
             // changes how they look.
             movementMethod = LinkMovementMethod.getInstance()
-            removeUnderlines()
+            removeUnderlines(this)
         }
         binding.firstLabel.run {
             movementMethod = LinkMovementMethod.getInstance()
-            removeUnderlines()
+            removeUnderlines(this)
         }
         // The button is enabled only while both boxes are checked. Both listeners read both boxes,
         // so the order of ticking doesn't matter.
@@ -64,8 +71,8 @@ class RalbeTroPaymentConfirmationFragment : BaseDialogFragment() {
         }
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        binding = FragmentRalbeTroPaymentConfirmationBinding.inflate(inflater, container, false)
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_libero_pay_payment_confirmation, container, false)
 
         // The lateinit fields are filled from the nav args here; reading them before
         // createContentView runs throws.

@@ -11,13 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.BaseDialogFragment2
+import base.BaseDialogFragment
 import app.databinding2.PriceListBaseBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.OperationType
 import it.telberio.mail.services.domain.model.PaytipperCompileArgs
 import it.telberio.mail.services.domain.model.PaytipperCompileFields
 import it.telberio.mail.services.domain.model.PaytipperCompileResult
+import it.telberio.mail.services.domain.model.PaytipperShasignArgs
 import it.telberio.mail.services.model.PayglobeRequest
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ import viewmodel.Resource
 import ui.PaytipperFieldsUtils
 import app.pay.viewmodel.PaySummaryViewModel
 
-class RalbeTroSummaryFragment : BaseDialogFragment2() {
+class RalbeTroSummaryFragment : BaseDialogFragment() {
     private val navArgs: RalbeTroSummaryFragmentArgs by navArgs()
     override val viewModel: PaySummaryViewModel by viewModels { viewModelFactory }
     private var binding: PriceListBaseBinding? = null
@@ -50,7 +51,7 @@ class RalbeTroSummaryFragment : BaseDialogFragment2() {
         // Non-null snapshot; createContentView must already have inflated the binding.
         val binding = binding!!
 
-        binding.headerBinding.appBar.setupBackButton(
+        binding.headerBinding.appBar.setup(
             R.drawable.ic_app_bar_back_icon,
             this,
             getString(
@@ -67,7 +68,15 @@ class RalbeTroSummaryFragment : BaseDialogFragment2() {
 
         // Starts the checksum request; signingState then drives the progress, error or navigation
         // steps.
-        binding.actionButton.setOnClickListener { viewModel.fetchChecksum(true) }
+        binding.actionButton.setOnClickListener {
+            val signingArgs = PaytipperShasignArgs(
+                compileResult.paymentId,
+                (compileResult.total * 100).toInt().toString(),
+                PaytipperFieldsUtils.buildPayerFullName(compileArgs.fields),
+                compileArgs.email
+            )
+            viewModel.viewModelScope.launch(viewModel.mainContext) { viewModel.getSigningData(signingArgs) }
+        }
 
         val priceText = getString(
             R.string.euro_format_libero_pay,
@@ -263,8 +272,8 @@ class RalbeTroSummaryFragment : BaseDialogFragment2() {
             val summaryViewModel = viewModel
             // Copied to locals so the coroutine captures only these values, not the fragment.
             val type = operationType
-            summaryViewModel.viewModelScope.launch(summaryViewModel.dispatcher) {
-                summaryViewModel.loadConfig(type)
+            summaryViewModel.viewModelScope.launch(summaryViewModel.mainContext) {
+                summaryViewModel.getConfig(type)
             }
         }
     }

@@ -9,30 +9,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.ralbetro.nav.RalbeTroThankYouPageArgs
 import app.databinding2.SingleButtonBinding
 import it.telberio.mail.services.R
+import it.telberio.mail.services.domain.model.PaytipperReceiptArgs
 import it.telberio.mail.services.domain.model.PaytipperReceiptResult
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
 import logging.Logger
+import app.pay.viewmodel.GetReceiptCoroutine
 import app.pay.viewmodel.PayThankYouPageViewModel
+import kotlinx.coroutines.launch
+import timber.log.Timber
 import ui.PaymentTracker
 import app.tracking.IOLOrderDetails
-import ui2.BaseDialogFragment
-import viewmodel.BaseViewModel
+import base.BaseDialogFragment
 import viewmodel.Resource
 
 class RalbeTroThankYouPageFragment : BaseDialogFragment() {
 
     private val navArgs by navArgs<RalbeTroThankYouPageArgs>()
-    private val viewModel: PayThankYouPageViewModel by viewModels { viewModelFactory }
+    override val viewModel: PayThankYouPageViewModel by viewModels { viewModelFactory }
 
     var binding: SingleButtonBinding? = null
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = SingleButtonBinding.inflate(inflater, container, false)
         return binding!!.root
     }
@@ -43,8 +47,6 @@ class RalbeTroThankYouPageFragment : BaseDialogFragment() {
         // called from onViewCreated depend on that.
         binding = null
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,12 +60,12 @@ class RalbeTroThankYouPageFragment : BaseDialogFragment() {
             navArgs.paytipperCompileResult?.let {
                 PaymentTracker.trackPaytipperCompile(
                     tracker = viewModel.tracker,
-                    screenName = AnalyticsEvents.PayScreen.PAY_THANKYOU,
-                    label = AnalyticsEvents.Section.OK.toString(),
-                    section1 = AnalyticsEvents.Section.PAY.toString(),
-                    section2 = AnalyticsEvents.Section.LIBERO.toString(),
-                    payTipperCompileResult = it,
-                    orderStatus = IOLOrderDetails.OrderStatus.PURCHASED
+                    screen = AnalyticsEvents.PayScreen.PAY_THANKYOU,
+                    event = AnalyticsEvents.Section.OK.toString(),
+                    payloadCategory = AnalyticsEvents.Section.PAY.toString(),
+                    payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
+                    result = it,
+                    orderStatus = IOLOrderDetails.OrderStatus2.PURCHASED
                 )
             }
         }
@@ -74,7 +76,7 @@ class RalbeTroThankYouPageFragment : BaseDialogFragment() {
             when (result) {
                 is Resource.Error -> {
                     dismissProgress()
-                    showErrorDialog(null, result.error)
+                    showErrorDialog(this, error = result.throwable)
                 }
                 Resource.Loading -> showProgress()
                 is Resource.Success<PaytipperReceiptResult> -> {
@@ -127,28 +129,32 @@ class RalbeTroThankYouPageFragment : BaseDialogFragment() {
                 startActivity(myIntent)
             } catch (e: ActivityNotFoundException) {
                 logger.logException("Unable to open receipt file - unable to found a PDF application", e)
-                showErrorDialog(getString(R.string.unable_to_open_pdf))
+                showErrorDialog(this, message = getString(R.string.unable_to_open_pdf))
             } catch (e: Exception) {
                 logger.logException("Unable to open receipt file", e)
-                showErrorDialog()
+                showErrorDialog(this)
             }
         } else {
             logger.i("Error saving receipt file")
-            showErrorDialog()
+            showErrorDialog(this)
         }
     }
 
     private fun setupButtons() {
+        // The receipt is requested for the operation and verification code this page was opened
+        // with.
         binding!!.actionButton.setOnClickListener {
-            dismiss()
+            val receiptArgs = PaytipperReceiptArgs(navArgs.operationId, navArgs.verificationCode)
+            Timber.i("Calling Paytipper Receipt with args $receiptArgs")
+            viewModel.viewModelScope.launch(viewModel.mainContext) { GetReceiptCoroutine(viewModel, receiptArgs)() }
         }
     }
 
     private fun setupToolbar() {
-        binding!!.appBarBinding.toolbar.setup(
+        binding!!.appBarBinding.appBar.setup(
             fragment = this,
-            titleId = R.string.screen_name_ralbeTroThankYouPageFragment,
-            navigationIcon = R.drawable.ic_dismiss
+            title = R.string.screen_name_ralbeTroThankYouPageFragment,
+            icon = R.drawable.ic_dismiss
         )
     }
 }

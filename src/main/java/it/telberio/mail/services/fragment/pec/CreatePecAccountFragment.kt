@@ -16,10 +16,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding2.FormBaseBinding
+import app.analytics.FragmentUiUtils
 import app.pec.status.CreatePecAccountViewModel
+import app.pec.status.runCheckCoroutine
+import app.util.CursorColumnUtil
+import androidx.lifecycle.viewModelScope
+import it.telberio.mail.services.domain.usecase.pec.CheckPecStatusForExistingPecArgs
+import it.telberio.mail.services.domain.usecase.pec.CheckPecStatusForNewPecArgs
+import kotlinx.coroutines.launch
 import app.shop.util.AnalyticsEvents
-import app.ui.BaseDialogFragment
-import app.util.codec.ApiErrorExtractor
+import base.BaseDialogFragment
+import app.util.codec.getFieldErrors
 import com.google.android.material.textfield.TextInputLayout
 import it.telberio.mail.services.R
 import it.telberio.mail.services.core.model.AccountType
@@ -29,7 +36,7 @@ import pec.ui.PecDomainAdapter
 import pec.ui.PecDomainItemClickListener
 import pec.ui.PecDomainTextWatcher
 import timber.log.Timber
-import tracking.trackEvent
+import ui.PaymentTracker
 import viewmodel.Resource
 
 /**
@@ -58,14 +65,14 @@ class CreatePecAccountFragment : BaseDialogFragment() {
      */
     fun handlePecErrors(throwable: Throwable): Boolean {
         // The suffix is appended to every field message shown.
-        val errorSuffix = validators.errorSuffix
-        val fieldErrors = ApiErrorExtractor.getFieldErrors(throwable)
+        val errorSuffix = navigationController.helperText
+        val fieldErrors = getFieldErrors(throwable)
         var handled = false
         if (fieldErrors != null) {
             for (fieldError in fieldErrors) {
                 // Errors for fields missing from formFields are skipped. They do not count as
                 // handled, so a failure with only such errors returns false.
-                val field = viewModel.formFields[fieldError.fieldName]
+                val field = viewModel.inputFieldsByName[fieldError.fieldName]
                 if (field != null) {
                     field.error.value = fieldError.message + errorSuffix
                     handled = true
@@ -86,7 +93,7 @@ class CreatePecAccountFragment : BaseDialogFragment() {
 
         binding.apply {
             AppBar.setup(
-                includedBinding.toolbar,
+                includedBinding.appBar,
                 this@CreatePecAccountFragment,
                 R.string.screen_name_createPecAccountFragment
             )
@@ -104,7 +111,7 @@ class CreatePecAccountFragment : BaseDialogFragment() {
             spannable.setSpan(StyleSpan(Typeface.BOLD), 0, atIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             messageText.text = spannable
 
-            this@CreatePecAccountFragment.viewModel.pecNameInput.setRules(listOf(validators.rule))
+            this@CreatePecAccountFragment.viewModel.pecNameInput.setRules(listOf(navigationController.requiredRule))
             val domainList = args.pecStatus.domainList
             with(autoCompleteField) {
                 with(emailLayout) {
@@ -124,7 +131,7 @@ class CreatePecAccountFragment : BaseDialogFragment() {
                         endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.dropdown_placeholder)
                         suffixText = domainList.first().pecDomain
                     } else {
-                        val domainNames = domainList.map { it.pecDomain }
+                        val domainNames = ArrayList(domainList.map { it.pecDomain })
                         val adapter = PecDomainAdapter(
                             requireContext(),
                             R.layout.pec_domain_list_item,
@@ -169,7 +176,20 @@ class CreatePecAccountFragment : BaseDialogFragment() {
             }
 
             submitButton.setOnClickListener {
-                this@CreatePecAccountFragment.viewModel.storePecData()
+                // The name is checked (as a new PEC, or as the existing one of the arguments) with
+                // the domain shown as the field's suffix, then stored; an invalid name keeps the focus.
+                FragmentUiUtils.hideKeyboard(this@CreatePecAccountFragment)
+                val viewModel = this@CreatePecAccountFragment.viewModel
+                if (viewModel.pecNameInput.isValid()) {
+                    val name = autoCompleteField.text.toString()
+                    val domain = (emailLayout.suffixText ?: "").toString().replace("@", "")
+                    val checkArgs = if (args.checkPecResult == null) CheckPecStatusForNewPecArgs(name, domain)
+                    else CheckPecStatusForExistingPecArgs(name, domain)
+                    viewModel.viewModelScope.launch(viewModel.mainContext) { runCheckCoroutine(viewModel, checkArgs) }
+                } else {
+                    autoCompleteField.requestFocus()
+                    CursorColumnUtil.showKeyboard(requireContext(), autoCompleteField)
+                }
             }
 
             this@CreatePecAccountFragment.viewModel.storePecDataEvents.observe(viewLifecycleOwner) { status ->
@@ -197,6 +217,7 @@ class CreatePecAccountFragment : BaseDialogFragment() {
                         // them. Otherwise the full error dialog shows the failure.
                         if (handlePecErrors(throwable)) {
                             showMessageDialog(
+                                this@CreatePecAccountFragment,
                                 getString(R.string.error_dialog_default_title),
                                 getString(R.string.error_dialog_field_error)
                             )
@@ -221,6 +242,7 @@ class CreatePecAccountFragment : BaseDialogFragment() {
 
                 if (handlePecErrors(error)) {
                     showMessageDialog(
+                        this@CreatePecAccountFragment,
                         getString(R.string.error_dialog_default_title),
                         getString(R.string.error_dialog_field_error)
                     )
@@ -232,18 +254,17 @@ class CreatePecAccountFragment : BaseDialogFragment() {
         // Tracks the screen only on first creation, not when the view is recreated from saved
         // state.
         if (savedInstanceState == null) {
-            viewModel.tracker
-                .trackEvent(
-                    action = AnalyticsEvents.PecScreen.PEC_CREA_ACCOUNT.toString(),
-                    productCategory = AnalyticsEvents.Section.PEC.toString(),
-                    account = viewModel.accountInfoHolder.accountInfo?.accountType?.name?.lowercase()
+            PaymentTracker.trackEvent(viewModel.tracker,
+                    screen = AnalyticsEvents.PecScreen.PEC_CREA_ACCOUNT.toString(),
+                    payloadCategory = AnalyticsEvents.Section.PEC.toString(),
+                    payloadAction = viewModel.accountInfoHolder.accountInfo?.accountType?.name?.lowercase()
                 )
         }
     }
 
     override fun createContentView(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): View {
         // Gives the layout the view model and a lifecycle owner so bound LiveData values update
         // the views.

@@ -88,8 +88,8 @@ interface UserDao : BaseDao<User> {
     @Query(value = "UPDATE User SET password = '' WHERE id = :id")
     fun resetPassword(id: Long)
 
-    @Query(value = "UPDATE User SET password = :password WHERE uuid = :uuid")
-    fun updatePassword(uuid: String, password: String)
+    @Query(value = "UPDATE User SET password = :password WHERE email = :email")
+    fun updatePassword(email: String, password: String)
 
     @Query(value = "UPDATE User SET contacts_last_update = :lastUpdate WHERE id = :id")
     fun setContactsLastUpdate(id: Long, lastUpdate: Long)

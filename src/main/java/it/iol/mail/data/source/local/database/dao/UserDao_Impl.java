@@ -508,8 +508,8 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public void updatePassword(final String uuid, final String password) {
-    execute("UPDATE users SET pass = ? WHERE uuid = ?", password, uuid);
+  public void updatePassword(final String email, final String password) {
+    execute("UPDATE users SET pass = ? WHERE email = ?", password, email);
   }
 
   @Override

@@ -1,0 +1,185 @@
+package it.iol.mail.ui.services
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding2.CityFormBinding2
+import app.databinding2.FiscalCodeFormBinding
+import app.databinding2.MultiButtonBindingBase
+import app.databinding2.RecyclerBaseBinding
+import app.databinding2.TabbedPagerBinding2
+import androidx.navigation.fragment.findNavController
+import cart.invoice.CompanyInvoiceFragment
+import cart.invoice.PrivateUserInvoiceFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.ServerSetupTest
+import com.sun.net.httpserver.HttpServer
+import iolconfigapi.IOLConfigServer
+import it.iol.mail.R
+import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.controller.ControllerFragment
+import it.iol.mail.ui.main.MainActivity
+import it.telberio.mail.services.ServicesLibrary
+import it.telberio.mail.services.core.model.PremiumAccountInfo
+import it.telberio.mail.services.fragment.TempEntryPointFragment
+import it.telberio.mail.services.fragment.cart.CartSummaryFragment
+import it.telberio.mail.services.fragment.cart.InvoiceFragment
+import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
+import it.telberio.mail.services.fragment.club.LiberoClubShippingAddressesFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import servicesapi.ServicesApiServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
+
+/**
+ * The cart summary's invoice entry: the invoice screen's private user form, with its city picker,
+ * stores the invoice data at the services stand-in, and the summary shows whose it is; the company
+ * form shows the stand-in's refusal of a wrong VAT number on its field.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvoiceScreenTest {
+    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
+    private lateinit var configServer: IOLConfigServer
+    private val servicesApi = ServicesApiServer()
+
+    @Before
+    fun setUp() {
+        greenMail.start()
+        greenMail.setUser("user@localhost", "user@localhost", "secret")
+        configServer = IOLConfigServer(
+            "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
+            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        ).start()
+        System.setProperty("iol.remote.url", configServer.baseUrl)
+        servicesApi.start()
+    }
+
+    @After
+    fun tearDown() {
+        servicesApi.stop()
+        System.clearProperty("iol.remote.url")
+        configServer.stop()
+        greenMail.stop()
+    }
+
+    @Test
+    fun theSummarysInvoiceEntryStoresAPrivateUsersDataPickedCityIncluded() {
+        val summary = openPremiumCartSummary()
+        summary.binding.invoiceContainer.performClick()
+        val invoice = waitFor { find(summary.requireActivity(), InvoiceFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val form = waitFor {
+            invoice.requireView().let { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+            find(invoice.requireActivity(), PrivateUserInvoiceFragment::class.java)?.view
+                ?.let { DataBindingUtil.getBinding<FiscalCodeFormBinding>(it) }
+        }
+
+        form.nameEdit.setText("Anna")
+        form.surnameEdit.setText("Rossi")
+        // The fiscal code is checked with the names as it is typed: a wrong check letter is refused.
+        form.addressEdit.setText("RSSNNA80A41H501X")
+        assertEquals(
+            invoice.getString(R.string.validation_error_field_fiscal_code_invalid),
+            waitFor { form.extraLayout1.error?.toString() }
+        )
+        form.addressEdit.setText("RSSNNA80A41H501L")
+        form.dateEdit.setText("Via Roma 1")
+        form.emailEdit.setText("anna@libero.it")
+        // The city picker searches the stand-in's places; picking Roma fills in its zip code.
+        form.cityEdit.setText("Rom")
+        val roma = waitFor { form.cityEdit.adapter?.takeIf { it.count > 0 } }
+        form.cityEdit.onItemClickListener.onItemClick(ListView(invoice.requireContext()).apply { adapter = roma }, null, 0, 0)
+        assertEquals("00118", form.zipEdit.text.toString())
+
+        form.submitButton.performClick()
+        val back = waitFor {
+            find(summary.requireActivity(), CartSummaryFragment::class.java)
+                ?.takeIf { it.view != null && it.binding.invoiceDataInfoLayout.visibility == View.VISIBLE }
+        }
+        assertEquals("Anna Rossi", back.binding.invoiceDataNameText.text.toString())
+    }
+
+    @Test
+    fun theCompanyFormShowsTheStandInsRefusalOfAWrongVatNumberOnItsField() {
+        val summary = openPremiumCartSummary()
+        summary.binding.invoiceContainer.performClick()
+        val invoice = waitFor { find(summary.requireActivity(), InvoiceFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val pager = DataBindingUtil.getBinding<TabbedPagerBinding2>(invoice.requireView())!!
+        pager.tabLayout.getTabAt(1)!!.select()
+        val form = waitFor {
+            invoice.requireView().let { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+            find(invoice.requireActivity(), CompanyInvoiceFragment::class.java)?.view
+                ?.let { DataBindingUtil.getBinding<CityFormBinding2>(it) }
+        }
+
+        form.emailInput.setText("Bottega Rossi srl")
+        form.phoneInput.setText("01234567890")
+        form.cityInput.setText("Roma")
+        form.nameInput.setText("Via Roma 1")
+        form.surnameInput.setText("00118")
+        form.zipInput.setText("fatture@bottega.it")
+        form.submitButton.performClick()
+
+        assertEquals("Campo non valido", waitFor { form.surnameLayout.error?.toString() })
+        assertEquals(R.id.invoiceFragment, invoice.findNavController().currentDestination!!.id)
+    }
+
+    /** Opens the summary of a club order put into a premium account's cart (as ServicesTabTest does). */
+    private fun openPremiumCartSummary(): CartSummaryFragment {
+        MainGraphScreen().addUser(greenMail.imap.port, greenMail.smtp.port)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = waitFor { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        controller.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.services
+        val entryPoint = waitFor { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val services = ServicesLibrary.getInstance().component
+        val club = services.liberoClubRepository
+        val entry = DataBindingUtil.getBinding<MultiButtonBindingBase>(entryPoint.requireView())!!
+        entry.eleventhButton.performClick()
+        waitFor { club.isAuthenticated().takeIf { it } }
+        runBlocking {
+            club.addProduct(101, 1)
+            club.addAddresses("Via Roma", "", "ROMA", "Rossi", "Mario", "061234567", "RM", "1", "00100")
+        }
+        entry.tenthButton.performClick()
+        val cart = waitFor { find(activity, LiberoClubCartSummaryFragment::class.java)?.takeIf { it.binding?.toBeFilledSection?.root?.visibility == View.VISIBLE } }
+        cart.binding!!.toBeFilledSection.proceedButton.performClick()
+        val addresses = waitFor { find(activity, LiberoClubShippingAddressesFragment::class.java)?.takeIf { it.view != null } }
+        services.accountInfoHolder.accountInfo =
+            PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
+        }
+        DataBindingUtil.getBinding<RecyclerBaseBinding>(addresses.requireView())!!.actionButton.performClick()
+        return waitFor {
+            find(activity, CartSummaryFragment::class.java)?.takeIf { it.view != null && it.binding.cartItemTitle.text.isNotEmpty() }
+        }
+    }
+
+    /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The device has no Play services: the launch screen says so, and the user goes on.
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("Timed out")
+    }
+}
