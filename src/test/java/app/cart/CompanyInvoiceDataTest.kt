@@ -4,15 +4,13 @@ import androidx.lifecycle.viewModelScope
 import it.telberio.mail.services.domain.model.InvoiceData
 import it.telberio.mail.services.domain.model.UpdateInvoiceDataResult
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
+import servicesapi.ServicesApi
 import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
@@ -24,23 +22,8 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class CompanyInvoiceDataTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val services = ServicesApi()
 
     private fun finished(resource: Resource<*>?) = resource is Resource.Success || resource is Resource.Error
 
@@ -55,22 +38,22 @@ class CompanyInvoiceDataTest {
         val viewModel = component.viewModelFactory().create(CompanyInvoiceViewModel::class.java)
 
         viewModel.getInvoiceData()
-        waitFor { finished(viewModel.invoiceDataResult.value) }
+        services.waitFor { finished(viewModel.invoiceDataResult.value) }
         assertEquals(InvoiceData.NoInvoiceData, (viewModel.invoiceDataResult.value as Resource.Success).payload)
 
         viewModel.viewModelScope.launch { viewModel.updateInvoiceDataSuspend(company("01234567890")) }
-        waitFor { finished(viewModel.updateResult.value) }
+        services.waitFor { finished(viewModel.updateResult.value) }
         assertTrue(viewModel.updateResult.value is Resource.Error)
 
         viewModel.updateResult.value = null
         viewModel.viewModelScope.launch { viewModel.updateInvoiceDataSuspend(company("01234567897")) }
-        waitFor { finished(viewModel.updateResult.value) }
+        services.waitFor { finished(viewModel.updateResult.value) }
         val stored = (viewModel.updateResult.value as Resource.Success).payload
         assertEquals(UpdateInvoiceDataResult.InvoiceType.COMPANY, stored.invoiceType)
 
         viewModel.invoiceDataResult.value = null
         viewModel.getInvoiceData()
-        waitFor { finished(viewModel.invoiceDataResult.value) }
+        services.waitFor { finished(viewModel.invoiceDataResult.value) }
         assertEquals("01234567897", viewModel.companyInvoiceData.value!!.vatNumber)
         assertEquals(InvoiceData.InvoiceSendType.SDI, viewModel.companyInvoiceData.value!!.sendType)
     }

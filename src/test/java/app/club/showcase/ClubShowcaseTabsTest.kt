@@ -3,29 +3,19 @@ package app.club.showcase
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import app.club.SessionInfo
 import club.dorreria.ClubVetrinaViewModelFactory
 import it.telberio.mail.services.R
 import it.telberio.mail.services.ServicesLibrary
-import it.telberio.mail.services.core.model.AccountInfoHolder
-import it.telberio.mail.services.data.di.DataModule
-import it.telberio.mail.services.di.LibraryModule
-import it.telberio.mail.services.domain.di.DomainModule
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
-import it.telberio.mpa.pusher.Pusher
-import it.telberio.mpa.tracker.Tracker
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
-import servicesdi.ServicesLibraryComponent
+import servicesapi.ServicesApi
+import servicesapi.servicesComponent
 import viewmodel.Resource
 
 /**
@@ -36,40 +26,21 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class ClubShowcaseTabsTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val services = ServicesApi()
 
     /** Loads the club showcase's configuration (the cards' image prefix), then opens the tab and waits for its cards. */
     private fun <F : androidx.fragment.app.Fragment> open(fragment: F, listId: Int): Pair<F, LinearLayout> {
-        val component = ServicesLibraryComponent(
-            LibraryModule(RuntimeEnvironment.getApplication(), SessionInfo(AccountInfoHolder(), null, null), Tracker.instance, Pusher.instance),
-            DataModule(),
-            DomainModule()
-        )
+        val component = servicesComponent()
         ServicesLibrary.getInstance().component = component
         val vetrina = component.viewModelFactory().create(ClubVetrinaViewModelFactory::class.java)
         vetrina.loadVetrina()
-        waitFor { vetrina.vetrinaState.value is Resource.Success }
+        services.waitFor { vetrina.vetrinaState.value is Resource.Success }
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val cards = fragment.requireView().findViewById<LinearLayout>(listId)
-        waitFor { cards.childCount > 0 }
+        services.waitFor { cards.childCount > 0 }
         return fragment to cards
     }
 

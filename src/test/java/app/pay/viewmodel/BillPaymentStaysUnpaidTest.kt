@@ -6,14 +6,12 @@ import it.telberio.mail.services.data.rest.NetworkResponseException
 import it.telberio.mail.services.domain.model.ApiPremiumError
 import it.telberio.mail.services.domain.model.PaytipperVPayArgs
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
+import servicesapi.ServicesApi
 import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
@@ -24,15 +22,8 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentStaysUnpaidTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val services = ServicesApi()
 
     @Test
     fun theBillIsNotPaid() {
@@ -42,11 +33,7 @@ class BillPaymentStaysUnpaidTest {
         viewModel.viewModelScope.launch {
             PaytipperVPayCoroutine(viewModel, PaytipperVPayArgs("op-1", "anna@libero.it", "pay-1", 1.5, "20261216070000"))()
         }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.vPayResult.value.let { it !is Resource.Success && it !is Resource.Error } && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        services.waitFor { viewModel.vPayResult.value.let { it is Resource.Success || it is Resource.Error } }
 
         val error = (viewModel.vPayResult.value as Resource.Error).throwable as NetworkResponseException
         assertEquals(ApiPremiumError.ErrorType.COMPLETE_PURCHASE_ERROR_111, ((error.response as NetworkResponse.ApiError<*>).error as ApiPremiumError).cod)

@@ -7,15 +7,13 @@ import it.telberio.mail.services.domain.usecase.pec.CheckPecStatusForNewPecArgs
 import it.telberio.mail.services.domain.usecase.pec.StorePecDataArgs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
+import servicesapi.ServicesApi
 import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
@@ -26,15 +24,8 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class CreatePecAccountTest {
 
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val services = ServicesApi()
 
     @Test
     fun aFreeNameIsReservedAndLeadsToThePayment() {
@@ -44,12 +35,7 @@ class CreatePecAccountTest {
         assertTrue(runBlocking { viewModel.pecRepository.executeCheckPecStatus(newName) } is ApiResult.Success)
 
         viewModel.viewModelScope.launch { viewModel.storePecData(StorePecDataArgs("anna.rossi2", viewModel.liberoDomain)) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.storePecDataEvents.value.let { it !is Resource.Success && it !is Resource.Error } &&
-            System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        services.waitFor { viewModel.storePecDataEvents.value.let { it is Resource.Success || it is Resource.Error } }
 
         assertEquals(StorePecDataNextStep.PAYMENT, (viewModel.storePecDataEvents.value as Resource.Success).payload)
         assertTrue(runBlocking { viewModel.pecRepository.executeCheckPecStatus(newName) } is ApiResult.Error)

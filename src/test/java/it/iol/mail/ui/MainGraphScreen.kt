@@ -83,6 +83,8 @@ class MainGraphScreen {
     fun startLauncher(): SplashActivity {
         // Robolectric keeps the app's static LiveData from test to test but drops the main looper's queue:
         // a state that an earlier test posted and never delivered would hold back every later post.
+        // A state posted in this test is delivered first (resetting it would hand observers the empty marker).
+        shadowOf(Looper.getMainLooper()).idle()
         val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
         pending.set(ConnectivityLiveData, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

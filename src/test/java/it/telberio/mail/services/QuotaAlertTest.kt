@@ -8,17 +8,16 @@ import it.telberio.mail.services.core.model.PremiumAccountInfo
 import it.telberio.mail.services.domain.model.OverquotaSettings
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import servicesapi.ServicesApiServer
+import servicesapi.ServicesApi
 import servicesapi.premiumSessionComponent
 
 /**
@@ -28,15 +27,8 @@ import servicesapi.premiumSessionComponent
  */
 @RunWith(RobolectricTestRunner::class)
 class QuotaAlertTest {
-    private val server = ServicesApiServer()
-
-    @Before
-    fun start() {
-        server.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val services = ServicesApi()
 
     @Test
     fun aNearlyFullMailboxIsAlertedOnceAWeek() {

@@ -5,10 +5,23 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import app.autocomplete.PatternMatchPredicate
+import app.autocomplete.PatternMatchPredicateCopy
 import app.autocomplete.StringCallback
 import app.databinding2.RadioFormBinding2
+import it.telberio.codicefiscale.CodiceFiscale
+import it.telberio.codicefiscale.Person
+import it.telberio.codicefiscale.city.CityProvider
+import it.telberio.codicefiscale.internal.CFDate
+import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.Gender
+import java.text.SimpleDateFormat
+import java.util.regex.Pattern
+import timber.log.Timber
+import ui.InputValidator
 
 /**
  * nameEdit holds the day, surnameEdit the month and confirmEdit the year, as the setters and the
@@ -33,8 +46,7 @@ class FiscalCodeComputationView : ConstraintLayout {
         binding.optionsLayout.setOnClickListener {
             binding.setExpanded(!binding.expanded)
         }
-        binding.submitButton.setOnClickListener {
-        }
+        binding.submitButton.setOnClickListener(ComputeClickListener(this))
 
         // Entering two digits in the day moves focus to the month, and two in the month move it to
         // the year.
@@ -98,6 +110,70 @@ class FiscalCodeComputationView : ConstraintLayout {
                     binding.confirmEdit.requestFocus()
                 } else if (editable.toString().isEmpty()) {
                     binding.surnameEdit.requestFocus()
+                }
+            }
+        }
+    }
+
+    /**
+     * The compute button: the app's click dispatcher's action 13 (the dispatcher stays out with the
+     * other screens its actions call). Every field shows its own error state at once; the code is
+     * computed only when date, city and gender are valid, handed to the listener, and the form
+     * collapses.
+     */
+    class ComputeClickListener(private val view: FiscalCodeComputationView) : View.OnClickListener {
+        override fun onClick(clicked: View?) {
+            val binding = view.binding
+            // Requires at least one letter or digit somewhere.
+            val pattern = Pattern.compile("^(?=.*[A-Z0-9]).+$", Pattern.CASE_INSENSITIVE)
+            val checks = listOf(
+                InputValidator.validateTextInputLayout(binding.radioLayout, PatternMatchPredicate(pattern)),
+                InputValidator.validateTextInputLayout(binding.extraLayout, PatternMatchPredicateCopy(pattern)),
+                InputValidator.validateTextInputLayout(binding.emailLayout) { it.isNotEmpty() },
+                InputValidator.validateEditText(binding.nameEdit) { it.isNotEmpty() },
+                InputValidator.validateEditText(binding.surnameEdit) { it.isNotEmpty() },
+                InputValidator.validateEditText(binding.confirmEdit) { it.isNotEmpty() },
+            )
+            if (!checks.all { it }) return
+            val city = binding.cityEdit.text.toString()
+            // A city is valid only when findByName returns without throwing.
+            val cityIsValid = try {
+                CityProvider.ofDefault().findByName(city)
+                true
+            } catch (throwable: Throwable) {
+                Timber.e(throwable, "Unable to launch cityIsValid from FiscalCode validator! $throwable")
+                binding.emailLayout.error = view.context.getString(R.string.fiscal_code_city_error)
+                binding.emailLayout.isErrorEnabled = true
+                false
+            }
+            // confirmEdit supplies the year, surnameEdit the month and nameEdit the day; strict parsing.
+            val dateIsValid = try {
+                SimpleDateFormat("yyyy-MM-dd").apply { isLenient = false }
+                    .parse("${binding.confirmEdit.text}-${binding.surnameEdit.text}-${binding.nameEdit.text}")
+                binding.divider.setBackgroundColor(ContextCompat.getColor(view.context, R.color.color_07))
+                true
+            } catch (e: Exception) {
+                binding.divider.setBackgroundColor(ContextCompat.getColor(view.context, R.color.color_15))
+                false
+            }
+            val isSelected = binding.radioGroup.checkedRadioButtonId != -1
+            binding.radioGroup.background = ContextCompat.getDrawable(view.context,
+                if (isSelected) R.drawable.fiscalcode_radiobutton_no_error else R.drawable.fiscalcode_radiobutton_error)
+            if (dateIsValid && cityIsValid && isSelected) {
+                try {
+                    // A checked firstRadio means female.
+                    val person = Person.builder()
+                        .firstname(binding.phoneEdit.text.toString())
+                        .lastname(binding.emailEdit.text.toString())
+                        .birthDate(CFDate.of(binding.confirmEdit.text.toString().toInt(),
+                            binding.surnameEdit.text.toString().toInt(), binding.nameEdit.text.toString().toInt()))
+                        .isFemale(binding.firstRadio.isChecked)
+                        .city(CityProvider.ofDefault().findByName(city))
+                        .build()
+                    view.onFiscalCodeReadyListener?.accept(CodiceFiscale.of(person).value)
+                    binding.setExpanded(false)
+                } catch (throwable: Throwable) {
+                    Timber.e(throwable, "Unable to computeFiscalCode!")
                 }
             }
         }

@@ -3,6 +3,7 @@ package it.iol.mail.ui.maildetail
 import android.net.ConnectivityManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.attachment2.DeviceParcelFileDescriptor
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowNetwork
 
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowNetwork
  * graph). A reply opens the compose screen with the sender as recipient and the subject prefixed;
  * the sent mail (GreenMail) names the original in In-Reply-To/References and quotes its text. A
  * forward goes through the attachment progress dialog to the compose screen, and the sent mail
- * carries the attachment (read through the app's attachment provider).
+ * carries the whole attachment (read through the app's attachment provider, from its pipe as on a device).
  */
 @RunWith(RobolectricTestRunner::class)
 class MailDetailReplyTest {
@@ -97,8 +99,9 @@ class MailDetailReplyTest {
     }
 
     @Test
-    fun aForwardCarriesTheAttachment() {
-        val pdf = ByteArray(3000) { (it * 7).toByte() }
+    @Config(shadows = [DeviceParcelFileDescriptor::class])
+    fun aForwardCarriesTheAttachmentWhole() {
+        val pdf = ByteArray(300_000) { (it * 7).toByte() }
         val detail = openDetail(pdf)
         // The manifest's attachment provider (Robolectric creates no provider of the manifest).
         Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")

@@ -7,6 +7,7 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding2.CityFormBinding2
+import app.databinding2.CityFormBinding4
 import app.databinding2.FiscalCodeFormBinding
 import app.databinding2.MultiButtonBindingBase
 import app.databinding2.RecyclerBaseBinding
@@ -26,8 +27,14 @@ import it.iol.mail.ui.controller.ControllerFragment
 import it.iol.mail.ui.main.MainActivity
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.core.model.PremiumAccountInfo
+import it.telberio.mail.services.data.rest.NetworkResponse
+import it.telberio.mail.services.data.rest.NetworkResponseException
+import it.telberio.mail.services.domain.model.ApiPremiumError
+import it.telberio.mail.services.domain.model.Gender
+import it.telberio.mail.services.domain.model.PaymentMethod
 import it.telberio.mail.services.fragment.TempEntryPointFragment
 import it.telberio.mail.services.fragment.cart.CartSummaryFragment
+import it.telberio.mail.services.fragment.cart.InsertCityProvFragment
 import it.telberio.mail.services.fragment.cart.InvoiceFragment
 import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
 import it.telberio.mail.services.fragment.club.LiberoClubShippingAddressesFragment
@@ -42,14 +49,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import servicesapi.ServicesApiServer
+import viewmodel.Resource
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
- * The cart summary's invoice entry: the invoice screen's private user form, with its city picker,
- * stores the invoice data at the services stand-in, and the summary shows whose it is; the company
- * form shows the stand-in's refusal of a wrong VAT number on its field.
+ * The cart summary's invoice entry: the invoice screen's private user form, with its fiscal code
+ * computed from the name and birth data and its city picker, stores the invoice data at the services
+ * stand-in, and the summary shows whose it is; the company form shows the stand-in's refusal of a
+ * wrong VAT number on its field; a purchase that the stand-in answers with "no city and province"
+ * opens their screen, which stores them and sends the purchase again (left unpaid).
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceScreenTest {
@@ -78,7 +88,7 @@ class InvoiceScreenTest {
     }
 
     @Test
-    fun theSummarysInvoiceEntryStoresAPrivateUsersDataPickedCityIncluded() {
+    fun theSummarysInvoiceEntryStoresAPrivateUsersDataWithTheComputedFiscalCodeAndPickedCity() {
         val summary = openPremiumCartSummary()
         summary.binding.invoiceContainer.performClick()
         val invoice = waitFor { find(summary.requireActivity(), InvoiceFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
@@ -96,7 +106,16 @@ class InvoiceScreenTest {
             invoice.getString(R.string.validation_error_field_fiscal_code_invalid),
             waitFor { form.extraLayout1.error?.toString() }
         )
-        form.addressEdit.setText("RSSNNA80A41H501L")
+        // The compute button makes the code from the form's name and surname and the birth data.
+        form.fiscalCodeView.apply {
+            setDay(1)
+            setMonth(1)
+            setYear(1980)
+            setCity("Roma")
+            setGender(Gender.F)
+            binding.submitButton.performClick()
+        }
+        assertEquals("RSSNNA80A41H501L", form.addressEdit.text.toString())
         form.dateEdit.setText("Via Roma 1")
         form.emailEdit.setText("anna@libero.it")
         // The city picker searches the stand-in's places; picking Roma fills in its zip code.
@@ -136,6 +155,29 @@ class InvoiceScreenTest {
 
         assertEquals("Campo non valido", waitFor { form.surnameLayout.error?.toString() })
         assertEquals(R.id.invoiceFragment, invoice.findNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun aPurchaseAnsweredWithNoCityGoesOnFromTheCityAndProvinceScreenAndStaysUnpaid() {
+        val summary = openPremiumCartSummary()
+        // The account's stored card, as the summary's payment method check would give it.
+        waitFor { summary.viewModel.paymentMethod.value }
+        summary.viewModel.paymentMethod.value = PaymentMethod.CreditCard(
+            null, null, null, true, false, "1234", PaymentMethod.CreditCard.CreditCardType.VISA, 12, 2030, "Anna Rossi"
+        )
+        // The stand-in answers the purchase with -111 (no city and province): their screen opens.
+        summary.binding.confirmButton.performClick()
+        val cityProv = waitFor { find(summary.requireActivity(), InsertCityProvFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val form = DataBindingUtil.getBinding<CityFormBinding4>(cityProv.requireView())!!
+        form.cityEdit.setText("Rom")
+        val roma = waitFor { form.cityEdit.adapter?.takeIf { it.count > 0 } }
+        form.cityEdit.onItemClickListener.onItemClick(ListView(cityProv.requireContext()).apply { adapter = roma }, null, 0, 0)
+        form.actionButton.performClick()
+
+        // The city is stored and the purchase sent again; the billing stand-in leaves it unpaid.
+        val result = waitFor { cityProv.viewModel.completePurchaseEvent.value as? Resource.Error }
+        val error = (result.throwable as NetworkResponseException).response as NetworkResponse.ApiError<*>
+        assertEquals(ApiPremiumError.ErrorType.COMPLETE_PURCHASE_ERROR_111, (error.error as ApiPremiumError).cod)
     }
 
     /** Opens the summary of a club order put into a premium account's cart (as ServicesTabTest does). */

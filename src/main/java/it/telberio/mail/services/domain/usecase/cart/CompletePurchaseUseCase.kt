@@ -1,9 +1,11 @@
 package it.telberio.mail.services.domain.usecase.cart
 
+import android.os.Parcelable
 import it.telberio.mail.services.domain.model.ApiPremiumPayMethod
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CompletePurchase
 import it.telberio.mail.services.domain.model.NewCreditCardPaymentArgs
+import kotlinx.parcelize.Parcelize
 
 /**
  * Completes the cart purchase with the saved method, a new credit card or PayPal.
@@ -11,9 +13,13 @@ import it.telberio.mail.services.domain.model.NewCreditCardPaymentArgs
 interface CompletePurchaseUseCase {
     suspend fun executeCompletePurchase(args: CompletePurchaseUseCaseArgs): ApiResult<CompletePurchase>
 
-    sealed class CompletePurchaseUseCaseArgs(val versionApp: Int) {
-        class CurrentPaymentMethod(versionApp: Int, val method: ApiPremiumPayMethod) : CompletePurchaseUseCaseArgs(versionApp)
-        class NewCreditCard(versionApp: Int, val args: NewCreditCardPaymentArgs) : CompletePurchaseUseCaseArgs(versionApp)
-        class PayPalMethod(versionApp: Int, val token: String) : CompletePurchaseUseCaseArgs(versionApp)
+    /** Parcelable: the city and province step receives them as a navigation argument. */
+    sealed class CompletePurchaseUseCaseArgs(open val versionApp: Int) : Parcelable {
+        @Parcelize
+        class CurrentPaymentMethod(override val versionApp: Int, val method: ApiPremiumPayMethod) : CompletePurchaseUseCaseArgs(versionApp)
+        @Parcelize
+        class NewCreditCard(override val versionApp: Int, val args: NewCreditCardPaymentArgs) : CompletePurchaseUseCaseArgs(versionApp)
+        @Parcelize
+        class PayPalMethod(override val versionApp: Int, val token: String) : CompletePurchaseUseCaseArgs(versionApp)
     }
 }
