@@ -1,5 +1,8 @@
 package app.pec.status
 
+import it.iol.mail.ui.MailServers
+import servicesapi.ServicesApi
+import org.junit.Rule
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -10,10 +13,6 @@ import androidx.navigation.fragment.findNavController
 import app.databinding2.FormBaseBinding
 import app.ui.ActionTempEntryPointToCreatePecAccount
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.icegreen.greenmail.util.GreenMail
-import com.icegreen.greenmail.util.ServerSetupTest
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.ui.controller.ControllerFragment
@@ -24,26 +23,20 @@ import it.telberio.mail.services.domain.model.PecStatus
 import it.telberio.mail.services.fragment.TempEntryPointFragment
 import it.telberio.mail.services.fragment.cart.CartSummaryFragment
 import it.telberio.mail.services.fragment.pec.CreatePecAccountFragment
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.usecase.pec.CheckPecStatusForNewPecArgs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import servicesapi.ServicesApiServer
 import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
@@ -55,36 +48,10 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class PecPurchaseTest {
 
-    private val server = ServicesApiServer()
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-    private lateinit var configServer: IOLConfigServer
-
-    @Before
-    fun start() {
-        server.start()
-        greenMail.start()
-        configServer = IOLConfigServer(
-            "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        ).start()
-        System.setProperty("iol.remote.url", configServer.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("iol.remote.url")
-        configServer.stop()
-        greenMail.stop()
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val servers = MailServers()
+    @get:Rule
+    val services = ServicesApi()
 
     private fun finished(resource: Resource<*>?) = resource is Resource.Success || resource is Resource.Error
 
@@ -93,7 +60,7 @@ class PecPurchaseTest {
         val component = premiumSessionComponent()
         val showcase = component.viewModelFactory().create(PecShowcaseViewModel::class.java)
         showcase.viewModelScope.launch { addProductCoroutine("pec-standard", showcase, null) }
-        waitFor { finished(showcase.addProductEvents.value) }
+        services.waitFor { finished(showcase.addProductEvents.value) }
         // 5.00 and 22% VAT.
         assertEquals(6.10f, showcase.cartDetailsLiveData.value!!.totalAmount, 0.001f)
 
@@ -101,7 +68,7 @@ class PecPurchaseTest {
         fun next(address: String): Resource<PecNavigationViewModel.PecNavigationEvent>? {
             navigation.navigationEvents.value = null
             navigation.checkPecStatus(address.substringBefore('@'), address.substringAfter('@'))
-            waitFor { finished(navigation.navigationEvents.value) }
+            services.waitFor { finished(navigation.navigationEvents.value) }
             return navigation.navigationEvents.value
         }
         assertTrue((next("anna.rossi@pec.libero.it") as Resource.Success).payload is PecNavigationViewModel.PecNavigationEvent.GoToCart)
@@ -113,7 +80,7 @@ class PecPurchaseTest {
     @Test
     fun theNewPecAccountFormReservesTheTypedNameAndGoesOnToTheCartSummary() {
         // The services tab of the app, for a premium user signed in to the services.
-        MainGraphScreen().addUser(greenMail.imap.port, greenMail.smtp.port)
+        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val controller = waitForScreen { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
         controller.requireView().findViewById<BottomNavigationView>(it.iol.mail.R.id.bottom_navigation).selectedItemId = it.iol.mail.R.id.services

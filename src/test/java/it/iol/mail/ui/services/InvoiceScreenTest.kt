@@ -1,5 +1,8 @@
 package it.iol.mail.ui.services
 
+import it.iol.mail.ui.MailServers
+import servicesapi.ServicesApi
+import org.junit.Rule
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -16,10 +19,6 @@ import androidx.navigation.fragment.findNavController
 import cart.invoice.CompanyInvoiceFragment
 import cart.invoice.PrivateUserInvoiceFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.icegreen.greenmail.util.GreenMail
-import com.icegreen.greenmail.util.ServerSetupTest
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
@@ -39,19 +38,14 @@ import it.telberio.mail.services.fragment.cart.InvoiceFragment
 import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
 import it.telberio.mail.services.fragment.club.LiberoClubShippingAddressesFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import servicesapi.ServicesApiServer
 import viewmodel.Resource
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
@@ -63,29 +57,10 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceScreenTest {
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-    private lateinit var configServer: IOLConfigServer
-    private val servicesApi = ServicesApiServer()
-
-    @Before
-    fun setUp() {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
-        configServer = IOLConfigServer(
-            "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        ).start()
-        System.setProperty("iol.remote.url", configServer.baseUrl)
-        servicesApi.start()
-    }
-
-    @After
-    fun tearDown() {
-        servicesApi.stop()
-        System.clearProperty("iol.remote.url")
-        configServer.stop()
-        greenMail.stop()
-    }
+    @get:Rule
+    val servers = MailServers()
+    @get:Rule
+    val services = ServicesApi()
 
     @Test
     fun theSummarysInvoiceEntryStoresAPrivateUsersDataWithTheComputedFiscalCodeAndPickedCity() {
@@ -182,7 +157,7 @@ class InvoiceScreenTest {
 
     /** Opens the summary of a club order put into a premium account's cart (as ServicesTabTest does). */
     private fun openPremiumCartSummary(): CartSummaryFragment {
-        MainGraphScreen().addUser(greenMail.imap.port, greenMail.smtp.port)
+        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val controller = waitFor { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
         controller.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.services

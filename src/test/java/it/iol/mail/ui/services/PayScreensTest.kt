@@ -1,5 +1,8 @@
 package it.iol.mail.ui.services
 
+import it.iol.mail.ui.MailServers
+import servicesapi.ServicesApi
+import org.junit.Rule
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -13,10 +16,6 @@ import app.databinding2.PriceListBaseBinding
 import app.databinding2.TwoLabelBinding
 import app.ralbetro.nav.RalbeTroShowcaseToPagoPACompileAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.icegreen.greenmail.util.GreenMail
-import com.icegreen.greenmail.util.ServerSetupTest
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
@@ -32,21 +31,16 @@ import it.telberio.mail.services.fragment.pay.RalbeTroPagoPACompileFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroPaymentConfirmationFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroSummaryFragment
 import java.net.HttpCookie
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import servicesapi.ServicesApiServer
 
 /**
  * The bill payments' screens after the showcase, in the app's services tab with a premium account's
@@ -55,30 +49,11 @@ import servicesapi.ServicesApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PayScreensTest {
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-    private lateinit var configServer: IOLConfigServer
-    private val servicesApi = ServicesApiServer()
+    @get:Rule
+    val servers = MailServers()
+    @get:Rule
+    val services = ServicesApi()
     private lateinit var activity: MainActivity
-
-    @Before
-    fun setUp() {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
-        configServer = IOLConfigServer(
-            "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        ).start()
-        System.setProperty("iol.remote.url", configServer.baseUrl)
-        servicesApi.start()
-    }
-
-    @After
-    fun tearDown() {
-        servicesApi.stop()
-        System.clearProperty("iol.remote.url")
-        configServer.stop()
-        greenMail.stop()
-    }
 
     @Test
     fun aPagoPaNoticeFilledInItsFormShowsItsAmountFeeAndTotalInTheSummary() {
@@ -139,7 +114,7 @@ class PayScreensTest {
 
     /** Opens the services tab with a premium account's session and the showcase's pagoPA form, as for an agreed profile. */
     private fun openPagoPaForm(): AddressFormBinding3 {
-        MainGraphScreen().addUser(greenMail.imap.port, greenMail.smtp.port)
+        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val controller = waitFor { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
         controller.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.services
