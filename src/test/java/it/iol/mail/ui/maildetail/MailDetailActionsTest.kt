@@ -67,7 +67,8 @@ class MailDetailActionsTest {
         var shown: NewListingFragment? = null
         if (trash) {
             waitFor { find(screen.activity, MailListingFragment::class.java)?.takeIf { it.isResumed } }
-            val id = folder("Trash", FolderType.TRASH)
+            // The server's Trash, as the folder list's sync at start stores it (a row of ours could be replaced by it).
+            val id = waitFor { runBlocking { screen.mainViewModel.folderRepository.getFolder("u-1", FolderServerId("Trash"))?.id } }
             shown = NewListingFragment.newInstance(FolderDisplayUiModel(id, "Trash", FolderType.TRASH, FolderServerId("Trash"), "u-1"))
             screen.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, shown).commitNow()
         }
