@@ -12,6 +12,10 @@
  * domain check and store, and the bill payments' profile and bill check (paytipperCompile: amount, fee and total),
  * their summary's configuration (/pay/config) and the payment page request's signature (paytipperShasign);
  * under /lbs the city pickers' place search (cities and provinces of a small list).
+ * Under /verify/token, the sign-in's token check (the services library's verify-token call): a login token
+ * (LIB_LOG_APP_CK) that this stand-in issued (issueLoginToken) for the address it is sent with is valid, and
+ * its club service says whether the account is registered at the club (its club token, which the club's
+ * mobile login takes) or not (no token); any other token is refused.
  * The premium cart's summary reads the stored payment method (none is ever stored) and the cart's conditions' links.
  * Payments are never made: a transaction stays "pending" and a payment check
  * answers without the redirect that marks a paid order; a club order put into the premium cart
@@ -209,6 +213,20 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
     private val invoiceData = HashMap<String, Map<String, String>>()
     private val reservedPecs = HashSet<String>()
 
+    /** The login tokens issued: token to the account's address and its club token (null: not registered at the club). */
+    private val loginTokens = HashMap<String, Pair<String, String?>>()
+
+    /**
+     * Issues a login token (the LIB_LOG_APP_CK that a sign-in leaves with the app) for [email]; the
+     * account is registered at the club when [clubRegistered].
+     */
+    @Synchronized
+    fun issueLoginToken(email: String, clubRegistered: Boolean = false): String {
+        val token = "log-" + java.util.UUID.randomUUID()
+        loginTokens[token] = email to (if (clubRegistered) "iolwt-" + java.util.UUID.randomUUID() else null)
+        return token
+    }
+
     private val mapper = ObjectMapper()
     private val accounts = HashMap<String, Account>()
     private var nextId = 1
@@ -312,6 +330,21 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                         .map { (id, _, code) -> mapOf("t" to 2, "prov" to code, "cod" to id) }
                 }
                 send(exchange, 200, mapOf("f" to results.size, "l" to "ita", "q" to (open ?: query["prov"].orEmpty()), "r" to results, "t" to "0"))
+            } finally {
+                exchange.close()
+            }
+        }
+        // The verify-token call: the token must be one issued here for the address sent with it.
+        http.createContext("/verify/token") { exchange ->
+            try {
+                val form = parseQuery(String(exchange.requestBody.readBytes(), Charsets.UTF_8))
+                val issued = synchronized(this) { loginTokens[form["logintoken"].orEmpty()] }
+                if (issued == null || issued.first != form["loginid"]) {
+                    send(exchange, 200, mapOf("retcode" to -1, "description" to "invalid token", "services_auth" to emptyMap<String, Any>()))
+                } else {
+                    send(exchange, 200, mapOf("retcode" to 1, "description" to "ok", "services_auth" to mapOf(
+                        "club" to mapOf("retcode" to 1, "description" to "ok", "iolwt" to issued.second))))
+                }
             } finally {
                 exchange.close()
             }

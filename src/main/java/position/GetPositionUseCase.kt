@@ -4,11 +4,11 @@ import app.repository.GpsPositionProvider
 import it.telberio.news.domain.model.GpsPosition
 import it.telberio.news.domain.usecase.position.LocationNotFoundException
 import result.Result2
-import usecase.UseCase
+import usecase.BaseUseCase
 
 class GetPositionUseCaseImpl(
     private val locationRepository: GpsPositionProvider
-) : UseCase<Unit, GpsPosition>(), GetPositionUseCase {
+) : BaseUseCase<Unit, GpsPosition>(), GetPositionUseCase {
 
     override suspend fun execute(param: Unit): Result2<GpsPosition> = execute()
 

@@ -36,6 +36,7 @@ import club.dorreria.CartThankYouViewModel
 import club.dorreria.ClubCatalogueViewModel
 import club.dorreria.ClubShowcaseViewModel
 import club.dorreria.ClubVetrinaViewModelFactory
+import club.dorreria.ShopClubEntryPointViewModel
 import club.dorreria.LiberoClubEditAddressSectionViewModel
 import club.dorreria.LiberoClubMyOrderDetailsViewModel
 import club.dorreria.LiberoClubProductsListViewModel
@@ -402,6 +403,9 @@ class ServicesLibraryComponent(
         },
         PecNavigationViewModel::class.java to Provider {
             PecNavigationViewModel(checkPecStatusUseCase, accountInfoHolder, tracker)
+        },
+        ShopClubEntryPointViewModel::class.java to Provider {
+            ShopClubEntryPointViewModel(domainModule.providesCreateClubSessionUseCase(liberoClubRepository, apiPremiumRepository))
         },
     )
 

@@ -1,6 +1,6 @@
 package app.cache3;
 
-import gs.q_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -18,6 +18,6 @@ public final class SuffixFilter implements FilenameFilter {
 
     @Override
     public final boolean accept(File directory, String filename) {
-        return q_2.H(filename, suffix, false);
+        return StringsKt.endsWith(filename, suffix, false);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,4 +40,9 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     public final RecyclerView recyclerView;
+
+    /** The smart inbox move popup's layout, as its fragment inflates it. */
+    public static ContentListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.dialog_fragment_smartinbox_move, null, false, null);
+    }
 }

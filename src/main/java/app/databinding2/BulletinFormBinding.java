@@ -72,7 +72,16 @@ public final class BulletinFormBinding extends AddressInputBinding {
     }
 
     public BulletinFormBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 32, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 32, sIncludes, sViewsWithIds));
+    }
+
+    private BulletinFormBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Each index must be the slot the view has in the layout. A slot holding a view of another
+        // type fails here with a ClassCastException.
+        super(bindingComponent, view, (TextInputLayout) bindings[5], (AppBarBinding) bindings[15], (ToggleButton) bindings[22], (ToggleButton) bindings[24],
+                (ConstraintLayout) bindings[0], (TextInputLayout) bindings[1], (TextInputLayout) bindings[3], (TextInputEditText) bindings[6], (TextInputEditText) bindings[2],
+                (TextInputEditText) bindings[4], (TextInputEditText) bindings[12], (TextInputEditText) bindings[8], (TextInputEditText) bindings[10], (TextInputEditText) bindings[14],
+                (TextInputLayout) bindings[11], (TextInputLayout) bindings[7], (MaterialButton) bindings[30], (TextInputLayout) bindings[9], (TextInputLayout) bindings[13]);
         // Views with ids but without bound expressions are still checked against their expected types
         ConstraintLayout bulletinDataForm = (ConstraintLayout) bindings[20];
         ConstraintLayout buttonsLayout = (ConstraintLayout) bindings[21];
@@ -87,12 +96,6 @@ public final class BulletinFormBinding extends AddressInputBinding {
         TextView intro2 = (TextView) bindings[19];
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[16];
         TextView executorDataFormTitle = (TextView) bindings[27];
-        // Each index must be the slot the view has in the layout. A slot holding a view of another
-        // type fails here with a ClassCastException.
-        super(bindingComponent, view, (TextInputLayout) bindings[5], (AppBarBinding) bindings[15], (ToggleButton) bindings[22], (ToggleButton) bindings[24],
-                (ConstraintLayout) bindings[0], (TextInputLayout) bindings[1], (TextInputLayout) bindings[3], (TextInputEditText) bindings[6], (TextInputEditText) bindings[2],
-                (TextInputEditText) bindings[4], (TextInputEditText) bindings[12], (TextInputEditText) bindings[8], (TextInputEditText) bindings[10], (TextInputEditText) bindings[14],
-                (TextInputLayout) bindings[11], (TextInputLayout) bindings[7], (MaterialButton) bindings[30], (TextInputLayout) bindings[9], (TextInputLayout) bindings[13]);
         // All bits stay set until m() below replaces the value with 0x10000 alone.
         mDirtyFlags = -1L;
         // The bound views have their tags cleared once they are held in fields, so the layout tags
@@ -130,9 +133,9 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 String input = TextViewBindingAdapter.getTextString(streetInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> input3 = viewModel.input3;
+                    MutableLiveData<String> input3 = viewModel.getInput3();
                     if (input3 != null) {
-                        input3.l(input);
+                        input3.setValue(input);
                     }
                 }
             }
@@ -143,9 +146,9 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 String input = TextViewBindingAdapter.getTextString(cityInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> input1 = viewModel.input1;
+                    MutableLiveData<String> input1 = viewModel.getInput1();
                     if (input1 != null) {
-                        input1.l(input);
+                        input1.setValue(input);
                     }
                 }
             }
@@ -156,9 +159,9 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 String input = TextViewBindingAdapter.getTextString(zipInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> input2 = viewModel.input2;
+                    MutableLiveData<String> input2 = viewModel.getInput2();
                     if (input2 != null) {
-                        input2.l(input);
+                        input2.setValue(input);
                     }
                 }
             }
@@ -169,9 +172,9 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 String input = TextViewBindingAdapter.getTextString(countryInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> input6 = viewModel.input6;
+                    MutableLiveData<String> input6 = viewModel.getInput6();
                     if (input6 != null) {
-                        input6.l(input);
+                        input6.setValue(input);
                     }
                 }
             }
@@ -182,9 +185,9 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 String input = TextViewBindingAdapter.getTextString(phoneInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> input4 = viewModel.input4;
+                    MutableLiveData<String> input4 = viewModel.getInput4();
                     if (input4 != null) {
-                        input4.l(input);
+                        input4.setValue(input);
                     }
                 }
             }
@@ -195,9 +198,9 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 String input = TextViewBindingAdapter.getTextString(faxInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> input5 = viewModel.input5;
+                    MutableLiveData<String> input5 = viewModel.getInput5();
                     if (input5 != null) {
-                        input5.l(input);
+                        input5.setValue(input);
                     }
                 }
             }
@@ -208,9 +211,9 @@ public final class BulletinFormBinding extends AddressInputBinding {
                 String input = TextViewBindingAdapter.getTextString(emailInput);
                 MavRavCompileViewModel viewModel = BulletinFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> input7 = viewModel.input7;
+                    MutableLiveData<String> input7 = viewModel.getInput7();
                     if (input7 != null) {
-                        input7.l(input);
+                        input7.setValue(input);
                     }
                 }
             }
@@ -509,171 +512,171 @@ public final class BulletinFormBinding extends AddressInputBinding {
             if ((dirtyFlags & 0x18002L) != 0) {
                 RuleSetValidator validator5 = null;
                 if (viewModel != null) {
-                    validator5 = viewModel.validator5;
+                    validator5 = viewModel.getValidator5();
                 }
                 MutableLiveData<String> error5 = null;
                 if (validator5 != null) {
-                    error5 = validator5.error;
+                    error5 = validator5.getError();
                 }
                 // The first argument must match the case in s() that handles this source, because
                 // that case sets the bit tested here. Here 1 leads to 0x2 and the mask 0x18002.
                 updateLiveDataRegistration(1, error5);
                 if (error5 != null) {
-                    emailError = error5.d();
+                    emailError = error5.getValue();
                 }
             }
             if ((dirtyFlags & 0x18200L) != 0) {
                 RuleSetValidator validator7 = null;
                 if (viewModel != null) {
-                    validator7 = viewModel.validator7;
+                    validator7 = viewModel.getValidator7();
                 }
                 MutableLiveData<String> error7 = null;
                 if (validator7 != null) {
-                    error7 = validator7.error;
+                    error7 = validator7.getError();
                 }
                 updateLiveDataRegistration(9, error7);
                 if (error7 != null) {
-                    nameError = error7.d();
+                    nameError = error7.getValue();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
                 RuleSetValidator validator4 = null;
                 if (viewModel != null) {
-                    validator4 = viewModel.validator4;
+                    validator4 = viewModel.getValidator4();
                 }
                 MutableLiveData<String> error4 = null;
                 if (validator4 != null) {
-                    error4 = validator4.error;
+                    error4 = validator4.getError();
                 }
                 updateLiveDataRegistration(6, error4);
                 if (error4 != null) {
-                    faxError = error4.d();
+                    faxError = error4.getValue();
                 }
             }
             if ((dirtyFlags & 0x18004L) != 0) {
                 MutableLiveData<String> input5 = null;
                 if (viewModel != null) {
-                    input5 = viewModel.input5;
+                    input5 = viewModel.getInput5();
                 }
                 updateLiveDataRegistration(2, input5);
                 if (input5 != null) {
-                    faxText = input5.d();
+                    faxText = input5.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c000L) != 0) {
                 RuleSetValidator validator1 = null;
                 if (viewModel != null) {
-                    validator1 = viewModel.validator1;
+                    validator1 = viewModel.getValidator1();
                 }
                 MutableLiveData<String> error1 = null;
                 if (validator1 != null) {
-                    error1 = validator1.error;
+                    error1 = validator1.getError();
                 }
                 updateLiveDataRegistration(14, error1);
                 if (error1 != null) {
-                    cityError = error1.d();
+                    cityError = error1.getValue();
                 }
             }
             if ((dirtyFlags & 0x18001L) != 0) {
                 RuleSetValidator validator3 = null;
                 if (viewModel != null) {
-                    validator3 = viewModel.validator3;
+                    validator3 = viewModel.getValidator3();
                 }
                 MutableLiveData<String> error3 = null;
                 if (validator3 != null) {
-                    error3 = validator3.error;
+                    error3 = validator3.getError();
                 }
                 updateLiveDataRegistration(0, error3);
                 if (error3 != null) {
-                    streetError = error3.d();
+                    streetError = error3.getValue();
                 }
             }
             if ((dirtyFlags & 0x18010L) != 0) {
                 MutableLiveData<String> input7 = null;
                 if (viewModel != null) {
-                    input7 = viewModel.input7;
+                    input7 = viewModel.getInput7();
                 }
                 updateLiveDataRegistration(4, input7);
                 if (input7 != null) {
-                    emailText = input7.d();
+                    emailText = input7.getValue();
                 }
             }
             if ((dirtyFlags & 0x19000L) != 0) {
                 RuleSetValidator validator2 = null;
                 if (viewModel != null) {
-                    validator2 = viewModel.validator2;
+                    validator2 = viewModel.getValidator2();
                 }
                 MutableLiveData<String> error2 = null;
                 if (validator2 != null) {
-                    error2 = validator2.error;
+                    error2 = validator2.getError();
                 }
                 updateLiveDataRegistration(12, error2);
                 if (error2 != null) {
-                    zipError = error2.d();
+                    zipError = error2.getValue();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
                 MutableLiveData<String> input1 = null;
                 if (viewModel != null) {
-                    input1 = viewModel.input1;
+                    input1 = viewModel.getInput1();
                 }
                 updateLiveDataRegistration(5, input1);
                 if (input1 != null) {
-                    cityText = input1.d();
+                    cityText = input1.getValue();
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
                 RuleSetValidator validator6 = null;
                 if (viewModel != null) {
-                    validator6 = viewModel.validator6;
+                    validator6 = viewModel.getValidator6();
                 }
                 MutableLiveData<String> error6 = null;
                 if (validator6 != null) {
-                    error6 = validator6.error;
+                    error6 = validator6.getError();
                 }
                 updateLiveDataRegistration(3, error6);
                 if (error6 != null) {
-                    phoneError = error6.d();
+                    phoneError = error6.getValue();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
                 MutableLiveData<String> input4 = null;
                 if (viewModel != null) {
-                    input4 = viewModel.input4;
+                    input4 = viewModel.getInput4();
                 }
                 updateLiveDataRegistration(7, input4);
                 if (input4 != null) {
-                    phoneText = input4.d();
+                    phoneText = input4.getValue();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
                 MutableLiveData<String> input3 = null;
                 if (viewModel != null) {
-                    input3 = viewModel.input3;
+                    input3 = viewModel.getInput3();
                 }
                 updateLiveDataRegistration(8, input3);
                 if (input3 != null) {
-                    streetText = input3.d();
+                    streetText = input3.getValue();
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
                 MutableLiveData<String> input6 = null;
                 if (viewModel != null) {
-                    input6 = viewModel.input6;
+                    input6 = viewModel.getInput6();
                 }
                 updateLiveDataRegistration(10, input6);
                 if (input6 != null) {
-                    countryText = input6.d();
+                    countryText = input6.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
                 MutableLiveData<String> input2 = null;
                 if (viewModel != null) {
-                    input2 = viewModel.input2;
+                    input2 = viewModel.getInput2();
                 }
                 updateLiveDataRegistration(13, input2);
                 if (input2 != null) {
-                    zipText = input2.d();
+                    zipText = input2.getValue();
                 }
             }
         }
@@ -732,7 +735,7 @@ public final class BulletinFormBinding extends AddressInputBinding {
         if ((dirtyFlags & 0x18200L) != 0) {
             nameLayout.setError(nameError);
         }
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override

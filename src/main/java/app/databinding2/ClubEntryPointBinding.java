@@ -69,8 +69,8 @@ public final class ClubEntryPointBinding extends ClubEntryPointBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.appBar.executePendingBindings();
-        this.skeletonLayout.executePendingBindings();
+        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.skeletonLayout);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ClubEntryPointBinding extends ClubEntryPointBaseBinding {
         }
         this.appBar.invalidateAll();
         this.skeletonLayout.invalidateAll();
-        v();
+        requestRebind();
     }
 
     @Override

@@ -115,9 +115,9 @@ public final class ClubShowcaseFormBinding extends SkeletonLayoutBinding  {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        topItemBinding.executePendingBindings();
-        middleItemBinding.executePendingBindings();
-        bottomItemBinding.executePendingBindings();
+        executeBindingsOn(topItemBinding);
+        executeBindingsOn(middleItemBinding);
+        executeBindingsOn(bottomItemBinding);
     }
 
     @Override

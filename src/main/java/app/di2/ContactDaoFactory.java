@@ -1,23 +1,23 @@
 package app.di2;
 
 import app.common.util.AppUtils;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 import it.iol.mail.data.source.local.database.AppDatabase;
 import it.iol.mail.data.source.local.database.dao.ContactDao;
 import it.iol.mail.data.source.local.database.dao.PendingBodyOperationDao;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Index 0 returns the ContactDao, any other value the PendingBodyOperationDao, both taken from the
  * provided AppDatabase.
  */
-public final class ContactDaoFactory implements InstanceFactory {
+public final class ContactDaoFactory implements Factory {
     // Selects which of the two DAOs this factory provides.
     public final int index;
     public final DatabaseMigrations module;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public ContactDaoFactory(DatabaseMigrations module, InstanceProvider provider, int index) {
+    public ContactDaoFactory(DatabaseMigrations module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

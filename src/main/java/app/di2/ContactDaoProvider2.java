@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import app.common.util.AppUtils;
-import app.news.di.AppComponent;
+import dagger.internal.Factory;
 import app.news.support.NetworkReachability;
 import it.iol.mail.data.source.local.database.AppDatabase;
 import it.iol.mail.data.source.local.database.dao.IOLContactDao;
@@ -13,12 +13,12 @@ import it.iol.mail.data.source.local.database.dao.IOLContactDao;
  * value gives a NetworkReachability. The module and dependencyProvider must match that choice or
  * the casts fail.
  */
-public final class ContactDaoProvider2 implements fi.c_2 {
+public final class ContactDaoProvider2 implements Factory {
   public final Object module;
-  public final dp.a_2 dependencyProvider;
+  public final javax.inject.Provider dependencyProvider;
   public final int switchId;
 
-  public ContactDaoProvider2(Object module, dp.a_2 dependencyProvider, int switchId) {
+  public ContactDaoProvider2(Object module, javax.inject.Provider dependencyProvider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.dependencyProvider = dependencyProvider;
@@ -36,7 +36,7 @@ public final class ContactDaoProvider2 implements fi.c_2 {
         AppUtils.checkReturnNonNull(dao);
         return dao;
       default:
-      AppComponent appComponent = (AppComponent) module;
+      newsdi.NewsModule appComponent = (newsdi.NewsModule) module;
        Context context = (Context) dependencyProvider.get();
       appComponent.getClass();
       return new NetworkReachability(context);

@@ -6,8 +6,8 @@ import app.common.util.AppUtils;
 import app.di6.LibraryBuildConfig;
 import app.di6.LibraryDependencies;
 import app.util2.ContextHolder;
-import binding.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import it.iol.mail.data.source.local.objects.ConfigProviderImpl;
 import it.telberio.mail.services.core.BuildConfigProvider;
 
@@ -37,14 +37,14 @@ public final class ContextOrConfigProvider implements Factory {
             }
             case 1: {
                 LibraryDependencies libraryDeps = (LibraryDependencies) source;
-                BuildConfigProvider buildConfigProvider = libraryDeps.sessionManager.buildConfigProvider;
+                BuildConfigProvider buildConfigProvider = libraryDeps.getSessionManager().getBuildConfigProvider();
                 // Sem configuração fornecida, usa a implementação padrão da biblioteca
                 return buildConfigProvider == null ? new LibraryBuildConfig() : buildConfigProvider;
             }
             default: {
                 // Every kind except 0 and 1 falls through to this branch.
                 ContextHolder ctxHolder = (ContextHolder) source;
-                Context ctx = ctxHolder.context;
+                Context ctx = ctxHolder.getContext();
                 AppUtils.checkReturnNonNull(ctx);
                 return ctx;
             }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import app.common.util.AppUtils;
+import dagger.internal.Factory;
 import it.iol.mail.data.source.local.database.AppDatabase;
 import it.iol.mail.data.source.local.database.dao.AppSettingsDao;
 import it.iol.mail.data.source.local.database.dao.NewsConfigDao;
@@ -7,14 +9,14 @@ import it.iol.mail.data.source.local.database.dao.NewsConfigDao;
 /**
  * A single class serves two DAOs, chosen by an id that is fixed at construction.
  */
-public final class DaoProvider implements fi.c_2 {
+public final class DaoProvider implements Factory {
   public final int id;
 
   public final DatabaseMigrations module;
 
-  public final dp.a_2 appDatabaseProvider;
+  public final javax.inject.Provider appDatabaseProvider;
 
-  public DaoProvider(DatabaseMigrations module, dp.a_2 appDatabaseProvider, int id) {
+  public DaoProvider(DatabaseMigrations module, javax.inject.Provider appDatabaseProvider, int id) {
     this.id = id;
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -31,7 +33,7 @@ public final class DaoProvider implements fi.c_2 {
           // but before the DAO is read.
           module.getClass();
           AppSettingsDao dao = database.appSettingsDao();
-          ft.b_2.q(dao);
+          AppUtils.checkReturnNonNull(dao);
           return dao;
         }
       // Every id other than 0 lands here, so a new DAO needs its own case rather than just a new
@@ -41,7 +43,7 @@ public final class DaoProvider implements fi.c_2 {
           AppDatabase database = (AppDatabase) appDatabaseProvider.get();
           module.getClass();
           NewsConfigDao dao = database.newsConfigDao();
-          ft.b_2.q(dao);
+          AppUtils.checkReturnNonNull(dao);
           return dao;
         }
     }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.common.util.AppUtils;
-import binding.Factory;
+import dagger.internal.Factory;
 import it.iol.mail.data.repository.ox.OxRepository;
 import it.iol.mail.data.source.local.database.AppDatabase;
 import it.iol.mail.data.source.local.database.dao.UserLoginConfigDao;
 import it.iol.mail.domain.usecase.smartinbox.PutSmartInboxActionSenderUseCaseImpl;
-import provision.Provider;
+import javax.inject.Provider;
 
 public final class DaoUseCaseProvider implements Factory {
   public final Object module;

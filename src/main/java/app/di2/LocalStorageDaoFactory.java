@@ -1,23 +1,23 @@
 package app.di2;
 
 import app.common.util.AppUtils;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 import it.iol.mail.data.source.local.database.AppDatabase;
 import it.iol.mail.data.source.local.database.dao.ContactCollectedLocalStorageDao;
 import it.iol.mail.data.source.local.database.dao.OxClientQueueDao;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provides one of two DAOs from the AppDatabase chosen by index: 0 gives the
  * ContactCollectedLocalStorageDao, any other value the OxClientQueueDao.
  */
-public final class LocalStorageDaoFactory implements InstanceFactory {
+public final class LocalStorageDaoFactory implements Factory {
     // Selects which of the two DAOs this factory provides.
     public final int index;
     public final DatabaseMigrations module;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public LocalStorageDaoFactory(DatabaseMigrations module, InstanceProvider provider, int index) {
+    public LocalStorageDaoFactory(DatabaseMigrations module, Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

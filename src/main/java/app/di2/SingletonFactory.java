@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.notification.ChannelSetup;
 import app.attachment.NotificationConsentManager;
-import inject.Provider;
-import internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import it.iol.mail.data.source.local.database.AppDatabase;
 import it.iol.mail.data.source.local.database.dao.MessageDao;
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource;
 import it.telberio.mpa.pusher.Pusher;
-import modules.AppModule;
+import appmodules.ApplicationModule;
 import app.common.util.AppUtils;
 
 /**
@@ -41,12 +41,12 @@ public final class SingletonFactory implements Factory {
                 return new NotificationConsentManager(prefs, pusher);
             }
             case 1: {
-                AppModule appModule = (AppModule) this.dependency;
+                ApplicationModule appModule = (ApplicationModule) this.dependency;
                 Context context = (Context) this.provider.get();
                 // Only here so that a null AppModule fails with NullPointerException.
                 // DatabaseMigrations is checked the same way below.
                 appModule.getClass();
-                return new ChannelSetup(context, new androidx.core.app.e0_2(context));
+                return new ChannelSetup(context, androidx.core.app.NotificationManagerCompat.from(context));
             }
             default: {
                 DatabaseMigrations databaseMigrations = (DatabaseMigrations) this.dependency;

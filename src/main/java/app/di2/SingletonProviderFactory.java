@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import app.common.util.AppUtils;
-import app.di3.AppModule;
+import appmodules.ApplicationModule;
 import app.di6.LibraryDependencies;
-import app.inject.Provider;
-import app.inject.internal.Factory;
-import app.news.di.AppComponent;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import newsdi.NewsModule;
 import it.iol.mail.data.source.local.datastore.DatastoreRepositoryImpl;
 import it.telberio.mpa.pusher.Pusher;
 import it.telberio.mpa.tracker.Tracker;
@@ -35,18 +35,18 @@ public final class SingletonProviderFactory implements Factory {
                 // Builds a new DatastoreRepositoryImpl on every get().
                 return new DatastoreRepositoryImpl((Context) ((Provider) obj).get());
             case 1:
-                ((AppModule) obj).getClass();
+                ((ApplicationModule) obj).getClass();
                 // For 1 and the default case, owner is only null-checked, and the value comes from
                 // the companion's getInstance().
                 Pusher companion = Pusher.Companion.getInstance();
                 AppUtils.checkReturnNonNull(companion);
                 return companion;
             case 2:
-                Application application = ((LibraryDependencies) obj).application;
+                Application application = ((LibraryDependencies) obj).getApplication();
                 AppUtils.checkReturnNonNull(application);
                 return application;
             default:
-                ((AppComponent) obj).getClass();
+                ((NewsModule) obj).getClass();
                 Tracker companion2 = Tracker.Companion.getInstance();
                 AppUtils.checkReturnNonNull(companion2);
                 return companion2;

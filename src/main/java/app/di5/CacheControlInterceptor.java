@@ -4,6 +4,7 @@ import android.content.Context;
 
 import it.iol.mail.data.source.local.objects.ConfigImpl;
 import it.iol.mail.data.source.local.objects.Variables;
+import it.iol.mail.di.splash.network.InfoAppNetworkModule;
 
 import java.io.IOException;
 
@@ -14,7 +15,7 @@ import okhttp3.Response;
 public final class CacheControlInterceptor implements Interceptor {
     public final Context context;
 
-    public CacheControlInterceptor(ConfigCacheModule configCacheModule, Context context) {
+    public CacheControlInterceptor(InfoAppNetworkModule configCacheModule, Context context) {
         this.context = context;
     }
 
@@ -22,7 +23,7 @@ public final class CacheControlInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
 
         // These values are read on every request, so a change applies to the next call.
-        boolean online = Variables.INSTANCE.isOnline();
+        boolean online = Variables.INSTANCE.getOnline();
         int httpResponse = Variables.INSTANCE.getConfigNetworkResponse();
         boolean useCache = ConfigImpl.INSTANCE.getUseCache(this.context);
         Request request = chain.request();

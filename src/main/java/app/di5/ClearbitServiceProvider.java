@@ -1,25 +1,26 @@
 package app.di5;
 
+import it.iol.mail.data.source.remote.RemoteHosts;
 import it.iol.mail.data.source.remote.image.ClearbitService;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class ClearbitServiceProvider implements fi.c_2 {
-    public final CommandDelete module;
-    public final dp.a_2<pv.b0_2.b_2> retrofitBuilderProvider;
+public final class ClearbitServiceProvider implements dagger.internal.Factory<ClearbitService> {
+    public final Object module;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    public ClearbitServiceProvider(CommandDelete commandDelete, dp.a_2<pv.b0_2.b_2> retrofitBuilderProvider2) {
+    public ClearbitServiceProvider(Object commandDelete, Provider<Retrofit.Builder> retrofitBuilderProvider2) {
         this.module = commandDelete;
         this.retrofitBuilderProvider = retrofitBuilderProvider2;
     }
 
     @Override
-    public final Object get() {
+    public final ClearbitService get() {
         // Each get() builds a new ClearbitService.
-        pv.b0_2.b_2 builder = retrofitBuilderProvider.get();
+        Retrofit.Builder builder = retrofitBuilderProvider.get();
         module.getClass();
-        uv.a_2.a.getClass();
-        // This is the only provider shown that targets this host. Its base URL is fixed and ends
-        // with a slash.
-        builder.a("https://logo.clearbit.com/");
-        return (ClearbitService) builder.b().b(ClearbitService.class);
+        // Its base URL is the settings' REST host (RemoteHosts), which ends with a slash.
+        builder.baseUrl(RemoteHosts.INSTANCE.getBaseUrl());
+        return (ClearbitService) builder.build().create(ClearbitService.class);
     }
 }

@@ -1,27 +1,31 @@
 package app.di5;
 
+import it.iol.mail.data.source.remote.RemoteHosts;
 import it.iol.mail.data.source.remote.image.GravatarService;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import timber.log.Timber;
 
 /**
- * Gravatar service on a fixed host. No stored config is consulted, so no Context is needed.
+ * Gravatar service on the RemoteHosts host. No stored config is consulted, so no Context is needed.
  */
-public final class GravatarApiProvider implements fi.c_2 {
-    public final GravatarNetworkModule module;
-    public final dp.a_2<pv.b0_2.b_2> retrofitBuilderProvider;
+public final class GravatarApiProvider implements dagger.internal.Factory<GravatarService> {
+    public final Object module;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    public GravatarApiProvider(GravatarNetworkModule module, dp.a_2<pv.b0_2.b_2> retrofitBuilderProvider) {
+    public GravatarApiProvider(Object module, Provider<Retrofit.Builder> retrofitBuilderProvider) {
         this.module = module;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
     }
 
     @Override
-    public Object get() {
-        pv.b0_2.b_2 retrofitBuilder = retrofitBuilderProvider.get();
+    public GravatarService get() {
+        Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
         // Throws NullPointerException here if module is null.
         module.getClass();
-        String str = "https://www.gravatar.com/";
-        uv.a_2.a.e("GravatarNetworkModule.provideGravatar -> build with https://www.gravatar.com/");
-        retrofitBuilder.a(str);
-        return retrofitBuilder.b().b(GravatarService.class);
+        String str = RemoteHosts.INSTANCE.getBaseUrl();
+        Timber.d("GravatarNetworkModule.provideGravatar -> build with " + str);
+        retrofitBuilder.baseUrl(str);
+        return retrofitBuilder.build().create(GravatarService.class);
     }
 }

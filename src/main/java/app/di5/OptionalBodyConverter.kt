@@ -18,7 +18,7 @@ class OptionalBodyConverter(
      */
     private val delegate: Converter<ResponseBody, Any?> =
         @Suppress("UNCHECKED_CAST")
-        retrofit.nextResponseBodyConverter(factory, type, annotations) as Converter<ResponseBody, Any?>
+        retrofit.nextResponseBodyConverter<Any?>(factory, type, annotations) as Converter<ResponseBody, Any?>
 
     override fun convert(value: ResponseBody): Any? {
         // Return null for an empty body instead of parsing it

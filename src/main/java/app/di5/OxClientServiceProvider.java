@@ -1,27 +1,31 @@
 package app.di5;
 
+import appmodules.RepositoryModule;
+import it.iol.mail.data.source.remote.RemoteHosts;
 import it.iol.mail.data.source.remote.oxclient.OxClientService;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import timber.log.Timber;
 
 /**
- * Each get() builds a new OxClientService from a builder that has a fixed base URL.
+ * Each get() builds a new OxClientService from a builder on the RemoteHosts base URL.
  */
-public final class OxClientServiceProvider implements fi.c_2 {
-    public final OxClientNetworkModule module;
-    public final dp.a_2<pv.b0_2.b_2> retrofitBuilderProvider;
+public final class OxClientServiceProvider implements dagger.internal.Factory<OxClientService> {
+    public final RepositoryModule module;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    public OxClientServiceProvider(OxClientNetworkModule oxClientNetworkModule, dp.a_2<pv.b0_2.b_2> provider) {
+    public OxClientServiceProvider(RepositoryModule oxClientNetworkModule, Provider<Retrofit.Builder> provider) {
         this.module = oxClientNetworkModule;
         this.retrofitBuilderProvider = provider;
     }
 
     @Override
-    public final Object get() {
-        pv.b0_2.b_2 builder = this.retrofitBuilderProvider.get();
+    public final OxClientService get() {
+        Retrofit.Builder builder = this.retrofitBuilderProvider.get();
         module.getClass();
-        // This logged URL and the one passed to a(...) below are separate literals and must be
-        // kept equal.
-        uv.a_2.a.e("OxClientNetworkModule.providesOxClient build with https://api.mail.example/");
-        builder.a("https://api.mail.example/");
-        return (OxClientService) builder.b().b(OxClientService.class);
+        String baseUrl = RemoteHosts.INSTANCE.getBaseUrl();
+        Timber.d("OxClientNetworkModule.providesOxClient build with " + baseUrl);
+        builder.baseUrl(baseUrl);
+        return (OxClientService) builder.build().create(OxClientService.class);
     }
 }

@@ -2,43 +2,47 @@ package app.di5;
 
 import it.iol.mail.data.source.remote.oxclient.OxNetworkResponseAdapterFactory;
 
-import java.util.ArrayList;
+import javax.inject.Provider;
 
+import appmodules.RepositoryModule;
+import com.squareup.moshi.Moshi;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Returns an unbuilt builder with no base URL. The service providers shown call a(url) on it
- * before calling b().
+ * Returns an unbuilt builder with no base URL. The service providers shown call baseUrl(url) on it
+ * before calling build().
  */
-public final class OxRetrofitBuilderProvider implements fi.c_2 {
-    public final OxClientNetworkModule module;
-    public final dp.a_2<OkHttpClient> clientProvider;
-    public final dp.a_2<wh.d0_2> sessionProvider;
+public final class OxRetrofitBuilderProvider implements dagger.internal.Factory<Retrofit.Builder> {
+    public final RepositoryModule module;
+    public final Provider<OkHttpClient> clientProvider;
+    public final Provider<Moshi> sessionProvider;
 
-    public OxRetrofitBuilderProvider(OxClientNetworkModule oxClientNetworkModule, dp.a_2<OkHttpClient> provider, dp.a_2<wh.d0_2> provider2) {
+    public OxRetrofitBuilderProvider(RepositoryModule oxClientNetworkModule, Provider<OkHttpClient> provider, Provider<Moshi> provider2) {
         this.module = oxClientNetworkModule;
         this.clientProvider = provider;
         this.sessionProvider = provider2;
     }
 
     @Override
-    public final Object get() {
+    public final Retrofit.Builder get() {
         OkHttpClient client = clientProvider.get();
-        wh.d0_2 moshi = sessionProvider.get();
+        Moshi moshi = sessionProvider.get();
         module.getClass();
 
-        pv.b0_2.b_2 builder = new pv.b0_2.b_2();
-        builder.b = client;
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
 
-        // The order of entries in d is kept. The sv.k_2 instance goes ahead of the moshi-based
+        // The order of the converter factories is kept. The scalars one goes ahead of the moshi-based
         // entry.
-        builder.d.add(new sv.k_2());
-        ArrayList converterFactoryList = builder.d;
-        converterFactoryList.add(rv.a_2.c(moshi));
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(MoshiConverterFactory.create(moshi));
 
         OxNetworkResponseAdapterFactory factory = new OxNetworkResponseAdapterFactory();
-        // Only this variant adds to list e. The other builder providers leave it empty.
-        builder.e.add(factory);
+        // Only this variant adds a call adapter factory. The other builder providers add none.
+        builder.addCallAdapterFactory(factory);
 
         return builder;
     }

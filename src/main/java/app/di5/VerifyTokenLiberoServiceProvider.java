@@ -3,26 +3,30 @@ package app.di5;
 import android.content.Context;
 
 import it.iol.mail.data.source.local.objects.ConfigImpl;
+import it.iol.mail.data.source.remote.RemoteHosts;
 import it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiLiberoService;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import timber.log.Timber;
 
 /**
  * Builds the Libero verify-token service, with its base URL taken from config when that URL is
  * present.
  */
-public final class VerifyTokenLiberoServiceProvider implements fi.c_2 {
-    public final VerifyTokenNetworkModule module;
-    public final dp.a_2<pv.b0_2.b_2> retrofitBuilderProvider;
-    public final dp.a_2<Context> contextProvider;
+public final class VerifyTokenLiberoServiceProvider implements dagger.internal.Factory<VerifyTokenApiLiberoService> {
+    public final Object module;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
+    public final Provider<Context> contextProvider;
 
-    public VerifyTokenLiberoServiceProvider(VerifyTokenNetworkModule verifyTokenNetworkModule, dp.a_2<pv.b0_2.b_2> provider, dp.a_2<Context> context) {
+    public VerifyTokenLiberoServiceProvider(Object verifyTokenNetworkModule, Provider<Retrofit.Builder> provider, Provider<Context> context) {
         this.module = verifyTokenNetworkModule;
         this.retrofitBuilderProvider = provider;
         this.contextProvider = context;
     }
 
     @Override
-    public final Object get() {
-        pv.b0_2.b_2 builder = retrofitBuilderProvider.get();
+    public final VerifyTokenApiLiberoService get() {
+        Retrofit.Builder builder = retrofitBuilderProvider.get();
         Context context = contextProvider.get();
         module.getClass();
         // The URL is read on each get(), so a config change applies only to services built
@@ -30,12 +34,12 @@ public final class VerifyTokenLiberoServiceProvider implements fi.c_2 {
         String urlBase = ConfigImpl.INSTANCE.getVerifyTokenUrlLibero(context);
         // Only null triggers the fallback. Any non-null value is used exactly as returned.
         if (urlBase == null) {
-            urlBase = "https://login.mail.example";
+            urlBase = RemoteHosts.INSTANCE.getBaseUrl();
         }
 
         // The log shows the URL actually used, whether it came from config or from the fallback.
-        uv.a_2.a.e("VerifyTokenNetworkModule.provideVerifyTokenApiLibero -> build with " + urlBase);
-        builder.a(urlBase);
-        return (VerifyTokenApiLiberoService) builder.b().b(VerifyTokenApiLiberoService.class);
+        Timber.d("VerifyTokenNetworkModule.provideVerifyTokenApiLibero -> build with " + urlBase);
+        builder.baseUrl(urlBase);
+        return (VerifyTokenApiLiberoService) builder.build().create(VerifyTokenApiLiberoService.class);
     }
 }

@@ -3,26 +3,30 @@ package app.di5;
 import android.content.Context;
 
 import it.iol.mail.data.source.local.objects.ConfigImpl;
+import it.iol.mail.data.source.remote.RemoteHosts;
 import it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiVirgilioService;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import timber.log.Timber;
 
 /**
  * Builds the Virgilio verify-token service, with its base URL taken from config when that URL is
  * present.
  */
-public final class VerifyTokenVirgilioServiceProvider implements fi.c_2 {
-    public final VerifyTokenNetworkModule module;
-    public final dp.a_2<pv.b0_2.b_2> retrofitBuilderProvider;
-    public final dp.a_2<Context> contextProvider;
+public final class VerifyTokenVirgilioServiceProvider implements dagger.internal.Factory<VerifyTokenApiVirgilioService> {
+    public final Object module;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
+    public final Provider<Context> contextProvider;
 
-    public VerifyTokenVirgilioServiceProvider(VerifyTokenNetworkModule verifyTokenNetworkModule, dp.a_2<pv.b0_2.b_2> provider, dp.a_2<Context> context) {
+    public VerifyTokenVirgilioServiceProvider(Object verifyTokenNetworkModule, Provider<Retrofit.Builder> provider, Provider<Context> context) {
         this.module = verifyTokenNetworkModule;
         this.retrofitBuilderProvider = provider;
         this.contextProvider = context;
     }
 
     @Override
-    public final Object get() {
-        pv.b0_2.b_2 builder = retrofitBuilderProvider.get();
+    public final VerifyTokenApiVirgilioService get() {
+        Retrofit.Builder builder = retrofitBuilderProvider.get();
         Context context = contextProvider.get();
         module.getClass();
         // The URL is read on each get(), so a config change applies only to services built
@@ -31,12 +35,12 @@ public final class VerifyTokenVirgilioServiceProvider implements fi.c_2 {
         // Only null triggers the fallback. Any non-null value is used exactly as returned, and the
         // fallback host matches the Libero one.
         if (urlBase == null) {
-            urlBase = "https://login.mail.example";
+            urlBase = RemoteHosts.INSTANCE.getBaseUrl();
         }
 
         // The log shows the URL actually used, whether it came from config or from the fallback.
-        uv.a_2.a.e("VerifyTokenNetworkModule.provideVerifyTokenApiVirgilio -> build with " + urlBase);
-        builder.a(urlBase);
-        return (VerifyTokenApiVirgilioService) builder.b().b(VerifyTokenApiVirgilioService.class);
+        Timber.d("VerifyTokenNetworkModule.provideVerifyTokenApiVirgilio -> build with " + urlBase);
+        builder.baseUrl(urlBase);
+        return (VerifyTokenApiVirgilioService) builder.build().create(VerifyTokenApiVirgilioService.class);
     }
 }

@@ -9,10 +9,10 @@ import viewmodel.setThrowableToResourceError
  * result.
  */
 internal suspend fun ShopClubEntryPointViewModel.initClubSession() {
-	accountState.i(Resource.Loading.instance)
+	accountState.setValue(Resource.Loading)
 	
 	when (val result = accountUseCase(Unit)) {
-		is ApiResult.Success -> accountState.i(Resource.Success(result.data))
+		is ApiResult.Success -> accountState.setValue(Resource.Success(result.data))
 		is ApiResult.Error -> setThrowableToResourceError(result.throwable, accountState)
 	}
 }

@@ -3,7 +3,6 @@ package club.rensatix
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.c0_2
 import androidx.navigation.fragment.findNavController
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.LiberoClubAccountType
@@ -21,10 +20,10 @@ class ShopClubEntryPointStatusHandler(
      * show the error views.
      */
     override operator fun invoke(status: Resource<LiberoClubAccountType>) {
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         when (status) {
             is Resource.Error -> {
-                binding.loadingLayout.progressBar.visibility = View.GONE
+                binding.skeletonLayout.root.visibility = View.GONE
                 binding.errorView.visibility = View.VISIBLE
                 binding.errorMessage.visibility = View.VISIBLE
             }
@@ -33,18 +32,16 @@ class ShopClubEntryPointStatusHandler(
                 when (status.payload) {
                     // Registered and not-registered accounts each navigate to their own
                     // destination with no arguments.
-                    LiberoClubAccountType.ACCOUNT_NOT_REGISTERED -> c0_2.e(
-                        fragment.findNavController(),
+                    LiberoClubAccountType.ACCOUNT_NOT_REGISTERED -> fragment.findNavController().navigate(
                         R.id.action_shopClubEntryPoint_to_shopClubAccountNotRegistered,
                         null
                     )
-                    LiberoClubAccountType.ACCOUNT_REGISTERED -> c0_2.e(
-                        fragment.findNavController(),
+                    LiberoClubAccountType.ACCOUNT_REGISTERED -> fragment.findNavController().navigate(
                         R.id.action_shopClubEntryPoint_to_shopClubAccountRegistered,
                         null
                     )
                     LiberoClubAccountType.ACCOUNT_NOT_AUTHORIZED -> {
-                        binding.loadingLayout.progressBar.visibility = View.GONE
+                        binding.skeletonLayout.root.visibility = View.GONE
                         binding.errorView.visibility = View.VISIBLE
                         binding.errorMessage.visibility = View.VISIBLE
                         // Opens homeUrl in another app; startActivity throws
@@ -54,7 +51,7 @@ class ShopClubEntryPointStatusHandler(
                         fragment.startActivity(segment)
                         // Runs only after the external activity has been started, and the error
                         // views are already visible by then.
-                        fragment.findNavController().s()
+                        fragment.findNavController().navigateUp()
                     }
 
                     else -> { /* NOP */ }

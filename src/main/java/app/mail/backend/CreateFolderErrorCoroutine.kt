@@ -11,6 +11,6 @@ class CreateFolderErrorCoroutine(
     suspend fun run() {
         // Fetched from its provider on every run, then reported and notified.
         val handler = engine.imapExceptionHandler.get()
-        handler.handleExceptionAndNotify(engine, error, user)
+        handler.handleException(engine, error, user)
     }
 }

@@ -9,4 +9,4 @@ import it.iol.mail.domain.FolderServerId
  */
 @Suppress("RedundantSuspendModifier")
 internal suspend fun MailEngine.markMessagesAsReadCoroutine(folderId: FolderServerId, ids: List<Long>, onSuccess: () -> Unit, onError: (Exception) -> Unit) =
-    setFlagOnMessages(folderId, ids, Flag.SEEN, true, onSuccess, onError)
+    setOrRemoveFlagOnMails(folderId, ids, Flag.SEEN, true, onSuccess, onError)

@@ -14,6 +14,6 @@ internal class MarkUnreadContinuation(
 
     suspend operator fun invoke() {
         // Unread is expressed by clearing Flag.SEEN on every listed uid in folderId.
-        engine.setMessagesFlag(folderId, uids, Flag.SEEN, false, onSuccess, onFailure)
+        engine.setOrRemoveFlagOnMails(folderId, uids, Flag.SEEN, false, onSuccess, onFailure)
     }
 }

@@ -11,6 +11,6 @@ class MoveFolderErrorCoroutine(
     suspend fun run() {
         // Fetched from its provider on every run, then reported and notified.
         val h = engine.imapExceptionHandler.get()
-        h.handleExceptionAndNotify(engine, error, user)
+        h.handleException(engine, error, user)
     }
 }

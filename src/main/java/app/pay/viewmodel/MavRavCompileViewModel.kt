@@ -2,12 +2,16 @@ package app.pay.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.model.RuleSetValidator
 import app.shop.util.AnalyticsEvents
 import app.usecase.pay.GetProfileUseCase
 import app.usecase.pay.PaytipperCompileUseCase
+import it.telberio.mail.services.domain.model.OperationType
+import it.telberio.mail.services.domain.model.PaytipperCompileArgs
 import it.telberio.mail.services.domain.model.PaytipperCompileFields
 import it.telberio.mpa.tracker.Tracker
+import kotlinx.coroutines.launch
 
 /**
  * Compile form where mavRavType picks whether input1 or input2 counts toward validity. Inputs 3 to
@@ -86,6 +90,34 @@ class MavRavCompileViewModel(
         formValid.setValue(validators.fold<RuleSetValidator?, Boolean?>(true) { acc, v ->
             v!!.isValid()
             && acc!!})
+    }
+
+    /**
+     * Checks the bill typed in the form once its fields pass their rules (the errors show on the
+     * fields otherwise): input1 is the MAV code, input2 the RAV code, input3/input4 the payer's first
+     * and last name, input5 the email, input6 the phone and input7 the amount.
+     */
+    fun compilePaytipper() {
+        validateForm()
+        val type = mavRavType.value
+        if (formValid.value != true || type == null) return
+        val operationType = when (type) {
+            PaytipperCompileFields.FieldsMavRav.MavRavType.M -> OperationType.MAV
+            PaytipperCompileFields.FieldsMavRav.MavRavType.R -> OperationType.RAV
+        }
+        val args = PaytipperCompileArgs(
+            operationType,
+            input5.value.orEmpty(),
+            PaytipperCompileFields.FieldsMavRav(
+                type,
+                (if (type == PaytipperCompileFields.FieldsMavRav.MavRavType.M) input1 else input2).value.orEmpty(),
+                input4.value.orEmpty(),
+                input3.value.orEmpty(),
+                input6.value.orEmpty(),
+                input7.value.orEmpty()
+            )
+        )
+        viewModelScope.launch(mainContext) { compileCoroutine(args, operationType) }
     }
 
     override fun pageType(): AnalyticsEvents.PayScreen {

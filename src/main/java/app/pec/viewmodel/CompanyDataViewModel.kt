@@ -17,7 +17,7 @@ class CompanyDataViewModel(
     vatNumberValidationUseCase: VatNumberValidationUseCase,
     accountInfo: AccountInfoHolder,
     tracker: Tracker
-) : PecCommonDataViewModel(
+) : PecInsertCommonDataSectionViewModel(
     pecService,
     zipCodeValidationUseCase,
     fieldValidationUseCase,

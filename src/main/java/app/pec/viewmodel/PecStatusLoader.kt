@@ -7,7 +7,7 @@ import ui.PaymentTracker
 import viewmodel.Resource
 import java.util.Locale
 
-class PecStatusLoader(private val viewModel: PecCommonDataViewModel) {
+class PecStatusLoader(private val viewModel: PecInsertCommonDataSectionViewModel) {
 
     suspend fun load() {
         // Loading is posted before the call, so observers see progress while the suspend call

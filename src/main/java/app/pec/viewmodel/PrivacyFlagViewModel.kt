@@ -15,7 +15,7 @@ class PrivacyFlagViewModel(
     vatNumberValidationUseCase: VatNumberValidationUseCase,
     accountInfo: AccountInfoHolder,
     tracker: Tracker
-) : PecCommonDataViewModel(
+) : PecInsertCommonDataSectionViewModel(
     pecService,
     zipCodeValidationUseCase,
     fieldValidationUseCase,

@@ -51,6 +51,7 @@ import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.data.source.local.preferences.PreferencesDataSourceImpl
 import it.iol.mail.di.NetworkModule
 import it.iol.mail.domain.OxContact
+import it.iol.mail.network.monitoring.ConnectivityStateHolder
 import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.pin.activity.PinLifecycleObserver
 import it.telberio.mail.services.ServicesLibrary
@@ -235,6 +236,7 @@ class IOLMailApplication : BaseApplication(), d_2, MailEngineHost, androidx.work
         CrashReporter.getInstance().setCrashlyticsCollectionEnabled(true)
 
         NetworkMonitor.register(applicationContext)
+        ConnectivityStateHolder.registerConnectivityMonitor(applicationContext)
 
         // temporary directory for message bodies
         BinaryTempFileBody.setTempDirectory(applicationContext.cacheDir)

@@ -238,7 +238,7 @@ import it.iol.mail.di.compose.ComposeFragmentBuildersModule_GetMailNewFragment$a
 // import it.iol.mail.di.compose.ComposeModule_ProvideContactPhotoHelperFactory;
 import it.iol.mail.di.compose.ComposeModule_ProvideFolderNameFormatterFactory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetAccountPhotoDialogFragment$app_proVirgilioGoogleRelease;
 // import it.iol.mail.di.main.MainFragmentBuildersModule_GetAddFolderFragment$app_proVirgilioGoogleRelease;
@@ -304,12 +304,11 @@ import it.iol.mail.di.main.MainFragmentBuildersModule_GetSwipeFragment$app_proVi
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetTutorialFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.main.MainFragmentBuildersModule_GetVoteAppFragment$app_proVirgilioGoogleRelease;
-// LEFT OUT (class not in the build yet):
-// import it.iol.mail.di.main.MainModule_ProvideContactPhotoHelperFactory;
+import it.iol.mail.di.main.MainModule_ProvideContactPhotoHelperFactory;
 import it.iol.mail.di.main.MainModule_ProvideFolderNameFormatterFactory;
 import it.iol.mail.di.main.MainModule_ProvidePusherFactory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
+import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetLaunchFragment$app_proVirgilioGoogleRelease;
 import it.iol.mail.di.splash.SplashFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease;
@@ -338,8 +337,7 @@ import it.iol.mail.di.splash.network.IOLNetworkModule_ProvideSecureDateApiFactor
 import it.iol.mail.di.splash.network.IOLNetworkModule_ProvideTokenApiFactory;
 import it.iol.mail.di.splash.network.InfoAppNetworkModule;
 import it.iol.mail.di.splash.network.InfoAppNetworkModule_ProvideConfigApiFactory;
-// LEFT OUT (class not in the build yet):
-// import it.iol.mail.di.splash.network.InfoAppNetworkModule_ProvideHttpClientFactory;
+import it.iol.mail.di.splash.network.InfoAppNetworkModule_ProvideHttpClientFactory;
 import it.iol.mail.di.splash.network.InfoAppNetworkModule_ProvideRetrofitBuilderFactory;
 import it.iol.mail.di.splash.network.LoginCheckNetworkModule;
 import it.iol.mail.di.splash.network.LoginCheckNetworkModule_ProvideHttpClientBuilderFactory;
@@ -357,9 +355,9 @@ import it.iol.mail.models.FolderDisplayUiModelMapper;
 import it.iol.mail.models.FolderUiModelMapper;
 // LEFT OUT (class not in the build yet):
 import it.iol.mail.models.MessageUiModelMapper;
-// import it.iol.mail.models.MessageUiModelMapper_Factory;
+import it.iol.mail.models.MessageUiModelMapper_Factory;
 // LEFT OUT (screen not in the build yet):
-// import it.iol.mail.ui.account.AccountDialogFragment;
+import it.iol.mail.ui.account.AccountDialogFragment;
 import it.iol.mail.ui.account.AccountFragment;
 import it.iol.mail.ui.account.AccountViewModel;
 import it.iol.mail.ui.account.AccountViewModel_Factory;
@@ -1024,6 +1022,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<ClearbitService> clearbitService;
 
+  public Provider<it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiLiberoService> verifyTokenApiLiberoService;
+
+  public Provider<it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiVirgilioService> verifyTokenApiVirgilioService;
+
   public Provider<GravatarRepository> gravatarRepository;
 
   public Provider<ClearbitRepository> clearbitRepository;
@@ -1153,18 +1155,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new HttpConnectionChecker(context.get());
       }
     });
-    this.configProvider = DoubleCheck.provider(new Provider<ConfigProvider>() {
-      @Override
-      public ConfigProvider get() {
-        return new ConfigProviderImpl(context.get());
-      }
-    });
-    this.datastoreRepository = DoubleCheck.provider(new Provider<DatastoreRepository>() {
-      @Override
-      public DatastoreRepository get() {
-        return new DatastoreRepositoryImpl(context.get());
-      }
-    });
+    this.configProvider = DoubleCheck.provider((Provider) new app.di2.ContextOrConfigProvider(context, 0));
+    this.datastoreRepository = DoubleCheck.provider((Provider) new app.di2.SingletonProviderFactory(context, 0));
     // Scoped: every DAO below is taken from this one database instance. It is opened on the first
     // get() of anything that reaches a DAO, not here.
     this.appDatabase = DoubleCheck.provider(new RoomModule_ProvideDatabaseFactory(roomModuleParam, context));
@@ -1304,12 +1296,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new MailStoreProvider();
       }
     });
-    this.pendingBodyOperationDao = DoubleCheck.provider(new Provider<PendingBodyOperationDao>() {
-      @Override
-      public PendingBodyOperationDao get() {
-        return appDatabase.get().pendingBodyOperationDao();
-      }
-    });
+    this.pendingBodyOperationDao = DoubleCheck.provider((Provider) new app.di2.ContactDaoFactory(roomModuleParam, appDatabase, 1));
     this.pendingBodyRepository = DoubleCheck.provider((Provider) new PendingBodyRepositoryImpl_Factory(coroutineDispatcher, userDao, pendingBodyOperationDao));
     // The application follows the accounts for the engine (MailEngineHost).
     this.mailEngineHost = new Provider<MailEngineHost>() {
@@ -1375,20 +1362,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     });
     this.mailEngine = DoubleCheck.provider(new BackendModule_ProvideMailEngineFactory(backendModuleParam, mailStoreProvider, folderRepository, userRepository, messageRepository, pendingCommandRepository, pendingBodyRepository, syncInfoRepository, moshi, context, application, messagesManager, preferencesDataSource, mailEngineHost, flagOperation, moveOperation, sendOperation, copyOperation, deleteOperation, renameFolderOperation, syncOperation, bodyDownloadOperation, badgeCountManager, imapExceptionHandler, imapAsyncController, backendManager, folderCommands, CommandSetFlag, commandFetchMessage));
     // The IOL config API on the REST host, through the IOL chain's Retrofit builder.
-    this.iolConfigService = DoubleCheck.provider(new Provider<IOLConfigService>() {
-      @Override
-      public IOLConfigService get() {
-        return retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(IOLConfigService.class);
-      }
-    });
+    this.iolConfigService = DoubleCheck.provider(new app.di5.RemoteConfigApiProvider(iOLNetworkModuleParam, retrofitBuilder));
     this.iolConfigRepository = DoubleCheck.provider((Provider) new IOLConfigRepositoryImpl_Factory(iolConfigService));
     this.getADVConfigUseCase = (Provider) new GetADVConfigUseCaseImpl_Factory(iolConfigRepository);
-    this.newsConfigDao = DoubleCheck.provider(new Provider<NewsConfigDao>() {
-      @Override
-      public NewsConfigDao get() {
-        return appDatabase.get().newsConfigDao();
-      }
-    });
+    this.newsConfigDao = DoubleCheck.provider((Provider) new app.di2.DaoProvider(roomModuleParam, appDatabase, 1));
     this.newsConfigRepository = DoubleCheck.provider((Provider) new NewsConfigRepositoryImpl_Factory(newsConfigDao));
     this.avatarProvider = DoubleCheck.provider(new Provider<AvatarProvider>() {
       @Override
@@ -1397,12 +1374,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     });
     this.advertisingManager = DoubleCheck.provider(new BackendModule_ProvideAdvertisingManagerFactory(backendModuleParam, application, context, messagesManager, getADVConfigUseCase, avatarProvider, newsConfigRepository));
-    this.iolMessageDao = DoubleCheck.provider(new Provider<IOLMessageDao>() {
-      @Override
-      public IOLMessageDao get() {
-        return appDatabase.get().iolMessageDao();
-      }
-    });
+    this.iolMessageDao = DoubleCheck.provider((Provider) new app.di2.ModuleProviderSwitch(roomModuleParam, appDatabase, 1));
     this.iolThreadDao = DoubleCheck.provider(new Provider<IOLThreadDao>() {
       @Override
       public IOLThreadDao get() {
@@ -1442,18 +1414,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.contactRepository = DoubleCheck.provider((Provider) contactRepositoryImpl);
     // OX chain: the web client API, the login check its session is opened with, the offline queue
     // and the collected contacts; then the contact store over OX, IMAP and the local cache.
-    this.oxClientService = DoubleCheck.provider(new Provider<OxClientService>() {
-      @Override
-      public OxClientService get() {
-        return repositoryModuleParam.provideOxClientService(moshi.get());
-      }
-    });
-    this.userLoginConfigDao = DoubleCheck.provider(new Provider<UserLoginConfigDao>() {
-      @Override
-      public UserLoginConfigDao get() {
-        return appDatabase.get().userLoginConfigDao();
-      }
-    });
+    this.oxClientService = DoubleCheck.provider(new app.di5.OxClientServiceProvider(repositoryModuleParam, new app.di5.OxRetrofitBuilderProvider(repositoryModuleParam, okHttpClient, moshi)));
+    this.userLoginConfigDao = DoubleCheck.provider((Provider) new app.di2.DaoUseCaseProvider(roomModuleParam, appDatabase, 0));
     this.userLoginConfigRepository = DoubleCheck.provider((Provider) new UserLoginConfigRepositoryImpl_Factory(coroutineDispatcher, userLoginConfigDao));
     this.loginCheckUseCase = DoubleCheck.provider(new Provider<LoginCheckUseCase>() {
       @Override
@@ -1467,30 +1429,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return accountModuleParam.provideOxSessionManager();
       }
     });
-    this.contactCollectedLocalStorageDao = DoubleCheck.provider(new Provider<ContactCollectedLocalStorageDao>() {
-      @Override
-      public ContactCollectedLocalStorageDao get() {
-        return appDatabase.get().contactCollectedLocalStorageDao();
-      }
-    });
+    this.contactCollectedLocalStorageDao = DoubleCheck.provider((Provider) new app.di2.LocalStorageDaoFactory(roomModuleParam, appDatabase, 0));
     this.contactCollectedLocalRepository = DoubleCheck.provider((Provider) new ContactCollectedLocalRepositoryImpl_Factory(coroutineDispatcher, contactCollectedLocalStorageDao));
-    this.oxClientQueueDao = DoubleCheck.provider(new Provider<OxClientQueueDao>() {
-      @Override
-      public OxClientQueueDao get() {
-        return appDatabase.get().oxClientQueueDao();
-      }
-    });
+    this.oxClientQueueDao = DoubleCheck.provider((Provider) new app.di2.LocalStorageDaoFactory(roomModuleParam, appDatabase, 1));
     this.oxClientQueueRepository = DoubleCheck.provider((Provider) new OxClientQueueRepositoryImpl_Factory(coroutineDispatcher, oxClientQueueDao));
     this.oxRepository = DoubleCheck.provider((Provider) new OxRepositoryImpl_Factory(oxClientService, loginCheckUseCase, userRepository, moshi, oxSessionManager, contactCollectedLocalRepository, oxClientQueueRepository, connectionChecker));
     this.downloadContactsUseCase = (Provider) new DownloadContactsUseCaseImpl_Factory(oxRepository);
     this.searchContactUseCase = (Provider) new SearchContactUseCaseImpl_Factory(oxRepository);
     this.getImapContactUseCase = (Provider) new GetImapContactUseCaseImpl_Factory(mailEngine);
-    this.iolContactDao = DoubleCheck.provider(new Provider<IOLContactDao>() {
-      @Override
-      public IOLContactDao get() {
-        return appDatabase.get().iolContactDao();
-      }
-    });
+    this.iolContactDao = DoubleCheck.provider((Provider) new app.di2.ContactDaoProvider2(roomModuleParam, appDatabase, 0));
     this.iolContactRepository = DoubleCheck.provider((Provider) new IOLContactRepositoryImpl_Factory(coroutineDispatcher, downloadContactsUseCase, getImapContactUseCase, searchContactUseCase, iolContactDao));
     this.oxQueueManager = DoubleCheck.provider((Provider) new OxQueueManagerImpl_Factory(userRepository, oxRepository, oxClientQueueRepository, moshi));
     this.setSpamUseCase = (Provider) new SetSpamUseCaseImpl_Factory(oxRepository, folderRepository, messageRepository, badgeCountManager);
@@ -1514,18 +1461,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.imapFolderDeleteUseCase = DoubleCheck.provider((Provider) ImapFolderDeleteUseCaseImpl_Factory.create(mailEngineProxy, folderRepository));
     // Contact pictures: the avatar and logo services are reached on the REST host of the settings
     // (RemoteHosts, a server on this machine), never on an outside host.
-    this.gravatarService = DoubleCheck.provider(new Provider<GravatarService>() {
-      @Override
-      public GravatarService get() {
-        return retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(GravatarService.class);
-      }
-    });
-    this.clearbitService = DoubleCheck.provider(new Provider<ClearbitService>() {
-      @Override
-      public ClearbitService get() {
-        return retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(ClearbitService.class);
-      }
-    });
+    this.gravatarService = DoubleCheck.provider(new app.di5.GravatarApiProvider(iOLNetworkModuleParam, retrofitBuilder));
+    this.clearbitService = DoubleCheck.provider(new app.di5.ClearbitServiceProvider(iOLNetworkModuleParam, retrofitBuilder));
+    // The token check's services (the news tab's birthday): the configuration's URL, else the REST host.
+    this.verifyTokenApiLiberoService = new app.di5.VerifyTokenLiberoServiceProvider(iOLNetworkModuleParam, retrofitBuilder, context);
+    this.verifyTokenApiVirgilioService = new app.di5.VerifyTokenVirgilioServiceProvider(iOLNetworkModuleParam, retrofitBuilder, context);
     this.gravatarRepository = DoubleCheck.provider((Provider) GravatarRepositoryImpl_Factory.create(gravatarService));
     this.clearbitRepository = DoubleCheck.provider((Provider) ClearbitRepositoryImpl_Factory.create(clearbitService));
     this.contactListImageRepository = DoubleCheck.provider((Provider) ContactListImageRepositoryImpl_Factory.create(context));
@@ -1536,18 +1476,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     });
     this.fetchContactImageUseCase = DoubleCheck.provider((Provider) FetchContactImageUseCaseImpl_Factory.create(gravatarRepository, clearbitRepository, contactListImageRepository, iolContactImageCacheDao, iolConfigRepository));
-    this.contactImageLoader = DoubleCheck.provider(new Provider<ContactImageLoader>() {
-      @Override
-      public ContactImageLoader get() {
-        return new ContactImageLoader(fetchContactImageUseCase.get(), context.get());
-      }
-    });
-    this.notificationConsentManager = DoubleCheck.provider(new Provider<NotificationConsentManager>() {
-      @Override
-      public NotificationConsentManager get() {
-        return new NotificationConsentManager(preferencesDataSource.get(), Pusher.Companion.getInstance());
-      }
-    });
+    this.contactImageLoader = DoubleCheck.provider((Provider) new app.di2.ModuleProviderSwitch(fetchContactImageUseCase, context));
+    this.notificationConsentManager = DoubleCheck.provider((Provider) new app.di2.SingletonFactory(preferencesDataSource, new app.di2.SingletonProviderFactory(new appmodules.ApplicationModule(), 1)));
     this.newListingMapper = (Provider) new NewListingMapper_Factory(messageRepository, iolMessageRepository);
     this.tracker = new Provider<Tracker>() {
       @Override
@@ -2392,8 +2322,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * ContactPhotoHelper, FolderNameFormatter and MessageUiModelMapper are bound at activity level
      * next to the view models. They are not part of the application-wide graph above.
      */
-    // LEFT OUT (class not in the build yet):
-    // public Provider<ContactPhotoHelper> contactPhotoHelper;
+    public Provider<app.attachment.MapHolder> contactPhotoHelper;
 
     public Provider<FolderNameFormatter> folderNameFormatter;
 
@@ -2426,6 +2355,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<it.iol.mail.ui.smartinbox.SmartInboxAccountListViewModel> smartInboxAccountListViewModelProvider;
     public Provider<it.iol.mail.ui.smartinbox.SmartInboxConfigureCategoriesViewModel> smartInboxConfigureCategoriesViewModelProvider;
     public Provider<it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryViewModel> smartInboxAddOrEditCategoryViewModelProvider;
+    public Provider<AndroidInjector.Factory<it.iol.mail.ui.smartinboxmove.SmartInboxMoveDialogFragment>> smartInboxMoveDialogFragmentFactory;
+    public Provider<it.iol.mail.ui.smartinboxmove.SmartInboxMoveViewModel> smartInboxMoveViewModelProvider;
 
     public Provider<MainViewModel> mainViewModelProvider;
 
@@ -2554,6 +2485,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectFolderNameFormatter(instance, folderNameFormatter.get());
           it.iol.mail.ui.base.IOLRestFragment_MembersInjector.injectAppReachability(instance, applicationComponent.connectionChecker.get());
       };
+      // The smart inbox's move popup (the listing's and the detail's move of a smart inbox's mail):
+      // SmartInboxMoveDialogFragment_MembersInjector's members.
+      this.smartInboxMoveDialogFragmentFactory = () -> fragment -> instance ->
+          it.iol.mail.ui.smartinboxmove.SmartInboxMoveDialogFragment_MembersInjector.create(
+              () -> dispatchingAndroidInjector(), () -> viewModelFactory(),
+              () -> DaggerApplicationComponent.createMessagesManager(applicationComponent),
+              applicationComponent.connectionChecker).injectMembers(instance);
       // The thread's messages (its members injector's fields).
       this.threadMessagesListingFragmentFactory = () -> fragment -> instance ->
           it.iol.mail.ui.threadmessageslisting.ThreadMessagesListingFragment_MembersInjector.create(
@@ -2569,7 +2507,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.handleAccountFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$8(this);
       this.updateUserPropFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$9(this);
       // LEFT OUT (screen not in the build yet):
-      // this.accountDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$10(this);
+      this.accountDialogFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$10(this);
       this.resetPasswordFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$11(this);
       this.loginFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$12(this);
       this.listProviderFragmentFactory = new DaggerApplicationComponent$MainActivitySubcomponentImpl$13(this);
@@ -2788,8 +2726,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // DoubleCheck memoizes the first result behind a lock. Because the wrapper is created inside
       // this constructor, every MainActivitySubcomponentImpl gets its own contact photo helper,
       // shared by all mappers it produces and rebuilt for the next activity's subcomponent.
-      // LEFT OUT (class not in the build yet):
-      // this.contactPhotoHelper = DoubleCheck.provider(new MainModule_ProvideContactPhotoHelperFactory(applicationComponent.context));
+      this.contactPhotoHelper = DoubleCheck.provider(new MainModule_ProvideContactPhotoHelperFactory(applicationComponent.context));
 
       // This is memoized per subcomponent like the helper above, and is built from the
       // application-wide messagesManager Provider. Its value is fixed on the first get() call and
@@ -2801,9 +2738,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // This mapper takes the two DoubleCheck providers built just above. Those fields must be
       // assigned before this line, because the constructor captures their current value, and a
       // field still unset here would hand the mapper a null Provider.
-      // LEFT OUT (class not in the build yet):
-      // this.messageUiModelMapperProvider = new MessageUiModelMapper_Factory(applicationComponent.context, applicationComponent.messagesManager, this.contactPhotoHelper, this.folderNameFormatter);
-      this.messageUiModelMapperProvider = () -> new MessageUiModelMapper(applicationComponent.context.get(), DaggerApplicationComponent.createMessagesManager(applicationComponent), new app.attachment.MapHolder(), folderNameFormatter.get());
+      this.messageUiModelMapperProvider = new MessageUiModelMapper_Factory(applicationComponent.context, applicationComponent.messagesManager, this.contactPhotoHelper, this.folderNameFormatter);
 
       // This must follow the mapper assignment for the same reason. It receives this
       // subcomponent's mapper Provider rather than one from the application component, so the
@@ -2818,6 +2753,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.smartInboxAccountListViewModelProvider = it.iol.mail.ui.smartinbox.SmartInboxAccountListViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.isSmartInboxEnabledUseCase);
       this.smartInboxConfigureCategoriesViewModelProvider = it.iol.mail.ui.smartinbox.SmartInboxConfigureCategoriesViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.smartinbox.GetSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.smartinbox.PutSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository));
       this.smartInboxAddOrEditCategoryViewModelProvider = it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryViewModel_Factory.create(applicationComponent.userRepository, (Provider) it.iol.mail.domain.usecase.smartinbox.PutSmartInboxUseCaseImpl_Factory.create(applicationComponent.oxRepository));
+      this.smartInboxMoveViewModelProvider = it.iol.mail.ui.smartinboxmove.SmartInboxMoveViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.iolMessageRepository, (Provider) it.iol.mail.domain.usecase.smartinbox.PutSmartInboxActionMailUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.smartinbox.PutSmartInboxActionSenderUseCaseImpl_Factory.create(applicationComponent.oxRepository));
 
       this.searchViewModelProvider = new SearchViewModel_Factory(applicationComponent.application);
       this.iolSearchAdvancedTabsViewModelProvider = it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsViewModel_Factory.create(applicationComponent.userRepository);
@@ -2872,8 +2808,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.filterViewModelProvider = new it.iol.mail.ui.filter.FilterViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.folderRepository, it.iol.mail.models.FilterUiModelMapper_Factory.create(applicationComponent.messagesManager, this.folderNameFormatter), applicationComponent.filterRuleController);
       // The news tab: the birthday comes from the token check of the mail host (RemoteHosts).
       this.newsViewModelProvider = it.iol.mail.ui.news.NewsViewModel_Factory.create(applicationComponent.userRepository, applicationComponent.newsConfigRepository, () -> it.iol.mail.data.repository.user.VerifyTokenRepositoryImpl_Factory.newInstance(
-          applicationComponent.retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiLiberoService.class),
-          applicationComponent.retrofitBuilder.get().baseUrl(RemoteHosts.INSTANCE.getBaseUrl()).build().create(it.iol.mail.data.source.remote.verifytoken.VerifyTokenApiVirgilioService.class),
+          applicationComponent.verifyTokenApiLiberoService.get(),
+          applicationComponent.verifyTokenApiVirgilioService.get(),
           applicationComponent.context.get()));
       this.manageFilterViewModelProvider = new it.iol.mail.ui.managefilter.ManageFilterViewModel_Factory(applicationComponent.application, applicationComponent.userRepository, applicationComponent.folderRepository, it.iol.mail.models.FilterUiModelMapper_Factory.create(applicationComponent.messagesManager, this.folderNameFormatter), applicationComponent.filterRuleController);
       this.editContactDetailViewModelProvider = it.iol.mail.ui.editcontactdetail.EditContactDetailViewModel_Factory.create((Provider) PostContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), (Provider) it.iol.mail.domain.usecase.contactdetail.PutContactUseCaseImpl_Factory.create(applicationComponent.oxRepository), applicationComponent.userRepository);
@@ -2944,7 +2880,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public Provider<MainFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory> accountFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease.UpdateUserPropFragmentSubcomponent.Factory> updateUserPropFragmentFactory;
         // LEFT OUT (screen not in the build yet):
-        // public Provider<MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentFactory;
+        public Provider<MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetResetPasswordFragment$app_proVirgilioGoogleRelease.ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetLoginFragment$app_proVirgilioGoogleRelease.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
         public Provider<MainFragmentBuildersModule_GetListProviderFragment$app_proVirgilioGoogleRelease.ListProviderFragmentSubcomponent.Factory> listProviderFragmentFactory;
@@ -3092,6 +3028,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(it.iol.mail.ui.smartinbox.SmartInboxAccountListFragment.class, smartInboxAccountListFragmentFactory);
             builder.put(it.iol.mail.ui.smartinbox.SmartInboxConfigureCategoriesFragment.class, smartInboxConfigureCategoriesFragmentFactory);
             builder.put(it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryFragment.class, smartInboxAddOrEditCategoryFragmentFactory);
+            builder.put(it.iol.mail.ui.smartinboxmove.SmartInboxMoveDialogFragment.class, smartInboxMoveDialogFragmentFactory);
             builder.put(it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment.class, iolAttachmentPreviewFragmentFactory);
             builder.put(DefaultFragment.class, this.defaultFragmentFactory);
             builder.put(PopupMoveFragment.class, popupMoveFragmentFactory);
@@ -3102,7 +3039,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(HandleAccountFragment.class, handleAccountFragmentFactory);
             builder.put(UpdateUserPropFragment.class, updateUserPropFragmentFactory);
             // LEFT OUT (screen not in the build yet):
-            // builder.put(AccountDialogFragment.class, accountDialogFragmentFactory);
+            builder.put(AccountDialogFragment.class, accountDialogFragmentFactory);
             builder.put(ResetPasswordFragment.class, resetPasswordFragmentFactory);
             builder.put(LoginFragment.class, loginFragmentFactory);
             builder.put(ListProviderFragment.class, listProviderFragmentFactory);
@@ -3216,6 +3153,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             builder.put(it.iol.mail.ui.smartinbox.SmartInboxAccountListViewModel.class, smartInboxAccountListViewModelProvider);
             builder.put(it.iol.mail.ui.smartinbox.SmartInboxConfigureCategoriesViewModel.class, smartInboxConfigureCategoriesViewModelProvider);
             builder.put(it.iol.mail.ui.smartinbox.SmartInboxAddOrEditCategoryViewModel.class, smartInboxAddOrEditCategoryViewModelProvider);
+            builder.put(it.iol.mail.ui.smartinboxmove.SmartInboxMoveViewModel.class, smartInboxMoveViewModelProvider);
             builder.put(SearchViewModel.class, searchViewModelProvider);
             builder.put(it.iol.mail.ui.advancedsearch.IOLSearchAdvancedTabsViewModel.class, iolSearchAdvancedTabsViewModelProvider);
             builder.put(it.iol.mail.ui.advancedsearch.IOLTabMailViewModel.class, iolTabMailViewModelProvider);
@@ -3464,28 +3402,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * both mapper dependencies.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
-        // public final DaggerApplicationComponent component;
+    public static final class MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
+        public final DaggerApplicationComponent component;
 
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
-        // @Override
-        // public void inject(AccountDialogFragment accountDialogFragment) {
-            // DaggerDialogFragment_MembersInjector.injectAndroidInjector(accountDialogFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
-            // accountDialogFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
-            // // This messages manager is created from the root component, unlike the mail detail and
-            // // EML viewer fragments, which take theirs from the activity subcomponent.
-            // accountDialogFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
-            // // A new mapper per injection, built from the root Context and user repository.
-            // accountDialogFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
-        // }
+        @Override
+        public void inject(AccountDialogFragment accountDialogFragment) {
+            DaggerDialogFragment_MembersInjector.injectAndroidInjector(accountDialogFragment, mainActivitySubcomponent.dispatchingAndroidInjector());
+            accountDialogFragment.viewModelFactory = mainActivitySubcomponent.viewModelFactory();
+            // This messages manager is created from the root component, unlike the mail detail and
+            // EML viewer fragments, which take theirs from the activity subcomponent.
+            accountDialogFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(component);
+            // A new mapper per injection, built from the root Context and user repository.
+            accountDialogFragment.accountUiModelMapper = new AccountUiModelMapper(component.context.get(), component.userRepository.get());
+            accountDialogFragment.moshi = component.moshi.get();
+        }
 
-        // public MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AccountDialogFragment fragment) {
-            // this.component = component;
-            // this.mainActivitySubcomponent = mainActivitySubcomponent;
+        public MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent, AccountDialogFragment fragment) {
+            this.component = component;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
 
-        // }
-    // }
+        }
+    }
 
     public static final class UpdateUserPropFragmentSubcomponentImpl implements MainFragmentBuildersModule_GetUpdateUserPropFragment$app_proVirgilioGoogleRelease.UpdateUserPropFragmentSubcomponent {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
@@ -3808,11 +3747,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public SplashFragmentBuildersModule_GetAccountFragment$app_proVirgilioGoogleRelease.AccountFragmentSubcomponent.Factory get() {
           return new SFBM_GAF$_VGR_AccountFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
         }};
-      // this.accountDialogFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory>() {
-        // @Override
-        // public SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory get() {
-          // return new SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
-        // }};
+      this.accountDialogFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory get() {
+          return new SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this.applicationComponent, SplashActivitySubcomponentImpl.this);
+        }};
       // One builder provider feeds both HTTP clients below. It is not wrapped in DoubleCheck, so
       // each get() goes back to the module.
       this.provideHttpClientBuilderProvider = new SplashNetworkModule_ProvideHttpClientBuilderFactory(splashNetworkModuleParam);
@@ -3825,9 +3764,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // this.provideConfigApiProvider = new ConfigNetworkModule_ProvideConfigApiFactory(configNetworkModuleParam, provideRetrofitBuilderProvider);
       // Second, parallel chain built from InfoAppNetworkModule. The fields ending in 2 belong to
       // it. Despite its name, provideConfigApiProvider2 yields an InfoAppApiService.
-      // LEFT OUT (class not in the build yet):
-      // this.provideHttpClientProvider2 = new InfoAppNetworkModule_ProvideHttpClientFactory(infoAppNetworkModuleParam, provideHttpClientBuilderProvider, applicationComponent.context);
-      this.provideHttpClientProvider2 = DaggerApplicationComponent.httpClientWithoutInterceptor(provideHttpClientBuilderProvider);
+      this.provideHttpClientProvider2 = new InfoAppNetworkModule_ProvideHttpClientFactory(infoAppNetworkModuleParam, provideHttpClientBuilderProvider, applicationComponent.context);
       this.provideRetrofitBuilderProvider2 = new InfoAppNetworkModule_ProvideRetrofitBuilderFactory(infoAppNetworkModuleParam, provideHttpClientProvider2, applicationComponent.moshi);
       this.provideConfigApiProvider2 = new InfoAppNetworkModule_ProvideConfigApiFactory(infoAppNetworkModuleParam, provideRetrofitBuilderProvider2);
       // The API service is passed in the order the factory's constructor declares.
@@ -3860,7 +3797,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     
 
     // LEFT OUT (screen not in the build yet):
-    // public Provider<SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentSubcomponentFactoryProvider;
+    public Provider<SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory> accountDialogFragmentSubcomponentFactoryProvider;
 
     public Provider<OkHttpClient.Builder> provideHttpClientBuilderProvider;
 
@@ -3951,7 +3888,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       builder.put(ManualParamsFragment.class, manualParamsFragmentSubcomponentFactoryProvider);
       builder.put(PrivacyDisclosureDialogFragment.class, privacyDisclosureDialogFragmentSubcomponentFactoryProvider);
       builder.put(AccountFragment.class, accountFragmentSubcomponentFactoryProvider);
-      // builder.put(AccountDialogFragment.class, accountDialogFragmentSubcomponentFactoryProvider);
+      builder.put(AccountDialogFragment.class, accountDialogFragmentSubcomponentFactoryProvider);
       ImmutableMap map = builder.build();
       // The second map is empty, so lookup uses class keys only. An instance whose class is not
       // one of the 24 keys above cannot be injected through this injector.
@@ -4018,32 +3955,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * in step when bindings change.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class AccountDialogFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
-    // public final DaggerApplicationComponent applicationComponent;
+  public static final class SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent {
+    public final DaggerApplicationComponent applicationComponent;
 
-    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    // public AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
-        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
-        // AccountDialogFragment accountDialogFragment) {
-      // this.applicationComponent = applicationComponent;
-      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    // }
+    public SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl,
+        AccountDialogFragment accountDialogFragment) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public void inject(AccountDialogFragment accountDialogFragment) {
-      // // The dialog gets the same injector map as its host activity, so fragments it hosts resolve
-      // // through the splash graph.
-      // accountDialogFragment.dispatchingAndroidInjector = splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf();
-      // // Shares the parent's view model providers, and through them the single SplashRepository of
-      // // this SplashActivity graph.
-      // accountDialogFragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
-      // accountDialogFragment.firebaseMessagesManager = new MessagesManager(splashActivitySubcomponentImpl.applicationComponent.context.get());
-      // // A new AccountUiModelMapper for each dialog injection, built like the one in
-      // // AccountFragment.
-      // accountDialogFragment.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
-    // }
-  // }
+    @Override
+    public void inject(AccountDialogFragment accountDialogFragment) {
+      // The dialog gets the same injector map as its host activity, so fragments it hosts resolve
+      // through the splash graph.
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(accountDialogFragment, splashActivitySubcomponentImpl.dispatchingAndroidInjectorOf());
+      // Shares the parent's view model providers, and through them the single SplashRepository of
+      // this SplashActivity graph.
+      accountDialogFragment.viewModelFactory = splashActivitySubcomponentImpl.viewModelFactory();
+      accountDialogFragment.messagesManager = DaggerApplicationComponent.createMessagesManager(applicationComponent);
+      accountDialogFragment.moshi = applicationComponent.moshi.get();
+      // A new AccountUiModelMapper for each dialog injection, built like the one in
+      // AccountFragment.
+      accountDialogFragment.accountUiModelMapper = new AccountUiModelMapper(applicationComponent.context.get(), applicationComponent.userRepository.get());
+    }
+  }
 
     public static final class Factory implements ApplicationComponent.Factory {
         @Override
@@ -5955,23 +5893,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * below, so each type gets its own subcomponent.
      */
     // LEFT OUT (screen not in the build yet):
-    // public static final class MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory
-            // implements MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory {
-        // public final DaggerApplicationComponent applicationComponent;
-        // public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public static final class MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory {
+        public final DaggerApplicationComponent applicationComponent;
+        public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        // public MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-                // MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            // this.applicationComponent = applicationComponent;
-            // this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        // }
+        public MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.applicationComponent = applicationComponent;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
 
-        // @Override
-        // public AndroidInjector<AccountDialogFragment> create(AccountDialogFragment fragment) {
-            // Objects.requireNonNull(fragment);
-            // return new MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
-        // }
-    // }
+        @Override
+        public AndroidInjector<AccountDialogFragment> create(AccountDialogFragment fragment) {
+            Objects.requireNonNull(fragment);
+            return new MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(applicationComponent, mainActivitySubcomponentImpl, fragment);
+        }
+    }
 
     /**
      * Builds injectors for UpdateUserPropFragment under the main activity subcomponent.
@@ -6262,25 +6200,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * reused across splash activity instances, or fragments would see another activity's bindings.
    */
   // LEFT OUT (screen not in the build yet):
-  // public static final class SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory
-      // implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory {
-    // public final DaggerApplicationComponent applicationComponent;
-    // public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
+  public static final class SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory
+      implements SplashFragmentBuildersModule_GetAccountDialogFragment$app_proVirgilioGoogleRelease.AccountDialogFragmentSubcomponent.Factory {
+    public final DaggerApplicationComponent applicationComponent;
+    public final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
-    // public SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
-        // SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
-      // this.applicationComponent = applicationComponent;
-      // this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
-    // }
+    public SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(DaggerApplicationComponent applicationComponent,
+        SplashActivitySubcomponentImpl splashActivitySubcomponentImpl) {
+      this.applicationComponent = applicationComponent;
+      this.splashActivitySubcomponentImpl = splashActivitySubcomponentImpl;
+    }
 
-    // @Override
-    // public AndroidInjector<AccountDialogFragment> create(AccountDialogFragment fragment) {
-      // // A null fragment is rejected here, before any subcomponent exists, so injection never runs
-      // // against null.
-      // Objects.requireNonNull(fragment);
-      // return new SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
-    // }
-  // }
+    @Override
+    public AndroidInjector<AccountDialogFragment> create(AccountDialogFragment fragment) {
+      // A null fragment is rejected here, before any subcomponent exists, so injection never runs
+      // against null.
+      Objects.requireNonNull(fragment);
+      return new SFBM_GADF$_VGR_AccountDialogFragmentSubcomponentImpl(applicationComponent, splashActivitySubcomponentImpl, fragment);
+    }
+  }
 
   /**
    * Same shape as the other splash fragment factories: the root and the owning splash activity
@@ -6727,18 +6665,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // }
   // }
 
-  // public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$10 implements Provider {
-      // public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
+  public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$10 implements Provider {
+      public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;
 
-      // public DaggerApplicationComponent$MainActivitySubcomponentImpl$10(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
-          // this.mainActivityImpl = mainActivityImpl;
-      // }
+      public DaggerApplicationComponent$MainActivitySubcomponentImpl$10(DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl) {
+          this.mainActivityImpl = mainActivityImpl;
+      }
 
-      // @java.lang.Override
-      // public Object get() {
-          // return new DaggerApplicationComponent.MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
-      // }
-  // }
+      @java.lang.Override
+      public Object get() {
+          return new DaggerApplicationComponent.MFBM_GADF$_VGR_AccountDialogFragmentSubcomponentFactory(mainActivityImpl.applicationComponent, mainActivityImpl.mainActivitySubcomponent);
+      }
+  }
 
   public static class DaggerApplicationComponent$MainActivitySubcomponentImpl$11 implements Provider {
       public final DaggerApplicationComponent.MainActivitySubcomponentImpl mainActivityImpl;

@@ -32,7 +32,7 @@ import app.databinding2.BrandCardBindingImpl;
 import app.databinding2.BrandItemBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.BulletinDataFormBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.BulletinDataFormBinding2;
-// LEFT OUT (binding not in the build yet): import app.databinding2.BulletinFormBinding;
+import app.databinding2.BulletinFormBinding;
 import app.databinding2.CardPaymentBinding;
 import app.databinding2.CardShimmerBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.CartSummaryBinding2;
@@ -40,7 +40,7 @@ import app.databinding2.CityFormBindingImpl;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubCartBinding;
 import app.databinding2.ClubCoursesBinding;
 import app.databinding2.ClubEditAddressFormBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubEntryPointBinding;
+import app.databinding2.ClubEntryPointBinding;
 import app.databinding2.ClubErrorDialogBinding;
 import app.databinding2.ClubFiltersBindingImpl;
 import app.databinding2.ClubFooterListBinding;
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 44: {
             if ("layout/fragment_libero_pay_mav_rav_compile_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new BulletinFormBinding(view, component);
+              return new BulletinFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_mav_rav_compile is invalid. Received: " + tag);
           }
@@ -793,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 66: {
             if ("layout/fragment_shop_club_entry_point_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubEntryPointBinding(view, component);
+              return new ClubEntryPointBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_shop_club_entry_point is invalid. Received: " + tag);
           }

@@ -21,6 +21,7 @@ import app.net.ConnectivityLiveData
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.network.monitoring.NetworkEvents
 import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.main.MainViewModel
 import it.iol.mail.ui.splash.SplashActivity
@@ -84,9 +85,11 @@ class MainGraphScreen {
         // Robolectric keeps the app's static LiveData from test to test but drops the main looper's queue:
         // a state that an earlier test posted and never delivered would hold back every later post.
         // A state posted in this test is delivered first (resetting it would hand observers the empty marker).
+        // NetworkEvents, whose connected event restarts the pending commands' queue, is one too (named before the idle, which delivers its first post).
+        val statics = listOf(ConnectivityLiveData, NetworkEvents)
         shadowOf(Looper.getMainLooper()).idle()
         val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
-        pending.set(ConnectivityLiveData, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        statics.forEach { pending.set(it, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)) }
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")

@@ -5,27 +5,26 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import it.iol.mail.domain.FolderServerId
 
 /**
- * Only folderServerIdName is required. commandState and idPendingCommand fall back to the defaults
+ * Only folderName is required. commandState and idPendingCommand fall back to the defaults
  * set after construction.
  */
 class MessagingControllerCommands_BEOperationCreateFolderJsonAdapter(moshi: Moshi) :
     JsonAdapter<MessagingControllerCommands.BEOperationCreateFolder>() {
   /**
-   * The stored key is "folderServerIdName" even though the value is a FolderServerId. Renaming the
+   * The stored key is "folderName", the property's name. Renaming the
    * property changes the key, so JSON written under the old key would no longer fill it.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("folderServerIdName", "commandState",
+  private val options: JsonReader.Options = JsonReader.Options.of("folderName", "commandState",
       "idPendingCommand")
 
   /**
-   * How FolderServerId is encoded depends on the adapter this Moshi instance resolves for that
+   * How the folder name is encoded depends on the adapter this Moshi instance resolves for that
    * type.
    */
-  private val folderServerIdAdapter: JsonAdapter<FolderServerId> =
-      moshi.adapter(FolderServerId::class.java, emptySet(), "folderServerIdName")
+  private val folderServerIdAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "folderName")
 
   private val commandStateAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
       emptySet(), "commandState")
@@ -34,14 +33,14 @@ class MessagingControllerCommands_BEOperationCreateFolderJsonAdapter(moshi: Mosh
       emptySet(), "idPendingCommand")
 
   override fun fromJson(reader: JsonReader): MessagingControllerCommands.BEOperationCreateFolder {
-    var folderServerIdName: FolderServerId? = null
+    var folderName: String? = null
     var commandState: Int? = null
     var idPendingCommand: Long? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> folderServerIdName = folderServerIdAdapter.fromJson(reader)
-            ?: throw Util.unexpectedNull("folderServerIdName", "folderServerIdName", reader)
+        0 -> folderName = folderServerIdAdapter.fromJson(reader)
+            ?: throw Util.unexpectedNull("folderName", "folderName", reader)
         1 -> commandState = commandStateAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("commandState", "commandState", reader)
         2 -> idPendingCommand = idPendingCommandAdapter.fromJson(reader) ?:
@@ -57,11 +56,11 @@ class MessagingControllerCommands_BEOperationCreateFolderJsonAdapter(moshi: Mosh
     // Throws missingProperty if the key never appeared. A key present with a null value has
     // already thrown unexpectedNull.
     return MessagingControllerCommands.BEOperationCreateFolder(
-      folderServerIdName = folderServerIdName ?: throw Util.missingProperty("folderServerIdName",
-          "folderServerIdName", reader)
+      folderName = folderName ?: throw Util.missingProperty("folderName",
+          "folderName", reader)
     ).apply {
       this.commandState = commandState ?: this.commandState
-      this.idPendingCommand = idPendingCommand ?: this.idPendingCommand
+      this.pendingCommandId = idPendingCommand ?: this.pendingCommandId
     }
   }
 
@@ -70,12 +69,12 @@ class MessagingControllerCommands_BEOperationCreateFolderJsonAdapter(moshi: Mosh
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("folderServerIdName")
-    folderServerIdAdapter.toJson(writer, value_.folderServerIdName)
+    writer.name("folderName")
+    folderServerIdAdapter.toJson(writer, value_.folderName)
     writer.name("commandState")
     commandStateAdapter.toJson(writer, value_.commandState)
     writer.name("idPendingCommand")
-    idPendingCommandAdapter.toJson(writer, value_.idPendingCommand)
+    idPendingCommandAdapter.toJson(writer, value_.pendingCommandId)
     writer.endObject()
   }
 

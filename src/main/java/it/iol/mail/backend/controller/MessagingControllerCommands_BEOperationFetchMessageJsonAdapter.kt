@@ -1,82 +1,81 @@
 package it.iol.mail.backend.controller
 
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationFetchMessage
-import it.iol.mail.domain.FolderServerId
-import wh.d0_2
-import wh.r_2
-import wh.u_2
-import wh.z_2
-import json.adapters.c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BEOperationFetchMessage as one JSON object. folderServerId, messageServerId and
  * notificationId are required on read; commandState and idPendingCommand may be absent.
  */
-class MessagingControllerCommands_BEOperationFetchMessageJsonAdapter(moshi: d0_2) : r_2<BEOperationFetchMessage>() {
+class MessagingControllerCommands_BEOperationFetchMessageJsonAdapter(moshi: Moshi) : JsonAdapter<BEOperationFetchMessage>() {
     /**
      * Each name's position in this list is the number the when branches in fromJson match on.
      * Reordering these names means reordering those branches.
      */
-    private val options: u_2.a_2 =
-        u_2.a_2.a("folderServerId", "messageServerId", "notificationId", "commandState", "idPendingCommand")
-    private val folderServerIdAdapter: r_2<FolderServerId> =
-        moshi.c(FolderServerId::class.java, emptySet(), "folderServerId")
-    private val messageServerIdAdapter: r_2<String> =
-        moshi.c(String::class.java, emptySet(), "messageServerId")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("folderServerId", "messageServerId", "notificationId", "commandState", "idPendingCommand")
+    private val folderServerIdAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "folderServerId")
+    private val messageServerIdAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "messageServerId")
     /**
      * This Int adapter also reads and writes commandState, so a change to it affects both keys.
      */
-    private val notificationIdAdapter: r_2<Int> =
-        moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "notificationId")
-    private val idPendingCommandAdapter: r_2<Long> =
-        moshi.c(Long::class.javaPrimitiveType!!, emptySet(), "idPendingCommand")
+    private val notificationIdAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "notificationId")
+    private val idPendingCommandAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "idPendingCommand")
 
-    override fun fromJson(reader: u_2): BEOperationFetchMessage {
-        var folderServerId: FolderServerId? = null
+    override fun fromJson(reader: JsonReader): BEOperationFetchMessage {
+        var folderServerId: String? = null
         var messageServerId: String? = null
         var notificationId: Int? = null
         var commandState: Int? = null
         var idPendingCommand: Long? = null
 
-        reader.b()
-        while (reader.l()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // -1 is not a position in options, so a key that is not listed sets no field.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A key that is present with a null value throws at once. This holds even for the
                 // two optional keys.
                 0 -> folderServerId = folderServerIdAdapter.fromJson(reader)
-                    ?: throw c_2.n("folderServerId", "folderServerId", reader)
+                    ?: throw Util.unexpectedNull("folderServerId", "folderServerId", reader)
 
                 1 -> messageServerId = messageServerIdAdapter.fromJson(reader)
-                    ?: throw c_2.n("messageServerId", "messageServerId", reader)
+                    ?: throw Util.unexpectedNull("messageServerId", "messageServerId", reader)
 
                 2 -> notificationId = notificationIdAdapter.fromJson(reader)
-                    ?: throw c_2.n("notificationId", "notificationId", reader)
+                    ?: throw Util.unexpectedNull("notificationId", "notificationId", reader)
 
                 3 -> commandState = notificationIdAdapter.fromJson(reader)
-                    ?: throw c_2.n("commandState", "commandState", reader)
+                    ?: throw Util.unexpectedNull("commandState", "commandState", reader)
 
                 4 -> idPendingCommand = idPendingCommandAdapter.fromJson(reader)
-                    ?: throw c_2.n("idPendingCommand", "idPendingCommand", reader)
+                    ?: throw Util.unexpectedNull("idPendingCommand", "idPendingCommand", reader)
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A missing key is only known once the whole object has been read, so the required checks
         // come after the loop.
         if (folderServerId == null) {
-            throw c_2.h("folderServerId", "folderServerId", reader)
+            throw Util.missingProperty("folderServerId", "folderServerId", reader)
         }
         if (messageServerId == null) {
-            throw c_2.h("messageServerId", "messageServerId", reader)
+            throw Util.missingProperty("messageServerId", "messageServerId", reader)
         }
         if (notificationId == null) {
-            throw c_2.h("notificationId", "notificationId", reader)
+            throw Util.missingProperty("notificationId", "notificationId", reader)
         }
 
         return BEOperationFetchMessage(
@@ -86,27 +85,27 @@ class MessagingControllerCommands_BEOperationFetchMessageJsonAdapter(moshi: d0_2
         ).apply {
             // When the key was absent, the property keeps the value the constructor gave it.
             this.commandState = commandState ?: this.commandState
-            this.idPendingCommand = idPendingCommand ?: this.idPendingCommand
+            this.pendingCommandId = idPendingCommand ?: this.pendingCommandId
         }
     }
 
-    override fun toJson(writer: z_2, value_: BEOperationFetchMessage?) {
+    override fun toJson(writer: JsonWriter, value_: BEOperationFetchMessage?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.n("folderServerId")
+        writer.beginObject()
+        writer.name("folderServerId")
         folderServerIdAdapter.toJson(writer, value_.folderServerId)
-        writer.n("messageServerId")
+        writer.name("messageServerId")
         messageServerIdAdapter.toJson(writer, value_.messageServerId)
-        writer.n("notificationId")
+        writer.name("notificationId")
         notificationIdAdapter.toJson(writer, value_.notificationId)
-        writer.n("commandState")
+        writer.name("commandState")
         notificationIdAdapter.toJson(writer, value_.commandState)
-        writer.n("idPendingCommand")
-        idPendingCommandAdapter.toJson(writer, value_.idPendingCommand)
-        writer.i()
+        writer.name("idPendingCommand")
+        idPendingCommandAdapter.toJson(writer, value_.pendingCommandId)
+        writer.endObject()
     }
 
     /**

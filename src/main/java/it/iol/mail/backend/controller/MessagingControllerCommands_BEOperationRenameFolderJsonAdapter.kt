@@ -1,99 +1,98 @@
 package it.iol.mail.backend.controller
 
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperationRenameFolder
-import it.iol.mail.domain.FolderServerId
-import wh.d0_2
-import wh.r_2
-import wh.u_2
-import wh.z_2
-import json.adapters.c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BEOperationRenameFolder. Both folder names are required on read; commandState
  * and idPendingCommand are optional.
  */
-class MessagingControllerCommands_BEOperationRenameFolderJsonAdapter(moshi: d0_2) : r_2<BEOperationRenameFolder>() {
+class MessagingControllerCommands_BEOperationRenameFolderJsonAdapter(moshi: Moshi) : JsonAdapter<BEOperationRenameFolder>() {
     /**
      * Positions in this list are the indices the when branches match, so both must keep the same
      * order.
      */
-    private val options: u_2.a_2 =
-        u_2.a_2.a("folderServerIdName", "newFolderServerIdName", "commandState", "idPendingCommand")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("folderName", "newFolderName", "commandState", "idPendingCommand")
     /**
-     * Shared by the old and the new name, since both are FolderServerId values.
+     * Shared by the old and the new name, since both are strings.
      */
-    private val folderServerIdAdapter: r_2<FolderServerId> =
-        moshi.c(FolderServerId::class.java, emptySet(), "folderServerIdName")
-    private val commandStateAdapter: r_2<Int> =
-        moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "commandState")
-    private val idPendingCommandAdapter: r_2<Long> =
-        moshi.c(Long::class.javaPrimitiveType!!, emptySet(), "idPendingCommand")
+    private val folderServerIdAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "folderName")
+    private val commandStateAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "commandState")
+    private val idPendingCommandAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "idPendingCommand")
 
-    override fun fromJson(reader: u_2): BEOperationRenameFolder {
-        var folderServerIdName: FolderServerId? = null
-        var newFolderServerIdName: FolderServerId? = null
+    override fun fromJson(reader: JsonReader): BEOperationRenameFolder {
+        var folderName: String? = null
+        var newFolderName: String? = null
         var commandState: Int? = null
         var idPendingCommand: Long? = null
 
-        reader.b()
-        while (reader.l()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A present key with a null value throws here rather than at the required check
                 // below.
-                0 -> folderServerIdName = folderServerIdAdapter.fromJson(reader)
-                    ?: throw c_2.n("folderServerIdName", "folderServerIdName", reader)
+                0 -> folderName = folderServerIdAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("folderName", "folderName", reader)
 
-                1 -> newFolderServerIdName = folderServerIdAdapter.fromJson(reader)
-                    ?: throw c_2.n("newFolderServerIdName", "newFolderServerIdName", reader)
+                1 -> newFolderName = folderServerIdAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("newFolderName", "newFolderName", reader)
 
                 2 -> commandState = commandStateAdapter.fromJson(reader)
-                    ?: throw c_2.n("commandState", "commandState", reader)
+                    ?: throw Util.unexpectedNull("commandState", "commandState", reader)
 
                 3 -> idPendingCommand = idPendingCommandAdapter.fromJson(reader)
-                    ?: throw c_2.n("idPendingCommand", "idPendingCommand", reader)
+                    ?: throw Util.unexpectedNull("idPendingCommand", "idPendingCommand", reader)
             }
         }
-        reader.h()
+        reader.endObject()
 
         // These checks come after the loop, since absence is only known once the object ends.
-        if (folderServerIdName == null) {
-            throw c_2.h("folderServerIdName", "folderServerIdName", reader)
+        if (folderName == null) {
+            throw Util.missingProperty("folderName", "folderName", reader)
         }
-        if (newFolderServerIdName == null) {
-            throw c_2.h("newFolderServerIdName", "newFolderServerIdName", reader)
+        if (newFolderName == null) {
+            throw Util.missingProperty("newFolderName", "newFolderName", reader)
         }
 
         return BEOperationRenameFolder(
-            folderServerIdName = folderServerIdName,
-            newFolderServerIdName = newFolderServerIdName
+            folderName = folderName,
+            newFolderName = newFolderName
         ).apply {
             // Absent optional keys keep the values the constructor set.
             this.commandState = commandState ?: this.commandState
-            this.idPendingCommand = idPendingCommand ?: this.idPendingCommand
+            this.pendingCommandId = idPendingCommand ?: this.pendingCommandId
         }
     }
 
-    override fun toJson(writer: z_2, value_: BEOperationRenameFolder?) {
+    override fun toJson(writer: JsonWriter, value_: BEOperationRenameFolder?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // The output always holds all four keys, in the same order as options.
-        writer.b()
-        writer.n("folderServerIdName")
-        folderServerIdAdapter.toJson(writer, value_.folderServerIdName)
-        writer.n("newFolderServerIdName")
-        folderServerIdAdapter.toJson(writer, value_.newFolderServerIdName)
-        writer.n("commandState")
+        writer.beginObject()
+        writer.name("folderName")
+        folderServerIdAdapter.toJson(writer, value_.folderName)
+        writer.name("newFolderName")
+        folderServerIdAdapter.toJson(writer, value_.newFolderName)
+        writer.name("commandState")
         commandStateAdapter.toJson(writer, value_.commandState)
-        writer.n("idPendingCommand")
-        idPendingCommandAdapter.toJson(writer, value_.idPendingCommand)
-        writer.i()
+        writer.name("idPendingCommand")
+        idPendingCommandAdapter.toJson(writer, value_.pendingCommandId)
+        writer.endObject()
     }
 
     /**

@@ -45,45 +45,45 @@ public class MessagingControllerCommands_BEOperationSendReadReceiptJsonAdapter(m
     var commandState: Int? = null
     var idPendingCommand: Long? = null
 
-    reader.b()
-    while (reader.l()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // A name not in options gives -1. Its value sets no field, so unknown keys never fail a
           // read.
-          reader.K()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null for message throws here. A missing message throws after the loop
         // instead.
-        0 -> message = messageAdapter.fromJson(reader) ?: throw Util.n("message", "message",
+        0 -> message = messageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
               reader)
-        1 -> commandState = commandStateAdapter.fromJson(reader) ?: throw Util.n("commandState",
+        1 -> commandState = commandStateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commandState",
               "commandState", reader)
-        2 -> idPendingCommand = idPendingCommandAdapter.fromJson(reader) ?: throw Util.n("idPendingCommand",
+        2 -> idPendingCommand = idPendingCommandAdapter.fromJson(reader) ?: throw Util.unexpectedNull("idPendingCommand",
               "idPendingCommand", reader)
       }
     }
-    reader.h()
+    reader.endObject()
     return MessagingControllerCommands.BEOperationSendReadReceipt(
-        message = message ?: throw Util.h("message", "message", reader)
+        message = message ?: throw Util.missingProperty("message", "message", reader)
     ).also {
-        // If either key is absent from the JSON, attempts or lastAttempt keeps the value the
+        // If either key is absent from the JSON, commandState or pendingCommandId keeps the value the
         // constructor set.
-        it.attempts  = commandState    ?: it.attempts
-        it.lastAttempt  = idPendingCommand    ?: it.lastAttempt
+        it.commandState  = commandState    ?: it.commandState
+        it.pendingCommandId  = idPendingCommand    ?: it.pendingCommandId
     }
   }
 
   public override fun toJson(writer: JsonWriter, `value`: MessagingControllerCommands.BEOperationSendReadReceipt?) {
     `value` ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
-    writer.n("message")
+    writer.beginObject()
+    writer.name("message")
     messageAdapter.toJson(writer, `value`.message)
-    writer.n("commandState")
-    commandStateAdapter.toJson(writer, `value`.attempts)
-    writer.n("idPendingCommand")
-    idPendingCommandAdapter.toJson(writer, `value`.lastAttempt)
-    writer.i()
+    writer.name("commandState")
+    commandStateAdapter.toJson(writer, `value`.commandState)
+    writer.name("idPendingCommand")
+    idPendingCommandAdapter.toJson(writer, `value`.pendingCommandId)
+    writer.endObject()
   }
 }

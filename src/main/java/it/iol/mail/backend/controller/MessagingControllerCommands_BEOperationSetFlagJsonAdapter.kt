@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import it.iol.mail.domain.FolderServerId
 
 /**
  * Moshi adapter for BEOperationSetFlag. The four constructor fields are required. commandState and
@@ -31,13 +30,13 @@ public class MessagingControllerCommands_BEOperationSetFlagJsonAdapter(moshi: Mo
   private val options: JsonReader.Options = JsonReader.Options.of("folderServerId", "messageIds",
       "flag", "isSetFlag", "commandState", "idPendingCommand")
 
-  private val folderServerIdAdapter: JsonAdapter<FolderServerId> = moshi.adapter(FolderServerId::class.java, emptySet(), "folderServerId")
+  private val folderServerIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "folderServerId")
 
   /**
    * The element type is boxed Long because a List cannot hold primitives.
    */
   private val messageIdsAdapter: JsonAdapter<List<Long>> =
-      moshi.adapter(Types.d(MutableList::class.java, Long::class.javaObjectType), emptySet(), "messageIds")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, Long::class.javaObjectType), emptySet(), "messageIds")
 
   private val flagAdapter: JsonAdapter<Flag> = moshi.adapter(Flag::class.java, emptySet(), "flag")
 
@@ -51,67 +50,67 @@ public class MessagingControllerCommands_BEOperationSetFlagJsonAdapter(moshi: Mo
       emptySet(), "idPendingCommand")
 
   public override fun fromJson(reader: JsonReader): MessagingControllerCommands.BEOperationSetFlag? {
-    var folderServerId: FolderServerId? = null
+    var folderServerId: String? = null
     var messageIds: List<Long>? = null
     var flag: Flag? = null
     var isSetFlag: Boolean? = null
     var commandState: Int? = null
     var idPendingCommand: Long? = null
 
-    reader.b()
-    while (reader.l()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // A name not in options gives -1 and sets no field.
-          reader.K()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> folderServerId = folderServerIdAdapter.fromJson(reader) ?: throw Util.n("folderServerId", "folderServerId", reader)
+        0 -> folderServerId = folderServerIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("folderServerId", "folderServerId", reader)
 
         // A JSON null list throws, but an empty list is accepted.
-        1 -> messageIds = messageIdsAdapter.fromJson(reader) ?: throw Util.n("messageIds", "messageIds", reader)
+        1 -> messageIds = messageIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageIds", "messageIds", reader)
 
-        2 -> flag = flagAdapter.fromJson(reader) ?: throw Util.n("flag", "flag", reader)
+        2 -> flag = flagAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag", "flag", reader)
 
-        3 -> isSetFlag = isSetFlagAdapter.fromJson(reader) ?: throw Util.n("isSetFlag", "isSetFlag",
+        3 -> isSetFlag = isSetFlagAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSetFlag", "isSetFlag",
             reader)
 
-        4 -> commandState = commandStateAdapter.fromJson(reader) ?: throw Util.n("commandState", "commandState", reader)
+        4 -> commandState = commandStateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commandState", "commandState", reader)
 
-        5 -> idPendingCommand = idPendingCommandAdapter.fromJson(reader) ?: throw Util.n("idPendingCommand", "idPendingCommand",
+        5 -> idPendingCommand = idPendingCommandAdapter.fromJson(reader) ?: throw Util.unexpectedNull("idPendingCommand", "idPendingCommand",
             reader)
       }
     }
-    reader.h()
+    reader.endObject()
     // Required fields are checked in parameter order, so the first absent one is the one reported.
     return MessagingControllerCommands.BEOperationSetFlag(
-        folderServerId = folderServerId ?: throw Util.h("folderServerId", "folderServerId", reader),
-        messageIds = messageIds ?: throw Util.h("messageIds", "messageIds", reader),
-        flag = flag ?: throw Util.h("flag", "flag", reader),
-        isSetFlag = isSetFlag ?: throw Util.h("isSetFlag", "isSetFlag", reader)
+        folderServerId = folderServerId ?: throw Util.missingProperty("folderServerId", "folderServerId", reader),
+        messageIds = messageIds ?: throw Util.missingProperty("messageIds", "messageIds", reader),
+        flag = flag ?: throw Util.missingProperty("flag", "flag", reader),
+        isSetFlag = isSetFlag ?: throw Util.missingProperty("isSetFlag", "isSetFlag", reader)
     ).also {
-        // When these keys are absent, attempts and lastAttempt keep the values the constructor
+        // When these keys are absent, commandState and pendingCommandId keep the values the constructor
         // set.
-        it.attempts  = commandState    ?: it.attempts
-        it.lastAttempt  = idPendingCommand    ?: it.lastAttempt
+        it.commandState  = commandState    ?: it.commandState
+        it.pendingCommandId  = idPendingCommand    ?: it.pendingCommandId
     }
   }
 
   public override fun toJson(writer: JsonWriter, `value`: MessagingControllerCommands.BEOperationSetFlag?) {
     `value` ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
-    writer.n("folderServerId")
+    writer.beginObject()
+    writer.name("folderServerId")
     folderServerIdAdapter.toJson(writer, `value`.folderServerId)
-    writer.n("messageIds")
+    writer.name("messageIds")
     messageIdsAdapter.toJson(writer, `value`.messageIds)
-    writer.n("flag")
+    writer.name("flag")
     flagAdapter.toJson(writer, `value`.flag)
-    writer.n("isSetFlag")
+    writer.name("isSetFlag")
     isSetFlagAdapter.toJson(writer, `value`.isSetFlag)
-    writer.n("commandState")
-    commandStateAdapter.toJson(writer, `value`.attempts)
-    writer.n("idPendingCommand")
-    idPendingCommandAdapter.toJson(writer, `value`.lastAttempt)
-    writer.i()
+    writer.name("commandState")
+    commandStateAdapter.toJson(writer, `value`.commandState)
+    writer.name("idPendingCommand")
+    idPendingCommandAdapter.toJson(writer, `value`.pendingCommandId)
+    writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import it.iol.mail.util.ContactPhotoHelper;
+import app.attachment.MapHolder;
 
 import javax.inject.Provider;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ComposeModule_ProvideContactPhotoHelperFactory implements Factory<ContactPhotoHelper> {
+public final class ComposeModule_ProvideContactPhotoHelperFactory implements Factory<MapHolder> {
   public final Provider<Context> contextProvider;
 
   public ComposeModule_ProvideContactPhotoHelperFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  // Builds a new ContactPhotoHelper on every call. Any caching has to come from a scope wrapping
+  // Builds a new contact photo helper (MapHolder) on every call. Any caching has to come from a scope wrapping
   // this factory.
   @Override
-  public ContactPhotoHelper get() {
+  public MapHolder get() {
     Context context = contextProvider.get();
-    return new ContactPhotoHelper(context);
+    return new MapHolder();
   }
 }

@@ -14,14 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.oauth.AuthStateManager.AuthProvider
+import com.melletix.k9.mail.AuthType as AuthProvider
 import com.melletix.k9.mail.AuthenticationFailedException
 import app.databinding.ListScreenBinding
 import it.iol.mail.extension.dpToPx
 import it.iol.mail.extension.navigateIfCurrent
-import extensions.navigateIfCurrentOnActivity
+import app.analytics.FragmentUiUtils
 import app.dialog.showAlertDialog
-import extensions.showDialogWithButtons
 import it.iol.mail.R
 import it.iol.mail.data.AccountExistException
 import it.iol.mail.data.source.local.database.entities.User
@@ -38,10 +37,11 @@ import it.iol.mail.ui.splash.SplashActivity
 import it.iol.mail.ui.splash.SplashViewModel
 import it.iol.mail.ui.splash.login.LoginFragment
 import javax.inject.Inject
-import json.JsonMapper
-import logging.AppLogger
-import logincheck.LoginCheckHelper
-import navigation.navController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.squareup.moshi.Moshi
+import logging.Logger
+import app.logincheck.LoginCheckManager.LoginCheckHelper
 
 /**
  * Dialog that lists the stored accounts. It is also the adapter's listener, so account taps,
@@ -55,7 +55,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
     @Inject
     lateinit var accountUiModelMapper : AccountUiModelMapper
     @Inject
-    lateinit var moshi: JsonMapper
+    lateinit var moshi: Moshi
 
     /**
      * This is the last error routed to showProblemDialog. It is written in onSaveInstanceState and
@@ -87,10 +87,10 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
         _binding = ListScreenBinding.inflate(inflater).apply {
             lifecycleOwner = this@AccountDialogFragment
 
-            // Sets N on the scroll view's constraint params to 400 dp, converted to pixels for the
-            // current screen density.
+            // Caps the scroll view's height (its constraint params' maximum) at 400 dp, converted to
+            // pixels for the current screen density.
             val params = scrollView.layoutParams as ConstraintLayout.LayoutParams
-            params.N = dpToPx(400, resources)
+            params.matchConstraintMaxHeight = dpToPx(400, resources)
             scrollView.layoutParams = params
             // The list, loading layout and content layout get 50 dp side padding. Their existing
             // bottom padding is kept; the list's top padding becomes 0.
@@ -110,7 +110,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
             // The toolbar's loadingLayout is selected only while the list is scrolled away from
             // the top, because canScrollVertically(-1) is false at the top.
             scrollView.setOnScrollChangeListener { v: NestedScrollView, _, _, _, _ ->
-                includedToolbar.loadingLayout.isSelected = v.canScrollVertically(-1)
+                includedToolbar.container.isSelected = v.canScrollVertically(-1)
             }
 
             viewModel.users.observe(viewLifecycleOwner) {
@@ -120,10 +120,10 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
             // the handle-account entry. The add-provider entry below stays active in both modes.
             if (isFragmentLocked) {
                 isCancelable = false
-                includedToolbar.headerText.isInvisible = true
+                includedToolbar.icon.isInvisible = true
                 contentLayout.isGone = true
             } else {
-                includedToolbar.headerText.setOnClickListener { closeDialog() }
+                includedToolbar.icon.setOnClickListener { closeDialog() }
                 contentLayout.setOnClickListener { openHandleAccount() }
             }
             loadingLayout.setOnClickListener { openListProvider() }
@@ -292,38 +292,38 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                                 }
                             }
 
-                            AppLogger.e("LoginCheck: show dialog for response [CODE = $inactiveReason]")
+                            Logger.e("LoginCheck: show dialog for response [CODE = $inactiveReason]")
                             // The first three codes show two buttons and pass confirmation to
                             // LoginCheckHelper with the account type; -1211 and -1210 also pass
                             // the cookies. The other codes show one button that runs task.
                             when (inactiveReason) {
                                 -1211 -> {
                                     showDialogWithButtons(title, text, getString(R.string.login_check_alert_1211_right_btn), getString(R.string.login_check_alert_1211_left_btn), positive = {
-                                        LoginCheckHelper.onConfirm1211(this, moshi, accountType, cookies)
+                                        LoginCheckHelper.openPasswordRecovery(this, moshi, accountType, cookies)
                                     })
                                 }
                                 -1210 -> {
                                     showDialogWithButtons(title, text, getString(R.string.login_check_alert_1210_right_btn), getString(R.string.login_check_alert_1210_left_btn), positive = {
-                                        LoginCheckHelper.onConfirm1210(this, moshi, accountType, cookies)
+                                        LoginCheckHelper.openPasswordRecovery(this, moshi, accountType, cookies)
                                     })
                                 }
                                 -1202 -> {
                                     showDialogWithButtons(title, text, getString(R.string.login_check_alert_1202_right_btn), getString(R.string.login_check_alert_1202_left_btn), positive = {
-                                        LoginCheckHelper.onConfirm1202(this, accountType)
+                                        LoginCheckHelper.openHelpPage(this, accountType)
                                     })
                                 }
                                 -1050 -> {
-                                    showAlertDialog(title, text, getString(R.string.login_check_alert_1050_right_btn), positive = task)
+                                    showAlertDialog(title, text, getString(R.string.login_check_alert_1050_right_btn), onDismiss = task)
                                 }
                                 -1001 -> {
-                                    showAlertDialog(title, text, getString(R.string.login_check_alert_1001_right_btn), positive = task)
+                                    showAlertDialog(title, text, getString(R.string.login_check_alert_1001_right_btn), onDismiss = task)
                                 }
                                 -1221 -> {
-                                    showAlertDialog(title, text, getString(R.string.login_check_alert_1221_right_btn), positive = task)
+                                    showAlertDialog(title, text, getString(R.string.login_check_alert_1221_right_btn), onDismiss = task)
                                 }
                                 else -> {
-                                    AppLogger.log("LoginCheck: error code not found [CODE = $inactiveReason]")
-                                    showAlertDialog(title, text, getString(R.string.login_check_alert_else_right_btn), positive = task)
+                                    Logger.log("LoginCheck: error code not found [CODE = $inactiveReason]")
+                                    showAlertDialog(title, text, getString(R.string.login_check_alert_else_right_btn), onDismiss = task)
                                 }
                             }
 
@@ -424,13 +424,13 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
             } else if (exception is AccountExistException) {
                 showAlertDialog(getString(R.string.login_alert_error_account_exist_title),
                     getString(R.string.login_alert_error_account_exist_message),
-                    getString(R.string.login_alert_error_account_exist_ok), positive = {
+                    getString(R.string.login_alert_error_account_exist_ok), onDismiss = {
                         mException = null
                     })
             } else if (exception is LoginFragment.InvalidEmailException) {
                 showAlertDialog(getString(R.string.login_alert_error_invalid_email_title),
                     getString(R.string.login_alert_error_invalid_email_message),
-                    getString(R.string.login_alert_error_invalid_email_ok), positive = {
+                    getString(R.string.login_alert_error_invalid_email_ok), onDismiss = {
                         mException = null
                     })
             } else {
@@ -449,12 +449,20 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
         navController.navigateUp()
     }
 
-    override fun onClickAccount(unreadCount: UserUnreadCount) {
-        viewModel.checkAccountStatus(unreadCount)
+    private val navController get() = findNavController()
+
+    private fun navigateIfCurrentOnActivity(currentId: Int, containerId: Int, directions: NavDirections, otherwise: NavDirections?) =
+        FragmentUiUtils.navigateIfCurrentOnActivity(this, currentId, containerId, directions, otherwise)
+
+    private fun showDialogWithButtons(title: String, message: String, positiveLabel: String, negativeLabel: String, positive: () -> Unit) =
+        FragmentUiUtils.showDialogWithButtons(this, title, message, positiveLabel, negativeLabel, positive)
+
+    override fun onClickAccount(unreadCount: UserUnreadCount?) {
+        if (unreadCount != null) viewModel.checkAccountStatus(unreadCount)
     }
 
-    override fun onClickUnlockAccount(unreadCount: UserUnreadCount) {
-        viewModel.updateAndCheckAccountStatus(unreadCount)
+    override fun onClickUnlockAccount(unreadCount: UserUnreadCount?) {
+        if (unreadCount != null) viewModel.updateAndCheckAccountStatus(unreadCount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -487,7 +495,8 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
      * Deleting the stared account locks the dialog. The lock is recorded in the activity's view
      * model and also applied to the live view, mirroring the locked branch of onCreateView.
      */
-    override fun onDeleteAccount(unreadCount: UserUnreadCount) {
+    override fun onDeleteAccount(unreadCount: UserUnreadCount?) {
+        unreadCount ?: return
         if (unreadCount.stared) {
             if (activity is SplashActivity) {
                 splashViewModel(requireActivity()).setAccountFragmentLocked(true)
@@ -499,8 +508,8 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
             if (!isFragmentLocked) {
                 isFragmentLocked = true
                 isCancelable = false
-                _binding!!.includedToolbar.headerText.setOnClickListener(null)
-                _binding!!.includedToolbar.headerText.isInvisible = true
+                _binding!!.includedToolbar.icon.setOnClickListener(null)
+                _binding!!.includedToolbar.icon.isInvisible = true
                 _binding!!.contentLayout.setOnClickListener(null)
                 _binding!!.contentLayout.isGone = true
             }

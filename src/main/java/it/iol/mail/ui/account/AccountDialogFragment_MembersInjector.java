@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -53,7 +54,7 @@ public final class AccountDialogFragment_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(AccountDialogFragment instance) {
-    dagger.android.support.d_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMessagesManager(instance, messagesManagerProvider.get());
     injectAccountUiModelMapper(instance, accountUiModelMapperProvider.get());

@@ -743,8 +743,9 @@ class ManualParamsFragment : BaseFragment() {
             )
         }
 
-        // true means success. From the splash screen, open the main activity with any pending
-        // share intent and close the splash. false re-enables the save button.
+        // true means success. From the splash screen, open the main activity with the pending
+        // share intent (null when none: MainActivity reads the argument) and close the splash.
+        // false re-enables the save button.
         viewModel.loginLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 if (activity is SplashActivity) {
@@ -754,9 +755,7 @@ class ManualParamsFragment : BaseFragment() {
                     )[SplashViewModel::class.java]
                     FragmentUiUtils.navigateTo(
                         this, R.id.mainActivity, R.id.nav_manual_params,
-                        splashViewModel.sharePendingIntent?.let { intent ->
-                            bundleOf("shareIntent" to intent)
-                        }
+                        bundleOf("shareIntent" to splashViewModel.sharePendingIntent)
                     )
                     closeActivity()
                 } else if (addAccount || userId != -1L) {

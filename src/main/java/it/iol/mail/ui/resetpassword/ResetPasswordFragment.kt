@@ -203,9 +203,10 @@ class ResetPasswordFragment : BaseFragment() {
 
             viewModel.getLoginLiveData().observe(viewLifecycleOwner, {
                 if (it) {
-                    // When hosted by the splash screen, the main activity is opened, carrying any
-                    // pending share intent, and the splash activity is closed. When hosted in
-                    // main, the flow returns to the previous screen instead.
+                    // When hosted by the splash screen, the main activity is opened, carrying the
+                    // pending share intent (null when none: MainActivity reads the argument), and
+                    // the splash activity is closed. When hosted in main, the flow returns to the
+                    // previous screen instead.
                     if (activity is SplashActivity) {
                         val splashViewModel =
                             ViewModelProvider(
@@ -215,7 +216,7 @@ class ResetPasswordFragment : BaseFragment() {
                         navigateTo(
                             R.id.mainActivity,
                             R.id.nav_reset_password,
-                            splashViewModel.sharePendingIntent?.let { bundleOf("shareIntent" to it) }
+                            bundleOf("shareIntent" to splashViewModel.sharePendingIntent)
                         )
                         closeActivity()
                     } else {

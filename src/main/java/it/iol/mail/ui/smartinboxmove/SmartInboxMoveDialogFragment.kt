@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.ReportedException
-import crashreporting.CrashReporter
-import databinding.DialogFragmentSmartinboxMoveBinding
-import extensions.navigateSafely
+import app.attachment.CauseException as ReportedException
+import app.crash.CrashReporter
+import app.databinding.ContentListBinding as DialogFragmentSmartinboxMoveBinding
+import it.iol.mail.extension.navigateIfCurrent as navigateSafely
 import app.dialog.showAlertDialog
 import extensions.showConfirmDialog
 import extensions.showOfflineAlertIfNeeded
@@ -25,8 +25,8 @@ import it.iol.mail.ui.maillisting.MailHeaderViewModel
 import it.iol.mail.ui.main.MainViewModel
 import javax.inject.Inject
 import logging.Logger
-import navigation.findNavController
-import reachability.AppReachability
+import androidx.navigation.fragment.findNavController
+import app.net.ConnectionChecker as AppReachability
 
 class SmartInboxMoveDialogFragment :
     BaseDialogFragment(),
@@ -79,13 +79,13 @@ class SmartInboxMoveDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            // With cancelling disabled, tapping the content area is one of the ways to close the
-            // popup.
-            contentLayout.setOnClickListener {
+            // With cancelling disabled, the cancel button (the binding's titleView) is one of the
+            // ways to close the popup; its move-to-folder button (contentLayout) opens the folders.
+            titleView.setOnClickListener {
                 this@SmartInboxMoveDialogFragment.findNavController().navigateUp()
             }
 
-            titleView.setOnClickListener {
+            contentLayout.setOnClickListener {
                 // The detail screen is flagged only when the popup was opened from it.
                 if (args.fromMailDetailFragment)
                     mainViewModel.setDidActionOnMailDetail(true)

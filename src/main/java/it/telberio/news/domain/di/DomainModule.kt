@@ -28,6 +28,8 @@ import news.istat.GetIstatCodeUseCaseImpl
 import news.istat.IstatCodeSource
 import placecap.PlaceCapFetcher
 import placecap.PlaceCapIstatUseCaseImpl
+import position.GetPositionUseCase
+import position.GetPositionUseCaseImpl
 import postalcode.LatAndLonToPostalCodeUseCaseImpl
 import postalcode.LatLonToPostalCodeUseCase
 import weather.ConverterMeteoUseCaseImpl
@@ -68,6 +70,9 @@ class DomainModule {
         postalCodeUseCase,
         placeCapIstatUseCase
     )
+
+    fun providesGetPositionUseCaseImpl(locationRepository: GpsPositionProvider): GetPositionUseCase =
+        GetPositionUseCaseImpl(locationRepository)
 
     fun providesSapereAlmanaccoUseCase(sapereAlmanaccoRepository: AlmanaccoConverterApi): AlmanacFetcher =
         SapereAlmanaccoUseCaseImpl(sapereAlmanaccoRepository)

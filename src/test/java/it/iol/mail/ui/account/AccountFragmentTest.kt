@@ -85,6 +85,30 @@ class AccountFragmentTest {
         assertEquals(R.id.appearanceFragment, host.navController.currentDestination?.id)
     }
 
+    /** The tablet's account list, a dialog over the mailbox (its account entry): a tapped account logs in and the dialog closes. */
+    @Test
+    fun theAccountDialogSwitchesToTheTappedAccount() {
+        val users = listOf(
+            screen.addUser(greenMail.imap.port, greenMail.smtp.port) { type = User.AccountType.TYPE_MANUAL },
+            screen.addUser(greenMail.imap.port, greenMail.smtp.port, email = "anna@localhost", uuid = "u-2") {
+                stared = false; type = User.AccountType.TYPE_MANUAL; name = "Anna"
+            })
+        screen.open<Fragment>(DefaultFragmentDirections.actionNavDefaultToNavDialogAccount()) {
+            users.forEach { user -> runBlocking { screen.mainViewModel.folderRepository.insert(Folder(name = "INBOX", unreadCount = 0,
+                serverId = FolderServerId("INBOX"), type = FolderType.INBOX, userUuid = user.uuid, uidvalidity = 1, mailCount = 0)) } }
+        }
+        val dialog = MainGraphScreen.waitFor { MainGraphScreen.find(screen.activity, AccountDialogFragment::class.java)?.takeIf { it.view != null } }
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.account_list)
+        val adapter = MainGraphScreen.waitFor { (list.adapter as AccountListAdapter).takeIf { it.itemCount == 2 } }
+        adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, adapter.currentList.indexOfFirst { u -> u.email == "anna@localhost" }) }.itemView.performClick()
+
+        val stored = screen.app.userRepositoryProvider.get()
+        screen.settle(20_000) { runBlocking { stored.getUser("u-2")!!.stared } && host.navController.currentDestination?.id == R.id.nav_default }
+        assertTrue(runBlocking { stored.getUser("u-2")!!.stared })
+        assertEquals(R.id.nav_default, host.navController.currentDestination?.id)
+        assertFalse(dialog.isAdded)
+    }
+
     @Test
     fun addAccountOpensTheProviderListAndItsLogin() {
         val list = openList()

@@ -32,6 +32,8 @@ class AccountStatusTest {
         viewModel.checkAccountStatus(outlook)
         screen.settle { states.size == 1 }
         assertEquals(AccountAccessType.REACTIVATE_ACCOUNT, states[0].second)
+        // The account's fix is written by a coroutine of its own, which may end after the state is posted.
+        screen.settle { runBlocking { screen.app.userRepositoryProvider.get().getUser("u-1")!!.type } == User.AccountType.TYPE_MANUAL }
         val stored = runBlocking { screen.app.userRepositoryProvider.get().getUser("u-1")!! }
         assertEquals(User.AccountType.TYPE_MANUAL, stored.type)
         assertEquals(1, stored.outAuthType)

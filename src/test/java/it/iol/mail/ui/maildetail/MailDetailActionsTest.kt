@@ -143,6 +143,8 @@ class MailDetailActionsTest {
 
     @Test
     fun moveTakesTheMessageToTheFolderChosenInThePopupOnTheServer() {
+        // Made before the app starts, whose folder sync stores it (one made later could be dropped by a sync in flight).
+        serverFolder("Work")
         openMessage()
         folder("Work", FolderType.REGULAR)
 
@@ -171,6 +173,8 @@ class MailDetailActionsTest {
     /** An account of another provider (not IOL): spam is a move to its folder of type spam. */
     @Test
     fun spamTakesTheMessageToTheSpamFolderOnTheServer() {
+        // Made before the app starts, whose folder sync stores it (one made later could be dropped by a sync in flight).
+        serverFolder("Spam")
         openMessage(accountType = User.AccountType.TYPE_MANUAL)
         folder("Spam", FolderType.SPAM)
 

@@ -98,7 +98,8 @@ class MailNewFragmentTest {
         screen.settle { fragment.viewModel.currentAttachmentList.value?.values?.singleOrNull()?.state == Attachment.AttachmentState.COMPLETE }
         val attached = fragment.viewModel.currentAttachmentList.value!!.values.single()
         assertEquals(Uri.fromFile(file) to file.name, attached.uri to attached.name)
-        // The list shows a summary row (count and size) and the file.
+        // The list shows a summary row (count and size) and the file, once its diff (a background thread's) is applied.
+        screen.settle { fragment.binding.attachmentList.adapter!!.itemCount == 2 }
         assertEquals(2, fragment.binding.attachmentList.adapter!!.itemCount)
     }
 

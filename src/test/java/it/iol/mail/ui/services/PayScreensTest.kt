@@ -8,12 +8,15 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.databinding2.AddressFormBinding3
+import app.databinding2.AddressInputBinding
 import app.databinding2.ButtonTextBinding
 import app.databinding2.ItemCheckableBaseBinding
 import app.databinding2.PriceListBaseBinding
 import app.databinding2.TwoLabelBinding
+import app.ralbetro.nav.RalbeTroShowcaseToMavRavCompileAction
 import app.ralbetro.nav.RalbeTroShowcaseToPagoPACompileAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import it.iol.mail.R
@@ -27,6 +30,7 @@ import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.fragment.TempEntryPointFragment
 import it.telberio.mail.services.fragment.pay.PaytipperIFrameFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroErrorPageFragment
+import it.telberio.mail.services.fragment.pay.RalbeTroMavRavCompileFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroPagoPACompileFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroPaymentConfirmationFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroSummaryFragment
@@ -69,11 +73,7 @@ class PayScreensTest {
 
         val (summary, binding) = openedSummary()
         assertEquals(summary.getString(R.string.euro_format_libero_pay, "47.10"), binding.priceView.text.toString())
-        val rows = waitFor {
-            binding.list.measure(0, 0); binding.list.layout(0, 0, 1000, 4000)
-            (0 until binding.list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(binding.list.getChildAt(it)) as? TwoLabelBinding }
-                .associate { it.labelOne.text.toString() to it.labelTwo.text.toString() }.takeIf { it.isNotEmpty() }
-        }
+        val rows = summaryRows(binding)
         assertEquals("301000000000000001", rows["Codice avviso"])
         assertEquals("45.6", rows["Importo"])
         assertEquals("1.5", rows["Commissione"])
@@ -112,8 +112,56 @@ class PayScreensTest {
         assertEquals(summary.getString(R.string.libero_pay_error_page_subtitle), error.labelText.text.toString())
     }
 
+    @Test
+    fun aMavFilledInItsFormShowsItsAmountPlusTheFeeInTheSummary() {
+        val form = openMavRavForm()
+        // The payer's email comes from the stand-in's profile.
+        waitFor { form.faxInput.text?.toString()?.takeIf { it.isNotEmpty() } }
+        listOf(form.cityInput to "01234567890123456", form.streetInput to "Anna", form.phoneInput to "Rossi",
+            form.countryInput to "3331234567", form.emailInput to "120.50").forEach { (input, text) -> input.setText(text) }
+        form.saveButton.performClick()
+
+        val (summary, binding) = openedSummary()
+        assertEquals(summary.getString(R.string.euro_format_libero_pay, "122.00"), binding.priceView.text.toString())
+        val rows = summaryRows(binding)
+        assertEquals("01234567890123456", rows["Codice MAV"])
+        assertEquals("Anna", rows["Nome"])
+        assertEquals("Rossi", rows["Cognome"])
+    }
+
+    @Test
+    fun aMavRavFormWithAnEmptyAmountOrABadEmailShowsTheRulesErrorsAndIsNotChecked() {
+        val form = openMavRavForm()
+        waitFor { form.faxInput.text?.toString()?.takeIf { it.isNotEmpty() } }
+        listOf(form.cityInput to "01234567890123456", form.streetInput to "Anna", form.phoneInput to "Rossi",
+            form.countryInput to "3331234567", form.faxInput to "anna@").forEach { (input, text) -> input.setText(text) }
+        form.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.validation_error_field_required), form.nameLayout.error?.toString())
+        assertEquals(activity.getString(R.string.validation_error_email_invalid), form.emailLayout.error?.toString())
+        assertEquals(null, form.cityLayout.error)
+        assertEquals(null, find(activity, RalbeTroSummaryFragment::class.java))
+    }
+
+    /** Opens the services tab with a premium account's session and the showcase's MAV/RAV form, as for an agreed profile. */
+    private fun openMavRavForm(): AddressInputBinding {
+        openServicesShowcase().navigate(RalbeTroShowcaseToMavRavCompileAction(RalbeTroProductType.MAVRAV))
+        return waitFor {
+            find(activity, RalbeTroMavRavCompileFragment::class.java)?.view?.let { DataBindingUtil.getBinding<AddressInputBinding>(it) }
+        }
+    }
+
     /** Opens the services tab with a premium account's session and the showcase's pagoPA form, as for an agreed profile. */
     private fun openPagoPaForm(): AddressFormBinding3 {
+        openServicesShowcase().navigate(RalbeTroShowcaseToPagoPACompileAction(RalbeTroProductType.PAGOPA))
+        return waitFor {
+            find(activity, RalbeTroPagoPACompileFragment::class.java)?.view?.let { DataBindingUtil.getBinding<AddressFormBinding3>(it) }
+        }
+    }
+
+    /** Opens the services tab with a premium account's session and the bill payments' showcase. */
+    private fun openServicesShowcase(): NavController {
         MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val controller = waitFor { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
@@ -127,10 +175,7 @@ class PayScreensTest {
         }
         val navController = entry.findNavController()
         navController.navigate(R.id.ralbeTroShowcaseFragment)
-        navController.navigate(RalbeTroShowcaseToPagoPACompileAction(RalbeTroProductType.PAGOPA))
-        return waitFor {
-            find(activity, RalbeTroPagoPACompileFragment::class.java)?.view?.let { DataBindingUtil.getBinding<AddressFormBinding3>(it) }
-        }
+        return navController
     }
 
     /** The summary that the form's check opens. */
@@ -138,6 +183,13 @@ class PayScreensTest {
         find(activity, RalbeTroSummaryFragment::class.java)?.let { summary ->
             summary.view?.let { DataBindingUtil.getBinding<PriceListBaseBinding>(it) }?.let { summary to it }
         }
+    }
+
+    /** The summary's rows, label to value. */
+    private fun summaryRows(binding: PriceListBaseBinding): Map<String, String> = waitFor {
+        binding.list.measure(0, 0); binding.list.layout(0, 0, 1000, 4000)
+        (0 until binding.list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(binding.list.getChildAt(it)) as? TwoLabelBinding }
+            .associate { it.labelOne.text.toString() to it.labelTwo.text.toString() }.takeIf { it.isNotEmpty() }
     }
 
     /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */

@@ -75,6 +75,13 @@ import app.databinding2.ProductItemBinding
 import app.databinding2.TabbedRecyclerBinding
 import it.telberio.mail.services.fragment.pay.RalbeTroShowcaseFragment
 import org.robolectric.annotation.Config
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import club.dorreria.ShopClubEntryPointViewModel
+import club.dorreria.initClubSession
+import it.telberio.mail.services.domain.model.LiberoClubAccountType
+import java.net.HttpCookie
+import kotlinx.coroutines.launch
 
 /**
  * The services tab of the app's bottom bar: the main screen (built by the app's own graph, with a
@@ -450,6 +457,33 @@ class ServicesTabTest {
     }
 
     /** A premium account's club order (signed in, with its premium session) goes on to the cart summary. */
+    @Test
+    fun theClubShopsEntryRefusesALoginTokenThatTheSignInDidNotIssueAndOpensThePortalInstead() {
+        // The services' entry point stores a made-up login token when it has none: the check refuses it.
+        val (activity, entry) = signIn()
+        entry.fourteenthButton.performClick()
+        val portal = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("https://portal.example/home", portal.dataString)
+        val entryFragment = find(activity, TempEntryPointFragment::class.java)!!
+        waitFor { entryFragment.findNavController().currentDestination?.takeIf { it.id == R.id.tempEntryPointFragment } }
+    }
+
+    @Test
+    fun theClubShopsTokenCheckTellsAnAccountRegisteredAtTheClubFromOneThatIsNot() {
+        signIn()
+        val services = ServicesLibrary.getInstance().component
+        val email = services.accountInfoHolder.accountInfo!!.email
+        fun accountType(registered: Boolean): LiberoClubAccountType {
+            services.cookieManager.storeHttpCookie(HttpCookie("LIB_LOG_APP_CK", servicesApi.issueLoginToken(email, registered)))
+            val entryPoint = services.viewModelFactory().create(ShopClubEntryPointViewModel::class.java)
+            entryPoint.viewModelScope.launch { entryPoint.initClubSession() }
+            return waitFor { (entryPoint.accountState.value as? Resource.Success)?.payload }
+        }
+        assertEquals(LiberoClubAccountType.ACCOUNT_NOT_REGISTERED, accountType(false))
+        // A registered account's club token signs it in to the club.
+        assertEquals(LiberoClubAccountType.ACCOUNT_REGISTERED, accountType(true))
+    }
+
     private fun openPremiumCartSummary(): CartSummaryFragment {
         val (addresses, binding) = openAddresses()
         val services = ServicesLibrary.getInstance().component

@@ -2,7 +2,9 @@ package it.iol.mail.ui.smartinbox
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,17 @@ import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
 import it.iol.mail.ui.appearance.AppearanceFragment
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import it.iol.mail.ui.smartinboxmove.SmartInboxMoveCategoriesAdapter
+import it.iol.mail.ui.smartinboxmove.SmartInboxMoveDialogFragment
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.IOLMessage
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.domain.OxSmartInbox
+import app.folder.FolderType
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpCookie
 import oxclientapi.OxClientServer
 import org.junit.After
@@ -103,10 +116,62 @@ class SmartInboxScreensTest {
         assertEquals(listOf("Principale", "Promozioni", "Ordini"), saved.list.take(3).map { it.name })
     }
 
+    /**
+     * The smart inbox's move popup, as the mailbox opens it for a selected mail: a tapped category
+     * asks whether to move the sender or only the mail; "only the mail" puts the mail's uid in that
+     * category on the provider's server, and the popup closes.
+     */
+    @Test
+    fun theMovePopupPutsTheSelectedMailInTheTappedCategory() {
+        val user = screen.addUser {
+            cookies = listOf(HttpCookie("LIB_TK_CK", "tk1"), HttpCookie("LIB_SSO_CK", "sso1"))
+            lastTimestampLoginCheck = System.currentTimeMillis()
+            ttl = 3_600_000L
+        }
+        var id = 0L
+        val smartInbox = OxSmartInbox(OxSmartInbox.Categories(true, listOf(
+            OxSmartInbox.Categories.Category("general", "Principale", "", true),
+            OxSmartInbox.Categories.Category("promotion", "Offerte", "", true))))
+        val args = android.os.Bundle()
+        screen.open<androidx.fragment.app.Fragment>(R.id.action_nav_default_to_nav_popup_smartinbox_move, args) {
+            runBlocking {
+                val inbox = screen.mainViewModel.folderRepository.insert(Folder(name = "INBOX", unreadCount = 0,
+                    serverId = FolderServerId("INBOX"), type = FolderType.INBOX, userUuid = user.uuid, uidvalidity = 1, mailCount = 1))
+                id = screen.mainViewModel.iolMessageRepository.insert(IOLMessage(folderId = inbox, uid = 7, userUuid = user.uuid,
+                    internalDate = Date(), flags = "", senderList = "anna@example.com"))
+            }
+            args.putAll(DefaultFragmentDirections.actionNavDefaultToNavPopupSmartinboxMove(false, smartInbox, longArrayOf(id)).arguments)
+        }
+        val popup = waitFor { MainGraphScreen.find(screen.activity, SmartInboxMoveDialogFragment::class.java)?.takeIf { it.view != null } }
+        val connectivity = screen.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        // The mailbox under the popup opened the provider's session with the login check's token
+        // (which the app then drops): a new login check gives the next session its token.
+        screen.settle(3_000)
+        runBlocking { screen.app.userRepositoryProvider.get().updateLoginCheckCookies(user.id, listOf(HttpCookie("LIB_TK_CK", "tk2"), HttpCookie("LIB_SSO_CK", "sso1"))) }
+
+        val rows = list(popup.requireView())!!
+        assertEquals(2, rows.adapter!!.itemCount)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val offers = adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, 1) } as SmartInboxMoveCategoriesAdapter.ViewHolder
+        assertEquals("Offerte", offers.binding.categoryText.text.toString())
+        offers.binding.categoryLayout.performClick()
+        val confirm = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        val put = waitFor { movedMails.firstOrNull() }
+        assertEquals("category_id=promotion", put.first)
+        assertEquals("""[{"id":"7"}]""", put.second)
+        waitFor { popup.takeIf { !it.isAdded } }
+    }
+
     private fun list(v: View): RecyclerView? = v as? RecyclerView
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
 
     companion object {
+        val movedMails = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
+
         /**
          * The app's REST host (the app's graph takes it when the application starts): the
          * configuration, whose smart inbox settings offer it to free accounts, and the provider's OX
@@ -115,6 +180,12 @@ class SmartInboxScreensTest {
         @get:ClassRule
         @JvmStatic
         val servers = MailServers {
+            // The provider's move of mails into a smart inbox category: the query and body it is sent.
+            it.server.createContext("/libero/smartinbox/action/mail") { exchange ->
+                movedMails += exchange.requestURI.query to exchange.requestBody.readBytes().decodeToString()
+                exchange.sendResponseHeaders(200, 2)
+                exchange.responseBody.use { it.write("{}".toByteArray()) }
+            }
             it.server.createContext("/smartinbox.json") { exchange ->
                 val bytes = """{"free":{"active":true,"default":true},"plus":{"active":false,"default":false}}""".toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")

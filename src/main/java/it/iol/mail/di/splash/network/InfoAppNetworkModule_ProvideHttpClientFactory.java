@@ -2,6 +2,8 @@ package it.iol.mail.di.splash.network;
 
 import android.content.Context;
 
+import app.di5.CacheControlInterceptor;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
@@ -32,8 +34,7 @@ public final class InfoAppNetworkModule_ProvideHttpClientFactory implements Fact
     Context context = contextProvider.get();
     // 5 MB response cache in the app's cache directory
     Cache cache = new Cache(context.getCacheDir(), 5242880L);
-    InfoAppNetworkModule$provideHttpClient$interceptor$1 interceptor =
-        new InfoAppNetworkModule$provideHttpClient$interceptor$1(module, context);
+    CacheControlInterceptor interceptor = new CacheControlInterceptor(module, context);
     // registered both as application and as network interceptor
     builder.addInterceptor(interceptor);
     builder.addNetworkInterceptor(interceptor);

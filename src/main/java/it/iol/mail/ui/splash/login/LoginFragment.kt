@@ -336,9 +336,7 @@ class LoginFragment : BaseFragment() {
                             this,
                             R.id.mainActivity,
                             R.id.nav_login_fragment,
-                            splashVm.sharePendingIntent?.let {
-                                Bundle().apply { putParcelable("shareIntent", it) }
-                            })
+                            Bundle().apply { putParcelable("shareIntent", splashVm.sharePendingIntent) })
                         // The splash activity is closed after navigating, so back does not return
                         // to login.
                         closeActivity()

@@ -16,7 +16,7 @@ enum class VerifyTokenServiceEndPoint(
     VIRGILIO("https://auth.mailtwo.example/", "verifytoken.php"),
     VIRGILIO_PREPROD("https://preprod-auth.mailtwo.example/", "verifytoken.php"),
 
-    LOCAL_SERVER("http://localhost:3000/", "verify/token"),
+    LOCAL_SERVER("http://localhost:3001/", "verify/token"),
     ;
 
     override fun toString(): String {

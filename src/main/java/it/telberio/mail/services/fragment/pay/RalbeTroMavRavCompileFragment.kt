@@ -31,7 +31,7 @@ class RalbeTroMavRavCompileFragment : BaseDialogFragment() {
 
     override fun createContentView(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
     ): View {
         return AddressInputBinding.inflate(
             inflater,
@@ -59,7 +59,7 @@ class RalbeTroMavRavCompileFragment : BaseDialogFragment() {
         // binding is assigned in createContentView, which must run before this point; the !!
         // throws if it has not.
         binding!!.apply {
-            appBar.toolbar.configure(this@RalbeTroMavRavCompileFragment,
+            appBar.appBar.setup(this@RalbeTroMavRavCompileFragment,
                 R.string.screen_name_ralbeTroMavRavCompileFragment,
                 R.drawable.ic_dismiss)
             toggleOne.setOnClickListener {
@@ -76,15 +76,15 @@ class RalbeTroMavRavCompileFragment : BaseDialogFragment() {
 
             // The end icon clears the field by setting the bound value to an empty string.
             cityLayout.setEndIconOnClickListener {
-                this@RalbeTroMavRavCompileFragment.viewModel.city.setValue("")
+                this@RalbeTroMavRavCompileFragment.viewModel.input1.setValue("")
             }
 
             zipLayout.setEndIconOnClickListener {
-                this@RalbeTroMavRavCompileFragment.viewModel.zip.setValue("")
+                this@RalbeTroMavRavCompileFragment.viewModel.input2.setValue("")
             }
 
             nameLayout.setEndIconOnClickListener {
-                this@RalbeTroMavRavCompileFragment.viewModel.name.setValue("")
+                this@RalbeTroMavRavCompileFragment.viewModel.input7.setValue("")
             }
         }
 
@@ -97,16 +97,16 @@ class RalbeTroMavRavCompileFragment : BaseDialogFragment() {
 
                     it.payload?.also { profile ->
                         profile.firstName?.also { value ->
-                            viewModel.firstName.setValue(value)
+                            viewModel.input3.setValue(value)
                         }
                         profile.lastName?.also { value ->
-                            viewModel.lastName.setValue(value)
+                            viewModel.input4.setValue(value)
                         }
                         // Email is set even when null, while the other fields keep their current
                         // value when the profile has none.
-                        viewModel.email.setValue(profile.email)
+                        viewModel.input5.setValue(profile.email)
                         profile.phone?.also { value ->
-                            viewModel.phone.setValue(value)
+                            viewModel.input6.setValue(value)
                         }
                     }
                 }
@@ -220,19 +220,19 @@ class RalbeTroMavRavCompileFragment : BaseDialogFragment() {
 
         viewModel.apply {
             val requiredValidationRule =
-                inputValidationRules.requiredValidationRule
+                navigationController.requiredRule
             val validMaxLengthValidationRule =
-                inputValidationRules.validMaxLengthValidationRule
-            cityValidation.setRules(listOf(requiredValidationRule))
-            zipValidation.setRules(listOf(requiredValidationRule))
-            nameValidation.setRules(listOf(requiredValidationRule))
-            firstNameValidation.setRules(listOf(requiredValidationRule))
-            lastNameValidation.setRules(listOf(requiredValidationRule))
+                navigationController.emailRule
+            validator1.setRules(listOf(requiredValidationRule))
+            validator2.setRules(listOf(requiredValidationRule))
+            validator7.setRules(listOf(requiredValidationRule))
+            validator3.setRules(listOf(requiredValidationRule))
+            validator4.setRules(listOf(requiredValidationRule))
             // Email gets a maximum-length rule in addition to being required; every other field is
             // only required.
-            emailValidation.setRules(listOf(requiredValidationRule,
+            validator5.setRules(listOf(requiredValidationRule,
                 validMaxLengthValidationRule))
-            phoneValidation.setRules(listOf(requiredValidationRule))
+            validator6.setRules(listOf(requiredValidationRule))
             // The profile is requested only on first creation; after recreation the view model's
             // field values are not overwritten by profile data.
             if (savedInstanceState == null) {

@@ -23,6 +23,10 @@ object Variables {
     @Volatile
     var online: Boolean = true
 
+    /** The HTTP code of the configuration's last network answer (304: not modified). */
+    @Volatile
+    var configNetworkResponse: Int = 0
+
     @Volatile
     private var lastTheme: Int? = null
 

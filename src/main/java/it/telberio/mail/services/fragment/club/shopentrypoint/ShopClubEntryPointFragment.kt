@@ -18,8 +18,8 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.core.model.AccountInfo
 import it.telberio.mail.services.core.model.AccountInfoHolderListener
 import kotlinx.coroutines.launch
-import mvvm.ViewModelContext
-import club.dorreria.ShopClubEntryInitLambda
+import viewmodel.BaseViewModel2
+import club.dorreria.initClubSession
 import club.dorreria.ShopClubEntryPointViewModel
 
 /**
@@ -30,9 +30,9 @@ class ShopClubEntryPointFragment : BaseDialogFragment(), AccountInfoHolderListen
 
     private val shopClubViewModel: ShopClubEntryPointViewModel by viewModels { viewModelFactory }
 
-    private var binding: ClubEntryPointBaseBinding? = null
+    var binding: ClubEntryPointBaseBinding? = null
 
-    private val homeUrl: String = "https://portal.example/home"
+    val homeUrl: String = "https://portal.example/home"
 
     override fun onAccountChanged(accountInfo: AccountInfo) {
         // Account changes need no handling on this screen.
@@ -42,9 +42,8 @@ class ShopClubEntryPointFragment : BaseDialogFragment(), AccountInfoHolderListen
         // Account removal needs no handling on this screen.
     }
 
-    override fun getViewModel(): ViewModelContext {
-        return shopClubViewModel
-    }
+    override val viewModel: BaseViewModel2
+        get() = shopClubViewModel
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ClubEntryPointBaseBinding.inflate(inflater, container, false)
@@ -66,17 +65,16 @@ class ShopClubEntryPointFragment : BaseDialogFragment(), AccountInfoHolderListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.appBarBinding.appBar.setBackground(
+        binding!!.appBar.appBar.setBackground(
             ContextCompat.getDrawable(
-                binding!!.appBarBinding.appBar.getContext(),
+                binding!!.appBar.appBar.getContext(),
                 R.drawable.showcase_appbar_background,
             )
         )
 
-        binding!!.appBarBinding.appBar.setupToolbarWithIcon(
+        binding!!.appBar.appBar.setupToolbarWithIcon(
             this,
             R.string.shop_club_menu_header_title,
-            showBackButton = true,
         )
 
         val navigationController = findNavController()
@@ -89,15 +87,15 @@ class ShopClubEntryPointFragment : BaseDialogFragment(), AccountInfoHolderListen
         )
         val appBarConfiguration = AppBarConfiguration(topLevelDestinationsRegistered)
 
-        binding!!.appBarBinding.appBar.setupWithNavController(navigationController, appBarConfiguration)
+        binding!!.appBar.appBar.setupWithNavController(navigationController, appBarConfiguration)
 
         // Starts the view model's initial work on its own dispatcher.
         val entryPointViewModel = shopClubViewModel
         // This runs in viewModelScope, so it is cancelled only when the view model is cleared, not
         // when the view is destroyed, and it is launched again each time the view is recreated.
         entryPointViewModel.viewModelScope.launch(
-            entryPointViewModel.dispatcher,
-            block = ShopClubEntryInitLambda(entryPointViewModel, null),
+            entryPointViewModel.mainContext,
+            block = { entryPointViewModel.initClubSession() },
         )
 
         // Tied to viewLifecycleOwner, so the handler stops receiving updates once the view and its

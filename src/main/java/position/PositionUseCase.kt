@@ -1,0 +1,6 @@
+package position
+
+/**
+ * The device's position as a use case (DomainModule's provider gives [GetPositionUseCaseImpl]).
+ */
+interface GetPositionUseCase
