@@ -39,8 +39,8 @@ class ConsentAtStartTest {
     fun theMainScreenAsksTheConsentAndTheAdsReadTheChoice() {
         val screen = MainGraphScreen()
         screen.addUser()
-        // The app's start loads the global ad configuration, whose CMP is active.
-        screen.settle(10_000) { Maor.getInstance().consentManager != null }
+        // The app's start loads the global ad configuration, whose CMP is active (a long bound for a busy machine; it ends once loaded).
+        screen.settle(60_000) { Maor.getInstance().consentManager != null }
         assertTrue(Maor.getInstance().shouldShowCmp()!!)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -21,7 +21,11 @@ class HttpConnectionCheckerTest {
     private val checker = HttpConnectionChecker(RuntimeEnvironment.getApplication())
 
     @Before
-    fun setUp() = server.start()
+    fun setUp() {
+        // NetworkMonitor is one object for the process: trackers that an earlier class left connected are dropped here too.
+        synchronized(NetworkMonitor.callbacks) { NetworkMonitor.callbacks.clear() }
+        server.start()
+    }
 
     @After
     fun tearDown() {

@@ -3,13 +3,13 @@ package it.iol.mail
 import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
+import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +29,8 @@ class IOLMailApplicationTest {
 
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        // Started as the launcher-path tests start it (stale static network posts of earlier tests dropped, the network up).
+        val activity = MainGraphScreen().startLauncher()
         shadowOf(Looper.getMainLooper()).idle()
 
         val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)

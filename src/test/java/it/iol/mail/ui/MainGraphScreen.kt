@@ -82,14 +82,7 @@ class MainGraphScreen {
      * and the launcher's SplashActivity is created.
      */
     fun startLauncher(): SplashActivity {
-        // Robolectric keeps the app's static LiveData from test to test but drops the main looper's queue:
-        // a state that an earlier test posted and never delivered would hold back every later post.
-        // A state posted in this test is delivered first (resetting it would hand observers the empty marker).
-        // NetworkEvents, whose connected event restarts the pending commands' queue, is one too (named before the idle, which delivers its first post).
-        val statics = listOf(ConnectivityLiveData, NetworkEvents)
-        shadowOf(Looper.getMainLooper()).idle()
-        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
-        statics.forEach { pending.set(it, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)) }
+        dropStalePosts()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
@@ -126,6 +119,19 @@ class MainGraphScreen {
     }
 
     companion object {
+        /**
+         * Robolectric keeps the app's static LiveData from test to test but drops the main looper's queue:
+         * a state that an earlier test posted and never delivered would hold back every later post.
+         * A state posted in this test is delivered first (resetting it would hand observers the empty marker).
+         * NetworkEvents, whose connected event restarts the pending commands' queue, is one too (named before the idle, which delivers its first post).
+         */
+        fun dropStalePosts() {
+            val statics = listOf(ConnectivityLiveData, NetworkEvents)
+            shadowOf(Looper.getMainLooper()).idle()
+            val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+            statics.forEach { pending.set(it, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)) }
+        }
+
         /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */
         fun <T : Any> waitFor(value: () -> T?): T {
             val end = System.currentTimeMillis() + 120_000

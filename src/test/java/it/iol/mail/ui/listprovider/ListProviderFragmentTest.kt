@@ -7,14 +7,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
-import androidx.startup.InitializationProvider
 import com.sun.net.httpserver.HttpServer
 import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.ui.MainGraphScreen
-import it.iol.mail.ui.splash.SplashActivity
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -23,9 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -56,9 +52,8 @@ class ListProviderFragmentTest {
 
     @Test
     fun aTappedProviderOpensTheLoginForItsAccountType() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // Started as the launcher-path tests start it (stale static network posts of earlier tests dropped, the network up).
+        val splash = MainGraphScreen().startLauncher()
         val root = splash.window.decorView
         val addAccount = { find<Button>(root) { it.text == splash.getString(R.string.landingpage_btn_add_account) && it.isShown } }
         settle { addAccount() != null }

@@ -54,6 +54,8 @@ class AttachmentProgressViewModelTest {
 
     @Before
     fun setUp() {
+        // NetworkMonitor is one object for the process: trackers that an earlier class left connected are dropped here too.
+        synchronized(NetworkMonitor.callbacks) { NetworkMonitor.callbacks.clear() }
         greenMail.start()
         greenMail.setUser("user@localhost", "user@localhost", "secret")
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()

@@ -7,7 +7,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
-import androidx.startup.InitializationProvider
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetupTest
 import iolconfigapi.IOLConfigServer
@@ -15,6 +14,7 @@ import java.time.Duration
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.InitialUser
+import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.splash.SplashActivity
 import it.iol.mail.ui.splash.login.LoginFragmentDirections
 import kotlinx.coroutines.runBlocking
@@ -25,9 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -72,10 +70,8 @@ class ManualParamsFragmentTest {
 
     /** Opens the manual parameters screen from the login screen, as the login does for an address it can't discover. */
     private fun openManualParams(): Pair<SplashActivity, View> {
-        val app = RuntimeEnvironment.getApplication() as IOLMailApplication
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        // Started as the launcher-path tests start it (stale static network posts of earlier tests dropped, the network up).
+        val splash = MainGraphScreen().startLauncher()
         val root = splash.window.decorView
         settle { root.findViewById<View>(R.id.btn_login)?.isShown == true }
         root.findViewById<View>(R.id.btn_login).performClick()

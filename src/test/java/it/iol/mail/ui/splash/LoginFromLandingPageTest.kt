@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
-import androidx.startup.InitializationProvider
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetupTest
 import iolconfigapi.IOLConfigServer
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.ConfigImpl
+import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.widget.AutoCompleteTextViewCustomColor
 import it.iol.mail.ui.widget.TextInputEditTextCustomColor
@@ -33,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -124,9 +123,8 @@ class LoginFromLandingPageTest {
             setCertificateEntry("127.0.0.1:${greenMail.imaps.port}", serverKeys.getCertificate("mail"))
         }
         File(app.getDir("KeyStore", 0), "KeyStore_v1.bks").outputStream().use { accepted.store(it, "".toCharArray()) }
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        // Started as the launcher-path tests start it (stale static network posts of earlier tests dropped, the network up).
+        val splash = MainGraphScreen().startLauncher()
         val root = splash.window.decorView
         settle { root.findViewById<View>(R.id.btn_login)?.isShown == true }
         root.findViewById<View>(R.id.btn_login).performClick()

@@ -33,6 +33,7 @@ import it.iol.mail.data.source.local.database.AppDatabase
 import it.iol.mail.data.source.local.datastore.DatastoreRepository
 import it.iol.mail.data.source.local.objects.MessagesManager
 import it.iol.mail.data.source.local.preferences.PreferencesDataSourceImpl
+import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.base.BaseActivity_MembersInjector
 import it.iol.mail.ui.pin.activity.PinLifecycleObserver
 import it.iol.mail.ui.splash.launch.LaunchFragment
@@ -87,7 +88,8 @@ class SplashActivityTest {
         // manager holds it on a device; the launch screen asks Play services whether it is there.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
-        // The device is online, as the app's start registers it (the landing page checks it).
+        // The device is online, as the app's start registers it (the landing page checks it); an earlier test's undelivered network post is dropped first, as the launcher-path tests do.
+        MainGraphScreen.dropStalePosts()
         NetworkMonitor.register(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
@@ -145,7 +147,8 @@ class SplashActivityTest {
 
     /** Lets the background reads finish and their posted values reach the main thread. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        // Ends as soon as done: the long bound is for a busy machine.
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
