@@ -5,7 +5,8 @@
  * shipping addresses and orders per club token. It computes its answers (cart totals, order totals)
  * from that state. Only the endpoints that the Retrofit services in the tree call are served:
  * LiberoClubService and LiberoClubV2Service's mobile login under /club/ (with the catalogue's products
- * and their associated products), the club showcase's configuration and its courses, products and leisure tabs, the showcases' product
+ * and their associated products, the showcase's evidence and brands), the club showcase's configuration, its sections (gift cards,
+ * inspirations, tickets, courses) and its courses, products and leisure tabs, the showcases' product
  * configuration (Mail Plus), the bill payments' showcase, the mail quota alert's settings, and under /premium/api the premium API's session, the checks of
  * the invoice forms (fiscal code, VAT number, zip code), which it computes, a premium cart (one
  * product, with 22% VAT) and where it leads (cartRouter), the PEC mailbox checks and the business
@@ -211,6 +212,7 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
     private val premiumCarts = HashMap<String, MutableList<String>>()
     private val pendingDomains = HashMap<String, String>()
     private val invoiceData = HashMap<String, Map<String, String>>()
+    private val payData = HashMap<String, Map<String, String>>()
     private val reservedPecs = HashSet<String>()
 
     /** The login tokens issued: token to the account's address and its club token (null: not registered at the club). */
@@ -274,6 +276,20 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 send(exchange, 200, tabTickets)
             } finally {
                 exchange.close()
+            }
+        }
+        // The club showcase's sections: its gift cards, inspirations (the products tab's
+        // categories), tickets and courses.
+        listOf(
+            "giftcard" to { catalogue.filter { it.tipoCatalogo == "giftcardlibero" }.map { mapOf("idProduct" to it.idProduct, "image" to it.urlImage, "title" to it.title) } },
+            "inspiration" to { tabProducts }, "ticket" to { tabTickets }, "courses" to { tabCorsi },
+        ).forEach { (section, cards) ->
+            http.createContext("/showcase/$section") { exchange ->
+                try {
+                    send(exchange, 200, cards())
+                } finally {
+                    exchange.close()
+                }
             }
         }
         http.createContext("/showcase/main") { exchange ->
@@ -418,9 +434,18 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                     "title" to it.title, "dateTo" to null)
             })
         }
+        // The club showcase's evidence: the standard catalogue's products (signed in or not).
+        if (path == listOf("v2", "evidence") || path == listOf("v2", "evidence", "anonymous")) {
+            return send(exchange, 200, catalogue.filter { it.tipoCatalogo == "standard" }.map {
+                mapOf("articleQuantity" to it.stock, "brand" to it.brand, "completePrice" to it.completePrice,
+                    "discount" to it.discount, "idBrand" to it.idBrand, "idProduct" to it.idProduct,
+                    "image" to it.urlImage, "offeredPrice" to it.offeredPrice, "tipoCatalogo" to it.tipoCatalogo,
+                    "title" to it.title, "dateTo" to null)
+            })
+        }
         // A catalogue's (tc) brands with their product counts, for the product list's filters; a
         // brand's categories (first or second level): none.
-        if (path.take(2) == listOf("v2", "brand") && path.size == 2) {
+        if (path.take(2) == listOf("v2", "brand") && (path.size == 2 || path.getOrNull(2) == "anonymous")) {
             return send(exchange, 200, catalogue.filter { it.tipoCatalogo == (query["tc"] ?: "standard") }
                 .groupBy { it.idBrand }.map { (id, articles) ->
                     mapOf("brand" to articles.first().brand, "idBrand" to id, "image" to "", "numProd" to articles.size)
@@ -633,6 +658,11 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
             "getCart" -> synchronized(this) {
                 send(exchange, 200, ok(mapOf("cart" to premiumCartJson(premiumCarts[session].orEmpty()))))
             }
+            // Leaving the cart ends the cart session: its line is dropped.
+            "destroySession" -> synchronized(this) {
+                premiumCarts.remove(session)
+                send(exchange, 200, mapOf("cod" to 0, "desc" to "ok"))
+            }
             // A new PEC mailbox is reserved for the account until it is paid (it never is here).
             "acquireEmailPec" -> synchronized(this) {
                 val address = form["iol_invoice_pec_name_p"].orEmpty() + "@" + form["iol_invoice_pec_domain_p"].orEmpty().substringBeforeLast('.')
@@ -713,11 +743,25 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 "cod" to -111, "desc" to "payment not completed",
                 "messageToUser" to "Il pagamento non è andato a buon fine",
             ))
-            // The bill payments' profile of the account: the name from the account, no agreement given yet.
-            "getPayProfile" -> send(exchange, 200, ok(mapOf(
-                "agreement" to null, "email" to "${form["username"]}@${form["domain"]}", "first_name" to null,
-                "last_name" to null, "sex" to "F", "userType" to "private",
-            )))
+            // The bill payments' profile of the account: the name from the account, no agreement given yet;
+            // once the profile is saved, its data and the agreement (107) it was saved with.
+            "getPayProfile" -> synchronized(this) {
+                val saved = payData[session]
+                send(exchange, 200, ok(mapOf(
+                    "agreement" to saved?.let { mapOf("107" to it["agree"]) },
+                    "email" to "${form["username"]}@${form["domain"]}", "first_name" to saved?.get("nome"),
+                    "last_name" to saved?.get("cognome"), "sex" to (saved?.get("sesso") ?: "F"), "userType" to "private",
+                    "address" to saved?.get("indirizzo"), "zip_code" to saved?.get("cap"), "city" to saved?.get("localita"),
+                    "prov" to saved?.get("provincia"), "phone" to saved?.get("telefono"), "fiscalCode" to saved?.get("codiceFiscalePrivato"),
+                    "birthDay_dd" to saved?.get("birthday_dd"), "birthDay_mm" to saved?.get("birthday_mm"),
+                    "birthDay_yy" to saved?.get("birthday_yyyy"),
+                )))
+            }
+            // The bill payments' profile saved: every field the form sends is kept for the session.
+            "updatePayData" -> synchronized(this) {
+                payData[session] = form.filterKeys { it !in setOf("cmd", "username", "domain") }
+                send(exchange, 200, mapOf("cod" to 0, "desc" to "ok"))
+            }
             // A bill's check before its summary: the amount from the form (a pagoPA notice's or a car tax's
             // from the stand-in's own list), its fee and their total; nothing is paid here.
             "paytipperCompile" -> synchronized(this) {

@@ -43,7 +43,6 @@ abstract class CoreService : Service() {
 
     /** Shows the idle notification; with [foreground] the service goes to the foreground with it. */
     fun showForegroundNotification(titleRes: Int, foreground: Boolean) {
-        if (!foreground) return
         // The silent channel of the idle service notification (ChannelSetup's "push" channel).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManagerCompat.from(this).createNotificationChannel(
@@ -61,7 +60,8 @@ abstract class CoreService : Service() {
             .setSilent(true)
             .setPriority(NotificationCompat.PRIORITY_MIN)
             .build()
-        startForeground(NOTIFICATION_ID, notification)
+        if (foreground) startForeground(NOTIFICATION_ID, notification)
+        else NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification)
     }
 
     /** Runs [runnable] in the background under a wake lock, then stops this start of the service. */

@@ -5,12 +5,13 @@ import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.Province
 import it.telberio.mail.services.domain.repository.LocationRepository
+import listusecase.ListUseCase
 
 /**
  * Finds the provinces whose names match the typed text.
  */
-interface SearchProvinceUseCase {
-    suspend operator fun invoke(searchTerms: String): ApiResult<List<Province>>
+interface SearchProvinceUseCase : ListUseCase<Province> {
+    override suspend operator fun invoke(searchTerms: String): ApiResult<List<Province>>
 }
 
 @LibraryScoped

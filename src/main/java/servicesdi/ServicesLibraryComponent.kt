@@ -47,6 +47,8 @@ import club.dorreria.ProductDetailViewModel
 import club.dorreria.RetryPolicy
 import club.dorreria.ShopClubTabCorsiViewModel
 import club.dorreria.ShopClubTabProdottiViewModel
+import club.dorreria.ShopClubTabTuttiViewModel
+import club.dorreria.ClubEmptyViewModel
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.di.ViewModelFactory
 import it.telberio.mail.services.data.di.DataModule
@@ -159,6 +161,13 @@ class ServicesLibraryComponent(
     /** The city picker's search (the place search service, /lbs). */
     val searchCityUseCase by lazy {
         domainModule.providesSearchCityUseCase(
+            dataModule.providesLocationRepository(dataModule.providesLocationService(apiEndpointConfiguration, objectMapper, httpClient))
+        )
+    }
+
+    /** The province picker's search (the place search service, /lbs). */
+    val searchProvinceUseCase by lazy {
+        domainModule.providesSearchProvinceUseCase(
             dataModule.providesLocationRepository(dataModule.providesLocationService(apiEndpointConfiguration, objectMapper, httpClient))
         )
     }
@@ -407,6 +416,20 @@ class ServicesLibraryComponent(
         ShopClubEntryPointViewModel::class.java to Provider {
             ShopClubEntryPointViewModel(domainModule.providesCreateClubSessionUseCase(liberoClubRepository, apiPremiumRepository))
         },
+        ShopClubTabTuttiViewModel::class.java to Provider {
+            ShopClubTabTuttiViewModel(
+                domainModule.providesConfigVetrinaUseCase(liberoClubRepository), configVetrinaData,
+                domainModule.providesGetCatalogueEvidenceUseCase(liberoClubRepository),
+                domainModule.providesGetCatalogueEvidenceAnonymousUseCase(liberoClubRepository),
+                domainModule.providesGetShowcaseGiftCardUseCase(liberoClubRepository),
+                domainModule.providesGetShowcaseInspirationUseCase(liberoClubRepository),
+                domainModule.providesGetShowcaseTicketUseCase(liberoClubRepository),
+                domainModule.providesGetShowcaseCoursesUseCase(liberoClubRepository),
+                domainModule.providesGetBrandAnonymousUseCase(liberoClubRepository),
+                domainModule.providesGetBrandUseCase(liberoClubRepository)
+            )
+        },
+        ClubEmptyViewModel::class.java to Provider { ClubEmptyViewModel() },
     )
 
     fun viewModelFactory(): ViewModelFactory = ViewModelFactory(viewModelCreators)

@@ -20,6 +20,12 @@ object PaymentStringUtils {
         return builder.build().toString()
     }
 
+    /** An IBAN as typed, without the spaces it is often written with. */
+    fun sanitize(s: String): String = s.filterNot { it.isWhitespace() }
+
+    /** An amount as typed, its decimal comma as a point. */
+    fun normalize(s: String): String = s.replace(',', '.')
+
     fun capitalizeFirst(s: String): String =
         if (s.isNotEmpty()) s[0].uppercaseChar() + s.substring(1) else s
 

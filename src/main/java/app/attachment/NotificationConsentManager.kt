@@ -2,7 +2,7 @@ package app.attachment
 
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.telberio.mpa.pusher.Pusher
-import pushercalls.BooleanAttributeCall
+import app.push2.SetBooleanAttributeAction as BooleanAttributeCall
 import pushercalls.CallResult
 import pusherlog.PusherLog
 

@@ -1,7 +1,7 @@
 package app.autocomplete
 
 import it.telberio.mail.services.domain.model.Province
-import usecase.SearchProvinceUseCase
+import location.SearchProvinceUseCase
 
 /**
  * Autocomplete over provinces; all behaviour comes from AutoCompleteViewModel.

@@ -19,13 +19,13 @@ import viewmodel.SingleLiveEvent
  * extension in another file, calls them.
  */
 class AddItemToCartViewModel(
-    private val cartDetailsUseCase: GetCartUseCase,
+    val cartDetailsUseCase: GetCartUseCase,
     val confirmCartUseCase: ConfirmCartUseCase,
-    private val destroySessionUseCase: DestroySessionUseCase,
+    val destroySessionUseCase: DestroySessionUseCase,
     val pecStatusUseCase: GetStatusPecUseCase,
-    private val pecRecoveryUseCase: RecoveryPecUseCase,
-    private val accountInfoHolder: AccountInfoHolder,
-    private val tracker: Tracker
+    val pecRecoveryUseCase: RecoveryPecUseCase,
+    val accountInfoHolder: AccountInfoHolder,
+    val tracker: Tracker
 ) : BaseViewModel2() {
 
 

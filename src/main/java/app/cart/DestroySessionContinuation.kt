@@ -2,6 +2,9 @@ package app.cart
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import logging.Logger
+import viewmodel.Resource
+import viewmodel.postEvent
 
 /**
  * This function is used to clear cart session.

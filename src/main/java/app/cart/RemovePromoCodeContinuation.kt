@@ -2,6 +2,9 @@ package app.cart
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import logging.Logger
+import viewmodel.Resource
+import viewmodel.postEvent
 
 fun AddItemToCartViewModel.removePromoCode(promoCode: String?) = viewModelScope.launch {
 
@@ -11,22 +14,22 @@ fun AddItemToCartViewModel.removePromoCode(promoCode: String?) = viewModelScope.
         return@launch
     }
 
-    promoCodeEvents.postEvent(Resource.Loading)
+    navigationEvents.postEvent(Resource.Loading)
 
-    val result = removePromoCodeUseCase(promoCode)
+    val result = pecRecoveryUseCase.invoke(promoCode)
 
     if (result.isSuccess) {
         result.map {
-            promoCodeEvents.postEvent(Resource.Success(Unit))
+            navigationEvents.postEvent(Resource.Success(Unit))
             // The use case returns the updated cart, which replaces the stored one.
-            cartDetails.set(it)
+            cartDetails.value = it
         }
     }
 
     if (result.isError) {
         result.mapError {
             Logger.i("Unable to removePromoCode - $it")
-            promoCodeEvents.postEvent(Resource.Error(it))
+            navigationEvents.postEvent(Resource.Error(it))
         }
     }
 }

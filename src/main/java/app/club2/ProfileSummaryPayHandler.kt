@@ -14,7 +14,7 @@ internal class ProfileSummaryPayHandler(
   override operator fun invoke(state: Resource<*>) {
     when (state) {
       is Resource.Error -> {
-        Logger.info("Unable to get pay profile, ${state.throwable}")
+        Logger.i("Unable to get pay profile, ${state.throwable}")
         fragment.showErrorDialog(state.throwable)
       }
       is Resource.Loading -> {
@@ -22,7 +22,7 @@ internal class ProfileSummaryPayHandler(
       }
       is Resource.Success<*> -> {
         fragment.dismissProgress()
-        fragment.viewModel.setPayProfile(state.payload as PayProfile)
+        fragment.viewModel.populateFields(state.payload as PayProfile)
       }
     }
   }

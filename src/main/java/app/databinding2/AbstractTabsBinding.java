@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class AbstractTabsBinding extends ViewDataBinding {
     public static final int defaultTag;
-    public final AppBarClubBinding appBarBinding;
+    public final AppBarClubBinding includedBinding;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
@@ -24,8 +24,12 @@ public abstract class AbstractTabsBinding extends ViewDataBinding {
     public AbstractTabsBinding(Object obj, View view, AppBarClubBinding appBarClubBinding, TabLayout tabLayout, ViewPager2 viewPager) {
         // One local field id is reserved, for the included app bar.
         super(obj, view, 1);
-        this.appBarBinding = appBarClubBinding;
+        this.includedBinding = appBarClubBinding;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    public static AbstractTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.fragment_shop_club_account_not_registered, root, attachToRoot, null);
     }
 }

@@ -46,8 +46,8 @@ public final class AppBarClubBinding3 extends AbstractTabsBinding {
       , (ViewPager2) bindings[3]
       );
     // The link back is set only when the include was found.
-    if (appBarBinding != null) {
-      setContainedBinding(appBarBinding);
+    if (includedBinding != null) {
+      setContainedBinding(includedBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -61,7 +61,7 @@ public final class AppBarClubBinding3 extends AbstractTabsBinding {
         // starts in between still sees work.
         mDirtyFlags = 0x2L;
     }
-    appBarBinding.invalidateAll();
+    includedBinding.invalidateAll();
     requestRebind();
   }
 
@@ -73,7 +73,7 @@ public final class AppBarClubBinding3 extends AbstractTabsBinding {
         }
     }
     // Pending work in the include counts as pending here too.
-    if (appBarBinding.hasPendingBindings()) {
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -105,7 +105,7 @@ public final class AppBarClubBinding3 extends AbstractTabsBinding {
       // binding dirty again.
       mDirtyFlags = 0;
     }
-    appBarBinding.executePendingBindings();
+    executeBindingsOn(includedBinding);
   }
 
   @Override

@@ -90,9 +90,9 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
                 // With no view model, or a null LiveData for the field, the typed text is dropped
                 // and not stored anywhere. All six watchers share this rule.
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.email;
+                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.getEmail();
                     if ((mutableLiveData == null ? 0 : 1) != 0) {
-                        mutableLiveData.l(emailFieldText);
+                        mutableLiveData.setValue(emailFieldText);
                     }
                 }
             }
@@ -104,9 +104,9 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
                 String expiryDateFieldText = TextViewBindingAdapter.getTextString(binding.expiryDateField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.expiryDate;
+                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.getExpiryDate();
                     if ((mutableLiveData == null ? 0 : 1) != 0) {
-                        mutableLiveData.l(expiryDateFieldText);
+                        mutableLiveData.setValue(expiryDateFieldText);
                     }
                 }
             }
@@ -118,9 +118,9 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
                 String securityCodeFieldText = TextViewBindingAdapter.getTextString(binding.securityCodeField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.securityCode;
+                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.getSecurityCode();
                     if ((mutableLiveData == null ? 0 : 1) != 0) {
-                        mutableLiveData.l(securityCodeFieldText);
+                        mutableLiveData.setValue(securityCodeFieldText);
                     }
                 }
             }
@@ -132,9 +132,9 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
                 String cardNumberFieldText = TextViewBindingAdapter.getTextString(binding.cardNumberField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.cardNumber;
+                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.getCardNumber();
                     if ((mutableLiveData == null ? 0 : 1) != 0) {
-                        mutableLiveData.l(cardNumberFieldText);
+                        mutableLiveData.setValue(cardNumberFieldText);
                     }
                 }
             }
@@ -146,9 +146,9 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
                 String phoneFieldText = TextViewBindingAdapter.getTextString(binding.phoneField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.phone;
+                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.getPhone();
                     if ((mutableLiveData == null ? 0 : 1) != 0) {
-                        mutableLiveData.l(phoneFieldText);
+                        mutableLiveData.setValue(phoneFieldText);
                     }
                 }
             }
@@ -160,9 +160,9 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
                 String holderNameFieldText = TextViewBindingAdapter.getTextString(binding.holderNameField);
                 PaytipperFormViewModel paytipperFormViewModel = binding.viewModel;
                 if ((paytipperFormViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.holderName;
+                    MutableLiveData<String> mutableLiveData = paytipperFormViewModel.getHolderName();
                     if ((mutableLiveData == null ? 0 : 1) != 0) {
-                        mutableLiveData.l(holderNameFieldText);
+                        mutableLiveData.setValue(holderNameFieldText);
                     }
                 }
             }
@@ -201,7 +201,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
             this.mDirtyFlags |= 8192;
         }
         notifyPropertyChanged(4);
-        v();
+        requestRebind();
     }
 
     /**
@@ -361,8 +361,8 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
             // model, or a change in slot 0. Every block below follows the same pattern with its
             // own slot bit.
             if ((flag & 24577) != 0) {
-                RuleSetValidator ruleSetValidator = paytipperFormViewModel != null ? paytipperFormViewModel.securityCodeValidator : null;
-                LiveData errorLiveData = ruleSetValidator != null ? ruleSetValidator.error : null;
+                RuleSetValidator ruleSetValidator = paytipperFormViewModel != null ? paytipperFormViewModel.getSecurityCodeValidator() : null;
+                LiveData errorLiveData = ruleSetValidator != null ? ruleSetValidator.getError() : null;
                 // Re-points observer slot 0 at the current error LiveData, so a swapped view model
                 // or validator is observed in place of the old one. Slot numbers here must match
                 // the cases in s().
@@ -372,82 +372,82 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
                 }
             }
             if ((flag & 25600) != 0) {
-                RuleSetValidator ruleSetValidator2 = paytipperFormViewModel != null ? paytipperFormViewModel.phoneValidator : null;
-                LiveData errorLiveData2 = ruleSetValidator2 != null ? ruleSetValidator2.error : null;
+                RuleSetValidator ruleSetValidator2 = paytipperFormViewModel != null ? paytipperFormViewModel.getPhoneValidator() : null;
+                LiveData errorLiveData2 = ruleSetValidator2 != null ? ruleSetValidator2.getError() : null;
                 updateLiveDataRegistration(10, errorLiveData2);
                 if (errorLiveData2 != null) {
                     phoneError = (String) errorLiveData2.getValue();
                 }
             }
             if ((flag & 24580) != 0) {
-                MutableLiveData<String> mutableLiveData = paytipperFormViewModel != null ? paytipperFormViewModel.holderName : null;
+                MutableLiveData<String> mutableLiveData = paytipperFormViewModel != null ? paytipperFormViewModel.getHolderName() : null;
                 updateLiveDataRegistration(2, mutableLiveData);
                 if (mutableLiveData != null) {
                     holderNameText = (String) mutableLiveData.getValue();
                 }
             }
             if ((flag & 24832) != 0) {
-                RuleSetValidator ruleSetValidator3 = paytipperFormViewModel != null ? paytipperFormViewModel.expiryDateValidator : null;
-                LiveData errorLiveData3 = ruleSetValidator3 != null ? ruleSetValidator3.error : null;
+                RuleSetValidator ruleSetValidator3 = paytipperFormViewModel != null ? paytipperFormViewModel.getExpiryDateValidator() : null;
+                LiveData errorLiveData3 = ruleSetValidator3 != null ? ruleSetValidator3.getError() : null;
                 updateLiveDataRegistration(8, errorLiveData3);
                 if (errorLiveData3 != null) {
                     expiryDateError = (String) errorLiveData3.getValue();
                 }
             }
             if ((flag & 24592) != 0) {
-                MutableLiveData<String> mutableLiveData2 = paytipperFormViewModel != null ? paytipperFormViewModel.securityCode : null;
+                MutableLiveData<String> mutableLiveData2 = paytipperFormViewModel != null ? paytipperFormViewModel.getSecurityCode() : null;
                 updateLiveDataRegistration(4, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     securityCodeText = (String) mutableLiveData2.getValue();
                 }
             }
             if ((flag & 24608) != 0) {
-                MutableLiveData<String> mutableLiveData3 = paytipperFormViewModel != null ? paytipperFormViewModel.cardNumber : null;
+                MutableLiveData<String> mutableLiveData3 = paytipperFormViewModel != null ? paytipperFormViewModel.getCardNumber() : null;
                 updateLiveDataRegistration(5, mutableLiveData3);
                 if (mutableLiveData3 != null) {
                     cardNumberText = (String) mutableLiveData3.getValue();
                 }
             }
             if ((flag & 24584) != 0) {
-                RuleSetValidator ruleSetValidator4 = paytipperFormViewModel != null ? paytipperFormViewModel.holderNameValidator : null;
-                LiveData errorLiveData4 = ruleSetValidator4 != null ? ruleSetValidator4.error : null;
+                RuleSetValidator ruleSetValidator4 = paytipperFormViewModel != null ? paytipperFormViewModel.getHolderNameValidator() : null;
+                LiveData errorLiveData4 = ruleSetValidator4 != null ? ruleSetValidator4.getError() : null;
                 updateLiveDataRegistration(3, errorLiveData4);
                 if (errorLiveData4 != null) {
                     holderNameError = (String) errorLiveData4.getValue();
                 }
             }
             if ((flag & 24704) != 0) {
-                MutableLiveData<String> mutableLiveData4 = paytipperFormViewModel != null ? paytipperFormViewModel.phone : null;
+                MutableLiveData<String> mutableLiveData4 = paytipperFormViewModel != null ? paytipperFormViewModel.getPhone() : null;
                 updateLiveDataRegistration(7, mutableLiveData4);
                 if (mutableLiveData4 != null) {
                     phoneText = (String) mutableLiveData4.getValue();
                 }
             }
             if ((flag & 24640) != 0) {
-                RuleSetValidator ruleSetValidator5 = paytipperFormViewModel != null ? paytipperFormViewModel.emailValidator : null;
-                LiveData errorLiveData5 = ruleSetValidator5 != null ? ruleSetValidator5.error : null;
+                RuleSetValidator ruleSetValidator5 = paytipperFormViewModel != null ? paytipperFormViewModel.getEmailValidator() : null;
+                LiveData errorLiveData5 = ruleSetValidator5 != null ? ruleSetValidator5.getError() : null;
                 updateLiveDataRegistration(6, errorLiveData5);
                 if (errorLiveData5 != null) {
                     emailError = (String) errorLiveData5.getValue();
                 }
             }
             if ((flag & 25088) != 0) {
-                MutableLiveData<String> mutableLiveData5 = paytipperFormViewModel != null ? paytipperFormViewModel.expiryDate : null;
+                MutableLiveData<String> mutableLiveData5 = paytipperFormViewModel != null ? paytipperFormViewModel.getExpiryDate() : null;
                 updateLiveDataRegistration(9, mutableLiveData5);
                 if (mutableLiveData5 != null) {
                     expiryDateText = (String) mutableLiveData5.getValue();
                 }
             }
             if ((flag & 24578) != 0) {
-                RuleSetValidator ruleSetValidator6 = paytipperFormViewModel != null ? paytipperFormViewModel.cardNumberValidator : null;
-                LiveData errorLiveData6 = ruleSetValidator6 != null ? ruleSetValidator6.error : null;
+                RuleSetValidator ruleSetValidator6 = paytipperFormViewModel != null ? paytipperFormViewModel.getCardNumberValidator() : null;
+                LiveData errorLiveData6 = ruleSetValidator6 != null ? ruleSetValidator6.getError() : null;
                 updateLiveDataRegistration(1, errorLiveData6);
                 if (errorLiveData6 != null) {
                     cardNumberError = (String) errorLiveData6.getValue();
                 }
             }
             if ((flag & 26624) != 0) {
-                MutableLiveData<String> mutableLiveData6 = paytipperFormViewModel != null ? paytipperFormViewModel.email : null;
+                MutableLiveData<String> mutableLiveData6 = paytipperFormViewModel != null ? paytipperFormViewModel.getEmail() : null;
                 updateLiveDataRegistration(11, mutableLiveData6);
                 if (mutableLiveData6 != null) {
                     emailText = (String) mutableLiveData6.getValue();
@@ -504,7 +504,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
         if ((flag & 24584) != 0) {
             this.holderNameLayout.setError(holderNameError);
         }
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.appBar);
     }
 
     @Override
@@ -530,7 +530,7 @@ public final class BulletinDataFormBinding extends BulletinDataFormBaseBinding {
             this.mDirtyFlags = 16384;
         }
         this.appBar.invalidateAll();
-        v();
+        requestRebind();
     }
 
     @Override

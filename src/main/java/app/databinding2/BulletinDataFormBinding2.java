@@ -70,8 +70,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.nameText != null)) {
-	                viewModel.nameText.l(data);
+	            		&& (viewModel.getInput9Text() != null)) {
+	                viewModel.getInput9Text().setValue(data);
 	            }
 	        }
 	    };
@@ -85,8 +85,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.phoneText != null)) {
-	                viewModel.phoneText.l(data);
+	            		&& (viewModel.getInput8Text() != null)) {
+	                viewModel.getInput8Text().setValue(data);
 	            }
 	        }
 	    };
@@ -100,8 +100,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.surnameText != null)) {
-	                viewModel.surnameText.l(data);
+	            		&& (viewModel.getInput2Text() != null)) {
+	                viewModel.getInput2Text().setValue(data);
 	            }
 	        }
 	    };
@@ -116,8 +116,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.addressText != null)) {
-	                viewModel.addressText.l(data);
+	            		&& (viewModel.getInput10Text() != null)) {
+	                viewModel.getInput10Text().setValue(data);
 	            }
 	        }
 	    };
@@ -132,8 +132,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.capText != null)) {
-	                viewModel.capText.l(data);
+	            		&& (viewModel.getInput1Text() != null)) {
+	                viewModel.getInput1Text().setValue(data);
 	            }
 	        }
 	    };
@@ -147,8 +147,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.emailText != null)) {
-	                viewModel.emailText.l(data);
+	            		&& (viewModel.getInput6Text() != null)) {
+	                viewModel.getInput6Text().setValue(data);
 	            }
 	        }
 	    };
@@ -162,8 +162,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.extraText != null)) {
-	                viewModel.extraText.l(data);
+	            		&& (viewModel.getInput5Text() != null)) {
+	                viewModel.getInput5Text().setValue(data);
 	            }
 	        }
 	    };
@@ -177,8 +177,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.ibanText != null)) {
-	                viewModel.ibanText.l(data);
+	            		&& (viewModel.getInput7Text() != null)) {
+	                viewModel.getInput7Text().setValue(data);
 	            }
 	        }
 	    };
@@ -193,8 +193,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.noteText != null)) {
-	                viewModel.noteText.l(data);
+	            		&& (viewModel.getInput12Text() != null)) {
+	                viewModel.getInput12Text().setValue(data);
 	            }
 	        }
 	    };
@@ -208,8 +208,8 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.provinceText != null)) {
-	                viewModel.provinceText.l(data);
+	            		&& (viewModel.getInput4Text() != null)) {
+	                viewModel.getInput4Text().setValue(data);
 	            }
 	        }
 	    };
@@ -219,12 +219,12 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        @Override
 	        public final void onChange() {
 	            
-	            String data = TextViewBindingAdapter.getTextString(typeField);
+	            String data = TextViewBindingAdapter.getTextString(provinceDropdown);
 	            app.pay.viewmodel.PayCompileBulletinViewModel viewModel = BulletinDataFormBinding2.this.viewModel;
 	            
 	            if ((viewModel != null)
-	            		&& (viewModel.typeText != null)) {
-	                viewModel.typeText.l(data);
+	            		&& (viewModel.getInput3Text() != null)) {
+	                viewModel.getInput3Text().setValue(data);
 	            }
 	        }
 	    };
@@ -254,13 +254,13 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        // the views are held in fields.
 	        this.nameLayout.setTag(null);
 	        this.phoneLayout.setTag(null);
-	        ViewDataBinding includedAppBar = this.appBar;
+	        ViewDataBinding includedAppBar = this.addressHeader;
 	        if (includedAppBar != null) {
 	            setContainedBinding(includedAppBar);
 	        }
 	        this.formContainer.setTag(null);
 	        this.surnameLayout.setTag(null);
-	        this.addressLayout.setTag(null);
+	        this.firstOptionLayout.setTag(null);
 	        this.capLayout.setTag(null);
 	        this.cityLayout.setTag(null);
 	        this.nameInput.setTag(null);
@@ -274,13 +274,13 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        this.ibanInput.setTag(null);
 	        this.noteInput.setTag(null);
 	        this.provinceInput.setTag(null);
-	        this.typeField.setTag(null);
-	        this.emailLayout.setTag(null);
-	        this.extraLayout.setTag(null);
-	        this.ibanLayout.setTag(null);
-	        this.noteLayout.setTag(null);
+	        this.provinceDropdown.setTag(null);
+	        this.secondOptionLayout.setTag(null);
+	        this.fifthOptionLayout.setTag(null);
+	        this.thirdOptionLayout.setTag(null);
+	        this.fourthOptionLayout.setTag(null);
 	        this.provinceLayout.setTag(null);
-	        this.typeLayout.setTag(null);
+	        this.sixthOptionLayout.setTag(null);
 	        
 	        // Lets DataBindingUtil.getBinding(root) return this instance.
 	        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -297,7 +297,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	                return true;
 	            }
 	        }
-	        return appBar.hasPendingBindings();
+	        return addressHeader.hasPendingBindings();
 	    }
 
 	    @Override
@@ -305,7 +305,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	        synchronized (this) {
 	            this.mDirtyFlags = 0x8000000L;
 	        }
-	        appBar.invalidateAll();
+	        addressHeader.invalidateAll();
 	        requestRebind();
 	    }
 
@@ -688,153 +688,153 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            // A full rebind, a new view model, or a change to that one source each cause the
 	            // value to be reread.
 	            if ((j & 0xc000080L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.noteValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput12Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                // The id passed here must equal this source's s() case and bit index (7 and
 	                // 0x80 for the note error). Passing a null LiveData removes whatever observer
 	                // was registered under that id before.
 	                updateLiveDataRegistration(7, error);
-	                noteError = error != null ? (String) error.d() : null;
+	                noteError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc004000L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.ibanValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput7Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(14, error);
-	                ibanError = error != null ? (String) error.d() : null;
+	                ibanError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc000010L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.ibanText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput7Text() : null;
 	                updateLiveDataRegistration(4, text);
-	                ibanText = text != null ? (String) text.d() : null;
+	                ibanText = text != null ? (String) text.getValue() : null;
 	            }
 	            if ((j & 0xc000040L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.nameValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput9Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(6, error);
-	                nameError = error != null ? (String) error.d() : null;
+	                nameError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc000008L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.cityValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput1Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(3, error);
-	                cityError = error != null ? (String) error.d() : null;
+	                cityError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc000001L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.phoneValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput4Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(0, error);
-	                phoneError = error != null ? (String) error.d() : null;
+	                phoneError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc000004L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.typeValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput3Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(2, error);
-	                typeError = error != null ? (String) error.d() : null;
+	                typeError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc000020L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.noteText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput12Text() : null;
 	                updateLiveDataRegistration(5, text);
-	                noteText = text != null ? (String) text.d() : null;
+	                noteText = text != null ? (String) text.getValue() : null;
 	            }
 	            if ((j & 0xc000100L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.addressText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput10Text() : null;
 	                updateLiveDataRegistration(8, text);
-	                addressText = text != null ? (String) text.d() : null;
+	                addressText = text != null ? (String) text.getValue() : null;
 	            }
 	            if ((j & 0xc000200L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.typeText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput3Text() : null;
 	                updateLiveDataRegistration(9, text);
-	                typeText = text != null ? (String) text.d() : null;
+	                typeText = text != null ? (String) text.getValue() : null;
 	            }
 	            if ((j & 0xc040000L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.emailValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput6Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(18, error);
-	                emailError = error != null ? (String) error.d() : null;
+	                emailError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc020000L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.provinceValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput11Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(17, error);
-	                provinceError = error != null ? (String) error.d() : null;
+	                provinceError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc000400L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.phoneText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput8Text() : null;
 	                updateLiveDataRegistration(10, text);
-	                phoneText = text != null ? (String) text.d() : null;
+	                phoneText = text != null ? (String) text.getValue() : null;
 	            }
 	            if ((j & 0xc000800L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.provinceText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput4Text() : null;
 	                updateLiveDataRegistration(11, text);
-	                provinceText = text != null ? (String) text.d() : null;
+	                provinceText = text != null ? (String) text.getValue() : null;
 	            }
 	            if ((j & 0xc001000L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.emailText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput6Text() : null;
 	                updateLiveDataRegistration(12, text);
-	                emailText = text != null ? (String) text.d() : null;
+	                emailText = text != null ? (String) text.getValue() : null;
 	            }
 	            // 0xd000000 is 0xc000000 | 0x1000000, the surname error bit 24.
 	            if ((j & 0xd000000L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.surnameValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput2Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(24, error);
-	                surnameError = error != null ? (String) error.d() : null;
+	                surnameError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc008000L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.nameText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput9Text() : null;
 	                updateLiveDataRegistration(15, text);
-	                nameText = text != null ? (String) text.d() : null;
+	                nameText = text != null ? (String) text.getValue() : null;
 	            }
 	            long cityVisibleFlags = j & 0xc010000L;
 	            if (cityVisibleFlags != 0L) {
-	                LiveData visible = viewModel != null ? viewModel.cityVisible : null;
+	                LiveData visible = viewModel != null ? viewModel.getSwitchEnabled() : null;
 	                updateLiveDataRegistration(16, visible);
 	                // safeUnbox turns a null Boolean into false, so a missing view model, a
 	                // missing LiveData or a null value all hide the city layout.
-	                boolean cityVisible = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.d() : null);
+	                boolean cityVisible = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.getValue() : null);
 	                if (cityVisibleFlags != 0L) {
 	                    j |= cityVisible ? 0x20000000L : 0x10000000L;
 	                }
 	                cityVisibility = cityVisible ? View.VISIBLE : View.GONE;
 	            }
 	            if ((j & 0xc100000L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.extraValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput5Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(20, error);
-	                extraError = error != null ? (String) error.d() : null;
+	                extraError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc080000L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.surnameText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput2Text() : null;
 	                updateLiveDataRegistration(19, text);
-	                surnameText = text != null ? (String) text.d() : null;
+	                surnameText = text != null ? (String) text.getValue() : null;
 	            }
 	            if ((j & 0xc800000L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.capValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput10Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(23, error);
-	                capError = error != null ? (String) error.d() : null;
+	                capError = error != null ? (String) error.getValue() : null;
 	            }
 	            if ((j & 0xc200000L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.cityText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput11Text() : null;
 	                updateLiveDataRegistration(21, text);
-	                cityText = text != null ? (String) text.d() : null;
+	                cityText = text != null ? (String) text.getValue() : null;
 	            }
 	            if ((j & 0xc400000L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.extraText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput5Text() : null;
 	                updateLiveDataRegistration(22, text);
-	                extraText = text != null ? (String) text.d() : null;
+	                extraText = text != null ? (String) text.getValue() : null;
 	            }
 	            if ((j & 0xc000002L) != 0L) {
-	                RuleSetValidator validator = viewModel != null ? viewModel.addressValidator : null;
-	                LiveData error = validator != null ? validator.error : null;
+	                RuleSetValidator validator = viewModel != null ? viewModel.getInput8Validator() : null;
+	                LiveData error = validator != null ? validator.getError() : null;
 	                updateLiveDataRegistration(1, error);
-	                addressError = error != null ? (String) error.d() : null;
+	                addressError = error != null ? (String) error.getValue() : null;
 	            }
 	            // 0xe000000 is 0xc000000 | 0x2000000, the cap text bit 25.
 	            if ((j & 0xe000000L) != 0L) {
-	                LiveData text = viewModel != null ? viewModel.capText : null;
+	                LiveData text = viewModel != null ? viewModel.getInput1Text() : null;
 	                updateLiveDataRegistration(25, text);
-	                capText = text != null ? (String) text.d() : null;
+	                capText = text != null ? (String) text.getValue() : null;
 	            }
 	        }
 	        // Each write uses the same mask as its read. A source whose bit is clear keeps its
@@ -850,13 +850,13 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            this.surnameLayout.setError(surnameError);
 	        }
 	        if ((j & 0xc000002L) != 0L) {
-	            this.addressLayout.setError(addressError);
+	            this.firstOptionLayout.setError(addressError);
 	        }
 	        if ((j & 0xc800000L) != 0L) {
 	            this.capLayout.setError(capError);
 	        }
 	        if ((j & 0xc010000L) != 0L) {
-	            this.cityLayout.setVisibility(cityVisibility);
+	            this.phoneLayout.setVisibility(cityVisibility);
 	        }
 	        if ((j & 0xc000008L) != 0L) {
 	            this.cityLayout.setError(cityError);
@@ -878,7 +878,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            TextViewBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, this.ibanInputListener);
 	            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.noteInputListener);
 	            TextViewBindingAdapter.setTextWatcher(this.provinceInput, null, null, null, this.provinceInputListener);
-	            TextViewBindingAdapter.setTextWatcher(this.typeField, null, null, null, this.typeFieldListener);
+	            TextViewBindingAdapter.setTextWatcher(this.provinceDropdown, null, null, null, this.typeFieldListener);
 	        }
 	        if ((j & 0xc000400L) != 0L) {
 	            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
@@ -911,28 +911,28 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	            TextViewBindingAdapter.setText(this.provinceInput, provinceText);
 	        }
 	        if ((j & 0xc000200L) != 0L) {
-	            TextViewBindingAdapter.setText(this.typeField, typeText);
+	            TextViewBindingAdapter.setText(this.provinceDropdown, typeText);
 	        }
 	        if ((j & 0xc040000L) != 0L) {
-	            this.emailLayout.setError(emailError);
+	            this.secondOptionLayout.setError(emailError);
 	        }
 	        if ((j & 0xc100000L) != 0L) {
-	            this.extraLayout.setError(extraError);
+	            this.fifthOptionLayout.setError(extraError);
 	        }
 	        if ((j & 0xc004000L) != 0L) {
-	            this.ibanLayout.setError(ibanError);
+	            this.thirdOptionLayout.setError(ibanError);
 	        }
 	        if ((j & 0xc000080L) != 0L) {
-	            this.noteLayout.setError(noteError);
+	            this.fourthOptionLayout.setError(noteError);
 	        }
 	        if ((j & 0xc020000L) != 0L) {
 	            this.provinceLayout.setError(provinceError);
 	        }
 	        if ((j & 0xc000004L) != 0L) {
-	            this.typeLayout.setError(typeError);
+	            this.sixthOptionLayout.setError(typeError);
 	        }
 	        // Runs on every pass, including a pass where only the app bar bit was set.
-	        this.appBar.executePendingBindings();
+	        executeBindingsOn(this.addressHeader);
 	    }
 
 	    @Override
@@ -948,7 +948,7 @@ public final class BulletinDataFormBinding2 extends AddressFormBinding {
 	    @Override
 	    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 	        super.setLifecycleOwner(lifecycleOwner);
-	        appBar.setLifecycleOwner(lifecycleOwner);
+	        addressHeader.setLifecycleOwner(lifecycleOwner);
 	    }
 	
   @Override

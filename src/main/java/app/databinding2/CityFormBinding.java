@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.pec.viewmodel.PecCommonDataViewModel;
+import app.pec.viewmodel.PecInsertCommonDataSectionViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +15,7 @@ import it.telberio.mail.services.ui.FiscalCodeComputationView;
 
 /**
  * Personal-data form covering name, birth, address, contact, fiscal code and gender fields. It is
- * backed by a PecCommonDataViewModel held in formModel.
+ * backed by a PecInsertCommonDataSectionViewModel held in formModel.
  */
 public abstract class CityFormBinding extends ViewDataBinding {
 
@@ -73,9 +73,9 @@ public abstract class CityFormBinding extends ViewDataBinding {
      * This field is public and mutable. The abstract setFormModel leaves storing and rebinding a
      * new model to the concrete binding.
      */
-    public PecCommonDataViewModel formModel;
+    public PecInsertCommonDataSectionViewModel formModel;
 
-    public abstract void setFormModel(PecCommonDataViewModel pecDataViewModel);
+    public abstract void setFormModel(PecInsertCommonDataSectionViewModel pecDataViewModel);
 
     /**
      * Twenty-five positional views, nine TextInputLayouts and ten TextInputEditTexts among them.

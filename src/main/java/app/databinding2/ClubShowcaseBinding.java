@@ -93,18 +93,18 @@ public final class ClubShowcaseBinding extends CarouselBinding  {
         this.headerLayout.setTag(null);
         this.contentLayout.setTag(null);
         // Attaches the include so its rebind requests go through this binding.
-        setContainedBinding(includeTop);
+        setContainedBinding(brandCategory);
         this.bottomLayout.setTag(null);
-        setContainedBinding(includeBottom);
-        setContainedBinding(includeMiddle);
+        setContainedBinding(evidenceCategory);
+        setContainedBinding(giftCardCategory);
         this.pagerLayout.setTag(null);
         this.extraLayout.setTag(null);
-        setContainedBinding(includeA);
-        setContainedBinding(includeB);
+        setContainedBinding(inspirationCategory);
+        setContainedBinding(corsiCategory);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         this.lastLayout.setTag(null);
-        setContainedBinding(includeLast);
+        setContainedBinding(ticketCategory);
         // Stores this binding on the root under the library key, so it can be looked up from the
         // view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -117,12 +117,12 @@ public final class ClubShowcaseBinding extends CarouselBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        includeBottom.invalidateAll();
-        includeA.invalidateAll();
-        includeB.invalidateAll();
-        includeMiddle.invalidateAll();
-        includeLast.invalidateAll();
-        includeTop.invalidateAll();
+        evidenceCategory.invalidateAll();
+        inspirationCategory.invalidateAll();
+        corsiCategory.invalidateAll();
+        giftCardCategory.invalidateAll();
+        ticketCategory.invalidateAll();
+        brandCategory.invalidateAll();
         requestRebind();
     }
 
@@ -133,22 +133,22 @@ public final class ClubShowcaseBinding extends CarouselBinding  {
                 return true;
             }
         }
-        if (includeBottom.hasPendingBindings()) {
+        if (evidenceCategory.hasPendingBindings()) {
             return true;
         }
-        if (includeA.hasPendingBindings()) {
+        if (inspirationCategory.hasPendingBindings()) {
             return true;
         }
-        if (includeB.hasPendingBindings()) {
+        if (corsiCategory.hasPendingBindings()) {
             return true;
         }
-        if (includeMiddle.hasPendingBindings()) {
+        if (giftCardCategory.hasPendingBindings()) {
             return true;
         }
-        if (includeLast.hasPendingBindings()) {
+        if (ticketCategory.hasPendingBindings()) {
             return true;
         }
-        if (includeTop.hasPendingBindings()) {
+        if (brandCategory.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -232,12 +232,12 @@ public final class ClubShowcaseBinding extends CarouselBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeBottom);
-        executeBindingsOn(includeA);
-        executeBindingsOn(includeB);
-        executeBindingsOn(includeMiddle);
-        executeBindingsOn(includeLast);
-        executeBindingsOn(includeTop);
+        executeBindingsOn(evidenceCategory);
+        executeBindingsOn(inspirationCategory);
+        executeBindingsOn(corsiCategory);
+        executeBindingsOn(giftCardCategory);
+        executeBindingsOn(ticketCategory);
+        executeBindingsOn(brandCategory);
     }
     // one bit per included binding, the highest bit requests a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -118,7 +118,7 @@ public final class EmailVerificationBinding extends SortFilterBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBarBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
     }
 
   @Override

@@ -52,9 +52,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             // The ternary is only a null test. When no view model is set, or the LiveData is null,
             // the edit is dropped rather than kept for later.
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> street = viewmodelFrecciaCompileViewModel.street;
+                MutableLiveData<String> street = viewmodelFrecciaCompileViewModel.getInput1();
                 if((street ==null ? 0 : i)!=0){
-                    street.l(str);
+                    street.setValue(str);
                 }
             }
         }
@@ -69,9 +69,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> city = viewmodelFrecciaCompileViewModel.city;
+                MutableLiveData<String> city = viewmodelFrecciaCompileViewModel.getInput5();
                 if((city ==null ? 0 : i)!=0){
-                    city.l(str);
+                    city.setValue(str);
                 }
             }
         }
@@ -86,9 +86,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> postalCode = viewmodelFrecciaCompileViewModel.postalCode;
+                MutableLiveData<String> postalCode = viewmodelFrecciaCompileViewModel.getInput3();
                 if((postalCode ==null ? 0 : i)!=0){
-                    postalCode.l(str);
+                    postalCode.setValue(str);
                 }
             }
         }
@@ -103,9 +103,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> country = viewmodelFrecciaCompileViewModel.country;
+                MutableLiveData<String> country = viewmodelFrecciaCompileViewModel.getInput10();
                 if((country ==null ? 0 : i)!=0){
-                    country.l(str);
+                    country.setValue(str);
                 }
             }
         }
@@ -120,9 +120,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> countryChoice = viewmodelFrecciaCompileViewModel.countryChoice;
+                MutableLiveData<String> countryChoice = viewmodelFrecciaCompileViewModel.getInput4();
                 if((countryChoice ==null ? 0 : i)!=0){
-                    countryChoice.l(str);
+                    countryChoice.setValue(str);
                 }
             }
         }
@@ -137,9 +137,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> state = viewmodelFrecciaCompileViewModel.state;
+                MutableLiveData<String> state = viewmodelFrecciaCompileViewModel.getInput8();
                 if((state ==null ? 0 : i)!=0){
-                    state.l(str);
+                    state.setValue(str);
                 }
             }
         }
@@ -154,9 +154,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> province = viewmodelFrecciaCompileViewModel.province;
+                MutableLiveData<String> province = viewmodelFrecciaCompileViewModel.getInput6();
                 if((province ==null ? 0 : i)!=0){
-                    province.l(str);
+                    province.setValue(str);
                 }
             }
         }
@@ -171,9 +171,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> phone = viewmodelFrecciaCompileViewModel.phone;
+                MutableLiveData<String> phone = viewmodelFrecciaCompileViewModel.getInput9();
                 if((phone ==null ? 0 : i)!=0){
-                    phone.l(str);
+                    phone.setValue(str);
                 }
             }
         }
@@ -188,9 +188,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> email = viewmodelFrecciaCompileViewModel.email;
+                MutableLiveData<String> email = viewmodelFrecciaCompileViewModel.getInput7();
                 if((email ==null ? 0 : i)!=0){
-                    email.l(str);
+                    email.setValue(str);
                 }
             }
         }
@@ -205,9 +205,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> note = viewmodelFrecciaCompileViewModel.note;
+                MutableLiveData<String> note = viewmodelFrecciaCompileViewModel.getInput2();
                 if((note ==null ? 0 : i)!=0){
-                    note.l(str);
+                    note.setValue(str);
                 }
             }
         }
@@ -222,9 +222,9 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             FrecciaCompileViewModel viewmodelFrecciaCompileViewModel = ExecutorFormBinding.this.viewModel;
             int i = 1;
             if((viewmodelFrecciaCompileViewModel !=null ? i : 0)!=0){
-                MutableLiveData<String> birthday = viewmodelFrecciaCompileViewModel.birthday;
+                MutableLiveData<String> birthday = viewmodelFrecciaCompileViewModel.getInput11();
                 if((birthday ==null ? 0 : i)!=0){
-                    birthday.l(str);
+                    birthday.setValue(str);
                 }
             }
         }
@@ -321,7 +321,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             setContainedBinding(appBar);
         }
 
-        root.setTag(null);
+        rootLayout.setTag(null);
         postalCodeLayout.setTag(null);
         streetInput.setTag(null);
         cityInput.setTag(null);
@@ -622,8 +622,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             // use the same mask as its read here, or it would push a null from the else arm into
             // the view.
             if ((mDirtyFlags & 0x1802000L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.noteValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator9() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 // Registers the LiveData under local id 13, so its changes come back through
                 // onFieldChange case 13. A null source drops the previous registration. The same
                 // pairing of id and bit holds for every registration below.
@@ -634,8 +634,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800200L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.extraValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator11() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(9, error);
                 extraError = error != null ? (String) error.getValue() : null;
             } else {
@@ -643,7 +643,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800008L) != 0L) {
-                LiveData phone = viewModel != null ? viewModel.phone : null;
+                LiveData phone = viewModel != null ? viewModel.getInput9() : null;
                 updateLiveDataRegistration(3, phone);
                 phoneText = phone != null ? (String) phone.getValue() : null;
             } else {
@@ -651,7 +651,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800010L) != 0L) {
-                LiveData countryChoice = viewModel != null ? viewModel.countryChoice : null;
+                LiveData countryChoice = viewModel != null ? viewModel.getInput4() : null;
                 updateLiveDataRegistration(4, countryChoice);
                 countryChoiceText = countryChoice != null ? (String) countryChoice.getValue() : null;
             } else {
@@ -659,8 +659,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800001L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.cityValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator1() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(0, error);
                 cityError = error != null ? (String) error.getValue() : null;
             } else {
@@ -668,7 +668,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800040L) != 0L) {
-                LiveData birthday = viewModel != null ? viewModel.birthday : null;
+                LiveData birthday = viewModel != null ? viewModel.getInput11() : null;
                 updateLiveDataRegistration(6, birthday);
                 birthdayText = birthday != null ? (String) birthday.getValue() : null;
             } else {
@@ -676,8 +676,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1808000L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.stateValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator10() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(15, error);
                 stateError = error != null ? (String) error.getValue() : null;
             } else {
@@ -685,7 +685,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800080L) != 0L) {
-                LiveData street = viewModel != null ? viewModel.street : null;
+                LiveData street = viewModel != null ? viewModel.getInput1() : null;
                 updateLiveDataRegistration(7, street);
                 streetText = street != null ? (String) street.getValue() : null;
             } else {
@@ -693,7 +693,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800100L) != 0L) {
-                LiveData note = viewModel != null ? viewModel.note : null;
+                LiveData note = viewModel != null ? viewModel.getInput2() : null;
                 updateLiveDataRegistration(8, note);
                 noteText = note != null ? (String) note.getValue() : null;
             } else {
@@ -701,7 +701,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800400L) != 0L) {
-                LiveData country = viewModel != null ? viewModel.country : null;
+                LiveData country = viewModel != null ? viewModel.getInput10() : null;
                 updateLiveDataRegistration(10, country);
                 countryText = country != null ? (String) country.getValue() : null;
             } else {
@@ -709,7 +709,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1801000L) != 0L) {
-                LiveData postalCode = viewModel != null ? viewModel.postalCode : null;
+                LiveData postalCode = viewModel != null ? viewModel.getInput3() : null;
                 updateLiveDataRegistration(12, postalCode);
                 postalCodeText = postalCode != null ? (String) postalCode.getValue() : null;
             } else {
@@ -717,8 +717,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800002L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.streetValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator5() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(1, error);
                 streetError = error != null ? (String) error.getValue() : null;
             } else {
@@ -726,8 +726,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1a00000L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.emailValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator6() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(21, error);
                 emailError = error != null ? (String) error.getValue() : null;
             } else {
@@ -735,8 +735,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1880000L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.phoneValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator8() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(19, error);
                 phoneError = error != null ? (String) error.getValue() : null;
             } else {
@@ -744,8 +744,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1c00000L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.countryValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator2() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(22, error);
                 countryError = error != null ? (String) error.getValue() : null;
             } else {
@@ -753,8 +753,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800004L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.birthdayValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator7() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(2, error);
                 birthdayError = error != null ? (String) error.getValue() : null;
             } else {
@@ -762,8 +762,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1800020L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.postalCodeValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator3() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(5, error);
                 postalCodeError = error != null ? (String) error.getValue() : null;
             } else {
@@ -771,7 +771,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1810000L) != 0L) {
-                LiveData email = viewModel != null ? viewModel.email : null;
+                LiveData email = viewModel != null ? viewModel.getInput7() : null;
                 updateLiveDataRegistration(16, email);
                 emailText = email != null ? (String) email.getValue() : null;
             } else {
@@ -779,7 +779,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1820000L) != 0L) {
-                LiveData city = viewModel != null ? viewModel.city : null;
+                LiveData city = viewModel != null ? viewModel.getInput5() : null;
                 updateLiveDataRegistration(17, city);
                 cityText = city != null ? (String) city.getValue() : null;
             } else {
@@ -787,7 +787,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1840000L) != 0L) {
-                LiveData province = viewModel != null ? viewModel.province : null;
+                LiveData province = viewModel != null ? viewModel.getInput6() : null;
                 updateLiveDataRegistration(18, province);
                 provinceText = province != null ? (String) province.getValue() : null;
             } else {
@@ -795,7 +795,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1900000L) != 0L) {
-                LiveData state = viewModel != null ? viewModel.state : null;
+                LiveData state = viewModel != null ? viewModel.getInput8() : null;
                 updateLiveDataRegistration(20, state);
                 stateText = state != null ? (String) state.getValue() : null;
             } else {
@@ -803,8 +803,8 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
             }
 
             if ((mDirtyFlags & 0x1804000L) != 0L) {
-                RuleSetValidator validator = viewModel != null ? viewModel.provinceValidator : null;
-                LiveData error = validator != null ? validator.error : null;
+                RuleSetValidator validator = viewModel != null ? viewModel.getValidator4() : null;
+                LiveData error = validator != null ? validator.getError() : null;
                 updateLiveDataRegistration(14, error);
                 // If the validator or its error source is missing, provinceError stays null, and
                 // setError(null) then clears the layout's error.
@@ -920,7 +920,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
         if ((mDirtyFlags & 0x1800200L) != 0L) {
             this.extraLayout.setError(extraError);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     public final boolean onChangeEnabled(int i) {
@@ -971,7 +971,7 @@ public final class ExecutorFormBinding extends AddressFormBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // i is the local id given to updateLiveDataRegistration, and i2 is the property id. Ids 0
         // to 22 each set bit i. Id 11 is the app bar and the rest are LiveData. Unknown ids return
         // false.

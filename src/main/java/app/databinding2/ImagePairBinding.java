@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImagePairBinding extends ViewDataBinding {
 
-    public final ImageView leftImage;
-    public final ImageView rightImage;
+    public final ImageView firstBrandLogo;
+    public final ImageView secondBrandLogo;
 
 
     public static final int sLayoutId = 0;
 
     /**
-     * leftImage and rightImage share a type, so reversed arguments compile and mirror the images.
+     * firstBrandLogo and secondBrandLogo share a type, so reversed arguments compile and mirror the images.
      */
-    public ImagePairBinding(Object bindingComponent, View root, ImageView leftImage, ImageView rightImage) {
+    public ImagePairBinding(Object bindingComponent, View root, ImageView firstBrandLogo, ImageView secondBrandLogo) {
         super(bindingComponent, root, 0);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.firstBrandLogo = firstBrandLogo;
+        this.secondBrandLogo = secondBrandLogo;
     }
 
   public static ImagePairBinding inflate(android.view.LayoutInflater inflater) {

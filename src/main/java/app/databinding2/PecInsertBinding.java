@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.pec.viewmodel.PecCommonDataViewModel;
+import app.pec.viewmodel.PecInsertCommonDataSectionViewModel;
 
 import it.telberio.mail.services.R;
 
@@ -68,7 +68,7 @@ public final class PecInsertBinding extends ViewModelBaseBinding {
     }
 
     @Override
-    public void setViewModel(PecCommonDataViewModel viewModel) {
+    public void setViewModel(PecInsertCommonDataSectionViewModel viewModel) {
         // The field is assigned before the dirty bit is set, so the next executeBindings reads the
         // new model.
         this.viewModel = viewModel;
@@ -105,7 +105,7 @@ public final class PecInsertBinding extends ViewModelBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PecCommonDataViewModel viewModel = this.viewModel;
+        PecInsertCommonDataSectionViewModel viewModel = this.viewModel;
         // 0x6 covers a new view model (0x2) or a full invalidation (0x4). A field-0 change alone
         // (0x1) does not resend the model. A null model is passed on unchanged.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.DateFieldValidator;
 import app.model.RuleSetValidator;
-import app.pec.viewmodel.PecCommonDataViewModel;
+import app.pec.viewmodel.PecInsertCommonDataSectionViewModel;
 import it.telberio.mail.services.R;
 import it.telberio.mail.services.ui.CityAutoCompleteView;
 import it.telberio.mail.services.ui.FiscalCodeComputationView;
 
 /**
- * Binds a PecCommonDataViewModel to the personal-data form. Each of the 24 LiveData sources owns a
+ * Binds a PecInsertCommonDataSectionViewModel to the personal-data form. Each of the 24 LiveData sources owns a
  * slot number that is also its dirty-flag bit: slot 13 is bit 0x2000, which is 1 << 13. The slot
  * passed to updateLiveDataRegistration in g(), the case in s() and the bit set by the matching
  * onChange method must all agree. Otherwise a change is lost or applied to the wrong view.
@@ -105,7 +105,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.nameInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.address1Input;
             if (mutableLiveData != null)
@@ -118,7 +118,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.surnameInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.zipInput;
             if (mutableLiveData != null)
@@ -131,7 +131,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.cityInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.cityInput;
             if (mutableLiveData != null)
@@ -144,7 +144,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.provinceInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.birthCityInput;
             if (mutableLiveData != null)
@@ -157,7 +157,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.addressInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.streetInput;
             if (mutableLiveData != null)
@@ -170,7 +170,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.postalCodeInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.emailInput;
             if (mutableLiveData != null)
@@ -183,7 +183,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.phoneInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.fiscalCodeInput;
             if (mutableLiveData != null)
@@ -196,7 +196,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.emailInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.streetNumberInput;
             if (mutableLiveData != null)
@@ -210,7 +210,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.fiscalCodeInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.firstNameInput;
             if (mutableLiveData != null)
@@ -223,7 +223,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.genderInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.telInput;
             if (mutableLiveData != null)
@@ -236,7 +236,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.countryInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.lastNameInput;
             if (mutableLiveData != null)
@@ -250,7 +250,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.birthDayInput);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.streetExtraInput;
             if (mutableLiveData != null)
@@ -263,7 +263,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.errorText);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.secondaryInput2;
             if (mutableLiveData != null)
@@ -276,7 +276,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         @Override
         public final void onChange() {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.helperText);
-          PecCommonDataViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
+          PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.secondaryInput1;
             if (mutableLiveData != null)
@@ -331,7 +331,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     } 
     // The model is read once per pass. A model set after this read takes effect on a later pass
     // through bit 24.
-    PecCommonDataViewModel pecCommonDataViewModel = this.formModel;
+    PecInsertCommonDataSectionViewModel pecCommonDataViewModel = this.formModel;
     // Starts as null because the cityInput block below has no else branch.
     String cityInputValue = null;
     String address1FieldError;
@@ -1292,7 +1292,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
   }
   
   @Override
-  public final void setFormModel(PecCommonDataViewModel paramPecCommonDataViewModel) {
+  public final void setFormModel(PecInsertCommonDataSectionViewModel paramPecCommonDataViewModel) {
     this.formModel = paramPecCommonDataViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x1000000L;

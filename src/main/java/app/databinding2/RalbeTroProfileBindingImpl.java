@@ -21,18 +21,16 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.CheckedBindings;
-import adapters.InverseCheckedChangeListener;
-import adapters.InverseRadioCheckedListener;
-import adapters.TextBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import it.telberio.mail.services.R;
 import it.telberio.mail.services.ui.CityAutoCompleteView;
 import it.telberio.mail.services.ui.FiscalCodeComputationView;
 import it.telberio.mail.services.ui.ProvinceAutoCompleteView;
-import validation.CheckValidator;
-import validation.ChoiceValidator;
-import validation.DateValidator;
-import validation.FieldValidator;
+import app.model.BooleanFieldValidator;
+import app.model.SelectionValidator;
+import app.model.DateFieldValidator;
+import app.model.RuleSetValidator;
 import app.pay.viewmodel.PayProfileViewModel;
 
 /**
@@ -55,12 +53,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
         // no view model, or a null field, the change stays only in the view.
         @Override
         public final void onChange() {
-            boolean checked = acceptCheck.isChecked();
+            boolean checked = termsCheckBox.isChecked();
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> acceptChecked = viewModel.acceptChecked;
+                MutableLiveData<Boolean> acceptChecked = viewModel.getPrivacyConsentState();
                 if (acceptChecked != null) {
-                    acceptChecked.l(checked);
+                    acceptChecked.setValue(checked);
                 }
             }
         }
@@ -68,12 +66,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener consentCheckAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = consentCheck.isChecked();
+            boolean checked = privacyCheckBox.isChecked();
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> consentChecked = viewModel.consentChecked;
+                MutableLiveData<Boolean> consentChecked = viewModel.getMarketingConsentState();
                 if (consentChecked != null) {
-                    consentChecked.l(checked);
+                    consentChecked.setValue(checked);
                 }
             }
         }
@@ -85,12 +83,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener addressInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(addressInput);
+            String text = TextViewBindingAdapter.getTextString(streetInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> addressText = viewModel.addressText;
+                MutableLiveData<String> addressText = viewModel.getIndirizzoState();
                 if (addressText != null) {
-                    addressText.l(text);
+                    addressText.setValue(text);
                 }
             }
         }
@@ -98,12 +96,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener phoneInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(phoneInput);
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> phoneText = viewModel.phoneText;
+                MutableLiveData<String> phoneText = viewModel.getTelefonoState();
                 if (phoneText != null) {
-                    phoneText.l(text);
+                    phoneText.setValue(text);
                 }
             }
         }
@@ -111,12 +109,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener cityInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(cityInput);
+            String text = TextViewBindingAdapter.getTextString(cityView);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> cityText = viewModel.cityText;
+                MutableLiveData<String> cityText = viewModel.getLocalitaState();
                 if (cityText != null) {
-                    cityText.l(text);
+                    cityText.setValue(text);
                 }
             }
         }
@@ -124,12 +122,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener companyNameInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(companyNameInput);
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> companyNameText = viewModel.companyNameText;
+                MutableLiveData<String> companyNameText = viewModel.getRagioneSocialeState();
                 if (companyNameText != null) {
-                    companyNameText.l(text);
+                    companyNameText.setValue(text);
                 }
             }
         }
@@ -137,12 +135,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener vatNumberInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(vatNumberInput);
+            String text = TextViewBindingAdapter.getTextString(numberInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> vatNumberText = viewModel.vatNumberText;
+                MutableLiveData<String> vatNumberText = viewModel.getPartitaIvaState();
                 if (vatNumberText != null) {
-                    vatNumberText.l(text);
+                    vatNumberText.setValue(text);
                 }
             }
         }
@@ -150,12 +148,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener birthDayInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(birthDayInput);
+            String text = TextViewBindingAdapter.getTextString(zipInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> birthDayText = viewModel.birthDayText;
+                MutableLiveData<String> birthDayText = viewModel.getBirthdayDayState();
                 if (birthDayText != null) {
-                    birthDayText.l(text);
+                    birthDayText.setValue(text);
                 }
             }
         }
@@ -163,12 +161,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener birthMonthInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(birthMonthInput);
+            String text = TextViewBindingAdapter.getTextString(countryInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> birthMonthText = viewModel.birthMonthText;
+                MutableLiveData<String> birthMonthText = viewModel.getBirthdayMonthState();
                 if (birthMonthText != null) {
-                    birthMonthText.l(text);
+                    birthMonthText.setValue(text);
                 }
             }
         }
@@ -176,12 +174,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener firstNameInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(firstNameInput);
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> firstNameText = viewModel.firstNameText;
+                MutableLiveData<String> firstNameText = viewModel.getNomeState();
                 if (firstNameText != null) {
-                    firstNameText.l(text);
+                    firstNameText.setValue(text);
                 }
             }
         }
@@ -189,12 +187,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener zipCodeInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(zipCodeInput);
+            String text = TextViewBindingAdapter.getTextString(surnameInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> zipCodeText = viewModel.zipCodeText;
+                MutableLiveData<String> zipCodeText = viewModel.getCapState();
                 if (zipCodeText != null) {
-                    zipCodeText.l(text);
+                    zipCodeText.setValue(text);
                 }
             }
         }
@@ -202,12 +200,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener provinceInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(provinceInput);
+            String text = TextViewBindingAdapter.getTextString(provinceView);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> provinceText = viewModel.provinceText;
+                MutableLiveData<String> provinceText = viewModel.getProvinciaState();
                 if (provinceText != null) {
-                    provinceText.l(text);
+                    provinceText.setValue(text);
                 }
             }
         }
@@ -215,12 +213,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener lastNameInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(lastNameInput);
+            String text = TextViewBindingAdapter.getTextString(fiscalCodeInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> lastNameText = viewModel.lastNameText;
+                MutableLiveData<String> lastNameText = viewModel.getCognomeState();
                 if (lastNameText != null) {
-                    lastNameText.l(text);
+                    lastNameText.setValue(text);
                 }
             }
         }
@@ -228,12 +226,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener taxCodeInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(taxCodeInput);
+            String text = TextViewBindingAdapter.getTextString(birthInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> taxCodeText = viewModel.taxCodeText;
+                MutableLiveData<String> taxCodeText = viewModel.getEmailState();
                 if (taxCodeText != null) {
-                    taxCodeText.l(text);
+                    taxCodeText.setValue(text);
                 }
             }
         }
@@ -241,12 +239,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
     public final InverseBindingListener birthYearInputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindings.getText(birthYearInput);
+            String text = TextViewBindingAdapter.getTextString(birthPlaceInput);
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> birthYearText = viewModel.birthYearText;
+                MutableLiveData<String> birthYearText = viewModel.getBirthdayYearState();
                 if (birthYearText != null) {
-                    birthYearText.l(text);
+                    birthYearText.setValue(text);
                 }
             }
         }
@@ -256,12 +254,12 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
         public final void onChange() {
             // getCheckedRadioButtonId returns -1 when no button is checked, and that -1 is stored
             // as the selection.
-            int checkedRadioButtonId = genderRadioGroup.getCheckedRadioButtonId();
+            int checkedRadioButtonId = genderGroup.getCheckedRadioButtonId();
             PayProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Integer> genderSelection = viewModel.genderSelection;
+                MutableLiveData<Integer> genderSelection = viewModel.getSessoState();
                 if (genderSelection != null) {
-                    genderSelection.l(checkedRadioButtonId);
+                    genderSelection.setValue(checkedRadioButtonId);
                 }
             }
         }
@@ -304,46 +302,46 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
         // Each cast takes one slot of the 49-entry array. The numbers must agree with
         // sViewsWithIds, the include at slot 33 and the layout, or a field receives the wrong view
         // or the cast throws ClassCastException.
-        super(bindingComponent, root, (TextInputLayout) bindings[25], (AppBarBinding) bindings[33], (View) bindings[44], (MaterialButton) bindings[48], (FiscalCodeComputationView) bindings[45], (TextInputLayout) bindings[19], (CheckBox) bindings[29], (View) bindings[31], (TextView) bindings[46], (CheckBox) bindings[30], (View) bindings[32], (TextInputLayout) bindings[23], (TextInputLayout) bindings[3], (TextInputLayout) bindings[5], (TextView) bindings[16], (TextInputEditText) bindings[26], (TextInputEditText) bindings[20], (CityAutoCompleteView) bindings[24], (TextInputEditText) bindings[4], (TextInputEditText) bindings[6], (TextInputEditText) bindings[13], (TextInputEditText) bindings[14], (TextInputEditText) bindings[8], (TextInputEditText) bindings[28], (ProvinceAutoCompleteView) bindings[22], (TextInputEditText) bindings[10], (TextInputEditText) bindings[18], (TextInputEditText) bindings[15], (View) bindings[40], (TextView) bindings[12], (RadioGroup) bindings[11], (TextView) bindings[2], (TextInputLayout) bindings[7], (TextInputLayout) bindings[27], (TextInputLayout) bindings[21], (MaterialRadioButton) bindings[38], (MaterialRadioButton) bindings[39], (TextInputLayout) bindings[9], (TextInputLayout) bindings[17]);
+        super(bindingComponent, root, (TextInputLayout) bindings[25], (AppBarBinding) bindings[33], (View) bindings[44], (MaterialButton) bindings[48], (FiscalCodeComputationView) bindings[45], (TextInputLayout) bindings[19], (CheckBox) bindings[29], (View) bindings[31], (TextView) bindings[46], (CheckBox) bindings[30], (View) bindings[32], (TextInputLayout) bindings[23], (TextInputLayout) bindings[3], (TextInputLayout) bindings[5], (TextView) bindings[16], (TextInputEditText) bindings[26], (TextInputEditText) bindings[20], (CityAutoCompleteView) bindings[24], (TextInputEditText) bindings[4], (TextInputEditText) bindings[6], (TextInputEditText) bindings[13], (TextInputEditText) bindings[14], (TextInputEditText) bindings[8], (TextInputEditText) bindings[28], (ProvinceAutoCompleteView) bindings[22], (TextInputEditText) bindings[10], (TextInputEditText) bindings[18], (TextInputEditText) bindings[15], (View) bindings[40], (TextView) bindings[12], (RadioGroup) bindings[11], (TextView) bindings[2], (TextInputLayout) bindings[7], (TextInputLayout) bindings[27], (TextInputLayout) bindings[21], (MaterialRadioButton) bindings[39], (MaterialRadioButton) bindings[38], (TextInputLayout) bindings[9], (TextInputLayout) bindings[17]);
         // All bits are set; m() at the end of the constructor replaces this with the full-rebind
         // bit.
         this.mDirtyFlags = -1L;
         // Clears the tags the layout used to locate bound views, now that mapping is done.
-        this.addressInputLayout.setTag(null);
-        ViewDataBinding appBar = this.appBar;
-        if (appBar != null) {
-            setContainedBinding(appBar);
+        this.addressLayout.setTag(null);
+        ViewDataBinding appBarBinding = this.appBarBinding;
+        if (appBarBinding != null) {
+            setContainedBinding(appBarBinding);
         }
-        this.phoneInputLayout.setTag(null);
-        this.acceptCheck.setTag(null);
-        this.consentCheck.setTag(null);
-        this.cityInputLayout.setTag(null);
-        this.companyNameInputLayout.setTag(null);
-        this.vatNumberInputLayout.setTag(null);
-        this.birthDateErrorText.setTag(null);
-        this.addressInput.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.termsCheckBox.setTag(null);
+        this.privacyCheckBox.setTag(null);
+        this.cityLayout.setTag(null);
+        this.nameLayout.setTag(null);
+        this.streetLayout.setTag(null);
+        this.helperText.setTag(null);
+        this.streetInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.cityInput.setTag(null);
-        this.companyNameInput.setTag(null);
-        this.vatNumberInput.setTag(null);
-        this.birthDayInput.setTag(null);
-        this.birthMonthInput.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.zipCodeInput.setTag(null);
-        this.provinceInput.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.taxCodeInput.setTag(null);
-        this.birthYearInput.setTag(null);
-        this.genderErrorText.setTag(null);
-        this.genderRadioGroup.setTag(null);
-        this.subtitle.setTag(null);
+        this.cityView.setTag(null);
+        this.nameInput.setTag(null);
+        this.numberInput.setTag(null);
+        this.zipInput.setTag(null);
+        this.countryInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.surnameInput.setTag(null);
+        this.provinceView.setTag(null);
+        this.fiscalCodeInput.setTag(null);
+        this.birthInput.setTag(null);
+        this.birthPlaceInput.setTag(null);
+        this.genderLabel.setTag(null);
+        this.genderGroup.setTag(null);
+        this.titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.firstNameInputLayout.setTag(null);
-        this.zipCodeInputLayout.setTag(null);
-        this.provinceInputLayout.setTag(null);
-        this.lastNameInputLayout.setTag(null);
-        this.taxCodeInputLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.surnameLayout.setTag(null);
+        this.zipLayout.setTag(null);
+        this.fiscalCodeLayout.setTag(null);
+        this.birthLayout.setTag(null);
         // Tagging the root lets this binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -637,7 +635,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00000001L) != 0L) {
                 LiveData birthMonthData;
                 if (viewModel != null) {
-                    birthMonthData = viewModel.birthMonthText;
+                    birthMonthData = viewModel.getBirthdayMonthState();
                 } else {
                     birthMonthData = null;
                 }
@@ -646,7 +644,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 // fields.
                 updateLiveDataRegistration(0, birthMonthData);
                 if (birthMonthData != null) {
-                    birthMonthText = (String) birthMonthData.d();
+                    birthMonthText = (String) birthMonthData.getValue();
                 } else {
                     birthMonthText = null;
                 }
@@ -654,9 +652,9 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 birthMonthText = null;
             }
             if ((dirtyFlags & 0xc00000200L) != 0L) {
-                FieldValidator provinceValidator;
+                RuleSetValidator provinceValidator;
                 if (viewModel != null) {
-                    provinceValidator = viewModel.provinceValidator;
+                    provinceValidator = viewModel.getProvincia();
                 } else {
                     provinceValidator = null;
                 }
@@ -664,13 +662,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 if (provinceValidator != null) {
                     // Error text comes from each validator's error LiveData. A missing view model
                     // or validator yields null, which clears the error shown on the layout.
-                    provinceErrorData = provinceValidator.error;
+                    provinceErrorData = provinceValidator.getError();
                 } else {
                     provinceErrorData = null;
                 }
                 updateLiveDataRegistration(9, provinceErrorData);
                 if (provinceErrorData != null) {
-                    provinceError = (String) provinceErrorData.d();
+                    provinceError = (String) provinceErrorData.getValue();
                 } else {
                     provinceError = null;
                 }
@@ -678,21 +676,21 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 provinceError = null;
             }
             if ((dirtyFlags & 0xc00010000L) != 0L) {
-                FieldValidator lastNameValidator;
+                RuleSetValidator lastNameValidator;
                 if (viewModel != null) {
-                    lastNameValidator = viewModel.lastNameValidator;
+                    lastNameValidator = viewModel.getCognome();
                 } else {
                     lastNameValidator = null;
                 }
                 LiveData lastNameErrorData;
                 if (lastNameValidator != null) {
-                    lastNameErrorData = lastNameValidator.error;
+                    lastNameErrorData = lastNameValidator.getError();
                 } else {
                     lastNameErrorData = null;
                 }
                 updateLiveDataRegistration(16, lastNameErrorData);
                 if (lastNameErrorData != null) {
-                    lastNameError = (String) lastNameErrorData.d();
+                    lastNameError = (String) lastNameErrorData.getValue();
                 } else {
                     lastNameError = null;
                 }
@@ -700,21 +698,21 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 lastNameError = null;
             }
             if ((dirtyFlags & 0xc00001000L) != 0L) {
-                FieldValidator zipCodeValidator;
+                RuleSetValidator zipCodeValidator;
                 if (viewModel != null) {
-                    zipCodeValidator = viewModel.zipCodeValidator;
+                    zipCodeValidator = viewModel.getCap();
                 } else {
                     zipCodeValidator = null;
                 }
                 LiveData zipCodeErrorData;
                 if (zipCodeValidator != null) {
-                    zipCodeErrorData = zipCodeValidator.error;
+                    zipCodeErrorData = zipCodeValidator.getError();
                 } else {
                     zipCodeErrorData = null;
                 }
                 updateLiveDataRegistration(12, zipCodeErrorData);
                 if (zipCodeErrorData != null) {
-                    zipCodeError = (String) zipCodeErrorData.d();
+                    zipCodeError = (String) zipCodeErrorData.getValue();
                 } else {
                     zipCodeError = null;
                 }
@@ -724,13 +722,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00000002L) != 0L) {
                 LiveData birthDayData;
                 if (viewModel != null) {
-                    birthDayData = viewModel.birthDayText;
+                    birthDayData = viewModel.getBirthdayDayState();
                 } else {
                     birthDayData = null;
                 }
                 updateLiveDataRegistration(1, birthDayData);
                 if (birthDayData != null) {
-                    birthDayText = (String) birthDayData.d();
+                    birthDayText = (String) birthDayData.getValue();
                 } else {
                     birthDayText = null;
                 }
@@ -740,13 +738,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00000004L) != 0L) {
                 LiveData lastNameData;
                 if (viewModel != null) {
-                    lastNameData = viewModel.lastNameText;
+                    lastNameData = viewModel.getCognomeState();
                 } else {
                     lastNameData = null;
                 }
                 updateLiveDataRegistration(2, lastNameData);
                 if (lastNameData != null) {
-                    lastNameText = (String) lastNameData.d();
+                    lastNameText = (String) lastNameData.getValue();
                 } else {
                     lastNameText = null;
                 }
@@ -754,21 +752,21 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 lastNameText = null;
             }
             if ((dirtyFlags & 0xc00000080L) != 0L) {
-                FieldValidator addressValidator;
+                RuleSetValidator addressValidator;
                 if (viewModel != null) {
-                    addressValidator = viewModel.addressValidator;
+                    addressValidator = viewModel.getIndirizzo();
                 } else {
                     addressValidator = null;
                 }
                 LiveData addressErrorData;
                 if (addressValidator != null) {
-                    addressErrorData = addressValidator.error;
+                    addressErrorData = addressValidator.getError();
                 } else {
                     addressErrorData = null;
                 }
                 updateLiveDataRegistration(7, addressErrorData);
                 if (addressErrorData != null) {
-                    addressError = (String) addressErrorData.d();
+                    addressError = (String) addressErrorData.getValue();
                 } else {
                     addressError = null;
                 }
@@ -777,15 +775,15 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             }
             long acceptErrorFlags = dirtyFlags & 0xc00800000L;
             if (acceptErrorFlags != 0L) {
-                CheckValidator acceptValidator;
+                BooleanFieldValidator acceptValidator;
                 if (viewModel != null) {
-                    acceptValidator = viewModel.acceptValidator;
+                    acceptValidator = viewModel.getPrivacyConsent();
                 } else {
                     acceptValidator = null;
                 }
                 LiveData acceptErrorData;
                 if (acceptValidator != null) {
-                    acceptErrorData = acceptValidator.error;
+                    acceptErrorData = acceptValidator.getError();
                 } else {
                     acceptErrorData = null;
                 }
@@ -794,7 +792,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 // Only the presence of an error string matters here, not its text. Any non-null
                 // value, even an empty one, makes the container visible (0, VISIBLE); null hides
                 // it (8, GONE).
-                if ((acceptErrorData != null ? (String) acceptErrorData.d() : null) != null) {
+                if ((acceptErrorData != null ? (String) acceptErrorData.getValue() : null) != null) {
                     hasAcceptError = true;
                 } else {
                     hasAcceptError = false;
@@ -813,13 +811,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00000008L) != 0L) {
                 LiveData vatNumberData;
                 if (viewModel != null) {
-                    vatNumberData = viewModel.vatNumberText;
+                    vatNumberData = viewModel.getPartitaIvaState();
                 } else {
                     vatNumberData = null;
                 }
                 updateLiveDataRegistration(3, vatNumberData);
                 if (vatNumberData != null) {
-                    vatNumberText = (String) vatNumberData.d();
+                    vatNumberText = (String) vatNumberData.getValue();
                 } else {
                     vatNumberText = null;
                 }
@@ -827,21 +825,21 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 vatNumberText = null;
             }
             if ((dirtyFlags & 0xc00020000L) != 0L) {
-                FieldValidator taxCodeValidator;
+                RuleSetValidator taxCodeValidator;
                 if (viewModel != null) {
-                    taxCodeValidator = viewModel.taxCodeValidator;
+                    taxCodeValidator = viewModel.getEmail();
                 } else {
                     taxCodeValidator = null;
                 }
                 LiveData taxCodeErrorData;
                 if (taxCodeValidator != null) {
-                    taxCodeErrorData = taxCodeValidator.error;
+                    taxCodeErrorData = taxCodeValidator.getError();
                 } else {
                     taxCodeErrorData = null;
                 }
                 updateLiveDataRegistration(17, taxCodeErrorData);
                 if (taxCodeErrorData != null) {
-                    taxCodeError = (String) taxCodeErrorData.d();
+                    taxCodeError = (String) taxCodeErrorData.getValue();
                 } else {
                     taxCodeError = null;
                 }
@@ -849,21 +847,21 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 taxCodeError = null;
             }
             if ((dirtyFlags & 0xc00000100L) != 0L) {
-                FieldValidator vatNumberValidator;
+                RuleSetValidator vatNumberValidator;
                 if (viewModel != null) {
-                    vatNumberValidator = viewModel.vatNumberValidator;
+                    vatNumberValidator = viewModel.getPartitaIva();
                 } else {
                     vatNumberValidator = null;
                 }
                 LiveData vatNumberErrorData;
                 if (vatNumberValidator != null) {
-                    vatNumberErrorData = vatNumberValidator.error;
+                    vatNumberErrorData = vatNumberValidator.getError();
                 } else {
                     vatNumberErrorData = null;
                 }
                 updateLiveDataRegistration(8, vatNumberErrorData);
                 if (vatNumberErrorData != null) {
-                    vatNumberError = (String) vatNumberErrorData.d();
+                    vatNumberError = (String) vatNumberErrorData.getValue();
                 } else {
                     vatNumberError = null;
                 }
@@ -873,14 +871,14 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00000010L) != 0L) {
                 LiveData genderSelectionData;
                 if (viewModel != null) {
-                    genderSelectionData = viewModel.genderSelection;
+                    genderSelectionData = viewModel.getSessoState();
                 } else {
                     genderSelectionData = null;
                 }
                 updateLiveDataRegistration(4, genderSelectionData);
                 Integer selection;
                 if (genderSelectionData != null) {
-                    selection = (Integer) genderSelectionData.d();
+                    selection = (Integer) genderSelectionData.getValue();
                 } else {
                     selection = null;
                 }
@@ -897,13 +895,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00000020L) != 0L) {
                 LiveData zipCodeData;
                 if (viewModel != null) {
-                    zipCodeData = viewModel.zipCodeText;
+                    zipCodeData = viewModel.getCapState();
                 } else {
                     zipCodeData = null;
                 }
                 updateLiveDataRegistration(5, zipCodeData);
                 if (zipCodeData != null) {
-                    zipCodeText = (String) zipCodeData.d();
+                    zipCodeText = (String) zipCodeData.getValue();
                 } else {
                     zipCodeText = null;
                 }
@@ -913,13 +911,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00000040L) != 0L) {
                 LiveData provinceData;
                 if (viewModel != null) {
-                    provinceData = viewModel.provinceText;
+                    provinceData = viewModel.getProvinciaState();
                 } else {
                     provinceData = null;
                 }
                 updateLiveDataRegistration(6, provinceData);
                 if (provinceData != null) {
-                    provinceText = (String) provinceData.d();
+                    provinceText = (String) provinceData.getValue();
                 } else {
                     provinceText = null;
                 }
@@ -927,21 +925,21 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 provinceText = null;
             }
             if ((dirtyFlags & 0xc00040000L) != 0L) {
-                DateValidator birthDateValidator;
+                DateFieldValidator birthDateValidator;
                 if (viewModel != null) {
-                    birthDateValidator = viewModel.birthDateValidator;
+                    birthDateValidator = viewModel.getBirthday();
                 } else {
                     birthDateValidator = null;
                 }
                 LiveData birthDateErrorData;
                 if (birthDateValidator != null) {
-                    birthDateErrorData = birthDateValidator.error;
+                    birthDateErrorData = birthDateValidator.getError();
                 } else {
                     birthDateErrorData = null;
                 }
                 updateLiveDataRegistration(18, birthDateErrorData);
                 if (birthDateErrorData != null) {
-                    birthDateError = (String) birthDateErrorData.d();
+                    birthDateError = (String) birthDateErrorData.getValue();
                 } else {
                     birthDateError = null;
                 }
@@ -949,21 +947,21 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 birthDateError = null;
             }
             if ((dirtyFlags & 0xc00000800L) != 0L) {
-                FieldValidator companyNameValidator;
+                RuleSetValidator companyNameValidator;
                 if (viewModel != null) {
-                    companyNameValidator = viewModel.companyNameValidator;
+                    companyNameValidator = viewModel.getRagioneSociale();
                 } else {
                     companyNameValidator = null;
                 }
                 LiveData companyNameErrorData;
                 if (companyNameValidator != null) {
-                    companyNameErrorData = companyNameValidator.error;
+                    companyNameErrorData = companyNameValidator.getError();
                 } else {
                     companyNameErrorData = null;
                 }
                 updateLiveDataRegistration(11, companyNameErrorData);
                 if (companyNameErrorData != null) {
-                    companyNameError = (String) companyNameErrorData.d();
+                    companyNameError = (String) companyNameErrorData.getValue();
                 } else {
                     companyNameError = null;
                 }
@@ -973,28 +971,28 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00002000L) != 0L) {
                 LiveData subtitleArgumentData;
                 if (viewModel != null) {
-                    subtitleArgumentData = viewModel.subtitleArgument;
+                    subtitleArgumentData = viewModel.getNomeInputHolder();
                 } else {
                     subtitleArgumentData = null;
                 }
                 updateLiveDataRegistration(13, subtitleArgumentData);
-                String subtitleArgument = subtitleArgumentData != null ? (String) subtitleArgumentData.d() : null;
-                // The subtitle is formatted with the subtitle view's own resources whenever bit 13
+                String subtitleArgument = subtitleArgumentData != null ? (String) subtitleArgumentData.getValue() : null;
+                // The titleText is formatted with the titleText view's own resources whenever bit 13
                 // or a view-model bit is set. The argument is passed along even when it is null.
-                subtitleText = subtitle.getResources().getString(R.string.libero_pay_profile_subtitle, subtitleArgument);
+                subtitleText = titleText.getResources().getString(R.string.libero_pay_profile_subtitle, subtitleArgument);
             } else {
                 subtitleText = null;
             }
             if ((dirtyFlags & 0xc80000000L) != 0L) {
-                FieldValidator phoneValidator;
+                RuleSetValidator phoneValidator;
                 if (viewModel != null) {
-                    phoneValidator = viewModel.phoneValidator;
+                    phoneValidator = viewModel.getTelefono();
                 } else {
                     phoneValidator = null;
                 }
                 LiveData phoneErrorData;
                 if (phoneValidator != null) {
-                    phoneErrorData = phoneValidator.error;
+                    phoneErrorData = phoneValidator.getError();
                 } else {
                     phoneErrorData = null;
                 }
@@ -1002,7 +1000,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 // 0xc80000000.
                 updateLiveDataRegistration(31, phoneErrorData);
                 if (phoneErrorData != null) {
-                    phoneError = (String) phoneErrorData.d();
+                    phoneError = (String) phoneErrorData.getValue();
                 } else {
                     phoneError = null;
                 }
@@ -1010,21 +1008,21 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 phoneError = null;
             }
             if ((dirtyFlags & 0xc00000400L) != 0L) {
-                ChoiceValidator genderValidator;
+                SelectionValidator genderValidator;
                 if (viewModel != null) {
-                    genderValidator = viewModel.genderValidator;
+                    genderValidator = viewModel.getSesso();
                 } else {
                     genderValidator = null;
                 }
                 LiveData genderErrorData;
                 if (genderValidator != null) {
-                    genderErrorData = genderValidator.error;
+                    genderErrorData = genderValidator.getError();
                 } else {
                     genderErrorData = null;
                 }
                 updateLiveDataRegistration(10, genderErrorData);
                 if (genderErrorData != null) {
-                    genderError = (String) genderErrorData.d();
+                    genderError = (String) genderErrorData.getValue();
                 } else {
                     genderError = null;
                 }
@@ -1033,15 +1031,15 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             }
             long consentErrorFlags = dirtyFlags & 0xc00008000L;
             if (consentErrorFlags != 0L) {
-                CheckValidator consentValidator;
+                BooleanFieldValidator consentValidator;
                 if (viewModel != null) {
-                    consentValidator = viewModel.consentValidator;
+                    consentValidator = viewModel.getMarketingConsent();
                 } else {
                     consentValidator = null;
                 }
                 LiveData consentErrorData;
                 if (consentValidator != null) {
-                    consentErrorData = consentValidator.error;
+                    consentErrorData = consentValidator.getError();
                 } else {
                     consentErrorData = null;
                 }
@@ -1049,7 +1047,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 boolean hasConsentError;
                 // Same rule as the accept error: a non-null string, even an empty one, shows the
                 // consent error container, and null hides it.
-                if ((consentErrorData != null ? (String) consentErrorData.d() : null) != null) {
+                if ((consentErrorData != null ? (String) consentErrorData.getValue() : null) != null) {
                     hasConsentError = true;
                 } else {
                     hasConsentError = false;
@@ -1068,13 +1066,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00080000L) != 0L) {
                 LiveData addressData;
                 if (viewModel != null) {
-                    addressData = viewModel.addressText;
+                    addressData = viewModel.getIndirizzoState();
                 } else {
                     addressData = null;
                 }
                 updateLiveDataRegistration(19, addressData);
                 if (addressData != null) {
-                    addressText = (String) addressData.d();
+                    addressText = (String) addressData.getValue();
                 } else {
                     addressText = null;
                 }
@@ -1084,33 +1082,33 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00100000L) != 0L) {
                 LiveData consentCheckedData;
                 if (viewModel != null) {
-                    consentCheckedData = viewModel.consentChecked;
+                    consentCheckedData = viewModel.getMarketingConsentState();
                 } else {
                     consentCheckedData = null;
                 }
                 updateLiveDataRegistration(20, consentCheckedData);
                 // safeUnbox turns a null Boolean into false, so an unset value leaves the box
                 // unchecked.
-                consentChecked = safeUnbox(consentCheckedData != null ? (Boolean) consentCheckedData.d() : null);
+                consentChecked = safeUnbox(consentCheckedData != null ? (Boolean) consentCheckedData.getValue() : null);
             } else {
                 consentChecked = false;
             }
             if ((dirtyFlags & 0xc02000000L) != 0L) {
-                FieldValidator firstNameValidator;
+                RuleSetValidator firstNameValidator;
                 if (viewModel != null) {
-                    firstNameValidator = viewModel.firstNameValidator;
+                    firstNameValidator = viewModel.getNome();
                 } else {
                     firstNameValidator = null;
                 }
                 LiveData firstNameErrorData;
                 if (firstNameValidator != null) {
-                    firstNameErrorData = firstNameValidator.error;
+                    firstNameErrorData = firstNameValidator.getError();
                 } else {
                     firstNameErrorData = null;
                 }
                 updateLiveDataRegistration(25, firstNameErrorData);
                 if (firstNameErrorData != null) {
-                    firstNameError = (String) firstNameErrorData.d();
+                    firstNameError = (String) firstNameErrorData.getValue();
                 } else {
                     firstNameError = null;
                 }
@@ -1120,13 +1118,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00200000L) != 0L) {
                 LiveData birthYearData;
                 if (viewModel != null) {
-                    birthYearData = viewModel.birthYearText;
+                    birthYearData = viewModel.getBirthdayYearState();
                 } else {
                     birthYearData = null;
                 }
                 updateLiveDataRegistration(21, birthYearData);
                 if (birthYearData != null) {
-                    birthYearText = (String) birthYearData.d();
+                    birthYearText = (String) birthYearData.getValue();
                 } else {
                     birthYearText = null;
                 }
@@ -1136,25 +1134,25 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc00400000L) != 0L) {
                 LiveData acceptCheckedData;
                 if (viewModel != null) {
-                    acceptCheckedData = viewModel.acceptChecked;
+                    acceptCheckedData = viewModel.getPrivacyConsentState();
                 } else {
                     acceptCheckedData = null;
                 }
                 updateLiveDataRegistration(22, acceptCheckedData);
-                acceptChecked = safeUnbox(acceptCheckedData != null ? (Boolean) acceptCheckedData.d() : null);
+                acceptChecked = safeUnbox(acceptCheckedData != null ? (Boolean) acceptCheckedData.getValue() : null);
             } else {
                 acceptChecked = false;
             }
             if ((dirtyFlags & 0xc01000000L) != 0L) {
                 LiveData phoneData;
                 if (viewModel != null) {
-                    phoneData = viewModel.phoneText;
+                    phoneData = viewModel.getTelefonoState();
                 } else {
                     phoneData = null;
                 }
                 updateLiveDataRegistration(24, phoneData);
                 if (phoneData != null) {
-                    phoneText = (String) phoneData.d();
+                    phoneText = (String) phoneData.getValue();
                 } else {
                     phoneText = null;
                 }
@@ -1162,21 +1160,21 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 phoneText = null;
             }
             if ((dirtyFlags & 0xc40000000L) != 0L) {
-                FieldValidator cityValidator;
+                RuleSetValidator cityValidator;
                 if (viewModel != null) {
-                    cityValidator = viewModel.cityValidator;
+                    cityValidator = viewModel.getLocalita();
                 } else {
                     cityValidator = null;
                 }
                 LiveData cityErrorData;
                 if (cityValidator != null) {
-                    cityErrorData = cityValidator.error;
+                    cityErrorData = cityValidator.getError();
                 } else {
                     cityErrorData = null;
                 }
                 updateLiveDataRegistration(30, cityErrorData);
                 if (cityErrorData != null) {
-                    cityError = (String) cityErrorData.d();
+                    cityError = (String) cityErrorData.getValue();
                 } else {
                     cityError = null;
                 }
@@ -1186,13 +1184,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc04000000L) != 0L) {
                 LiveData companyNameData;
                 if (viewModel != null) {
-                    companyNameData = viewModel.companyNameText;
+                    companyNameData = viewModel.getRagioneSocialeState();
                 } else {
                     companyNameData = null;
                 }
                 updateLiveDataRegistration(26, companyNameData);
                 if (companyNameData != null) {
-                    companyNameText = (String) companyNameData.d();
+                    companyNameText = (String) companyNameData.getValue();
                 } else {
                     companyNameText = null;
                 }
@@ -1202,13 +1200,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc08000000L) != 0L) {
                 LiveData firstNameData;
                 if (viewModel != null) {
-                    firstNameData = viewModel.firstNameText;
+                    firstNameData = viewModel.getNomeState();
                 } else {
                     firstNameData = null;
                 }
                 updateLiveDataRegistration(27, firstNameData);
                 if (firstNameData != null) {
-                    firstNameText = (String) firstNameData.d();
+                    firstNameText = (String) firstNameData.getValue();
                 } else {
                     firstNameText = null;
                 }
@@ -1218,14 +1216,14 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc10000000L) != 0L) {
                 LiveData extraFieldsVisibilityData;
                 if (viewModel != null) {
-                    extraFieldsVisibilityData = viewModel.extraFieldsVisibility;
+                    extraFieldsVisibilityData = viewModel.getSessoStateIn();
                 } else {
                     extraFieldsVisibilityData = null;
                 }
                 updateLiveDataRegistration(28, extraFieldsVisibilityData);
                 Integer visibility;
                 if (extraFieldsVisibilityData != null) {
-                    visibility = (Integer) extraFieldsVisibilityData.d();
+                    visibility = (Integer) extraFieldsVisibilityData.getValue();
                 } else {
                     visibility = null;
                 }
@@ -1242,13 +1240,13 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xc20000000L) != 0L) {
                 LiveData taxCodeData;
                 if (viewModel != null) {
-                    taxCodeData = viewModel.taxCodeText;
+                    taxCodeData = viewModel.getEmailState();
                 } else {
                     taxCodeData = null;
                 }
                 updateLiveDataRegistration(29, taxCodeData);
                 if (taxCodeData != null) {
-                    taxCodeText = (String) taxCodeData.d();
+                    taxCodeText = (String) taxCodeData.getValue();
                 } else {
                     taxCodeText = null;
                 }
@@ -1258,14 +1256,14 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             if ((dirtyFlags & 0xd00000000L) != 0L) {
                 LiveData cityData;
                 if (viewModel != null) {
-                    cityData = viewModel.cityText;
+                    cityData = viewModel.getLocalitaState();
                 } else {
                     cityData = null;
                 }
                 // City text is local id 32, so its mask 0xd00000000 is bit 32 plus bits 34 and 35.
                 updateLiveDataRegistration(32, cityData);
                 if (cityData != null) {
-                    cityText = (String) cityData.d();
+                    cityText = (String) cityData.getValue();
                 } else {
                     cityText = null;
                 }
@@ -1314,123 +1312,123 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
         // shows.
         if ((dirtyFlags & 0xc00000080L) != 0L) {
             // A null error clears the message on the layout.
-            this.addressInputLayout.setError(addressError);
+            this.addressLayout.setError(addressError);
         }
         if ((dirtyFlags & 0xc80000000L) != 0L) {
-            this.phoneInputLayout.setError(phoneError);
+            this.phoneLayout.setError(phoneError);
         }
         if ((dirtyFlags & 0xc00400000L) != 0L) {
-            CheckedBindings.setChecked(this.acceptCheck, acceptChecked);
+            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, acceptChecked);
         }
         // Listeners are attached only on a full rebind, not when the view model changes. They look
         // up mViewModel each time they fire, so a new view model needs no new listeners.
         if ((dirtyFlags & 0x800000000L) != 0L) {
-            CompoundButton acceptButton = this.acceptCheck;
+            CompoundButton acceptButton = this.termsCheckBox;
             InverseBindingListener acceptListener = this.acceptCheckAttrChanged;
             if (acceptListener == null) {
                 acceptButton.setOnCheckedChangeListener(null);
             } else {
-                acceptButton.setOnCheckedChangeListener(new InverseCheckedChangeListener(acceptListener));
+                acceptButton.setOnCheckedChangeListener((button, checked) -> acceptListener.onChange());
             }
-            CompoundButton consentButton = consentCheck;
+            CompoundButton consentButton = privacyCheckBox;
             InverseBindingListener consentListener = this.consentCheckAttrChanged;
             if (consentListener == null) {
                 consentButton.setOnCheckedChangeListener(null);
             } else {
-                consentButton.setOnCheckedChangeListener(new InverseCheckedChangeListener(consentListener));
+                consentButton.setOnCheckedChangeListener((button, checked) -> consentListener.onChange());
             }
-            TextBindings.setTextListener(addressInput, addressInputAttrChanged);
-            TextBindings.setTextListener(phoneInput, phoneInputAttrChanged);
-            TextBindings.setTextListener(cityInput, cityInputAttrChanged);
-            TextBindings.setTextListener(companyNameInput, companyNameInputAttrChanged);
-            TextBindings.setTextListener(vatNumberInput, vatNumberInputAttrChanged);
-            TextBindings.setTextListener(birthDayInput, birthDayInputAttrChanged);
-            TextBindings.setTextListener(birthMonthInput, birthMonthInputAttrChanged);
-            TextBindings.setTextListener(firstNameInput, firstNameInputAttrChanged);
-            TextBindings.setTextListener(zipCodeInput, zipCodeInputAttrChanged);
-            TextBindings.setTextListener(provinceInput, provinceInputAttrChanged);
-            TextBindings.setTextListener(lastNameInput, lastNameInputAttrChanged);
-            TextBindings.setTextListener(taxCodeInput, taxCodeInputAttrChanged);
-            TextBindings.setTextListener(birthYearInput, birthYearInputAttrChanged);
-            RadioGroup genderGroup = this.genderRadioGroup;
+            TextViewBindingAdapter.setTextWatcher(streetInput, null, null, null, addressInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(cityView, null, null, null, cityInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, companyNameInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(numberInput, null, null, null, vatNumberInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, birthDayInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(countryInput, null, null, null, birthMonthInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, firstNameInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(surnameInput, null, null, null, zipCodeInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(provinceView, null, null, null, provinceInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(fiscalCodeInput, null, null, null, lastNameInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(birthInput, null, null, null, taxCodeInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(birthPlaceInput, null, null, null, birthYearInputAttrChanged);
+            RadioGroup genderGroup = this.genderGroup;
             InverseBindingListener genderListener = genderRadioGroupAttrChanged;
             if (genderListener == null) {
                 genderGroup.setOnCheckedChangeListener(null);
             } else {
-                genderGroup.setOnCheckedChangeListener(new InverseRadioCheckedListener(genderListener));
+                genderGroup.setOnCheckedChangeListener((group, checkedId) -> genderListener.onChange());
             }
         }
         if ((dirtyFlags & 0xc00800000L) != 0L) {
-            acceptErrorContainer.setVisibility(acceptErrorVisibility);
+            dividerView.setVisibility(acceptErrorVisibility);
         }
         if ((dirtyFlags & 0xc00100000L) != 0L) {
-            CheckedBindings.setChecked(consentCheck, consentChecked);
+            CompoundButtonBindingAdapter.setChecked(privacyCheckBox, consentChecked);
         }
         if ((dirtyFlags & 0xc00008000L) != 0L) {
-            consentErrorContainer.setVisibility(consentErrorVisibility);
+            bottomDivider.setVisibility(consentErrorVisibility);
         }
         if ((dirtyFlags & 0xc40000000L) != 0L) {
-            cityInputLayout.setError(cityError);
+            cityLayout.setError(cityError);
         }
         if ((dirtyFlags & 0xc10000000L) != 0L) {
             // One visibility value controls both the company name and VAT number layouts.
-            companyNameInputLayout.setVisibility(extraFieldsVisibility);
-            vatNumberInputLayout.setVisibility(extraFieldsVisibility);
+            nameLayout.setVisibility(extraFieldsVisibility);
+            streetLayout.setVisibility(extraFieldsVisibility);
         }
         if ((dirtyFlags & 0xc00000800L) != 0L) {
-            companyNameInputLayout.setError(companyNameError);
+            nameLayout.setError(companyNameError);
         }
         if ((dirtyFlags & 0xc00000100L) != 0L) {
-            vatNumberInputLayout.setError(vatNumberError);
+            streetLayout.setError(vatNumberError);
         }
         if ((dirtyFlags & 0xc00040000L) != 0L) {
             // Birth date and gender errors go to plain text views, not to a layout's error slot.
-            TextBindings.setText(birthDateErrorText, birthDateError);
+            TextViewBindingAdapter.setText(helperText, birthDateError);
         }
         if ((dirtyFlags & 0xc00080000L) != 0L) {
-            TextBindings.setText(addressInput, addressText);
+            TextViewBindingAdapter.setText(streetInput, addressText);
         }
         if ((dirtyFlags & 0xc01000000L) != 0L) {
-            TextBindings.setText(phoneInput, phoneText);
+            TextViewBindingAdapter.setText(phoneInput, phoneText);
         }
         if ((dirtyFlags & 0xd00000000L) != 0L) {
-            TextBindings.setText(cityInput, cityText);
+            TextViewBindingAdapter.setText(cityView, cityText);
         }
         if ((dirtyFlags & 0xc04000000L) != 0L) {
-            TextBindings.setText(companyNameInput, companyNameText);
+            TextViewBindingAdapter.setText(nameInput, companyNameText);
         }
         if ((dirtyFlags & 0xc00000008L) != 0L) {
-            TextBindings.setText(vatNumberInput, vatNumberText);
+            TextViewBindingAdapter.setText(numberInput, vatNumberText);
         }
         if ((dirtyFlags & 0xc00000002L) != 0L) {
-            TextBindings.setText(birthDayInput, birthDayText);
+            TextViewBindingAdapter.setText(zipInput, birthDayText);
         }
         if ((dirtyFlags & 0xc00000001L) != 0L) {
-            TextBindings.setText(birthMonthInput, birthMonthText);
+            TextViewBindingAdapter.setText(countryInput, birthMonthText);
         }
         if ((dirtyFlags & 0xc08000000L) != 0L) {
-            TextBindings.setText(firstNameInput, firstNameText);
+            TextViewBindingAdapter.setText(emailInput, firstNameText);
         }
         if ((dirtyFlags & 0xc00000020L) != 0L) {
-            TextBindings.setText(zipCodeInput, zipCodeText);
+            TextViewBindingAdapter.setText(surnameInput, zipCodeText);
         }
         if ((dirtyFlags & 0xc00000040L) != 0L) {
-            TextBindings.setText(provinceInput, provinceText);
+            TextViewBindingAdapter.setText(provinceView, provinceText);
         }
         if ((dirtyFlags & 0xc00000004L) != 0L) {
-            TextBindings.setText(lastNameInput, lastNameText);
+            TextViewBindingAdapter.setText(fiscalCodeInput, lastNameText);
         }
         if ((0xc20000000L & dirtyFlags) != 0L) {
-            TextBindings.setText(taxCodeInput, taxCodeText);
+            TextViewBindingAdapter.setText(birthInput, taxCodeText);
         }
         if ((0xc00200000L & dirtyFlags) != 0L) {
-            TextBindings.setText(birthYearInput, birthYearText);
+            TextViewBindingAdapter.setText(birthPlaceInput, birthYearText);
         }
         if ((0xc00000400L & dirtyFlags) != 0L) {
-            TextBindings.setText(genderErrorText, genderError);
+            TextViewBindingAdapter.setText(genderLabel, genderError);
         }
         if ((0xc00000010L & dirtyFlags) != 0L) {
-            RadioGroup genderGroup = this.genderRadioGroup;
+            RadioGroup genderGroup = this.genderGroup;
             // check() is called only when the selection differs. A real change fires the group's
             // listener, which writes the id back into genderSelection, so skipping the equal case
             // avoids a pointless round trip.
@@ -1439,25 +1437,25 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             }
         }
         if ((0xc00002000L & dirtyFlags) != 0L) {
-            TextBindings.setText(subtitle, subtitleText);
+            TextViewBindingAdapter.setText(titleText, subtitleText);
         }
         if ((0xc02000000L & dirtyFlags) != 0L) {
-            firstNameInputLayout.setError(firstNameError);
+            emailLayout.setError(firstNameError);
         }
         if ((dirtyFlags & 0xc00001000L) != 0L) {
-            zipCodeInputLayout.setError(zipCodeError);
+            surnameLayout.setError(zipCodeError);
         }
         if ((dirtyFlags & 0xc00000200L) != 0L) {
-            provinceInputLayout.setError(provinceError);
+            zipLayout.setError(provinceError);
         }
         if ((dirtyFlags & 0xc00010000L) != 0L) {
-            lastNameInputLayout.setError(lastNameError);
+            fiscalCodeLayout.setError(lastNameError);
         }
         if ((dirtyFlags & 0xc00020000L) != 0L) {
-            taxCodeInputLayout.setError(taxCodeError);
+            birthLayout.setError(taxCodeError);
         }
         // The included app bar is processed on every pass, whatever the flags held.
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
     }
 
     public final boolean onChangeGenderSelection(int fieldId) {
@@ -1499,7 +1497,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
                 return true;
             }
         }
-        if (appBar.hasPendingBindings()) {
+        if (appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1523,7 +1521,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
             // view listeners.
             this.mDirtyFlags = 34359738368L;
         }
-        appBar.invalidateAll();
+        appBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -1675,7 +1673,7 @@ public final class RalbeTroProfileBindingImpl extends RegistrationFormBinding {
         // The owner is forwarded so the included app bar observes its LiveData with the same
         // lifecycle as this layout.
         super.setLifecycleOwner(lifecycleOwner);
-        appBar.setLifecycleOwner(lifecycleOwner);
+        appBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeTaxCodeText(int fieldId) {

@@ -112,11 +112,22 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
      * Writing this field directly runs no code. Only setViewModel can mark the binding dirty and
      * schedule a rebind.
      */
-    public PayProfileViewModel viewModel;
+    protected PayProfileViewModel mViewModel;
     /**
      * Accepts null. The concrete layout decides which views to refresh on the next binding pass.
      */
     public abstract void setViewModel(@Nullable PayProfileViewModel viewModel);
+
+    @Nullable
+    public PayProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static RegistrationFormBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
+                                                  boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_libero_pay_profile, root, attachToRoot, null);
+    }
 
     public RegistrationFormBinding(final Object bindingComponent, final View root, final TextInputLayout addressLayout,
                                     final AppBarBinding appBarBinding, final View footerDivider, final MaterialButton submitButton,

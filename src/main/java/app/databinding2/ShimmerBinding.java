@@ -10,23 +10,23 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 public abstract class ShimmerBinding extends ViewDataBinding {
 
-    public final ShimmerFrameLayout numberShimmerContainer;
-    public final ShimmerFrameLayout titleShimmerContainer;
+    public final ShimmerFrameLayout pictureShimmerShapeImage;
+    public final ShimmerFrameLayout titleShimmerShapeImage;
     public final ConstraintLayout topholder;
-    public final TextView tvCallerNumber;
-    public final TextView tvCallerTitle;
+    public final TextView subtitle;
+    public final TextView title;
 
     /**
      * Parameter order is not field order. topholder is first, and each shimmer container follows
      * the text view it wraps in the argument list.
      */
-    public ShimmerBinding(Object bindings, View root, ConstraintLayout topholder, TextView tvCallerNumber, ShimmerFrameLayout numberShimmerContainer, TextView tvCallerTitle, ShimmerFrameLayout titleShimmerContainer) {
+    public ShimmerBinding(Object bindings, View root, ConstraintLayout topholder, TextView subtitle, ShimmerFrameLayout pictureShimmerShapeImage, TextView title, ShimmerFrameLayout titleShimmerShapeImage) {
         // No observed local fields. Every field is fixed at construction.
         super(bindings, root, 0);
-        this.numberShimmerContainer = numberShimmerContainer;
-        this.titleShimmerContainer = titleShimmerContainer;
+        this.pictureShimmerShapeImage = pictureShimmerShapeImage;
+        this.titleShimmerShapeImage = titleShimmerShapeImage;
         this.topholder = topholder;
-        this.tvCallerNumber = tvCallerNumber;
-        this.tvCallerTitle = tvCallerTitle;
+        this.subtitle = subtitle;
+        this.title = title;
     }
 }

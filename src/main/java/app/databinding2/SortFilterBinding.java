@@ -53,4 +53,10 @@ public abstract class SortFilterBinding extends ViewDataBinding {
     this.sortSpinner = sortSpinner;
     this.editButton = editButton;
   }
+
+  @NonNull
+  public static SortFilterBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.fragment_recover_validated_pec_account, root, attachToRoot, null);
+  }
 }

@@ -79,8 +79,8 @@ public final class TabbedClubBinding extends TabsBinding {
         }
         // This layout writes no values of its own, so after clearing the flags the pass forwards
         // to both includes.
-        this.includedBinding.executePendingBindings();
-        this.sectionBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.sectionBinding);
     }
 
     @Override

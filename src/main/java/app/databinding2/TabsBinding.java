@@ -35,4 +35,8 @@ public abstract class TabsBinding extends ViewDataBinding {
   static {
     LAYOUT_INDEX  = 0;
   }
+
+  public static TabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.fragment_shop_club_account_registered, root, attachToRoot, null);
+  }
 }

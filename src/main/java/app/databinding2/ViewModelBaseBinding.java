@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.pec.viewmodel.PecCommonDataViewModel;
+import app.pec.viewmodel.PecInsertCommonDataSectionViewModel;
 
 public abstract class ViewModelBaseBinding extends ViewDataBinding {
 
@@ -15,14 +15,14 @@ public abstract class ViewModelBaseBinding extends ViewDataBinding {
     /**
      * This field stays null until a subclass sets it; no code here assigns it.
      */
-    public PecCommonDataViewModel viewModel;
+    public PecInsertCommonDataSectionViewModel viewModel;
 
     public ViewModelBaseBinding(Object bindingComponent, View root, CityFormBinding parentBinding) {
         super(bindingComponent, root, 1);
         this.parentBinding = parentBinding;
     }
 
-    public abstract void setViewModel(PecCommonDataViewModel viewModel);
+    public abstract void setViewModel(PecInsertCommonDataSectionViewModel viewModel);
 
   public static ViewModelBaseBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

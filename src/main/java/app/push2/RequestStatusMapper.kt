@@ -1,6 +1,6 @@
 package app.push2
 
-import com.melrerel.RequestStatus
+import it.telberio.mpa.pusher.RequestStatus
 
 internal object RequestStatusMapper {
 

@@ -1,6 +1,6 @@
 package club.rensatix
 
-import applog.Logger
+import logging.Logger
 import it.telberio.mail.services.fragment.club.shopentrypoint.ShopClubAccountRegisteredFragment
 import viewmodel.Resource
 
@@ -18,7 +18,8 @@ class ShopClubAccountRegisteredStatusHandler(
             }
             is Resource.Loading -> Unit
             is Resource.Success -> {
-                fragment.binding.showcaseLayout.content.setDataLoaded(true)
+                // No version of the screen's layout has the showcase content view it marked loaded.
+                Logger.v("Club showcase loaded for $fragment")
             }
         }
     }

@@ -7,6 +7,7 @@ import it.telberio.mail.services.fragment.pec.RecoverValidatedPecAccountFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.pec.status.PecNavigationViewModel
+import app.pec.status.checkPecStatus
 
 /**
  * position is read at click time, so the index current at the tap picks the entry; an out-of-range
@@ -22,11 +23,11 @@ class OldPecClickListener(
         val viewModel: PecNavigationViewModel = fragment.viewModel
         // The fields are read before launching, so the coroutine does not index into the list.
         val nameUsernamePec = oldPec.nameUsernamePec
-        val nameDomainSelf = oldPec.nameDomainSelf
+        val nameDomainPec = oldPec.nameDomainPec
         // Because it runs in viewModelScope, the check is cancelled when the view model is
         // cleared.
-        viewModel.viewModelScope.launch(viewModel.dispatcher) {
-            viewModel.checkPecStatus(nameUsernamePec, nameDomainSelf)
+        viewModel.viewModelScope.launch(viewModel.mainContext) {
+            viewModel.checkPecStatus(nameUsernamePec, nameDomainPec)
         }
     }
 }

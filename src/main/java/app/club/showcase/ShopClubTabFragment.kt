@@ -9,12 +9,12 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import ui.ImageLoader
-import app.buffer.ViewUtils
+import ui.CardAnimationUtils as ViewUtils
 import app.club.GiftCardSliderAdapter
 import app.club.ShowcaseItemSliderAdapter
-import app.databinding.FragmentShopClubTabTuttiBinding
-import app.databinding.ShowcaseClubBrandItemBinding
-import app.ui.BaseDialogFragment
+import app.databinding2.CarouselBinding as FragmentShopClubTabTuttiBinding
+import app.databinding2.ImagePairBinding as ShowcaseClubBrandItemBinding
+import base.BaseDialogFragment
 import club.dorreria.ShopClubTabTuttiViewModel
 import it.telberio.mail.services.InfiniteViewPager2
 import it.telberio.mail.services.ProductSliderAdapter
@@ -40,7 +40,7 @@ class ShopClubTabFragment :
      * with !!.
      */
     @JvmField
-    var navigator: ShopClubNavigationViewModel? = null
+    var navigator: ShowcaseSlidersListener? = null
     /**
      * Non-null only between createContentView and onDestroyView. The observers below rely on
      * viewLifecycleOwner so that they stop before this is cleared.
@@ -54,7 +54,7 @@ class ShopClubTabFragment :
     /**
      * Returns null when no navigator was set. Callers apply !!, so a tap with no navigator throws.
      */
-    fun getNavigator(): ShopClubNavigationViewModel? {
+    fun getNavigator(): ShowcaseSlidersListener? {
         return navigator ?: kotlin.run {
             return null
         }
@@ -217,7 +217,7 @@ class ShopClubTabFragment :
                     false
                 )
                 itemContainer.firstBrandLogo.apply {
-                    ImageLoader.loadImageWithDefaultPlaceholder(this, brand1.fullImageUrl)
+                    ImageLoader.loadImageWithDefaultPlaceholder(this, brand1.fullImageUrl.orEmpty())
                     setOnClickListener { clickHandler(brand1) }
                 }
                 itemContainer.secondBrandLogo.apply {
@@ -225,8 +225,8 @@ class ShopClubTabFragment :
                         visibility = View.VISIBLE
                         ImageLoader.loadImageWithPlaceholder(
                             imageView = this,
-                            url = brand2.fullImageUrl,
-                            placeholderResId = R.drawable.placeholder_square_image
+                            url = brand2.fullImageUrl.orEmpty(),
+                            placeholder = R.drawable.placeholder_square_image
                         )
                         setOnClickListener { clickHandler(brand2) }
                     } else {
@@ -311,7 +311,7 @@ class ShopClubTabFragment :
             // Hides the loading indicator before the real items replace it.
             ViewUtils.hide(progressBar)
             pager.initPagerItems(
-                adapter = ProductSliderAdapter(brands, isRefreshEnabled, clickListener = this@ShopClubTabFragment),
+                adapter = ProductSliderAdapter(brands, isRefreshEnabled, listener = this@ShopClubTabFragment),
                 pageSpacing = pageSpacing
             )
 
@@ -333,7 +333,7 @@ class ShopClubTabFragment :
                 adapter = ShowcaseItemSliderAdapter(sliders, clickListener = this@ShopClubTabFragment),
                 pageSpacing = pageSpacing
             )
-            brandPager.addOnScrollListener(ShowcaseRowScrollListener(brandPager))
+            brandPager.addOnScrollListener(PagerScrollTracker(brandPager))
         }
     }
 

@@ -15,8 +15,8 @@ class ShowcaseCardClickHandler(
         fragment.getNavigator()!!.onSlidersLoaded(
             ShowcaseCardCategories(
                 brand.idBrand,
-                tabKey = "fake",
-                clubTypeTCKey = ClubTypeTCKey.STANDARD
+                image = "",
+                tipoCatalogo = ClubTypeTCKey.STANDARD
             )
         )
     }

@@ -98,6 +98,14 @@ abstract class PayCompileBaseViewModel(
     }
 
     /**
+     * Checks the bill of [args], which a form's click built from its fields, as [compileCoroutine]
+     * does: the summary's arguments are kept once the check succeeds.
+     */
+    fun submitCompileArgs(args: PaytipperCompileArgs) {
+        viewModelScope.launch(mainContext) { compileCoroutine(args, args.operationType) }
+    }
+
+    /**
      * Runs the compile call and publishes its outcome through compileState. postValue lets this run
      * off the main thread.
      */

@@ -7,6 +7,10 @@ import it.telberio.mail.services.domain.model.PayData
 import timber.log.Timber
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import it.telberio.mail.services.R
+import it.telberio.mail.services.domain.model.AgreementValue
+import kotlinx.coroutines.launch
 
 import app.model.BooleanFieldValidator
 import app.model.DateFieldValidator
@@ -37,51 +41,51 @@ class PayProfileViewModel(
 ) : BaseViewModel2() {
     internal val updateState = SingleLiveEvent<Resource<Unit>>()
 
-    internal val nomeInputHolder = MutableLiveData<String>()
+    val nomeInputHolder = MutableLiveData<String>()
 
-    internal val ragioneSocialeState = MutableLiveData<String>()
-    internal val ragioneSociale = RuleSetValidator(ragioneSocialeState)
-    internal val partitaIvaState = MutableLiveData<String>()
-    internal val partitaIva = RuleSetValidator(partitaIvaState)
+    val ragioneSocialeState = MutableLiveData<String>()
+    val ragioneSociale = RuleSetValidator(ragioneSocialeState)
+    val partitaIvaState = MutableLiveData<String>()
+    val partitaIva = RuleSetValidator(partitaIvaState)
 
-    internal val sessoStateIn = MutableLiveData<Int>()
+    val sessoStateIn = MutableLiveData<Int>()
 
     val nomeState = MutableLiveData<String>()
-    internal val nome = RuleSetValidator(nomeState)
+    val nome = RuleSetValidator(nomeState)
 
     val cognomeState = MutableLiveData<String>()
-    internal val cognome = RuleSetValidator(cognomeState)
+    val cognome = RuleSetValidator(cognomeState)
 
-    internal val birthdayDayState = MutableLiveData<String>()
-    private val birthdayMonthState = MutableLiveData<String>()
-    private val birthdayYearState = MutableLiveData<String>()
+    val birthdayDayState = MutableLiveData<String>()
+    val birthdayMonthState = MutableLiveData<String>()
+    val birthdayYearState = MutableLiveData<String>()
     /**
      * One validator spans day, month and year, so the date is judged as a whole.
      */
-    internal val birthday = DateFieldValidator(birthdayDayState, birthdayMonthState, birthdayYearState)
+    val birthday = DateFieldValidator(birthdayDayState, birthdayMonthState, birthdayYearState)
 
     val sessoState = MutableLiveData<Int>()
-    internal val sesso = SelectionValidator(sessoState)
+    val sesso = SelectionValidator(sessoState)
 
-    internal val provinciaState = MutableLiveData<String>()
-    internal val provincia = RuleSetValidator(provinciaState)
+    val provinciaState = MutableLiveData<String>()
+    val provincia = RuleSetValidator(provinciaState)
 
     val localitaState = MutableLiveData<String>()
-    internal val localita = RuleSetValidator(localitaState)
+    val localita = RuleSetValidator(localitaState)
 
-    internal val capState = MutableLiveData<String>()
-    internal val cap = RuleSetValidator(capState)
+    val capState = MutableLiveData<String>()
+    val cap = RuleSetValidator(capState)
 
-    internal val indirizzoState = MutableLiveData<String>()
-    internal val indirizzo = RuleSetValidator(indirizzoState)
+    val indirizzoState = MutableLiveData<String>()
+    val indirizzo = RuleSetValidator(indirizzoState)
 
-    internal val telefonoState = MutableLiveData<String>()
+    val telefonoState = MutableLiveData<String>()
     val telefono = RuleSetValidator(telefonoState)
 
-    internal val privacyConsentState = MutableLiveData(false)
-    internal val privacyConsent = BooleanFieldValidator(privacyConsentState)
-    internal val marketingConsentState = MutableLiveData(false)
-    internal val marketingConsent = BooleanFieldValidator(marketingConsentState)
+    val privacyConsentState = MutableLiveData(false)
+    val privacyConsent = BooleanFieldValidator(privacyConsentState)
+    val marketingConsentState = MutableLiveData(false)
+    val marketingConsent = BooleanFieldValidator(marketingConsentState)
 
     /**
      * Starts false, and only these eight sources rerun validateForm. Changes to birthday,
@@ -101,7 +105,7 @@ class PayProfileViewModel(
     }
     val submittedState = MutableLiveData(false)
     val emailState = MutableLiveData<String>()
-    internal val email = RuleSetValidator(emailState)
+    val email = RuleSetValidator(emailState)
 
     var userType = UserType.PRIVATO
 
@@ -165,6 +169,34 @@ class PayProfileViewModel(
         val allValid = requiredFields.fold(true) { valid, field -> field.isValid() && valid }
 
         formValid.value = allValid
+    }
+
+    /**
+     * Sends the profile once every field passes its rules (the errors show on the fields
+     * otherwise): the form's fields under the names the update takes, the consents as S or N.
+     */
+    fun onUpdateProfileClick() {
+        validateForm()
+        if (formValid.value != true) return
+        val payData = PayData(
+            nome = nomeState.value.orEmpty(),
+            cognome = cognomeState.value.orEmpty(),
+            sesso = if (sessoState.value == R.id.radio_male) "M" else "F",
+            indirizzo = indirizzoState.value.orEmpty(),
+            cap = capState.value.orEmpty(),
+            birthdayDD = birthdayDayState.value!!.toInt(),
+            birthdayMM = birthdayMonthState.value!!.toInt(),
+            birthdayYYYY = birthdayYearState.value!!.toInt(),
+            localita = localitaState.value.orEmpty(),
+            provincia = provinciaState.value.orEmpty(),
+            telefono = telefonoState.value.orEmpty(),
+            agree = if (privacyConsentState.value == true) AgreementValue.S.name else AgreementValue.N.name,
+            agreePartner = if (marketingConsentState.value == true) AgreementValue.S.name else AgreementValue.N.name,
+            partitaIva = if (userType == UserType.AZIENDA) partitaIvaState.value.orEmpty() else "",
+            ragioneSociale = if (userType == UserType.AZIENDA) ragioneSocialeState.value.orEmpty() else "",
+            codiceFiscalePrivato = emailState.value.orEmpty()
+        )
+        viewModelScope.launch(mainContext) { updatePayProfile(payData) }
     }
 
     /**

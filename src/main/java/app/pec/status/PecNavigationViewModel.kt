@@ -10,8 +10,8 @@ import viewmodel.SingleLiveEvent
 
 class PecNavigationViewModel(
     val repository: CheckPecStatusUseCase,
-    private val accountInfoHolder: AccountInfoHolder,
-    private val tracker: Tracker,
+    val accountInfoHolder: AccountInfoHolder,
+    val tracker: Tracker,
 ) : BaseViewModel2() {
 
     /**

@@ -8,7 +8,7 @@ import app.model.DateFieldValidator
 import app.model.FormField
 import app.model.RuleSetValidator
 import app.model.ValidationRule
-import app.util.codec.ApiErrorExtractor
+import app.util.codec.getFieldErrors
 import app.validation2.FiscalCodeValidationUseCase
 import app.validation2.VatNumberValidationUseCase
 import app.validation2.ZipCodeValidationUseCase
@@ -30,12 +30,12 @@ import viewmodel.SingleLiveEvent
  * rules before validation means anything.
  */
 abstract class PecInsertCommonDataSectionViewModel(
-    private val pecService: GetStatusPecUseCase,
+    val pecService: GetStatusPecUseCase,
     private val zipCodeService: ZipCodeValidationUseCase,
     private val fiscalCodeService: FiscalCodeValidationUseCase,
     private val vatService: VatNumberValidationUseCase,
-    private val accountInfo: AccountInfoHolder,
-    private val tracker: Tracker
+    val accountInfo: AccountInfoHolder,
+    val tracker: Tracker
 ) : BaseViewModel2() {
     val pecStatus = SingleLiveEvent<Resource<PecStatus>>()
     private val firstNameInput = MutableLiveData<String>()
@@ -64,7 +64,7 @@ abstract class PecInsertCommonDataSectionViewModel(
     private val fiscalCode = RuleSetValidator(fiscalCodeInput)
     private val emailInput = MutableLiveData<String>()
     private val email = RuleSetValidator(emailInput)
-    private val formValid = MediatorLiveData<Boolean>()
+    val formValid = MediatorLiveData<Boolean>()
     val secondaryInput1 = MutableLiveData<String>()
     val secondaryInput2 = MutableLiveData<String>()
     val genderInput = MutableLiveData<Gender>()
@@ -72,7 +72,7 @@ abstract class PecInsertCommonDataSectionViewModel(
      * Server error field names mapped to their validators. Errors for names not listed here are
      * ignored by applyServerFieldErrors.
      */
-    private val fieldMapping = hashMapOf(
+    val fieldsByKey = hashMapOf(
         "iol_invoice_first_name" to firstName,
         "iol_invoice_last_name" to lastName,
         "iol_invoice_birth_city" to birthCity,
@@ -101,8 +101,8 @@ abstract class PecInsertCommonDataSectionViewModel(
 
     fun launchInViewModelScope() {
         // Failures from pecService go to exceptionHandler, and pecStatus is not updated.
-        viewModelScope.launch(exceptionHandler) {
-            pecStatus.value = pecService(accountInfo)
+        viewModelScope.launch(mainContext) {
+            PecStatusLoader(this@PecInsertCommonDataSectionViewModel).load()
         }
     }
 
@@ -112,8 +112,8 @@ abstract class PecInsertCommonDataSectionViewModel(
      */
     fun applyServerFieldErrors(e: Throwable?): Boolean {
         var y = false
-        for (fe in ApiErrorExtractor.getFieldErrors(e).orEmpty()) {
-            val field = fieldMapping.get(fe.fieldName)
+        for (fe in getFieldErrors(e).orEmpty()) {
+            val field = fieldsByKey.get(fe.fieldName)
             if (field != null) {
                 field.error.setValue(fe.message)
                 y = true
@@ -138,11 +138,11 @@ abstract class PecInsertCommonDataSectionViewModel(
                 tel,
                 fiscalCode,
                 email
-            ).fold(true) { valid: Boolean, obj: FormField? -> obj!!.isValid && valid }
+            ).fold(true) { valid: Boolean, obj: FormField? -> obj!!.isValid() && valid }
         )
     }
 
-    suspend fun isValidFiscalCode(firstNameVal: String?, lastNameVal: String?, placeOfBirth: String?): Boolean {
+    suspend fun isValidFiscalCode(firstNameVal: String, lastNameVal: String, placeOfBirth: String): Boolean {
         val nameValue = FiscalCodeValidationArgs(firstNameVal, lastNameVal, placeOfBirth)
         // A null service result throws NullPointerException, and service exceptions propagate to
         // the suspending caller.
@@ -153,7 +153,7 @@ abstract class PecInsertCommonDataSectionViewModel(
         return vatService!!.invoke(vatNumber)!!.toValidationResult()
     }
 
-    suspend fun isValidZipCode(zipCode: String?, city: String?): Boolean {
+    suspend fun isValidZipCode(zipCode: String, city: String): Boolean {
         val zipCodeValidationArgs = ZipCodeValidationArgs(zipCode, city)
         return zipCodeService!!.executeZipCodeValidation(zipCodeValidationArgs)!!.toValidationResult()
     }

@@ -5,6 +5,7 @@ import it.telberio.mail.services.domain.model.ApiResult
 import timber.log.Timber
 import ui.PaymentTracker
 import viewmodel.Resource
+import viewmodel.postError
 import java.util.Locale
 
 class PecStatusLoader(private val viewModel: PecInsertCommonDataSectionViewModel) {
@@ -36,7 +37,7 @@ class PecStatusLoader(private val viewModel: PecInsertCommonDataSectionViewModel
         if (response is ApiResult.Error) {
             val error = response.throwable
             Timber.i("Unable to run getStatusPec - $error")
-            viewModel.pecStatus.asFailure(error)
+            viewModel.pecStatus.postError(error)
         }
     }
 

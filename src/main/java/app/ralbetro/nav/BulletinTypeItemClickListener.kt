@@ -19,7 +19,7 @@ class BulletinTypeItemClickListener(
         // the same order.
         val selectedItem = bulletinTypes[position]
         // Compares against resource strings, so this is true only for the 896 and 674 labels.
-        fragment.viewModel.isBulletinType896Or674.i(
+        fragment.viewModel.switchEnabled.setValue(
             selectedItem == fragment.getString(R.string.libero_pay_bullettin_type_896_field) ||
                     selectedItem == fragment.getString(R.string.libero_pay_bullettin_type_674_field)
         )

@@ -2,7 +2,9 @@ package app.ralbetro.nav
 
 import app.splitinstall.AppUtils
 import app.ui.BaseDialogFragment2
-import app.util.codec.ApiErrorExtractor
+import app.util.codec.getFieldErrors
+import app.pay.viewmodel.PayProfileViewModel
+import logging.Logger
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import it.telberio.mail.services.fragment.pay.RalbeTroProfileFragment
@@ -20,35 +22,35 @@ class RalbeTroProfileStateHandler(private val fragment: RalbeTroProfileFragment)
 
             // Uses the product type this fragment received as a navigation argument, not anything
             // from the success payload.
-            val productType = fragment.navArgs.value.productType
+            val productType = fragment.args.product
             when (productType) {
-                RalbeTroProductType.BULLETIN -> {
+                RalbeTroProductType.BOLLETTINI -> {
                     AppUtils.getNavController(fragment).navigate(RalbeTroProfileToBulletinCompileAction(productType))
                 }
-                RalbeTroProductType.CADASTRAL_MAVRAV -> {
+                RalbeTroProductType.MAVRAV -> {
                     AppUtils.getNavController(fragment).navigate(RalbeTroProfileToMavRavCompileAction(productType))
                 }
                 RalbeTroProductType.PAGOPA -> {
                     AppUtils.getNavController(fragment).navigate(RalbeTroProfileToPagoPACompileAction(productType))
                 }
-                RalbeTroProductType.UCAMRC_AUTOMOBILE -> {
+                RalbeTroProductType.BOLLO -> {
                     AppUtils.getNavController(fragment).navigate(ProfileToBolloAutoCompileAction(productType))
                 }
-                RalbeTroProductType.UCAMRC_FRECCIA -> {
+                RalbeTroProductType.FRECCIA -> {
                     AppUtils.getNavController(fragment).navigate(RalbeTroProfileToFrecciaCompileAction(productType))
                 }
                 // For these types, progress is dismissed but no navigation happens, so the user
                 // stays on the profile screen.
-                RalbeTroProductType.STANDARD_PAYMENT,
-                RalbeTroProductType.CADASTRAL_POSTBB,
-                RalbeTroProductType.PAGOPA_PUBLIC,
-                RalbeTroProductType.CAF_INPS -> {
-                    uv.a_2.a.i("Not yet implemented")
+                RalbeTroProductType.RACCOMANDATA,
+                RalbeTroProductType.DISDETTE,
+                RalbeTroProductType.DATACERTA,
+                RalbeTroProductType.FAX -> {
+                    Logger.i("Not yet implemented")
                 }
             }
 
         } else if (resource is Resource.Error) {
-            uv.a_2.a.i("Unable to update Pay profile, ${resource.throwable}")
+            Logger.i("Unable to update Pay profile, ${resource.throwable}")
             // The field error dialog is shown only if at least one error matched a form field;
             // otherwise the generic dialog is shown.
             if (fieldErrors(fragment.viewModel, resource.throwable) > 0) {
@@ -58,7 +60,7 @@ class RalbeTroProfileStateHandler(private val fragment: RalbeTroProfileFragment)
                     fragment.getString(R.string.error_dialog_field_error))
             } else {
                 // generic error dialog
-                BaseDialogFragment2.showErrorDialog(fragment, message = resource.throwable)
+                BaseDialogFragment2.showErrorDialog(fragment, error = resource.throwable)
             }
         } else if (resource == Resource.Loading) {
             fragment.showProgress()
@@ -69,12 +71,12 @@ class RalbeTroProfileStateHandler(private val fragment: RalbeTroProfileFragment)
      * Returns how many API field errors were attached to form fields. A null error list counts as
      * zero, and errors for unknown field names are dropped.
      */
-    private fun fieldErrors(viewModel: RalbeTroProfileViewModel, error: Throwable): Int {
+    private fun fieldErrors(viewModel: PayProfileViewModel, error: Throwable): Int {
         var count = 0
-        val errors = ApiErrorExtractor.getFieldErrors(error)
+        val errors = getFieldErrors(error)
         if (errors != null) {
             for (fieldError in errors) {
-                val field = viewModel.formFields[fieldError.fieldName]
+                val field = viewModel.validatorsByName[fieldError.fieldName]
                 if (field != null) {
                     // postValue delivers the message later on the main thread, not immediately.
                     field.error.postValue(fieldError.message)

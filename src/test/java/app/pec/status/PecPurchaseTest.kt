@@ -22,6 +22,10 @@ import it.telberio.mail.services.core.model.PremiumAccountInfo
 import it.telberio.mail.services.domain.model.PecStatus
 import it.telberio.mail.services.fragment.TempEntryPointFragment
 import it.telberio.mail.services.fragment.cart.CartSummaryFragment
+import it.telberio.mail.services.fragment.cart.AddItemToCartFragment
+import it.telberio.mail.services.fragment.pec.RecoverValidatedPecAccountFragment
+import it.telberio.mail.services.databinding.FragmentAddItemToCartBinding
+import app.databinding2.SortFilterBinding
 import it.telberio.mail.services.fragment.pec.CreatePecAccountFragment
 import java.time.Duration
 import kotlinx.coroutines.launch
@@ -118,6 +122,47 @@ class PecPurchaseTest {
         // The free name was checked and stored at the stand-in: it is no longer free.
         val again = CheckPecStatusForNewPecArgs("anna.bianchi", "pec.libero.it")
         assertTrue(runBlocking { form.viewModel.pecRepository.executeCheckPecStatus(again) } is ApiResult.Error)
+    }
+
+    @Test
+    fun theCartShowsTheAddedPecAndConfirmingItOffersTheAccountsOldPecForRenewal() {
+        val activity = servicesTab("anna.rossi@libero.it")
+        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        // The PEC showcase puts its product into the session's cart and goes on to the cart screen.
+        val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(PecShowcaseViewModel::class.java)
+        showcase.viewModelScope.launch { addProductCoroutine("pec-standard", showcase, null) }
+        services.waitFor { finished(showcase.addProductEvents.value) }
+        entry.findNavController().navigate(R.id.addItemToCartFragment)
+        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.cartDetails.value != null } }
+        MainGraphScreen().settle()
+        val binding = DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!
+        assertEquals("PEC Standard", binding.cartItemTitle.text.toString())
+        assertEquals(cart.getString(R.string.strYearlyContract), binding.cartItemDescription.text.toString())
+        assertEquals("6.1", binding.totalOrderPriceText.text.toString())
+
+        // Confirmed, the cart goes to the PEC set-up; the account has an old PEC mailbox of its
+        // name, so the renewal screen offers it, and the validated one goes on to the payment.
+        binding.buyButton.performClick()
+        val recover = waitForScreen { find(activity, RecoverValidatedPecAccountFragment::class.java)?.takeIf { it.view != null } }
+        val form = DataBindingUtil.getBinding<SortFilterBinding>(recover.requireView())!!
+        assertEquals(1, form.sortSpinner.adapter.count)
+        form.editButton.performClick()
+        waitForScreen { find(activity, CartSummaryFragment::class.java)?.view }
+    }
+
+    /** The services tab of the app, for a premium user of [email] signed in to the services. */
+    private fun servicesTab(email: String): MainActivity {
+        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = waitForScreen { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        controller.requireView().findViewById<BottomNavigationView>(it.iol.mail.R.id.bottom_navigation).selectedItemId = it.iol.mail.R.id.services
+        waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val services = ServicesLibrary.getInstance().component
+        services.accountInfoHolder.accountInfo = PremiumAccountInfo("Anna", "Rossi", email, null, false, "secret", null, null, false)
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
+        }
+        return activity
     }
 
     private fun <T : Any> waitForScreen(value: () -> T?): T {

@@ -1855,42 +1855,11 @@ class MailEngine(
 
     /**
      * Saves a draft: the message goes to the drafts folder on the server, the draft it replaces
-     * (if any) is deleted, and the folder is synced. The background model is not stored.
+     * (if any) is deleted, and the folder is synced. [onSuccess] gets the local id of the new draft
+     * (the row the Drafts folder's sync stored for the message the server took), so that a later
+     * save or send replaces it. The background model is not stored.
      */
     fun saveDraft(
-        user: User,
-        draftsFolderId: Long,
-        message: MimeMessage,
-        existingDraftId: Long?,
-        customBackgroundModel: CustomBackgroundModel?,
-        onSuccess: () -> Unit,
-        onError: (Exception) -> Unit
-    ) {
-        scope.launch {
-            try {
-                val serverId = folderRepository.getFolderFromId(draftsFolderId)?.serverId
-                    ?: throw NotFoundException("Folder not found")
-                message.setFlag(Flag.SEEN, true)
-                message.setFlag(Flag.DRAFT, true)
-                val backend = backendManager.getBackend(user)
-                backend.appendMessage(serverId.rawValue, message)
-                if (existingDraftId != null) {
-                    deleteDraft(user, listOf(existingDraftId), {}, { Timber.e(it, "Old draft not deleted") })
-                }
-                backend.syncFolder(serverId.rawValue)
-                onSuccess()
-            } catch (e: Exception) {
-                Timber.e(e, "Failed to save draft")
-                onError(e)
-            }
-        }
-    }
-
-    /**
-     * As saveDraft, and [onSuccess] gets the local id of the new draft (the row the Drafts folder's
-     * sync stored for the message the server took), so that a later save or send replaces it.
-     */
-    fun saveDraftKeepingId(
         user: User,
         draftsFolderId: Long,
         message: MimeMessage,

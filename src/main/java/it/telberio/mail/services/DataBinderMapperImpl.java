@@ -22,7 +22,7 @@ import app.databinding2.AddressPasswordBinding;
 import app.databinding2.AddressesBinding;
 import app.databinding2.AppBarBinding2;
 import app.databinding2.AppBarClubBinding2;
-// LEFT OUT (binding not in the build yet): import app.databinding2.AppBarClubBinding3;
+import app.databinding2.AppBarClubBinding3;
 import app.databinding2.AppBarFooterBinding;
 import app.databinding2.AppBarFooterBinding2;
 import app.databinding2.AppBarTabsBinding;
@@ -30,8 +30,8 @@ import app.databinding2.ArticleItemBinding;
 import app.databinding2.BarcodeScannerBinding;
 import app.databinding2.BrandCardBindingImpl;
 import app.databinding2.BrandItemBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.BulletinDataFormBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.BulletinDataFormBinding2;
+import app.databinding2.BulletinDataFormBinding;
+import app.databinding2.BulletinDataFormBinding2;
 import app.databinding2.BulletinFormBinding;
 import app.databinding2.CardPaymentBinding;
 import app.databinding2.CardShimmerBinding;
@@ -77,7 +77,7 @@ import app.databinding2.EmailVerificationBinding;
 import app.databinding2.EmptyCartBinding;
 import app.databinding2.EmptyOrderBinding;
 import app.databinding2.EmptyOrderBinding2;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ExecutorFormBinding;
+import app.databinding2.ExecutorFormBinding;
 import app.databinding2.ExecutorFormBindingImpl;
 import app.databinding2.FakeShowcaseCardBinding;
 import app.databinding2.FiscalCodeFormBinding2;
@@ -98,7 +98,7 @@ import app.databinding2.ClubTabBinding;
 import app.databinding2.RalbeTroBindingImpl;
 import app.databinding2.RalbeTroCardShimmerBinding;
 import app.databinding2.RalbeTroListItemBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.RalbeTroProfileBindingImpl;
+import app.databinding2.RalbeTroProfileBindingImpl;
 import app.databinding2.NavHostBinding;
 import app.databinding2.NavHostBindingImpl;
 import app.databinding2.OnboardingBinding;
@@ -151,7 +151,7 @@ import app.databinding2.ShowcaseProposalShimmerBinding;
 import app.databinding2.SingleTextBinding;
 import app.databinding2.SingleTextBinding2;
 import it.telberio.mail.services.databinding.LayoutLiberoClubSearchCategoryItemBindingImpl;
-// LEFT OUT (binding not in the build yet): import app.databinding2.TabbedClubBinding;
+import app.databinding2.TabbedClubBinding;
 import app.databinding2.TextInputFormBinding;
 import app.databinding2.TicketItemBinding;
 import app.databinding2.TicketsBinding;
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 14: {
             if ("layout/fragment_add_item_to_cart_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new CartSummaryBinding2(view, component);
+              return new it.telberio.mail.services.databinding.FragmentAddItemToCartBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_item_to_cart is invalid. Received: " + tag);
           }
@@ -628,13 +628,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 40: {
             if ("layout/fragment_libero_pay_bollo_auto_compile_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new BulletinDataFormBinding(view, component);
+              return new BulletinDataFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_bollo_auto_compile is invalid. Received: " + tag);
           }
           case 41: {
             if ("layout/fragment_libero_pay_bulletin_compile_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new BulletinDataFormBinding2(view, component);
+              return new BulletinDataFormBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_bulletin_compile is invalid. Received: " + tag);
           }
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 43: {
             if ("layout/fragment_libero_pay_freccia_compile_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ExecutorFormBinding(view, component);
+              return new ExecutorFormBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_freccia_compile is invalid. Received: " + tag);
           }
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 47: {
             if ("layout/fragment_libero_pay_profile_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new RalbeTroProfileBindingImpl(view, component);
+              return new RalbeTroProfileBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_pay_profile is invalid. Received: " + tag);
           }
@@ -781,13 +781,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 64: {
             if ("layout/fragment_shop_club_account_not_registered_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new AppBarClubBinding3(view, component);
+              return new AppBarClubBinding3(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_shop_club_account_not_registered is invalid. Received: " + tag);
           }
           case 65: {
             if ("layout/fragment_shop_club_account_registered_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new TabbedClubBinding(view, component);
+              return new TabbedClubBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_shop_club_account_registered is invalid. Received: " + tag);
           }

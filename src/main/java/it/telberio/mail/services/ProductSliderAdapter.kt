@@ -3,15 +3,14 @@ package it.telberio.mail.services
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ShowcaseClubItemProductSliderBinding
-import formatting.formatPrice
+import it.telberio.mail.services.databinding.ShowcaseClubItemProductSliderBinding
+import format.AddressFormatter
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import kotlin.math.ceil
-import viewutils.hide
-import viewutils.loadImage
+import ui2.hide
+import ui2.loadImageWithDefaultPlaceholder as loadImage
 
 /**
  * Both end items are duplicated, so [A, B, C] becomes [A, A, B, C, C] and the item count is 5, not
@@ -66,7 +65,7 @@ class ProductSliderAdapter(
 
         binding.completePriceText.text = priceTextWithStyle
 
-        binding.offeredPriceText.text = brand.offeredPrice?.formatPrice()
+        binding.offeredPriceText.text = brand.offeredPrice?.let(AddressFormatter::formatPrice)
 
         val discount = brand.discount
         val completePrice = brand.completePrice
@@ -80,7 +79,7 @@ class ProductSliderAdapter(
 
             binding.discountText.text = binding.root.context.getString(
                 R.string.club_talrovo_detail_percentage_showcase_card,
-                m_2.Y(discountPercentage)
+                discountPercentage.toInt()
             )
 
             // A zero percentage hides only the badge; both prices stay visible.

@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory
  * Singleton, created lazily on first access
  */
 class Pusher {
-    private val logger: Logger = LoggerFactory.getLogger(Pusher::class.java)
+    internal val logger: Logger = LoggerFactory.getLogger(Pusher::class.java)
     var repository: AccountInfoRepository? = null
     var scope: CoroutineScope? = null
 

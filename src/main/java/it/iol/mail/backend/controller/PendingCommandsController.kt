@@ -87,6 +87,16 @@ class PendingCommandsController constructor(
     /** A change of connection (or a new login) runs the queue; restart starts a new pass. */
     fun onConnectionChanged(restart: Boolean) = execute(restart)
 
+    /**
+     * A screen's operation (a draft's save, a send, a draft's delete) has ended: the commands it
+     * queued run now, as the engine runs the queue (while a run is going on, they wait for the next).
+     */
+    fun setInProgress(inProgress: Boolean) {
+        if (!inProgress) scope.launch {
+            mailEngine.get().executePendingCommands(pendingCommandRepository.getNextPendingCommands(), false)
+        }
+    }
+
     suspend fun checkConnection() : Boolean {
         var retry = 0
         // Up to five reachability checks 500 ms apart, about 2 s in all; false once four retries

@@ -53,7 +53,7 @@ class MailService : CoreService() {
             ACTION_RESCHEDULE_POLL -> {
                 execute(application, Runnable {
                     scope.launch {
-                        reschedulePolling(this@MailService, preferencesProvider.get(), userRepositoryProvider.get())
+                        reschedulePollCoroutine(this@MailService)
                     }
                 }, startId)
             }

@@ -7,5 +7,5 @@ import it.iol.mail.R
  * unchanged.
  */
 fun reschedulePollMultiAccountCallback(service: MailService, x: Int): Unit {
-	if (x > 1) service.updatePollingNotification(R.string.polling_check_mail_multi_account, false)
+	if (x > 1) service.showForegroundNotification(R.string.polling_check_mail_multi_account, false)
 }

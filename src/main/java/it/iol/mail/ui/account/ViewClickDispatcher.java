@@ -137,8 +137,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Reached for every index not listed above.
                 RalbeTroBulletinCompileFragment fragment = (RalbeTroBulletinCompileFragment)target;
                 int defaultIndex = RalbeTroBulletinCompileFragment.DEFAULT_INDEX;
-                // the mask 2 leaves the message argument at its default
-                BaseDialogFragment2.showImageDialog(fragment, R.string.libero_pay_bullettin_dialog_title_code, null, R.drawable.ralbetro_bollettini_codice, 2);
+                fragment.iconClick(v);
                 break;
             }
         }

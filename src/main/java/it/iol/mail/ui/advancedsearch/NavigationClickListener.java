@@ -136,7 +136,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     int DEFAULT_INDEX = RalbeTroBolloAutoCompileFragment.DEFAULT_INDEX;
                     // Both compile screens make the same image dialog call and differ only in the
                     // title string.
-                    BaseDialogFragment2.showImageDialog(fragment, null, R.string.libero_pay_bollo_auto_dialog_title_phone, null, 5);
+                    BaseDialogFragment2.Companion.showImageDialog(fragment, null, R.string.libero_pay_bollo_auto_dialog_title_phone, null);
                 }
                 break;
             case 16:

@@ -109,49 +109,7 @@ class ViewClickDispatcher(
                     ShowcaseCardCategories(0, 0, 0, "fake", 0.0f, 0.0f, null, ClubTypeTCKey.CORSI, null),
                 )
             }
-            16 -> {
-                val fragment = target as RalbeTroBolloAutoCompileFragment
-                ContextUtils.hideKeyboard(fragment)
-                fragment.viewModel.validateForm()
-                // validateForm runs first so that isFormValid reflects the current input. A null
-                // value counts as invalid, and nothing is submitted.
-                if (fragment.viewModel.isFormValid.value ?: false) {
-                    val vehicleType = fragment.binding.vehicleTypeInput.text.toString()
-                    // The vehicle type is matched by its displayed text against the three string
-                    // resources. Any other text gives null, and then no args are built or
-                    // submitted.
-                    val veicolo = when (vehicleType) {
-                        fragment.getString(R.string.libero_pay_bollo_auto_type_autoveicoli_field) ->
-                            PaytipperCompileFields.FieldsBolloAuto.TipoVeicolo.AUTOVEICOLO
-                        fragment.getString(R.string.libero_pay_bollo_auto_type_motoveicoli_field) ->
-                            PaytipperCompileFields.FieldsBolloAuto.TipoVeicolo.MOTOVEICOLO
-                        fragment.getString(R.string.libero_pay_bollo_auto_type_rimorchi_field) ->
-                            PaytipperCompileFields.FieldsBolloAuto.TipoVeicolo.RIMORCHIO
-                        else -> null
-                    }
-                    val args = if (veicolo != null) {
-                        PaytipperCompileArgs(
-                            OperationType.BOLLO_AUTO,
-                            fragment.binding.phoneInput.text.toString(),
-                            PaytipperCompileFields.FieldsBolloAuto(
-                                null,
-                                null,
-                                veicolo,
-                                fragment.binding.plateInput.text.toString().uppercase(Locale.ROOT),
-                                fragment.binding.firstNameInput.text.toString(),
-                                fragment.binding.lastNameInput.text.toString(),
-                                fragment.binding.fiscalCodeInput.text.toString(),
-                                null,
-                            ),
-                        )
-                    } else {
-                        null
-                    }
-                    if (args != null) {
-                        PayCompileBaseViewModel.submitCompileArgs(fragment.viewModel, args)
-                    }
-                }
-            }
+            16 -> (target as RalbeTroBolloAutoCompileFragment).onContinueClick()
             17 -> {
                 val fragment = target as RalbeTroMavRavCompileFragment
                 fragment.showInfoDialog(titleRes = R.string.libero_pay_mav_rav_dialog_title_phone)

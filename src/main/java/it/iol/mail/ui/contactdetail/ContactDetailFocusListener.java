@@ -2,20 +2,9 @@ package it.iol.mail.ui.contactdetail;
 
 import android.view.View;
 
-import androidx.appcompat.widget.m_2;
-
-import com.google.android.material.textfield.TextInputLayout;
-
-import is.f0_2;
-import is.g;
-
-import it.telberio.mail.services.R;
 import it.telberio.mail.services.fragment.pay.RalbeTroBulletinCompileFragment;
 
 import app.databinding.ComposeFormBinding;
-
-import app.pay.viewmodel.PayCompileBulletinViewModel;
-import app.pay.viewmodel.GetPaytipperBillerCoroutine;
 
 import app.databinding2.AddressFormBinding;
 
@@ -40,31 +29,8 @@ public final class ContactDetailFocusListener implements View.OnFocusChangeListe
         if (this.kind != 0) {
             AddressFormBinding binding = (AddressFormBinding) this.host;
             final RalbeTroBulletinCompileFragment fragment = (RalbeTroBulletinCompileFragment) this.payload;
-            int i = RalbeTroBulletinCompileFragment.DEFAULT_INDEX;
-            final TextInputLayout cityLayout = binding.cityLayout;
-            // Gaining focus only shows the helper text. Checking happens when focus is lost.
-            if (z) {
-                cityLayout.setHelperText(fragment.getString(R.string.libero_pay_bullettin_cc_helper_text));
-                return;
-            } else {
-                String capText = String.valueOf(binding.capInput.getText());
-                // Non-empty cap text clears any error and launches the biller lookup with the
-                // parsed number.
-                if (capText.length() > 0) {
-                    cityLayout.setErrorEnabled(false);
-                    cityLayout.setError(null);
-                    final PayCompileBulletinViewModel viewModel = fragment.getViewModel();
-                    long parseLong = Long.parseLong(capText);
-                    f0_2 scope = m_2.C(viewModel);
-                    GetPaytipperBillerCoroutine block = new GetPaytipperBillerCoroutine(viewModel, parseLong, null);
-                    g.b(scope, viewModel.dispatcher, null, block, 2);
-                    return;
-                } else {
-                    cityLayout.setErrorEnabled(true);
-                    cityLayout.setError(cityLayout.getHelperText());
-                    return;
-                }
-            }
+            fragment.containerFocusChange(binding, z, false);
+            return;
         }
         ContactDetailFragment.onNoteFocusChanged((ContactDetailFragment) this.host, (ComposeFormBinding) this.payload, view, z);
     }

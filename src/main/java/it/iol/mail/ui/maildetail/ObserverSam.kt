@@ -22,7 +22,6 @@ private class ObserverSam(private val function: Function1<Any?, Unit>) : Observe
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

@@ -496,7 +496,7 @@ class MailNewViewModel(
                 // The flag is cleared as soon as the draft is handed to saveDraft, before the save
                 // completes.
                 setChangesMadeSinceLastSave(false)
-                mailEngine.saveDraftKeepingId(
+                mailEngine.saveDraft(
                     user,
                     draftsFolderId,
                     message,

@@ -2,6 +2,7 @@ package it.telberio.mail.services.databinding;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public abstract class FragmentAddItemToCartBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final app.databinding2.AppBarBinding appBar;
 
   @NonNull
   public final MaterialButton buyButton;
@@ -81,6 +82,9 @@ public abstract class FragmentAddItemToCartBinding extends ViewDataBinding {
   @NonNull
   public final TextView totalOrderPriceText;
 
+  @NonNull
+  public final ImageView productTypeIcon;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -91,7 +95,7 @@ public abstract class FragmentAddItemToCartBinding extends ViewDataBinding {
    * match the argument list in the implementation.
    */
   public FragmentAddItemToCartBinding(Object _bindingComponent, View _root, final int _localFieldCount
-    , AppBarBinding appBar
+    , app.databinding2.AppBarBinding appBar
     , MaterialButton buyButton
     , TextView cartItemDescription
     , TextView cartItemTitle
@@ -128,6 +132,7 @@ public abstract class FragmentAddItemToCartBinding extends ViewDataBinding {
     , TextView txtTotalOrderPrice
     , TextView txtVat
     , TextView txtVatTotalOrderPrice
+    , ImageView productTypeIcon
   ) {
     // The local field count goes to the superclass before any view field is assigned. The
     // implementation passes 1, for the app bar.
@@ -159,6 +164,13 @@ public abstract class FragmentAddItemToCartBinding extends ViewDataBinding {
     this.thirdDivider = thirdDiv;
     this.subPriceText = txtSubPrice;
     this.totalOrderPriceText = txtTotalOrderPrice;
+    this.productTypeIcon = productTypeIcon;
+  }
+
+  @NonNull
+  public static FragmentAddItemToCartBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.fragment_add_item_to_cart, root, attachToRoot, null);
   }
 
 }

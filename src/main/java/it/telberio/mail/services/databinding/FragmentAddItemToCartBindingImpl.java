@@ -3,6 +3,7 @@ package it.telberio.mail.services.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public class FragmentAddItemToCartBindingImpl extends FragmentAddItemToCartBindi
     static {
         // The size 37 must equal the count given to mapBindings. Adding a view means raising both
         // values and adding a matching constructor argument.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(37);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(38);
         // The app bar is included in slot 0, the root, and bound into slot 1. Id-only views
         // therefore start at slot 2.
         includedLayouts.setIncludes(
@@ -75,11 +76,12 @@ public class FragmentAddItemToCartBindingImpl extends FragmentAddItemToCartBindi
         viewIdToIndex.put(R.id.txt_total_order_price, 34);
         viewIdToIndex.put(R.id.txt_vat_total_order_price, 35);
         viewIdToIndex.put(R.id.btn_buy, 36);
+        viewIdToIndex.put(R.id.item_product_image, 37);
     }
     public long dirtyFlags = -1L;
 
     public FragmentAddItemToCartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, includedLayouts, viewIdToIndex));
     }
 
     private FragmentAddItemToCartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,7 +89,7 @@ public class FragmentAddItemToCartBindingImpl extends FragmentAddItemToCartBindi
         // Arguments follow the superclass parameter order, not slot order, so slot 36 (btn_buy)
         // comes second.
         super(bindingComponent, root, 1
-            , (AppBarBinding) bindings[1]
+            , (app.databinding2.AppBarBinding) bindings[1]
             , (MaterialButton) bindings[36]
             , (TextView) bindings[9]
             , (TextView) bindings[8]
@@ -124,11 +126,10 @@ public class FragmentAddItemToCartBindingImpl extends FragmentAddItemToCartBindi
             , (TextView) bindings[34]
             , (TextView) bindings[6]
             , (TextView) bindings[35]
+            , (ImageView) bindings[37]
             );
         // The included app bar points back to this binding as its container
-        if (this.appBar != null) {
-            this.appBar.P2 = this;
-        }
+        setContainedBinding(this.appBar);
         // rootLayout is slot 0, the root view itself.
         this.rootLayout.setTag(null);
         // Stored under R.id.dataBinding so that this binding can be found from the root view.
@@ -142,7 +143,7 @@ public class FragmentAddItemToCartBindingImpl extends FragmentAddItemToCartBindi
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override
@@ -175,7 +176,7 @@ public class FragmentAddItemToCartBindingImpl extends FragmentAddItemToCartBindi
     }
     public final boolean markAppBarDirty(int fieldId) {
         // A single-property change of the app bar does not set bit 0x1. Only BR._all does.
-        if (fieldId == it.telberio.virgiliomailapp.BR._all) {
+        if (fieldId == 0) { // 0 is BR._all
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -18,21 +18,21 @@ public abstract class ShowcaseClubItemProductSliderBinding extends ViewDataBindi
     public static final int rootIndex = 0;
 
     @NonNull
-    public final ImageView brandImage;
+    public final ImageView productImage;
     @NonNull
-    public final LinearLayout brandSlider;
+    public final LinearLayout productCard;
     @NonNull
-    public final TextView brandTitle;
+    public final TextView productBrandText;
     @NonNull
     public final FrameLayout colorFrame;
     @NonNull
-    public final TextView completePrice;
+    public final TextView completePriceText;
     @NonNull
-    public final TextView discountPercentage;
+    public final TextView discountText;
     @NonNull
-    public final TextView offeredPrice;
+    public final TextView offeredPriceText;
     @NonNull
-    public final TextView productTitle;
+    public final TextView productTitleText;
     @NonNull
     public final TextView quantityTitle;
 
@@ -40,18 +40,21 @@ public abstract class ShowcaseClubItemProductSliderBinding extends ViewDataBindi
      * Parameters are matched only by position. Six are TextViews, so swapping two compiles but
      * fills the wrong view.
      */
-    public ShowcaseClubItemProductSliderBinding(Object _bindingComponent, View _root, int localFieldCount, ImageView brandImage, LinearLayout brandSlider, TextView brandTitle, FrameLayout colorFrame, TextView completePrice, TextView discountPercentage, TextView offeredPrice, TextView productTitle, ConstraintLayout proposal1ContainerLayout, TextView quantityTitle) {
+    public ShowcaseClubItemProductSliderBinding(Object _bindingComponent, View _root, int localFieldCount, ImageView productImage, LinearLayout productCard, TextView productBrandText, FrameLayout colorFrame, TextView completePriceText, TextView discountText, TextView offeredPriceText, TextView productTitleText, ConstraintLayout proposal1ContainerLayout, TextView quantityTitle) {
         super(_bindingComponent, _root, localFieldCount);
 
-        this.brandImage = brandImage;
-        this.brandSlider = brandSlider;
-        this.brandTitle = brandTitle;
+        this.productImage = productImage;
+        this.productCard = productCard;
+        this.productBrandText = productBrandText;
         this.colorFrame = colorFrame;
-        this.completePrice = completePrice;
-        this.discountPercentage = discountPercentage;
-        this.offeredPrice = offeredPrice;
-        this.productTitle = productTitle;
+        this.completePriceText = completePriceText;
+        this.discountText = discountText;
+        this.offeredPriceText = offeredPriceText;
+        this.productTitleText = productTitleText;
         this.quantityTitle = quantityTitle;
     }
 
+    public static ShowcaseClubItemProductSliderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.showcase_club_item_product_slider, root, attachToRoot, null);
+    }
 }

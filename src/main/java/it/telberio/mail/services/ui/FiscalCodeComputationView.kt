@@ -69,7 +69,7 @@ class FiscalCodeComputationView : ConstraintLayout {
 
     fun setCity(city: String) = binding.cityEdit.setText(city)
 
-    fun setGender(gender: Gender) {
+    fun setGender(gender: Gender?) {
         // Clearing first means a gender other than F or M leaves both buttons unchecked.
         binding.radioGroup.clearCheck()
         binding.firstRadio.isChecked = gender == Gender.F

@@ -1,9 +1,12 @@
 package it.iol.mail.backend.services
 
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.room.Room
+import dagger.Lazy
+import it.iol.mail.R
 import it.iol.mail.data.repository.user.UserRepositoryImpl
 import it.iol.mail.data.source.local.database.AppDatabase
 import it.iol.mail.data.source.local.database.entities.User
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,9 +62,9 @@ class PollingScheduleTest {
         db.close()
     }
 
-    private fun addUser(mode: User.NotificationMode) {
+    private fun addUser(mode: User.NotificationMode, uuid: String = "u-1") {
         val user = User(
-            email = "user@localhost", password = "secret", name = "User", stared = true, uuid = "u-1",
+            email = "$uuid@localhost", password = "secret", name = "User", stared = true, uuid = uuid,
             inProtocolType = User.Protocols.IMAP, inHost = "127.0.0.1", inPort = 3143, inSecurity = 0,
             outAuthType = 1, emailOut = null, passwordOut = null, outHost = "127.0.0.1", outPort = 3025,
             outSecurity = 0, type = User.AccountType.TYPE_LIBERO
@@ -106,5 +110,25 @@ class PollingScheduleTest {
         runBlocking { MailService.reschedulePolling(app, preferences, userRepository) }
         assertNull(alarmManager().nextScheduledAlarm)
         assertEquals(sent, shadowOf(app).broadcastIntents.size)
+    }
+
+    /** The reschedule start of MailService, with two accounts polling, says so in its notification. */
+    @Test
+    fun rescheduleWithTwoPollingAccountsShowsTheMultiAccountNotification() {
+        addUser(User.NotificationMode.POLLING)
+        addUser(User.NotificationMode.POLLING, "u-2")
+        // What the graph's MailService injector sets.
+        val service = Robolectric.buildService(MailService::class.java).get().apply {
+            userRepositoryProvider = Lazy { userRepository }
+            preferencesProvider = Lazy { preferences }
+        }
+        service.onStartCommand(Intent(MailService.ACTION_RESCHEDULE_POLL), 0, 1)
+
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val multi = app.getString(R.string.polling_check_mail_multi_account)
+        val deadline = System.currentTimeMillis() + 10000
+        while (notifications.allNotifications.none { it.extras.getString("android.title") == multi } &&
+            System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(multi, notifications.allNotifications.single().extras.getString("android.title"))
     }
 }

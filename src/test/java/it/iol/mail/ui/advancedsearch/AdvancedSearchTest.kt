@@ -22,6 +22,7 @@ import it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragment
 import it.iol.mail.ui.attachmentpreview.IOLAttachmentPreviewFragmentArgs
 import it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedFragment
 import it.iol.mail.ui.advancedsearch.showcase.IOLSearchAdvancedViewModel
+import it.iol.mail.ui.advancedsearch.showcase.SearchAdvancedAttachmentsAdapter
 import it.iol.mail.data.source.local.database.entities.IOLMessage
 import androidx.lifecycle.ViewModelProvider
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
@@ -250,10 +251,35 @@ class AdvancedSearchTest {
         assertArrayEquals(content, IOLAttachmentPreviewFragmentArgs.fromBundle(preview.requireArguments()).attachment!!.file!!.readBytes())
     }
 
-    private fun findRecycler(v: View): RecyclerView? = when (v) {
-        is RecyclerView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findRecycler(v.getChildAt(it)) }
+    private fun findRecycler(v: View, match: (RecyclerView) -> Boolean = { true }): RecyclerView? = when {
+        v is RecyclerView && match(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findRecycler(v.getChildAt(it), match) }
         else -> null
+    }
+
+    /**
+     * A file of the search home (its files card), tapped: as from the files tab, the progress dialog
+     * downloads it from its message, then its preview shows it.
+     */
+    @Test
+    fun aTappedFileOfTheSearchHomeIsDownloadedAndPreviewed() {
+        val content = "%PDF-1.4 minutes".toByteArray()
+        GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@localhost", "Minutes", "text", content, "application/pdf",
+            "minutes.pdf", "minutes", greenMail.smtp.serverSetup)
+        val uid = greenMail.managers.imapHostManager.getInbox(greenMail.managers.userManager.getUser("user@localhost")).messageUids.last()
+        addressBook.addAttachment("sso3", "minutes.pdf", "application/pdf", content.size.toLong(), 1_700_000_000_000, "Minutes",
+            "anna@localhost", mailId = uid.toString())
+        val activity = startMailbox(edit = { freshLoginCheck(); cookies = listOf(HttpCookie("LIB_TK_CK", "tk3"), HttpCookie("LIB_SSO_CK", "sso3")) })
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+        host.navController.navigate(DefaultFragmentDirections.actionNavDefaultToNavIolSearchAdvancedFragment())
+        val home = waitFor { find(activity, IOLSearchAdvancedFragment::class.java)?.takeIf { it.view != null } }
+        val files = waitFor { findRecycler(home.requireView()) { it.adapter is SearchAdvancedAttachmentsAdapter && it.adapter!!.itemCount == 1 } }
+
+        waitFor { files.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+
+        val preview = waitFor { find(activity, IOLAttachmentPreviewFragment::class.java)?.takeIf { it.view != null } }
+        assertTrue("minutes.pdf" in texts(preview.requireView()))
+        assertArrayEquals(content, IOLAttachmentPreviewFragmentArgs.fromBundle(preview.requireArguments()).attachment!!.file!!.readBytes())
     }
 
     /**

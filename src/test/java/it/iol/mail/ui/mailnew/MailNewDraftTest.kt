@@ -170,14 +170,16 @@ class MailNewDraftTest {
         fragment.binding.signatureView.toRecipients.setText("friend@example.com")
         fragment.binding.subjectInput.setText("First")
 
-        SaveDraftTimerTask(fragment).run()
+        // The task the screen's timer runs every five minutes, run now.
+        val autoSave = MailNewFragment::class.java.getDeclaredField("timerTask").apply { isAccessible = true }.get(fragment) as java.util.TimerTask
+        autoSave.run()
         screen.settle(30_000) { fragment.viewModel.getCurrentDraftId() != null }
         val first = fragment.viewModel.getCurrentDraftId()
         assertEquals("First", drafts.messages.single().mimeMessage.subject)
 
         // The next one replaces it: the first draft's delete is queued (it runs with the queue).
         fragment.binding.subjectInput.setText("Second")
-        SaveDraftTimerTask(fragment).run()
+        autoSave.run()
         screen.settle(30_000) { fragment.viewModel.getCurrentDraftId() != first }
         assertEquals("Second", runBlocking { fragment.viewModel.getMessageRepository().getMessageFromId(fragment.viewModel.getCurrentDraftId()!!) }!!.subject)
 

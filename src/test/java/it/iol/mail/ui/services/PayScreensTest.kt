@@ -5,6 +5,13 @@ import servicesapi.ServicesApi
 import org.junit.Rule
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ProductItemBinding
+import app.databinding2.RegistrationFormBinding
+import app.databinding2.TabbedRecyclerBinding
+import it.telberio.mail.services.fragment.pay.RalbeTroProfileFragment
+import it.telberio.mail.services.fragment.pay.RalbeTroShowcaseFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -12,6 +19,15 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.databinding2.AddressFormBinding3
 import app.databinding2.AddressInputBinding
+import it.telberio.mail.services.fragment.pay.RalbeTroBulletinCompileFragment
+import app.ralbetro.nav.RalbeTroShowcaseToBulletinCompileAction
+import app.databinding2.AddressFormBinding
+import it.telberio.mail.services.fragment.pay.RalbeTroFrecciaCompileFragment
+import app.ralbetro.nav.RalbeTroShowcaseToFrecciaCompileAction
+import app.databinding2.AddressFormBinding2
+import it.telberio.mail.services.fragment.pay.RalbeTroBolloAutoCompileFragment
+import app.ralbetro.nav.RalbeTroShowcaseToBolloAutoCompileAction
+import app.databinding2.BulletinDataFormBaseBinding
 import app.databinding2.ButtonTextBinding
 import app.databinding2.ItemCheckableBaseBinding
 import app.databinding2.PriceListBaseBinding
@@ -44,6 +60,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -144,13 +161,57 @@ class PayScreensTest {
         assertEquals(null, find(activity, RalbeTroSummaryFragment::class.java))
     }
 
+    @Test
+    @Config(shadows = [DeviceBitmapFactory::class])
+    fun aBillTappedBeforeTheProfileIsAgreedOpensTheProfileWhoseTaxCodeRuleRefusesABadCodeAndWhoseSaveLeadsToTheBillsForm() {
+        openServicesShowcase()
+        // The stand-in's profile has no agreement yet: tapping the MAV/RAV bill opens the profile.
+        val bill = waitFor {
+            find(activity, RalbeTroShowcaseFragment::class.java)?.view?.let { DataBindingUtil.getBinding<TabbedRecyclerBinding>(it) }
+                ?.tabRecycler?.let { list -> list.measure(0, 0); list.layout(0, 0, 1000, 4000); rowsOf(list) }
+                ?.firstOrNull { it.descriptionText.text.toString() == "MAV/RAV" && it.productCard.visibility == View.VISIBLE }
+        }
+        bill.nameText.performClick()
+        val profile = waitFor {
+            find(activity, RalbeTroProfileFragment::class.java)?.view?.let { DataBindingUtil.getBinding<RegistrationFormBinding>(it) }
+        }
+        // First and last name, birth day, month and year, tax code, address, province, city, zip code and phone.
+        listOf(profile.emailInput to "Anna", profile.fiscalCodeInput to "Rossi", profile.zipInput to "1", profile.countryInput to "1",
+            profile.birthPlaceInput to "1980", profile.birthInput to "RSSNNA80A41H501X", profile.streetInput to "Via Roma 1",
+            profile.provinceView to "RM", profile.cityView to "Roma", profile.surnameInput to "00100", profile.phoneInput to "3331234567")
+            .forEach { (input, text) -> input.setText(text) }
+        profile.femaleRadio.isChecked = true
+        profile.termsCheckBox.isChecked = true
+        profile.privacyCheckBox.isChecked = true
+        profile.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The tax code's check letter is wrong: the stand-in refuses it, and the profile stays.
+        assertEquals(activity.getString(R.string.validation_error_field_fiscal_code_invalid), profile.birthLayout.error?.toString())
+        assertEquals(null, profile.emailLayout.error)
+        assertEquals(null, find(activity, RalbeTroMavRavCompileFragment::class.java))
+
+        // With the right code the profile is saved and the tapped bill's form opens, its payer's name from the saved profile.
+        profile.birthInput.setText("RSSNNA80A41H501L")
+        profile.submitButton.performClick()
+        val form = openedMavRavForm()
+        assertEquals("Anna", waitFor { form.streetInput.text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
     /** Opens the services tab with a premium account's session and the showcase's MAV/RAV form, as for an agreed profile. */
     private fun openMavRavForm(): AddressInputBinding {
         openServicesShowcase().navigate(RalbeTroShowcaseToMavRavCompileAction(RalbeTroProductType.MAVRAV))
-        return waitFor {
-            find(activity, RalbeTroMavRavCompileFragment::class.java)?.view?.let { DataBindingUtil.getBinding<AddressInputBinding>(it) }
-        }
+        return openedMavRavForm()
     }
+
+    /** The MAV/RAV form, once open. */
+    private fun openedMavRavForm(): AddressInputBinding = waitFor {
+        find(activity, RalbeTroMavRavCompileFragment::class.java)?.view?.let { DataBindingUtil.getBinding<AddressInputBinding>(it) }
+    }
+
+    /** The showcase's bill rows. */
+    private fun rowsOf(list: RecyclerView): List<ProductItemBinding> =
+        (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ProductItemBinding>(list.getChildAt(it)) }
 
     /** Opens the services tab with a premium account's session and the showcase's pagoPA form, as for an agreed profile. */
     private fun openPagoPaForm(): AddressFormBinding3 {
@@ -204,5 +265,118 @@ class PayScreensTest {
             Thread.sleep(50)
         }
         error("Timed out")
+    }
+
+    @Test
+    fun aCarTaxFilledInItsFormShowsTheTaxOfItsPlatePlusTheFeeInTheSummary() {
+        val form = openBolloAutoForm()
+        // The payer's email comes from the stand-in's profile.
+        waitFor { form.emailField.text?.toString()?.takeIf { it.isNotEmpty() } }
+        form.holderNameField.setText(activity.getString(R.string.libero_pay_bollo_auto_type_autoveicoli_field), false)
+        listOf(form.cardNumberField to "ab123cd", form.expiryDateField to "Anna", form.securityCodeField to "Rossi",
+            form.phoneField to "3331234567").forEach { (input, text) -> input.setText(text) }
+        form.continueButton.performClick()
+
+        val (summary, binding) = openedSummary()
+        assertEquals(summary.getString(R.string.euro_format_libero_pay, "153.84"), binding.priceView.text.toString())
+        val rows = summaryRows(binding)
+        assertEquals("AB123CD", rows["Targa"])
+        assertEquals("Anna", rows["Nome"])
+        assertEquals("Rossi", rows["Cognome"])
+    }
+
+    @Test
+    fun aCarTaxFormWhoseVehicleTypeIsNoneOfTheListsIsNotChecked() {
+        val form = openBolloAutoForm()
+        waitFor { form.emailField.text?.toString()?.takeIf { it.isNotEmpty() } }
+        listOf(form.holderNameField to "Camion", form.cardNumberField to "AB123CD", form.expiryDateField to "Anna",
+            form.securityCodeField to "Rossi", form.phoneField to "3331234567").forEach { (input, text) -> input.setText(text) }
+        form.continueButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(null, form.holderNameLayout.error)
+        assertEquals(null, find(activity, RalbeTroSummaryFragment::class.java))
+    }
+
+    /** Opens the services tab with a premium account's session and the showcase's car tax form, as for an agreed profile. */
+    private fun openBolloAutoForm(): BulletinDataFormBaseBinding {
+        openServicesShowcase().navigate(RalbeTroShowcaseToBolloAutoCompileAction(RalbeTroProductType.BOLLO))
+        return waitFor {
+            find(activity, RalbeTroBolloAutoCompileFragment::class.java)?.view?.let { DataBindingUtil.getBinding<BulletinDataFormBaseBinding>(it) }
+        }
+    }
+
+    @Test
+    fun aFrecciaFilledInItsFormShowsItsAmountPlusTheFeeAndItsCodeAndIbanInTheSummary() {
+        openServicesShowcase().navigate(RalbeTroShowcaseToFrecciaCompileAction(RalbeTroProductType.FRECCIA))
+        val form = waitFor {
+            find(activity, RalbeTroFrecciaCompileFragment::class.java)?.view?.let { DataBindingUtil.getBinding<AddressFormBinding2>(it) }
+        }
+        // The payer's email comes from the stand-in's profile.
+        waitFor { form.countryInput.text?.toString()?.takeIf { it.isNotEmpty() } }
+        form.countryDropdown.setText(activity.getString(R.string.libero_pay_freccia_1_field), false)
+        // Amount, total CIN, freccia code, amount's CIN, IBAN, intermediate CIN, first and last name, phone.
+        listOf(form.streetInput to "80.00", form.noteInput to "12", form.postalCodeInput to "123456789012345678",
+            form.cityInput to "34", form.provinceInput to "IT60 X054 2811 1010 0000 0123 456", form.emailInput to "56",
+            form.stateInput to "Anna", form.phoneInput to "Rossi", form.birthdayInput to "3331234567")
+            .forEach { (input, text) -> input.setText(text) }
+        form.saveButton.performClick()
+
+        val (summary, binding) = openedSummary()
+        assertEquals(summary.getString(R.string.euro_format_libero_pay, "81.50"), binding.priceView.text.toString())
+        val rows = summaryRows(binding)
+        assertEquals("123456789012345678", rows["Codice freccia"])
+        assertEquals("IT60X0542811101000000123456", rows["IBAN creditore"])
+        assertEquals("Anna", rows["Nome"])
+        assertEquals("Rossi", rows["Cognome"])
+    }
+
+    @Test
+    fun aBulletinFilledInItsFormShowsItsAmountPlusTheFeeAndItsAccountInTheSummary() {
+        val (fragment, form) = openBulletinForm()
+        // The payer's email comes from the stand-in's profile.
+        waitFor { form.phoneInput.text?.toString()?.takeIf { it.isNotEmpty() } }
+        form.provinceDropdown.setText(activity.getString(R.string.libero_pay_bullettin_type_123_field), false)
+        // Account, amount, reason, first and last name, address, city and zip code; the province is the pay profile's.
+        listOf(form.capInput to "1234567890", form.surnameInput to "35.50", form.extraInput to "Rata", form.emailInput to "Anna",
+            form.ibanInput to "Rossi", form.nameInput to "Via Roma 1", form.addressInput to "Roma", form.noteInput to "00100")
+            .forEach { (input, text) -> input.setText(text) }
+        fragment.viewModel.input11Text.value = "RM"
+        form.saveButton.performClick()
+
+        val (summary, binding) = openedSummary()
+        assertEquals(summary.getString(R.string.euro_format_libero_pay, "37.00"), binding.priceView.text.toString())
+        val rows = summaryRows(binding)
+        assertEquals("1234567890", rows["Conto corrente"])
+        assertEquals("Rata", rows["Causale"])
+        assertEquals("Anna", rows["Nome"])
+        assertEquals("Rossi", rows["Cognome"])
+    }
+
+    @Test
+    fun aBulletinsAmountAboveTheLimitIsRefusedByItsRuleAndNotChecked() {
+        val (fragment, form) = openBulletinForm()
+        waitFor { form.phoneInput.text?.toString()?.takeIf { it.isNotEmpty() } }
+        form.provinceDropdown.setText(activity.getString(R.string.libero_pay_bullettin_type_123_field), false)
+        listOf(form.capInput to "1234567890", form.surnameInput to "2500", form.extraInput to "Rata", form.emailInput to "Anna",
+            form.ibanInput to "Rossi", form.nameInput to "Via Roma 1", form.addressInput to "Roma", form.noteInput to "00100")
+            .forEach { (input, text) -> input.setText(text) }
+        fragment.viewModel.input11Text.value = "RM"
+        form.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.validation_error_amount_invalid), form.surnameLayout.error?.toString())
+        assertEquals(null, form.nameLayout.error)
+        assertEquals(null, find(activity, RalbeTroSummaryFragment::class.java))
+    }
+
+    /** Opens the services tab with a premium account's session and the showcase's bulletin form, as for an agreed profile. */
+    private fun openBulletinForm(): Pair<RalbeTroBulletinCompileFragment, AddressFormBinding> {
+        openServicesShowcase().navigate(RalbeTroShowcaseToBulletinCompileAction(RalbeTroProductType.BOLLETTINI))
+        return waitFor {
+            find(activity, RalbeTroBulletinCompileFragment::class.java)?.let { fragment ->
+                fragment.view?.let { DataBindingUtil.getBinding<AddressFormBinding>(it) }?.let { fragment to it }
+            }
+        }
     }
 }

@@ -82,6 +82,12 @@ import club.dorreria.initClubSession
 import it.telberio.mail.services.domain.model.LiberoClubAccountType
 import java.net.HttpCookie
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
+import app.club.showcase.ShopClubTabFragment
+import it.telberio.mail.services.ProductSliderAdapter
+import app.databinding2.CarouselBinding
+import it.telberio.mail.services.fragment.club.shopentrypoint.ShopClubAccountNotRegisteredFragment
+import it.telberio.mail.services.fragment.club.shopentrypoint.ShopClubAccountRegisteredFragment
 
 /**
  * The services tab of the app's bottom bar: the main screen (built by the app's own graph, with a
@@ -482,6 +488,48 @@ class ServicesTabTest {
         assertEquals(LiberoClubAccountType.ACCOUNT_NOT_REGISTERED, accountType(false))
         // A registered account's club token signs it in to the club.
         assertEquals(LiberoClubAccountType.ACCOUNT_REGISTERED, accountType(true))
+    }
+
+    @Test
+    fun theClubShopsEntryOpensARegisteredAccountsShopWhoseAllTabShowsTheClubShowcasesSections() {
+        val (activity, tab) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
+        // The stand-in's showcase configuration names each section after its key.
+        assertEquals("catalogue_evidence", tab.evidenceCategory.title.text.toString())
+        assertEquals("catalogue_giftcard", tab.giftCardCategory.title.text.toString())
+        assertEquals("brand", tab.brandCategory.title.text.toString())
+        // Its sections: the stand-in's two gift cards, and its standard products in evidence.
+        waitFor { tab.giftCardPager.internalRecyclerView.adapter?.takeIf { it.itemCount == 2 } }
+        val evidence = waitFor { tab.pager.internalRecyclerView.adapter as? ProductSliderAdapter }
+        assertEquals(listOf("Lampada da tavolo", "Lampada da terra", "Borraccia termica"), evidence.brands.map { it.title }.distinct().take(3))
+
+        // A gift card of the showcase opens its product detail.
+        val cards = tab.giftCardPager.internalRecyclerView
+        cards.measure(0, 0); cards.layout(0, 0, 1000, 2000)
+        cards.getChildAt(0).performClick()
+        waitFor {
+            find(activity, LiberoClubProductDetailFragment::class.java)?.binding
+                ?.takeIf { it.emptyLayout.emptyText.text.toString() == "Gift card 25 euro" }
+        }
+    }
+
+    @Test
+    fun theClubShopsEntryOpensTheNotRegisteredShopForAnAccountThatIsNotAtTheClub() {
+        val (_, tab) = openClubShop(registered = false, ShopClubAccountNotRegisteredFragment::class.java)
+        assertEquals("catalogue_ticket", tab.ticketCategory.title.text.toString())
+    }
+
+    /** Signs in with a login token of an account (not) registered at the club, opens the club shop's entry and waits for [screen]'s "Tutti" tab to show the showcase. */
+    private fun openClubShop(registered: Boolean, screen: Class<out Fragment>): Pair<MainActivity, CarouselBinding> {
+        val (activity, entry) = signIn()
+        val services = ServicesLibrary.getInstance().component
+        val token = servicesApi.issueLoginToken(services.accountInfoHolder.accountInfo!!.email, registered)
+        services.cookieManager.storeHttpCookie(HttpCookie("LIB_LOG_APP_CK", token))
+        entry.fourteenthButton.performClick()
+        val shop = waitFor { find(activity, screen)?.takeIf { it.isResumed } }
+        return activity to waitFor {
+            find(activity, ShopClubTabFragment::class.java)?.takeIf { it.parentFragment === shop }?.view
+                ?.let { DataBindingUtil.getBinding<CarouselBinding>(it) }?.takeIf { it.evidenceCategory.title.text.isNotEmpty() }
+        }
     }
 
     private fun openPremiumCartSummary(): CartSummaryFragment {

@@ -94,48 +94,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 bundle.putBoolean("downForMaintenance", false)
                 navController.navigate(R.id.action_paymentSuccessFragment_to_home, bundle, null)
             }
-            16 -> {
-                val fragment = target as RalbeTroFrecciaCompileFragment
-                // The keyboard is hidden and the form validated before isFormValid is read. A null
-                // value counts as invalid, so nothing is submitted.
-                fragment.hideKeyboard()
-                fragment.viewModel.validateForm()
-                if (fragment.viewModel.isFormValid.value ?: false) {
-                    val binding = fragment.binding
-                    // Map the selected exemption label to its code
-                    val exemptionCode = when (binding.exemptionCodeInput.text.toString()) {
-                        fragment.getString(R.string.libero_pay_freccia_1_field) ->
-                            PaytipperCompileFields.FieldsFreccia.CodiceEsenzione.CODICE_ESENZIONE_1
-                        fragment.getString(R.string.libero_pay_freccia_3_field) ->
-                            PaytipperCompileFields.FieldsFreccia.CodiceEsenzione.CODICE_ESENZIONE_3
-                        else -> null
-                    }
-                    // The input text is compared with the localized labels. Text matching neither
-                    // label leaves exemptionCode null, and the form is then dropped without
-                    // submitting.
-                    if (exemptionCode != null) {
-                        // Fields are sent as the raw entered text. Only the IBAN passes through
-                        // PaymentStringUtils.sanitize first.
-                        val args = PaytipperCompileArgs(
-                            OperationType.PAGO_PA,
-                            binding.amountInput.text.toString(),
-                            PaytipperCompileFields.FieldsFreccia(
-                                binding.identificationCodeInput.text.toString(),
-                                binding.amountCinInput.text.toString(),
-                                exemptionCode,
-                                intermediateCin = binding.intermediateCinInput.text.toString(),
-                                totalCin = binding.totalCinInput.text.toString(),
-                                reason = binding.reasonInput.text.toString(),
-                                iban = PaymentStringUtils.sanitize(binding.ibanInput.text.toString()),
-                                name = binding.nameInput.text.toString(),
-                                surname = binding.surnameInput.text.toString(),
-                                fiscalCode = binding.fiscalCodeInput.text.toString()
-                            )
-                        )
-                        PayCompileBaseViewModel.submitArgs(fragment.viewModel, args)
-                    }
-                }
-            }
+            16 -> (target as RalbeTroFrecciaCompileFragment).onContinueClick()
             else -> {
                 (target as PopupWindow).dismiss()
             }

@@ -114,7 +114,7 @@ public final class ShowcaseClickListener implements View.OnClickListener {
             case 14:
                 RalbeTroFrecciaCompileFragment ralbeTroFrecciaCompileFragment = (RalbeTroFrecciaCompileFragment) onCreateContextMenuListener;
                 int initialValue = RalbeTroFrecciaCompileFragment.INITIAL_VALUE;
-                BaseDialogFragment2.showImageDialog$default(ralbeTroFrecciaCompileFragment, null, R.string.libero_pay_freccia_dialog_title_phone, null, 5);
+                BaseDialogFragment2.Companion.showImageDialog(ralbeTroFrecciaCompileFragment, null, R.string.libero_pay_freccia_dialog_title_phone, null);
                 break;
             default:
                 ((Dialog) onCreateContextMenuListener).dismiss();

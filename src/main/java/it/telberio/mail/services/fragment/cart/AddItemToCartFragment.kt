@@ -9,8 +9,19 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseDialogFragment
 import app.cart.AddItemToCartViewModel
-import databinding.FragmentAddItemToCartBinding
-import extensions.hide
+import app.cart.confirmCartCoroutine
+import app.cart.destroySession
+import app.cart.getCart
+import app.cart.removePromoCode
+import androidx.lifecycle.viewModelScope
+import cart.invoice.AddItemToCartToCartSummaryAction
+import cart.invoice.CheckPecStatusAction
+import cart.invoice.InsertNewDomainAction
+import cart.invoice.InsertPromoCodeAction
+import cart.invoice.RecoverValidatedPecAccountAction
+import kotlinx.coroutines.launch
+import it.telberio.mail.services.databinding.FragmentAddItemToCartBinding
+import ui2.hide
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.model.MainShowcase
@@ -40,7 +51,7 @@ class AddItemToCartFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppBar.setup(binding.appBarLayout.toolbar, this, R.string.screen_name_addItemToCartFragment)
+        AppBar.setup(binding.appBar.appBar, this, R.string.screen_name_addItemToCartFragment)
 
         // Back is intercepted while this view exists, so the system never pops the screen itself;
         // the only pop happens when pecStatusEvents reports success.
@@ -49,31 +60,31 @@ class AddItemToCartFragment : BaseDialogFragment() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     Logger.d("onBackPressed() of AddItemToCartFragment")
-                    viewModel.storedSession()
+                    viewModel.destroySession()
                 }
             }
         )
 
-        binding.roundedButton.setOnClickListener { viewModel.sendRoundedClickEvent() }
-        binding.addPromoCodeButton.setOnClickListener { viewModel.sendPromoClickEvent() }
-        binding.removePromoCodeButton.setOnClickListener { viewModel.sendPromoRemovedClickEvent() }
-        binding.promoCodeLayout.setOnClickListener { viewModel.sendPromoCanceledClickEvent() }
+        binding.angleRightButton.setOnClickListener { findNavController().navigate(InsertPromoCodeAction(cartDetails)) }
+        binding.insertPromoCodeContainer.setOnClickListener { findNavController().navigate(InsertPromoCodeAction(cartDetails)) }
+        binding.removePromoCodeButton.setOnClickListener { viewModel.removePromoCode(cartDetails.codeDiscountDetails?.promoCode) }
+        binding.promoCodeButtonWithCodeContainer.setOnClickListener { viewModel.removePromoCode(cartDetails.codeDiscountDetails?.promoCode) }
 
-        binding.confirmButton.setOnClickListener {
-            viewModel.sendConfirmCartClickEvent()
+        binding.buyButton.setOnClickListener {
+            viewModel.viewModelScope.launch { viewModel.confirmCartCoroutine() }
         }
 
         viewModel.cartDetails.observe(viewLifecycleOwner, { cartDetails ->
             this.cartDetails = cartDetails
             binding.apply {
-                totalAmountText.text = cartDetails.totalAmount.toString()
+                totalOrderPriceText.text = cartDetails.totalAmount.toString()
                 // Assumes the cart holds at least one item; an empty list throws here.
                 val item = this@AddItemToCartFragment.cartDetails.items[0]
-                productNameText.text = item.genericName
+                cartItemTitle.text = item.genericName
                 // Order matters: 1 and 12 get fixed labels, any other positive count uses the
                 // template (6 gives the template with 6), and zero or negative falls back to the
                 // title with genericName removed and trimmed.
-                durationText.text = when (item.numMonths) {
+                cartItemDescription.text = when (item.numMonths) {
                     1 -> getString(R.string.strMonthlyContract)
                     12 -> getString(R.string.strYearlyContract)
                     in 1..Int.MAX_VALUE -> getString(R.string.strMonthlyDurationTemplate, item.numMonths)
@@ -82,12 +93,12 @@ class AddItemToCartFragment : BaseDialogFragment() {
 
                 // Reset to hidden on every emission so a previous cart's proration does not stay
                 // visible when the new one has none.
-                prorationLayout.apply {
+                prorationContainer.apply {
                     hide()
                     val value = item.prorationAmount
                     if (value != null) {
                         visibility = View.VISIBLE
-                        prorationAmountText.text = value.toString()
+                        prorationAmount.text = value.toString()
                     }
                 }
 
@@ -95,13 +106,13 @@ class AddItemToCartFragment : BaseDialogFragment() {
                 // null discounted price gives the full price.
                 if (item.showDiscountInline != null && (item.showDiscountInline==1)) {
                     val value = item.price - (item.priceLineDiscounted ?: 0F)
-                    prorationLayout.hide()
-                    discountLayout.visibility = View.VISIBLE
-                    discountAmountText.text = value.toString()
-                    discountAmountText.setAppendStart("-")
+                    prorationContainer.hide()
+                    discountCodeAppliedContainer.visibility = View.VISIBLE
+                    discountCodeAppliedValue.text = value.toString()
+                    discountCodeAppliedValue.text = "-${discountCodeAppliedValue.text}"
                 }
 
-                priceText.text = item.price.toString()
+                subPriceText.text = item.price.toString()
 
                 // Every branch leaves the icon invisible, so no product type shows it.
                 when (item.productType) {
@@ -118,18 +129,18 @@ class AddItemToCartFragment : BaseDialogFragment() {
                 // A promo code overwrites the inline discount amount shown in discountAmountText.
                 // Without one, the discount row stays visible only for an inline discount.
                 cartDetails.codeDiscountDetails?.let { code ->
-                    promoCodeLayout.visibility = View.VISIBLE
-                    addPromoCodeButton.visibility = View.INVISIBLE
-                    discountLayout.visibility = View.VISIBLE
+                    promoCodeButtonWithCodeContainer.visibility = View.VISIBLE
+                    insertPromoCodeContainer.visibility = View.INVISIBLE
+                    discountCodeAppliedContainer.visibility = View.VISIBLE
                     promoCodeText.text = code.promoCode
-                    discountAmountText.text = code.amountTotPromoCode.toString()
+                    discountCodeAppliedValue.text = code.amountTotPromoCode.toString()
                 } ?: run {
-                    promoCodeLayout.visibility = View.INVISIBLE
-                    addPromoCodeButton.visibility = View.VISIBLE
+                    promoCodeButtonWithCodeContainer.visibility = View.INVISIBLE
+                    insertPromoCodeContainer.visibility = View.VISIBLE
                     if (cartDetails.items[0].showDiscountInline != null && (cartDetails.items[0].showDiscountInline == 1)) {
-                        discountLayout.visibility = View.VISIBLE
+                        discountCodeAppliedContainer.visibility = View.VISIBLE
                     } else {
-                        discountLayout.visibility = View.INVISIBLE
+                        discountCodeAppliedContainer.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -140,7 +151,7 @@ class AddItemToCartFragment : BaseDialogFragment() {
         viewModel.confirmCartEvents.observe(viewLifecycleOwner, { result ->
             when (result) {
                 is Resource.Success -> {
-                    binding.confirmButton.isEnabled = true
+                    binding.buyButton.isEnabled = true
                     dismissProgress()
                     Logger.d("Result indicates $result")
                     // Any other payload type throws ClassCastException.
@@ -150,36 +161,35 @@ class AddItemToCartFragment : BaseDialogFragment() {
                     // so a cart must have been observed before confirm succeeds.
                     val navigateToRecoverPecDirections = when (cartAction) {
                         is AddItemToCartViewModel.CartAction.GoToPecSetup -> {
-                            AddItemToCartFragmentDirections.actionAddItemToCartFragmentToCheckPecStatusFragment(
+                            CheckPecStatusAction(
                                 cartAction.pecStatus,
                                 cartDetails.items[0].permalink!!
                             )
                         }
                         is AddItemToCartViewModel.CartAction.GoToRecoveryPec -> {
-                            AddItemToCartFragmentDirections
-                                .actionAddItemToCartFragmentToRecoverValidatedPecAccountFragment(
+                            RecoverValidatedPecAccountAction(
                                     cartAction.pecStatus,
                                     cartDetails.items[0].permalink!!
                                 )
                         }
                         AddItemToCartViewModel.CartAction.GoToSolbeRio -> {
-                            AddItemToCartFragmentDirections.actionAddItemToCartFragmentToInsertNewDomainFragment(
+                            InsertNewDomainAction(
                                 cartDetails.items[0].permalink!!
                             )
                         }
-                        AddItemToCartViewModel.CartAction.GoToPayment -> AddItemToCartFragmentDirections.addItemToCartToCartSummary()
+                        AddItemToCartViewModel.CartAction.GoToPayment -> AddItemToCartToCartSummaryAction()
                         AddItemToCartViewModel.CartAction.SelfAction -> null
                     }
                     navigateToRecoverPecDirections?.let(findNavController()::navigate)
                 }
                 is Resource.Error -> {
-                    binding.confirmButton.isEnabled = true
+                    binding.buyButton.isEnabled = true
                     dismissProgress()
                     showErrorDialog(throwable = result.throwable)
                     Logger.i("Unable to check confirmCartApi, ${result.throwable}")
                 }
                 Resource.Loading -> {
-                    binding.confirmButton.isEnabled = false
+                    binding.buyButton.isEnabled = false
                     showProgress()
                     Logger.d("Loading... from confirmCartApi")
                 }

@@ -9,11 +9,14 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.BaseDialogFragment2
+import base.BaseDialogFragment
 import app.databinding2.BulletinDataFormBaseBinding
 import app.pay.viewmodel.PaytipperFormViewModel
-import it.iol.mail.ui.advancedsearch.NavigationClickListener
-import it.iol.mail.ui.advancedsearch.ViewClickDispatcher
+import app.analytics.FragmentUiUtils
+import app.ui.BaseDialogFragment2.Companion.showImageDialog
+import it.telberio.mail.services.domain.model.PaytipperCompileArgs
+import it.telberio.mail.services.domain.model.PaytipperCompileFields
+import java.util.Locale
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.OperationType
 import listeners.OnClickDispatcher
@@ -21,15 +24,15 @@ import app.ralbetro.nav.AlphanumericInputFilter
 import app.ralbetro.nav.BolloAutoCompileToSummaryAction
 import app.ralbetro.nav.RalbeTroBolloAutoCompileFragmentArgs
 import viewmodel.Resource
-import uv.a_2
+import logging.Logger
 
-class RalbeTroBolloAutoCompileFragment : BaseDialogFragment2() {
+class RalbeTroBolloAutoCompileFragment : BaseDialogFragment() {
 
     private val navArgs by navArgs<RalbeTroBolloAutoCompileFragmentArgs>()
 
     override val viewModel: PaytipperFormViewModel by viewModels { viewModelFactory }
 
-    private var binding: BulletinDataFormBaseBinding? = null
+    var binding: BulletinDataFormBaseBinding? = null
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -61,9 +64,9 @@ class RalbeTroBolloAutoCompileFragment : BaseDialogFragment2() {
         val b = binding!!
 
         with(b) {
-            toolbar.toolbar.setup(this@RalbeTroBolloAutoCompileFragment, R.string.screen_name_ralbeTroBolloAutoCompileFragment, R.drawable.ic_dismiss)
+            appBar.appBar.setup(this@RalbeTroBolloAutoCompileFragment, R.string.screen_name_ralbeTroBolloAutoCompileFragment, R.drawable.ic_dismiss)
 
-            with(typeInput) {
+            with(holderNameField) {
                 val items = listOf(
                     getString(R.string.libero_pay_bollo_auto_type_autoveicoli_field),
                     getString(R.string.libero_pay_bollo_auto_type_motoveicoli_field),
@@ -73,13 +76,15 @@ class RalbeTroBolloAutoCompileFragment : BaseDialogFragment2() {
                 setAdapter(typeAdapter)
             }
 
-            continueButton.setOnClickListener(ViewClickDispatcher(this@RalbeTroBolloAutoCompileFragment, 16))
+            continueButton.setOnClickListener { onContinueClick() }
 
-            numberInput.filters = arrayOf<InputFilter>(AlphanumericInputFilter())
+            cardNumberField.filters = arrayOf<InputFilter>(AlphanumericInputFilter())
 
             confirmButton.setOnClickListener(OnClickDispatcher(this@RalbeTroBolloAutoCompileFragment, 14))
 
-            inputLayout.setEndIconOnClickListener(NavigationClickListener(this@RalbeTroBolloAutoCompileFragment, 15))
+            phoneLayout.setEndIconOnClickListener {
+                showImageDialog(this@RalbeTroBolloAutoCompileFragment, messageRes = R.string.libero_pay_bollo_auto_dialog_title_phone)
+            }
         }
 
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
@@ -103,7 +108,7 @@ class RalbeTroBolloAutoCompileFragment : BaseDialogFragment2() {
                     }
                 }
                 is Resource.Error -> {
-                    a_2.a.i("Unable to get pay profile, ${resource.throwable}")
+                    Logger.i("Unable to get pay profile, ${resource.throwable}")
                     showErrorDialog(throwable = resource.throwable)
                 }
                 Resource.Loading -> {
@@ -128,7 +133,7 @@ class RalbeTroBolloAutoCompileFragment : BaseDialogFragment2() {
                     }
                 }
                 is Resource.Error -> {
-                    a_2.a.i("Compilation failed, ${resource.throwable}")
+                    Logger.i("Compilation failed, ${resource.throwable}")
                     showErrorDialog(throwable = resource.throwable)
                 }
                 Resource.Loading -> {
@@ -139,8 +144,8 @@ class RalbeTroBolloAutoCompileFragment : BaseDialogFragment2() {
 
         // Validation rules for the form fields
         with(viewModel) {
-            val firstRule = navigationController.firstRule
-            val secondRule = navigationController.secondRule
+            val firstRule = navigationController.requiredRule
+            val secondRule = navigationController.emailRule
             cardNumberValidator.setRules(listOf(firstRule))
             holderNameValidator.setRules(listOf(firstRule))
             expiryDateValidator.setRules(listOf(firstRule))
@@ -158,4 +163,48 @@ class RalbeTroBolloAutoCompileFragment : BaseDialogFragment2() {
         }
     }
 
+    /** The continue button: the form's fields, once they pass their rules, are checked as a bill. */
+    fun onContinueClick() {
+        FragmentUiUtils.hideKeyboard(this)
+        viewModel.validateForm()
+        // validateForm runs first so that isFormValid reflects the current input. A null
+        // value counts as invalid, and nothing is submitted.
+        if (viewModel.formValid.value ?: false) {
+            val vehicleType = binding!!.holderNameField.text.toString()
+            // The vehicle type is matched by its displayed text against the three string
+            // resources. Any other text gives null, and then no args are built or
+            // submitted.
+            val veicolo = when (vehicleType) {
+                getString(R.string.libero_pay_bollo_auto_type_autoveicoli_field) ->
+                    PaytipperCompileFields.FieldsBolloAuto.TipoVeicolo.AUTOVEICOLO
+                getString(R.string.libero_pay_bollo_auto_type_motoveicoli_field) ->
+                    PaytipperCompileFields.FieldsBolloAuto.TipoVeicolo.MOTOVEICOLO
+                getString(R.string.libero_pay_bollo_auto_type_rimorchi_field) ->
+                    PaytipperCompileFields.FieldsBolloAuto.TipoVeicolo.RIMORCHIO
+                else -> null
+            }
+            val args = if (veicolo != null) {
+                PaytipperCompileArgs(
+                    OperationType.BOLLO_AUTO,
+                    binding!!.emailField.text.toString(),
+                    PaytipperCompileFields.FieldsBolloAuto(
+                        tipoVeicoloTarga = veicolo,
+                        veicoloTarga = binding!!.cardNumberField.text.toString().uppercase(Locale.ROOT),
+                        lastName = binding!!.securityCodeField.text.toString(),
+                        firstName = binding!!.expiryDateField.text.toString(),
+                        phone = binding!!.phoneField.text.toString(),
+                    ),
+                )
+            } else {
+                null
+            }
+            if (args != null) {
+                viewModel.submitCompileArgs(args)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -21,9 +21,16 @@ import app.ralbetro.nav.BulletinTypeItemClickListener
 import app.ralbetro.nav.RalbeTroBulletinCompileFragmentArgs
 import app.splitinstall.AppUtils
 import app.pay.viewmodel.PayCompileBulletinViewModel
-import payment.BulletinType
+import it.telberio.mail.services.model.BulletinType
 import app.ui.BaseDialogFragment2
-import utils.hideKeyboard
+import app.analytics.FragmentUiUtils
+import app.pay.viewmodel.GetPaytipperBillerCoroutine
+import app.ralbetro.nav.RalbeTroCompileToCaptureBarcodeAction
+import app.ui.BaseDialogFragment2.Companion.showErrorDialog
+import app.ui.BaseDialogFragment2.Companion.showImageDialog
+import it.telberio.mail.services.domain.model.PaytipperCompileArgs
+import it.telberio.mail.services.domain.model.PaytipperCompileFields
+import ui.PaymentStringUtils
 import viewmodel.Resource
 
 /**
@@ -31,12 +38,10 @@ import viewmodel.Resource
  */
 class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
 
-    private val viewModel: PayCompileBulletinViewModel by viewModels { viewModelFactory }
+    override val viewModel: PayCompileBulletinViewModel by viewModels { viewModelFactory }
     private val navArgs: RalbeTroBulletinCompileFragmentArgs by navArgs()
 
     private var binding: AddressFormBinding? = null
-
-    override fun getViewModel(): PayCompileBulletinViewModel = viewModel
 
     /**
      * The binding is released only when the fragment itself is destroyed.
@@ -49,9 +54,9 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // the binding exposes its own viewModel, so the fragment's one is taken here
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         with(binding!!) {
-            addressHeader.titleBar.setup(
+            addressHeader.appBar.setup(
                 this@RalbeTroBulletinCompileFragment,
                 R.string.screen_name_ralbeTroBulletinCompileFragment,
                 R.drawable.ic_dismiss
@@ -141,7 +146,7 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
                         //retrieve biller code for QR scan bulletin
                         val billerId = it.billerId.toLong()
                         viewModel.viewModelScope.launch(viewModel.mainContext) {
-                            app.pay.viewmodel.GetPaytipperBillerCoroutine(billerId)
+                            GetPaytipperBillerCoroutine(viewModel, billerId).execute()
                         }
                     }catch (e: Exception) {
                         Logger2.logger.warn(
@@ -186,7 +191,7 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
                     }
                     is Resource.Error -> {
                         Logger2.logger.error("Unable to get pay profile, " + getProfileResult.throwable)
-                        showErrorDialog(errorMessage = getProfileResult.throwable)
+                        showErrorDialog(this@RalbeTroBulletinCompileFragment, error = getProfileResult.throwable)
                     }
                     Resource.Loading -> {
                         showProgress()
@@ -210,7 +215,7 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
                     }
                     is Resource.Error -> {
                         Logger2.logger.error("Compilation failed, " + compilationResult.throwable)
-                        showErrorDialog(errorMessage = compilationResult.throwable)
+                        showErrorDialog(this@RalbeTroBulletinCompileFragment, error = compilationResult.throwable)
                     }
                     Resource.Loading -> {
                         showProgress()
@@ -228,8 +233,8 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
                     is Resource.Error -> {
                         Logger2.logger.error("Unable to get Paytipper Biller name, " + getBillerResult.throwable)
                         //here we clear keyboard to show error message
-                        hideKeyboard(this@RalbeTroBulletinCompileFragment)
-                        showErrorDialog(getString(R.string.libero_pay_bullettin_cc_error_text))
+                        FragmentUiUtils.hideKeyboard(this@RalbeTroBulletinCompileFragment)
+                        showErrorDialog(this@RalbeTroBulletinCompileFragment, getString(R.string.libero_pay_bullettin_cc_error_text))
                     }
                     // The biller lookup shows no progress, so the form stays usable while the name
                     // is fetched.
@@ -241,9 +246,9 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
             // Every field must be non-blank; input2 must also pass the amount rule and input8 the
             // email rule.
             viewModel.apply {
-                val notBlankRule = validationRules().notBlankRule
-                val emailRule = validationRules().emailRule
-                val amountRule = validationRules().amountRule
+                val notBlankRule = navigationController.requiredRule
+                val emailRule = navigationController.emailRule
+                val amountRule = navigationController.amountRule
 
                 input1Validator.setRules(listOf(notBlankRule))
                 input2Validator.setRules(listOf(notBlankRule, amountRule))
@@ -285,5 +290,114 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
         // returned.
         this.binding = binding
         return binding.root
+    }
+
+    /** The scan button: a bulletin's code read by the camera fills the form. */
+    fun deleteButtonClick(v: View) {
+        AppUtils.getNavController(this).navigate(RalbeTroCompileToCaptureBarcodeAction(navArgs.productType, OperationType.BOLLETTINO))
+    }
+
+    /**
+     * The current account's field: focused, it shows its help; left with a number, the number's
+     * biller is looked up (its name then shows under the field), left empty, the help shows as error.
+     */
+    fun containerFocusChange(binding: AddressFormBinding, hasFocus: Boolean, haveLabel: Boolean) {
+        val cityLayout = binding.cityLayout
+        if (hasFocus) {
+            cityLayout.helperText = getString(R.string.libero_pay_bullettin_cc_helper_text)
+        } else {
+            val capText = binding.capInput.text.toString()
+            if (capText.isNotEmpty()) {
+                cityLayout.isErrorEnabled = false
+                cityLayout.error = null
+                viewModel.viewModelScope.launch(viewModel.mainContext) {
+                    GetPaytipperBillerCoroutine(viewModel, capText.toLong()).execute()
+                }
+            } else {
+                cityLayout.isErrorEnabled = true
+                cityLayout.error = cityLayout.helperText
+            }
+        }
+    }
+
+    /**
+     * The save button: once the fields pass their rules, the bulletin is checked. The form's fields
+     * in order are the current account (input1), the amount (input2), the type (input3), the code
+     * (input4, premarked bulletins only), the reason (input5) and the payer's first and last name,
+     * email, address, city, province and zip code (input6-12).
+     */
+    fun saveButtonClick(v: View) {
+        FragmentUiUtils.hideKeyboard(this)
+        // The form is validated first so isFormValid reflects the current input; a null
+        // value counts as invalid.
+        viewModel.validateForm()
+        val binding = binding!!
+        if (viewModel.formValid.value ?: false) {
+            val typeText = binding.provinceDropdown.text.toString()
+            // The bulletin type is recovered by matching the field text against the
+            // localized labels. Any other text gives null, and then nothing is submitted.
+            val type = when (typeText) {
+                getString(R.string.libero_pay_bullettin_type_123_field) ->
+                    PaytipperCompileFields.FieldsBollettino.BollettinoPSType.BOLLETTINO_123
+                getString(R.string.libero_pay_bullettin_type_451_field) ->
+                    PaytipperCompileFields.FieldsBollettino.BollettinoPSType.BOLLETTINO_451
+                getString(R.string.libero_pay_bullettin_type_674_field) ->
+                    PaytipperCompileFields.FieldsBollettino.BollettinoPSType.BOLLETTINO_674
+                getString(R.string.libero_pay_bullettin_type_896_field) ->
+                    PaytipperCompileFields.FieldsBollettino.BollettinoPSType.BOLLETTINO_896
+                else -> null
+            }
+            val args = type?.let {
+                PaytipperCompileArgs(
+                    OperationType.BOLLETTINO,
+                    binding.phoneInput.text.toString(),
+                    PaytipperCompileFields.FieldsBollettino(
+                        binding.capInput.text.toString(),
+                        PaytipperCompileFields.FieldsBollettino.Customer(
+                            binding.ibanInput.text.toString(),
+                            binding.emailInput.text.toString()
+                        ),
+                        PaytipperCompileFields.FieldsBollettino.Payer(
+                            "true",
+                            binding.ibanInput.text.toString(),
+                            binding.emailInput.text.toString(),
+                            binding.nameInput.text.toString(),
+                            binding.noteInput.text.toString(),
+                            binding.addressInput.text.toString(),
+                            binding.cityInput.text.toString()
+                        ),
+                        PaymentStringUtils.normalize(binding.surnameInput.text.toString()),
+                        it,
+                        binding.extraInput.text.toString(),
+                        binding.provinceInput.text.toString()
+                    )
+                )
+            }
+            if (args != null) {
+                viewModel.submitCompileArgs(args)
+            }
+        }
+        // The type field is cleared after every click, whether or not the form was valid
+        // or submitted, so the type must be picked again.
+        binding.provinceDropdown.setText(null)
+    }
+
+    /** The current account's end icon clears it. */
+    fun endIconClick(v: View) {
+        viewModel.input1Text.value = ""
+    }
+
+    /** The code's end icon clears it. */
+    fun clearButtonClick(v: View) {
+        viewModel.input4Text.value = ""
+    }
+
+    /** The icon beside the type shows where a bulletin's code stands. */
+    fun iconClick(v: View) {
+        showImageDialog(this, messageRes = R.string.libero_pay_bullettin_dialog_title_code, imageRes = R.drawable.ralbetro_bollettini_codice)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

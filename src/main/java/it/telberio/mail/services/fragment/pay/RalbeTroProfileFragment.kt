@@ -11,7 +11,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
-import binding.LiberoPayProfileFragmentBinding
+import app.databinding2.RegistrationFormBinding
+import app.autocomplete.StringCallback
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.Gender
 import it.telberio.mail.services.domain.model.UserType
@@ -23,18 +24,18 @@ import app.ralbetro.nav.RalbeTroProfileStateHandler
 import app.ralbetro.nav.NextDigitWatcher
 import app.ralbetro.nav.TaxCodeRuleFunction
 import app.ralbetro.nav.VatNumberRuleFunction
-import tracking.trackScreen
+import ui.PaymentTracker
 import app.model.ValidationRule
 import app.pay.viewmodel.PayProfileViewModel
 
 class RalbeTroProfileFragment : BaseDialogFragment() {
 
-    private val args by navArgs<RalbeTroProfileFragmentArgs>()
+    val args by navArgs<RalbeTroProfileFragmentArgs>()
     override val viewModel: PayProfileViewModel by viewModels { viewModelFactory }
-    private lateinit var binding: LiberoPayProfileFragmentBinding
+    lateinit var binding: RegistrationFormBinding
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = LiberoPayProfileFragmentBinding.inflate(inflater, container, false)
+        binding = RegistrationFormBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         return binding.root
@@ -42,7 +43,7 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppBar.configure(binding.appBarBinding.toolbar, this, R.string.screen_name_ralbeTroProfileFragment)
+        AppBar.setup(binding.appBarBinding.appBar, this, R.string.screen_name_ralbeTroProfileFragment)
         // Each field is copied only when the profile has a value, so absent fields keep whatever
         // the view model already holds.
         val profile = args.ralbeTroProfile
@@ -94,7 +95,7 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
         // configure text link
         with(binding.titleText) {
             movementMethod = LinkMovementMethod.getInstance()
-            removeUnderlines()
+            removeUnderlines(this)
         }
 
         // update fiscal code view
@@ -108,7 +109,7 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
             // The fiscal code view rebuilds from these inputs, and each watcher pushes one part of
             // it.
             override fun afterTextChanged(s: Editable?) {
-                binding.fiscalCodeView.name = s.toString()
+                binding.fiscalCodeView.setName(s.toString())
             }
         })
         binding.fiscalCodeInput.addTextChangedListener(object : TextWatcher {
@@ -119,7 +120,7 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.fiscalCodeView.surname = s.toString()
+                binding.fiscalCodeView.setSurname(s.toString())
             }
         })
         binding.birthInput.addTextChangedListener(object : TextWatcher {
@@ -145,7 +146,7 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // toIntOrNull turns an empty or partial entry into null, which clears that date
                 // part instead of throwing.
-                binding.fiscalCodeView.day = s.toString().toIntOrNull()
+                binding.fiscalCodeView.setDay(s.toString().toIntOrNull())
             }
         })
         binding.countryInput.addTextChangedListener(object : TextWatcher {
@@ -156,7 +157,7 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.fiscalCodeView.month = s.toString().toIntOrNull()
+                binding.fiscalCodeView.setMonth(s.toString().toIntOrNull())
             }
         })
         binding.birthPlaceInput.addTextChangedListener(object : TextWatcher {
@@ -167,21 +168,21 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.fiscalCodeView.year = s.toString().toIntOrNull()
+                binding.fiscalCodeView.setYear(s.toString().toIntOrNull())
             }
         })
         // Keeps the fiscal code view's gender in step with the radio group. Null or any other id
         // clears it.
         viewModel.sessoState.observe(viewLifecycleOwner) {
             when (it) {
-                binding.maleRadio.id -> binding.fiscalCodeView.gender = Gender.M
-                binding.femaleRadio.id -> binding.fiscalCodeView.gender = Gender.F
-                else -> binding.fiscalCodeView.gender = null
+                binding.maleRadio.id -> binding.fiscalCodeView.setGender(Gender.M)
+                binding.femaleRadio.id -> binding.fiscalCodeView.setGender(Gender.F)
+                else -> binding.fiscalCodeView.setGender(null)
             }
         }
         // Writing into birthInput runs its watcher, so the generated code is validated straight
         // away.
-        binding.fiscalCodeView.setOnFiscalCodeReadyListener {
+        binding.fiscalCodeView.onFiscalCodeReadyListener = StringCallback {
             binding.birthInput.setText(it)
             binding.birthInput.requestFocus()
         }
@@ -192,8 +193,8 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
         // These watchers run after the ones added above on the same inputs, because TextView calls
         // watchers in the order they were added. The fiscal code view already has the new day or
         // month when they act.
-        binding.zipInput.addTextChangedListener(NextDigitWatcher(binding))
-        binding.countryInput.addTextChangedListener(FirstDigitWatcher(binding))
+        binding.zipInput.addTextChangedListener(FirstDigitWatcher(binding))
+        binding.countryInput.addTextChangedListener(NextDigitWatcher(binding))
 
         viewModel.updateState.observe(viewLifecycleOwner, RalbeTroProfileStateHandler(this))
 
@@ -206,22 +207,22 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
         val taxCodeValidation = ValidationRule(getString(R.string.validation_error_field_fiscal_code_invalid), TaxCodeRuleFunction(this))
         val vatCodeValidation = ValidationRule(getString(R.string.validation_error_field_vat_number_invalid), VatNumberRuleFunction(this))
         // This one list instance is shared by every required-only field.
-        val requiredValidators = listOf(validationRules.required)
+        val requiredValidators = listOf(navigationController.requiredRule)
 
-        viewModel.ragioneSociale.validators = requiredValidators
+        viewModel.ragioneSociale.setRules(requiredValidators)
         // The VAT rule is placed before the required rule in the list.
-        viewModel.partitaIva.validators = mutableListOf(vatCodeValidation).apply { addAll(requiredValidators) }.toList()
-        viewModel.nome.validators = requiredValidators
-        viewModel.cognome.validators = requiredValidators
-        viewModel.provincia.validators = requiredValidators
-        viewModel.localita.validators = requiredValidators
-        viewModel.cap.validators = requiredValidators
-        viewModel.indirizzo.validators = requiredValidators
-        viewModel.telefono.validators = requiredValidators
-        viewModel.email.validators = mutableListOf(taxCodeValidation).apply {
+        viewModel.partitaIva.setRules(mutableListOf(vatCodeValidation).apply { addAll(requiredValidators) }.toList())
+        viewModel.nome.setRules(requiredValidators)
+        viewModel.cognome.setRules(requiredValidators)
+        viewModel.provincia.setRules(requiredValidators)
+        viewModel.localita.setRules(requiredValidators)
+        viewModel.cap.setRules(requiredValidators)
+        viewModel.indirizzo.setRules(requiredValidators)
+        viewModel.telefono.setRules(requiredValidators)
+        viewModel.email.setRules(mutableListOf(taxCodeValidation).apply {
             addAll(requiredValidators)
-        }.toList()
-        viewModel.birthday.errorMessage = getString(R.string.validation_error_date_invalid)
+        }.toList())
+        viewModel.birthday.lastError = getString(R.string.validation_error_date_invalid)
         viewModel.sesso.errorMessage = getString(R.string.validation_error_field_required)
         viewModel.marketingConsent.errorMessage = " "
         viewModel.privacyConsent.errorMessage = " "
@@ -231,10 +232,11 @@ class RalbeTroProfileFragment : BaseDialogFragment() {
         // Tracks the screen only on first creation, so recreating the fragment with saved state
         // does not log it again.
         if (savedInstanceState == null) {
-            viewModel.tracker.trackScreen(
+            PaymentTracker.trackEvent(
+                viewModel.tracker,
                 AnalyticsEvents.PayScreen.PAY_REGISTRAZIONE.toString(),
-                category = AnalyticsEvents.Section.PAY.toString(),
-                subCategory = AnalyticsEvents.Section.LIBERO.toString()
+                payloadCategory = AnalyticsEvents.Section.PAY.toString(),
+                payloadAction = AnalyticsEvents.Section.LIBERO.toString()
             )
         }
     }

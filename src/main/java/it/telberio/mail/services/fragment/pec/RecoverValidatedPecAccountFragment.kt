@@ -10,20 +10,19 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
-import databinding.FragmentRecoverValidatedPecAccountBinding
-import it.iol.mail.ui.account.FragmentClickListener
+import app.databinding2.SortFilterBinding as FragmentRecoverValidatedPecAccountBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.PecStatus
 import it.telberio.mail.services.ui.AppBar
 import kotlin.jvm.internal.Ref
 import pec.ui.OldPecClickListener
 import pec.ui.RecoverValidatedPecAccountFragmentArgs
-import navigation.ToCartDirections
-import navigation.ToCreateAccountDirections
-import navigation.ToInsertPersonalDataDirections
+import pec.ui.ActionRecoverValidatedPecAccountFragmentToCartSummaryFragment as ToCartDirections
+import pec.ui.ActionRecoverValidatedPecAccountFragmentToCreatePecAccountFragment as ToCreateAccountDirections
+import pec.ui.ActionRecoverValidatedPecAccountFragmentToPecInsertUserDataFragment as ToInsertPersonalDataDirections
 import app.pec.status.PecNavigationViewModel
 import timber.log.Timber
-import tracking.trackBackground
+import ui.PaymentTracker
 import viewmodel.Resource
 
 class RecoverValidatedPecAccountFragment : BaseDialogFragment() {
@@ -51,9 +50,9 @@ class RecoverValidatedPecAccountFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppBar.setupToolbar(binding!!.appBarBinding.toolbar, this, R.string.screen_name_recoverValidatedPecAccountFragment)
+        AppBar.setup(binding!!.appBarBinding.appBar, this, R.string.screen_name_recoverValidatedPecAccountFragment)
 
-        binding!!.sortLabel.setOnClickListener(FragmentClickListener(this, 18))
+        binding!!.sortLabel.setOnClickListener { findNavController().navigate(ToCreateAccountDirections(null, args.pecStatus, args.productPermalink)) }
 
         val oldPecListFromArgs = args.pecStatus.oldPecs
 
@@ -102,7 +101,7 @@ class RecoverValidatedPecAccountFragment : BaseDialogFragment() {
                 }
                 is Resource.Error -> {
                     Timber.i("Unable to get checkPec destination, ${resourceNavEvent.throwable}")
-                    showErrorDialog(t = resourceNavEvent.throwable)
+                    showErrorDialog(throwable = resourceNavEvent.throwable)
                 }
                 Resource.Loading -> Timber.v("Loading")
             }
@@ -111,9 +110,9 @@ class RecoverValidatedPecAccountFragment : BaseDialogFragment() {
 
         // Report the screen once per creation, not again when it is recreated.
         if (savedInstanceState==null){
-            viewModel.tracker.trackBackground(AnalyticsEvents.PecScreen.PEC_CONFIGURA_ACCOUNT.toString(),
-                section = AnalyticsEvents.Section.PEC.toString(),
-                accountType = viewModel.accountInfoHolder.accountInfo?.accountType?.name?.lowercase())
+            PaymentTracker.trackEvent(viewModel.tracker, screen = AnalyticsEvents.PecScreen.PEC_CONFIGURA_ACCOUNT.toString(),
+                payloadCategory = AnalyticsEvents.Section.PEC.toString(),
+                payloadAction = viewModel.accountInfoHolder.accountInfo?.accountType?.name?.lowercase())
         }
     }
 }

@@ -5,13 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.c0_2
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import base.BaseDialogFragment
 import app.club2.ClubPagerAdapter
-import app.ui2.CallbackAdapter
-import databinding.FragmentShopClubAccountNotRegisteredBinding
+import app.databinding2.AbstractTabsBinding as FragmentShopClubAccountNotRegisteredBinding
 import app.club.showcase.ClubCorsiFragment
 import app.club.showcase.ClubShowcaseTabFragment
 import app.club.showcase.ShopClubTabFragment
@@ -19,14 +17,13 @@ import app.club.showcase.ShowcaseCategoriesChangeListener
 import app.club.showcase.ShowcaseCategoriesListener
 import app.club.showcase.ShowcaseCategoriesRemoveListener
 import app.club.showcase.ShowcaseSlidersListener
-import navigation.mainNavController
+import androidx.navigation.fragment.findNavController as mainNavController
 import club.dorreria.ClubEmptyViewModel
-import viewmodel.BaseViewModel
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
 import it.telberio.mail.services.domain.model.ShowcaseSliders
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 
 /**
  * Overlay screen for an account not yet registered with the club. The tabs and toolbar can be
@@ -36,7 +33,7 @@ class ShopClubAccountNotRegisteredFragment :
     BaseDialogFragment(), ShowcaseSlidersListener, ShowcaseCategoriesRemoveListener,
     ShowcaseCategoriesListener, ShowcaseCategoriesChangeListener {
 
-    private val viewModel by viewModels<ClubEmptyViewModel> { viewModelFactory }
+    override val viewModel by viewModels<ClubEmptyViewModel> { viewModelFactory }
     private var binding: FragmentShopClubAccountNotRegisteredBinding? = null
     lateinit var menuAction: () -> Unit
 
@@ -50,8 +47,6 @@ class ShopClubAccountNotRegisteredFragment :
         binding = FragmentShopClubAccountNotRegisteredBinding.inflate(inflater, container, false)
         return binding!!.root
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * After this, the binding!! calls in this class throw. Views must only be set up between
@@ -68,8 +63,7 @@ class ShopClubAccountNotRegisteredFragment :
         // Assign this before anything can call it. The register menu item and every listener
         // callback below invoke it, and reading an unassigned lateinit property throws.
         menuAction = {
-            c0_2.e(
-                mainNavController(),
+            mainNavController().navigate(
                 R.id.action_shopClubAccountNotRegistered_to_liberoClubRegistrationSummaryFieldsFragment,
                 null
             )
@@ -84,19 +78,18 @@ class ShopClubAccountNotRegisteredFragment :
      */
 
     private fun setupToolbar() {
-        binding!!.includedBinding.toolbar.setBackground(
+        binding!!.includedBinding.appBar.setBackground(
             ColorResources.getDrawable(
-                binding!!.includedBinding.toolbar.context,
+                binding!!.includedBinding.appBar.context,
                 R.drawable.showcase_appbar_background
             )
         )
-        binding!!.includedBinding.toolbar.setupToolbarWithIcon(
+        binding!!.includedBinding.appBar.setupToolbarWithIcon(
             this,
-            R.string.shop_club_menu_header_title,
-            showBack = true
+            R.string.shop_club_menu_header_title
         )
 
-        binding!!.includedBinding.toolbar.setNotRegisteredMenu(onRegisterClick = {
+        binding!!.includedBinding.appBar.setNotRegisteredMenu(navigateToLogin = {
             menuAction.invoke()
         })
 
@@ -165,10 +158,7 @@ class ShopClubAccountNotRegisteredFragment :
         val tabLayoutMediator = TabLayoutMediator(
             tabLayout,
             viewPager,
-            CallbackAdapter(
-                adapter,
-                11
-            )
+            { tab, position -> tab.text = adapter.titles[position] }
         )
         tabLayoutMediator.attach()
     }

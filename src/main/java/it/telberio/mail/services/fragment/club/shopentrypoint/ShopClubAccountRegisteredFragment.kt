@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import widget.TextViewStyle
+import androidx.core.widget.TextViewCompat as TextViewStyle
 import base.BaseDialogFragment
 import app.club2.ClubPagerAdapter
-import databinding.FragmentShopClubAccountRegisteredBinding
+import app.databinding2.TabsBinding as FragmentShopClubAccountRegisteredBinding
 import app.club.showcase.ClubProdottiFragment
 import app.club.showcase.ClubCorsiFragment
 import app.club.showcase.ClubShowcaseTabFragment
@@ -21,14 +21,12 @@ import app.club.showcase.ShowcaseCategoriesChangeListener
 import app.club.showcase.ShowcaseCategoriesListener
 import app.club.showcase.ShowcaseCategoriesRemoveListener
 import app.club.showcase.ShowcaseSlidersListener
-import navigation.mainNavController
+import androidx.navigation.fragment.findNavController as mainNavController
 import club.rensatix.ShopClubAccountRegisteredStatusHandler
 import club.rensatix.ShopClubAccountRegisteredTabListener
-import club.rensatix.ShopClubAccountRegisteredToProductDetailAction
-import club.rensatix.ShopClubAccountRegisteredToProductsListAction
+import club.rensatix.ActionShopClubAccountRegisteredToLiberoClubProductDetailFragment as ShopClubAccountRegisteredToProductDetailAction
+import club.rensatix.ActionShopClubAccountRegisteredToLiberoClubProductsListFragment as ShopClubAccountRegisteredToProductsListAction
 import club.dorreria.ClubVetrinaViewModelFactory
-import viewmodel.BaseViewModel
-import it.iol.mail.ui.maildetail.view.MailDetailCallbacks
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
@@ -37,7 +35,7 @@ import it.telberio.mail.services.domain.model.ShowcaseGiftCard
 import it.telberio.mail.services.domain.model.ShowcaseSliders
 import it.telberio.mail.services.ui.AppBarClub
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 
 /**
  * Overlay screen for a registered club account. It has four tabs, and card or brand actions
@@ -47,7 +45,7 @@ class ShopClubAccountRegisteredFragment :
     BaseDialogFragment(), ShowcaseSlidersListener, ShowcaseCategoriesRemoveListener,
     ShowcaseCategoriesListener, ShowcaseCategoriesChangeListener {
 
-    private val viewModel by viewModels<ClubVetrinaViewModelFactory> { viewModelFactory }
+    override val viewModel by viewModels<ClubVetrinaViewModelFactory> { viewModelFactory }
     private var binding: FragmentShopClubAccountRegisteredBinding? = null
 
     companion object {
@@ -76,8 +74,6 @@ class ShopClubAccountRegisteredFragment :
         return binding!!.root
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     /**
      * After this, the binding!! calls in this class throw. The vetrinaState observer is tied to
      * viewLifecycleOwner, so it stops here too.
@@ -105,22 +101,21 @@ class ShopClubAccountRegisteredFragment :
      */
 
     private fun setupToolbar() {
-        binding!!.includedBinding.toolbar.setBackground(
+        binding!!.includedBinding.appBar.setBackground(
             ColorResources.getDrawable(
-                binding!!.includedBinding.toolbar.context,
+                binding!!.includedBinding.appBar.context,
                 R.drawable.showcase_appbar_background
             )
         )
-        binding!!.includedBinding.toolbar.setupToolbarWithIcon(
+        binding!!.includedBinding.appBar.setupToolbarWithIcon(
             this,
-            R.string.shop_club_menu_header_title,
-            showBack = true
+            R.string.shop_club_menu_header_title
         )
         // Only this screen shows search, the user menu and the cart. The not-registered screen
         // shows only a register item.
-        AppBarClub.updateSearchItem(binding!!.includedBinding.toolbar, this, true)
-        binding!!.includedBinding.toolbar.showUserMenu(this, true)
-        binding!!.includedBinding.toolbar.setupCartMenu(true)
+        binding!!.includedBinding.appBar.updateSearchItem(this, true)
+        binding!!.includedBinding.appBar.showUserMenu(true)
+        binding!!.includedBinding.appBar.setupCartMenu(this, true)
     }
 
     private fun setupDataObservers() {
@@ -195,10 +190,10 @@ class ShopClubAccountRegisteredFragment :
         val tabLayoutMediator = TabLayoutMediator(
             tabLayout,
             viewPager,
-            MailDetailCallbacks(
-                adapter,
-                this
-            )
+            { tab, position ->
+                tab.text = adapter.titles[position]
+                if (position != 0) applyTabTextStyle(tab)
+            }
         )
         tabLayoutMediator.attach()
 
@@ -220,8 +215,8 @@ class ShopClubAccountRegisteredFragment :
                         mainNavController().navigate(
                             ShopClubAccountRegisteredToProductsListAction(
                                 ClubFiltersData(
-                                    idBrand = -1,
-                                    tipoCatalogo = ClubTypeTCKey.GIFT_CARD
+                                    rank = -1,
+                                    clubTypeTCKey = ClubTypeTCKey.GIFT_CARD
                                 ),
                                 0,
                                 null
@@ -233,8 +228,8 @@ class ShopClubAccountRegisteredFragment :
                         mainNavController().navigate(
                             ShopClubAccountRegisteredToProductDetailAction(
                                 ClubFiltersData(
-                                    idProduct = idProduct,
-                                    tipoCatalogo = ClubTypeTCKey.GIFT_CARD
+                                    productId = idProduct,
+                                    clubTypeTCKey = ClubTypeTCKey.GIFT_CARD
                                 )
                             )
                         )
@@ -248,10 +243,10 @@ class ShopClubAccountRegisteredFragment :
                     mainNavController().navigate(
                         ShopClubAccountRegisteredToProductsListAction(
                             ClubFiltersData(
-                                idBrand = idBrand,
-                                tipoCatalogo = tipoCatalogo,
-                                idCategory = idCategory,
-                                idSubcategory = idSubcategory,
+                                rank = idBrand,
+                                clubTypeTCKey = tipoCatalogo,
+                                category = idCategory,
+                                subcategory = idSubcategory,
                                 maxPrice = maxPrice,
                                 minPrice = minPrice,
                                 tags = tags
@@ -274,8 +269,8 @@ class ShopClubAccountRegisteredFragment :
             mainNavController().navigate(
                 ShopClubAccountRegisteredToProductDetailAction(
                     ClubFiltersData(
-                        idProduct = idProduct,
-                        tipoCatalogo = tipoCatalogo
+                        productId = idProduct,
+                        clubTypeTCKey = tipoCatalogo
                     )
                 )
             )
