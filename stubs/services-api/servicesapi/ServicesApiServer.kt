@@ -11,12 +11,14 @@
  * the invoice forms (fiscal code, VAT number, zip code), which it computes, a premium cart (one
  * product, with 22% VAT) and where it leads (cartRouter), the PEC mailbox checks and the business
  * domain check and store, and the bill payments' profile and bill check (paytipperCompile: amount, fee and total),
- * their summary's configuration (/pay/config) and the payment page request's signature (paytipperShasign);
+ * their summary's configuration (/pay/config), a bulletin's biller by its current account (paytipperBiller)
+ * and the payment page request's signature (paytipperShasign);
  * under /lbs the city pickers' place search (cities and provinces of a small list).
  * Under /verify/token, the sign-in's token check (the services library's verify-token call): a login token
  * (LIB_LOG_APP_CK) that this stand-in issued (issueLoginToken) for the address it is sent with is valid, and
  * its club service says whether the account is registered at the club (its club token, which the club's
- * mobile login takes) or not (no token); any other token is refused.
+ * mobile login takes) or not (no token); any other token is refused. The premium API's setAgreement for the
+ * club (LIBERO_CLUB, S) registers the account at the club.
  * The premium cart's summary reads the stored payment method (none is ever stored) and the cart's conditions' links.
  * Payments are never made: a transaction stays "pending" and a payment check
  * answers without the redirect that marks a paid order; a club order put into the premium cart
@@ -94,9 +96,12 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
     val premiumProducts: Map<String, Pair<String, Double>> = mapOf(
         "solberio-business" to ("Dominio business" to 49.00),
         "pec-standard" to ("PEC Standard" to 5.00),
+        "pec-pro" to ("PEC Pro" to 10.00),
         "mail-plus" to ("Mail Plus" to 19.90),
     )
     private val takenDomains = setOf("libero", "virgilio", "esempio")
+    /** The promo codes the premium cart takes: code to the share of the cart's price it takes off. */
+    val promoCodes: Map<String, Double> = mapOf("BENVENUTO10" to 0.10)
 
     /** The club showcase's configuration: images are relative to this server's /club/. */
     private val clubVetrina: Map<String, Any?> = run {
@@ -158,6 +163,19 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         "cart" to null,
     )
 
+    /** The PEC showcases, one a brand, running from 2020 to 2099: its two mailboxes, priced from the premium catalogue. */
+    private val pecShowcases: List<Map<String, Any?>> = listOf("libero", "virgilio").map { brand ->
+        mapOf(
+            "domain" to brand, "intro" to mapOf("line_01" to "Attiva la tua PEC", "line_02" to "Posta Elettronica Certificata"),
+            "list" to mapOf("intro" to "Con la PEC", "items" to listOf("Valore legale", "Conservazione a norma")),
+            "sections" to emptyList<Any>(), "start_date" to "2020-01-01", "end_date" to "2099-12-31",
+            "products" to listOf("pec-standard" to "1 GB", "pec-pro" to "5 GB").map { (id, desc) ->
+                mapOf("title" to premiumProducts.getValue(id).first, "desc" to desc, "id" to id, "price_no_iva" to false,
+                    "asterisk" to false, "button" to mapOf("text" to "Acquista", "show" to true), "size" to null)
+            },
+        )
+    }
+
     /** The Mail Plus showcases, one a brand, running from 2020 to 2099; each product is a mailbox size in GB. */
     private val plusShowcases: List<Map<String, Any?>> = listOf("libero", "virgilio").map { brand ->
         mapOf(
@@ -179,6 +197,8 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
     /** The pagoPA notices (by notice code) and car taxes (by plate) that the bill checks know, with their amounts. */
     private val pagoPaNotices = mapOf("301000000000000001" to 45.6)
     private val carTaxes = mapOf("AB123CD" to 152.34)
+    /** The billers (by current account number) whose names a bulletin's account looks up. */
+    private val billers = mapOf("12345678" to "Comune di Roma")
 
     /**
      * The bill payments' summary configuration (/pay/config): by kind of bill (1 bulletin, 3 MAV, 4 RAV,
@@ -210,6 +230,7 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         )
     }
     private val premiumCarts = HashMap<String, MutableList<String>>()
+    private val premiumPromoCodes = HashMap<String, String>()
     private val pendingDomains = HashMap<String, String>()
     private val invoiceData = HashMap<String, Map<String, String>>()
     private val payData = HashMap<String, Map<String, String>>()
@@ -225,9 +246,12 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
     @Synchronized
     fun issueLoginToken(email: String, clubRegistered: Boolean = false): String {
         val token = "log-" + java.util.UUID.randomUUID()
-        loginTokens[token] = email to (if (clubRegistered) "iolwt-" + java.util.UUID.randomUUID() else null)
+        loginTokens[token] = email to (if (clubRegistered || email in clubMembers) "iolwt-" + java.util.UUID.randomUUID() else null)
         return token
     }
+
+    /** The addresses that registered at the club here (the premium API's setAgreement for LIBERO_CLUB). */
+    private val clubMembers = HashSet<String>()
 
     private val mapper = ObjectMapper()
     private val accounts = HashMap<String, Account>()
@@ -319,6 +343,13 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         http.createContext("/plus/showcase/product") { exchange ->
             try {
                 send(exchange, 200, plusShowcases)
+            } finally {
+                exchange.close()
+            }
+        }
+        http.createContext("/pec/showcase/product") { exchange ->
+            try {
+                send(exchange, 200, pecShowcases)
             } finally {
                 exchange.close()
             }
@@ -653,20 +684,44 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 if (code !in premiumProducts) return send(exchange, 400, mapOf("cod" to -2, "desc" to "unknown product $code"))
                 // One product at a time: a new one replaces the cart's line.
                 premiumCarts[session] = mutableListOf(code)
+                premiumPromoCodes.remove(session)
                 send(exchange, 200, ok(mapOf("cart" to premiumCartJson(premiumCarts[session]!!))))
             }
+            // The premium catalogue: each product's price before and after 22% VAT.
+            "getCatalogue" -> send(exchange, 200, ok(mapOf("flat_view" to premiumProducts.map { (code, product) ->
+                mapOf("permalink" to code, "plan_name" to product.first, "price_no_iva" to product.second,
+                    "price" to round2(product.second * 1.22), "promo" to null)
+            })))
             "getCart" -> synchronized(this) {
-                send(exchange, 200, ok(mapOf("cart" to premiumCartJson(premiumCarts[session].orEmpty()))))
+                send(exchange, 200, ok(mapOf("cart" to premiumCartJson(premiumCarts[session].orEmpty(), premiumPromoCodes[session]))))
+            }
+            // A known promo code takes its share off the cart (kept for the session's cart); any
+            // other code, or an empty cart, is refused.
+            "checkDiscountCode" -> synchronized(this) {
+                val code = form["iol_cd"].orEmpty().trim().uppercase()
+                if (code !in promoCodes || premiumCarts[session].isNullOrEmpty()) {
+                    return send(exchange, 400, mapOf("cod" to -2, "desc" to "invalid discount code",
+                        "messageToUser" to "Il codice sconto non è valido"))
+                }
+                premiumPromoCodes[session] = code
+                send(exchange, 200, ok(mapOf("newcart" to premiumCartJson(premiumCarts[session]!!, code))))
+            }
+            "removeCodeDiscount" -> synchronized(this) {
+                premiumPromoCodes.remove(session)
+                send(exchange, 200, ok(mapOf("newcart" to premiumCartJson(premiumCarts[session].orEmpty()))))
             }
             // Leaving the cart ends the cart session: its line is dropped.
             "destroySession" -> synchronized(this) {
                 premiumCarts.remove(session)
                 send(exchange, 200, mapOf("cod" to 0, "desc" to "ok"))
             }
-            // A new PEC mailbox is reserved for the account until it is paid (it never is here).
+            // A new PEC mailbox is reserved for the account until it is paid (it never is here);
+            // so is the account's own old mailbox that was neither validated nor is to be
+            // reactivated (its personal data are given again).
             "acquireEmailPec" -> synchronized(this) {
                 val address = form["iol_invoice_pec_name_p"].orEmpty() + "@" + form["iol_invoice_pec_domain_p"].orEmpty().substringBeforeLast('.')
-                if (address in pecMailboxes || !reservedPecs.add(address)) {
+                val renewed = pecMailboxes[address] == (false to false) && address.substringBefore('@') == form["username"]
+                if ((address in pecMailboxes && !renewed) || !reservedPecs.add(address)) {
                     send(exchange, 400, mapOf("cod" to -2, "desc" to "PEC $address non disponibile"))
                 } else {
                     send(exchange, 200, mapOf("cod" to 0, "desc" to "ok"))
@@ -688,7 +743,7 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 val code = premiumCarts[session]?.firstOrNull()
                     ?: return send(exchange, 400, mapOf("cod" to -2, "desc" to "empty cart"))
                 val next = when (code) {
-                    "pec-standard" -> "pecsignup"
+                    "pec-standard", "pec-pro" -> "pecsignup"
                     "solberio-business" -> "choicedomainbus"
                     else -> "payment"
                 }
@@ -781,6 +836,9 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                     "product_id " to null, "id_bollettino" to null, "fields" to null,
                 )))
             }
+            // A bulletin's biller by its current account: its name, or an unknown account refused.
+            "paytipperBiller" -> billers[form["id"]]?.let { send(exchange, 200, ok(mapOf("name" to it))) }
+                ?: send(exchange, 400, mapOf("cod" to -2, "desc" to "biller not found", "messageToUser" to "Conto non trovato"))
             // The payment page's signature of a bill's payment request: a digest of its fields.
             "paytipperShasign" -> send(exchange, 200, ok(mapOf("shasign" to java.security.MessageDigest.getInstance("SHA-256")
                 .digest(listOf("PSPID", "ORDERID", "AMOUNT", "CURRENCY", "LANGUAGE", "CN", "EMAIL")
@@ -828,14 +886,26 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
             )))
             // No product has been bought: nothing is ever paid here.
             "getListProducts" -> send(exchange, 200, ok(emptyList<Any>()))
+            // An agreement given; the club's (LIBERO_CLUB, S) registers the account at the club: from now on
+            // its login tokens carry a club token, so the club service tells that it is registered.
+            "setAgreement" -> synchronized(this) {
+                if (form["agreement_type"] == "LIBERO_CLUB" && form["agreement_value"] == "S") {
+                    val email = "${form["username"]}@${form["domain"]}"
+                    clubMembers += email
+                    loginTokens.replaceAll { _, (address, club) ->
+                        address to (club ?: if (address == email) "iolwt-" + java.util.UUID.randomUUID() else null)
+                    }
+                }
+                send(exchange, 200, mapOf("cod" to 0, "desc" to "ok"))
+            }
             else -> send(exchange, 400, mapOf("cod" to -2, "desc" to "unknown cmd $cmd"))
         }
     }
 
     private fun ok(data: Any?) = mapOf("cod" to 0, "desc" to "ok", "data" to data)
 
-    /** A premium cart: each line with 22% VAT on its price. */
-    private fun premiumCartJson(codes: List<String>): Map<String, Any?> {
+    /** A premium cart: each line with 22% VAT on its price, less the share of its promo code if it has one. */
+    private fun premiumCartJson(codes: List<String>, promoCode: String? = null): Map<String, Any?> {
         val lines = codes.map { code ->
             val (title, noTax) = premiumProducts.getValue(code)
             val tax = round2(noTax * 0.22)
@@ -844,11 +914,20 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 "serviceStartDate" to null, "proration_amount" to null, "num_months" to 12, "trial" to 0,
                 "price_line_discounted" to null, "show_discount_inline" to 0)
         }
+        val total = round2(lines.sumOf { it["price_line"] as Double })
+        val noTax = round2(lines.sumOf { it["price_line_no_iva"] as Double })
+        val share = promoCode?.let { promoCodes[it] } ?: 0.0
+        val discount = round2(total * share)
+        val discountNoTax = round2(noTax * share)
         return mapOf(
-            "total_amount" to round2(lines.sumOf { it["price_line"] as Double }),
-            "total_amountNoTax" to round2(lines.sumOf { it["price_line_no_iva"] as Double }),
-            "total_taxAmount" to round2(lines.sumOf { it["tax_amount"] as Double }),
-            "line_items" to lines, "struct_code_discount" to null,
+            "total_amount" to round2(total - discount),
+            "total_amountNoTax" to round2(noTax - discountNoTax),
+            "total_taxAmount" to round2(total - discount - (noTax - discountNoTax)),
+            "line_items" to lines,
+            "struct_code_discount" to promoCode?.let {
+                mapOf("promo_code" to it, "amountTotPromoCode" to discount,
+                    "amountWithoutTaxPromoCode" to discountNoTax, "taxAmountPromoCode" to round2(discount - discountNoTax))
+            },
         )
     }
 

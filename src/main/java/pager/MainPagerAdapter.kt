@@ -1,9 +1,11 @@
 package pager
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import it.telberio.mail.services.R
 import pec.userdata.PecInsertCompanyDataFragment
 import pec.userdata.PecInsertFreelancerDataFragment
 import pec.userdata.PecInsertPrivateUserDataFragment
@@ -31,5 +33,15 @@ class MainPagerAdapter(
             2 -> PecInsertFreelancerDataFragment()
             else -> throw IllegalArgumentException("Invalid position $position")
         }
+    }
+
+    /**
+     * The tab's title, in the order of createFragment; any other position throws.
+     */
+    fun getTitle(position: Int, context: Context): String = when (position) {
+        0 -> context.getString(R.string.pec_type_private_user_title)
+        1 -> context.getString(R.string.pec_type_company_title)
+        2 -> context.getString(R.string.pec_type_freelancer_title)
+        else -> throw IllegalArgumentException("Invalid position $position")
     }
 }

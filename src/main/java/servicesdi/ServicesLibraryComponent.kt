@@ -14,6 +14,7 @@ import app.model.FormValidators
 import app.pay.viewmodel.PayShowcaseViewModel
 import app.pay.viewmodel.PayThankYouPageViewModel
 import app.pay.viewmodel.PayTrackerViewModel
+import app.pay.viewmodel.PayLoadingViewModel
 import app.pay.viewmodel.PayCompileBulletinViewModel
 import app.pay.viewmodel.PagoPaCompileViewModel
 import app.pay.viewmodel.MavRavCompileViewModel
@@ -25,6 +26,9 @@ import app.validation2.FiscalCodeValidationUseCaseImpl
 import app.validation2.VatNumberValidationUseCaseImpl
 import app.pay.viewmodel.PaytipperIFrameViewModel
 import app.pec.viewmodel.StorePecDataViewModel
+import app.pec.viewmodel.PecInsertPrivateUserDataViewModel
+import app.pec.viewmodel.CompanyDataViewModel
+import app.pec.viewmodel.VatNumberViewModel
 import app.solberio.viewmodel.SolbeRioInsertCustomDomainViewModel
 import app.solberio.viewmodel.SolbeRioShowcaseViewModel
 import app.solberio.viewmodel.StoreDomainViewModel
@@ -43,6 +47,7 @@ import club.dorreria.LiberoClubProductsListViewModel
 import club.dorreria.LiberoClubShippingAddressesViewModel
 import club.dorreria.MyOrdersViewModel
 import club.dorreria.ClubProfileFieldsViewModel
+import club.dorreria.ClubRegistrationConfirmViewModel
 import club.dorreria.ProductDetailViewModel
 import club.dorreria.RetryPolicy
 import club.dorreria.ShopClubTabCorsiViewModel
@@ -270,6 +275,7 @@ class ServicesLibraryComponent(
             PayThankYouPageViewModel(domainModule.providesPaytipperReceiptUseCase(apiPremiumRepository), tracker)
         },
         PayTrackerViewModel::class.java to Provider { PayTrackerViewModel(tracker) },
+        PayLoadingViewModel::class.java to Provider { PayLoadingViewModel(tracker) },
         PayCompileBulletinViewModel::class.java to Provider {
             PayCompileBulletinViewModel(
                 domainModule.providesGetProfileUseCase(apiPremiumRepository),
@@ -314,6 +320,33 @@ class ServicesLibraryComponent(
             )
         },
         StorePecDataViewModel::class.java to Provider { StorePecDataViewModel(storePecDataUseCase) },
+        PecInsertPrivateUserDataViewModel::class.java to Provider {
+            PecInsertPrivateUserDataViewModel(
+                domainModule.providesGetStatusPecUseCase(apiPremiumRepository),
+                domainModule.providesIsValidZipCodeUseCase(apiPremiumRepository),
+                domainModule.providesIsValidFiscalCodeUseCase(apiPremiumRepository),
+                domainModule.providesIsValidVatNumberUseCase(apiPremiumRepository),
+                accountInfoHolder, tracker
+            )
+        },
+        CompanyDataViewModel::class.java to Provider {
+            CompanyDataViewModel(
+                domainModule.providesGetStatusPecUseCase(apiPremiumRepository),
+                domainModule.providesIsValidZipCodeUseCase(apiPremiumRepository),
+                domainModule.providesIsValidFiscalCodeUseCase(apiPremiumRepository),
+                domainModule.providesIsValidVatNumberUseCase(apiPremiumRepository),
+                accountInfoHolder, tracker
+            )
+        },
+        VatNumberViewModel::class.java to Provider {
+            VatNumberViewModel(
+                domainModule.providesGetStatusPecUseCase(apiPremiumRepository),
+                domainModule.providesIsValidZipCodeUseCase(apiPremiumRepository),
+                domainModule.providesIsValidFiscalCodeUseCase(apiPremiumRepository),
+                domainModule.providesIsValidVatNumberUseCase(apiPremiumRepository),
+                accountInfoHolder, tracker
+            )
+        },
         LiberoClubEditAddressSectionViewModel::class.java to Provider {
             LiberoClubEditAddressSectionViewModel(
                 isValidZipCodeUseCase,
@@ -393,6 +426,13 @@ class ServicesLibraryComponent(
                 domainModule.providesCreateSessionUseCase(apiPremiumRepository),
                 domainModule.providesGetProfileUseCase(apiPremiumRepository),
                 domainModule.providesConfigVetrinaUseCase(liberoClubRepository), tracker
+            )
+        },
+        ClubRegistrationConfirmViewModel::class.java to Provider {
+            ClubRegistrationConfirmViewModel(
+                domainModule.providesCreateSessionUseCase(apiPremiumRepository),
+                domainModule.providesGetProfileUseCase(apiPremiumRepository),
+                domainModule.providesSetAgreementUseCase(apiPremiumRepository), tracker
             )
         },
         PecShowcaseViewModel::class.java to Provider {

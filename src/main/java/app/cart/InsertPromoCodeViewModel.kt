@@ -21,8 +21,8 @@ import viewmodel.SingleLiveEvent
  */
 class InsertPromoCodeViewModel(
     private val cartDetailsUseCase: CheckPromoCodeAction,
-    private val accountInfoHolder: AccountInfoHolder,
-    private val tracker: Tracker
+    val accountInfoHolder: AccountInfoHolder,
+    val tracker: Tracker
 ) :
     BaseViewModel2() {
     val cartDetailsEvent = SingleLiveEvent<Resource<CartDetails>>()

@@ -65,4 +65,13 @@ public abstract class CityFormBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CompanyDataViewModel vm);
+
+  public static CityFormBinding3 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CityFormBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_pec_insert_company_data, root, attachToRoot, null);
+  }
 }

@@ -165,8 +165,8 @@ public final class ClubInsertBindingImpl extends ClubInsertBinding {
         }
         // Children run after setViewModel, so the profile section binds the new model in this same
         // pass.
-        clubAppBarBinding.executePendingBindings();
-        profileDataBinding.executePendingBindings();
+        executeBindingsOn(clubAppBarBinding);
+        executeBindingsOn(profileDataBinding);
     }
 
     @Override

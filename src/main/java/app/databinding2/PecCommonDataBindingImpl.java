@@ -53,12 +53,12 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
         this.textWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(PecCommonDataBindingImpl.this.inputField);
-                final VatNumberViewModel viewModel = PecCommonDataBindingImpl.this.mViewModel;
+                final String textString = TextViewBindingAdapter.getTextString(PecCommonDataBindingImpl.this.inputPiva);
+                final VatNumberViewModel viewModel = PecCommonDataBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> vatNumberData = viewModel.vatNumberData;
                     if (vatNumberData != null) {
-                        vatNumberData.l(textString);
+                        vatNumberData.setValue(textString);
                     }
                 }
             }
@@ -66,10 +66,10 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
         if (super.inputLayoutBinding != null) {
             setContainedBinding(super.inputLayoutBinding);
         }
-        super.inputField.setTag((Object) null);
+        super.inputPiva.setTag((Object) null);
         ((NestedScrollView) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
-        super.inputLayout.setTag((Object) null);
+        super.inputPivaLayout.setTag((Object) null);
         // Lets DataBindingUtil.getBinding(root) find this binding from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // Runs after the watcher exists, so the first pass installs it.
@@ -81,7 +81,7 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
      */
     @Override
     public final void setViewModel(final VatNumberViewModel mViewModel) {
-        this.mViewModel = mViewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -130,7 +130,7 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final VatNumberViewModel mViewModel = this.mViewModel;
+        final VatNumberViewModel mViewModel = this.viewModel;
         String input = null;
         String error = null;
         // The break skips the reset below only after the error branch ran. Every other path leaves
@@ -148,7 +148,7 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
                     }
                     this.updateLiveDataRegistration(1, vatNumberData);
                     if (vatNumberData != null) {
-                        input = vatNumberData.d();
+                        input = vatNumberData.getValue();
                     }
                 }
                 // 0x1C = error bit 0x4 | model 0x8 | full rebind 0x10.
@@ -162,14 +162,14 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
                     }
                     LiveData<String> errorData;
                     if (vatNumberField != null) {
-                        errorData = vatNumberField.error;
+                        errorData = vatNumberField.getError();
                     }
                     else {
                         errorData = null;
                     }
                     this.updateLiveDataRegistration(2, errorData);
                     if (errorData != null) {
-                        error = errorData.d();
+                        error = errorData.getValue();
                     }
                     break computeValues;
                 }
@@ -178,19 +178,19 @@ public final class PecCommonDataBindingImpl extends SingleFieldFormBinding {
         }
         // 0x18 means a new model or a full rebind; either one forwards the model to the include.
         if ((mDirtyFlags & 0x18L) != 0x0L) {
-            super.inputLayoutBinding.setViewModel(mViewModel);
+            super.inputLayoutBinding.setFormModel(mViewModel);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
-            TextViewBindingAdapter.setText(super.inputField, input);
+            TextViewBindingAdapter.setText(super.inputPiva, input);
         }
         // The watcher is installed only on a full rebind. It reads mViewModel when it fires.
         if ((mDirtyFlags & 0x10L) != 0x0L) {
-            TextViewBindingAdapter.setTextWatcher(super.inputField, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(super.inputPiva, null, null, null, this.textWatcher);
         }
         if ((mDirtyFlags & 0x1CL) != 0x0L) {
-            super.inputLayout.setError((CharSequence) error);
+            super.inputPivaLayout.setError((CharSequence) error);
         }
-        super.inputLayoutBinding.executePendingBindings();
+        executeBindingsOn(super.inputLayoutBinding);
     }
 
     @Override

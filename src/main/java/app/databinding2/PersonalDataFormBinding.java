@@ -109,7 +109,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.address1Input;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -120,9 +120,9 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.surnameInput);
           PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
-            MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.zipInput;
+            MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.zipCodeInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -135,7 +135,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.cityInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -148,7 +148,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.birthCityInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -161,7 +161,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.streetInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -174,7 +174,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.emailInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -187,7 +187,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.fiscalCodeInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -198,9 +198,9 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.emailInput);
           PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
-            MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.streetNumberInput;
+            MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.civicInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -214,7 +214,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.firstNameInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -227,7 +227,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.telInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -240,7 +240,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.lastNameInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -252,9 +252,9 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           String str = TextViewBindingAdapter.getTextString(PersonalDataFormBinding.this.birthDayInput);
           PecInsertCommonDataSectionViewModel pecCommonDataViewModel = PersonalDataFormBinding.this.formModel;
           if (pecCommonDataViewModel != null) {
-            MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.streetExtraInput;
+            MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.staircaseInput;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -267,7 +267,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.secondaryInput2;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -280,7 +280,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
           if (pecCommonDataViewModel != null) {
             MutableLiveData<String> mutableLiveData = pecCommonDataViewModel.secondaryInput1;
             if (mutableLiveData != null)
-              mutableLiveData.l(str); 
+              mutableLiveData.setValue(str); 
           } 
         }
       };
@@ -288,10 +288,10 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // the full-rebind bit, which every mask in g() still matches.
     this.dirtyFlags = -1L;
     // Clears the tags mapBindings used to locate the bound views.
-    this.address1Layout.setTag(null);
-    this.zipLayout.setTag(null);
-    this.cityLayout.setTag(null);
-    this.birthCityLayout.setTag(null);
+    this.nameLayout.setTag(null);
+    this.surnameLayout.setTag(null);
+    this.birthDateLayout.setTag(null);
+    this.birthPlaceLayout.setTag(null);
     this.nameInput.setTag(null);
     this.surnameInput.setTag(null);
     this.cityInput.setTag(null);
@@ -304,16 +304,16 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     this.genderInput.setTag(null);
     this.countryInput.setTag(null);
     this.birthDayInput.setTag(null);
-    this.emailLayout.setTag(null);
     this.fiscalCodeLayout.setTag(null);
+    this.birthDateLayoutTwo.setTag(null);
     this.errorText.setTag(null);
     this.helperText.setTag(null);
-    this.firstNameLayout.setTag(null);
-    this.lastNameLayout.setTag(null);
+    this.addressLayout.setTag(null);
+    this.postalCodeLayout.setTag(null);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     this.mboundView11 = (TextView)paramArrayOfObject[12];
     this.mboundView11.setTag(null);
-    this.telLayout.setTag(null);
+    this.phoneLayout.setTag(null);
     // Stores this binding on the root view under the data-binding tag key, so it can be looked up
     // from that view.
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -365,7 +365,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3000001L) != 0L) {
         LiveData liveData;
         if (pecCommonDataViewModel != null) {
-          liveData = pecCommonDataViewModel.streetNumberInput;
+          liveData = pecCommonDataViewModel.civicInput;
         } else {
           liveData = null;
         } 
@@ -386,13 +386,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         // setError(null) clears the layout's error.
         RuleSetValidator ruleSetValidator;
         if (pecCommonDataViewModel != null) {
-          ruleSetValidator = pecCommonDataViewModel.lastNameField;
+          ruleSetValidator = pecCommonDataViewModel.lastName;
         } else {
           ruleSetValidator = null;
         } 
         LiveData liveData;
         if (ruleSetValidator != null) {
-          liveData = ruleSetValidator.error;
+          liveData = ruleSetValidator.getError();
         } else {
           liveData = null;
         } 
@@ -410,13 +410,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3000080L) != 0L) {
         RuleSetValidator ruleSetValidator;
         if (pecCommonDataViewModel != null) {
-          ruleSetValidator = pecCommonDataViewModel.telField;
+          ruleSetValidator = pecCommonDataViewModel.tel;
         } else {
           ruleSetValidator = null;
         } 
         LiveData liveData;
         if (ruleSetValidator != null) {
-          liveData = ruleSetValidator.error;
+          liveData = ruleSetValidator.getError();
         } else {
           liveData = null;
         } 
@@ -464,13 +464,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3000010L) != 0L) {
         RuleSetValidator ruleSetValidator;
         if (pecCommonDataViewModel != null) {
-          ruleSetValidator = pecCommonDataViewModel.address1Field;
+          ruleSetValidator = pecCommonDataViewModel.address1;
         } else {
           ruleSetValidator = null;
         } 
         LiveData liveData;
         if (ruleSetValidator != null) {
-          liveData = ruleSetValidator.error;
+          liveData = ruleSetValidator.getError();
         } else {
           liveData = null;
         } 
@@ -510,7 +510,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
         } 
         LiveData liveData;
         if (dateFieldValidator != null) {
-          liveData = dateFieldValidator.error;
+          liveData = dateFieldValidator.getError();
         } else {
           liveData = null;
         } 
@@ -542,13 +542,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3020000L) != 0L) {
         RuleSetValidator ruleSetValidator;
         if (pecCommonDataViewModel != null) {
-          ruleSetValidator = pecCommonDataViewModel.emailField;
+          ruleSetValidator = pecCommonDataViewModel.email;
         } else {
           ruleSetValidator = null;
         } 
         LiveData liveData;
         if (ruleSetValidator != null) {
-          liveData = ruleSetValidator.error;
+          liveData = ruleSetValidator.getError();
         } else {
           liveData = null;
         } 
@@ -613,13 +613,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3400000L) != 0L) {
         RuleSetValidator ruleSetValidator;
         if (pecCommonDataViewModel != null) {
-          ruleSetValidator = pecCommonDataViewModel.zipField;
+          ruleSetValidator = pecCommonDataViewModel.zipCode;
         } else {
           ruleSetValidator = null;
         } 
         LiveData liveData;
         if (ruleSetValidator != null) {
-          liveData = ruleSetValidator.error;
+          liveData = ruleSetValidator.getError();
         } else {
           liveData = null;
         } 
@@ -635,13 +635,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3000020L) != 0L) {
         RuleSetValidator ruleSetValidator;
         if (pecCommonDataViewModel != null) {
-          ruleSetValidator = pecCommonDataViewModel.fiscalCodeField;
+          ruleSetValidator = pecCommonDataViewModel.fiscalCode;
         } else {
           ruleSetValidator = null;
         } 
         LiveData liveData;
         if (ruleSetValidator != null) {
-          liveData = ruleSetValidator.error;
+          liveData = ruleSetValidator.getError();
         } else {
           liveData = null;
         } 
@@ -673,13 +673,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3001000L) != 0L) {
         RuleSetValidator ruleSetValidator;
         if (pecCommonDataViewModel != null) {
-          ruleSetValidator = pecCommonDataViewModel.birthCityField;
+          ruleSetValidator = pecCommonDataViewModel.birthCity;
         } else {
           ruleSetValidator = null;
         } 
         LiveData liveData;
         if (ruleSetValidator != null) {
-          liveData = ruleSetValidator.error;
+          liveData = ruleSetValidator.getError();
         } else {
           liveData = null;
         } 
@@ -695,13 +695,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3080000L) != 0L) {
         RuleSetValidator ruleSetValidator;
         if (pecCommonDataViewModel != null) {
-          ruleSetValidator = pecCommonDataViewModel.firstNameField;
+          ruleSetValidator = pecCommonDataViewModel.firstName;
         } else {
           ruleSetValidator = null;
         } 
         LiveData liveData;
         if (ruleSetValidator != null) {
-          liveData = ruleSetValidator.error;
+          liveData = ruleSetValidator.getError();
         } else {
           liveData = null;
         } 
@@ -717,7 +717,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3008000L) != 0L) {
         LiveData liveData;
         if (pecCommonDataViewModel != null) {
-          liveData = pecCommonDataViewModel.streetExtraInput;
+          liveData = pecCommonDataViewModel.staircaseInput;
         } else {
           liveData = null;
         } 
@@ -749,7 +749,7 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3040000L) != 0L) {
         LiveData liveData;
         if (pecCommonDataViewModel != null) {
-          liveData = pecCommonDataViewModel.zipInput;
+          liveData = pecCommonDataViewModel.zipCodeInput;
         } else {
           liveData = null;
         } 
@@ -765,13 +765,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
       if ((l1 & 0x3200000L) != 0L) {
         RuleSetValidator ruleSetValidator;
         if (pecCommonDataViewModel != null) {
-          ruleSetValidator = pecCommonDataViewModel.cityField;
+          ruleSetValidator = pecCommonDataViewModel.city;
         } else {
           ruleSetValidator = null;
         } 
         LiveData liveData;
         if (ruleSetValidator != null) {
-          liveData = ruleSetValidator.error;
+          liveData = ruleSetValidator.getError();
         } else {
           liveData = null;
         } 
@@ -844,13 +844,13 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     // Only views whose own bit or a shared bit is set are touched, so an unchanged field keeps
     // whatever the user has typed.
     if ((l1 & 0x3000010L) != 0L)
-      this.address1Layout.setError(address1FieldError); 
+      this.nameLayout.setError(address1FieldError); 
     if ((l1 & 0x3400000L) != 0L)
-      this.zipLayout.setError(zipFieldError); 
+      this.surnameLayout.setError(zipFieldError); 
     if ((l1 & 0x3200000L) != 0L)
-      this.cityLayout.setError(cityFieldError); 
+      this.birthDateLayout.setError(cityFieldError); 
     if ((l1 & 0x3001000L) != 0L)
-      this.birthCityLayout.setError(birthCityFieldError); 
+      this.birthPlaceLayout.setError(birthCityFieldError); 
     if ((l1 & 0x3004000L) != 0L)
       TextViewBindingAdapter.setText(this.nameInput, address1InputValue); 
     // Watchers are attached only on a full rebind (bit 25), not on a model change (bit 24). The
@@ -896,23 +896,23 @@ public final class PersonalDataFormBinding extends CityFormBinding {
     if ((l1 & 0x3008000L) != 0L)
       TextViewBindingAdapter.setText(this.birthDayInput, streetExtraInputValue); 
     if ((l1 & 0x3020000L) != 0L)
-      this.emailLayout.setError(emailFieldError); 
+      this.fiscalCodeLayout.setError(emailFieldError); 
     if ((l1 & 0x3000020L) != 0L)
-      this.fiscalCodeLayout.setError(fiscalCodeFieldError); 
+      this.birthDateLayoutTwo.setError(fiscalCodeFieldError); 
     if ((l1 & 0x3000400L) != 0L)
       TextViewBindingAdapter.setText(this.errorText, secondaryInput2Value); 
     if ((l1 & 0x3010000L) != 0L)
       TextViewBindingAdapter.setText(this.helperText, secondaryInput1Value); 
     if ((l1 & 0x3080000L) != 0L)
-      this.firstNameLayout.setError(firstNameFieldError); 
+      this.addressLayout.setError(firstNameFieldError); 
     if ((l1 & 0x3000800L) != 0L)
-      this.lastNameLayout.setError(lastNameFieldError); 
+      this.postalCodeLayout.setError(lastNameFieldError); 
     // The addressForm error is shown as plain text, so a null value sets null text rather than
     // clearing a layout error.
     if ((l1 & 0x3002000L) != 0L)
       TextViewBindingAdapter.setText(this.mboundView11, addressFormError); 
     if ((l1 & 0x3000080L) != 0L)
-      this.telLayout.setError(telFieldError); 
+      this.phoneLayout.setError(telFieldError); 
   }
   
   @Override

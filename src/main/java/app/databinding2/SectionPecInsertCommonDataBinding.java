@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import it.telberio.mail.services.R;
 import it.telberio.mail.services.ui.CityAutoCompleteView;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds CompanyDataViewModel to the common-data form and its included city picker. mDirtyFlags
@@ -34,18 +34,18 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
      */
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(17);
     /**
-     * Inverse binding for nameInput: each text change is written to viewModel.nameData. With no
+     * Inverse binding for nameInput: each text change is written to viewModel.addressData. With no
      * view model, or with nameData null, the edit is dropped and nothing else happens.
      */
     public final InverseBindingListener nameInputTextCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.nameInput);
+            String text = TextViewBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.nameInput);
             CompanyDataViewModel viewmodel = SectionPecInsertCommonDataBinding.this.viewModel;
             boolean variableSet = true;
             boolean bvs = viewmodel != null;
             if (bvs) {
-                MutableLiveData<String> viewmodelNameData = viewmodel.nameData;
+                MutableLiveData<String> viewmodelNameData = viewmodel.addressData;
                 if (viewmodelNameData == null) {
                     variableSet = false;
                 }
@@ -62,7 +62,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
     public final InverseBindingListener cityInputTextCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.cityInput);
+            String text = TextViewBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.cityInput);
             CompanyDataViewModel viewmodel = SectionPecInsertCommonDataBinding.this.viewModel;
             boolean variableSet = true;
             boolean bvs = viewmodel != null;
@@ -84,7 +84,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
     public final InverseBindingListener surnameInputTextCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.surnameInput);
+            String text = TextViewBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.surnameInput);
             CompanyDataViewModel viewmodel = SectionPecInsertCommonDataBinding.this.viewModel;
             boolean variableSet = true;
             boolean bvs = viewmodel != null;
@@ -106,7 +106,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
     public final InverseBindingListener addressInputTextCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.addressInput);
+            String text = TextViewBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.addressInput);
             CompanyDataViewModel viewmodel = SectionPecInsertCommonDataBinding.this.viewModel;
             boolean variableSet = true;
             boolean bvs = viewmodel != null;
@@ -127,7 +127,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
     public final InverseBindingListener zipInputTextCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.zipInput);
+            String text = TextViewBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.zipInput);
             CompanyDataViewModel viewmodel = SectionPecInsertCommonDataBinding.this.viewModel;
             boolean variableSet = true;
             boolean bvs = viewmodel != null;
@@ -148,7 +148,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
     public final InverseBindingListener hintTextTextCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.hintText);
+            String text = TextViewBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.hintText);
             CompanyDataViewModel viewmodel = SectionPecInsertCommonDataBinding.this.viewModel;
             boolean variableSet = true;
             boolean bvs = viewmodel != null;
@@ -169,7 +169,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
     public final InverseBindingListener errorTextTextCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.errorText);
+            String text = TextViewBindingAdapter.getTextString(SectionPecInsertCommonDataBinding.this.errorText);
             CompanyDataViewModel viewmodel = SectionPecInsertCommonDataBinding.this.viewModel;
             boolean variableSet = true;
             boolean bvs = viewmodel != null;
@@ -207,7 +207,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
         // Argument order follows the superclass constructor, not slot order. Each cast throws
         // ClassCastException if the view type in that slot changes. Slots 0 and 1 are the root
         // containers, and they are only cleared of tags below.
-        super(bindingComponent, view, (TextInputLayout) bindings[10], (TextInputLayout) bindings[12], (TextInputLayout) bindings[8], (TextInputLayout) bindings[4], (TextInputLayout) bindings[14], (InputLayoutBinding) bindings[16], (TextInputEditText) bindings[11], (CityAutoCompleteView) bindings[9], (TextInputEditText) bindings[13], (TextInputEditText) bindings[5], (TextInputEditText) bindings[15], (TextInputEditText) bindings[7], (TextView) bindings[3], (TextView) bindings[2], (TextInputLayout) bindings[6]);
+        super(bindingComponent, view, (TextInputLayout) bindings[10], (TextInputLayout) bindings[12], (TextInputLayout) bindings[8], (TextInputLayout) bindings[4], (TextInputLayout) bindings[14], (CityFormBinding) bindings[16], (TextInputEditText) bindings[11], (CityAutoCompleteView) bindings[9], (TextInputEditText) bindings[13], (TextInputEditText) bindings[5], (TextInputEditText) bindings[15], (TextInputEditText) bindings[7], (TextView) bindings[3], (TextView) bindings[2], (TextInputLayout) bindings[6]);
         // Clears the tags that mapBindings used to find views.
         this.nameLayout.setTag(null);
         this.surnameLayout.setTag(null);
@@ -458,7 +458,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 }
                 LiveData addressFieldErrorData;
                 if (addressField != null) {
-                    addressFieldErrorData = addressField.error;
+                    addressFieldErrorData = addressField.getError();
                 } else {
                     addressFieldErrorData = null;
                 }
@@ -508,7 +508,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
             if ((dirtyFlags & 98336) != 0) {
                 LiveData<String> nameData;
                 if (companyDataViewModel != null) {
-                    nameData = companyDataViewModel.nameData;
+                    nameData = companyDataViewModel.addressData;
                 } else {
                     nameData = null;
                 }
@@ -530,7 +530,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 }
                 LiveData zipField2ErrorData;
                 if (zipField2 != null) {
-                    zipField2ErrorData = zipField2.error;
+                    zipField2ErrorData = zipField2.getError();
                 } else {
                     zipField2ErrorData = null;
                 }
@@ -584,7 +584,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 }
                 LiveData cityProvFieldErrorData;
                 if (cityProvField != null) {
-                    cityProvFieldErrorData = cityProvField.error;
+                    cityProvFieldErrorData = cityProvField.getError();
                 } else {
                     cityProvFieldErrorData = null;
                 }
@@ -622,7 +622,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 }
                 LiveData companyCfaFieldErrorData;
                 if (companyCfaField != null) {
-                    companyCfaFieldErrorData = companyCfaField.error;
+                    companyCfaFieldErrorData = companyCfaField.getError();
                 } else {
                     companyCfaFieldErrorData = null;
                 }
@@ -660,7 +660,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 }
                 LiveData telField2ErrorData;
                 if (telField2 != null) {
-                    telField2ErrorData = telField2.error;
+                    telField2ErrorData = telField2.getError();
                 } else {
                     telField2ErrorData = null;
                 }
@@ -684,7 +684,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 }
                 LiveData companyNameFieldErrorData;
                 if (companyNameField != null) {
-                    companyNameFieldErrorData = companyNameField.error;
+                    companyNameFieldErrorData = companyNameField.getError();
                 } else {
                     companyNameFieldErrorData = null;
                 }
@@ -730,48 +730,48 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
         // The included picker gets the same view model only on invalidation or a new view model
         // (98304), never on a single LiveData change.
         if ((dirtyFlags & 98304) != 0) {
-            this.cityPicker.setViewModel(companyDataViewModel);
+            this.cityPicker.setFormModel(companyDataViewModel);
         }
         if ((dirtyFlags & 98336) != 0) {
-            TextBindingAdapter.setText(this.nameInput, nameDataValue);
+            TextViewBindingAdapter.setText(this.nameInput, nameDataValue);
         }
         // Only invalidateAll sets 65536. The text watchers are therefore attached once per full
         // invalidation, and not again when the view model is replaced.
         if ((dirtyFlags & 65536) != 0) {
-            TextBindingAdapter.setTextWatcher(this.nameInput, this.nameInputTextCallback);
-            TextBindingAdapter.setTextWatcher(this.cityInput, this.cityInputTextCallback);
-            TextBindingAdapter.setTextWatcher(this.surnameInput, this.surnameInputTextCallback);
-            TextBindingAdapter.setTextWatcher(this.addressInput, this.addressInputTextCallback);
-            TextBindingAdapter.setTextWatcher(this.zipInput, this.zipInputTextCallback);
-            TextBindingAdapter.setTextWatcher(this.hintText, this.hintTextTextCallback);
-            TextBindingAdapter.setTextWatcher(this.errorText, this.errorTextTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.cityInputTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, this.surnameInputTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressInputTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, this.zipInputTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.hintText, null, null, null, this.hintTextTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, this.errorTextTextCallback);
         }
         if ((dirtyFlags & 98305) != 0) {
-            TextBindingAdapter.setText(this.cityInput, cityProvDataValue);
+            TextViewBindingAdapter.setText(this.cityInput, cityProvDataValue);
         }
         if ((dirtyFlags & 98320) != 0) {
-            TextBindingAdapter.setText(this.surnameInput, zipDataValue);
+            TextViewBindingAdapter.setText(this.surnameInput, zipDataValue);
         }
         if ((dirtyFlags & 106496) != 0) {
-            TextBindingAdapter.setText(this.addressInput, companyNameDataValue);
+            TextViewBindingAdapter.setText(this.addressInput, companyNameDataValue);
         }
         if ((dirtyFlags & 98560) != 0) {
-            TextBindingAdapter.setText(this.zipInput, telDataValue);
+            TextViewBindingAdapter.setText(this.zipInput, telDataValue);
         }
         if ((dirtyFlags & 102400) != 0) {
-            TextBindingAdapter.setText(this.provinceInput, companyCfaDataValue);
+            TextViewBindingAdapter.setText(this.provinceInput, companyCfaDataValue);
         }
         if ((dirtyFlags & 98312) != 0) {
-            TextBindingAdapter.setText(this.hintText, errorDataValue);
+            TextViewBindingAdapter.setText(this.hintText, errorDataValue);
         }
         if ((dirtyFlags & 98432) != 0) {
-            TextBindingAdapter.setText(this.errorText, pendingDataValue);
+            TextViewBindingAdapter.setText(this.errorText, pendingDataValue);
         }
         if ((dirtyFlags & 99328) != 0) {
             this.countryLayout.setError(companyCfaFieldError);
         }
         // Runs on every pass, whatever flags were set.
-        this.cityPicker.executePendingBindings();
+        executeBindingsOn(this.cityPicker);
     }
 
     /**
@@ -852,7 +852,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 MutableLiveData<String> companyCfaFieldError = (MutableLiveData) object;
                 return onPropertyChanged10(fieldId);
             case 11:
-                InputLayoutBinding inputLayoutBinding = (InputLayoutBinding) object;
+                CityFormBinding inputLayoutBinding = (CityFormBinding) object;
                 return onPropertyChanged11(fieldId);
             case 12:
                 MutableLiveData<String> companyCfaData = (MutableLiveData) object;

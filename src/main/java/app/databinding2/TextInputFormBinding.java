@@ -183,7 +183,7 @@ public final class TextInputFormBinding extends FormBaseBinding2 {
             inputLayout.setError(kotlinErrorText);
         }
         // headerBinding.executePendingBindings() runs on every pass, whatever bits were set.
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     /**

@@ -4,8 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.m_2
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
+import base.BaseDialogFragment
+import format.AddressFormatter
 import it.telberio.mail.services.databinding.FragmentAbstractProductShowcaseBinding
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultFooterItemBinding
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemDoubleBinding
@@ -16,7 +18,6 @@ import androidx.core.content.ContextCompat as ColorResources
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.ShowcaseConfig
 import kotlin.math.withSign
-import text.TextConcat
 
 /**
  * Base dialog fragment that renders a ShowcaseConfig into one fixed layout. Subclasses only decide
@@ -48,7 +49,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
      * Final, because every bind method depends on this exact binding. The layout is inflated
      * without attaching it to the container, and its root is returned.
      */
-    final override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    final override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding =
             FragmentAbstractProductShowcaseBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -60,8 +61,8 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
     fun hideOptionalViews() {
         // Needs a live binding, or the !! throws.
         val binding = binding!!
-        binding.frameLayout.visibility = View.GONE
-        binding.buttonShimmer.visibility = View.GONE
+        binding.proposalContainer.visibility = View.GONE
+        binding.descriptionShimmer.visibility = View.GONE
         binding.titleShimmer.visibility = View.GONE
         binding.subtitleShimmer.visibility = View.GONE
     }
@@ -72,31 +73,29 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
     fun bindConfig(config: ShowcaseConfig, style: ShowcaseStyle) {
         val binding = binding!!
         val introButtonText = config.intro.line01
-        binding.buttonText.text = introButtonText
+        binding.descriptionText.text = introButtonText
         // A null or blank line01 hides the button text instead of showing an empty label.
-        binding.buttonText.isVisible = !introButtonText.isNullOrBlank()
+        binding.descriptionText.isVisible = !introButtonText.isNullOrBlank()
 
-        binding.buttonShimmer.isVisible = false
+        binding.descriptionShimmer.isVisible = false
 
         val intro = config.intro
         binding.titleShimmer.isVisible = false
-        // Without a link, line02 is a plain price line and the header stays hidden. With a link,
-        // line02 becomes the header title, and tapping the header sends a Product built from the
-        // intro lines (title = line01, prefix = line02).
-        if (intro.link == null) {
-            binding.priceText.text = intro.line02
-            binding.priceText.isVisible = !intro.line02.isNullOrBlank()
-            binding.headerLayout.isVisible = false
-        } else {
-            binding.iconImage.isVisible = true
-            binding.priceText.isVisible = false
-            binding.titleText.text = intro.line02
-            binding.headerLayout.setOnClickListener {
+        // line02 is the title line. With a link, tapping it sends a Product built from the intro
+        // lines (title = line01, prefix = line02) whose button carries the link.
+        binding.titleText.text = intro.line02
+        binding.titleText.isVisible = !intro.line02.isNullOrBlank()
+        if (intro.link != null) {
+            binding.titleText.setOnClickListener {
                 onProductClick(
                     ShowcaseConfig.Product(
-                        title = intro.line01,
+                        title = intro.line01.orEmpty(),
+                        id = "",
                         prefix = intro.line02,
-                        link = intro.link
+                        priceNoIva = false,
+                        asterisk = false,
+                        button = ShowcaseConfig.Button(text = "", link = intro.link, show = false),
+                        size = null
                     )
                 )
             }
@@ -146,7 +145,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                             // yet. All rows are added together after footerLayout is cleared.
                             val doubleLayout = LayoutAbstractShowcaseAlraDexProposalItemDoubleBinding.inflate(
                                 LayoutInflater.from(context),
-                                binding.footerLayout,
+                                binding.footerContainer,
                                 false
                             )
                             // The same row layout is inflated many times, so each root gets its
@@ -154,14 +153,9 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                             doubleLayout.root.id = View.generateViewId()
 
                             // Section header
-                            doubleLayout.sectionLayout.apply {
+                            doubleLayout.sectionTitleBinding.apply {
                                 if (section != null) {
-                                    sectionText.text = section.line01
-                                    // A null line02 leaves subsectionText with the text from the
-                                    // layout.
-                                    if (section.line02 != null) {
-                                        subsectionText.text = section.line02
-                                    }
+                                    title.text = section.line01
                                     // Only line01 decides visibility. A section with a blank
                                     // line01 and a line02 stays hidden.
                                     root.isVisible = section.line01.isNotBlank()
@@ -171,35 +165,35 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                             }
 
                             // Products subtitle (optional)
-                            doubleLayout.subtitleLayout.apply {
-                                titleText.text = productsSubtitle?.line01
-                                titleText.isVisible =
+                            doubleLayout.subInfoBinding.apply {
+                                primaryText.text = productsSubtitle?.line01
+                                primaryText.isVisible =
                                     (productsSubtitle != null) && !productsSubtitle.line01.isNullOrBlank()
-                                subtitleText.text = productsSubtitle?.line02
-                                subtitleText.isVisible =
+                                secondaryText.text = productsSubtitle?.line02
+                                secondaryText.isVisible =
                                     (productsSubtitle?.line02 != null) && !productsSubtitle.line02.isNullOrBlank()
                                 // The block is shown whenever productsSubtitle exists, even if
                                 // both of its lines are blank and hidden.
                                 root.isVisible = productsSubtitle != null
                             }
 
-                            doubleLayout.divider.isVisible = !hideDivider
+                            doubleLayout.sectionDividerView.isVisible = !hideDivider
 
                             // First product
-                            doubleLayout.firstProductLayout.let { v ->
-                                v.prefixText.apply {
+                            doubleLayout.contentBinding.let { v ->
+                                v.abstractShowcaseBoxPrefix.apply {
                                     text = firstProduct.prefix
                                     isVisible = !firstProduct.prefix.isNullOrBlank()
                                 }
-                                v.titleText.apply {
+                                v.abstractShowcaseBoxTitle.apply {
                                     text = firstProduct.title
                                     isVisible = firstProduct.title.isNotBlank()
                                 }
-                                v.descText.apply {
+                                v.abstractShowcaseBoxSubtitle.apply {
                                     text = firstProduct.desc
                                     isVisible = !firstProduct.desc.isNullOrBlank()
                                 }
-                                v.actionButton.apply {
+                                v.fakeButton.apply {
                                     text = firstProduct.button.text
                                     // button.show alone controls visibility, whatever button.text
                                     // holds.
@@ -211,20 +205,20 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                             }
 
                             // Second product
-                            doubleLayout.secondProductLayout.let { v ->
-                                v.prefixText.apply {
+                            doubleLayout.secondContentBinding.let { v ->
+                                v.abstractShowcaseBoxPrefix.apply {
                                     text = secondProduct.prefix
                                     isVisible = !secondProduct.prefix.isNullOrBlank()
                                 }
-                                v.titleText.apply {
+                                v.abstractShowcaseBoxTitle.apply {
                                     text = secondProduct.title
                                     isVisible = secondProduct.title.isNotBlank()
                                 }
-                                v.descText.apply {
+                                v.abstractShowcaseBoxSubtitle.apply {
                                     text = secondProduct.desc
                                     isVisible = !secondProduct.desc.isNullOrBlank()
                                 }
-                                v.actionButton.apply {
+                                v.fakeButton.apply {
                                     text = secondProduct.button.text
                                     isVisible = secondProduct.button.show
                                     setOnClickListener {
@@ -232,7 +226,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                     }
                                 }
                                 // Only double rows have a separator between their two products.
-                                doubleLayout.separator.isVisible = true
+                                doubleLayout.proposalDividerView.isVisible = true
                             }
 
                             doubleLayout.root
@@ -241,18 +235,15 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                         else -> {
                             val doubleLayout = LayoutAbstractShowcaseDefaultProposalItemDoubleBinding.inflate(
                                 LayoutInflater.from(context),
-                                binding.footerLayout,
+                                binding.footerContainer,
                                 false
                             )
                             doubleLayout.root.id = View.generateViewId()
 
                             // Section header
-                            doubleLayout.sectionLayout.apply {
+                            doubleLayout.sectionTitleItem.apply {
                                 if (section != null) {
-                                    sectionText.text = section.line01
-                                    if (section.line02 != null) {
-                                        subsectionText.text = section.line02
-                                    }
+                                    title.text = section.line01
                                     root.isVisible = section.line01.isNotBlank()
                                 } else {
                                     root.isVisible = false
@@ -260,36 +251,36 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                             }
 
                             // Products subtitle (optional)
-                            doubleLayout.subtitleLayout.apply {
-                                titleText.text = productsSubtitle?.line01
-                                titleText.isVisible =
+                            doubleLayout.subInfoItem.apply {
+                                primaryText.text = productsSubtitle?.line01
+                                primaryText.isVisible =
                                     (productsSubtitle != null) && !productsSubtitle.line01.isNullOrBlank()
-                                subtitleText.text = productsSubtitle?.line02
-                                subtitleText.isVisible =
+                                secondaryText.text = productsSubtitle?.line02
+                                secondaryText.isVisible =
                                     (productsSubtitle?.line02 != null) && !productsSubtitle.line02.isNullOrBlank()
                                 root.isVisible = productsSubtitle != null
                             }
 
-                            doubleLayout.divider.isVisible = !hideDivider
+                            doubleLayout.secondDividerView.isVisible = !hideDivider
 
                             // First product
-                            doubleLayout.firstProductLayout.let { v ->
-                                v.titleText.apply {
+                            doubleLayout.topItem.let { v ->
+                                v.prefix.apply {
                                     text = firstProduct.prefix
                                     isVisible = !firstProduct.prefix.isNullOrBlank()
                                 }
-                                v.footerText.apply {
+                                v.title.apply {
                                     text = firstProduct.title
                                     isVisible = firstProduct.title.isNotBlank()
                                 }
-                                v.subtitleText.apply {
+                                v.subtitle.apply {
                                     text = firstProduct.desc
                                     isVisible = !firstProduct.desc.isNullOrBlank()
                                 }
                             }
                             // First product price
-                            doubleLayout.firstPriceLayout.let { priceView ->
-                                priceView.priceText.apply {
+                            doubleLayout.bottomItem.let { priceView ->
+                                priceView.priceTextView.apply {
                                     // Without a catalogueItem the price is hidden, and no price
                                     // text is set.
                                     firstProduct.catalogueItem?.let {
@@ -307,10 +298,10 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                         if (firstProduct.promo.isNullOrBlank()) {
                                             text = priceValue
                                             if (firstProduct.asterisk) {
-                                                setAppendEnd("*")
+                                                append("*")
                                             }
                                         } else {
-                                            setTextHtml(priceValue)
+                                            text = HtmlCompat.fromHtml(priceValue, HtmlCompat.FROM_HTML_MODE_COMPACT)
                                             setTextColor(
                                                 ColorResources.getColor(
                                                     context,
@@ -321,7 +312,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                         isVisible = true
                                     } ?: run { isVisible = false }
                                 }
-                                priceView.promoText.apply {
+                                priceView.priceFreeTextView.apply {
                                     text = firstProduct.promo
                                     // Appended after the promo is set, so it always trails the
                                     // promo. When the promo is null or blank, the view is hidden
@@ -334,7 +325,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                 // Null whenever catalogueItem is null. It only acts as the guard
                                 // for the with-IVA subtitle below.
                                 val firstPriceNoIva =
-                                    firstProduct.catalogueItem?.let { m_2.Z(it.price) }
+                                    firstProduct.catalogueItem?.let { AddressFormatter.formatPrice(it.price) }
                                 // Uses the with-IVA string built from m_2.Z(price) only when the
                                 // product is priced without IVA and the guard is non-null.
                                 // Otherwise product.subtitle is used as is.
@@ -344,18 +335,18 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                 ) {
                                     getString(
                                         R.string.pec_showcase_price_subtitle_with_iva,
-                                        firstProduct.catalogueItem?.let { m_2.Z(it.price) }
+                                        firstProduct.catalogueItem?.let { AddressFormatter.formatPrice(it.price) }
                                     )
                                 } else firstProduct.subtitle
 
-                                priceView.priceSubtitleText.apply {
+                                priceView.priceInfoTextView.apply {
                                     text = firstProductSubtitle
                                     // Visibility follows product.subtitle, not the text chosen
                                     // above. The with-IVA text therefore shows only when
                                     // product.subtitle is non-blank.
                                     isVisible = !firstProduct.subtitle.isNullOrBlank()
                                 }
-                                priceView.actionButton.apply {
+                                priceView.boxButton.apply {
                                     text = firstProduct.button.text
                                     isVisible = firstProduct.button.show
                                     setOnClickListener {
@@ -365,24 +356,24 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                             }
 
                             // Second product
-                            doubleLayout.secondProductLayout.let { v ->
-                                v.titleText.apply {
+                            doubleLayout.secondTopItem2.let { v ->
+                                v.prefix.apply {
                                     text = secondProduct.prefix
                                     isVisible = !secondProduct.prefix.isNullOrBlank()
                                 }
-                                v.footerText.apply {
+                                v.title.apply {
                                     text = secondProduct.title
                                     isVisible = secondProduct.title.isNotBlank()
                                 }
-                                v.subtitleText.apply {
+                                v.subtitle.apply {
                                     text = secondProduct.desc
                                     isVisible = !secondProduct.desc.isNullOrBlank()
                                 }
                             }
 
                             // Second product price
-                            doubleLayout.secondPriceLayout.let { priceView ->
-                                priceView.priceText.apply {
+                            doubleLayout.secondBottomItem.let { priceView ->
+                                priceView.priceTextView.apply {
                                     secondProduct.catalogueItem?.let {
                                         // Same price rules as the first product: priceNoIva picks
                                         // the field, and the sign is dropped.
@@ -394,10 +385,10 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                         if (secondProduct.promo.isNullOrBlank()) {
                                             text = priceValue
                                             if (secondProduct.asterisk) {
-                                                setAppendEnd("*")
+                                                append("*")
                                             }
                                         } else {
-                                            setTextHtml(priceValue)
+                                            text = HtmlCompat.fromHtml(priceValue, HtmlCompat.FROM_HTML_MODE_COMPACT)
                                             setTextColor(
                                                 ColorResources.getColor(
                                                     context,
@@ -408,7 +399,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                         isVisible = true
                                     } ?: run { isVisible = false }
                                 }
-                                priceView.promoText.apply {
+                                priceView.priceFreeTextView.apply {
                                     text = secondProduct.promo
                                     if (secondProduct.asterisk) {
                                         append("*")
@@ -418,29 +409,29 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                 // Same guard as for the first product: null when catalogueItem is
                                 // null.
                                 val secondPriceNoIva =
-                                    secondProduct.catalogueItem?.let { m_2.Z(it.price) }
+                                    secondProduct.catalogueItem?.let { AddressFormatter.formatPrice(it.price) }
                                 val secondProductSubtitle = if (
                                     secondProduct.priceNoIva &&
                                     secondPriceNoIva != null
                                 ) {
                                     getString(
                                         R.string.pec_showcase_price_subtitle_with_iva,
-                                        secondProduct.catalogueItem?.let { m_2.Z(it.price) }
+                                        secondProduct.catalogueItem?.let { AddressFormatter.formatPrice(it.price) }
                                     )
                                 } else secondProduct.subtitle
 
-                                priceView.priceSubtitleText.apply {
+                                priceView.priceInfoTextView.apply {
                                     text = secondProductSubtitle
                                     isVisible = !secondProduct.subtitle.isNullOrBlank()
                                 }
-                                priceView.actionButton.apply {
+                                priceView.boxButton.apply {
                                     text = secondProduct.button.text
                                     isVisible = secondProduct.button.show
                                     setOnClickListener {
                                         onProductClick(secondProduct)
                                     }
                                 }
-                                doubleLayout.separator.isVisible = true
+                                doubleLayout.dividerView.isVisible = true
                             }
 
                             doubleLayout.root
@@ -458,18 +449,15 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                         ShowcaseStyle.MAIL_PLUS -> {
                             val singleLayout = LayoutAbstractShowcaseAlraDexProposalItemSingleBinding.inflate(
                                 LayoutInflater.from(context),
-                                binding.footerLayout,
+                                binding.footerContainer,
                                 false
                             )
                             singleLayout.root.id = View.generateViewId()
 
                             // Section header
-                            singleLayout.sectionLayout.apply {
+                            singleLayout.sectionTitleBinding.apply {
                                 if (section != null) {
-                                    sectionText.text = section.line01
-                                    if (section.line02 != null) {
-                                        subsectionText.text = section.line02
-                                    }
+                                    title.text = section.line01
                                     root.isVisible = section.line01.isNotBlank()
                                 } else {
                                     root.isVisible = false
@@ -477,34 +465,34 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                             }
 
                             // Products subtitle (optional)
-                            singleLayout.subtitleLayout.apply {
-                                titleText.text = productsSubtitle?.line01
-                                titleText.isVisible =
+                            singleLayout.subInfoBinding.apply {
+                                primaryText.text = productsSubtitle?.line01
+                                primaryText.isVisible =
                                     (productsSubtitle != null) && !productsSubtitle.line01.isNullOrBlank()
-                                subtitleText.text = productsSubtitle?.line02
-                                subtitleText.isVisible =
+                                secondaryText.text = productsSubtitle?.line02
+                                secondaryText.isVisible =
                                     (productsSubtitle?.line02 != null) && !productsSubtitle.line02.isNullOrBlank()
                                 root.isVisible = productsSubtitle != null
                             }
 
                             // Always false here, since a single row only ever ends the list.
-                            singleLayout.divider.isVisible = !hideDivider
+                            singleLayout.sectionDividerView.isVisible = !hideDivider
 
                             // Single product
-                            singleLayout.productLayout.let { v ->
-                                v.prefixText.apply {
+                            singleLayout.contentBinding.let { v ->
+                                v.abstractShowcaseBoxPrefix.apply {
                                     text = product.prefix
                                     isVisible = !product.prefix.isNullOrBlank()
                                 }
-                                v.titleText.apply {
+                                v.abstractShowcaseBoxTitle.apply {
                                     text = product.title
                                     isVisible = product.title.isNotBlank()
                                 }
-                                v.descText.apply {
+                                v.abstractShowcaseBoxSubtitle.apply {
                                     text = product.desc
                                     isVisible = !product.desc.isNullOrBlank()
                                 }
-                                v.actionButton.apply {
+                                v.fakeButton.apply {
                                     text = product.button.text
                                     isVisible = product.button.show
                                     setOnClickListener {
@@ -519,18 +507,15 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                         else -> {
                             val singleLayout = LayoutAbstractShowcaseDefaultProposalItemSingleBinding.inflate(
                                 LayoutInflater.from(context),
-                                binding.footerLayout,
+                                binding.footerContainer,
                                 false
                             )
                             singleLayout.root.id = View.generateViewId()
 
                             // Section header
-                            singleLayout.sectionLayout.apply {
+                            singleLayout.sectionTitle.apply {
                                 if (section != null) {
-                                    sectionText.text = section.line01
-                                    if (section.line02 != null) {
-                                        subsectionText.text = section.line02
-                                    }
+                                    title.text = section.line01
                                     root.isVisible = section.line01.isNotBlank()
                                 } else {
                                     root.isVisible = false
@@ -538,42 +523,42 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                             }
 
                             // Products subtitle (optional)
-                            singleLayout.subtitleLayout.apply {
+                            singleLayout.subInfo.apply {
                                 // Only the default single layout puts the asterisk before the
                                 // shared subtitle title. When productsSubtitle is null, titleText
                                 // stays hidden whatever this text becomes.
-                                titleText.text = if (product.asterisk) {
-                                    String.format(TextConcat.concat("*", productsSubtitle?.line01))
+                                primaryText.text = if (product.asterisk) {
+                                    String.format("*" + productsSubtitle?.line01)
                                 } else {
                                     productsSubtitle?.line01
                                 }
-                                titleText.isVisible =
+                                primaryText.isVisible =
                                     (productsSubtitle != null) && !productsSubtitle.line01.isNullOrBlank()
-                                subtitleText.text = productsSubtitle?.line02
-                                subtitleText.isVisible =
+                                secondaryText.text = productsSubtitle?.line02
+                                secondaryText.isVisible =
                                     (productsSubtitle?.line02 != null) && !productsSubtitle.line02.isNullOrBlank()
                                 root.isVisible = productsSubtitle != null
                             }
 
-                            singleLayout.divider.isVisible = !hideDivider
+                            singleLayout.sectionDivider.isVisible = !hideDivider
 
                             // Single product
-                            singleLayout.productLayout.let { v ->
-                                v.titleText.apply {
+                            singleLayout.top.let { v ->
+                                v.prefix.apply {
                                     text = product.prefix
                                     isVisible = !product.prefix.isNullOrBlank()
                                 }
-                                v.footerText.apply {
+                                v.title.apply {
                                     text = product.title
                                     isVisible = product.title.isNotBlank()
                                 }
-                                v.subtitleText.apply {
+                                v.subtitle.apply {
                                     text = product.desc
                                     isVisible = !product.desc.isNullOrBlank()
                                 }
                             }
-                            singleLayout.priceLayout.let { priceView ->
-                                priceView.priceText.apply {
+                            singleLayout.bottom.let { priceView ->
+                                priceView.priceTextView.apply {
                                     product.catalogueItem?.let {
                                         // Same price rules as the double rows: priceNoIva picks
                                         // the field, and the sign is dropped.
@@ -585,10 +570,10 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                         if (product.promo.isNullOrBlank()) {
                                             text = priceValue
                                             if (product.asterisk) {
-                                                setAppendEnd("*")
+                                                append("*")
                                             }
                                         } else {
-                                            setTextHtml(priceValue)
+                                            text = HtmlCompat.fromHtml(priceValue, HtmlCompat.FROM_HTML_MODE_COMPACT)
                                             setTextColor(
                                                 ColorResources.getColor(
                                                     context,
@@ -599,7 +584,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                         isVisible = true
                                     } ?: run { isVisible = false }
                                 }
-                                priceView.promoText.apply {
+                                priceView.priceFreeTextView.apply {
                                     text = product.promo
                                     // Appended after the promo text, so the asterisk trails it.
                                     // The view stays hidden without a promo.
@@ -612,25 +597,25 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                 // Null whenever catalogueItem is null. It only guards the with-IVA
                                 // subtitle.
                                 val priceNoIva =
-                                    product.catalogueItem?.let { m_2.Z(it.price) }
+                                    product.catalogueItem?.let { AddressFormatter.formatPrice(it.price) }
                                 val productSubtitle = if (
                                     product.priceNoIva &&
                                     priceNoIva != null
                                 ) {
                                     getString(
                                         R.string.pec_showcase_price_subtitle_with_iva,
-                                        product.catalogueItem?.let { m_2.Z(it.price) }
+                                        product.catalogueItem?.let { AddressFormatter.formatPrice(it.price) }
                                     )
                                 } else product.subtitle
 
-                                priceView.priceSubtitleText.apply {
+                                priceView.priceInfoTextView.apply {
                                     text = productSubtitle
                                     // Visibility follows product.subtitle, not the chosen text, as
                                     // in the double rows.
                                     isVisible = !product.subtitle.isNullOrBlank()
                                 }
 
-                                priceView.actionButton.apply {
+                                priceView.boxButton.apply {
                                     text = product.button.text
                                     isVisible = product.button.show
                                     setOnClickListener {
@@ -648,7 +633,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
 
         // The earlier rows are dropped first, so this rebuilds footerLayout from the current
         // config only. An empty productLayouts leaves it empty.
-        binding.footerLayout.apply {
+        binding.footerContainer.apply {
             // Remove previous generated items if any
             removeAllViews()
             productLayouts.forEach { layout ->
@@ -667,14 +652,14 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
      */
     fun addFooterItems(items: List<String>) {
         val binding = binding!!
-        binding.priceLayout.apply {
+        binding.contentContainer.apply {
             // Remove previous generated items if any
             removeAllViews()
 
             items.forEach { item ->
                 (LayoutAbstractShowcaseDefaultFooterItemBinding.inflate(
                     LayoutInflater.from(context),
-                    binding.priceLayout,
+                    binding.contentContainer,
                     false
                 ).root as TextView).apply {
                     // Each inflated item gets a unique id, because the same layout is inflated

@@ -1,10 +1,12 @@
 package club.dorreria
 
+import androidx.lifecycle.viewModelScope
 import app.cart.usecase.CreateSessionUseCase
 import app.premium.SetAgreementUseCase
 import app.shop.util.AnalyticsEvents
 import app.usecase.pay.GetProfileUseCase
 import it.telberio.mpa.tracker.Tracker
+import kotlinx.coroutines.launch
 import ui.PaymentTracker
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
@@ -32,5 +34,15 @@ class ClubRegistrationConfirmViewModel(createSessionUseCase: CreateSessionUseCas
     }
 
     val registrationEvent = SingleLiveEvent<Resource<Unit>>()
+
+    val dispatcher get() = mainContext
+
+    /** Loads the pay profile that the form shows (profileState). */
+    fun loadPayProfile() = getProfile()
+
+    /** Registers the account at the club (its LIBERO_CLUB agreement); the result goes to registrationEvent. */
+    fun confirmClubRegistration() {
+        viewModelScope.launch(mainContext) { SetAgreementJob(this@ClubRegistrationConfirmViewModel).execute() }
+    }
 
 }

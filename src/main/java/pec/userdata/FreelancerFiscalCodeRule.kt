@@ -11,8 +11,8 @@ class FreelancerFiscalCodeRule(private val fragment: PecInsertFreelancerDataFrag
     override fun invoke(value: String?): Boolean {
         // A null value becomes the text "null", not an empty string.
         val fiscalCode = value.toString()
-        val firstName = fragment.binding!!.parentBinding.fiscalCodeInput.text.toString()
-        val lastName = fragment.binding!!.parentBinding.countryInput.text.toString()
+        val firstName = fragment.binding!!.inputLayoutBinding.fiscalCodeInput.text.toString()
+        val lastName = fragment.binding!!.inputLayoutBinding.countryInput.text.toString()
         // runBlocking holds the calling thread until the suspend check returns.
         return runBlocking { !fragment.viewModel.isValidFiscalCode(firstName, lastName, fiscalCode) }
     }

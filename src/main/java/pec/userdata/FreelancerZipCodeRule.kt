@@ -9,7 +9,7 @@ class FreelancerZipCodeRule(private val fragment: PecInsertFreelancerDataFragmen
     override fun invoke(value: String?): Boolean {
         val zipCode = value.toString()
         // binding!! throws if this runs after onDestroyView has cleared the binding.
-        val province = fragment.binding!!.parentBinding.helperText.text.toString()
+        val province = fragment.binding!!.inputLayoutBinding.helperText.text.toString()
         return runBlocking { !fragment.viewModel.isValidZipCode(zipCode, province) }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding2.CityFormBinding
+import app.databinding2.CityFormBinding3
 import app.model.ValidationRule
 import app.pec.viewmodel.CompanyDataViewModel
 import it.telberio.mail.services.R
@@ -19,7 +19,7 @@ class PecInsertCompanyDataFragment : PecBaseFragment() {
      * Non-null only from createContentView until onDestroyView, so every !! below depends on that
      * window.
      */
-    private var binding: CityFormBinding? = null
+    private var binding: CityFormBinding3? = null
 
     override val viewModel by viewModels<CompanyDataViewModel> { viewModelFactory }
 
@@ -101,29 +101,29 @@ class PecInsertCompanyDataFragment : PecBaseFragment() {
                 }
             }
 
-        val validationRule: ValidationRule = navigationController.viewModelFactory
+        val validationRule: ValidationRule = navigationController.requiredRule
 
         viewModel.setFieldErrors(
             validationRule,
-            navigationController.configProvider,
+            navigationController.emailRule,
             zipCodeValidationRule,
             fiscalCodeValidationRule,
-            navigationController.sessionStore
+            navigationController.dateInvalidMessage
         )
 
         // Every field gets the shared rule. Only the fiscal code/VAT field and the zip field add a
         // specific check after it.
-        viewModel.companyNameField.setValidationRules(listOf(validationRule))
-        viewModel.companyCfaField.setValidationRules(listOf(validationRule, fiscalCodeVatNumberValidationRule))
-        viewModel.cityProvField.setValidationRules(listOf(validationRule))
-        viewModel.address1Field.setValidationRules(listOf(validationRule))
-        viewModel.zipField2.setValidationRules(listOf(validationRule, zipCodeValidationRule))
-        viewModel.telField2.setValidationRules(listOf(validationRule))
+        viewModel.companyNameField.setRules(listOf(validationRule))
+        viewModel.companyCfaField.setRules(listOf(validationRule, fiscalCodeVatNumberValidationRule))
+        viewModel.cityProvField.setRules(listOf(validationRule))
+        viewModel.addressField.setRules(listOf(validationRule))
+        viewModel.zipField2.setRules(listOf(validationRule, zipCodeValidationRule))
+        viewModel.telField2.setRules(listOf(validationRule))
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // Runs before onViewCreated, which relies on binding already being set.
-        binding = CityFormBinding.inflate(inflater, parent, false)
+        binding = CityFormBinding3.inflate(inflater, parent, false)
         binding!!.viewModel = viewModel
         binding!!.lifecycleOwner = this
         return binding!!.root

@@ -18,7 +18,7 @@ class PecInsertFreelancerDataFragment : PecBaseFragment() {
     /**
      * Non-null only between createContentView and onDestroyView. Every !! relies on that window.
      */
-    private var binding: SingleFieldFormBinding? = null
+    var binding: SingleFieldFormBinding? = null
 
     override val viewModel by viewModels<VatNumberViewModel> { viewModelFactory }
 
@@ -91,18 +91,18 @@ class PecInsertFreelancerDataFragment : PecBaseFragment() {
                 }
             }
 
-        val validationRule: ValidationRule = navigationController.viewModelFactory
+        val validationRule: ValidationRule = navigationController.requiredRule
 
         viewModel.setFieldErrors(
             validationRule,
-            navigationController.configProvider,
+            navigationController.emailRule,
             zipCodeValidationRule,
             fiscalCodeValidationRule,
-            navigationController.sessionStore
+            navigationController.dateInvalidMessage
         )
 
         // The shared rule runs alongside the VAT-number check on the only field this form has.
-        viewModel.vatNumberField.setValidationRules(listOf(validationRule, vatNumberValidationRule))
+        viewModel.vatNumberField.setRules(listOf(validationRule, vatNumberValidationRule))
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {

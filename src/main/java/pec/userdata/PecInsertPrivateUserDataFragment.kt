@@ -22,7 +22,7 @@ class PecInsertPrivateUserDataFragment : PecBaseFragment() {
     var binding: ViewModelBaseBinding? = null
 
     override fun handleError(e: Throwable): Boolean {
-        return viewModel.handleError(e)
+        return viewModel.applyServerFieldErrors(e)
     }
 
     override fun onDestroyView() {
@@ -77,17 +77,17 @@ class PecInsertPrivateUserDataFragment : PecBaseFragment() {
             )
 
         viewModel.setFieldErrors(
-            navigationController.viewModelFactory,
-            navigationController.configProvider,
+            navigationController.requiredRule,
+            navigationController.emailRule,
             zipCodeRule,
             fiscalCodeRule,
-            navigationController.sessionStore
+            navigationController.dateInvalidMessage
         )
     }
 
     override fun createContentView(
         inflater: LayoutInflater,
-        parentView: ViewGroup
+        parentView: ViewGroup?
     ): View {
         // attachToRoot is false because the returned root is attached by the caller.
         binding = ViewModelBaseBinding.inflate(

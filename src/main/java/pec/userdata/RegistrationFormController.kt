@@ -24,7 +24,7 @@ internal class RegistrationFormController(
         binding.addressInput.addTextChangedListener(DayWatcher(binding))
         binding.emailInput.addTextChangedListener(MonthWatcher(binding))
         binding.birthDayInput.addTextChangedListener(YearWatcher(binding))
-        binding.fiscalCodeComputation.setOnFiscalCodeReadyListener(FiscalCodeListener(binding))
+        binding.fiscalCodeComputation.onFiscalCodeReadyListener = FiscalCodeListener(binding)
     }
 
 }

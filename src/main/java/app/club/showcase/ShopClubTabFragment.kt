@@ -20,6 +20,7 @@ import it.telberio.mail.services.InfiniteViewPager2
 import it.telberio.mail.services.ProductSliderAdapter
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
+import it.telberio.mail.services.domain.model.ShowcaseCardCategories
 import it.telberio.mail.services.domain.model.ShowcaseSliders
 import logging.Logger
 import viewmodel.Resource
@@ -303,6 +304,11 @@ class ShopClubTabFragment :
             evidenceClickHandler.setOnClickListener { viewModel.onEvidenceHeaderRequested() }
             ticketsClickHandler.setOnClickListener { viewModel.onTicketsHeaderRequested() }
             inspirationClickHandler.setOnClickListener { viewModel.onInspirationHeaderRequested() }
+        }
+        // The requested catalogue opens as the other tabs' section buttons open theirs: a card of its
+        // type to the navigator (its product list, or the registration for an account not at the club).
+        viewModel.headerRequested.observe(viewLifecycleOwner) { type ->
+            getNavigator()!!.onSlidersLoaded(ShowcaseCardCategories(image = "", tipoCatalogo = type))
         }
     }
 

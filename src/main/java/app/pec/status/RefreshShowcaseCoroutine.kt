@@ -57,13 +57,13 @@ internal suspend fun refreshShowcaseCoroutine(viewModel: PecShowcaseViewModel) {
         result.data.products?.forEach {
             productDetailsList.add(
                 IOLProductDetail(
-                    productId = it.catalogueItem?.permalink ?: "",
-                    price = 0f,
-                    customDimensions = mapOf(
+                    name = it.catalogueItem?.permalink ?: "",
+                    cost = 0f,
+                    categories = mapOf(
                         1 to AnalyticsEvents.ProductType2.MAIL_PEC.toString(),
                         2 to AnalyticsEvents.ProductType2.SOTTOSCRIZIONE.toString()
                     ),
-                    userType = accountInfoHolder.accountInfo?.accountType?.name?.lowercase()
+                    brand = accountInfoHolder.accountInfo?.accountType?.name?.lowercase()
                         ?: ""
                 )
             )
@@ -71,8 +71,9 @@ internal suspend fun refreshShowcaseCoroutine(viewModel: PecShowcaseViewModel) {
 
         val commonOrderDetails = IOLOrderDetails(
             status = IOLOrderDetails.OrderStatus2.VIEW,
-            null,
-            products = productDetailsList
+            couponValue = null,
+            orderValue = 0f,
+            productList = productDetailsList
         )
 
         // Fired only on success, as a VIEW order. userType is the lowercased account type name,
@@ -80,9 +81,9 @@ internal suspend fun refreshShowcaseCoroutine(viewModel: PecShowcaseViewModel) {
         PaymentTracker.trackEvent(
             viewModel.tracker,
             AnalyticsEvents.PecScreen.PEC_VETRINA.toString(),
-            section = AnalyticsEvents.Section.PEC.toString(),
-            userType = accountInfoHolder.accountInfo?.accountType?.name?.lowercase(),
-            orderData = commonOrderDetails
+            payloadCategory = AnalyticsEvents.Section.PEC.toString(),
+            payloadAction = accountInfoHolder.accountInfo?.accountType?.name?.lowercase(),
+            orderDetails = commonOrderDetails
         )
     }
     if (result is ApiResult.Error) {

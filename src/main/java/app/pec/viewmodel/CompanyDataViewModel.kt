@@ -26,26 +26,26 @@ class CompanyDataViewModel(
     tracker
 ) {
 
-    val companyNameData = MutableLiveData<String>()
-    val companyNameField = RuleSetValidator(companyNameData)
-    val companyCfaData = MutableLiveData<String>()
-    val companyCfaField = RuleSetValidator(companyCfaData)
-    val cityProvData = MutableLiveData<String>()
-    val cityProvField = RuleSetValidator(cityProvData)
-    val addressData = MutableLiveData<String>()
-    val addressField = RuleSetValidator(addressData)
-    val zipData = MutableLiveData<String>()
-    val zipField2 = RuleSetValidator(zipData)
-    val telData = MutableLiveData<String>()
-    val telField2 = RuleSetValidator(telData)
+    @JvmField val companyNameData = MutableLiveData<String>()
+    @JvmField val companyNameField = RuleSetValidator(companyNameData)
+    @JvmField val companyCfaData = MutableLiveData<String>()
+    @JvmField val companyCfaField = RuleSetValidator(companyCfaData)
+    @JvmField val cityProvData = MutableLiveData<String>()
+    @JvmField val cityProvField = RuleSetValidator(cityProvData)
+    @JvmField val addressData = MutableLiveData<String>()
+    @JvmField val addressField = RuleSetValidator(addressData)
+    @JvmField val zipData = MutableLiveData<String>()
+    @JvmField val zipField2 = RuleSetValidator(zipData)
+    @JvmField val telData = MutableLiveData<String>()
+    @JvmField val telField2 = RuleSetValidator(telData)
     /**
      * Starts false, so the form counts as invalid until a field emits and validation runs.
      */
     val formValid2 = MediatorLiveData<Boolean>().apply {
         value = false
     }
-    val pendingData = MutableLiveData<String>()
-    val errorData = MutableLiveData<String>()
+    @JvmField val pendingData = MutableLiveData<String>()
+    @JvmField val errorData = MutableLiveData<String>()
 
     init {
         with(formValid2) {

@@ -38,35 +38,35 @@ abstract class PecInsertCommonDataSectionViewModel(
     val tracker: Tracker
 ) : BaseViewModel2() {
     val pecStatus = SingleLiveEvent<Resource<PecStatus>>()
-    private val firstNameInput = MutableLiveData<String>()
-    private val firstName = RuleSetValidator(firstNameInput)
-    private val lastNameInput = MutableLiveData<String>()
-    private val lastName = RuleSetValidator(lastNameInput)
-    private val birthCityInput = MutableLiveData<String>()
-    private val birthCity = RuleSetValidator(birthCityInput)
-    private val streetInput = MutableLiveData<String>()
-    private val civicInput = MutableLiveData<String>()
-    private val staircaseInput = MutableLiveData<String>()
+    @JvmField val firstNameInput = MutableLiveData<String>()
+    @JvmField val firstName = RuleSetValidator(firstNameInput)
+    @JvmField val lastNameInput = MutableLiveData<String>()
+    @JvmField val lastName = RuleSetValidator(lastNameInput)
+    @JvmField val birthCityInput = MutableLiveData<String>()
+    @JvmField val birthCity = RuleSetValidator(birthCityInput)
+    @JvmField val streetInput = MutableLiveData<String>()
+    @JvmField val civicInput = MutableLiveData<String>()
+    @JvmField val staircaseInput = MutableLiveData<String>()
     /**
      * The street, civic and staircase inputs are not sources of formValid, so editing only these
      * does not re-run validateForm.
      */
-    private val addressField = DateFieldValidator(streetInput, civicInput, staircaseInput)
-    private val cityInput = MutableLiveData<String>()
-    private val city = RuleSetValidator(cityInput)
-    private val zipCodeInput = MutableLiveData<String>()
-    private val zipCode = RuleSetValidator(zipCodeInput)
-    private val address1Input = MutableLiveData<String>()
-    private val address1 = RuleSetValidator(address1Input)
-    private val telInput = MutableLiveData<String>()
-    private val tel = RuleSetValidator(telInput)
-    private val fiscalCodeInput = MutableLiveData<String>()
-    private val fiscalCode = RuleSetValidator(fiscalCodeInput)
-    private val emailInput = MutableLiveData<String>()
-    private val email = RuleSetValidator(emailInput)
+    @JvmField val addressForm = DateFieldValidator(streetInput, civicInput, staircaseInput)
+    @JvmField val cityInput = MutableLiveData<String>()
+    @JvmField val city = RuleSetValidator(cityInput)
+    @JvmField val zipCodeInput = MutableLiveData<String>()
+    @JvmField val zipCode = RuleSetValidator(zipCodeInput)
+    @JvmField val address1Input = MutableLiveData<String>()
+    @JvmField val address1 = RuleSetValidator(address1Input)
+    @JvmField val telInput = MutableLiveData<String>()
+    @JvmField val tel = RuleSetValidator(telInput)
+    @JvmField val fiscalCodeInput = MutableLiveData<String>()
+    @JvmField val fiscalCode = RuleSetValidator(fiscalCodeInput)
+    @JvmField val emailInput = MutableLiveData<String>()
+    @JvmField val email = RuleSetValidator(emailInput)
     val formValid = MediatorLiveData<Boolean>()
-    val secondaryInput1 = MutableLiveData<String>()
-    val secondaryInput2 = MutableLiveData<String>()
+    @JvmField val secondaryInput1 = MutableLiveData<String>()
+    @JvmField val secondaryInput2 = MutableLiveData<String>()
     val genderInput = MutableLiveData<Gender>()
     /**
      * Server error field names mapped to their validators. Errors for names not listed here are
@@ -131,7 +131,7 @@ abstract class PecInsertCommonDataSectionViewModel(
                 firstName,
                 lastName,
                 birthCity,
-                addressField,
+                addressForm,
                 city,
                 zipCode,
                 address1,
@@ -179,6 +179,6 @@ abstract class PecInsertCommonDataSectionViewModel(
         tel!!.setRules(listOf(y))
         fiscalCode!!.setRules(listOf(y, c))
         email!!.setRules(listOf(y, email2))
-        addressField!!.lastError = streetExtraText
+        addressForm!!.lastError = streetExtraText
     }
 }

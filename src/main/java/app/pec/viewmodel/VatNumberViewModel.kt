@@ -26,8 +26,8 @@ class VatNumberViewModel(
     tracker
 ) {
 
-    val vatNumberData = MutableLiveData<String>()
-    val vatNumberField = RuleSetValidator(vatNumberData)
+    @JvmField val vatNumberData = MutableLiveData<String>()
+    @JvmField val vatNumberField = RuleSetValidator(vatNumberData)
     /**
      * Starts false, so the VAT form counts as invalid until the number field emits.
      */

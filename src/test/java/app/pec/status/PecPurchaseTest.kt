@@ -21,11 +21,20 @@ import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.core.model.PremiumAccountInfo
 import it.telberio.mail.services.domain.model.PecStatus
 import it.telberio.mail.services.fragment.TempEntryPointFragment
+import it.telberio.mail.services.fragment.pec.PecShowcaseFragment
+import it.telberio.mail.services.fragment.cart.InsertPromoCodeFragment
+import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemDoubleBinding
+import app.databinding2.FormBaseBinding2
 import it.telberio.mail.services.fragment.cart.CartSummaryFragment
 import it.telberio.mail.services.fragment.cart.AddItemToCartFragment
 import it.telberio.mail.services.fragment.pec.RecoverValidatedPecAccountFragment
 import it.telberio.mail.services.databinding.FragmentAddItemToCartBinding
 import app.databinding2.SortFilterBinding
+import app.databinding2.TabbedPagerBinding
+import it.telberio.mail.services.fragment.pec.userdata.PecInsertUserDataFragment
+import pec.userdata.PecInsertCompanyDataFragment
+import pec.userdata.PecInsertFreelancerDataFragment
+import pec.userdata.PecInsertPrivateUserDataFragment
 import it.telberio.mail.services.fragment.pec.CreatePecAccountFragment
 import java.time.Duration
 import kotlinx.coroutines.launch
@@ -150,6 +159,61 @@ class PecPurchaseTest {
         waitForScreen { find(activity, CartSummaryFragment::class.java)?.view }
     }
 
+    @Test
+    fun renewingAnOldPecThatWasNeverValidatedAsksThePersonalDataWhoseRulesRefuseAWrongFiscalCode() {
+        val activity = servicesTab("marco.verdi@virgilio.it")
+        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(PecShowcaseViewModel::class.java)
+        showcase.viewModelScope.launch { addProductCoroutine("pec-standard", showcase, null) }
+        services.waitFor { finished(showcase.addProductEvents.value) }
+        entry.findNavController().navigate(R.id.addItemToCartFragment)
+        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.cartDetails.value != null } }
+        MainGraphScreen().settle()
+        DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!.buyButton.performClick()
+        // The account's old PEC was neither validated nor is to be reactivated: renewing it goes
+        // on to the personal data, whose first tab is the private user's.
+        val recover = waitForScreen { find(activity, RecoverValidatedPecAccountFragment::class.java)?.takeIf { it.view != null } }
+        DataBindingUtil.getBinding<SortFilterBinding>(recover.requireView())!!.editButton.performClick()
+        val userData = waitForScreen { find(activity, PecInsertUserDataFragment::class.java)?.takeIf { it.view != null } }
+        val page = waitForScreen { find(activity, PecInsertPrivateUserDataFragment::class.java)?.takeIf { it.view != null && it.viewModel.pecStatus.value is Resource.Success } }
+        val tabs = DataBindingUtil.getBinding<TabbedPagerBinding>(userData.requireView())!!
+        val continueButton = tabs.footerButton
+        // The other tabs hold the company's and the freelancer's forms.
+        assertEquals(userData.getString(R.string.pec_type_company_title), tabs.tabLayout.getTabAt(1)!!.text)
+        tabs.viewPager.setCurrentItem(1, false)
+        waitForScreen { find(activity, PecInsertCompanyDataFragment::class.java)?.view }
+        tabs.viewPager.setCurrentItem(2, false)
+        waitForScreen { find(activity, PecInsertFreelancerDataFragment::class.java)?.view }
+        tabs.viewPager.setCurrentItem(0, false)
+
+        // The form's views are named by their place in the section, not by their field.
+        with(page.binding!!.parentBinding) {
+            fiscalCodeInput.setText("Mario")
+            countryInput.setText("Rossi")
+            addressInput.setText("01")
+            emailInput.setText("01")
+            birthDayInput.setText("1980")
+            provinceInput.setText("Roma")
+            nameInput.setText("Via Roma 1")
+            cityInput.setText("Roma")
+            helperText.text = "RM"
+            surnameInput.setText("00100")
+            genderInput.setText("3331234567")
+            postalCodeInput.setText("mario.rossi@example.com")
+            // Another person's fiscal code is refused by its rule: the form stays.
+            phoneInput.setText("BNCLCU80A01H501Z")
+        }
+        continueButton.performClick()
+        MainGraphScreen().settle(1_000)
+        assertEquals(page.getString(R.string.validation_error_field_fiscal_code_invalid), page.viewModel.fiscalCode.error.value)
+        assertEquals(null, page.viewModel.zipCode.error.value)
+        assertTrue(find(activity, CartSummaryFragment::class.java) == null)
+
+        page.binding!!.parentBinding.phoneInput.setText("RSSMRA80A01H501U")
+        continueButton.performClick()
+        waitForScreen { find(activity, CartSummaryFragment::class.java)?.view }
+    }
+
     /** The services tab of the app, for a premium user of [email] signed in to the services. */
     private fun servicesTab(email: String): MainActivity {
         MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
@@ -176,5 +240,71 @@ class PecPurchaseTest {
             Thread.sleep(50)
         }
         error("Timed out")
+    }
+
+    @Test
+    fun thePecShowcaseListsTheStandInsPecProductsAndTheChosenOneGoesIntoTheCartScreen() {
+        val activity = servicesTab("anna.rossi@libero.it")
+        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        // The entry point's action to the PEC showcase, which loads the PEC products' configuration
+        // and prices them from the premium catalogue.
+        entry.findNavController().navigate(R.id.action_tempEntryPointFragment_to_pecShowcaseFragment)
+        val showcase = waitForScreen {
+            find(activity, PecShowcaseFragment::class.java)
+                ?.takeIf { it.view != null && it.viewModel.showcaseLiveData.value != null }
+        }
+        MainGraphScreen().settle()
+        val binding = showcase.binding!!
+        assertEquals("Posta Elettronica Certificata", binding.titleText.text.toString())
+        assertEquals(2, binding.contentContainer.childCount)
+        // The two products share one row; the price is the catalogue's, VAT included.
+        assertEquals(1, binding.footerContainer.childCount)
+        val row = DataBindingUtil.getBinding<LayoutAbstractShowcaseDefaultProposalItemDoubleBinding>(
+            binding.footerContainer.getChildAt(0))!!
+        assertEquals("PEC Standard", row.topItem.title.text.toString())
+        assertEquals("PEC Pro", row.secondTopItem2.title.text.toString())
+        assertEquals("12.2", row.secondBottomItem.priceTextView.text.toString())
+
+        row.secondBottomItem.boxButton.performClick()
+        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.cartDetails.value != null } }
+        MainGraphScreen().settle()
+        val cartBinding = DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!
+        assertEquals("PEC Pro", cartBinding.cartItemTitle.text.toString())
+        assertEquals("12.2", cartBinding.totalOrderPriceText.text.toString())
+    }
+
+    @Test
+    fun theCartsPromoCodeScreenRefusesAnUnknownCodeAndAKnownOneGoesBackToTheCartWithItsDiscount() {
+        val activity = servicesTab("anna.rossi@libero.it")
+        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(PecShowcaseViewModel::class.java)
+        showcase.viewModelScope.launch { addProductCoroutine("pec-standard", showcase, null) }
+        services.waitFor { finished(showcase.addProductEvents.value) }
+        entry.findNavController().navigate(R.id.addItemToCartFragment)
+        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.cartDetails.value != null } }
+        MainGraphScreen().settle()
+        DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!.insertPromoCodeContainer.performClick()
+        val promo = waitForScreen {
+            find(activity, InsertPromoCodeFragment::class.java)?.takeIf { it.view != null }
+        }
+        val form = DataBindingUtil.getBinding<FormBaseBinding2>(promo.requireView())!!
+
+        // A code the stand-in does not know is refused: its message is shown on the field.
+        form.inputField.setText("SCONTO99")
+        form.actionButton.performClick()
+        MainGraphScreen().settle { form.inputLayout.error != null }
+        assertEquals("Il codice sconto non è valido", form.inputLayout.error.toString())
+
+        form.inputField.setText("BENVENUTO10")
+        form.actionButton.performClick()
+        val discounted = waitForScreen {
+            find(activity, AddItemToCartFragment::class.java)?.takeIf { it !== cart && it.view != null && it.viewModel.cartDetails.value?.codeDiscountDetails != null }
+        }
+        MainGraphScreen().settle()
+        val binding = DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(discounted.requireView())!!
+        assertEquals("BENVENUTO10", binding.promoCodeText.text.toString())
+        // 10% of 6.10.
+        assertEquals("0.61", binding.discountCodeAppliedValue.text.toString())
+        assertEquals("5.49", binding.totalOrderPriceText.text.toString())
     }
 }

@@ -44,7 +44,7 @@ import app.databinding2.ClubEntryPointBinding;
 import app.databinding2.ClubErrorDialogBinding;
 import app.databinding2.ClubFiltersBindingImpl;
 import app.databinding2.ClubFooterListBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubInsertBindingImpl;
+import app.databinding2.ClubInsertBindingImpl;
 import app.databinding2.ClubMenuBindingImpl;
 import app.databinding2.ClubMyOrdersBinding;
 import app.databinding2.ClubMyOrdersBinding2;
@@ -111,10 +111,10 @@ import app.databinding2.PaymentMethodBinding;
 import app.databinding2.PaymentMethodBinding4;
 import app.databinding2.PaypalWebViewBinding;
 import app.databinding2.PaytipperWebViewBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.PecCommonDataBindingImpl;
-// LEFT OUT (binding not in the build yet): import app.databinding2.PecInsertBinding;
+import app.databinding2.PecCommonDataBindingImpl;
+import app.databinding2.PecInsertBinding;
 import app.databinding2.PersonalDataBindingImpl;
-// LEFT OUT (binding not in the build yet): import app.databinding2.PersonalDataFormBinding;
+import app.databinding2.PersonalDataFormBinding;
 import app.databinding2.PlaceholderViewBinding;
 import app.databinding2.PriceLinksShimmerBinding;
 import app.databinding2.PriceTextBinding;
@@ -130,7 +130,7 @@ import app.databinding2.RecyclerScreenBinding;
 import app.databinding2.SectionClubEditAddressDataBinding;
 import databinding.SectionInvoiceEmailSdiBinding;
 import it.telberio.mail.services.databinding.SectionLiberoFunShowcaseShimmerImagesBindingImpl;
-// LEFT OUT (binding not in the build yet): import app.databinding2.SectionPecInsertCommonDataBinding;
+import app.databinding2.SectionPecInsertCommonDataBinding;
 import app.databinding2.ServicesProgressDialogBinding;
 import app.databinding2.ShimmerBoxesBinding;
 import app.databinding2.ShimmerButtonsBinding;
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 13: {
             if ("layout/fragment_abstract_product_showcase_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new FragmentAbstractProductShowcaseBindingImpl(component, view);
+              return new it.telberio.mail.services.databinding.FragmentAbstractProductShowcaseBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_abstract_product_showcase is invalid. Received: " + tag);
           }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 35: {
             if ("layout/fragment_libero_club_registration_summary_fields_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubInsertBindingImpl(view, component);
+              return new ClubInsertBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_registration_summary_fields is invalid. Received: " + tag);
           }
@@ -739,19 +739,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 57: {
             if ("layout/fragment_pec_insert_company_data_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new SectionPecInsertCommonDataBinding(view, component);
+              return new SectionPecInsertCommonDataBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_pec_insert_company_data is invalid. Received: " + tag);
           }
           case 58: {
             if ("layout/fragment_pec_insert_freelancer_data_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new PecCommonDataBindingImpl(view, component);
+              return new PecCommonDataBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_pec_insert_freelancer_data is invalid. Received: " + tag);
           }
           case 59: {
             if ("layout/fragment_pec_insert_private_user_data_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new PecInsertBinding(view, component);
+              return new PecInsertBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_pec_insert_private_user_data is invalid. Received: " + tag);
           }
@@ -859,7 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 77: {
             if ("layout/layout_abstract_showcase_default_footer_item_0".equals(tag)) {
-              return new PriceTextBinding(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultFooterItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_footer_item is invalid. Received: " + tag);
           }
@@ -871,55 +871,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 79: {
             if ("layout/layout_abstract_showcase_default_proposal_item_double_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ShowcaseProposalItemBinding(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_proposal_item_double is invalid. Received: " + tag);
           }
           case 80: {
             if ("layout/layout_abstract_showcase_default_proposal_item_section_title_0".equals(tag)) {
-              return new AbstractShowcaseFormBinding(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemSectionTitleBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_proposal_item_section_title is invalid. Received: " + tag);
           }
           case 81: {
             if ("layout/layout_abstract_showcase_default_proposal_item_shimmer_0".equals(tag)) {
-              return new ShowcaseProposalShimmerBinding(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemShimmerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_proposal_item_shimmer is invalid. Received: " + tag);
           }
           case 82: {
             if ("layout/layout_abstract_showcase_default_proposal_item_single_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new AbstractShowcaseProposalBinding(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_proposal_item_single is invalid. Received: " + tag);
           }
           case 83: {
             if ("layout/layout_abstract_showcase_default_proposal_item_top_0".equals(tag)) {
-              return new AbstractShowcaseBoxBinding(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemTopBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_proposal_item_top is invalid. Received: " + tag);
           }
           case 84: {
             if ("layout/layout_abstract_showcase_default_proposal_sub_info_item_0".equals(tag)) {
-              return new AbstractShowcaseBinding2(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalSubInfoItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_default_proposal_sub_info_item is invalid. Received: " + tag);
           }
           case 85: {
             if ("layout/layout_abstract_showcase_mail_plus_proposal_item_content_0".equals(tag)) {
-              return new ShowcaseBoxBinding(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseAlraDexProposalItemContentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_mail_plus_proposal_item_content is invalid. Received: " + tag);
           }
           case 86: {
             if ("layout/layout_abstract_showcase_mail_plus_proposal_item_double_0".equals(tag)) {
-              return new AbstractShowcaseProposalsBinding(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseAlraDexProposalItemDoubleBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_mail_plus_proposal_item_double is invalid. Received: " + tag);
           }
           case 87: {
             if ("layout/layout_abstract_showcase_mail_plus_proposal_item_single_0".equals(tag)) {
-              return new ProposalSectionsBinding(view, component);
+              return new it.telberio.mail.services.databinding.LayoutAbstractShowcaseAlraDexProposalItemSingleBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_abstract_showcase_mail_plus_proposal_item_single is invalid. Received: " + tag);
           }
@@ -1359,7 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 146: {
         if ("layout/section_pec_insert_common_data_0".equals(tag)) {
-          // LEFT OUT (binding not in the build yet): return new PersonalDataFormBinding(view, component);
+          return new PersonalDataFormBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for section_pec_insert_common_data is invalid. Received: " + tag);
       }

@@ -161,12 +161,7 @@ class ClickDispatcher(val target: Any, val action: Int) :
                 }
             }
 
-            17 -> {
-                val ralbeTroBulletinCompileFragment = this.target as RalbeTroBulletinCompileFragment
-                // Always opens barcode capture with the bulletin operation type and keeps the
-                // product type from this screen's arguments.
-                AppUtils.getNavController(ralbeTroBulletinCompileFragment).navigate(RalbeTroCompileToCaptureBarcodeAction((ralbeTroBulletinCompileFragment.navArgs.value as RalbeTroBulletinCompileFragmentArgs).productType, OperationType.BOLLETTINO))
-            }
+            17 -> (this.target as RalbeTroBulletinCompileFragment).deleteButtonClick(view)
 
             18 -> {
                 val ralbeTroPagoPACompileFragment = this.target as RalbeTroPagoPACompileFragment

@@ -68,61 +68,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 )
                 navController.navigate(ActionTempEntryPointToCreatePecAccount(status))
             }
-            12 -> {
-                val fragment = target as RalbeTroBulletinCompileFragment
-                ContextUtils.hideKeyboard(fragment)
-                // The form is validated first so isFormValid reflects the current input; a null
-                // value counts as invalid.
-                fragment.viewModel.validateForm()
-                if (fragment.viewModel.isFormValid.value ?: false) {
-                    val typeText = fragment.binding.bulletinTypeInput.text.toString()
-                    // The bulletin type is recovered by matching the field text against the
-                    // localized labels. Any other text gives null, and then nothing is submitted.
-                    val type = when (typeText) {
-                        fragment.getString(R.string.libero_pay_bullettin_type_123_field) ->
-                            PaytipperCompileFields.FieldsBollettino.BollettinoPSType.BOLLETTINO_123
-                        fragment.getString(R.string.libero_pay_bullettin_type_451_field) ->
-                            PaytipperCompileFields.FieldsBollettino.BollettinoPSType.BOLLETTINO_451
-                        fragment.getString(R.string.libero_pay_bullettin_type_674_field) ->
-                            PaytipperCompileFields.FieldsBollettino.BollettinoPSType.BOLLETTINO_674
-                        fragment.getString(R.string.libero_pay_bullettin_type_896_field) ->
-                            PaytipperCompileFields.FieldsBollettino.BollettinoPSType.BOLLETTINO_896
-                        else -> null
-                    }
-                    val args = type?.let {
-                        PaytipperCompileArgs(
-                            OperationType.BOLLETTINO,
-                            fragment.binding.amountInput.text.toString(),
-                            PaytipperCompileFields.FieldsBollettino(
-                                fragment.binding.accountNumberInput.text.toString(),
-                                PaytipperCompileFields.FieldsBollettino.Customer(
-                                    fragment.binding.firstNameInput.text.toString(),
-                                    fragment.binding.lastNameInput.text.toString()
-                                ),
-                                PaytipperCompileFields.FieldsBollettino.Payer(
-                                    "true",
-                                    fragment.binding.firstNameInput.text.toString(),
-                                    fragment.binding.lastNameInput.text.toString(),
-                                    fragment.binding.addressInput.text.toString(),
-                                    fragment.binding.postalCodeInput.text.toString(),
-                                    fragment.binding.cityInput.text.toString(),
-                                    fragment.binding.provinceInput.text.toString()
-                                ),
-                                PaymentStringUtils.normalize(fragment.binding.codeInput.text.toString()),
-                                it,
-                                fragment.binding.holderInput.text.toString(),
-                                fragment.binding.descriptionInput.text.toString()
-                            )
-                        )
-                    }
-                    if (args != null) {
-                        PayCompileBaseViewModel.submitCompile(fragment.viewModel, args)
-                    }
-                }
-                // The type field is cleared after every click, whether or not the form was valid
-                // or submitted, so the type must be picked again.
-                fragment.binding.bulletinTypeInput.setText(null)
-            }
+            12 -> (target as RalbeTroBulletinCompileFragment).saveButtonClick(view)
             else -> (target as PopupWindow).dismiss()
         }
     }

@@ -32,6 +32,6 @@ public final class ContactDetailFocusListener implements View.OnFocusChangeListe
             fragment.containerFocusChange(binding, z, false);
             return;
         }
-        ContactDetailFragment.onNoteFocusChanged((ContactDetailFragment) this.host, (ComposeFormBinding) this.payload, view, z);
+        ((ContactDetailFragment) this.host).onNoteFocusChanged((ContactDetailFragment) this.host, (ComposeFormBinding) this.payload, view, z);
     }
 }

@@ -376,7 +376,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
         fragment.findNavController().navigateUp()
     }
 
-    private fun onNoteFocusChanged(
+    fun onNoteFocusChanged(
         fragment: ContactDetailFragment,
         binding: SectionContactDetailBinding,
         view: View,

@@ -24,7 +24,7 @@ public abstract class FragmentAbstractProductShowcaseBinding extends ViewDataBin
      * Typed as AppBarBinding, not AppBar, so the AppBar view itself is its appBar field.
      */
     @NonNull
-    public final AppBarBinding appBar;
+    public final app.databinding2.AppBarBinding appBar;
   @NonNull
     public final LinearLayout contentContainer;
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentAbstractProductShowcaseBinding extends ViewDataBin
    * Parameter order differs from the field order below and must match the subclass call exactly.
    */
   public FragmentAbstractProductShowcaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-, AppBarBinding appBar
+, app.databinding2.AppBarBinding appBar
 , TextView titleText
 , ShimmerFrameLayout titleShimmer
 , LinearLayout contentContainer
@@ -82,5 +82,11 @@ public abstract class FragmentAbstractProductShowcaseBinding extends ViewDataBin
         this.proposalContainer = proposalContainer;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+    }
+
+    @androidx.annotation.NonNull
+    public static FragmentAbstractProductShowcaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.fragment_abstract_product_showcase, root, attachToRoot, null);
     }
 }

@@ -81,7 +81,7 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
         // match the view type mapped to its slot, otherwise construction fails with
         // ClassCastException.
         super(bindingComponent, root, 3
-            , (AppBarBinding) bindings[3]
+            , (app.databinding2.AppBarBinding) bindings[3]
             , (TextView) bindings[11]
             , (ShimmerFrameLayout) bindings[10]
             , (LinearLayout) bindings[14]
@@ -99,22 +99,22 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
         if (this.appBar != null) {
             // Each include gets this binding in P2. Every include is null-checked because a mapped
             // slot can come back empty.
-            this.appBar.P2 = this;
+            setContainedBinding(this.appBar);
         }
         this.footerContainer.setTag(null);
         this.proposalContainer.setTag(null);
         if (this.doubleProposalItem != null) {
-            this.doubleProposalItem.P2 = this;
+            setContainedBinding(this.doubleProposalItem);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The shimmer include is the only one kept in this class rather than passed to the
         // superclass, so it is assigned here.
         this.proposalShimmerBinding = (LayoutAbstractShowcaseDefaultProposalItemShimmerBinding) bindings[4];
         if (this.proposalShimmerBinding != null) {
-            this.proposalShimmerBinding.P2 = this;
+            setContainedBinding(this.proposalShimmerBinding);
         }
         if (this.singleProposalItem != null) {
-            this.singleProposalItem.P2 = this;
+            setContainedBinding(this.singleProposalItem);
         }
         root.setTag(R.id.dataBinding, this);
         // This must come last, because p() calls p() on all four includes and needs every include
@@ -127,10 +127,10 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        appBar.executePendingBindings();
-        proposalShimmerBinding.executePendingBindings();
-        doubleProposalItem.executePendingBindings();
-        singleProposalItem.executePendingBindings();
+        executeBindingsOn(appBar);
+        executeBindingsOn(proposalShimmerBinding);
+        executeBindingsOn(doubleProposalItem);
+        executeBindingsOn(singleProposalItem);
     }
 
     @Override
@@ -146,10 +146,10 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
         if (proposalShimmerBinding.hasPendingBindings()) {
             return true;
         }
-        if (doubleProposalItem.m()) {
+        if (doubleProposalItem.hasPendingBindings()) {
             return true;
         }
-        if (singleProposalItem.m()) {
+        if (singleProposalItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,7 +179,7 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
     public final boolean markAppBarDirty(int fieldId) {
         // Only a whole-object change (BR._all) sets a bit. A change to a single property returns
         // false and leaves the flags as they were.
-        if (fieldId == it.telberio.virgiliomailapp.BR._all) {
+        if (fieldId == 0 /* BR._all */) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
         return false;
     }
     public final boolean markSingleProposalDirty(int fieldId) {
-        if (fieldId == it.telberio.virgiliomailapp.BR._all) {
+        if (fieldId == 0 /* BR._all */) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
         return false;
     }
     public final boolean markDoubleProposalDirty(int fieldId) {
-        if (fieldId == it.telberio.virgiliomailapp.BR._all) {
+        if (fieldId == 0 /* BR._all */) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -215,8 +215,8 @@ public class FragmentAbstractProductShowcaseBindingImpl extends FragmentAbstract
         }
         appBar.invalidateAll();
         proposalShimmerBinding.invalidateAll();
-        doubleProposalItem.p();
-        singleProposalItem.p();
+        doubleProposalItem.invalidateAll();
+        singleProposalItem.invalidateAll();
 
         requestRebind();
     }

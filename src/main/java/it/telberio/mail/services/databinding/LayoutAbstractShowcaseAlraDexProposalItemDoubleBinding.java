@@ -60,4 +60,10 @@ public abstract class LayoutAbstractShowcaseAlraDexProposalItemDoubleBinding ext
     this.sectionTitleBinding = sectionTitleBinding;
     this.sectionDividerView = sectionDividerView;
   }
+
+    @androidx.annotation.NonNull
+    public static LayoutAbstractShowcaseAlraDexProposalItemDoubleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.layout_abstract_showcase_mail_plus_proposal_item_double, root, attachToRoot, null);
+    }
 }

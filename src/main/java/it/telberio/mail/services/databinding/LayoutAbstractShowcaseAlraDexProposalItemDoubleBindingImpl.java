@@ -72,10 +72,10 @@ public class LayoutAbstractShowcaseAlraDexProposalItemDoubleBindingImpl extends 
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        sectionTitleBinding.i();
-        contentBinding.i();
-        secondContentBinding.i();
-        subInfoBinding.i();
+        executeBindingsOn(sectionTitleBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(secondContentBinding);
+        executeBindingsOn(subInfoBinding);
     }
 
     @Override

@@ -48,4 +48,10 @@ public abstract class LayoutAbstractShowcaseAlraDexProposalItemSingleBinding ext
     this.sectionTitleBinding = sectionTitleBinding;
     this.sectionDividerView = sectionDividerView;
   }
+
+    @androidx.annotation.NonNull
+    public static LayoutAbstractShowcaseAlraDexProposalItemSingleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.layout_abstract_showcase_mail_plus_proposal_item_single, root, attachToRoot, null);
+    }
 }

@@ -62,9 +62,9 @@ public class LayoutAbstractShowcaseAlraDexProposalItemSingleBindingImpl extends 
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        sectionTitleBinding.i();
-        contentBinding.i();
-        subInfoBinding.i();
+        executeBindingsOn(sectionTitleBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(subInfoBinding);
     }
 
     @Override

@@ -17,4 +17,10 @@ public abstract class LayoutAbstractShowcaseDefaultFooterItemBinding extends Vie
     public LayoutAbstractShowcaseDefaultFooterItemBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
+
+    @androidx.annotation.NonNull
+    public static LayoutAbstractShowcaseDefaultFooterItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.layout_abstract_showcase_default_footer_item, root, attachToRoot, null);
+    }
 }

@@ -56,4 +56,10 @@ public abstract class LayoutAbstractShowcaseDefaultProposalItemDoubleBinding ext
         this.sectionTitleItem = layoutAbstractShowcaseDefaultProposalItemSectionTitleBinding;
         this.secondDividerView = view3;
     }
+
+    @androidx.annotation.NonNull
+    public static LayoutAbstractShowcaseDefaultProposalItemDoubleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.layout_abstract_showcase_default_proposal_item_double, root, attachToRoot, null);
+    }
 }

@@ -59,32 +59,32 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
         super(bindingComponent, root, 6, (ConstraintLayout) bindings[0], (LayoutAbstractShowcaseDefaultProposalItemBottomBinding) bindings[3], (LayoutAbstractShowcaseDefaultProposalItemTopBinding) bindings[2], (View) bindings[8], (LayoutAbstractShowcaseDefaultProposalSubInfoItemBinding) bindings[6], (Barrier) bindings[7], (LayoutAbstractShowcaseDefaultProposalItemBottomBinding) bindings[5], (LayoutAbstractShowcaseDefaultProposalItemTopBinding) bindings[4], (LayoutAbstractShowcaseDefaultProposalItemSectionTitleBinding) bindings[1], (View) bindings[9]);
         // Only the plain tag is cleared here. The keyed R.id.dataBinding tag set below is separate
         // from it.
-        this.abstractShowcaseDetailDoubleContainer.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         ViewDataBinding viewdatabinding = this.bottomItem;
 
         // Each child that is present gets this binding stored in its P2 field.
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
         viewdatabinding = this.topItem;
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
         viewdatabinding = this.subInfoItem;
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
         viewdatabinding = this.secondBottomItem;
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
-        viewdatabinding = this.secondTopItem;
+        viewdatabinding = this.secondTopItem2;
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
         viewdatabinding = this.sectionTitleItem;
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
         root.setTag(R.id.dataBinding, (Object) this);
         // Runs last, after the fields are assigned and the children are linked, because p() calls
@@ -101,12 +101,12 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.sectionTitleItem.executePendingBindings();
-        this.topItem.executePendingBindings();
-        this.bottomItem.executePendingBindings();
-        this.secondTopItem.executePendingBindings();
-        this.secondBottomItem.executePendingBindings();
-        this.subInfoItem.executePendingBindings();
+        executeBindingsOn(this.sectionTitleItem);
+        executeBindingsOn(this.topItem);
+        executeBindingsOn(this.bottomItem);
+        executeBindingsOn(this.secondTopItem2);
+        executeBindingsOn(this.secondBottomItem);
+        executeBindingsOn(this.subInfoItem);
     }
 
     /**
@@ -191,7 +191,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
                 return true;
             }
         }
-        return this.sectionTitleItem.m() ? true : this.topItem.m() ? true : this.bottomItem.m() ? true : this.secondTopItem.m() ? true : this.secondBottomItem.m() ? true : this.subInfoItem.m() ? true : false;
+        return this.sectionTitleItem.hasPendingBindings() ? true : this.topItem.hasPendingBindings() ? true : this.bottomItem.hasPendingBindings() ? true : this.secondTopItem2.hasPendingBindings() ? true : this.secondBottomItem.hasPendingBindings() ? true : this.subInfoItem.hasPendingBindings() ? true : false;
     }
 
     /**
@@ -204,12 +204,12 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
             this.mDirtyFlags = 64L;
         }
 
-        this.sectionTitleItem.p();
-        this.topItem.p();
-        this.bottomItem.p();
-        this.secondTopItem.p();
-        this.secondBottomItem.p();
-        this.subInfoItem.p();
+        this.sectionTitleItem.invalidateAll();
+        this.topItem.invalidateAll();
+        this.bottomItem.invalidateAll();
+        this.secondTopItem2.invalidateAll();
+        this.secondBottomItem.invalidateAll();
+        this.subInfoItem.invalidateAll();
         // w() runs only after every child has had its own p() call.
         this.requestRebind();
     }
@@ -260,7 +260,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemDoubleBindingImpl extends 
         this.sectionTitleItem.setLifecycleOwner(lifecycleOwner);
         this.topItem.setLifecycleOwner(lifecycleOwner);
         this.bottomItem.setLifecycleOwner(lifecycleOwner);
-        this.secondTopItem.setLifecycleOwner(lifecycleOwner);
+        this.secondTopItem2.setLifecycleOwner(lifecycleOwner);
         this.secondBottomItem.setLifecycleOwner(lifecycleOwner);
         this.subInfoItem.setLifecycleOwner(lifecycleOwner);
     }

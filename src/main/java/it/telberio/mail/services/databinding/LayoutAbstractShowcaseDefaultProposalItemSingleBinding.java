@@ -55,4 +55,10 @@ public abstract class LayoutAbstractShowcaseDefaultProposalItemSingleBinding ext
    static {
       DEFAULT_VALUE = 0;
    }
+
+    @androidx.annotation.NonNull
+    public static LayoutAbstractShowcaseDefaultProposalItemSingleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.layout_abstract_showcase_default_proposal_item_single, root, attachToRoot, null);
+    }
 }

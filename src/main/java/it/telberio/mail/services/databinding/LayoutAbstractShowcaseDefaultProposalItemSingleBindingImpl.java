@@ -52,19 +52,19 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
 
         // Each non-null child gets this binding stored in P2 before p() runs at the end.
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
         viewdatabinding = this.top;
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
         viewdatabinding = this.subInfo;
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
         viewdatabinding = this.sectionTitle;
         if (viewdatabinding != null) {
-            viewdatabinding.P2 = (ViewDataBinding) this;
+            setContainedBinding(viewdatabinding);
         }
         root.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
@@ -75,10 +75,10 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.sectionTitle.executePendingBindings();
-        this.top.executePendingBindings();
-        this.bottom.executePendingBindings();
-        this.subInfo.executePendingBindings();
+        executeBindingsOn(this.sectionTitle);
+        executeBindingsOn(this.top);
+        executeBindingsOn(this.bottom);
+        executeBindingsOn(this.subInfo);
     }
 
     /**
@@ -140,7 +140,7 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
                 return true;
             }
         }
-        return this.sectionTitle.m() ? true : this.top.m() ? true : this.bottom.m() ? true : this.subInfo.m() ? true : false;
+        return this.sectionTitle.hasPendingBindings() ? true : this.top.hasPendingBindings() ? true : this.bottom.hasPendingBindings() ? true : this.subInfo.hasPendingBindings() ? true : false;
     }
 
     /**
@@ -152,10 +152,10 @@ public class LayoutAbstractShowcaseDefaultProposalItemSingleBindingImpl extends 
             this.mDirtyFlags = 16L;
         }
 
-        this.sectionTitle.p();
-        this.top.p();
-        this.bottom.p();
-        this.subInfo.p();
+        this.sectionTitle.invalidateAll();
+        this.top.invalidateAll();
+        this.bottom.invalidateAll();
+        this.subInfo.invalidateAll();
         this.requestRebind();
     }
 

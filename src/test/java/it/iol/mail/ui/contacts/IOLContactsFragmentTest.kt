@@ -176,6 +176,17 @@ class IOLContactsFragmentTest {
         }
     }
 
+    @Test
+    fun aNoteTypedInTheDetailIsSavedInTheAddressBookWhenTheNoteLosesFocus() {
+        val note = DataBindingUtil.getBinding<AbstractContactDetailBinding>(openAnna(openContacts()).requireView())!!.sectionDetail.etNote
+        note.requestFocus()
+        note.setText("Chiamare dopo le 18")
+        note.clearFocus()
+        fun saved() = runBlocking { ox.repository.getAllContacts(account) }.single { it.email == "anna@virgilio.it" }.note
+        screen.settle(10_000) { saved() != null }
+        assertEquals("Chiamare dopo le 18", saved())
+    }
+
     /** The contact detail on screen once it shows [name]. */
     private fun detailShowing(name: String): ContactDetailFragment {
         fun shown() = MainGraphScreen.find(screen.activity, ContactDetailFragment::class.java)

@@ -20,6 +20,9 @@ import androidx.navigation.fragment.findNavController
 import app.databinding2.AddressFormBinding3
 import app.databinding2.AddressInputBinding
 import it.telberio.mail.services.fragment.pay.RalbeTroBulletinCompileFragment
+import it.telberio.mail.services.fragment.pay.CaptureBarcodeFragment
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
 import app.ralbetro.nav.RalbeTroShowcaseToBulletinCompileAction
 import app.databinding2.AddressFormBinding
 import it.telberio.mail.services.fragment.pay.RalbeTroFrecciaCompileFragment
@@ -378,5 +381,30 @@ class PayScreensTest {
                 fragment.view?.let { DataBindingUtil.getBinding<AddressFormBinding>(it) }?.let { fragment to it }
             }
         }
+    }
+
+    @Test
+    fun aBulletinsScannedCodeOpensItsFormFilledWithTheCodesAccountAmountTypeAndReference() {
+        val (fragment, form) = openBulletinForm()
+        // The user allows the camera; the scan button opens the scanner, which starts it (the device has none to bind).
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        form.deleteButton.performClick()
+        val scanner = waitFor { find(activity, CaptureBarcodeFragment::class.java)?.takeIf { it.view != null } }
+        // The scanner's analyzer hands the raw value of the code it read to the scanner's result handler.
+        val camera = waitFor { ProcessCameraProvider.getInstance(activity).takeIf { it.isDone } }.get()
+        @Suppress("UNCHECKED_CAST")
+        val handler = Class.forName(CaptureBarcodeFragment::class.java.name + "\$BarcodeResultHandler").declaredConstructors[0]
+            .apply { isAccessible = true }.newInstance(scanner, ImageAnalysis.Builder().build(), camera) as (String) -> Unit
+        handler("18" + "000000000000004321" + "12" + "000012345678" + "10" + "0000003550" + "3" + "896")
+
+        val filled = waitFor {
+            find(activity, RalbeTroBulletinCompileFragment::class.java)?.takeIf { it !== fragment }?.view?.let { DataBindingUtil.getBinding<AddressFormBinding>(it) }
+        }
+        assertEquals("000012345678", waitFor { filled.capInput.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("35.5", filled.surnameInput.text.toString())
+        assertEquals("000000000000004321", filled.provinceInput.text.toString())
+        assertEquals(activity.getString(R.string.libero_pay_bullettin_type_896_field), filled.provinceDropdown.text.toString())
+        // The account's biller is looked up at the stand-in: its name shows under the field.
+        assertEquals("Comune di Roma", waitFor { filled.cityLayout.helperText?.toString() })
     }
 }

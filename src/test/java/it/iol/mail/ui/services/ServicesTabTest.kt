@@ -88,6 +88,9 @@ import it.telberio.mail.services.ProductSliderAdapter
 import app.databinding2.CarouselBinding
 import it.telberio.mail.services.fragment.club.shopentrypoint.ShopClubAccountNotRegisteredFragment
 import it.telberio.mail.services.fragment.club.shopentrypoint.ShopClubAccountRegisteredFragment
+import it.telberio.mail.services.fragment.club.LiberoClubRegistrationSummaryFieldsFragment
+import app.databinding2.ClubInsertBinding
+import app.databinding2.AbstractTabsBinding
 
 /**
  * The services tab of the app's bottom bar: the main screen (built by the app's own graph, with a
@@ -297,7 +300,8 @@ class ServicesTabTest {
         detail.saveButton.performClick()
         val club = ServicesLibrary.getInstance().component.liberoClubRepository
         waitFor { runBlocking { club.getCart() }.takeIf { it.totalOffered == 45.0 } }
-        val popup = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        // The cart is stored before the app has its answer: the progress dialog may still be the latest one.
+        val popup = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.dialog_body) != null } }
         assertEquals(activity.getString(R.string.club_talrovo_detail_successfully_added_to_cart),
             popup.findViewById<android.widget.TextView>(R.id.dialog_body).text.toString())
     }
@@ -623,5 +627,50 @@ class ServicesTabTest {
             Thread.sleep(50)
         }
         error("Timed out")
+    }
+
+    @Test
+    fun theNotRegisteredShopsRegistrationShowsTheProfileAndItsConfirmRegistersTheAccountAtTheClub() {
+        val (activity, _) = openClubShop(registered = false, ShopClubAccountNotRegisteredFragment::class.java)
+        // The registration's profile and agreement go to the premium API, which takes a premium account with its session.
+        // The account's change drops its cookies: its login token (not registered at the club) is stored again.
+        val services = ServicesLibrary.getInstance().component
+        val email = services.accountInfoHolder.accountInfo!!.email
+        services.accountInfoHolder.accountInfo = PremiumAccountInfo("Anna", "Rossi", email, null, false, "secret", null, null, false)
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            services.cookieManager.storeHttpCookie(HttpCookie.parse(it)[0])
+        }
+        services.cookieManager.storeHttpCookie(HttpCookie("LIB_LOG_APP_CK", servicesApi.issueLoginToken(email)))
+        // The shop's user menu leads to the registration form, filled with the account's profile from the stand-in.
+        val shop = find(activity, ShopClubAccountNotRegisteredFragment::class.java)!!
+        DataBindingUtil.getBinding<AbstractTabsBinding>(shop.requireView())!!.includedBinding.appBar.menu
+            .performIdentifierAction(R.id.user, 0)
+        val form = waitFor {
+            find(activity, LiberoClubRegistrationSummaryFieldsFragment::class.java)?.view
+                ?.let { DataBindingUtil.getBinding<ClubInsertBinding>(it) }
+                ?.takeIf { !it.profileDataBinding.thirdInput.text.isNullOrEmpty() }
+        }
+        assertEquals("user@localhost", form.profileDataBinding.thirdInput.text.toString())
+        assertEquals(R.id.radio_female, form.profileDataBinding.optionGroup.checkedRadioButtonId)
+
+        // Confirming registers the account at the club: the shop's entry now opens the registered shop.
+        form.confirmButton.performClick()
+        waitFor { find(activity, ShopClubAccountRegisteredFragment::class.java)?.takeIf { it.isResumed } }
+    }
+
+    @Test
+    fun aSectionHeaderOfTheAllTabOpensTheListOfItsCatalogue() {
+        val (activity, tab) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
+        // The gift cards' header: the club's product list of the gift card catalogue.
+        tab.giftcardClickHandler.performClick()
+        val list = waitFor {
+            find(activity, LiberoClubProductsListFragment::class.java)?.binding
+                ?.takeIf { it.secondaryButton.rootLayout.visibility == View.VISIBLE }
+        }
+        val recycler = list.secondaryButton.recyclerView
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 4000)
+        assertEquals(setOf("Gift card 50 euro", "Gift card 25 euro"), (0 until recycler.childCount).mapNotNull {
+            (DataBindingUtil.getBinding<ViewDataBinding>(recycler.getChildAt(it)) as? AbstractProductSliderItemBinding)?.titleText?.text?.toString()
+        }.toSet())
     }
 }

@@ -12,8 +12,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
-import databinding.FragmentInsertPromoCodeBinding
-import app.util.codec.ApiErrorExtractor
+import androidx.databinding.DataBindingUtil
+import app.databinding2.FormBaseBinding2
+import app.util.codec.getPremiumError
 import it.telberio.mail.services.R
 import it.telberio.mail.services.ui.AppBar
 import java.util.Locale
@@ -21,12 +22,12 @@ import logging.Logger
 import cart.invoice.InsertPromoCodeFragmentArgs
 import viewmodel.Resource
 import app.shop.util.AnalyticsEvents
-import util.ViewUtils
+import app.util.CursorColumnUtil as ViewUtils
 import app.cart.InsertPromoCodeViewModel
 
 class InsertPromoCodeFragment : BaseDialogFragment() {
 
-    private var binding: FragmentInsertPromoCodeBinding? = null
+    private var binding: FormBaseBinding2? = null
 
     override val viewModel: InsertPromoCodeViewModel by viewModels(factoryProducer = { viewModelFactory })
 
@@ -37,10 +38,9 @@ class InsertPromoCodeFragment : BaseDialogFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = FragmentInsertPromoCodeBinding
-            .inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_insert_promo_code, container, false)
 
-        binding?.model = viewModel
+        binding?.setModel(viewModel)
         binding?.lifecycleOwner = this
 
         return binding?.root!!
@@ -62,12 +62,12 @@ class InsertPromoCodeFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.also {
-            AppBar.setup(it.toolbar.toolbar, this, R.string.screen_name_insertPromoCodeFragment)
-            it.apply.setOnClickListener { _ ->
-                viewModel.checkPromoCode(it.promoCode.text.toString())
+            AppBar.setup(it.headerBinding.appBar, this, R.string.screen_name_insertPromoCodeFragment)
+            it.actionButton.setOnClickListener { _ ->
+                viewModel.checkPromoCode(it.inputField.text.toString())
             }
 
-            it.promoCode.addTextChangedListener(object : TextWatcher {
+            it.inputField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     p0: CharSequence?,
                     start: Int,
@@ -87,17 +87,17 @@ class InsertPromoCodeFragment : BaseDialogFragment() {
                 // Any edit clears the previous error message, so a stale error never stays next to
                 // new input.
                 override fun afterTextChanged(p0: Editable?) {
-                    viewModel.binder.promoCodeResponse.setValue(null)
+                    viewModel.promoCodeField.error.setValue(null)
                 }
             })
 
-            it.promoCode.apply {
+            it.inputField.apply {
                 requestFocus()
                 ViewUtils.showKeyboard(requireContext(), this)
             }
 
             viewModel.apply {
-                resources.observe(viewLifecycleOwner, Observer { res ->
+                cartDetailsEvent.observe(viewLifecycleOwner, Observer { res ->
 
                     when (res) {
                         is Resource.Success -> {
@@ -112,8 +112,8 @@ class InsertPromoCodeFragment : BaseDialogFragment() {
                             Logger.i("Unable to check promoCode, ${res.throwable}")
                             // Null when the extractor finds no premium error, which clears the
                             // message instead of showing one.
-                            viewModel.binder.promoCodeResponse.value =
-                                ApiErrorExtractor.getPremiumError(
+                            viewModel.promoCodeField.error.value =
+                                getPremiumError(
                                     res.throwable
                                 )
                                     ?.messageToUser
@@ -122,27 +122,23 @@ class InsertPromoCodeFragment : BaseDialogFragment() {
                             showProgress()
                             // Here it is the binding from the outer also, since this lambda's
                             // parameter is named res.
-                            Logger.d("checkPromoCode loading ${it.promoCode.text}")
+                            Logger.d("checkPromoCode loading ${it.inputField.text}")
                         }
                     }
                 })
-                binder.registerNavigationFactories(
-                    listOf(this@InsertPromoCodeFragment.navigationProvider.navigationFactory)
-                )
                 // Tracked only on first creation, so recreation such as rotation does not repeat
                 // the screen event.
                 if (savedInstanceState == null) {
                     PaymentTracker.trackEvent(
                         tracker,
-                        AnalyticsEvents.ScreenName.CARRELLO_CODICE_SCONTO.toString(),
+                        AnalyticsEvents.CartScreen.CARRELLO_CODICE_SCONTO.toString(),
                         null,
                         cartViewModel.cartDetail.items[ZERO_VALUE].productType.toString(),
                         Locale.ROOT.let { locale ->
                             accountInfoHolder.accountInfo?.accountType?.name?.lowercase(
                                 locale
                             )
-                        },
-                        valid = null)
+                        })
                 }
             }
         }

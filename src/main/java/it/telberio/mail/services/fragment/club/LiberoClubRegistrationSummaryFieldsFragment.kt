@@ -18,12 +18,13 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import viewmodel.Resource
 import club.dorreria.ClubRegistrationConfirmViewModel
+import ui.PaymentTracker
 
 /**
  * Dialog screen that shows the pay profile for review; confirming registers the user for the club
  * and, on success, opens the club entry point.
  */
-class LiberoClubRegistrationSummaryFieldsFragment : BaseDialogFragment<ClubRegistrationConfirmViewModel>() {
+class LiberoClubRegistrationSummaryFieldsFragment : BaseDialogFragment() {
     private var binding: ClubInsertBinding? = null
     override val viewModel: ClubRegistrationConfirmViewModel by viewModels { viewModelFactory }
 
@@ -33,13 +34,13 @@ class LiberoClubRegistrationSummaryFieldsFragment : BaseDialogFragment<ClubRegis
         binding = null
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         val itemBinding: ClubInsertBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_libero_club_registration_summary_fields,
             container, false
         )
-        itemBinding.model = viewModel
+        itemBinding.setModel(viewModel)
         itemBinding.lifecycleOwner = this
         binding = itemBinding
         return itemBinding.root
@@ -49,7 +50,7 @@ class LiberoClubRegistrationSummaryFieldsFragment : BaseDialogFragment<ClubRegis
         super.onViewCreated(view, savedInstanceState)
         // Throws if createContentView has not stored the binding yet.
         val itemBinding = binding!!
-        val appBar = itemBinding.clubAppBarBinding.appBarClub
+        val appBar = itemBinding.clubAppBarBinding.appBar
         appBar.background = ContextCompat.getDrawable(appBar.context, R.color.color_22)
         appBar.setupToolbarWithIcon(
             this,
@@ -74,7 +75,7 @@ class LiberoClubRegistrationSummaryFieldsFragment : BaseDialogFragment<ClubRegis
                 }
                 is Resource.Error -> {
                     Logger.i("Unable to get pay profile, ${it.throwable}")
-                    showErrorDialog(t = it.throwable, clickable = true)
+                    showErrorDialog(it.throwable)
                 }
                 Resource.Loading -> {
                     showProgress()
@@ -98,7 +99,7 @@ class LiberoClubRegistrationSummaryFieldsFragment : BaseDialogFragment<ClubRegis
                 }
                 is Resource.Error -> {
                     Logger.i("Unable to get result. error: ${it.throwable}")
-                    showErrorDialog(t = it.throwable)
+                    showErrorDialog(it.throwable)
                     viewModel.trackConfirmation(false)
                 }
                 Resource.Loading -> {
@@ -115,10 +116,11 @@ class LiberoClubRegistrationSummaryFieldsFragment : BaseDialogFragment<ClubRegis
                 viewModel.loadPayProfile()
             }
 
-            viewModel.tracker.trackEvent(
+            PaymentTracker.trackEvent(
+                viewModel.tracker,
                 AnalyticsEvents.ClubScreen.CLUB_REGISTRAZIONE.toString(),
-                section = AnalyticsEvents.Section.CLUB.toString(),
-                subSection = AnalyticsEvents.Section.LIBERO.toString()
+                payloadCategory = AnalyticsEvents.Section.CLUB.toString(),
+                payloadAction = AnalyticsEvents.Section.LIBERO.toString()
             )
         }
     }

@@ -19,7 +19,9 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
 
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -27,6 +29,12 @@ import com.google.mlkit.vision.common.InputImage
 
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.OperationType
+import it.telberio.mail.services.model.BulletinQrCode
+import it.telberio.mail.services.model.PagoPAQrCode
+import it.telberio.mail.services.model.QrCodeFactory
+import app.ralbetro.nav.CaptureBarcodeToBulletinCompileAction
+import app.ralbetro.nav.CaptureBarcodeToPagoPaCompileAction
+import ui.PaymentTracker
 
 import app.shop.util.AnalyticsEvents
 import app.shop.util.AnalyticsEvents.Section
@@ -44,7 +52,7 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
         private const val DEFAULT_FLAG = 0
     }
 
-    private val navArgs: CaptureBarcodeFragmentArgs by navArgs()
+    val navArgs: CaptureBarcodeFragmentArgs by navArgs()
     private var binding: CameraPreviewBinding? = null
 
     private lateinit var context: Context
@@ -57,7 +65,7 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
-            viewModel.loading.set(true)
+            viewModel.loading.value = true
             startCamera()
         } else {
             // Without camera access there is nothing to scan, so the dialog closes.
@@ -124,7 +132,7 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
         }
     }
 
-    private fun startCamera() {
+    fun startCamera() {
         Logger.e("Starting camera....")
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         // startCamera can run more than once, so the earlier executor is shut down before it is
@@ -139,7 +147,7 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
 
                 val preview = Preview.Builder().build()
                     .also {
-                        it.setSurfaceProvider(binding!!.viewFinder.surfaceProvider)
+                        it.setSurfaceProvider(binding!!.previewView.surfaceProvider)
                     }
 
                 val imageCapture = ImageCapture.Builder().build()
@@ -192,20 +200,23 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
             val f = fragment
             // Navigation, dismissal and unbinding are posted to the UI thread.
             fragment.requireActivity().runOnUiThread {
-                f.viewModel.navigate(
-                    DirectionsProvider.CaptureBarcode.OpenFragment(
-                        directions = NavigationDirections.actionOpenBillFragment(
-                            result,
-                            f.operationType!!
-                        )
-                    )
+                // The bill's form opens with the scanned code in place of this screen.
+                val code = QrCodeFactory.parseQrCode(result)
+                f.findNavController().navigate(
+                    if (f.operationType!! == OperationType.PAGO_PA) CaptureBarcodeToPagoPaCompileAction(f.navArgs.productType, code as? PagoPAQrCode)
+                    else CaptureBarcodeToBulletinCompileAction(f.navArgs.productType, code as? BulletinQrCode),
+                    navOptions { popUpTo(R.id.captureBarcodeFragment) { inclusive = true } }
                 )
-                fragment.dismiss()
                 // Unbinding the analysis use case stops frames from reaching the analyzer after a
                 // result.
                 cameraProvider.unbind(imageAnalysis)
             }
         }
+    }
+
+    /** Closes the scanner: the form it was opened from shows again. */
+    private fun dismiss() {
+        findNavController().popBackStack()
     }
 
     override fun onAttach(context: Context) {
@@ -254,7 +265,7 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
                 requireContext(),
                 Manifest.permission.CAMERA
             ) == android.content.pm.PackageManager.PERMISSION_GRANTED -> {
-                viewModel.loading.set(true)
+                viewModel.loading.value = true
                 startCamera()
             }
             // This branch is taken when the user has already declined once. An explanation is
@@ -284,14 +295,15 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
         // fragment is recreated.
         if (savedInstanceState == null) {
             with(viewModel) {
-                tracker.track(
-                    section = Section.PAY.toString(),
-                    page = when (operationType) {
+                PaymentTracker.trackEvent(
+                    tracker,
+                    payloadCategory = Section.PAY.toString(),
+                    screen = when (operationType) {
                         OperationType.BOLLETTINO -> AnalyticsEvents.PayScreen.PAY_BOLLETTINO_SCANSIONA
                         OperationType.PAGO_PA -> AnalyticsEvents.PayScreen.PAY_PAGOPA_SCANSIONA
                         else -> AnalyticsEvents.PayScreen.PAY_UNKNOWN
                     }.toString(),
-                    property1 = Section.LIBERO.toString()
+                    payloadAction = Section.LIBERO.toString()
                 )
             }
         }

@@ -10,9 +10,9 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.ShowcaseConfig
 import it.telberio.mail.services.ui.AppBar
 import kotlinx.coroutines.launch
-import app.pec.status.AddProductCoroutine
+import app.pec.status.addProductCoroutine
 import app.pec.status.PecShowcaseViewModel
-import app.pec.status.RefreshShowcaseCoroutine
+import app.pec.status.refreshShowcaseCoroutine
 import timber.log.Timber
 import viewmodel.Resource
 
@@ -28,13 +28,13 @@ class PecShowcaseFragment: AbstractProductShowcaseFragment() {
         val id = product.id
         // Runs in the ViewModel's scope, so the add is not cancelled when the view is destroyed.
         // The outcome arrives through addProductEvents.
-        viewModel.viewModelScope.launch(viewModel.dispatcher, block = AddProductCoroutine(id, viewModel, null, null))
+        viewModel.viewModelScope.launch(viewModel.mainContext) { addProductCoroutine(id, viewModel, null) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppBar.setupToolbar(binding.appBarBinding.toolbar, this, R.string.screen_name_pecShowcaseFragment)
+        AppBar.setup(binding!!.appBar.appBar, this, R.string.screen_name_pecShowcaseFragment)
 
         viewModel.loadingEvents.observe(viewLifecycleOwner) { loadingEvent ->
             when (loadingEvent) {
@@ -43,14 +43,14 @@ class PecShowcaseFragment: AbstractProductShowcaseFragment() {
                 }
                 is Resource.Error -> {
                     Timber.i("Unable to get pec showcase, ${loadingEvent.throwable}")
-                    showErrorDialog(t = loadingEvent.throwable)
+                    showErrorDialog(throwable = loadingEvent.throwable)
                 }
                 Resource.Loading -> Timber.v("Loading")
             }
         }
 
         viewModel.showcaseLiveData.observe(viewLifecycleOwner) { showcaseConfig ->
-            bindShowcase(showcaseConfig, AbstractProductShowcaseFragment.ShowcaseStyle.DEFAULT)
+            bindConfig(showcaseConfig, AbstractProductShowcaseFragment.ShowcaseStyle.DEFAULT)
         }
 
         viewModel.addProductEvents.observe(viewLifecycleOwner) { event ->
@@ -63,7 +63,7 @@ class PecShowcaseFragment: AbstractProductShowcaseFragment() {
                 }
                 is Resource.Error -> {
                     Timber.i("Unable to addProduct to cart, ${event.throwable}")
-                    showErrorDialog(t = event.throwable)
+                    showErrorDialog(throwable = event.throwable)
                 }
                 Resource.Loading -> {
                     Timber.v("Loading")
@@ -75,7 +75,7 @@ class PecShowcaseFragment: AbstractProductShowcaseFragment() {
         // Fetch only on first creation. When the view is recreated, showcaseLiveData re-delivers
         // its last value to the observer above.
         if (savedInstanceState == null) {
-            viewModel.viewModelScope.launch(viewModel.dispatcher, block = RefreshShowcaseCoroutine(viewModel, null))
+            viewModel.viewModelScope.launch(viewModel.mainContext) { refreshShowcaseCoroutine(viewModel) }
         }
 
     }

@@ -18,6 +18,7 @@ import it.telberio.mail.services.ui.AppBar
 import logging.Logger2
 import pec.userdata.PecBaseFragment
 import pec.userdata.PecInsertUserDataFragmentArgs
+import pec.userdata.PecInsertPrivateUserDataFragment
 import ui.CardAnimationUtils
 import viewmodel.BaseViewModel2
 import viewmodel.Resource
@@ -27,7 +28,7 @@ class PecInsertUserDataFragment : BaseDialogFragment2() {
     private val args: PecInsertUserDataFragmentArgs by navArgs()
     private var binding: TabbedPagerBinding? = null
 
-    override fun getViewModel(): BaseViewModel2? = storeViewModel
+    override val viewModel: BaseViewModel2 get() = storeViewModel
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = TabbedPagerBinding.inflate(inflater, container, false)
@@ -47,7 +48,7 @@ class PecInsertUserDataFragment : BaseDialogFragment2() {
         super.onViewCreated(view, savedInstanceState)
         Logger2.v("onViewCreated: $args")
 
-        binding!!.appBar.setUp(this, R.string.screen_name_pecInsertUserDataFragment)
+        binding!!.appBar.setup(this, R.string.screen_name_pecInsertUserDataFragment)
 
         val insertUserDataType = args.productPermalink
         // These two permalinks hide the tab strip. The same flag also goes to the adapter, so the
@@ -114,16 +115,17 @@ class PecInsertUserDataFragment : BaseDialogFragment2() {
                             // dialog appears.
                             if (currentFragment.handleError(throwable)) {
                                 showMessageDialog(
+                                    this,
                                     getString(R.string.error_dialog_default_title),
                                     getString(R.string.error_dialog_field_error),
                                 )
                             } else {
-                                showErrorDialog(throwable = throwable)
+                                showErrorDialog(this, error = throwable)
                             }
                         }
 
                         else -> {
-                            showErrorDialog(throwable = throwable)
+                            showErrorDialog(this, error = throwable)
                         }
                     }
                 }
@@ -142,7 +144,8 @@ class PecInsertUserDataFragment : BaseDialogFragment2() {
 
     private fun store() {
         when (binding!!.viewPager.currentItem) {
-            TAB_INDEX -> storeViewModel.store()
+            TAB_INDEX -> (childFragmentManager.findFragmentByTag("f$TAB_INDEX") as? PecInsertPrivateUserDataFragment)
+                ?.let { storeViewModel.store(it.viewModel) }
             else -> {}
         }
     }
