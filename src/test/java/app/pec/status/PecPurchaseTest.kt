@@ -135,15 +135,7 @@ class PecPurchaseTest {
 
     @Test
     fun theCartShowsTheAddedPecAndConfirmingItOffersTheAccountsOldPecForRenewal() {
-        val activity = servicesTab("anna.rossi@libero.it")
-        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        // The PEC showcase puts its product into the session's cart and goes on to the cart screen.
-        val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(PecShowcaseViewModel::class.java)
-        showcase.viewModelScope.launch { addProductCoroutine("pec-standard", showcase, null) }
-        services.waitFor { finished(showcase.addProductEvents.value) }
-        entry.findNavController().navigate(R.id.addItemToCartFragment)
-        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.cartDetails.value != null } }
-        MainGraphScreen().settle()
+        val (activity, cart) = pecCart("anna.rossi@libero.it")
         val binding = DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!
         assertEquals("PEC Standard", binding.cartItemTitle.text.toString())
         assertEquals(cart.getString(R.string.strYearlyContract), binding.cartItemDescription.text.toString())
@@ -161,14 +153,7 @@ class PecPurchaseTest {
 
     @Test
     fun renewingAnOldPecThatWasNeverValidatedAsksThePersonalDataWhoseRulesRefuseAWrongFiscalCode() {
-        val activity = servicesTab("marco.verdi@virgilio.it")
-        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(PecShowcaseViewModel::class.java)
-        showcase.viewModelScope.launch { addProductCoroutine("pec-standard", showcase, null) }
-        services.waitFor { finished(showcase.addProductEvents.value) }
-        entry.findNavController().navigate(R.id.addItemToCartFragment)
-        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.cartDetails.value != null } }
-        MainGraphScreen().settle()
+        val (activity, cart) = pecCart("marco.verdi@virgilio.it")
         DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!.buyButton.performClick()
         // The account's old PEC was neither validated nor is to be reactivated: renewing it goes
         // on to the personal data, whose first tab is the private user's.
@@ -212,6 +197,22 @@ class PecPurchaseTest {
         page.binding!!.parentBinding.phoneInput.setText("RSSMRA80A01H501U")
         continueButton.performClick()
         waitForScreen { find(activity, CartSummaryFragment::class.java)?.view }
+    }
+
+    /**
+     * The cart screen of the services tab of [email], with a PEC in the session's cart (put there
+     * by the PEC showcase's view model, as its product's button does).
+     */
+    private fun pecCart(email: String): Pair<MainActivity, AddItemToCartFragment> {
+        val activity = servicesTab(email)
+        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(PecShowcaseViewModel::class.java)
+        showcase.viewModelScope.launch { addProductCoroutine("pec-standard", showcase, null) }
+        services.waitFor { finished(showcase.addProductEvents.value) }
+        entry.findNavController().navigate(R.id.addItemToCartFragment)
+        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.cartDetails.value != null } }
+        MainGraphScreen().settle()
+        return activity to cart
     }
 
     /** The services tab of the app, for a premium user of [email] signed in to the services. */
@@ -275,14 +276,7 @@ class PecPurchaseTest {
 
     @Test
     fun theCartsPromoCodeScreenRefusesAnUnknownCodeAndAKnownOneGoesBackToTheCartWithItsDiscount() {
-        val activity = servicesTab("anna.rossi@libero.it")
-        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(PecShowcaseViewModel::class.java)
-        showcase.viewModelScope.launch { addProductCoroutine("pec-standard", showcase, null) }
-        services.waitFor { finished(showcase.addProductEvents.value) }
-        entry.findNavController().navigate(R.id.addItemToCartFragment)
-        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.cartDetails.value != null } }
-        MainGraphScreen().settle()
+        val (activity, cart) = pecCart("anna.rossi@libero.it")
         DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!.insertPromoCodeContainer.performClick()
         val promo = waitForScreen {
             find(activity, InsertPromoCodeFragment::class.java)?.takeIf { it.view != null }
