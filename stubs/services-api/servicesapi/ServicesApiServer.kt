@@ -7,10 +7,10 @@
  * LiberoClubService and LiberoClubV2Service's mobile login under /club/ (with the catalogue's products
  * and their associated products, the showcase's evidence and brands), the club showcase's configuration, its sections (gift cards,
  * inspirations, tickets, courses) and its courses, products and leisure tabs, the showcases' product
- * configuration (Mail Plus), the bill payments' showcase, the mail quota alert's settings, and under /premium/api the premium API's session, the checks of
+ * configuration (Mail Plus, the business domain), the bill payments' showcase, the mail quota alert's settings, and under /premium/api the premium API's session, the checks of
  * the invoice forms (fiscal code, VAT number, zip code), which it computes, a premium cart (one
  * product, with 22% VAT) and where it leads (cartRouter), the PEC mailbox checks and the business
- * domain check and store, and the bill payments' profile and bill check (paytipperCompile: amount, fee and total),
+ * domain check (a taken name is refused with suggestions) and store, and the bill payments' profile and bill check (paytipperCompile: amount, fee and total),
  * their summary's configuration (/pay/config), a bulletin's biller by its current account (paytipperBiller)
  * and the payment page request's signature (paytipperShasign);
  * under /lbs the city pickers' place search (cities and provinces of a small list).
@@ -21,8 +21,12 @@
  * club (LIBERO_CLUB, S) registers the account at the club.
  * The premium cart's summary reads the stored payment method (none is ever stored) and the cart's conditions' links.
  * Payments are never made: a transaction stays "pending" and a payment check
- * answers without the redirect that marks a paid order; a club order put into the premium cart
- * (addToCartClub) stays unpaid, and a premium purchase or a bill payment is refused.
+ * answers without the redirect that marks a paid order; the hosted card page's parameters
+ * (dataHostedPageApp) are given, and a purchase with a new card is refused; a club order put into the premium cart
+ * (addToCartClub) stays unpaid, and a premium purchase or a bill payment is refused. A new PayPal
+ * account gets the address of PayPal's checkout page with a token; the purchase completed with it is
+ * paid only once a test's own call (approvePayPal) approved that token; the thank-you page (thankYouPage) lists
+ * the products of a paid purchase of the session (none otherwise).
  */
 package servicesapi
 
@@ -98,6 +102,9 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         "pec-standard" to ("PEC Standard" to 5.00),
         "pec-pro" to ("PEC Pro" to 10.00),
         "mail-plus" to ("Mail Plus" to 19.90),
+        // The Mail Plus sizes of the quota showcases, by brand.
+        "libero-plus-5" to ("Mail Plus 5 GB" to 9.90), "libero-plus-50" to ("Mail Plus 50 GB" to 19.90),
+        "virgilio-plus-5" to ("Mail Plus 5 GB" to 9.90), "virgilio-plus-50" to ("Mail Plus 50 GB" to 19.90),
     )
     private val takenDomains = setOf("libero", "virgilio", "esempio")
     /** The promo codes the premium cart takes: code to the share of the cart's price it takes off. */
@@ -183,10 +190,22 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
             "start_date" to "2020-01-01", "end_date" to "2099-12-31",
             "products" to listOf(5L, 50L).map { size ->
                 mapOf("title" to "Mail Plus $size GB", "id" to "$brand-plus-$size", "price_no_iva" to true, "asterisk" to false,
-                    "button" to mapOf("text" to "Acquista", "show" to true), "size" to size)
+                    "button" to mapOf("text" to "Acquista", "show" to true, "link" to "http://localhost:$port/plus/buy?product=$brand-plus-$size"),
+                    "size" to size)
             },
         )
     }
+
+    /** The business domain's showcase (Libero), running from 2020 to 2099: its one product, priced from the premium catalogue. */
+    private val businessShowcases: List<Map<String, Any?>> = listOf(
+        mapOf(
+            "domain" to "libero", "intro" to mapOf("line_01" to "Il tuo dominio", "line_02" to "Mail Business"),
+            "sections" to emptyList<Any>(), "start_date" to "2020-01-01", "end_date" to "2099-12-31",
+            "products" to listOf(mapOf("title" to premiumProducts.getValue("solberio-business").first, "desc" to "5 caselle",
+                "id" to "solberio-business", "price_no_iva" to false, "asterisk" to false,
+                "button" to mapOf("text" to "Acquista", "show" to true), "size" to null)),
+        )
+    )
 
     /** The PEC mailboxes that exist: address to (to be reactivated, validated). */
     val pecMailboxes: Map<String, Pair<Boolean, Boolean>> = mapOf(
@@ -248,6 +267,21 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         val token = "log-" + java.util.UUID.randomUUID()
         loginTokens[token] = email to (if (clubRegistered || email in clubMembers) "iolwt-" + java.util.UUID.randomUUID() else null)
         return token
+    }
+
+    /** PayPal checkout tokens handed out by completePurchase, and whether the payer approved each. */
+    private val payPalTokens = HashMap<String, Boolean>()
+
+    /** The products of each premium session's purchase that was paid (with an approved PayPal token). */
+    private val paidCarts = HashMap<String, List<String>>()
+
+    /**
+     * The payer approves the PayPal payment of [token] on PayPal's checkout page (which is not here):
+     * only a test calls this; nothing is paid otherwise.
+     */
+    @Synchronized
+    fun approvePayPal(token: String) {
+        if (token in payPalTokens) payPalTokens[token] = true
     }
 
     /** The addresses that registered at the club here (the premium API's setAgreement for LIBERO_CLUB). */
@@ -350,6 +384,40 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         http.createContext("/pec/showcase/product") { exchange ->
             try {
                 send(exchange, 200, pecShowcases)
+            } finally {
+                exchange.close()
+            }
+        }
+        http.createContext("/mailbusiness/showcase/product") { exchange ->
+            try {
+                send(exchange, 200, businessShowcases)
+            } finally {
+                exchange.close()
+            }
+        }
+        // A Mail Plus product's purchase page (its showcase button's link, opened with the account's
+        // cookies): the product goes into the premium session's cart, whose line and total the page
+        // shows; nothing is paid.
+        http.createContext("/plus/buy") { exchange ->
+            try {
+                val cookies = exchange.requestHeaders.getFirst("Cookie").orEmpty().split(';')
+                    .map { it.trim().split('=', limit = 2) }.filter { it.size == 2 }.associate { it[0] to it[1] }
+                val session = cookies["PREP_PREM_APP_SESSID"] ?: cookies["PREM_APP_SESSID"]
+                val code = parseQuery(exchange.requestURI.rawQuery)["product"].orEmpty()
+                val (status, body) = when {
+                    session.isNullOrEmpty() || cookies["LIB_SSO_CK"].isNullOrEmpty() -> 401 to "Sessione non valida"
+                    code !in premiumProducts -> 404 to "Prodotto sconosciuto"
+                    else -> synchronized(this) {
+                        premiumCarts[session] = mutableListOf(code)
+                        premiumPromoCodes.remove(session)
+                        val cart = premiumCartJson(premiumCarts[session]!!)
+                        200 to "${premiumProducts.getValue(code).first}: ${cart["total_amount"]} EUR (IVA inclusa). Da pagare."
+                    }
+                }
+                val bytes = "<html><body><p>$body</p></body></html>".toByteArray(Charsets.UTF_8)
+                exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+                exchange.sendResponseHeaders(status, bytes.size.toLong())
+                exchange.responseBody.write(bytes)
             } finally {
                 exchange.close()
             }
@@ -793,11 +861,55 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
             } else {
                 send(exchange, 400, mapOf("cod" to -2, "desc" to "invalid city"))
             }
-            // The billing service is not here: a purchase is never paid.
-            "completePurchase" -> send(exchange, 400, mapOf(
-                "cod" to -111, "desc" to "payment not completed",
-                "messageToUser" to "Il pagamento non è andato a buon fine",
-            ))
+            // The billing service is not here: a purchase is never paid. A new PayPal account is
+            // sent on to PayPal's checkout page (its address on this host, with a token of its
+            // own); the purchase completed with that token is paid only when the payer approved it
+            // there, which nothing here does but a test's own call (approvePayPal).
+            "completePurchase" -> synchronized(this) {
+                val token = form["token"]
+                when {
+                    form["status_payment_method"] == "newpaypal" -> {
+                        val newToken = "EC-" + nextId++
+                        payPalTokens[newToken] = false
+                        send(exchange, 200, ok(mapOf("nextStep" to "paypal", "token" to null, "salt" to null,
+                            "paypalurl" to "http://${exchange.requestHeaders.getFirst("Host")}/paypal/checkout?token=$newToken")))
+                    }
+                    form["status_payment_method"] == "completenewpaypal" && token != null && payPalTokens.remove(token) == true -> {
+                        paidCarts[session] = premiumCarts[session].orEmpty().toList()
+                        send(exchange, 200, ok(mapOf("nextStep" to "thankyou", "paypalurl" to null, "token" to null, "salt" to null)))
+                    }
+                    else -> send(exchange, 400, mapOf(
+                        "cod" to -111, "desc" to "payment not completed",
+                        "messageToUser" to "Il pagamento non è andato a buon fine",
+                    ))
+                }
+            }
+            // The thank-you page of the session's paid purchase: one entry a product that was paid
+            // (none unless a purchase was), a PEC with the account's mailbox of its name.
+            "thankYouPage" -> synchronized(this) {
+                send(exchange, 200, ok(paidCarts[session].orEmpty().map { code ->
+                    mapOf("title" to premiumProducts[code]?.first, "generic_name" to premiumProducts[code]?.first, "permalink" to code,
+                        "operation" to "new", "type_purchase" to "new",
+                        "serviceStartDate" to SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(Date()),
+                        "extrapec" to if (code.startsWith("pec-")) mapOf("pec_name" to "${form["username"]}@pec.${form["domain"]}",
+                            "show_validation_message" to 0, "link_validation" to null, "show_activation_message" to 0, "link_activation" to null) else null,
+                        "extrabusiness" to null)
+                }))
+            }
+            // The hosted card page's parameters for a new card: a page id, a token and their
+            // signature; the card's answer goes back with the purchase, which is never paid here.
+            "dataHostedPageApp" -> synchronized(this) {
+                val id = "hp-" + nextId++
+                val token = java.util.UUID.randomUUID().toString()
+                send(exchange, 200, ok(mapOf(
+                    "tenantId" to "services", "id" to id, "token" to token, "key" to "card-page",
+                    "signature" to java.security.MessageDigest.getInstance("SHA-256").digest("$id$token".toByteArray())
+                        .joinToString("") { "%02x".format(it) },
+                    "url" to "http://${exchange.requestHeaders.getFirst("Host")}/card/submit", "paymentGateway" to "stand-in",
+                    "field_passthrough1" to form["type"].orEmpty(), "field_passthrough2" to session,
+                    "creditCardCountry" to "IT", "email" to "${form["username"]}@${form["domain"]}", "prepopulateId" to null,
+                )))
+            }
             // The bill payments' profile of the account: the name from the account, no agreement given yet;
             // once the profile is saved, its data and the agreement (107) it was saved with.
             "getPayProfile" -> synchronized(this) {
@@ -857,7 +969,8 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                 when {
                     !Regex(if (newDomain) "[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?" else "([a-z0-9-]+\\.)+[a-z]{2,}").matches(name) ->
                         send(exchange, 400, mapOf("cod" to -2, "desc" to "invalid domain", "data" to mapOf("nextStep" to "ERROR", "messageToUser" to "Dominio non valido")))
-                    newDomain && name in takenDomains -> send(exchange, 200, ok(mapOf(
+                    // A taken name is refused, with free names to choose from.
+                    newDomain && name in takenDomains -> send(exchange, 400, mapOf("cod" to -2, "desc" to "domain not available", "data" to mapOf(
                         "nextStep" to "SUGGESTIONS", "messageToUser" to "Dominio non disponibile", "sugg" to 1,
                         "list_suggestions" to listOf("$name-shop", "${name}online").map { mapOf("dname" to it, "dtype" to type) },
                     )))

@@ -5,7 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.repository.IoUtils;
+import org.apache.commons.io.IOUtils;
 import logging.Logger2;
 
 public final class FileUtils {
@@ -34,8 +34,8 @@ public final class FileUtils {
         // afterwards adds nothing.
         fos.close();
       } finally {
-        IoUtils.closeQuietly(fis);
-        IoUtils.closeQuietly(fos);
+        IOUtils.closeQuietly(fis);
+        IOUtils.closeQuietly(fos);
       }
 
       // A failed delete only logs, leaving the file at both paths.

@@ -367,6 +367,17 @@ class ServicesLibraryComponent(
         MirilioIFrameViewModel::class.java to Provider {
             MirilioIFrameViewModel(domainModule.providesGetMirilioPageUseCase(apiPremiumRepository), accountInfoHolder, tracker)
         },
+        app.cart.PayPalIFrameViewModel::class.java to Provider {
+            app.cart.PayPalIFrameViewModel(domainModule.providesCompletePurchaseUseCase(apiPremiumRepository, liberoClubRepository))
+        },
+        app.cart.PaymentSuccessViewModel::class.java to Provider {
+            app.cart.PaymentSuccessViewModel(
+                domainModule.providesDestroySessionUseCase(apiPremiumRepository),
+                domainModule.providesThankYouPageUseCase(apiPremiumRepository),
+                domainModule.providesGetProductTypeUseCase(mainShowcaseRepository),
+                accountInfoHolder, tracker
+            )
+        },
         CartSummaryViewModel::class.java to Provider {
             CartSummaryViewModel(
                 getCartClubUseCase, removeProductUseCase, modifyQuantityUseCase, configVetrinaData,

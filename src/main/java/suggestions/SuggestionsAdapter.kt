@@ -3,15 +3,15 @@ package suggestions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SolbeRioSuggestionsListFieldBinding
-import databinding.SolbeRioSuggestionsListHeaderBinding
+import app.databinding2.TextBaseBinding as SolbeRioSuggestionsListFieldBinding
+import app.databinding2.TitleBinding3 as SolbeRioSuggestionsListHeaderBinding
 
 /**
  * List adapter with header rows and clickable suggestion rows. Each item's viewType must match its
  * class: HEADER_TYPE only on HeaderItem, FIELD_TYPE only on SubtitleItem, or the casts in
  * onBindViewHolder throw.
  */
-internal class SuggestionsAdapter(
+class SuggestionsAdapter(
     private val items: List<ListItem>,
     private val listener: OnSuggestionClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -16,6 +16,9 @@ class ServicesApi : ExternalResource() {
 
     override fun after() = server.stop()
 
+    /** The payer approves the PayPal payment of [token] on PayPal's page (the stand-in's state; see ServicesApiServer). */
+    fun approvePayPal(token: String) = server.approvePayPal(token)
+
     /** Runs the main looper until [done] holds, for up to ten seconds. */
     fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

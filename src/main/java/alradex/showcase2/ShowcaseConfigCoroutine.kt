@@ -1,19 +1,18 @@
 package alradex.showcase2
 
-import android.support.v4.media.a_2
 import it.telberio.mail.services.core.model.AccountType
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.usecase.plus.GetAlraDexShowcaseUseCase
 import logging.Logger2
 import overquota2.ServiceBrand
 import app.shop.util.AnalyticsEvents
-import tracking.OrderDetails
-import tracking.ProductDetail
+import app.tracking.IOLOrderDetails as OrderDetails
+import app.tracking.IOLProductDetail as ProductDetail
 import ui.PaymentTracker
 import viewmodel.Resource
 
 internal suspend fun AlraDexShowcaseViewModel.getShowcaseConfig() {
-    loadState.i(Resource.Loading)
+    loadState.value = Resource.Loading
     val accountInfo = accountInfoHolder.getAccountInfo()
     // Uses the same fallback as the quota showcase, but with ServiceBrand: EXTRA or missing
     // account info maps to LIBERO.
@@ -21,22 +20,22 @@ internal suspend fun AlraDexShowcaseViewModel.getShowcaseConfig() {
         AccountType.LIBERO, AccountType.EXTRA, null -> ServiceBrand.LIBERO
         AccountType.VIRGILIO -> ServiceBrand.VIRGILIO
     }
-    when (val result = useCase.execute(GetAlraDexShowcaseUseCase.Args(brand))) {
+    when (val result = useCase.executeGetAlraDexShowcase(GetAlraDexShowcaseUseCase.Args(brand))) {
         is ApiResult.Success -> {
             val config = result.data
-            loadState.i(Resource.Success(Unit))
-            showcaseConfig.i(config)
+            loadState.value = Resource.Success(Unit)
+            showcaseConfig.value = config
 
             // The view is tracked even when the showcase has no products
             config.products.orEmpty().map { product ->
                 ProductDetail(
-                    cod = product.catalogueItem?.permalink ?: "",
-                    price = 0f,
-                    brand = mapOf(
+                    name = product.catalogueItem?.permalink ?: "",
+                    cost = 0f,
+                    categories = mapOf(
                         1 to AnalyticsEvents.ProductType2.MAIL_PLUS.toString(),
                         2 to AnalyticsEvents.ProductType2.SOTTOSCRIZIONE.toString()
                     ),
-                    offertype = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase()
+                    brand = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase()
                         ?: ""
                 )
             }.let {
@@ -44,8 +43,9 @@ internal suspend fun AlraDexShowcaseViewModel.getShowcaseConfig() {
                 // item or its permalink is missing.
                 OrderDetails(
                     OrderDetails.OrderStatus2.VIEW,
-                    null,
-                    products = it
+                    couponValue = null,
+                    orderValue = 0f,
+                    productList = it
                 )
             }.let {
                 // offertType stays null when there is no account info, while each product's
@@ -53,8 +53,8 @@ internal suspend fun AlraDexShowcaseViewModel.getShowcaseConfig() {
                 PaymentTracker.trackEvent(
                     tracker = tracker,
                     screen = AnalyticsEvents.PlusScreen.PLUS_VETRINA.toString(),
-                    section = AnalyticsEvents.Section.PLUS.toString(),
-                    offertType = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
+                    payloadCategory = AnalyticsEvents.Section.PLUS.toString(),
+                    payloadAction = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
                     orderDetails = it
                 )
             }
@@ -62,7 +62,7 @@ internal suspend fun AlraDexShowcaseViewModel.getShowcaseConfig() {
         is ApiResult.Error -> {
             Logger2.instance.i("Unable to get alraDex showcase ${result.throwable}")
             // On error nothing is tracked, and showcaseConfig keeps whatever value it had before.
-            a_2.f(result.throwable, loadState)
+            loadState.value = Resource.Error(result.throwable)
         }
     }
 }

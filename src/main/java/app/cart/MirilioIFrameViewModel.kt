@@ -22,8 +22,8 @@ import viewmodel.SingleLiveEvent
 
 class MirilioIFrameViewModel(
     private val mirilioPageUseCase: MirilioPageFetcher,
-    private val accountInfoHolder: AccountInfoHolder,
-    private val tracker: Tracker
+    val accountInfoHolder: AccountInfoHolder,
+    val tracker: Tracker
 ) : BaseViewModel2() {
 
     var pageParams: MirilioPageParams? = null

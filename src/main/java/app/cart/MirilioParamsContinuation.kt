@@ -1,8 +1,9 @@
 package app.cart
 
-import android.support.v4.media.postError
-import events.postSuccess
+import viewmodel.postError
+import viewmodel.postEvent
 import it.telberio.mail.services.domain.model.ApiResult
+import it.telberio.mail.services.domain.model.MirilioPageParams
 import logging.Logger2
 import viewmodel.Resource
 
@@ -12,13 +13,13 @@ class MirilioParamsContinuation(private val viewModel : MirilioIFrameViewModel) 
         when (val result = viewModel.getMirilioParams()) {
             is ApiResult.Error -> {
                 Logger2.info("Unable to get mirilio Params ${result.throwable}")
-                postError(result.throwable, viewModel.pageEvents)
+                viewModel.pageEvents.postError(result.throwable)
             }
             is ApiResult.Success -> {
                 // pageParams is set before the success event is posted, so observers that react to
                 // success read the new params.
-                viewModel.pageParams = result.data
-                postSuccess(Unit, viewModel.pageEvents)
+                viewModel.pageParams = result.data as MirilioPageParams
+                viewModel.pageEvents.postEvent(Unit)
             }
         }
     }

@@ -1,6 +1,17 @@
 package app.cart
 
 import androidx.lifecycle.viewModelScope
+import app.BuildConfig
+import app.cart.usecase.ThankYouPageArgs
+import app.shop.util.AnalyticsEvents.CartScreen
+import app.shop.util.AnalyticsEvents.ProductType2 as ProductType
+import app.shop.util.AnalyticsEvents.Section
+import app.tracking.IOLOrderDetails
+import app.tracking.IOLProductDetail
+import logging.Logger
+import ui.PaymentTracker
+import viewmodel.Resource
+import viewmodel.postEvent
 import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.model.MainShowcase
 import it.telberio.mail.services.domain.model.ThankYouMappingResponse
@@ -9,8 +20,8 @@ import kotlinx.coroutines.launch
 fun PaymentSuccessViewModel.getPageContent(processedCart: CartDetails?) = viewModelScope.launch {
     pageState.postEvent(Resource.Loading)
 
-    val args = ThankYouPageArgs(CartThankYouPage)
-    val result = getThankYouPagesUseCase.execute(args)
+    val args = ThankYouPageArgs(BuildConfig.VERSION_CODE)
+    val result = getThankYouPagesUseCase(args)
 
     if (result.isSuccess) {
         result.map {
@@ -18,7 +29,7 @@ fun PaymentSuccessViewModel.getPageContent(processedCart: CartDetails?) = viewMo
             // Permalinks are looked up one at a time, in page order. A failed lookup still adds an
             // entry typed UNKNOWN, so every page parameter keeps a mapping.
             it.forEach { param ->
-                val info = getMainShowcaseUseCase(param.permalink)
+                val info = getMainShowcaseUseCase.invoke(param.permalink)
                 if (info.isSuccess) {
                     info.map { response -> responses.add(ThankYouMappingResponse(response, param)) }
                 }
@@ -42,19 +53,19 @@ fun PaymentSuccessViewModel.getPageContent(processedCart: CartDetails?) = viewMo
                     trackerCartDetails.add(
                         IOLProductDetail(
                             item.permalink, item.price,
-                            mapOf(
+                            categories = mapOf(
                                 Pair(1, item.productType.toString()),
                                 Pair(2, ProductType.SOTTOSCRIZIONE.toString())
-                            ), accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase() ?: ""
+                            ), brand = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase() ?: ""
                         )
                     )
                 }
             }
 
             // A null cart gives the string "null" as productType and 0.0f as the total.
-            PaymentTracker.trackEvent(tracker, screen = CartScreen.CARRELLO_THANKYOU.toString(), section = Section.OK.toString(),
-                productType = processedCart?.items?.get(0)?.productType.toString(), userType = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
-                orderDetails = IOLOrderDetails(IOLOrderDetails.OrderStatus.PURCHASED, processedCart?.codeDiscountDetails?.amountTotPromoCode, processedCart?.totalAmount ?: 0.0f, trackerCartDetails)
+            PaymentTracker.trackEvent(tracker, screen = CartScreen.CARRELLO_THANKYOU.toString(), event = Section.OK.toString(),
+                payloadCategory = processedCart?.items?.get(0)?.productType.toString(), payloadAction = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
+                orderDetails = IOLOrderDetails(IOLOrderDetails.OrderStatus2.PURCHASED, couponValue = processedCart?.codeDiscountDetails?.amountTotPromoCode, orderValue = processedCart?.totalAmount ?: 0.0f, productList = trackerCartDetails)
             )
         }
     }
@@ -66,8 +77,8 @@ fun PaymentSuccessViewModel.getPageContent(processedCart: CartDetails?) = viewMo
             thankYouMappings.postValue(mutableListOf())
             pageState.postEvent(Resource.Error(it))
             // Failure is tracked as KO without order details.
-            PaymentTracker.trackEvent(tracker, screen = CartScreen.CARRELLO_THANKYOU.toString(), section = Section.KO.toString(),
-                productType = processedCart?.items?.get(0)?.productType.toString(), userType = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
+            PaymentTracker.trackEvent(tracker, screen = CartScreen.CARRELLO_THANKYOU.toString(), event = Section.KO.toString(),
+                payloadCategory = processedCart?.items?.get(0)?.productType.toString(), payloadAction = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
                 orderDetails = null
             )
         }

@@ -1,12 +1,20 @@
 package app.cart
 
+import app.cart.usecase.DestroySessionUseCase
+import app.cart.usecase.ThankYouPageUseCase
+import androidx.lifecycle.viewModelScope
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.ThankYouMappingResponse
 import it.telberio.mpa.tracker.Tracker
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
+import showcase2.GetProductTypeUseCase
+import viewmodel.BaseViewModel2
+import viewmodel.Resource
+import viewmodel.SingleLiveEvent
 
 class PaymentSuccessViewModel(
-    val getCartUseCase: DestroySessionUseCase,
+    val destroySessionUseCase: DestroySessionUseCase,
     val getThankYouPagesUseCase: ThankYouPageUseCase,
     val getMainShowcaseUseCase: GetProductTypeUseCase,
     val accountInfoHolder: AccountInfoHolder,
@@ -20,4 +28,6 @@ class PaymentSuccessViewModel(
      * mapping list.
      */
     val thankYouMappings = MutableLiveData<List<ThankYouMappingResponse>>()
+
+    fun destroySession() = viewModelScope.launch { destroySessionCoroutine() }
 }

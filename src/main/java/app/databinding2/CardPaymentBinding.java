@@ -107,7 +107,7 @@ public final class CardPaymentBinding extends WebViewBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBarBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
     }
 
   @Override

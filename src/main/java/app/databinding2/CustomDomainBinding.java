@@ -37,12 +37,12 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
             SolbeRioInsertCustomDomainViewModel viewModel = CustomDomainBinding.this.viewModel;
             boolean hasDomainEvent = false;
             if (viewModel != null) {
-                MutableLiveData<String> domainEvent = viewModel.domainEvent;
+                MutableLiveData<String> domainEvent = viewModel.getDomainEvent();
                 if (domainEvent != null) {
                     hasDomainEvent = true;
                 }
                 if (hasDomainEvent) {
-                    domainEvent.l(textValue);
+                    domainEvent.setValue(textValue);
                 }
             }
         }
@@ -105,13 +105,13 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
             if ((flags & 26) != 0) {
                 RuleSetValidator domainValidator;
                 if (solbeRioInsertCustomDomainViewModel != null) {
-                    domainValidator = solbeRioInsertCustomDomainViewModel.domainValidator;
+                    domainValidator = solbeRioInsertCustomDomainViewModel.getDomainValidator();
                 } else {
                     domainValidator = null;
                 }
                 LiveData errorLiveData;
                 if (domainValidator != null) {
-                    errorLiveData = domainValidator.errorMessage;
+                    errorLiveData = domainValidator.getError();
                 } else {
                     errorLiveData = null;
                 }
@@ -129,7 +129,7 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
             // 28 is 4, 8 and 16 combined: a new domain value, a new view model or a full rebind.
             if ((28 & flags) != 0) {
                 if (solbeRioInsertCustomDomainViewModel != null) {
-                    liveData = solbeRioInsertCustomDomainViewModel.domainEvent;
+                    liveData = solbeRioInsertCustomDomainViewModel.getDomainEvent();
                 } else {
                     liveData = null;
                 }
@@ -156,7 +156,7 @@ public final class CustomDomainBinding extends AbstractCustomDomainBinding {
             // A null error clears the error on the layout.
             this.domainLayout.setError(error);
         }
-        this.appBarBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,10 +39,10 @@ public final class DomainSearchBinding extends SuggestionBinding {
     public final InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String autoCompleteInputtextString = s1.f_2.a(autoCompleteInput);
+            String autoCompleteInputtextString = TextViewBindingAdapter.getTextString(autoCompleteInput);
             StoreDomainViewModel storeDomainViewModel = viewModel;
-            if (storeDomainViewModel != null && storeDomainViewModel.messageLiveData != null) {
-                storeDomainViewModel.messageLiveData.l(autoCompleteInputtextString);
+            if (storeDomainViewModel != null && storeDomainViewModel.getMessageLiveData() != null) {
+                storeDomainViewModel.getMessageLiveData().setValue(autoCompleteInputtextString);
             }
         }
     };
@@ -67,22 +68,14 @@ public final class DomainSearchBinding extends SuggestionBinding {
     }
 
     public DomainSearchBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds);
-        AppBarBinding appBarBinding = (AppBarBinding) bindings[3];
-        MaterialButton materialButton = (MaterialButton) bindings[11];
-        TextView textView = (TextView) bindings[6];
-        TextView textView2 = (TextView) bindings[7];
-        AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) bindings[2];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[10];
-        TextView textView3 = (TextView) bindings[8];
-        TextInputLayout textInputLayout = (TextInputLayout) bindings[1];
-        NestedScrollView nestedScrollView = (NestedScrollView) bindings[4];
-        RecyclerView recyclerView = (RecyclerView) bindings[9];
-        TextView textView4 = (TextView) bindings[5];
-        super(dataBindingComponent, view, appBarBinding, materialButton, textView, textView2,
-                appCompatAutoCompleteTextView, textInputLayout, recyclerView);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
+    }
+
+    private DomainSearchBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (AppBarBinding) bindings[3], (MaterialButton) bindings[11], (TextView) bindings[6], (TextView) bindings[7],
+                (AppCompatAutoCompleteTextView) bindings[2], (TextInputLayout) bindings[1], (RecyclerView) bindings[9]);
         this.mDirtyFlags = -1L;
-        ViewDataBinding includedBinding = this.includedBinding;
+        ViewDataBinding includedBinding = this.bindingComponent;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -116,47 +109,47 @@ public final class DomainSearchBinding extends SuggestionBinding {
             if ((dirtyFlags & 25L) != 0L) {
                 MutableLiveData<String> mutableLiveData = null;
                 if (storeDomainViewModel != null) {
-                    mutableLiveData = storeDomainViewModel.messageLiveData;
+                    mutableLiveData = storeDomainViewModel.getMessageLiveData();
                 }
                 // Field id 0 is the one s() maps to bit 1, and the two must stay in step.
                 // mutableLiveData is null here when there is no view model.
                 this.updateLiveDataRegistration(0, mutableLiveData);
                 if (mutableLiveData != null) {
-                    messageText = (String) mutableLiveData.d();
+                    messageText = (String) mutableLiveData.getValue();
                 }
             }
             // 28 is 16|8|4, so an error change alone (flags 4) refreshes only the error text.
             if ((dirtyFlags & 28L) != 0L) {
                 RuleSetValidator ruleSetValidator = null;
                 if (storeDomainViewModel != null) {
-                    ruleSetValidator = storeDomainViewModel.messageState;
+                    ruleSetValidator = storeDomainViewModel.getMessageState();
                 }
                 LiveData error = null;
                 if (ruleSetValidator != null) {
-                    error = ruleSetValidator.error;
+                    error = ruleSetValidator.getError();
                 }
                 // Field id 2 is the one s() maps to bit 4.
                 this.updateLiveDataRegistration(2, error);
                 if (error != null) {
-                    errorText = (String) error.d();
+                    errorText = (String) error.getValue();
                 }
             }
         }
         if ((dirtyFlags & 25L) != 0L) {
             // messageText is null when the view model or its LiveData is missing, and that null is
             // written as it is.
-            s1.f_2.b(autoCompleteInput, messageText);
+            TextViewBindingAdapter.setText(autoCompleteInput, messageText);
         }
         if ((dirtyFlags & 16L) != 0L) {
             // textListener is passed only on a full rebind (bit 16), which m() sets. A new view
             // model (bit 8) leaves it untouched.
-            s1.f_2.c(autoCompleteInput, textListener);
+            TextViewBindingAdapter.setTextWatcher(autoCompleteInput, null, null, null, textListener);
         }
         if ((dirtyFlags & 28L) != 0L) {
             // A null errorText clears the error shown by the TextInputLayout.
             inputLayout.setError(errorText);
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.bindingComponent);
     }
 
     @Override
@@ -165,7 +158,7 @@ public final class DomainSearchBinding extends SuggestionBinding {
             long dirtyFlags = this.mDirtyFlags;
             if (dirtyFlags != 0) return true;
         }
-        if (this.includedBinding.hasPendingBindings()) return true;
+        if (this.bindingComponent.hasPendingBindings()) return true;
         return false;
     }
 
@@ -176,7 +169,7 @@ public final class DomainSearchBinding extends SuggestionBinding {
             // every expression.
             this.mDirtyFlags = 16L;
         }
-        this.includedBinding.invalidateAll();
+        this.bindingComponent.invalidateAll();
         this.requestRebind();
     }
 
@@ -245,7 +238,7 @@ public final class DomainSearchBinding extends SuggestionBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included app bar gets the same lifecycle owner as this binding.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.bindingComponent.setLifecycleOwner(lifecycleOwner);
     }
 
   @Override

@@ -75,7 +75,7 @@ public final class PaypalWebViewBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    appBarSection.executePendingBindings();
+    executeBindingsOn(appBarSection);
   }
   @Override
   public final boolean hasPendingBindings() {

@@ -70,7 +70,7 @@ public final class PurchaseThanksFormBinding extends ProposalCardBinding  {
             // Cleared before the header runs, so a change arriving during it is kept.
             dirtyFlags = 0L;
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

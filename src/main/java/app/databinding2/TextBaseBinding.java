@@ -16,4 +16,9 @@ public abstract class TextBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.textView = textView;
     }
+
+    public static TextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.mail_business_suggestions_list_field, root, attachToRoot, null);
+    }
 }

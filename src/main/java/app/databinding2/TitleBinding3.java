@@ -22,4 +22,9 @@ public abstract class TitleBinding3 extends ViewDataBinding {
 
         this.titleText = titleText;
     }
+
+    public static TitleBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, it.telberio.mail.services.R.layout.mail_business_suggestions_list_header, root, attachToRoot, null);
+    }
 }

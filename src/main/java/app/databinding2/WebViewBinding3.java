@@ -43,4 +43,9 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     this.closeButton = closeButton;
     this.webView = webView;
   }
+
+  public static WebViewBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, it.iol.mail.R.layout.fragment_mirilio_iframe, root, attachToRoot, null);
+  }
 }

@@ -2,14 +2,14 @@ package app.paypal
 
 import android.os.Bundle
 import android.os.Parcelable
-import i2.x_2
+import androidx.navigation.NavDirections
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CartDetails
 import java.io.Serializable
 
 data class ActionPayPalIFrameFragmentToPaymentSuccessFragment(
     val cartDetails: CartDetails?
-) : x_2 {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_payPalIFrameFragment_to_paymentSuccessFragment
 

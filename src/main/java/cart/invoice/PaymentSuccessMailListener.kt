@@ -14,11 +14,12 @@ class PaymentSuccessMailListener(
      */
     override fun onLinkClicked(url: String) {
         AppUtils.getNavController(fragment)
-            .navigate(PaymentSuccessToIolWebView(
-                screenName = fragment.getString(R.string.screen_name_paymentSuccessSolbeRioFragment),
-                url = url,
-                firstDrawableAction = R.drawable.ic_dismiss,
-                isFirstOptionAnimated = true
+            .navigate(ActionPaymentSuccessFragmentToIolWebViewFragment(
+                title = fragment.getString(R.string.screen_name_paymentSuccessSolbeRioFragment),
+                webViewLink = url,
+                icon = R.drawable.ic_dismiss,
+                useCookies = true,
+                goToHome = true
             ))
     }
 }

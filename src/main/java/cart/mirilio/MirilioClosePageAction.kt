@@ -9,7 +9,7 @@ import it.telberio.mail.services.fragment.cart.mirilio.MirilioIFrameFragment
 
 class MirilioClosePageAction(
     private val fragment : MirilioIFrameFragment,
-    private val mirilioResponse: String,
+    private val mirilioResponse: String?,
 ) {
 
     /**
@@ -23,7 +23,7 @@ class MirilioClosePageAction(
                 putString("mirilioResponse", mirilioResponse)
                 putBoolean("configureNewPaypal", false)
                 // The club-cart flag is carried over from this fragment's own arguments.
-                putBoolean("isClubCart", fragment.argsViewModel.value.isClubCart)
+                putBoolean("isClubCart", fragment.argsViewModel.isClubCart)
             },
             null
         )

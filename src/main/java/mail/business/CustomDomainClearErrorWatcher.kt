@@ -12,7 +12,7 @@ internal class CustomDomainClearErrorWatcher(
      * screen.
      */
     override fun afterTextChanged(s: Editable) {
-        fragment.viewModel.customDomainField.errorMessage.setValue(null)
+        fragment.viewModel.domainValidator.error.setValue(null)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

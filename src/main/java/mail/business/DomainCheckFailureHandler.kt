@@ -1,7 +1,7 @@
 package mail.business
 
-import app.util.codec.ApiErrorExtractor
-import app.util.logger.Logger2
+import app.util.codec.getDomainBusinessError
+import logging.Logger2
 import it.telberio.mail.services.R
 import it.telberio.mail.services.fragment.solberio.SolbeRioInsertNewDomainFragment
 import suggestions.SuggestionsAdapter
@@ -12,8 +12,8 @@ class DomainCheckFailureHandler(private val fragment: SolbeRioInsertNewDomainFra
     override fun invoke(throwable: Throwable) {
         fragment.dismissProgress()
         // Any failure marks the name as unavailable, even when the error carries no suggestions.
-        fragment.viewModel.insertDomainForm.domainNameError.set(fragment.getString(R.string.validation_error_domain_name_unavailable))
-        val suggestions = ApiErrorExtractor.getDomainBusinessError(throwable)?.listSuggestions
+        fragment.viewModel.messageState.error.value = fragment.getString(R.string.validation_error_domain_name_unavailable)
+        val suggestions = getDomainBusinessError(throwable)?.listSuggestions
         Logger2.d("Received suggestions: $suggestions")
 
         // With no extracted suggestions, the list keeps its current adapter.
@@ -23,7 +23,7 @@ class DomainCheckFailureHandler(private val fragment: SolbeRioInsertNewDomainFra
             // The header row comes first, then one row per suggestion in response order.
             listItems.addAll(suggestions.map { SuggestionsAdapter.SubtitleItem(it.domainName, it.domainType) })
 
-            fragment.binding.suggestionList.adapter =
+            fragment.binding!!.suggestionList.adapter =
                 SuggestionsAdapter(listItems, fragment)
         }
     }

@@ -25,7 +25,7 @@ internal class DomainSuffixWatcher(
     // Restores the previous text when the input was turned into a bare suffix
     override fun afterTextChanged(s: Editable?) {
         // Changes made while the input lacks focus are left as they are.
-        if (!fragment.binding.autoCompleteInput.isFocused) return
+        if (!fragment.binding!!.autoCompleteInput.isFocused) return
         s ?: return
         if (suffixes.contains(s.toString())) {
             s.replace(0, s.length, previousText)

@@ -18,6 +18,6 @@ internal class NewDomainClearErrorWatcher(
      * the user types.
      */
     override fun afterTextChanged(s: Editable) {
-        fragment.viewModel.newDomainField.errorMessage.setValue(null)
+        fragment.viewModel.messageState.error.setValue(null)
     }
 }

@@ -8,9 +8,9 @@ import viewmodel.Resource
 
 internal class NewDomainListObserver(
     private val fragment: SolbeRioInsertNewDomainFragment
-) : (Resource) -> Unit {
+) : (Resource<SolbeRioDomainList>) -> Unit {
 
-    override fun invoke(res: Resource) {
+    override fun invoke(res: Resource<SolbeRioDomainList>) {
         when (res) {
             is Resource.Loading -> {
                 fragment.showProgress()
@@ -20,14 +20,14 @@ internal class NewDomainListObserver(
                 // Success must carry a SolbeRioDomainList; any other payload makes this cast
                 // throw.
                 val data = res.payload as SolbeRioDomainList
-                SolbeRioInsertNewDomainFragment.applySuggestions(fragment, data.listDomainType)
+                fragment.showDomainSuffixes(data.listDomainType)
             }
             is Resource.Error -> {
                 fragment.dismissProgress()
                 Logger.i("Unable to fetch domainListType, ${res.throwable}")
                 // A failed fetch still applies suggestions, using only the default_suffix string,
                 // so the input always gets one.
-                SolbeRioInsertNewDomainFragment.applySuggestions(fragment, listOf(fragment.getString(R.string.default_suffix)))
+                fragment.showDomainSuffixes(listOf(fragment.getString(R.string.default_suffix)))
             }
         }
     }

@@ -1,7 +1,7 @@
 package mail.business
 
 import android.os.Bundle
-import splitinstall.navController
+import androidx.navigation.fragment.findNavController
 import it.telberio.mail.services.R
 import it.telberio.mail.services.fragment.solberio.SolbeRioInsertNewDomainFragment
 
@@ -9,7 +9,7 @@ internal class NewDomainNavigation(
     private val fragment: SolbeRioInsertNewDomainFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.navController().navigate(
+        fragment.findNavController().navigate(
             R.id.action_insertNewDomainFragment_to_cartSummaryFragment,
             Bundle().apply {
                 // Same arguments that CustomDomainStateObserver sends: no mirilioResponse,

@@ -7,11 +7,12 @@ import app.autocomplete.BusinessConfirmPopup
 import androidx.recyclerview.widget.LinearLayoutManager
 import logging.Logger
 import viewmodel.Resource
+import it.telberio.mail.services.domain.model.StoreDomainBusiness
 
 class NewDomainStateObserver(
     private val fragment: SolbeRioInsertNewDomainFragment
-) : (Resource) -> Unit {
-    override fun invoke(res: Resource) {
+) : (Resource<StoreDomainBusiness>) -> Unit {
+    override fun invoke(res: Resource<StoreDomainBusiness>) {
         when (res) {
             is Resource.Loading -> {
                 fragment.showProgress()
@@ -19,24 +20,24 @@ class NewDomainStateObserver(
             is Resource.Error -> {
                 fragment.dismissProgress()
                 Logger.i("Unable to store domainBusiness, ${res.throwable}")
-                BaseDialogFragment2.showErrorDialog(fragment, throwable = res.throwable)
+                BaseDialogFragment2.showErrorDialog(fragment, error = res.throwable)
             }
             is Resource.Success -> {
                 fragment.dismissProgress()
                 // Stored as shown in the layout; a null suffixText becomes the text "null".
-                fragment.viewModel.domainSuffix = fragment.binding.inputLayout.suffixText.toString()
+                fragment.viewModel.domainSuffix = fragment.binding!!.inputLayout.suffixText.toString()
                 val layoutManager = LinearLayoutManager(fragment.requireContext())
-                fragment.binding.suggestionList.let {
+                fragment.binding!!.suggestionList.let {
                     it.layoutManager = layoutManager
                     // An empty adapter drops the suggestions shown so far.
                     it.adapter = SuggestionsAdapter(emptyList(), fragment)
                 }
-                fragment.viewModel.newDomainField.errorMessage.setValue(null)
+                fragment.viewModel.messageState.error.setValue(null)
                 // The popup shows the input plus the suffix, so "shop" and ".it" give "shop.it".
                 // It gets NewDomainNavigation to reach the cart summary.
                 BusinessConfirmPopup.show(
                     fragment.requireContext(),
-                    fragment.binding.autoCompleteInput.text.toString() + fragment.binding.inputLayout.suffixText,
+                    fragment.binding!!.autoCompleteInput.text.toString() + fragment.binding!!.inputLayout.suffixText,
                     NewDomainNavigation(fragment)
                 )
             }

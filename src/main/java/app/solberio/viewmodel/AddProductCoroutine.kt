@@ -15,7 +15,7 @@ import viewmodel.setError
 class AddProductCoroutine(
     private val productCode: String,
     val viewModel : SolbeRioShowcaseViewModel,
-    private val productSku: String
+    private val productSku: String?
 ) {
     suspend fun execute() {
         Logger2.v("execute addProduct null")

@@ -3,13 +3,14 @@ package app.solberio.viewmodel
 import app.shop.util.AnalyticsEvents
 import app.tracking.IOLOrderDetails
 import app.tracking.IOLProductDetail
-import appinfo.AppConfig
+import app.BuildConfig
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseConfig
 import logging.Logger2
 import ml.SolbeRioShowcaseRunner
 import ui.PaymentTracker
 import viewmodel.Resource
+import viewmodel.setError
 
 /**
  * Loads the showcase, publishes it, and then logs one view event that lists every product.
@@ -23,8 +24,8 @@ class ShowcaseConfigCoroutine(
         // replaces it.
         viewModel.showcaseEvent.value = Resource.Loading
 
-        val thisEvent = viewModel.repository.loadShowcase(SolbeRioShowcaseRunner.ShowcaseArgs(
-            appVersion = AppConfig.versionApp)
+        val thisEvent = viewModel.repository(SolbeRioShowcaseRunner.Args(
+            versionApp = BuildConfig.VERSION_CODE)
         )
         if (thisEvent is ApiResult.Success) {
             thisEvent.data.let { item: ShowcaseConfig ->
@@ -41,29 +42,30 @@ class ShowcaseConfigCoroutine(
                 item.products?.forEach { product ->
                     products.add(
                         IOLProductDetail(
-                            sku = product.catalogueItem?.permalink.orEmpty(),
+                            name = product.catalogueItem?.permalink.orEmpty(),
                             0.0f,
-                            modelMap = mapOf(
+                            categories = mapOf(
                                 1 to AnalyticsEvents.ProductType2.MAIL_BUSINESS.toString(),
                                 2 to AnalyticsEvents.ProductType2.SOTTOSCRIZIONE.toString()
                             ),
-                            section = AnalyticsEvents.Section.LIBERO.toString()
+                            brand = AnalyticsEvents.Section.LIBERO.toString()
                         )
                     )
                 }
 
                 val iolOrderDetails = IOLOrderDetails(
-                    orderStatus = IOLOrderDetails.OrderStatus2.VIEW,
-                    null,
-                    productDetails = products
+                    status = IOLOrderDetails.OrderStatus2.VIEW,
+                    couponValue = null,
+                    orderValue = 0f,
+                    productList = products
                 )
 
                 // Tracking runs only on success, after the config has been published.
                 PaymentTracker.trackEvent(
                     tracker = viewModel.tracker,
-                    eventName = AnalyticsEvents.SolbeRioScreen.SOLBERIO_VETRINA.toString(),
-                    categoryName = AnalyticsEvents.Section.MAIL_BUSINESS.toString(),
-                    currentSectionName = AnalyticsEvents.Section.LIBERO.toString(),
+                    screen = AnalyticsEvents.SolbeRioScreen.SOLBERIO_VETRINA.toString(),
+                    payloadCategory = AnalyticsEvents.Section.MAIL_BUSINESS.toString(),
+                    payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
                     orderDetails = iolOrderDetails
                 )
             }

@@ -12,7 +12,7 @@ import timber.log.Timber
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
-internal class SolbeRioInsertCustomDomainViewModel(
+class SolbeRioInsertCustomDomainViewModel(
     val domainRepository: CheckDomainBusinessRunner,
     val storeRepository: StoreDomainBusinessRunner,
     private val tracker: Tracker
@@ -23,8 +23,8 @@ internal class SolbeRioInsertCustomDomainViewModel(
      */
     val storeResult = SingleLiveEvent<Resource<StoreDomainBusiness>>()
     val errorEvent2 = MutableLiveData<Throwable>()
-    private val domainEvent = MutableLiveData<String>()
-    val domainLiveData = RuleSetValidator(domainEvent)
+    val domainEvent = MutableLiveData<String>()
+    val domainValidator = RuleSetValidator(domainEvent)
 
     /**
      * Runs only after a successful domain check; posts Success with the stored data, or Error with

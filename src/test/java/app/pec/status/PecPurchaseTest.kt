@@ -26,6 +26,10 @@ import it.telberio.mail.services.fragment.cart.InsertPromoCodeFragment
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemDoubleBinding
 import app.databinding2.FormBaseBinding2
 import it.telberio.mail.services.fragment.cart.CartSummaryFragment
+import it.telberio.mail.services.fragment.cart.PaymentSuccessFragment
+import it.telberio.mail.services.fragment.cart.paypal.PayPalIFrameFragment
+import app.databinding2.ProposalCardBinding
+import android.webkit.WebView
 import it.telberio.mail.services.fragment.cart.AddItemToCartFragment
 import it.telberio.mail.services.fragment.pec.RecoverValidatedPecAccountFragment
 import it.telberio.mail.services.databinding.FragmentAddItemToCartBinding
@@ -300,5 +304,32 @@ class PecPurchaseTest {
         // 10% of 6.10.
         assertEquals("0.61", binding.discountCodeAppliedValue.text.toString())
         assertEquals("5.49", binding.totalOrderPriceText.text.toString())
+    }
+
+    @Test
+    fun aPecPaidWithAPayPalPaymentThatThePayerApprovedShowsItsThankYouPage() {
+        val (activity, cart) = pecCart("anna.rossi@libero.it")
+        DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!.buyButton.performClick()
+        val recover = waitForScreen { find(activity, RecoverValidatedPecAccountFragment::class.java)?.takeIf { it.view != null } }
+        DataBindingUtil.getBinding<SortFilterBinding>(recover.requireView())!!.editButton.performClick()
+        val summary = waitForScreen { find(activity, CartSummaryFragment::class.java)?.takeIf { it.view != null && it.binding.cartItemTitle.text.isNotEmpty() } }
+
+        // PayPal's checkout page, where the payer approves the payment: the stand-in's state, which only this test sets.
+        summary.binding.paypalRadioButton.performClick()
+        summary.binding.confirmButton.performClick()
+        val webView = waitForScreen {
+            find(activity, PayPalIFrameFragment::class.java)?.view?.findViewById<WebView>(R.id.paypal_iframe_webview)
+                ?.takeIf { shadowOf(it).lastLoadedUrl != null }
+        }
+        val token = shadowOf(webView).lastLoadedUrl.substringAfter("token=")
+        services.approvePayPal(token)
+        webView.webViewClient.shouldOverrideUrlLoading(webView, "https://service-one.example/paypal/return?token=$token")
+
+        // Paid: the thank-you page, whose header the paid purchase's PEC sets.
+        val page = waitForScreen {
+            find(activity, PaymentSuccessFragment::class.java)?.view?.let { DataBindingUtil.getBinding<ProposalCardBinding>(it) }
+                ?.takeIf { !it.headerBinding.appBar.title.isNullOrEmpty() }
+        }
+        assertEquals(activity.getString(R.string.screen_name_paymentSuccessFragment), page.headerBinding.appBar.title.toString())
     }
 }

@@ -1,14 +1,47 @@
 package app.solberio.viewmodel
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.databinding2.AbstractCustomDomainBinding
+import app.databinding2.DialogButtonsBinding
+import app.databinding2.SuggestionBinding
+import app.util.codec.getDomainBusinessError
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import it.iol.mail.ui.MailServers
+import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.controller.ControllerFragment
+import it.iol.mail.ui.main.MainActivity
+import it.telberio.mail.services.R
+import it.telberio.mail.services.ServicesLibrary
+import it.telberio.mail.services.core.model.PremiumAccountInfo
+import it.telberio.mail.services.databinding.FragmentAddItemToCartBinding
+import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemSingleBinding
 import it.telberio.mail.services.domain.usecase.solberio.CheckDomainBusinessNewDomain
+import it.telberio.mail.services.fragment.TempEntryPointFragment
+import it.telberio.mail.services.fragment.cart.AddItemToCartFragment
+import it.telberio.mail.services.fragment.cart.CartSummaryFragment
+import it.telberio.mail.services.fragment.solberio.SolbeRioInsertCustomDomainFragment
+import it.telberio.mail.services.fragment.solberio.SolbeRioInsertNewDomainFragment
+import it.telberio.mail.services.fragment.solberio.SolbeRioShowcaseFragment
+import java.time.Duration
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import servicesapi.ServicesApi
 import servicesapi.premiumSessionComponent
 import viewmodel.Resource
@@ -22,6 +55,8 @@ import viewmodel.Resource
 @RunWith(RobolectricTestRunner::class)
 class DomainPurchaseTest {
 
+    @get:Rule
+    val servers = MailServers()
     @get:Rule
     val services = ServicesApi()
 
@@ -43,11 +78,12 @@ class DomainPurchaseTest {
         services.waitFor { finished(domains.domainListResult.value) }
         assertEquals(listOf(".it", ".com", ".eu"), (domains.domainListResult.value as Resource.Success).payload.listDomainType)
 
+        // A taken name is refused by the check, with free names to choose from, and not stored.
         domains.viewModelScope.launch { CheckNewDomainJob(domains, CheckDomainBusinessNewDomain.Args("libero", ".it"))() }
-        services.waitFor { finished(domains.storeDomainResult.value) }
-        assertTrue(domains.storeDomainResult.value is Resource.Error)
+        services.waitFor { domains.errorLiveData.value != null }
+        assertEquals(listOf("libero-shop", "liberoonline"), getDomainBusinessError(domains.errorLiveData.value)!!.listSuggestions!!.map { it.domainName })
+        assertTrue(domains.storeDomainResult.value == Resource.Loading)
 
-        domains.storeDomainResult.value = null
         domains.viewModelScope.launch { CheckNewDomainJob(domains, CheckDomainBusinessNewDomain.Args("bottega-rossi", ".it"))() }
         services.waitFor { finished(domains.storeDomainResult.value) }
         assertEquals("bottega-rossi.it", (domains.storeDomainResult.value as Resource.Success).payload.messageToUser)
@@ -57,5 +93,91 @@ class DomainPurchaseTest {
         own.viewModelScope.launch { CheckCustomDomainJob(own, "bottegarossi.com")() }
         services.waitFor { finished(own.storeResult.value) }
         assertEquals("bottegarossi.com", (own.storeResult.value as Resource.Success).payload.messageToUser)
+    }
+
+    @Test
+    fun theShowcasesProductGoesThroughTheCartToANewDomainWhoseTakenNameOffersFreeOnesAndTheChosenOneReachesTheCartSummary() {
+        val activity = servicesTab()
+        // The business domain's showcase (the main showcase's card for it), its product into the cart.
+        waitForScreen { find(activity, TempEntryPointFragment::class.java) }.findNavController().navigate(R.id.solbeRioShowcaseFragment)
+        val showcase = waitForScreen { find(activity, SolbeRioShowcaseFragment::class.java)?.takeIf { it.binding?.footerContainer?.childCount == 1 } }
+        val product = DataBindingUtil.getBinding<LayoutAbstractShowcaseDefaultProposalItemSingleBinding>(showcase.binding!!.footerContainer.getChildAt(0))!!
+        assertEquals("Dominio business", product.top.title.text.toString())
+        product.bottom.boxButton.performClick()
+        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.cartDetails.value != null } }
+        MainGraphScreen().settle()
+        // Confirmed, the cart goes on to the choice of the domain.
+        DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!.buyButton.performClick()
+        val screen = waitForScreen { find(activity, SolbeRioInsertNewDomainFragment::class.java)?.takeIf { it.binding?.inputLayout?.suffixText == ".it" } }
+        val form = DataBindingUtil.getBinding<SuggestionBinding>(screen.requireView())!!
+
+        // A taken name is refused, and the free names offered take its place once one is picked.
+        form.autoCompleteInput.setText("libero")
+        form.submitButton.performClick()
+        MainGraphScreen().settle { form.suggestionList.adapter!!.itemCount == 3 }
+        assertEquals(screen.getString(R.string.validation_error_domain_name_unavailable), form.inputLayout.error.toString())
+        form.suggestionList.measure(0, 0); form.suggestionList.layout(0, 0, 1000, 2000)
+        form.suggestionList.getChildAt(1).performClick()
+        assertEquals("libero-shop", form.autoCompleteInput.text.toString())
+        MainGraphScreen().settle { form.inputLayout.error == null }
+        assertNull(form.inputLayout.error)
+
+        // The free name is stored; the user confirms the address, and the cart summary follows.
+        form.submitButton.performClick()
+        val buttons = waitForScreen {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
+                ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogButtonsBinding }
+        }
+        buttons.negativeButton.performClick()
+        waitForScreen { find(activity, CartSummaryFragment::class.java)?.view }
+    }
+
+    @Test
+    fun aDomainOfTheCustomersOwnNeedsAnExtensionAndIsCheckedAndStoredOnTheWayToTheCartSummary() {
+        val activity = servicesTab()
+        val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(SolbeRioShowcaseViewModel::class.java)
+        showcase.addProduct("solberio-business")
+        services.waitFor { finished(showcase.addProductEvent.value) }
+        waitForScreen { find(activity, TempEntryPointFragment::class.java) }.findNavController().navigate(R.id.insertCustomDomainFragment)
+        val screen = waitForScreen { find(activity, SolbeRioInsertCustomDomainFragment::class.java)?.takeIf { it.view != null } }
+        val form = DataBindingUtil.getBinding<AbstractCustomDomainBinding>(screen.requireView())!!
+
+        // A domain without its extension is refused by the form's rules.
+        form.domainEditText.setText("bottegarossi")
+        form.proceedButton.performClick()
+        MainGraphScreen().settle { form.domainLayout.error != null }
+        assertEquals(screen.getString(R.string.validation_error_domain_name_invalid), form.domainLayout.error.toString())
+
+        form.domainEditText.setText("bottegarossi.com")
+        form.proceedButton.performClick()
+        waitForScreen { find(activity, CartSummaryFragment::class.java)?.view }
+    }
+
+    /** The services tab of the app, for a premium user signed in to the services. */
+    private fun servicesTab(): MainActivity {
+        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = waitForScreen { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        controller.requireView().findViewById<BottomNavigationView>(it.iol.mail.R.id.bottom_navigation).selectedItemId = it.iol.mail.R.id.services
+        waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val component = ServicesLibrary.getInstance().component
+        component.accountInfoHolder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            component.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
+        }
+        return activity
+    }
+
+    private fun <T : Any> waitForScreen(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The device has no Play services: the launch screen says so, and the user goes on.
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("Timed out")
     }
 }

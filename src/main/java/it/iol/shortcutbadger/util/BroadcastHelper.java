@@ -11,8 +11,6 @@ import it.iol.shortcutbadger.ShortcutBadgeException;
 import java.util.Collections;
 import java.util.List;
 
-import support.common.text.builders.ListFormatter;
-
 public class BroadcastHelper {
     // On API 26+ the generic badge action is tried first; the original intent is the fallback.
     public static void sendBroadcastWithFallback(Context context, Intent intent) throws ShortcutBadgeException {
@@ -49,7 +47,7 @@ public class BroadcastHelper {
             receivers = Collections.emptyList();
         }
         if (receivers.size() == 0) {
-            throw new ShortcutBadgeException(ListFormatter.startBuilder("unable to resolve intent: ").append(intent.toString()).toString());
+            throw new ShortcutBadgeException(new StringBuilder("unable to resolve intent: ").append(intent.toString()).toString());
         }
         for (ResolveInfo info : receivers) {
             // Make a fresh copy per receiver so that one setPackage call never carries over to the

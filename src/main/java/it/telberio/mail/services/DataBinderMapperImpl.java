@@ -66,12 +66,12 @@ import app.databinding2.ClubThankYouBinding;
 // LEFT OUT (binding not in the build yet): import app.databinding2.ClubWebBinding;
 import app.databinding2.ConsentBinding;
 import app.databinding2.CreditCardSelectorBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.CustomDomainBinding;
+import app.databinding2.CustomDomainBinding;
 import app.databinding2.DialogBinding;
 import app.databinding2.DialogBinding2;
 import app.databinding2.DialogBinding3;
 import app.databinding2.DividerTitleBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.DomainSearchBinding;
+import app.databinding2.DomainSearchBinding;
 import app.databinding2.DomainTextBinding;
 import app.databinding2.EmailVerificationBinding;
 import app.databinding2.EmptyCartBinding;
@@ -703,13 +703,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Index 51 is the first one in block 1: (51 - 1) / 50 = 1.
           case 51: {
             if ("layout/fragment_mail_business_insert_custom_domain_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new CustomDomainBinding(view, component);
+              return new CustomDomainBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_mail_business_insert_custom_domain is invalid. Received: " + tag);
           }
           case 52: {
             if ("layout/fragment_mail_business_insert_new_domain_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new DomainSearchBinding(view, component);
+              return new DomainSearchBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_mail_business_insert_new_domain is invalid. Received: " + tag);
           }

@@ -2,7 +2,7 @@ package it.iol.mail.backend.mailstore;
 
 import com.melletix.k9.mail.Body;
 import com.melletix.k9.mail.MessagingException;
-import com.melletix.k9.mail.filter.Base64OutputStream;
+import org.apache.james.mime4j.codec.Base64OutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,15 +30,15 @@ public abstract class BinaryAttachmentBody implements Body {
       boolean closeStream = false;
       // Wraps out in a Base64 or quoted-printable encoder depending on encoding; otherwise the
       // bytes pass through unchanged.
-      if (MimeUtil.a(encoding)) {
+      if (MimeUtil.isBase64Encoding(encoding)) {
         out = new Base64OutputStream(out);
         closeStream = true;
-      } else if (MimeUtil.d(encoding)) {
+      } else if (MimeUtil.isQuotedPrintableEncoded(encoding)) {
         out = new QuotedPrintableOutputStream(out, false);
         closeStream = true;
       }
       try {
-        IOUtils.a(in, out);
+        IOUtils.copy(in, out);
       } finally {
         // Closing the encoder flushes its pending output; an unwrapped caller stream is never
         // closed here.

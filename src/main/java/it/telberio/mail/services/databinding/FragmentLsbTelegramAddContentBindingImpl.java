@@ -84,7 +84,7 @@ public class FragmentLsbTelegramAddContentBindingImpl extends FragmentLsbTelegra
             setContainedBinding(appBarBinding);
         }
         // Clearing the tag drops the marker that mapBindings used to find this view.
-        contentLayout.setTag(null);
+        rootLayout.setTag(null);
         ViewDataBinding footer = footerBinding;
         if (footer != null) {
             setContainedBinding(footer);
@@ -112,14 +112,14 @@ public class FragmentLsbTelegramAddContentBindingImpl extends FragmentLsbTelegra
         // (0x4|0x10|0x20).
         if ((dirtyFlags & 0x3cL) != 0) {
             if ((dirtyFlags & 0x38L) != 0) {
-                B(3, null);
+                updateLiveDataRegistration(3, null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                B(2, null);
+                updateLiveDataRegistration(2, null);
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.b(this.titleInput, null);
+            TextViewBindingAdapter.setText(this.titleInput, null);
         }
         // 0x20 is only set by invalidateAll, so the watcher is attached on a full rebind
         if ((dirtyFlags & 0x20L) != 0) {
@@ -128,8 +128,8 @@ public class FragmentLsbTelegramAddContentBindingImpl extends FragmentLsbTelegra
         if ((dirtyFlags & 0x38L) != 0) {
             this.titleLayout.setError(null);
         }
-        appBar.i();
-        footerBinding.i();
+        executeBindingsOn(appBar);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

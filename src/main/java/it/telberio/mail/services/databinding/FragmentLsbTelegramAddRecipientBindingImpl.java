@@ -173,40 +173,40 @@ public class FragmentLsbTelegramAddRecipientBindingImpl extends FragmentLsbTeleg
             // Each inner mask is 0xc000 plus one field bit, so a step runs on a full rebind or
             // when its own field changes. For example, 0xd000 is 0xc000|0x1000, which is field 12.
             if ((dirtyFlags & 0xc001L) != 0) {
-                B(0, null);
+                updateLiveDataRegistration(0, null);
             }
             if ((dirtyFlags & 0xc002L) != 0) {
-                B(1, null);
+                updateLiveDataRegistration(1, null);
             }
             if ((dirtyFlags & 0xc004L) != 0) {
-                B(2, null);
+                updateLiveDataRegistration(2, null);
             }
             if ((dirtyFlags & 0xc008L) != 0) {
-                B(3, null);
+                updateLiveDataRegistration(3, null);
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                B(5, null);
+                updateLiveDataRegistration(5, null);
             }
             if ((dirtyFlags & 0xd000L) != 0) {
-                B(12, null);
+                updateLiveDataRegistration(12, null);
             }
             if ((dirtyFlags & 0xc400L) != 0) {
-                B(10, null);
+                updateLiveDataRegistration(10, null);
             }
             if ((dirtyFlags & 0xc100L) != 0) {
-                B(8, null);
+                updateLiveDataRegistration(8, null);
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                B(7, null);
+                updateLiveDataRegistration(7, null);
             }
             if ((dirtyFlags & 0xe000L) != 0) {
-                B(13, null);
+                updateLiveDataRegistration(13, null);
             }
             if ((dirtyFlags & 0xc800L) != 0) {
-                B(11, null);
+                updateLiveDataRegistration(11, null);
             }
             if ((dirtyFlags & 0xc040L) != 0) {
-                B(6, null);
+                updateLiveDataRegistration(6, null);
             }
         }
         // Field 5 drives primaryInputLayout, field 12 drives secondaryInputLayout, and field 10
@@ -223,7 +223,7 @@ public class FragmentLsbTelegramAddRecipientBindingImpl extends FragmentLsbTeleg
         // The edit fields do not follow view order: field 1 maps to primaryEditText, 2 to the city
         // view, 0 to tertiaryEditText, 11 to the fourth, 3 to the fifth and 8 to the sixth.
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextViewBindingAdapter.b(this.primaryEditText, null);
+            TextViewBindingAdapter.setText(this.primaryEditText, null);
         }
         // 0x8000 is only set by invalidateAll, so the watchers are attached on a full rebind
         if ((dirtyFlags & 0x8000L) != 0) {
@@ -235,19 +235,19 @@ public class FragmentLsbTelegramAddRecipientBindingImpl extends FragmentLsbTeleg
             TextViewBindingAdapter.setTextWatcher(this.sixthEditText, null, null, null, sixthEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextViewBindingAdapter.b(this.cityAutoCompleteView, null);
+            TextViewBindingAdapter.setText(this.cityAutoCompleteView, null);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextViewBindingAdapter.b(this.tertiaryEditText, null);
+            TextViewBindingAdapter.setText(this.tertiaryEditText, null);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            TextViewBindingAdapter.b(this.fourthEditText, null);
+            TextViewBindingAdapter.setText(this.fourthEditText, null);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            TextViewBindingAdapter.b(this.fifthEditText, null);
+            TextViewBindingAdapter.setText(this.fifthEditText, null);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextViewBindingAdapter.b(this.sixthEditText, null);
+            TextViewBindingAdapter.setText(this.sixthEditText, null);
         }
         // Fields 13, 7 and 6 drive the fourth, fifth and sixth input layouts.
         if ((dirtyFlags & 0xe000L) != 0) {
@@ -259,8 +259,8 @@ public class FragmentLsbTelegramAddRecipientBindingImpl extends FragmentLsbTeleg
         if ((dirtyFlags & 0xc040L) != 0) {
             this.sixthInputLayout.setError(null);
         }
-        appBar.i();
-        footerBinding.i();
+        executeBindingsOn(appBar);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -91,14 +91,14 @@ public class FragmentLsbTelegramChooseFlowersBindingImpl extends FragmentLsbTele
         // Setting every bit makes the binding count as dirty until h() clears it.
         this.mDirtyFlags = -1L;
         // Registers this binding as the container of the included layouts.
-        if (this.appBarBinding != null) {
-            this.appBarBinding.P2 = this;
+        if (this.appBar != null) {
+            setContainedBinding(this.appBar);
         }
         // Clears the root layout's tag before root is tagged with this binding under
         // R.id.dataBinding.
-        this.lsbTelegramChooseFlowersRootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.P2 = this;
+            setContainedBinding(this.footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // p() runs last because it calls p() on both includes, which are linked by this point.
@@ -112,8 +112,8 @@ public class FragmentLsbTelegramChooseFlowersBindingImpl extends FragmentLsbTele
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.appBarBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FragmentLsbTelegramChooseFlowersBindingImpl extends FragmentLsbTele
                 return true;
             }
         }
-        if (this.appBarBinding.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         if (this.footerBinding.hasPendingBindings()) {
@@ -140,7 +140,7 @@ public class FragmentLsbTelegramChooseFlowersBindingImpl extends FragmentLsbTele
             // Assigns rather than ORs, so pending bits 1 and 2 are dropped and only 4 remains.
             mDirtyFlags = 4;
         }
-        this.appBarBinding.invalidateAll();
+        this.appBar.invalidateAll();
         this.footerBinding.invalidateAll();
         requestRebind();
     }
@@ -187,7 +187,7 @@ public class FragmentLsbTelegramChooseFlowersBindingImpl extends FragmentLsbTele
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Both includes get the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.appBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 

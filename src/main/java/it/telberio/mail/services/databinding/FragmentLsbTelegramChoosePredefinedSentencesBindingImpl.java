@@ -84,12 +84,12 @@ public class FragmentLsbTelegramChoosePredefinedSentencesBindingImpl extends Fra
         this.mDirtyFlags = -1L;
         // Registers this binding as the container of the included layouts.
         if (this.appBarBinding != null) {
-            this.appBarBinding.P2 = this;
+            setContainedBinding(this.appBarBinding);
         }
         // The root layout's tag is cleared before root is tagged with this binding.
         this.rootLayout.setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.P2 = this;
+            setContainedBinding(this.footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Called after both includes are linked, since p() reaches into them.
@@ -103,8 +103,8 @@ public class FragmentLsbTelegramChoosePredefinedSentencesBindingImpl extends Fra
             // afterwards.
             mDirtyFlags = 0;
         }
-        this.appBarBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

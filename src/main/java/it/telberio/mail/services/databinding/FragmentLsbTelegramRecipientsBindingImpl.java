@@ -53,10 +53,10 @@ public class FragmentLsbTelegramRecipientsBindingImpl extends FragmentLsbTelegra
         this.mDirtyFlags = -1L;
         // Registers this binding as the container of the included layouts.
         if (this.appBarBinding != null) {
-            this.appBarBinding.P2 = this;
+            setContainedBinding(this.appBarBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.P2 = this;
+            setContainedBinding(this.footerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root layout's tag is cleared before root is tagged with this binding.
@@ -70,8 +70,8 @@ public class FragmentLsbTelegramRecipientsBindingImpl extends FragmentLsbTelegra
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.appBarBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

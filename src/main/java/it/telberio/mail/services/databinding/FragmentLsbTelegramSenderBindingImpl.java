@@ -177,49 +177,49 @@ public class FragmentLsbTelegramSenderBindingImpl extends FragmentLsbTelegramSen
             if ((dirtyFlags & 0x18100L) != 0) {
                 // Each branch pairs local field n with bit 1 << n; for example, field 8 goes with
                 // 0x100 in mask 0x18100.
-                B(8, null);
+                updateLiveDataRegistration(8, null);
             }
             if ((dirtyFlags & 0x18001L) != 0) {
-                B(0, null);
+                updateLiveDataRegistration(0, null);
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                B(5, null);
+                updateLiveDataRegistration(5, null);
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                B(2, null);
+                updateLiveDataRegistration(2, null);
             }
             if ((dirtyFlags & 0x18008L) != 0) {
-                B(3, null);
+                updateLiveDataRegistration(3, null);
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                B(6, null);
+                updateLiveDataRegistration(6, null);
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                B(4, null);
+                updateLiveDataRegistration(4, null);
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                B(1, null);
+                updateLiveDataRegistration(1, null);
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                B(9, null);
+                updateLiveDataRegistration(9, null);
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                B(10, null);
+                updateLiveDataRegistration(10, null);
             }
             if ((dirtyFlags & 0x19000L) != 0) {
-                B(12, null);
+                updateLiveDataRegistration(12, null);
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
-                B(13, null);
+                updateLiveDataRegistration(13, null);
             }
             if ((dirtyFlags & 0x1c000L) != 0) {
-                B(14, null);
+                updateLiveDataRegistration(14, null);
             }
         }
         // The per-view steps reuse the masks above. For example, 0x18040 serves field 6 both here
         // and in the branch for B(6, null).
         if ((dirtyFlags & 0x18040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.firstInputEditText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInputEditText, null);
         }
         // Watchers are attached only when bit 0x10000 is set, which only invalidateAll does, so a
         // single-field change never re-attaches them.
@@ -243,40 +243,40 @@ public class FragmentLsbTelegramSenderBindingImpl extends FragmentLsbTelegramSen
             this.firstInputLayout.setError(null);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.secondInputEditText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInputEditText, null);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
             this.secondInputLayout.setError(null);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.thirdInputEditText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInputEditText, null);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.firstDropdown, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstDropdown, null);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             this.firstDropdownLayout.setError(null);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.fourthInputEditText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInputEditText, null);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             this.fourthInputLayout.setError(null);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.fifthInputEditText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthInputEditText, null);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             this.fifthInputLayout.setError(null);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.secondDropdown, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondDropdown, null);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
             this.secondDropdownLayout.setError(null);
         }
-        appBarBinding.i();
-        footerBinding.i();
+        executeBindingsOn(appBarBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -94,8 +94,8 @@ public class FragmentLsbTelegramShowcaseBindingImpl extends FragmentLsbTelegramS
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        appBar.i();
-        footer.i();
+        executeBindingsOn(appBar);
+        executeBindingsOn(footer);
     }
 
     @Override

@@ -2,6 +2,13 @@ package it.iol.mail.backend.notification
 
 import android.app.NotificationManager
 import android.content.Context
+import app.folder.FolderType
+import com.icegreen.greenmail.util.GreenMailUtil
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.MailServers
+import it.iol.mail.ui.MainGraphScreen
+import jakarta.mail.Flags
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.ForegroundUpdater
@@ -16,6 +23,7 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +32,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A new-mail push that the app can't look up (an "iol" push of another version) is shown from
- * what the push carries: sender's name, decoded subject and snippet.
+ * what the push carries: sender's name, decoded subject and snippet. A push for a stored account
+ * refreshes that account's folder from its IMAP server (GreenMail on 127.0.0.1) and is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class IOLBackgroundNotificationWorkerTest {
+    @get:Rule
+    val servers = MailServers()
 
     private class DirectSerialExecutor : SerialExecutor {
         override fun execute(command: Runnable) = command.run()
@@ -75,5 +86,32 @@ class IOLBackgroundNotificationWorkerTest {
             .filter { it.getCharSequence("android.text")?.toString() == "Caffè" }
         assertEquals(1, shown.size)
         assertEquals("Anna", shown.single().getCharSequence("android.title").toString())
+    }
+
+    /** The push's work as MyFirebaseMessagingService enqueues it; the worker takes its members from the app's graph. */
+    @Test
+    fun aPushForAStoredAccountBringsTheMessageInAndShowsIt() = runBlocking {
+        val greenMail = servers.greenMail
+        val inbox = greenMail.managers.imapHostManager.getFolder(servers.account, "INBOX")
+        inbox.appendMessage(GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", "Hello", "The text", greenMail.smtp.serverSetup), Flags(), java.util.Date())
+        val user = MainGraphScreen().addUser(greenMail.imap.port, greenMail.smtp.port)
+        val input = Data.Builder()
+            .putInt("KEY_NOTIFICATION_ID", 8)
+            .putString("PROVIDER", "google")
+            .putString("USER_ID", "user@localhost")
+            .putString("FOLDER", "INBOX")
+            .putString("IMAP_UID", inbox.messages.single().uid.toString())
+            .putString("SUBJECT", "Hello")
+            .putString("SNIPPET", "The text")
+            .build()
+        val worker = worker(RuntimeEnvironment.getApplication(), input)
+        val inboxId = worker.folderRepository.insert(Folder("INBOX", 0, FolderServerId("INBOX"), FolderType.INBOX, user.uuid, uidvalidity = 0, mailCount = 0))
+
+        val result = worker.doWork()
+
+        assertTrue(result is ListenableWorker.Result.Success)
+        assertEquals("Hello", worker.syncController.messageRepository.getMessagesByFolder(inboxId).single().mySubject)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(1, shadowOf(manager).allNotifications.count { it.extras.getCharSequence("android.text")?.toString() == "Hello" })
     }
 }

@@ -66,6 +66,8 @@ import it.telberio.mail.services.core.model.InvalidAccountType
 import it.telberio.mail.services.core.model.PremiumAccountInfo
 import it.telberio.mail.services.fragment.cart.CartSummaryFragment
 import it.telberio.mail.services.fragment.cart.PaymentMethodListFragment
+import it.telberio.mail.services.fragment.cart.paypal.PayPalIFrameFragment
+import it.telberio.mail.services.fragment.cart.mirilio.MirilioIFrameFragment
 import app.databinding2.PaymentMethodBaseBinding
 import cart.invoice.paymentMethodLayout
 import app.libero.adapters.PaymentMethodAdapter.PaymentMethodViewHolder.CreditCardViewHolder
@@ -376,15 +378,29 @@ class ServicesTabTest {
         assertFalse(views.confirmButton.isEnabled)
         assertTrue(views.privacyText.text.toString().startsWith(summary.getString(R.string.cartAgreementSectionStart)))
 
-        // PayPal: the billing stand-in never takes a payment, so no PayPal page opens and the cart stays.
+        // PayPal: the purchase goes on to PayPal's checkout page, whose address carries the stand-in's token.
         views.paypalRadioButton.performClick()
         views.confirmButton.performClick()
+        val (payPal, checkout) = openPayPalCheckout(summary)
+        // PayPal sends the payer back with the token; nobody approved the payment there, so the billing
+        // stand-in does not take it: the page says so and stays.
+        payPal.webViewClient.shouldOverrideUrlLoading(payPal, "https://service-one.example/paypal/return?token=$checkout")
         waitFor {
             ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
                 .firstOrNull { it.startsWith("Il pagamento non è andato a buon fine") }
         }
-        assertEquals(R.id.cartSummaryFragment, summary.findNavController().currentDestination!!.id)
-        assertTrue(views.confirmButton.isEnabled)
+        assertEquals(R.id.payPalIFrameFragment, summary.findNavController().currentDestination!!.id)
+    }
+
+    /** Waits for the PayPal page that the cart summary opened; returns its web view and the checkout's token. */
+    private fun openPayPalCheckout(summary: CartSummaryFragment): Pair<android.webkit.WebView, String> {
+        val webView = waitFor {
+            find(summary.requireActivity(), PayPalIFrameFragment::class.java)?.view?.findViewById<android.webkit.WebView>(R.id.paypal_iframe_webview)
+                ?.takeIf { shadowOf(it).lastLoadedUrl != null }
+        }
+        val url = shadowOf(webView).lastLoadedUrl
+        assertTrue(url, url.contains(":${ServicesApiServer.DEFAULT_PORT}/paypal/checkout?token=EC-"))
+        return webView to url.substringAfter("token=")
     }
 
     @Test
@@ -466,6 +482,37 @@ class ServicesTabTest {
         assertFalse(again.binding.creditCardRadio.isEnabled)
     }
 
+    @Test
+    fun theCardPageOpenedFromThePaymentMethodsHandsItsNewCardToTheSummary() {
+        val summary = openPremiumCartSummary()
+        summary.binding.paymentMethodLayout.performClick()
+        val list = waitFor {
+            find(summary.requireActivity(), PaymentMethodListFragment::class.java)?.view
+                ?.let { DataBindingUtil.getBinding<PaymentMethodBaseBinding>(it) }?.recyclerView
+                ?.takeIf { it.adapter?.itemCount == 2 }
+        }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        // A new card: the card page takes the stand-in's hosted page parameters, then loads the hosted page.
+        (list.findViewHolderForAdapterPosition(0) as CreditCardViewHolder).binding.selectRadio.performClick()
+        val page = waitFor {
+            find(summary.requireActivity(), MirilioIFrameFragment::class.java)?.takeIf { page ->
+                page.view?.let { shadowOf(it.findViewById<android.webkit.WebView>(R.id.mirilio_iframe_webview)).lastLoadedUrl } != null
+            }
+        }
+        assertEquals("anna@libero.it", page.viewModel.pageParams!!.email)
+
+        // The hosted page answers with the new card (through its JavaScript bridge): back to the summary, locked to
+        // it, whose confirm sends the purchase with it.
+        page.viewModel.handleSuccess("{\"cardToken\":\"card-1\",\"hostedPageId\":\"${page.viewModel.pageParams!!.id}\"}")
+        val again = waitFor {
+            (summary.parentFragment!!.childFragmentManager.primaryNavigationFragment as? CartSummaryFragment)
+                ?.takeIf { it !== summary && it.view != null && it.args.mirilioResponse != null }
+        }
+        assertTrue(again.binding.creditCardRadio.isChecked)
+        assertFalse(again.binding.paypalRadioButton.isEnabled)
+        assertTrue(again.binding.confirmButton.isEnabled)
+    }
+
     /** A premium account's club order (signed in, with its premium session) goes on to the cart summary. */
     @Test
     fun theClubShopsEntryRefusesALoginTokenThatTheSignInDidNotIssueAndOpensThePortalInstead() {
@@ -544,6 +591,8 @@ class ServicesTabTest {
         listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
             services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
         }
+        // The stored address is listed (and checked) before the order goes on with it.
+        addressRow(binding)
         binding.actionButton.performClick()
         return waitFor {
             find(addresses.requireActivity(), CartSummaryFragment::class.java)

@@ -40,6 +40,7 @@ public class ImapStore {
         props.setProperty("mail." + protocol + ".port", String.valueOf(serverSettings.port));
         props.setProperty("mail." + protocol + ".connectiontimeout", String.valueOf(SOCKET_TIMEOUT_MILLIS));
         props.setProperty("mail." + protocol + ".timeout", String.valueOf(SOCKET_TIMEOUT_MILLIS));
+        props.setProperty("mail." + protocol + ".peek", "true");
         if (serverSettings.connectionSecurity == ConnectionSecurity.STARTTLS_REQUIRED) {
             props.setProperty("mail.imap.starttls.enable", "true");
             props.setProperty("mail.imap.starttls.required", "true");

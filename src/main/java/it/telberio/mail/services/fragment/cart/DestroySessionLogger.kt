@@ -7,8 +7,8 @@ import viewmodel.Resource
  * A function object, so it can be passed straight to observe. Loading is ignored and both outcomes
  * are only logged.
  */
-object DestroySessionLogger : (Resource<Boolean>) -> Unit {
-    override fun invoke(resource: Resource<Boolean>) {
+object DestroySessionLogger : (Resource<Unit>) -> Unit {
+    override fun invoke(resource: Resource<Unit>) {
         when (resource) {
             is Resource.Error -> Logger.e("DestroySession error ${resource.throwable}")
             Resource.Loading -> {

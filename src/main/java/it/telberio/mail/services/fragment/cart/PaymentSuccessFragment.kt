@@ -25,8 +25,9 @@ import it.telberio.mail.services.domain.model.MainShowcase
 import it.telberio.mail.services.domain.model.ThankYouPageParams
 import logging.Logger
 import logging.AppLogger
-import payment.PaymentSuccessViewModel
-import util.hide
+import app.cart.PaymentSuccessViewModel
+import app.cart.getPageContent
+import ui2.hide
 import widget.CustomSpannableMovementMethod
 
 /**
@@ -127,7 +128,7 @@ class PaymentSuccessFragment : BaseDialogFragment() {
                         } else if (mappingResponse.thankYouPageParams.purchaseType == ThankYouPageParams.PurchaseType.UPGRADE) {
                             // On upgrade, the button is offered only when the PEC address is not
                             // among the configured emails.
-                            if (!accountInfoHolder.getConfiguredEmail()
+                            if (!accountInfoHolder.configuredEmail
                                     .contains(mappingResponse.thankYouPageParams.extraPec?.pecAddress)
                             ) {
                                 binding.actionButton.visibility = View.VISIBLE
@@ -198,14 +199,14 @@ class PaymentSuccessFragment : BaseDialogFragment() {
                                     // listener instead of the default link handling.
                                     priceText.movementMethod = CustomSpannableMovementMethod(PaymentSuccessMailListener(this@PaymentSuccessFragment))
                                     actionButton.text = getString(R.string.payment_success_mail_business_activate_button)
-                                    actionButton.setOnClickListener { onOpenLink(extraBusinessData.link) }
+                                    actionButton.setOnClickListener { onOpenLink(extraBusinessData.linkActivation) }
                                 }
                             }
                             is ThankYouPageParams.ExtraBusinessData.LinkDownloadType -> {
                                 binding.priceText.text = getString(R.string.payment_success_mail_business_custom_domain_body, extraBusinessData.domainName)
                                 binding.actionButton.apply {
                                     text = getString(R.string.payment_success_mail_business_download_button)
-                                    setOnClickListener { onOpenLink(extraBusinessData.link) }
+                                    setOnClickListener { onOpenLink(extraBusinessData.linkDownload) }
                                 }
                             }
                             // The generic mail-business texts stay, but the body and button are
@@ -225,7 +226,7 @@ class PaymentSuccessFragment : BaseDialogFragment() {
             } else {
                 // An empty mapping list is logged and turns the page into an error state. The
                 // action button keeps its back behaviour.
-                AppLogger.sendLog(accountInfoHolder.getAccountInfo()?.email, message = null)
+                AppLogger.sendLog(accountInfoHolder.getAccountInfo()?.email, null)
                 with(binding) {
                     icon.visibility = View.INVISIBLE
                     statusText.text = getString(R.string.ops)
@@ -251,6 +252,13 @@ class PaymentSuccessFragment : BaseDialogFragment() {
      * getOrNull returns null on an empty list instead of throwing.
      */
     private fun getValidationLink() = viewModel.thankYouMappings.value?.getOrNull(DEFAULT_INDEX)?.thankYouPageParams?.extraPec?.validationLink
+
+    private fun onBackPressed() {
+        findNavController().navigate(R.id.action_paymentSuccessFragment_to_home)
+    }
+
+    /** A link of the page opens in the app's web view, as a link in its text does. */
+    private fun onOpenLink(link: String) = PaymentSuccessMailListener(this).onLinkClicked(link)
 
     companion object {
         private const val DEFAULT_INDEX = 0

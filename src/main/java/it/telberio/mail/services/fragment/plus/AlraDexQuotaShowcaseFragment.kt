@@ -16,18 +16,20 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
-import base.DialogInitializer
-import databinding.ShowcaseBinding
+import app.databinding2.ShowcaseBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.core.model.AccountType
 import it.telberio.mail.services.core.model.PremiumAccountInfo
 import logging.Logger
 import alradex.showcase.AlraDexQuotaShowcaseFragmentArgs
-import alradex.showcase2.QuotaShowcaseViewModel
-import util.formatQuota
+import alradex.showcase2.AlraDexQuotaShowcaseViewModel
+import alradex.showcase2.getShowcaseProducts
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import formatting.AtsLogger.formatSize as formatQuota
 import viewmodel.Resource
 
-class AlraDexQuotaShowcaseFragment : BaseDialogFragment<QuotaShowcaseViewModel>() {
+class AlraDexQuotaShowcaseFragment : BaseDialogFragment() {
 
     /**
      * The binding is only valid from onCreateView until onDestroyView. It is cleared there so the
@@ -36,9 +38,9 @@ class AlraDexQuotaShowcaseFragment : BaseDialogFragment<QuotaShowcaseViewModel>(
     private var binding: ShowcaseBinding? = null
     private val accountViewModel: AlraDexQuotaShowcaseFragmentArgs by navArgs()
 
-    override val viewModel: QuotaShowcaseViewModel by viewModels { viewModelFactory }
+    override val viewModel: AlraDexQuotaShowcaseViewModel by viewModels { viewModelFactory }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ShowcaseBinding.inflate(inflater, container, false)
         return binding!!.root
     }
@@ -57,8 +59,8 @@ class AlraDexQuotaShowcaseFragment : BaseDialogFragment<QuotaShowcaseViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            backButton.setOnClickListener {
-                dismiss()
+            btnBack.setOnClickListener {
+                QuotaShowcaseFinisher(this@AlraDexQuotaShowcaseFragment)()
             }
 
             // Observers are tied to viewLifecycleOwner, so they are removed with the view and
@@ -84,96 +86,92 @@ class AlraDexQuotaShowcaseFragment : BaseDialogFragment<QuotaShowcaseViewModel>(
                 val currentQuota = (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.quotaPercentage?.toInt() ?: 0
                 // Only the last product is shown. With more than one product, the box prefix is
                 // shown to mark that others exist.
-                val item = products.lastOrNull()
+                val item = products?.lastOrNull()
                 item?.let {
-                    val hasOtherItems = (products.size > 1)
-                    showcaseTitle.text = String.format(getString(if ((viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.isPremium == true) R.string.mail_plus_showcase_title_no_adv else R.string.mail_plus_showcase_title), if (viewModel.accountInfoHolder.accountInfo?.accountType == AccountType.VIRGILIO) "Virgilio" else "Libero")
+                    val hasOtherItems = (products!!.size > 1)
+                    abstractShowcaseTitle.text = String.format(getString(if ((viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.isPremium == true) R.string.mail_plus_showcase_title_no_adv else R.string.mail_plus_showcase_title), if (viewModel.accountInfoHolder.accountInfo?.accountType == AccountType.VIRGILIO) "Virgilio" else "Libero")
                     quotaSection.isVisible = accountViewModel.quotaAlert
                     when (currentQuota) {
                         100 -> {
-                            headerAlert.text = getString(R.string.mail_plus_quota_showcase_title_alert, (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.email)
+                            abstractShowcaseHeaderAlert.text = getString(R.string.mail_plus_quota_showcase_title_alert, (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.email)
                         }
 
                         else -> {
                             // Exactly 100 gets the full-mailbox text. Anything above 90 names the
                             // 90 threshold, and everything else names 80. So 91 gives "il 90",
                             // while 90 and 0 give "l' 80".
-                            headerAlert.text = getString(R.string.mail_plus_quota_showcase_title_alert_almost_full, if (currentQuota > 90) "il 90" else "l' 80", (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.email)
+                            abstractShowcaseHeaderAlert.text = getString(R.string.mail_plus_quota_showcase_title_alert_almost_full, if (currentQuota > 90) "il 90" else "l' 80", (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.email)
                         }
                     }
-                    headerAlertUsage.text = buildSpannableString()
+                    abstractShowcaseHeaderAlertUsage.text = buildSpannableString()
                     progressQuota.progress = currentQuota
                     root.id = View.generateViewId()
-                    boxPrefix.isVisible = hasOtherItems
-                    boxTitle.text = item.title
-                    boxTitle.isVisible = item.title.isNotBlank()
-                    boxSubtitle.text = item.desc
+                    abstractShowcaseBoxPrefix.isVisible = hasOtherItems
+                    abstractShowcaseBoxTitle.text = item.title
+                    abstractShowcaseBoxTitle.isVisible = item.title.isNotBlank()
+                    abstractShowcaseBoxSubtitle.text = item.desc
                     // A null or blank description hides the subtitle.
-                    boxSubtitle.isVisible = item.desc?.isNotBlank() ?: false
-                    fakeButton.isVisible = item.button.show
-                    fakeButton.setOnClickListener {
-                        openWebView(item.buttonUrl)
+                    abstractShowcaseBoxSubtitle.isVisible = item.desc?.isNotBlank() ?: false
+                    abstractShowcaseBoxFakeButton.isVisible = item.button.show
+                    abstractShowcaseBoxFakeButton.setOnClickListener {
+                        item.button.link?.let { openWebView(it) }
                     }
-                    footerTitle.isVisible = true
+                    abstractShowcaseFooterTitle.isVisible = true
                 } ?: run {
                     root.id = View.generateViewId()
-                    noProductLayout.isVisible = true
+                    NoProductLayout.isVisible = true
                     // The alert variant keeps the usage text and progress bar. The plain variant
                     // hides both.
                     when (accountViewModel.quotaAlert) {
                         true -> {
                             when (currentQuota) {
                                 100 -> {
-                                    titleAdvice.text = getString(R.string.mail_plus_quota_showcase_title_advice_alert, (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.email)
+                                    abstractShowcaseTitleAdvice.text = getString(R.string.mail_plus_quota_showcase_title_advice_alert, (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.email)
                                 }
 
                                 else -> {
-                                    titleAdvice.text = getString(R.string.mail_plus_quota_showcase_title_advice_alert_almost_full)
+                                    abstractShowcaseTitleAdvice.text = getString(R.string.mail_plus_quota_showcase_title_advice_alert_almost_full)
                                 }
                             }
-                            headerAlertUsageAdvice.text = buildSpannableString()
+                            abstractShowcaseHeaderAlertUsageAdvice.text = buildSpannableString()
                             progressQuotaAdvice.progress = currentQuota
                         }
 
                         false -> {
                             when (currentQuota) {
                                 100 -> {
-                                    titleAdvice.text = getString(R.string.mail_plus_quota_showcase_title_advice)
+                                    abstractShowcaseTitleAdvice.text = getString(R.string.mail_plus_quota_showcase_title_advice)
                                 }
 
                                 else -> {
-                                    titleAdvice.text = getString(R.string.mail_plus_quota_showcase_title_advice_almost_full)
+                                    abstractShowcaseTitleAdvice.text = getString(R.string.mail_plus_quota_showcase_title_advice_almost_full)
                                 }
                             }
-                            headerAlertUsageAdvice.isVisible = false
+                            abstractShowcaseHeaderAlertUsageAdvice.isVisible = false
                             progressQuotaAdvice.isVisible = false
                         }
                     }
-                    helpButton.isVisible = true
-                    helpButton.setOnClickListener {
+                    abstractShowcaseBoxHelpButton.isVisible = true
+                    abstractShowcaseBoxHelpButton.setOnClickListener {
                         findNavController().navigate(R.id.action_global_help_navigation)
                     }
                 }
             })
 
-            viewModel.errorEvent.observe(viewLifecycleOwner, Observer {
+            viewModel.errorEvent3.observe(viewLifecycleOwner, Observer {
                 showMessageDialog(
+                    this@AlraDexQuotaShowcaseFragment,
                     title = getString(R.string.error_dialog_default_title),
                     message = String.format(getString(R.string.mail_plus_quota_showcase_error, it.name)),
-                    initDialog = object : DialogInitializer {
-                        override fun onDialogInstantiated(dialog: AlertDialog) { }
-                        // Closing the error dialog also leaves this screen.
-                        override fun onDialogDismissed() {
-                            findNavController().navigateUp()
-                        }
-                    }
+                    // Closing the error dialog also leaves this screen.
+                    action = { findNavController().navigateUp() }
                 )
             })
 
             // The fetch happens only on first creation. After recreation the ViewModel survives,
             // and LiveData replays the last value to the new observers.
             if (savedInstanceState == null) {
-                viewModel.getShowcase()
+                viewModel.viewModelScope.launch(viewModel.mainContext) { viewModel.getShowcaseProducts() }
             }
             // Unlike the fetch, tracking fires on every view creation, including after recreation.
             viewModel.trackEvent(if (accountViewModel.quotaAlert) AnalyticsEvents.PlusScreen.PLUS_OVERQUOTA_ALERT else AnalyticsEvents.PlusScreen.PLUS_OVERQUOTA)

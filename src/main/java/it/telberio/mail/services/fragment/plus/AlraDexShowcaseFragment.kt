@@ -11,8 +11,8 @@ import it.telberio.mail.services.ui.AppBar
 import kotlinx.coroutines.launch
 import logging.Logger
 import alradex.showcase2.AlraDexShowcaseViewModel
+import alradex.showcase2.getShowcaseConfig
 import app.ui.AbstractProductShowcaseFragment
-import ui2.showErrorMessage
 import viewmodel.Resource
 
 /**
@@ -49,7 +49,7 @@ class AlraDexShowcaseFragment : AbstractProductShowcaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppBar.setUpToolbar(this, R.string.screen_name_alraDexShowcaseFragment)
+        AppBar.setup(binding!!.appBar.appBar, this, R.string.screen_name_alraDexShowcaseFragment)
 
         with(viewModel) {
             // Loading and Success need no handling here, because the showcase content arrives
@@ -63,8 +63,8 @@ class AlraDexShowcaseFragment : AbstractProductShowcaseFragment() {
                     }
 
                     is Resource.Error -> {
-                        Logger.i("Unable to get alraDex showcase, ${it.message}")
-                        showErrorMessage(message = it.message)
+                        Logger.i("Unable to get alraDex showcase, ${it.throwable.message}")
+                        showErrorDialog(this@AlraDexShowcaseFragment, message = it.throwable.message)
                     }
                 }
             }
@@ -72,14 +72,14 @@ class AlraDexShowcaseFragment : AbstractProductShowcaseFragment() {
             // LiveData hands its latest value to each new observer, so a recreated view is rebound
             // without loading again.
             showcaseConfig.observe(viewLifecycleOwner) { config ->
-                bindConfig(config, ShowcaseStyle.MAIL_PLUS)
+                config?.let { bindConfig(it, ShowcaseStyle.MAIL_PLUS) }
             }
 
             // Load the showcase only on first creation, not after a state restore
             if (savedInstanceState == null) {
                 // Launched in viewModelScope, so the request outlives a destroyed view, and the
                 // restored view still gets its result.
-                viewModelScope.launch(dispatcher) { loadShowcaseConfig() }
+                viewModelScope.launch(mainContext) { getShowcaseConfig() }
             }
         }
     }

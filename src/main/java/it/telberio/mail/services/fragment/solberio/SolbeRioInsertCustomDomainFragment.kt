@@ -11,14 +11,14 @@ import base.BaseDialogFragment
 import mail.business.CustomDomainClearErrorWatcher
 import mail.business.CustomDomainErrorHandler
 import mail.business.CustomDomainStateObserver
-import customdomain.DomainCharacterCheck
+import mail.business.ContainsAtSignCheck
 import mail.business.DomainExtensionCheck
-import customdomain.DomainLengthCheck
-import customdomain.DomainNameCheck
+import mail.business.CustomDomainProceedListener
+import mail.business.LengthOver63Check
+import mail.business.ShortLengthCheck
 import app.databinding2.AbstractCustomDomainBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.ui.AppBar
-import app.listener.b_2
 import app.solberio.viewmodel.SolbeRioInsertCustomDomainViewModel
 import ui.PaymentTracker
 import app.model.ValidationRule
@@ -30,7 +30,7 @@ class SolbeRioInsertCustomDomainFragment : BaseDialogFragment() {
 
     private val insertCustomDomainViewModel: SolbeRioInsertCustomDomainViewModel by viewModels { viewModelFactory }
 
-    override fun getViewModel(): SolbeRioInsertCustomDomainViewModel = insertCustomDomainViewModel
+    override val viewModel: SolbeRioInsertCustomDomainViewModel get() = insertCustomDomainViewModel
 
     /**
      * Set in createContentView and cleared in onDestroyView; it is non-null only while the view
@@ -46,53 +46,53 @@ class SolbeRioInsertCustomDomainFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppBar.setupTitle(
+        AppBar.setup(
             binding!!.appBarBinding.appBar,
             this,
             R.string.screen_name_insertCustomDomainFragment,
         )
 
         binding!!.apply {
-            solbeRioCustomDomainCustomDomainEditText.addTextChangedListener(
+            domainEditText.addTextChangedListener(
                 CustomDomainClearErrorWatcher(this@SolbeRioInsertCustomDomainFragment)
             )
-            solbeRioCustomDomainBackButton.setOnClickListener(
-                b_2(4, this@SolbeRioInsertCustomDomainFragment, this)
+            proceedButton.setOnClickListener(
+                CustomDomainProceedListener(this@SolbeRioInsertCustomDomainFragment, this)
             )
         }
 
         // The rules are installed in this list order, and name and extension failures share one
         // message. Each view creation installs them again with strings from the current resources.
-        getViewModel().domainValidator.setAllRules(
+        viewModel.domainValidator.setRules(
             listOf(
-                validationRules().defaultRule,
+                navigationController.requiredRule,
                 ValidationRule(
-                    errorMessage = getString(R.string.validation_error_domain_name_invalid),
-                    shouldError = DomainNameCheck,
+                    errorMsg = getString(R.string.validation_error_domain_name_invalid),
+                    predicate = LengthOver63Check,
                 ),
                 ValidationRule(
-                    errorMessage = getString(R.string.validation_error_domain_name_invalid_character),
-                    shouldError = DomainCharacterCheck,
+                    errorMsg = getString(R.string.validation_error_domain_name_invalid_character),
+                    predicate = ContainsAtSignCheck,
                 ),
                 ValidationRule(
-                    errorMessage = getString(R.string.validation_error_domain_name_invalid_length),
-                    shouldError = DomainLengthCheck,
+                    errorMsg = getString(R.string.validation_error_domain_name_invalid_length),
+                    predicate = ShortLengthCheck,
                 ),
                 ValidationRule(
-                    errorMessage = getString(R.string.validation_error_domain_name_invalid),
-                    shouldError = DomainExtensionCheck,
+                    errorMsg = getString(R.string.validation_error_domain_name_invalid),
+                    predicate = DomainExtensionCheck,
                 ),
             )
         )
 
         // Both observers follow the view lifecycle, so they are detached before the binding is
         // cleared.
-        getViewModel().mbRequestDomainState.observe(
+        viewModel.storeResult.observe(
             viewLifecycleOwner,
             Observer(CustomDomainStateObserver(this@SolbeRioInsertCustomDomainFragment)),
         )
 
-        getViewModel().mbRequestDomainError.observe(
+        viewModel.errorEvent2.observe(
             viewLifecycleOwner,
             Observer(CustomDomainErrorHandler(this@SolbeRioInsertCustomDomainFragment)),
         )
@@ -101,10 +101,10 @@ class SolbeRioInsertCustomDomainFragment : BaseDialogFragment() {
         // again after recreation.
         if (savedInstanceState == null) {
             PaymentTracker.trackEvent(
-                paymentInfo = getViewModel().storePaymentData,
-                leadingSection = AnalyticsEvents.Screen.SOLBERIO_VETRINA.toString(),
-                trailingSection = AnalyticsEvents.Screen.SOLBERIO_DOMINIO_ESISTENTE.toString(),
-                section = AnalyticsEvents.Section.LIBERO.toString(),
+                tracker = tracker,
+                screen = AnalyticsEvents.SolbeRioScreen.SOLBERIO_VETRINA.toString(),
+                payloadCategory = AnalyticsEvents.SolbeRioScreen.SOLBERIO_DOMINIO_ESISTENTE.toString(),
+                payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
             )
         }
     }
@@ -112,7 +112,7 @@ class SolbeRioInsertCustomDomainFragment : BaseDialogFragment() {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = AbstractCustomDomainBinding.inflate(inflater, container, false)
 
-        binding!!.viewModel = getViewModel()
+        binding!!.viewModel = viewModel
 
         // Lets LiveData bound in the layout update the views automatically.
         binding!!.lifecycleOwner = this

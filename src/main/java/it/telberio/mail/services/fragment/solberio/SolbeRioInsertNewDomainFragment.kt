@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textfield.TextInputLayout
-import a1.ColorResources
+import androidx.appcompat.content.res.AppCompatResources as ColorResources
 import mail.business.ContainsAtSignValidator
 import mail.business.DomainCheckFailureHandler
 import mail.business.DomainSuffixAdapter
@@ -28,6 +28,7 @@ import app.ui.BaseDialogFragment2
 import app.databinding2.SuggestionBinding
 import it.telberio.mail.services.ui.AppBar
 import it.telberio.mail.services.R
+import ui.PaymentTracker
 
 /**
  * Dialog for entering a new domain name. It shows domain suffixes, name suggestions and validation
@@ -39,7 +40,7 @@ class SolbeRioInsertNewDomainFragment : BaseDialogFragment2(), SuggestionsAdapte
         const val ZERO_VALUE = 0
     }
 
-    private var binding: SuggestionBinding? = null
+    var binding: SuggestionBinding? = null
 
     override val viewModel: StoreDomainViewModel by viewModels { viewModelFactory }
 
@@ -117,8 +118,8 @@ class SolbeRioInsertNewDomainFragment : BaseDialogFragment2(), SuggestionsAdapte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppBar.setUp(
-            binding!!.includeAppBar.appBar,
+        AppBar.setup(
+            binding!!.bindingComponent.appBar,
             this,
             R.string.screen_name_insertNewDomainFragment
         )
@@ -163,7 +164,7 @@ class SolbeRioInsertNewDomainFragment : BaseDialogFragment2(), SuggestionsAdapte
         // Rules are passed in this order, starting with the required rule from nameRules.
         viewModel.messageState.setRules(
             listOf(
-                nameRules.requiredRule,
+                navigationController.requiredRule,
                 ValidationRule(
                     getString(R.string.validation_error_domain_name_invalid),
                     LongNameValidator
@@ -188,7 +189,7 @@ class SolbeRioInsertNewDomainFragment : BaseDialogFragment2(), SuggestionsAdapte
         // savedInstanceState is null only on first creation, so the event is not tracked again
         // after a restore.
         if (savedInstanceState == null) {
-            viewModel.tracker.trackEvent(
+            PaymentTracker.trackEvent(viewModel.tracker,
                 AnalyticsEvents.SolbeRioScreen.SOLBERIO_VETRINA.toString(), null,
                 AnalyticsEvents.SolbeRioScreen.SOLBERIO_NUOVO_DOMINIO.toString(),
                 AnalyticsEvents.Section.LIBERO.toString(), null

@@ -2,12 +2,11 @@ package it.telberio.mail.services.fragment.solberio
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.c0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import it.telberio.mail.services.domain.model.ShowcaseConfig
 import it.telberio.mail.services.ui.AppBar
-import app.splitinstall.AppUtils
 import viewmodel.Resource
 import app.solberio.viewmodel.SolbeRioShowcaseViewModel
 import app.ui.AbstractProductShowcaseFragment
@@ -33,8 +32,8 @@ class SolbeRioShowcaseFragment : AbstractProductShowcaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppBar.setUp(
-            binding.includeAppBar.appBar,
+        AppBar.setup(
+            binding!!.appBar.appBar,
             this,
             R.string.screen_name_solbeRioShowcaseFragment
         )
@@ -65,8 +64,7 @@ class SolbeRioShowcaseFragment : AbstractProductShowcaseFragment() {
                 }
                 is Resource.Success -> {
                     dismissProgress()
-                    c0_2.e(
-                        AppUtils.getNavController(this),
+                    findNavController().navigate(
                         R.id.action_solbeRioShowcaseFragment_to_addItemToCartFragment,
                         null
                     )

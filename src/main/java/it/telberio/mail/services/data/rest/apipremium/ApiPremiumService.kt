@@ -279,7 +279,7 @@ interface ApiPremiumService {
         @Field("generalTermsAgree") generalTermsAgree: Int = 1,
         @Field("legalAgreement") legalAgreement: Int = 1,
         @Field("status_payment_method") paymentMethod: StatusPaymentMethod = StatusPaymentMethod.NEW_CREDIT_CARD,
-        @FieldMap mirilioResponse: Map<String, Any>,
+        @FieldMap mirilioResponse: @JvmSuppressWildcards Map<String, Any>,
     ): NetworkResponse<CompletePurchaseResponse, ApiPremiumErrorDTO>
 
     /**

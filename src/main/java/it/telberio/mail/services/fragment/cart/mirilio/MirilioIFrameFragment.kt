@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
-import databinding.WebViewBinding
+import app.databinding2.WebViewBinding3 as WebViewBinding
 import it.telberio.mail.services.R
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -20,20 +20,20 @@ import kotlinx.coroutines.launch
 import viewmodel.Resource
 import timber.log.Timber
 import ui.PaymentTracker
-import viewmodel.LoadPageParamsBlock
+import app.cart.MirilioParamsContinuation
 import app.cart.MirilioIFrameViewModel
 import cart.mirilio.MirilioClosePageAction
 import cart.mirilio.MirilioIFrameFragmentArgs
 
-class MirilioIFrameFragment : BaseDialogFragment<MirilioIFrameViewModel>() {
+class MirilioIFrameFragment : BaseDialogFragment() {
 
     private var binding: WebViewBinding? = null
 
     private val mirilioViewModel: MirilioIFrameViewModel by viewModels { viewModelFactory }
 
-    private val argsViewModel by navArgs<MirilioIFrameFragmentArgs>()
+    val argsViewModel by navArgs<MirilioIFrameFragmentArgs>()
 
-    override fun getViewModel(): MirilioIFrameViewModel = mirilioViewModel
+    override val viewModel: MirilioIFrameViewModel get() = mirilioViewModel
 
     /**
      * Dropping the binding lets the view be released; observers use viewLifecycleOwner, so they
@@ -57,7 +57,7 @@ class MirilioIFrameFragment : BaseDialogFragment<MirilioIFrameViewModel>() {
         }
 
         with(requireNotNull(binding)) {
-            appBarBinding.toolbar.setup(
+            appBarBinding.appBar.setup(
                 this@MirilioIFrameFragment,
                 R.string.screen_name_mirilioIFrameFragment,
                 R.drawable.ic_dismiss
@@ -72,15 +72,15 @@ class MirilioIFrameFragment : BaseDialogFragment<MirilioIFrameViewModel>() {
             binding!!.webView.settings.displayZoomControls = false
             webView.run {
                 // Page scripts reach the view model through the global object named "Android".
-                addJavascriptInterface(getViewModel(), "Android")
-                webViewClient = getViewModel().webViewClient
+                addJavascriptInterface(viewModel, "Android")
+                webViewClient = viewModel.webViewClient
             }
-            getViewModel().run {
+            viewModel.run {
                 // The result of this block comes back through pageEvents, observed below.
-                viewModelScope.launch(dispatcher, block = LoadPageParamsBlock(this))
+                viewModelScope.launch(mainContext) { MirilioParamsContinuation(this@run).invokeSuspend() }
             }
 
-            getViewModel().pageEvents.observe(viewLifecycleOwner) {
+            viewModel.pageEvents.observe(viewLifecycleOwner) {
                 if (it is Resource.Success) {
                     dismissProgress()
                     // The page loads only after the params request succeeds, so pageParams is
@@ -95,11 +95,11 @@ class MirilioIFrameFragment : BaseDialogFragment<MirilioIFrameViewModel>() {
                 }
             }
 
-            getViewModel().pageFinished.observe(viewLifecycleOwner) { endLoading ->
+            viewModel.pageFinished.observe(viewLifecycleOwner) { endLoading ->
                 if (endLoading) {
                     val args = argsViewModel
                     binding!!.webView.run {
-                        val params = getViewModel().pageParams
+                        val params = viewModel.pageParams
                         if (params != null) {
                             // setParams is called only after the page finishes loading, so the
                             // function exists on the page. A null field reaches it as the text
@@ -119,12 +119,12 @@ class MirilioIFrameFragment : BaseDialogFragment<MirilioIFrameViewModel>() {
                                     "'${jsEscape(params.fieldPassthrough2)}" +
                                     "');"
                             )
-                            getViewModel().run {
+                            viewModel.run {
                                 PaymentTracker.trackEvent(
                                     tracker,
-                                    formUnexpectedCardErrorTrackingEvent = AnalyticsEvents.Event.CARRELLO_NUOVA_CARTA.toString(),
-                                    cartType = args.cartDetails?.items?.get(0)?.productType.toString(),
-                                    userType = accountInfoHolder.accountInfo?.accountType?.name?.lowercase(),
+                                    screen = AnalyticsEvents.CartScreen.CARRELLO_NUOVA_CARTA.toString(),
+                                    payloadCategory = args.cartDetails?.items?.get(0)?.productType.toString(),
+                                    payloadAction = accountInfoHolder.accountInfo?.accountType?.name?.lowercase(),
                                 )
                             }
                         } else {
@@ -134,16 +134,16 @@ class MirilioIFrameFragment : BaseDialogFragment<MirilioIFrameViewModel>() {
                 }
             }
 
-            getViewModel().mirilioResponseEvents.observe(viewLifecycleOwner) {
+            viewModel.mirilioResponseEvents.observe(viewLifecycleOwner) {
                 if (it is Resource.Error) {
                     dismissProgress()
                     showErrorDialog(
-                        throwable = it.throwable,
-                        reloadAction = {
-                            lifecycleScope.launch(
-                                Dispatchers.Main,
-                                block = MirilioClosePageAction(this@MirilioIFrameFragment, null)
-                            )
+                        this@MirilioIFrameFragment,
+                        error = it.throwable,
+                        retryAction = {
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                MirilioClosePageAction(this@MirilioIFrameFragment, null)()
+                            }
                         }
                     )
                 } else if (it is Resource.Success) {
@@ -151,15 +151,14 @@ class MirilioIFrameFragment : BaseDialogFragment<MirilioIFrameViewModel>() {
                     // A payload that is not a String throws ClassCastException here.
                     val response = it.payload as String
 
-                    lifecycleScope.launch(
-                        Dispatchers.Main,
-                        block = MirilioClosePageAction(this@MirilioIFrameFragment, response)
-                    )
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        MirilioClosePageAction(this@MirilioIFrameFragment, response)()
+                    }
                 }
             }
 
             // Both branches disable the close button. Only nativeButtonEnabled turns it back on.
-            getViewModel().loading.observe(viewLifecycleOwner) { showing ->
+            viewModel.loading.observe(viewLifecycleOwner) { showing ->
                 if (showing) {
                     closeButton.isEnabled = false
                     showProgress()
@@ -169,7 +168,7 @@ class MirilioIFrameFragment : BaseDialogFragment<MirilioIFrameViewModel>() {
                 }
             }
 
-            getViewModel().nativeButtonEnabled.observe(viewLifecycleOwner) { enabled ->
+            viewModel.nativeButtonEnabled.observe(viewLifecycleOwner) { enabled ->
                 binding!!.closeButton.isEnabled = enabled
             }
         }

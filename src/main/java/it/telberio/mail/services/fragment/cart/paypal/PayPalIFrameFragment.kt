@@ -15,19 +15,14 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CompletePurchase
 import app.paypal.ActionPayPalIFrameFragmentToPaymentSuccessFragment
 import app.paypal.PayPalIFrameFragmentArgs
-import app.ui.BaseDialogFragment2
-import viewmodel.BaseViewModel2
+import base.BaseDialogFragment
 import viewmodel.Resource
 
-class PayPalIFrameFragment : BaseDialogFragment2() {
+class PayPalIFrameFragment : BaseDialogFragment() {
 
-    private val viewModel: PayPalIFrameViewModel by viewModels { viewModelFactory }
+    override val viewModel: PayPalIFrameViewModel by viewModels { viewModelFactory }
     private val navArgs: PayPalIFrameFragmentArgs by navArgs()
     private var binding: WebViewBinding? = null
-
-    override fun getViewModel(): BaseViewModel2 {
-        return viewModel
-    }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +38,7 @@ class PayPalIFrameFragment : BaseDialogFragment2() {
         // binding is set only in createContentView, so this throws unless that ran before
         // onViewCreated.
         this.binding!!.apply {
-            this.appBarSection.toolbarSection.configure(
+            this.appBarSection.appBar.setup(
                 this@PayPalIFrameFragment,
                 R.string.screen_name_payPalIFrameFragment,
                 R.drawable.ic_dismiss,
@@ -117,7 +112,7 @@ class PayPalIFrameFragment : BaseDialogFragment2() {
         binding = null
     }
 
-    override fun createContentView(inflater: LayoutInflater, root: ViewGroup): View {
+    override fun createContentView(inflater: LayoutInflater, root: ViewGroup?): View {
         binding = WebViewBinding.inflate(inflater, root, false)
         return binding!!.root
     }
