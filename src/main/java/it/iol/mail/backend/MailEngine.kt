@@ -1257,6 +1257,13 @@ class MailEngine(
         try {
             val message = messageRepository.getMessageFromId(operation.messageId) ?: throw NotFoundException("Message not found")
             backendManager.getBackend(user).sendMessage(toMimeMessage(message))
+            // Sent: the message leaves the outbox for the sent folder, where its copy is uploaded
+            // (the upload takes the local copy, and its outbox state, away).
+            folderRepository.getFolderByType(user.uuid, FolderType.SENT)?.takeIf { it.id != message.folderId }?.let { sent ->
+                message.folderId = sent.id
+                messageRepository.update(message)
+                folderCommands.get().insertPendingCommand(user, BEOperationAppend(sent.id, message.id))
+            }
         } catch (e: Exception) {
             mutableSendResult.postValue(SyncResult.Error(operation.pendingCommandId, e, user.uuid))
             throw e
