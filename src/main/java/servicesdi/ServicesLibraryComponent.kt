@@ -59,6 +59,11 @@ import it.telberio.mail.services.di.ViewModelFactory
 import it.telberio.mail.services.data.di.DataModule
 import it.telberio.mail.services.domain.di.DomainModule
 import javax.inject.Provider
+import android.app.Application
+import app.cache3.PersistentCacheStorage2
+import app.cache3.RestCache2
+import network.NetworkAvailabilityChecker
+import showcase3.ShowcaseViewModel
 
 /**
  * The services library's object graph as the host starts it: built from the three modules, it
@@ -444,6 +449,37 @@ class ServicesLibraryComponent(
                 domainModule.providesCreateSessionUseCase(apiPremiumRepository),
                 domainModule.providesGetProfileUseCase(apiPremiumRepository),
                 domainModule.providesSetAgreementUseCase(apiPremiumRepository), tracker
+            )
+        },
+        ShowcaseViewModel::class.java to Provider {
+            ShowcaseViewModel(
+                domainModule.providesGetMainShowcaseUseCase(mainShowcaseRepository),
+                domainModule.providesDownloadShowcaseImageUseCase(
+                    dataModule.providesShowcaseImageRepository(
+                        dataModule.providesConfigImageService(apiEndpointConfiguration, objectMapper, httpClient),
+                        apiEndpointConfiguration, httpClient
+                    )
+                ),
+                apiPremiumAddProductUseCase,
+                getProductListUseCase,
+                domainModule.providesVerifyTokenUseCase(accountInfoHolder, verifyTokenServiceRepository),
+                domainModule.providesConfigVetrinaUseCase(liberoClubRepository),
+                domainModule.providesGetShowcaseSettingsUseCase(
+                    dataModule.providesShowcaseSettingsRepository(
+                        dataModule.providesShowcaseSettingsService(apiEndpointConfiguration, objectMapper, httpClient),
+                        apiEndpointConfiguration
+                    )
+                ),
+                accountInfoHolder, tracker,
+                libraryModule.providePusher(),
+                libraryModule.provideSharedPreferences(),
+                configVetrinaData,
+                RestCache2(PersistentCacheStorage2(context)),
+                domainModule.providesGetBrandAnonymousUseCase(liberoClubRepository),
+                domainModule.providesCreateClubSessionUseCase(liberoClubRepository, apiPremiumRepository),
+                NetworkAvailabilityChecker(context.applicationContext as Application),
+                overquotaSettingsSource,
+                getAllProductsAlraDexShowcaseUseCase
             )
         },
         PecShowcaseViewModel::class.java to Provider {

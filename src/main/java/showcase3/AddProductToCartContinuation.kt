@@ -2,9 +2,8 @@ package showcase3
 
 import timber.log.Timber
 
-import events.success
+import app.BuildConfig
 
-import device.DeviceInfo
 
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase
@@ -22,18 +21,18 @@ suspend fun ShowcaseViewModel.addProductToCartContinuation(productId: String, pa
             AddProductUseCase.Args(
                     productId,
                     null,
-                    DeviceInfo.osVersion,
+                    BuildConfig.VERSION_CODE,
                     params
             )
     )
     when (result) {
         is ApiResult.Success -> {
             Timber.d("addProductUseCase success result: ${result.data}")
-            success(Unit, cartEvent)
+            cartEvent.value = Resource.Success(Unit)
         }
         is ApiResult.Error -> {
             Timber.i("Unable to add item to cart ${result.throwable}")
-            android.support.v4.media.a_2.f(result.throwable, cartEvent)
+            cartEvent.value = Resource.Error(result.throwable)
         }
     }
 }

@@ -11,14 +11,14 @@ import it.telberio.mail.services.domain.model.MainShowcase
 class ClubCardAnonSetter(private val anon: Boolean, private val viewModel: ShowcaseViewModel) : (MainShowcase.ShowcaseCard) -> Unit {
     override fun invoke(card: MainShowcase.ShowcaseCard) {
         if (card.product.type == MainShowcase.Type.CLUB){
-            (card as? MainShowcase.ShowcaseCard.LiberoClubCard)?.anon = true
+            (card as? MainShowcase.ShowcaseCard.LiberoClubCard)?.isAnon = true
             // Events are sent only when anon is true; EXTRA accounts get EXTRA instead of ANON.
             if (anon && viewModel.accountInfoHolder.accountInfo?.accountType == AccountType.EXTRA){
-                viewModel.clubAccountTypeEvent.i(ClubAccountType.EXTRA)
+                viewModel.clubAccountTypeEvent.value = ClubAccountType.EXTRA
                 return
             }
             if (anon && viewModel.accountInfoHolder.accountInfo?.accountType != AccountType.EXTRA){
-                viewModel.clubAccountTypeEvent.i(ClubAccountType.ANON)
+                viewModel.clubAccountTypeEvent.value = ClubAccountType.ANON
             }
         }
     }

@@ -11,14 +11,14 @@ import it.telberio.mail.services.domain.model.MainShowcase
 class ClubCardLoggedSetter(private val anon: Boolean, private val viewModel: ShowcaseViewModel) : (MainShowcase.ShowcaseCard) -> Unit {
     override fun invoke(card: MainShowcase.ShowcaseCard) {
         if (card.product.type == MainShowcase.Type.CLUB){
-            (card as? MainShowcase.ShowcaseCard.LiberoClubCard)?.anon = false
+            (card as? MainShowcase.ShowcaseCard.LiberoClubCard)?.isAnon = false
             // Events are sent only when anon is true; EXTRA accounts get EXTRA instead of LOGGED.
             if (anon && viewModel.accountInfoHolder.accountInfo?.accountType == AccountType.EXTRA){
-                viewModel.clubAccountTypeEvent.i(ClubAccountType.EXTRA)
+                viewModel.clubAccountTypeEvent.value = ClubAccountType.EXTRA
                 return
             }
             if (anon && viewModel.accountInfoHolder.accountInfo?.accountType != AccountType.EXTRA){
-                viewModel.clubAccountTypeEvent.i(ClubAccountType.LOGGED)
+                viewModel.clubAccountTypeEvent.value = ClubAccountType.LOGGED
             }
         }
     }

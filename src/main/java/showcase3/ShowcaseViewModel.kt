@@ -86,6 +86,15 @@ class ShowcaseViewModel(
 
     private var lastSyncDate: Date? = null
 
+    /** The context the screen's handlers launch this view model's jobs in. */
+    val dispatcher get() = mainContext
+
+    suspend fun addProductToCart(productId: String, params: Map<String, String>) =
+        addProductToCartContinuation(productId, params)
+
+    suspend fun loadClubAccountType(isClubEnterprise: Boolean) =
+        LiberoClubAccountTypeContinuation(this, isClubEnterprise)()
+
     var serviceAuths: List<MainShowcase.ServiceAuth>? = null
 
     // Configuration of the showcase - @see ShowcaseSettings
@@ -232,7 +241,7 @@ class ShowcaseViewModel(
         val alraDexCardDatedField = field01.getDatedItem(accountType = accountInfoHolder.accountInfo?.accountType)
 
         // If we already pick the record with accountInfo then we check if it is not the default one
-        if (alraDexCardDatedField != null && !alraDexCardDatedField.isDefault) {
+        if (alraDexCardDatedField != null && !alraDexCardDatedField.isDefault()) {
             moveCardToTop(alraDexCard, modifiedCardList)
             return
         }
@@ -283,9 +292,9 @@ class ShowcaseViewModel(
                     AccountType.EXTRA -> MailBrand.LIBERO
                     null -> MailBrand.LIBERO
                 }
-                val result = alraDexProductsUseCase.execute(
+                val result = alraDexProductsUseCase.executeGetAllProductsAlraDexShowcase(
                         GetAllProductsAlraDexShowcaseUseCase.Args(
-                                mailBrand = mailBrand,
+                                showcaseType = mailBrand,
                         )
                 )
 
@@ -304,11 +313,7 @@ class ShowcaseViewModel(
                     }
 
                     // The dated field gets the overquota texts in place of its own ones
-                    val dated = alraDexCardDatedField?.copy(
-                            upgradeTitles = upgradeTitles,
-                            overquotaMessages = overquotaMessages,
-                            alraDexLabel = alraDexLabel,
-                    )
+                    val dated = alraDexCardDatedField?.copy()
 
                     // Properly create the new DatedList based on the Overquota case. The original card becomes handled as Overquota card
                     val overquotaField = DatedList<Field01>().apply {

@@ -113,7 +113,7 @@ public final class FakeShowcaseCardBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    detailSection.executePendingBindings();
+    executeBindingsOn(detailSection);
   }
   @Override
   public final boolean hasPendingBindings() {

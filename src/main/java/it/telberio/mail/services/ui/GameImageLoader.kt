@@ -2,11 +2,10 @@ package it.telberio.mail.services.ui
 
 import android.widget.ImageView
 import androidx.annotation.Keep
-import app.di6.AppComponent
 import it.telberio.mail.services.R
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.data.rest.ApiEndpointConfiguration
-import ui2.loadImageWithPlaceholder
+import ui.ImageLoader
 
 class GameImageLoader {
     /**
@@ -14,7 +13,7 @@ class GameImageLoader {
      * change.
      */
     private var apiEndpointConfiguration: ApiEndpointConfiguration =
-        (ServicesLibrary.getInstance().component() as AppComponent).apiEndpointConfigurationProvider.get()
+        ServicesLibrary.getInstance().getEndpointConfig()
 
     @Keep
     companion object {
@@ -30,6 +29,6 @@ class GameImageLoader {
         // The name is appended with no separator, so the base URL must supply one. For example, a
         // base ending in "/" plus "a.png" gives ".../a.png".
         val url = "${apiEndpointConfiguration.showcaseImageDownloadUrl}$imageName"
-        iconImage.loadImageWithPlaceholder(url, R.drawable.placeholder_image)
+        ImageLoader.loadImageWithPlaceholder(iconImage, url, R.drawable.placeholder_image)
     }
 }

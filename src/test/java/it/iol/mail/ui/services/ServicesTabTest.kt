@@ -77,6 +77,9 @@ import app.databinding2.ProductItemBinding
 import app.databinding2.TabbedRecyclerBinding
 import it.telberio.mail.services.fragment.pay.RalbeTroShowcaseFragment
 import org.robolectric.annotation.Config
+import app.databinding2.ShimmerDetailBinding
+import it.telberio.mail.services.fragment.pec.PecShowcaseFragment
+import it.telberio.mail.services.fragment.showcase.ShowcaseFragment
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import club.dorreria.ShopClubEntryPointViewModel
@@ -425,6 +428,30 @@ class ServicesTabTest {
             }.takeIf { it.size == 2 }
         }
         assertEquals(listOf("pagoPA", "Bollo auto"), names)
+    }
+
+    @Test
+    fun theMainShowcaseListsTheStandInsServicesAndItsPecCardOpensThePecShowcase() {
+        val (activity, _) = signIn()
+        ServicesLibrary.getInstance().component.accountInfoHolder.accountInfo =
+            PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        // The graph's global action, as an error dialog's button takes it.
+        find(activity, TempEntryPointFragment::class.java)!!.findNavController()
+            .navigate(R.id.action_global_showcaseFragment, androidx.core.os.bundleOf("downForMaintenance" to false))
+        val list = waitFor {
+            find(activity, ShowcaseFragment::class.java)?.binding?.recycler?.takeIf { it.adapter?.itemCount == 3 }
+        }
+        val titles = (0 until 3).map { position ->
+            list.scrollToPosition(position)
+            waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
+                .let { DataBindingUtil.getBinding<ShimmerDetailBinding>(it)!!.secondaryText.text.toString() }
+        }
+        assertEquals(listOf("PEC", "Dominio business", "Mail Plus"), titles)
+
+        // The PEC card, not bought yet, leads to the PEC showcase.
+        list.scrollToPosition(0)
+        waitFor { list.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        waitFor { find(activity, PecShowcaseFragment::class.java)?.view }
     }
 
     @Test

@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import app.databinding2.ShimmerDetailBinding
-import it.iol.mail.ui.application.ApplicationClickDispatcher
-import it.iol.mail.ui.contactdetail.ContactDetailClickListener
-import it.iol.mail.ui.folder.SwitchingClickListener
 import it.telberio.mail.services.R
 import it.telberio.mail.services.core.model.AccountInfo
 import it.telberio.mail.services.core.model.AccountInfoHolder
@@ -26,7 +23,8 @@ import it.telberio.mail.services.core.model.PremiumAccountInfo
 import it.telberio.mail.services.domain.model.ClubBrand
 import it.telberio.mail.services.domain.model.MainShowcase
 import kotlinx.coroutines.Job
-import app.cart.summary.ActionClickListener
+import android.net.Uri
+import android.content.Intent
 import logging.Logger
 import showcase.ActionShowcaseFragmentToIolWebViewFragment
 import ui.CardAnimationUtils
@@ -94,9 +92,14 @@ abstract class GenericShowcaseItemViewHolder(
                     when (permalink) {
                         "https://club.mailportal.example/home",
                         "https://uat-club.mailportal.example/home" -> Navigation.createNavigateOnClickListener(
-                            ActionShowcaseFragmentToIolWebViewFragment(permalink,
-                                R.drawable.ic_dismiss, true, false))
-                        else -> ApplicationClickDispatcher(this, 11)
+                            ActionShowcaseFragmentToIolWebViewFragment(webViewLink = permalink,
+                                icon = R.drawable.ic_dismiss, useCookies = true, goToHome = false))
+                        else -> View.OnClickListener {
+                            // A link that cannot be parsed opens nothing.
+                            runCatching { Uri.parse(permalink) }.getOrNull()?.let { uri ->
+                                context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                            }
+                        }
                     }
                 }
             }
@@ -242,13 +245,13 @@ abstract class GenericShowcaseItemViewHolder(
                 productCard.productPermalink?.let {
                     when {
                         productCard.showRenewLayout() -> {
-                            bindClickListener(ContactDetailClickListener(this@ShowcasePecAndSolbeRioItemViewHolder, it, productCard, 1))
+                            bindClickListener(View.OnClickListener { _ -> onMapCallback(it, productCard.addCartParams) })
                         }
                         productCard.showUpgradeLayout() -> {
                             // A missing upgrade permalink is only logged. The upgrade listener is
                             // bound anyway.
                             productCard.upgradePermalinkOrWebview ?: Logger.log("NO UPGRADE PERMALINK - WHY?!?")
-                            bindClickListener(ActionClickListener(1, this@ShowcasePecAndSolbeRioItemViewHolder, productCard, it))
+                            bindClickListener(View.OnClickListener { _ -> onMapCallback(productCard.upgradePermalinkOrWebview ?: it, productCard.addCartParams) })
                         }
                         !productCard.purchasedByUser -> navigateToProduct(productCard)
                         else -> {
@@ -264,10 +267,10 @@ abstract class GenericShowcaseItemViewHolder(
                 }
 
                 productCard.linkWebView?.takeIf { productCard.showWebViewAction() }?.let { url ->
-                    bindClickListener(SwitchingClickListener(3, this@ShowcasePecAndSolbeRioItemViewHolder, url, productCard))
+                    bindClickListener(View.OnClickListener { onStringCallback(url, productCard.productName!!) })
                 }
 
-                bindImage(productCard, ivThumb, shimmerLayout )
+                bindImage(productCard, iconImage, shimmerLayout )
 
                 productCard.product.field01.getDatedItem(accountType = accountInfo?.accountType)?.title.also {
                     secondaryText.text = it
@@ -452,13 +455,9 @@ abstract class GenericShowcaseItemViewHolder(
         ) {
             // The veil check runs first. The decoded image below is set either way.
             when {
-                showcaseCard.shimmerVisibility.mustVeilImage -> shimmerLayout.b()
+                showcaseCard.shimmerVisibility.mustVeilImage -> shimmerLayout.showShimmer(true)
                 // hides the shimmer only while it is shown
-                shimmerLayout.c -> {
-                    shimmerLayout.c()
-                    shimmerLayout.c = false
-                    shimmerLayout.invalidate()
-                }
+                shimmerLayout.isShimmerVisible -> shimmerLayout.hideShimmer()
             }
             // A null image keeps the previous bitmap. Bytes that BitmapFactory cannot decode give
             // null, which clears the image.

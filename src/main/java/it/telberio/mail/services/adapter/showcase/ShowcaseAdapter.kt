@@ -7,11 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IntDef
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ShimmerDetailBinding
-import extensions.hide
-import fp.y_2
+import listeners.MailPlusClickListener
+import ui.CardAnimationUtils
+import timber.log.Timber
 import it.telberio.mail.services.R
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.ClubBrand
@@ -21,10 +24,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import listeners.MailPlusClickListener
 
 class ShowcaseAdapter(
-    val lifecycleOwner: p_2,
+    val lifecycleOwner: LifecycleOwner,
     var cards: List<ShowcaseCard>,
     val accountInfoHolder: AccountInfoHolder,
     val onActionClick: (String, Map<String, String>) -> Unit,
@@ -90,7 +92,7 @@ class ShowcaseAdapter(
             is ShowcaseCard.ProductWithUpgradeAndExpireCard -> {
                 // This card kind has no holder of its own. It is logged and rendered with the
                 // generic layout.
-                uv.a_2.a.b("ProductWithUpgradeAndExpireCard is an INVALID CARD")
+                Timber.e("ProductWithUpgradeAndExpireCard is an INVALID CARD")
                 ShowcaseCardType.GENERIC
             }
         }
@@ -114,23 +116,23 @@ class ShowcaseAdapter(
                     secondaryText.text =
                         card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.title
                     labelText.text =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.let { y_2.U(it) }
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.joinToString()
                     descriptionText.text =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.let { y_2.U(it) }
-                    actionButton.hide()
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.joinToString()
+                    CardAnimationUtils.hide(actionButton)
                     // Flushes pending data binding changes now, so the row is laid out with its
                     // new values before it is drawn.
                     executePendingBindings()
                 }
             }
             is GenericShowcaseItemViewHolder.ShowcasePecItemViewHolder -> {
-                wrapper.bindCard(card = card)
+                wrapper.bindCard(card)
             }
             is GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder -> {
                 // A mismatched card returns without touching the views, leaving whatever they
                 // already showed.
                 if (card !is ShowcaseCard.RalbeTroCard) {
-                    uv.a_2.a.i("INVALID CARD FOR ShowcasePayItemViewHolder - $card")
+                    Timber.i("INVALID CARD FOR ShowcasePayItemViewHolder - $card")
                     return
                 }
                 with(wrapper.binding) {
@@ -140,17 +142,17 @@ class ShowcaseAdapter(
                     secondaryText.text =
                         card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.title
                     labelText.text =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.let { y_2.U(it) }
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.joinToString()
                     descriptionText.text =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.let { y_2.U(it) }
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.joinToString()
                     actionButton.text = card.product.field02?.default
                     // The container is visible only while the description texts must stay veiled.
                     containerLayout.visibility =
                         if (card.shimmerVisibility.mustVeilDescriptionTexts) View.VISIBLE else View.GONE
 
                     // Tapping the card navigates by action id to the pay showcase screen.
-                    val navigationListener = i2.g0_2(
-                        i2.a_2(R.id.action_showcaseFragment_to_ralbeTroShowcaseFragment), 0
+                    val navigationListener = Navigation.createNavigateOnClickListener(
+                        ActionOnlyNavDirections(R.id.action_showcaseFragment_to_ralbeTroShowcaseFragment)
                     )
                     GenericShowcaseItemViewHolder.bindImage(card, iconImage, shimmerLayout)
                     wrapper.bindClickListener(navigationListener)
@@ -171,16 +173,16 @@ class ShowcaseAdapter(
                     // Otherwise the earlier assignment stands and the absence is logged.
                     if (titleList.isNotEmpty()) {
                         labelText.text =
-                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.let { y_2.U(it) }
+                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.joinToString()
                     } else {
-                        uv.a_2.a.e("No subtitleList")
+                        Timber.e("No subtitleList")
                     }
 
                     if (descriptionList.isNotEmpty()) {
                         descriptionText.text =
-                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.let { y_2.U(it) }
+                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.joinToString()
                     } else {
-                        uv.a_2.a.e("No descriptionList")
+                        Timber.e("No descriptionList")
                     }
 
                     if (titleList.size > 1 || descriptionList.size > 1) {
@@ -191,10 +193,10 @@ class ShowcaseAdapter(
                         // pay holders share one rotation job. While it is active, later binds
                         // start no new job, and it keeps writing into the holder it was launched
                         // with.
-                        val refreshJob = GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder.refreshJob
+                        val refreshJob = GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder.job
                         if (refreshJob == null || !refreshJob.isActive) {
                             refreshJob?.cancel()
-                            GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder.refreshJob = MainScope().launch {
+                            GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder.job = MainScope().launch {
                                 // The loop is gated only on descriptionList. If only the subtitle
                                 // list has more than one entry and there are no descriptions, the
                                 // job ends at once.
@@ -211,9 +213,9 @@ class ShowcaseAdapter(
                     }
                 }
             }
-            is GenericShowcaseItemViewHolder.ShowcaseAlraDexItemViewHolder -> {
+            is GenericShowcaseItemViewHolder.ShowcaseCallbackItemViewHolder -> {
                 if (card !is ShowcaseCard.AlraDexCard) {
-                    uv.a_2.a.i("INVALID CARD FOR ShowcaseAlraDexItemViewHolder - $card")
+                    Timber.i("INVALID CARD FOR ShowcaseCallbackItemViewHolder - $card")
                     return
                 }
                 with(wrapper.binding) {
@@ -223,7 +225,7 @@ class ShowcaseAdapter(
                     if (card.shimmerVisibility.mustVeilDescriptionTexts) {
                         containerLayout.visibility = View.VISIBLE
                     } else {
-                        containerLayout.hide()
+                        CardAnimationUtils.hide(containerLayout)
                     }
                     if (card.purchasedByUser) {
                         val upgradePermalinkOrWebview = card.upgradePermalinkOrWebview
@@ -233,19 +235,19 @@ class ShowcaseAdapter(
                             // product name, or "" when it is null.
                             val listener = when {
                                 card.showRenewLayout() -> View.OnClickListener {
-                                    wrapper.onActionClick(upgradePermalinkOrWebview, card.productName.orEmpty())
+                                    wrapper.onCallback(upgradePermalinkOrWebview, card.productName.orEmpty())
                                 }
                                 card.showUpgradeLayout() -> View.OnClickListener {
-                                    wrapper.onActionClick(upgradePermalinkOrWebview, card.productName.orEmpty())
+                                    wrapper.onCallback(upgradePermalinkOrWebview, card.productName.orEmpty())
                                 }
                                 card.showWebViewAction() -> View.OnClickListener {
-                                    wrapper.onActionClick(upgradePermalinkOrWebview, card.productName.orEmpty())
+                                    wrapper.onCallback(upgradePermalinkOrWebview, card.productName.orEmpty())
                                 }
                                 else -> null
                             }
                             wrapper.bindClickListener(listener)
                         } else {
-                            uv.a_2.a.i("No webView link provided!!")
+                            Timber.i("No webView link provided!!")
                         }
                     } else {
                         // Cards not bought by the user use the MailPlusClickListener flow instead
@@ -285,7 +287,7 @@ class ShowcaseAdapter(
                                 }
                             }
                         } else if (!card.showUpgradeLayout() && !card.showWebViewAction()) {
-                            actionButton.hide()
+                            CardAnimationUtils.hide(actionButton)
                             priceText.visibility = View.INVISIBLE
                         } else {
                             actionButton.visibility = View.VISIBLE
@@ -301,9 +303,9 @@ class ShowcaseAdapter(
                         secondaryText.text =
                             card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.title
                         labelText.text =
-                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.let { y_2.U(it) }
+                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.joinToString()
                         descriptionText.text =
-                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.let { y_2.U(it) }
+                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.joinToString()
                         actionButton.text = card.product.field02?.default
                     }
                 }
@@ -315,9 +317,9 @@ class ShowcaseAdapter(
                     secondaryText.text =
                         card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.title
                     labelText.text =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.let { y_2.U(it) }
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.joinToString()
                     descriptionText.text =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.let { y_2.U(it) }
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.joinToString()
                     var index = 0
                     // The delay is read from refreshTime.image and defaults to 5 seconds, giving
                     // 5000 ms between images. Text that is not a whole number makes toLong throw.
@@ -325,7 +327,7 @@ class ShowcaseAdapter(
                     // This check runs after the texts above are already bound. A card of another
                     // kind keeps those texts but gets no image, button or listener.
                     if (card !is ShowcaseCard.LiberoClubCard) {
-                        uv.a_2.a.i("INVALID CARD FOR ShowcaseLiberoClubItemViewHolder - $card")
+                        Timber.i("INVALID CARD FOR ShowcaseLiberoClubItemViewHolder - $card")
                         return
                     }
                     priceText.visibility = View.INVISIBLE
@@ -343,37 +345,37 @@ class ShowcaseAdapter(
                     // Image rotation runs only when there is at least one image. Otherwise the
                     // icon is not loaded here.
                     if (!imageList.isNullOrEmpty()) {
-                        GameImageLoader.getInstance().loadImage(imageList[index], iconImage)
+                        GameImageLoader.instance.loadShowcaseImage(imageList[index], iconImage)
                         // While the image must stay veiled the shimmer keeps running. Otherwise it
                         // is hidden to reveal the image.
                         if (card.shimmerVisibility.mustVeilImage) {
-                            shimmerLayout.b()
+                            shimmerLayout.showShimmer(true)
                         } else {
                             shimmerLayout.hideShimmer()
                         }
                         // One job is shared by all club holders. If it is still running, this bind
                         // returns here, which also skips the click binding further down.
-                        val refreshJob = GenericShowcaseItemViewHolder.ShowcaseLiberoClubItemViewHolder.refreshJob
+                        val refreshJob = GenericShowcaseItemViewHolder.ShowcaseLiberoClubItemViewHolder.job
                         if (refreshJob != null && refreshJob.isActive) {
                             return
                         }
                         refreshJob?.cancel()
                         // Cycle through the brand images
-                        GenericShowcaseItemViewHolder.ShowcaseLiberoClubItemViewHolder.refreshJob = MainScope().launch {
+                        GenericShowcaseItemViewHolder.ShowcaseLiberoClubItemViewHolder.job = MainScope().launch {
                             while (isActive) {
                                 delay(refreshSeconds * 1000L)
                                 // index is the local var shared with the click listener below. A
                                 // tap therefore opens the brand at the same position as the image
                                 // last loaded, e.g. the third image maps to brands[2].
                                 index = (index + 1) % imageList.size
-                                GameImageLoader.getInstance().loadImage(imageList[index], wrapper.binding.iconImage)
+                                GameImageLoader.instance.loadShowcaseImage(imageList[index], wrapper.binding.iconImage)
                             }
                         }
                     }
                     wrapper.bindClickListener(View.OnClickListener {
                         // getOrNull makes a tap do nothing when brands is null or shorter than
                         // imageList.
-                        card.brands?.getOrNull(index)?.let { brand -> wrapper.onClubBrandClick(brand) }
+                        card.liberoStandard?.getOrNull(index)?.let { brand -> wrapper.onBrandClick(brand) }
                     })
                 }
             }
@@ -389,11 +391,11 @@ class ShowcaseAdapter(
                     secondaryText.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
                     secondaryText.text = title
                     val subtitle =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.let { y_2.U(it) }
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.joinToString()
                     labelText.visibility = if (subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
                     labelText.text = subtitle
                     val description =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.let { y_2.U(it) }
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.joinToString()
                     descriptionText.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
                     descriptionText.text = description
                     actionButton.visibility = View.GONE
@@ -402,7 +404,7 @@ class ShowcaseAdapter(
                     // The texts and visibilities above are already applied when a wrong card kind
                     // returns here.
                     if (card !is ShowcaseCard.TeaserCard) {
-                        uv.a_2.a.i("INVALID CARD FOR ShowcaseTeaserItemViewHolder - $card")
+                        Timber.i("INVALID CARD FOR ShowcaseTeaserItemViewHolder - $card")
                         return
                     }
 
@@ -415,9 +417,9 @@ class ShowcaseAdapter(
 
                     if (titleList.isNotEmpty()) {
                         labelText.text =
-                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.let { y_2.U(it) }
+                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.joinToString()
                     } else {
-                        uv.a_2.a.e("No subtitleList")
+                        Timber.e("No subtitleList")
                     }
 
                     val descriptionList =
@@ -426,9 +428,9 @@ class ShowcaseAdapter(
 
                     if (descriptionList.isNotEmpty()) {
                         descriptionText.text =
-                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.let { y_2.U(it) }
+                            card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.joinToString()
                     } else {
-                        uv.a_2.a.e("No descriptionList")
+                        Timber.e("No descriptionList")
                     }
 
                     if (titleList.size > 1 || descriptionList.size > 1) {
@@ -438,12 +440,12 @@ class ShowcaseAdapter(
                         if (refreshTime != null) {
                             // One job is shared by all teaser holders. If it is running, this
                             // returns before executePendingBindings at the end of the block.
-                            val refreshJob = GenericShowcaseItemViewHolder.ShowcaseTeaserItemViewHolder.refreshJob
+                            val refreshJob = GenericShowcaseItemViewHolder.ShowcaseTeaserItemViewHolder.job
                             if (refreshJob != null && refreshJob.isActive) {
                                 return
                             }
                             refreshJob?.cancel()
-                            GenericShowcaseItemViewHolder.ShowcaseTeaserItemViewHolder.refreshJob = MainScope().launch {
+                            GenericShowcaseItemViewHolder.ShowcaseTeaserItemViewHolder.job = MainScope().launch {
                                 while (isActive && descriptionList.isNotEmpty()) {
                                     delay(refreshTime * 1000L)
                                     index = (index + 1) % descriptionList.size
@@ -458,11 +460,11 @@ class ShowcaseAdapter(
                 }
             }
             is GenericShowcaseItemViewHolder.ShowcaseSolbeRioItemViewHolder -> {
-                wrapper.bindCard(card = card)
+                wrapper.bindCard(card)
             }
-            is GenericShowcaseItemViewHolder.ShowcaseLiberoTariffeItemViewHolder -> {
+            is GenericShowcaseItemViewHolder.ShowcaseLuceGasItemViewHolder -> {
                 if (card !is ShowcaseCard.LiberoTariffeCard) {
-                    uv.a_2.a.i("INVALID CARD FOR ShowcaseLiberoTariffeItemViewHolder - $card")
+                    Timber.i("INVALID CARD FOR ShowcaseLuceGasItemViewHolder - $card")
                     return
                 }
                 with(wrapper.binding) {
@@ -475,9 +477,9 @@ class ShowcaseAdapter(
                     secondaryText.text =
                         card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.title
                     labelText.text =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.let { y_2.U(it) }
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.subtitle?.joinToString()
                     descriptionText.text =
-                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.let { y_2.U(it) }
+                        card.product.field01.getDatedItem(accountType = wrapper.accountInfo?.accountType)?.description?.joinToString()
                     actionButton.text = card.product.field02?.default
                     // Every tariff card opens this fixed landing URL in an external ACTION_VIEW
                     // activity.
@@ -491,7 +493,7 @@ class ShowcaseAdapter(
             }
             is GenericShowcaseItemViewHolder.ShowcasePecAndSolbeRioItemViewHolder -> {
                 // Nothing is bound for this holder kind; it is only logged.
-                uv.a_2.a.b("ShowcasePecAndSolbeRioItemViewHolder is an INVALID viewHolder")
+                Timber.e("ShowcasePecAndSolbeRioItemViewHolder is an INVALID viewHolder")
             }
         }
     }
@@ -505,58 +507,58 @@ class ShowcaseAdapter(
         holder = when (viewType) {
             ShowcaseCardType.PEC -> GenericShowcaseItemViewHolder.ShowcasePecItemViewHolder(
                 context = parent.context,
-                accountInfoHolder = accountInfoHolder,
+                holder = accountInfoHolder,
                 binding = binding,
-                onActionClick = onActionClick,
-                onLink2Action = onLinkClick
+                onMapCallback = onActionClick,
+                onStringCallback = onLinkClick
             )
 
             ShowcaseCardType.LIBERO_PAY -> GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder(
                 context = parent.context,
-                accountInfoHolder = accountInfoHolder,
+                holder = accountInfoHolder,
                 binding = binding,
                 lifecycleOwner = lifecycleOwner
             )
 
-            ShowcaseCardType.MAIL_PLUS -> GenericShowcaseItemViewHolder.ShowcaseAlraDexItemViewHolder(
+            ShowcaseCardType.MAIL_PLUS -> GenericShowcaseItemViewHolder.ShowcaseCallbackItemViewHolder(
                 context = parent.context,
-                accountInfoHolder = accountInfoHolder,
+                holder = accountInfoHolder,
                 binding = binding,
-                onActionClick = onLinkClick
+                onCallback = onLinkClick
             )
 
             ShowcaseCardType.LIBERO_CLUB -> GenericShowcaseItemViewHolder.ShowcaseLiberoClubItemViewHolder(
                 context = parent.context,
-                accountInfoHolder = accountInfoHolder,
+                holder = accountInfoHolder,
                 binding = binding,
-                onClubBrandClick = onClubBrandClick,
+                onBrandClick = onClubBrandClick,
                 lifecycleOwner = lifecycleOwner
             )
 
             ShowcaseCardType.TEASER -> GenericShowcaseItemViewHolder.ShowcaseTeaserItemViewHolder(
                 context = parent.context,
-                accountInfoHolder = accountInfoHolder,
+                holder = accountInfoHolder,
                 binding = binding,
                 lifecycleOwner = lifecycleOwner
             )
 
             ShowcaseCardType.MAIL_BUSINESS -> GenericShowcaseItemViewHolder.ShowcaseSolbeRioItemViewHolder(
                 context = parent.context,
-                accountInfoHolder = accountInfoHolder,
+                holder = accountInfoHolder,
                 binding = binding,
-                onActionClick = onActionClick,
-                onLink2Action = onLinkClick
+                onMapCallback = onActionClick,
+                onStringCallback = onLinkClick
             )
 
-            ShowcaseCardType.LIBERO_TARIFFE -> GenericShowcaseItemViewHolder.ShowcaseLiberoTariffeItemViewHolder(
+            ShowcaseCardType.LIBERO_TARIFFE -> GenericShowcaseItemViewHolder.ShowcaseLuceGasItemViewHolder(
                 context = parent.context,
-                accountInfoHolder = accountInfoHolder,
+                holder = accountInfoHolder,
                 binding = binding
             )
             // ShowcaseCardType.GENERIC
             else -> GenericShowcaseItemViewHolder.ShowcaseDefaultItemViewHolder(
                 context = parent.context,
-                accountInfoHolder = accountInfoHolder,
+                holder = accountInfoHolder,
                 binding = binding
             )
         }
