@@ -2,9 +2,9 @@ package app.pec.status
 
 import it.iol.mail.ui.MailServers
 import servicesapi.ServicesApi
+import servicesapi.premiumServicesTab
+import servicesapi.waitForScreen
 import org.junit.Rule
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -40,7 +40,6 @@ import pec.userdata.PecInsertCompanyDataFragment
 import pec.userdata.PecInsertFreelancerDataFragment
 import pec.userdata.PecInsertPrivateUserDataFragment
 import it.telberio.mail.services.fragment.pec.CreatePecAccountFragment
-import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import it.telberio.mail.services.R
@@ -208,7 +207,7 @@ class PecPurchaseTest {
      * by the PEC showcase's view model, as its product's button does).
      */
     private fun pecCart(email: String): Pair<MainActivity, AddItemToCartFragment> {
-        val activity = servicesTab(email)
+        val activity = premiumServicesTab(servers, email)
         val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
         val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(PecShowcaseViewModel::class.java)
         showcase.viewModelScope.launch { addProductCoroutine("pec-standard", showcase, null) }
@@ -219,37 +218,9 @@ class PecPurchaseTest {
         return activity to cart
     }
 
-    /** The services tab of the app, for a premium user of [email] signed in to the services. */
-    private fun servicesTab(email: String): MainActivity {
-        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val controller = waitForScreen { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        controller.requireView().findViewById<BottomNavigationView>(it.iol.mail.R.id.bottom_navigation).selectedItemId = it.iol.mail.R.id.services
-        waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        val services = ServicesLibrary.getInstance().component
-        services.accountInfoHolder.accountInfo = PremiumAccountInfo("Anna", "Rossi", email, null, false, "secret", null, null, false)
-        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
-            services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
-        }
-        return activity
-    }
-
-    private fun <T : Any> waitForScreen(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 120_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // The device has no Play services: the launch screen says so, and the user goes on.
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("Timed out")
-    }
-
     @Test
     fun thePecShowcaseListsTheStandInsPecProductsAndTheChosenOneGoesIntoTheCartScreen() {
-        val activity = servicesTab("anna.rossi@libero.it")
+        val activity = premiumServicesTab(servers, "anna.rossi@libero.it")
         val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
         // The entry point's action to the PEC showcase, which loads the PEC products' configuration
         // and prices them from the premium catalogue.

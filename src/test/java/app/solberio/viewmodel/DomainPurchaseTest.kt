@@ -1,9 +1,6 @@
 package app.solberio.viewmodel
 
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
@@ -12,15 +9,11 @@ import app.databinding2.AbstractCustomDomainBinding
 import app.databinding2.DialogButtonsBinding
 import app.databinding2.SuggestionBinding
 import app.util.codec.getDomainBusinessError
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
-import it.iol.mail.ui.controller.ControllerFragment
-import it.iol.mail.ui.main.MainActivity
 import it.telberio.mail.services.R
 import it.telberio.mail.services.ServicesLibrary
-import it.telberio.mail.services.core.model.PremiumAccountInfo
 import it.telberio.mail.services.databinding.FragmentAddItemToCartBinding
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemSingleBinding
 import it.telberio.mail.services.domain.usecase.solberio.CheckDomainBusinessNewDomain
@@ -30,7 +23,6 @@ import it.telberio.mail.services.fragment.cart.CartSummaryFragment
 import it.telberio.mail.services.fragment.solberio.SolbeRioInsertCustomDomainFragment
 import it.telberio.mail.services.fragment.solberio.SolbeRioInsertNewDomainFragment
 import it.telberio.mail.services.fragment.solberio.SolbeRioShowcaseFragment
-import java.time.Duration
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,11 +30,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import servicesapi.ServicesApi
+import servicesapi.premiumServicesTab
+import servicesapi.waitForScreen
 import servicesapi.premiumSessionComponent
 import viewmodel.Resource
 
@@ -97,7 +89,7 @@ class DomainPurchaseTest {
 
     @Test
     fun theShowcasesProductGoesThroughTheCartToANewDomainWhoseTakenNameOffersFreeOnesAndTheChosenOneReachesTheCartSummary() {
-        val activity = servicesTab()
+        val activity = premiumServicesTab(servers)
         // The business domain's showcase (the main showcase's card for it), its product into the cart.
         waitForScreen { find(activity, TempEntryPointFragment::class.java) }.findNavController().navigate(R.id.solbeRioShowcaseFragment)
         val showcase = waitForScreen { find(activity, SolbeRioShowcaseFragment::class.java)?.takeIf { it.binding?.footerContainer?.childCount == 1 } }
@@ -134,7 +126,7 @@ class DomainPurchaseTest {
 
     @Test
     fun aDomainOfTheCustomersOwnNeedsAnExtensionAndIsCheckedAndStoredOnTheWayToTheCartSummary() {
-        val activity = servicesTab()
+        val activity = premiumServicesTab(servers)
         val showcase = ServicesLibrary.getInstance().component.viewModelFactory().create(SolbeRioShowcaseViewModel::class.java)
         showcase.addProduct("solberio-business")
         services.waitFor { finished(showcase.addProductEvent.value) }
@@ -151,33 +143,5 @@ class DomainPurchaseTest {
         form.domainEditText.setText("bottegarossi.com")
         form.proceedButton.performClick()
         waitForScreen { find(activity, CartSummaryFragment::class.java)?.view }
-    }
-
-    /** The services tab of the app, for a premium user signed in to the services. */
-    private fun servicesTab(): MainActivity {
-        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val controller = waitForScreen { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        controller.requireView().findViewById<BottomNavigationView>(it.iol.mail.R.id.bottom_navigation).selectedItemId = it.iol.mail.R.id.services
-        waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        val component = ServicesLibrary.getInstance().component
-        component.accountInfoHolder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
-        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
-            component.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
-        }
-        return activity
-    }
-
-    private fun <T : Any> waitForScreen(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 120_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // The device has no Play services: the launch screen says so, and the user goes on.
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("Timed out")
     }
 }

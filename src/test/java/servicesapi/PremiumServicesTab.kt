@@ -1,0 +1,46 @@
+package servicesapi
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import it.iol.mail.ui.MailServers
+import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.controller.ControllerFragment
+import it.iol.mail.ui.main.MainActivity
+import it.telberio.mail.services.ServicesLibrary
+import it.telberio.mail.services.core.model.PremiumAccountInfo
+import it.telberio.mail.services.fragment.TempEntryPointFragment
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The services tab of the app (its account on [servers]), for a premium user of [email] signed in to the services. */
+fun premiumServicesTab(servers: MailServers, email: String = "anna@libero.it"): MainActivity {
+    MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = waitForScreen { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+    controller.requireView().findViewById<BottomNavigationView>(it.iol.mail.R.id.bottom_navigation).selectedItemId = it.iol.mail.R.id.services
+    waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+    val services = ServicesLibrary.getInstance().component
+    services.accountInfoHolder.accountInfo = PremiumAccountInfo("Anna", "Rossi", email, null, false, "secret", null, null, false)
+    listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+        services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
+    }
+    return activity
+}
+
+/** Waits for [value], the main looper running; a showing alert (the device has no Play services) is answered yes. */
+fun <T : Any> waitForScreen(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 120_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+            ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        value()?.let { return it }
+        Thread.sleep(50)
+    }
+    error("Timed out")
+}
