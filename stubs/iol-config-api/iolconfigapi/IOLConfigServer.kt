@@ -13,6 +13,9 @@
  *  - GET migration.json: the pages of the provider's password change (MigrationConfigDTO), on this
  *    host's selfcare/ (LoginCheckServer serves them when it shares the server): the change form (the
  *    two-step accounts' one too), the page that confirms the new data and the one that ends it.
+ * The configuration's "wallpapers" hold one custom background (the compose screen's gallery); the
+ * app shows it with its own art (the custom_backgrounds_* arrays' slot 1) and fetches none of its
+ * URLs, so they are not served.
  */
 package iolconfigapi
 
@@ -77,7 +80,9 @@ class IOLConfigServer(
         val configuration = strings.joinToString(",") { (k, v) -> "\"$k\":\"$v\"" } + "," + servers +
             ",\"url_resources\":[{\"key\":\"checkapp\",\"value\":\"${url}checkapp.json\"}]" +
             ",\"use_cache\":false,\"mail_fetch_chunk\":25,\"tips_email_virgilio\":$domains,\"tips_email_libero\":$domains" +
-            ",\"max_attachment_size\":25,\"max_mail_size\":25"
+            ",\"max_attachment_size\":25,\"max_mail_size\":25" +
+            ",\"wallpapers\":[{\"id\":1,\"headerUrl\":\"${url}bg/1/header.png\",\"footerUrl\":\"${url}bg/1/footer.png\"," +
+            "\"backgroundColor\":\"#FFF5E1\",\"textColor\":\"#333333\"}]"
         return """{"configId":1,"timestamp":${System.currentTimeMillis()},"configuration":{$configuration}}"""
     }
 

@@ -1,17 +1,33 @@
 package operations
 
+import app.folder.FolderType
 import com.melletix.k9.mail.Message
 import it.iol.mail.backend.BackendManager
+import it.iol.mail.backend.message.MessageLoader
+import it.iol.mail.data.repository.folder.FolderRepository
+import it.iol.mail.data.repository.message.IOLMessageRepository
+import it.iol.mail.data.repository.message.MessageRepository
+import it.iol.mail.data.repository.message.OutboxStateRepository
+import it.iol.mail.data.source.local.database.entities.OutboxState
 import it.iol.mail.data.source.local.database.entities.User
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 /**
- * Sends a message through the user's outgoing server.
+ * Sends a message through the user's outgoing server; a message that fails to go out waits in the
+ * outbox (its row, its outbox state and the listing's row), where a resend takes it.
  */
-class SendOperation(private val backendManager: BackendManager) {
+class SendOperation(
+    private val backendManager: BackendManager,
+    private val folderRepository: FolderRepository,
+    private val messageRepository: MessageRepository,
+    private val iolMessageRepository: IOLMessageRepository,
+    private val outboxStateRepository: OutboxStateRepository,
+    private val messageLoader: MessageLoader,
+) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
@@ -25,6 +41,12 @@ class SendOperation(private val backendManager: BackendManager) {
             }
             progress(-1L, message.uid?.toLongOrNull() ?: -1L)
         } catch (e: Exception) {
+            folderRepository.getFolderByType(user.uuid, FolderType.OUTBOX)?.let { outbox ->
+                message.internalDate = Date()
+                val local = messageLoader.buildLocalMessageExtended(message, outbox.id, user.uuid, false, null).apply { isBodyLoaded = true }
+                outboxStateRepository.insert(OutboxState(user.id, messageRepository.insert(local)))
+                iolMessageRepository.insert(local.apply { populateForUpload() }.toIOLMessage())
+            }
             failure(e)
         }
     }

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import ch.qos.logback.classic.Logger
+import ch.qos.logback.classic.spi.ILoggingEvent
+import ch.qos.logback.core.AppenderBase
 import app.databinding.MessageItemBinding
 import it.iol.mail.ui.maildetail.MailDetailFragment
 import com.icegreen.greenmail.util.GreenMailUtil
@@ -18,6 +21,8 @@ import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.main.MainActivity
 import java.io.ByteArrayOutputStream
 import it.iol.mail.ui.maildetailpager.MailDetailPagerFragment
+import it.telberio.mpa.tracker.Tracker
+import org.slf4j.LoggerFactory
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
  * The mailbox loads the ad configuration of the app's host and places its ad rows among the
  * messages; every ad engine is a stand-in with no fill, so the rows show the autopromo that the
  * configuration names for their position; an opened message's read-mail banner shows it too.
+ * The opened message's page is recorded by the tracker with its analytics event.
  */
 @RunWith(RobolectricTestRunner::class)
 class MailboxAdRowsTest {
@@ -81,6 +87,27 @@ class MailboxAdRowsTest {
             banner != null
         }
         assertNotNull(banner)
+    }
+
+    @Test
+    fun anOpenedMessageIsRecordedByTheTrackerWithItsAnalyticsEvent() {
+        val screen = MainGraphScreen()
+        val activity = startMainScreen(screen)
+        // The tracker's record (its analytics stand-in sends nothing) is its log, by thread.
+        val recorded = mutableListOf<Pair<String, String>>()
+        (LoggerFactory.getLogger(Tracker::class.java) as Logger).addAppender(object : AppenderBase<ILoggingEvent>() {
+            override fun append(event: ILoggingEvent) { synchronized(recorded) { recorded += event.threadName to event.formattedMessage } }
+        }.apply { start() })
+        openAMessage(screen, activity)
+
+        val page = { synchronized(recorded) { recorded.indexOfFirst { "cat5=mail_detail," in it.second } } }
+        screen.settle(60_000) { page() >= 0 }
+        synchronized(recorded) {
+            val (thread, _) = recorded[page()]
+            // The page's event (a custom one, named by the page) is tracked right after it.
+            val next = recorded.drop(page() + 1).first { it.first == thread }.second
+            assertTrue(next, next.startsWith("trackIOLPageV2 CustomFlurryEvent(eventName=mail_detail,"))
+        }
     }
 
     @Test

@@ -1,5 +1,11 @@
 package mpa
 
+import android.content.Intent
+import android.os.Looper
+import ch.qos.logback.classic.Logger
+import ch.qos.logback.classic.spi.ILoggingEvent
+import ch.qos.logback.core.AppenderBase
+import it.telberio.mpa.BootCompleteReceiver
 import it.telberio.mpa.di.DependenciesGraphHolder
 import it.telberio.mpa.pusher.Pusher
 import it.telberio.mpa.tracker.Tracker
@@ -12,10 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.slf4j.LoggerFactory
 
 /**
  * The app's MPA start: the library graph is built once, the tracker and the pusher get their
- * dependencies from it, and the tracker takes the endpoint configuration.
+ * dependencies from it, and the tracker takes the endpoint configuration. At boot, the library's
+ * geofencer registers its points again through Play services.
  */
 @RunWith(RobolectricTestRunner::class)
 class MpaInitializerTest {
@@ -41,5 +50,27 @@ class MpaInitializerTest {
         assertSame(component, DependenciesGraphHolder.component)
         assertFalse(tracker.enabled)
         assertEquals(listOf("456"), tracker.config!!.trackIds)
+    }
+
+    @Test
+    fun atBootTheGeofencerAsksPlayServicesAndReportsItsAnswer() {
+        val app = RuntimeEnvironment.getApplication()
+        val recorded = mutableListOf<String>()
+        (LoggerFactory.getLogger(BootCompleteReceiver::class.java) as Logger).addAppender(object : AppenderBase<ILoggingEvent>() {
+            override fun append(event: ILoggingEvent) { synchronized(recorded) { recorded += event.formattedMessage } }
+        }.apply { start() })
+
+        // The system's broadcast reaches the manifest's receiver, which the app's MPA graph injects.
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        val end = System.currentTimeMillis() + 10_000
+        while (synchronized(recorded) { recorded.none { "points" in it } } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // This device has no Play services location API: the geofencer's request ends in its error listener.
+        synchronized(recorded) {
+            assertTrue(recorded.toString(), recorded.contains("Received BOOT event"))
+            assertTrue(recorded.toString(), recorded.any { it.startsWith("Unable to load points") && "LocationServices.API is not available" in it })
+        }
     }
 }

@@ -103,8 +103,13 @@ class CompanyInvoiceViewModel(
         "iol_invoice_email" to emailField
     )
 
-    /** Stores the form as the account's company invoice data; updateResult follows the call. */
+    /**
+     * Runs the form's rules (their errors show on its fields); a valid form is stored as the
+     * account's company invoice data, updateResult following the call.
+     */
     fun updateInvoice() {
+        validateForm()
+        if (formValid.value != true) return
         viewModelScope.launch {
             updateInvoiceDataSuspend(
                 InvoiceData.CompanyInvoiceData(

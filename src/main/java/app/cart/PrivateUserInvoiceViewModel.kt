@@ -130,8 +130,13 @@ class PrivateUserInvoiceViewModel(
         ).fold(true) { valid, field -> field.isValid() && valid }
     }
 
-    /** Stores the form as the account's private invoice data; updateResult follows the call. */
+    /**
+     * Runs the form's rules (their errors show on its fields); a valid form is stored as the
+     * account's private invoice data, updateResult following the call.
+     */
     fun updateInvoiceRequest() {
+        validateForm()
+        if (isFormValid.value != true) return
         viewModelScope.launch {
             updateInvoiceDataSuspend(
                 InvoiceData.PrivateInvoiceData(

@@ -1321,7 +1321,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.sendOperation = new Provider<SendOperation>() {
       @Override
       public SendOperation get() {
-        return new SendOperation(backendManager.get());
+        return new SendOperation(backendManager.get(), folderRepository.get(), messageRepository.get(), iolMessageRepository.get(), outboxStateRepository.get(), messageLoader.get());
       }
     };
     this.copyOperation = new Provider<CopyOperation>() {

@@ -33,6 +33,11 @@ import it.iol.mail.data.repository.pendingcommand.PendingCommandRepositoryImpl
 import it.iol.mail.data.repository.user.UserRepositoryImpl
 import it.iol.mail.data.source.local.datastore.DatastoreRepository
 import com.melletix.k9.mail.internet.MimeMessage
+import it.iol.mail.backend.message.MessageLoader
+import it.iol.mail.backend.message.extractors.AttachmentInfoExtractor
+import it.iol.mail.backend.message.html.HtmlProcessor
+import it.iol.mail.backend.message.html.HtmlSanitizer
+import it.iol.mail.backend.resources.IOLCoreResourceProvider
 import com.melletix.k9.mailstore.BinaryMemoryBody
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -151,6 +156,11 @@ class MailEngineTest {
         if (method.name == "getReceiveNotifications") true else throw UnsupportedOperationException(method.name)
     } as PreferencesDataSource
 
+    private fun messageLoader(app: android.app.Application): MessageLoader {
+        val html = HtmlProcessor(HtmlSanitizer())
+        return MessageLoader(messageRepository, AttachmentInfoExtractor(app, IOLCoreResourceProvider(app), html), IOLCoreResourceProvider(app), html, app)
+    }
+
     private fun engine(): MailEngine {
         val app = RuntimeEnvironment.getApplication()
         return MailEngine(
@@ -158,7 +168,7 @@ class MailEngineTest {
             unused<PendingBodyRepository>(), unused<SyncInfoRepository>(), moshi, app, app, MessagesManager(app),
             preferences, unused<MailEngineHost>(),
             Lazy { FlagOperation(backendManager, messageRepository) }, Lazy { MoveOperation(backendManager, messageRepository) },
-            Lazy { SendOperation(backendManager) }, Lazy { CopyOperation(backendManager) },
+            Lazy { SendOperation(backendManager, folderRepository, messageRepository, unused(), unused(), messageLoader(app)) }, Lazy { CopyOperation(backendManager) },
             Lazy { DeleteOperation(backendManager, messageRepository) }, Lazy { RenameFolderOperation(backendManager) },
             Lazy { SyncOperation(backendManager) }, Lazy { BodyDownloadOperation(backendManager) },
             Lazy { BadgeCountManager(folderRepository, userRepository) }, Lazy { unused<MailExceptionHandler>() },

@@ -17,6 +17,11 @@ import it.iol.mail.backend.command.CommandSetFlag
 import it.iol.mail.backend.command.FolderCommands
 import it.iol.mail.data.repository.folder.FolderRepositoryImpl
 import it.iol.mail.data.repository.message.MessageRepositoryImpl
+import it.iol.mail.backend.message.MessageLoader
+import it.iol.mail.backend.message.extractors.AttachmentInfoExtractor
+import it.iol.mail.backend.message.html.HtmlProcessor
+import it.iol.mail.backend.message.html.HtmlSanitizer
+import it.iol.mail.backend.resources.IOLCoreResourceProvider
 import it.iol.mail.data.repository.message.SyncInfoRepository
 import it.iol.mail.data.repository.pendingbody.PendingBodyRepository
 import it.iol.mail.data.repository.pendingcommand.PendingCommandRepositoryImpl
@@ -60,12 +65,14 @@ class TestMailEngine(val app: Application, val db: AppDatabase, preferences: Pre
         override fun createBackend(user: User): Backend = ImapBackend(user.uuid, noLocalStore,
             ImapStore(user.serverSettings), SmtpTransport(user.outServerSettings))
     }))
+    private val html = HtmlProcessor(HtmlSanitizer())
+    private val messageLoader = MessageLoader(messageRepository, AttachmentInfoExtractor(app, IOLCoreResourceProvider(app), html), IOLCoreResourceProvider(app), html, app)
     val engine = MailEngine(
         MailStoreProvider(), folderRepository, userRepository, messageRepository, pendingCommandRepository,
         unusedInTest<PendingBodyRepository>(), unusedInTest<SyncInfoRepository>(), moshi, app, app, MessagesManager(app),
         preferences, unusedInTest<MailEngineHost>(),
         Lazy { FlagOperation(backendManager, messageRepository) }, Lazy { MoveOperation(backendManager, messageRepository) },
-        Lazy { SendOperation(backendManager) }, Lazy { CopyOperation(backendManager) },
+        Lazy { SendOperation(backendManager, folderRepository, messageRepository, unusedInTest(), unusedInTest(), messageLoader) }, Lazy { CopyOperation(backendManager) },
         Lazy { DeleteOperation(backendManager, messageRepository) }, Lazy { RenameFolderOperation(backendManager) },
         Lazy { SyncOperation(backendManager) }, Lazy { BodyDownloadOperation(backendManager) },
         Lazy { BadgeCountManager(folderRepository, userRepository) }, Lazy { unusedInTest<MailExceptionHandler>() },

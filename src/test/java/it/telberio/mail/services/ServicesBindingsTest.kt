@@ -16,6 +16,7 @@ import app.databinding2.ClubShowcaseBinding
 import app.databinding2.ClubShowcaseBinding2
 import app.databinding2.ShimmerBinding
 import app.databinding2.TextInputFormBinding
+import app.databinding2.ToggleButtonFormBinding
 import app.databinding2.TotalListBinding
 import it.telberio.mail.services.core.BuildConfigProvider
 import it.telberio.mail.services.core.model.AccountInfoHolder
@@ -49,6 +50,7 @@ class ServicesBindingsTest {
         assertTrue(inflate(R.layout.fragment_cart_summary) is PaymentFragmentBinding)
         assertTrue(inflate(R.layout.fragment_shop_club_tab_tutti) is ClubShowcaseBinding)
         assertTrue(inflate(R.layout.showcase_club_item_cart_summary) is ProductCartItemBinding)
+        assertTrue(inflate(R.layout.layout_libero_club_gif_cards_type_item) is ToggleButtonFormBinding)
         val footer = inflate(R.layout.section_club_footer)
         assertTrue(footer is ClubFooterListBinding)
         footer as ClubFooterListBinding

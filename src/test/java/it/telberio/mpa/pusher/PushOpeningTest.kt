@@ -2,25 +2,47 @@ package it.telberio.mpa.pusher
 
 import android.content.Intent
 import android.net.Uri
+import androidx.work.WorkManager
+import com.google.firebase.messaging.RemoteMessage
 import com.melrerel.internal.inapp.model.APXInboxMessage
+import it.iol.mail.backend.notification.IOLBackgroundNotificationWorker
+import it.iol.mail.backend.notification.MyFirebaseMessagingService
 import it.telberio.mpa.pusher.activity.DeepLinkActivity
 import it.telberio.mpa.pusher.inbox.DefaultApxInAppInboxCallback
 import it.telberio.mpa.pusher.inbox.InboxCallback
 import it.telberio.mpa.pusher.inbox.InboxMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
- * Opening a push: its deep link is opened as a view of the link it carries, and the inbox's
- * messages reach the app's callback as the library's own messages, a missing list as null.
+ * A push of the push library (its "p" id) that the app's messaging service receives goes to the
+ * library, not to the mail workers. Opening a push: its deep link is opened as a view of the link
+ * it carries, and the inbox's messages reach the app's callback as the library's own messages, a
+ * missing list as null.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushOpeningTest {
+
+    @Test
+    fun aCampaignPushGoesToThePushLibraryAndStartsNoMailWork() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-7")
+            .addData("p", "7").addData("push_title", "Offerta").addData("TYPE", "MAIL").build())
+
+        // The library's FCM handler read the push (its id and title); no new-mail work was queued.
+        assertTrue(ShadowLog.getLogsForTag("MappMessagingService").toString(),
+            ShadowLog.getLogsForTag("MappMessagingService").any { "id=7," in it.msg && "title=Offerta," in it.msg })
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(IOLBackgroundNotificationWorker::class.java.name).get().isEmpty())
+    }
 
     @Test
     fun aPushDeepLinkOpensItsLink() {

@@ -21,6 +21,7 @@ import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.folderlist.FolderListFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -82,25 +83,31 @@ class AddOrEditFolderFragmentTest {
         greenMail.start()
         greenMail.setUser("user@localhost", "user@localhost", "secret")
         val account = greenMail.managers.userManager.getUser("user@localhost")
-        listOf("Projects", "Trash").forEach { greenMail.managers.imapHostManager.createMailbox(account, it) }
+        listOf("Projects", "Trash", "Work").forEach { greenMail.managers.imapHostManager.createMailbox(account, it) }
         val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
         val folderList = screen.open<FolderListFragment>(DefaultFragmentDirections.actionNavDefaultToNavFolderList()) {
             runBlocking {
                 val folders = screen.mainViewModel.folderRepository
                 folders.insert(Folder("Projects", 0, FolderServerId("Projects"), FolderType.REGULAR, user.uuid, uidvalidity = 0, mailCount = 0))
                 folders.insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, user.uuid, uidvalidity = 0, mailCount = 0))
+                folders.insert(Folder("Work", 0, FolderServerId("Work"), FolderType.REGULAR, user.uuid, uidvalidity = 0, mailCount = 0))
             }
             screen.mainViewModel.observeUsers()
         }
-        val list = folderList.requireView().findViewById<RecyclerView>(R.id.folder_list)
-        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.folder_title)?.text == "Projects" } }
-        screen.settle { row() != null }
-        DataBindingUtil.getBinding<app.databinding.FolderItemBinding3>(row()!!)!!.layout.performClick()
+        tapFolder(folderList, "Projects")
         val host = folderList.requireParentFragment()
         screen.settle { (host.childFragmentManager.primaryNavigationFragment as? AddOrEditFolderFragment)?.view != null }
         val fragment = host.childFragmentManager.primaryNavigationFragment as AddOrEditFolderFragment
         screen.settle { fragment.viewModel.pathLiveData.value != null }
         fragment to user.serverSettings
+    }
+
+    /** Taps [name]'s row in the folder list [folderList]. */
+    private fun tapFolder(folderList: FolderListFragment, name: String) {
+        val list = folderList.requireView().findViewById<RecyclerView>(R.id.folder_list)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.folder_title)?.text == name } }
+        screen.settle { row() != null }
+        DataBindingUtil.getBinding<app.databinding.FolderItemBinding3>(row()!!)!!.layout.performClick()
     }
 
     @Test
@@ -130,5 +137,24 @@ class AddOrEditFolderFragmentTest {
         val onServer = ImapStore(settings).getFolderServerIds()
         assertFalse("Projects" in onServer)
         assertTrue("Trash/Projects" in onServer)
+    }
+
+    @Test
+    fun movesTheFolderUnderTheParentPickedFromTheFolderList() = runBlocking {
+        val (fragment, settings) = openProjects()
+        val host = fragment.requireParentFragment()
+        // The parent field opens the folder list to pick from; the picked folder comes back as the parent.
+        DataBindingUtil.getBinding<AddOrEditFolderBinding>(fragment.requireView())!!.labelText.performClick()
+        screen.settle { (host.childFragmentManager.primaryNavigationFragment as? FolderListFragment)?.view != null }
+        tapFolder(host.childFragmentManager.primaryNavigationFragment as FolderListFragment, "Work")
+        screen.settle { fragment.view != null && fragment.viewModel.pathLiveData.value == "Work" }
+        assertEquals("Work", fragment.viewModel.pathLiveData.value)
+
+        DataBindingUtil.getBinding<AddOrEditFolderBinding>(fragment.requireView())!!.toolbarBinding.button.performClick()
+        screen.settle(15_000) { fragment.viewModel.folderOperationRequestStatus.value is RequestStatus.Success }
+
+        val onServer = ImapStore(settings).getFolderServerIds()
+        assertTrue(onServer.toString(), "Work/Projects" in onServer)
+        assertFalse("Projects" in onServer)
     }
 }

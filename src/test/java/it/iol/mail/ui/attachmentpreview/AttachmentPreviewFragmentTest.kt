@@ -1,8 +1,13 @@
 package it.iol.mail.ui.attachmentpreview
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ProviderInfo
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -39,8 +44,8 @@ import org.robolectric.shadows.ShadowNetwork
  * A tap on an attachment of a message in the detail screen (MainActivity, the app's graph): the
  * attachment is downloaded from the IMAP server (GreenMail) through the progress dialog, and the
  * attachment preview opens on it, showing its name and extension; with no app to open the type,
- * it says so instead of offering the open button; an attached message (message/rfc822) opens in the
- * eml viewer, showing the inner message's subject and body.
+ * it says so instead of offering the open button, and with one the button hands it the file; an
+ * attached message (message/rfc822) opens in the eml viewer, showing the inner message's subject and body.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentPreviewFragmentTest {
@@ -119,6 +124,32 @@ class AttachmentPreviewFragmentTest {
         // No app on the device opens a PDF: the open button gives way to the unknown-format label.
         assertEquals(View.GONE, view.findViewById<View>(R.id.btn_open).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.unknown_format).visibility)
+    }
+
+    @Test
+    fun withAnAppForItsTypeTheOpenButtonHandsTheFileToIt() {
+        val viewer = ComponentName("org.example.pdf", "org.example.pdf.Viewer")
+        shadowOf(screen.app.packageManager).apply {
+            addActivityIfNotPresent(viewer)
+            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf"))
+        }
+        // Each test has a cache folder of its own; the file provider keeps the roots it first read.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val pdf = ByteArray(3000) { (it * 7).toByte() }
+        GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@example.com", "Report", "See the report",
+            pdf, "application/pdf", "report.pdf", "The report", greenMail.smtp.serverSetup)
+        val host = tapAttachmentOf("Report")
+        val open = MainGraphScreen.waitFor {
+            (host.childFragmentManager.primaryNavigationFragment as? AttachmentPreviewFragment)?.view?.findViewById<View>(R.id.btn_open)?.takeIf { it.visibility == View.VISIBLE }
+        }
+
+        open.performClick()
+        val started = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("application/pdf", started.type)
+        // The manifest's file provider, which hands the file to the viewer.
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "it.iol.mail.fileprovider"; grantUriPermissions = true })
+        assertTrue(pdf.contentEquals(screen.app.contentResolver.openInputStream(started.data!!)!!.use { it.readBytes() }))
     }
 
     @Test

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MessageItemBinding
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMailUtil
+import com.melletix.k9.mailstore.BinaryMemoryBody
+import com.melletix.k9.mail.internet.MimeMessage
 import it.iol.mail.R
 import it.iol.mail.data.repository.message.OutboxStateRepository
 import it.iol.mail.data.source.local.database.entities.Folder
@@ -285,6 +287,39 @@ class ListingActionsTest {
             serverFolder("Sent").messageCount.takeIf { it == 1 }
         }
         assertEquals(null, runBlocking { outboxStates.getOutboxState(user.id, id) })
+    }
+
+    @Test
+    fun aMessageWhoseSendFailsWaitsInTheOutboxAndItsResendReachesTheServer() {
+        // The account's SMTP port takes no connection: the send fails.
+        val user = screen.addUser(greenMail.imap.port, java.net.ServerSocket(0).use { it.localPort })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen.activity = activity
+        waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val vm = screen.mainViewModel
+        val outbox = runBlocking { vm.folderRepository.insert(Folder("Outbox", 0, null, FolderType.OUTBOX, user.uuid, uidvalidity = 0, mailCount = 0)) }
+        val message = MimeMessage().apply {
+            setHeader("From", "user@localhost")
+            setHeader("To", "friend@localhost")
+            setHeader("Subject", "Unsent")
+            setHeader("Content-Type", "text/plain; charset=utf-8")
+            setBody(BinaryMemoryBody("Hello".toByteArray(), "8bit"))
+        }
+        var failure: Exception? = null
+        vm.mailEngine.sendMessage(user, message, { _, _ -> }, { failure = it })
+        waitFor { failure }
+
+        // It waits in the outbox: the list's row, the engine's row and its outbox state.
+        val row = runBlocking { vm.iolMessageRepository.getOnlyMessagesByFolder(outbox) }.single()
+        assertEquals("Unsent", row.subject)
+        val id = runBlocking { vm.messageRepository.getMessage(outbox, row.uid) }!!.id
+        val outboxStates = MainViewModel::class.java.getDeclaredField("outboxStateRepository").apply { isAccessible = true }.get(vm) as OutboxStateRepository
+        assertTrue(runBlocking { outboxStates.getOutboxState(user.id, id) } != null)
+        // Once the server takes mail again, the outbox's resend sends it.
+        runBlocking { screen.app.userRepositoryProvider.get().update(user.apply { outPort = greenMail.smtp.port }) }
+        vm.resendEmailAfterChecks(id)
+        assertEquals("Unsent", waitFor { greenMail.receivedMessages.firstOrNull() }.subject)
+        assertEquals("Hello", GreenMailUtil.getBody(greenMail.receivedMessages.single()).trim())
     }
 
     private fun texts(v: View): List<String> = when (v) {

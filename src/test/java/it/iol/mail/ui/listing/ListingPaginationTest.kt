@@ -1,6 +1,9 @@
 package it.iol.mail.ui.listing
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
 import it.iol.mail.ui.MailServers
@@ -10,6 +13,7 @@ import it.iol.mail.ui.MainGraphScreen.Companion.texts
 import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
 import jakarta.mail.Flags
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The mailbox's pages: started on a folder of 30 messages, it shows the newest 25 first; at the end
- * of the list it loads the next page (the older 5) from the server.
+ * of the list it loads the next page (the older 5) from the server. Pulled down, it loads the first
+ * page anew, with the mail that came since.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingPaginationTest {
@@ -58,6 +63,29 @@ class ListingPaginationTest {
             messages(list).takeIf { it.size == 30 }
         }
         assertEquals("Message 01", messages(list).last())
+    }
+
+    @Test
+    fun pullingTheListDownBringsInTheMailThatCameSince() {
+        val inbox = servers.folder("INBOX")
+        fun arrive(subject: String) = inbox.appendMessage(
+            GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", subject, "Text", servers.greenMail.smtp.serverSetup), Flags(), java.util.Date())
+        arrive("First")
+        screen.addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
+        val activity = screen.launch()
+        val listing = waitFor { find(activity, NewListingFragment::class.java)?.view?.takeIf { "First" in texts(it) } }
+        screen.settle(3_000)
+        arrive("Later")
+        screen.settle(3_000)
+        assertFalse("Later" in texts(listing))
+
+        // The layout's refresh listener, as the pull gesture calls it.
+        fun refreshLayout(v: View): SwipeRefreshLayout? = v as? SwipeRefreshLayout
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { refreshLayout(g.getChildAt(it)) } }
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refreshLayout(listing)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        waitFor { texts(listing).takeIf { "Later" in it } }
     }
 
     private fun messages(list: RecyclerView) = (list.adapter as RecyclerViewAdapter).currentList()

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
@@ -13,6 +14,7 @@ import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.webview.WebviewActivity
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -21,13 +23,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The provider list, reached from the landing page's "add account" (no account stored): a tapped
- * provider opens the login form for its account type.
+ * provider opens the login form for its account type. Its register button opens the sign-up page
+ * in the web page screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListProviderFragmentTest {
@@ -67,6 +71,21 @@ class ListProviderFragmentTest {
         settle { nav.currentDestination?.id == R.id.nav_login_fragment }
         assertEquals(R.id.nav_login_fragment, nav.currentDestination?.id)
         assertEquals(User.AccountType.TYPE_LIBERO, nav.currentBackStackEntry?.arguments?.getInt("userType"))
+    }
+
+    @Test
+    fun theRegisterButtonOpensTheSignUpPage() {
+        val splash = MainGraphScreen().startLauncher()
+        val root = splash.window.decorView
+        val register = { find<Button>(root) { it.text == splash.getString(R.string.landingpage_btn_register) && it.isShown } }
+        settle { register() != null }
+        register()!!.performClick()
+        val started = shadowOf(splash).nextStartedActivityForResult.intent
+        assertEquals(WebviewActivity::class.java.name, started.component?.className)
+
+        // The web page screen loads the configuration's sign-up page, marked as the app's.
+        val page = Robolectric.buildActivity(WebviewActivity::class.java, started).setup().get()
+        assertEquals(configServer.baseUrl + "?reg=mailapp", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     /** Runs the main looper until [done], answering the "no Play services" alert as the user would. */

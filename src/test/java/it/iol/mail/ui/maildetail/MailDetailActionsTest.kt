@@ -1,15 +1,21 @@
 package it.iol.mail.ui.maildetail
 
+import android.Manifest
+import android.content.ContentUris
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ButtonBarBinding
 import app.databinding.MessageItemBinding
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
+import it.iol.mail.backend.provider.AttachmentProvider
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MainGraphScreen
@@ -35,8 +41,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -194,6 +202,32 @@ class MailDetailActionsTest {
         // The attachment row (beside the summary row the screen adds, which has no content).
         assertEquals(listOf("report.pdf"), detail.adapter!!.currentList.filter { it.internalUri != Uri.EMPTY }.map { it.displayName })
         assertEquals("Hello", detail.messageHeaderBox.subject.text.toString())
+    }
+
+    /**
+     * The attachments' other actions: "download" fetches each attachment from the server (the
+     * progress dialog) and saves it in the device's Downloads.
+     */
+    @Test
+    fun downloadSavesTheAttachmentInTheDownloads() {
+        val pdf = ByteArray(2000) { (it * 3).toByte() }
+        val detail = openMessage { setContent(GreenMailUtil.createMultipartWithAttachment("See the report", pdf, "application/pdf", "report.pdf", "The report")); saveChanges() }
+        shadowOf(screen.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
+        shadowOf(screen.app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+
+        detail.onClickBtnOther()
+        val sheet = waitFor { detail.childFragmentManager.findFragmentByTag("attachmentsOtherDialogFragment")?.view }
+        DataBindingUtil.getBinding<ButtonBarBinding>(sheet)!!.saveButton.performClick()
+
+        // The device's Downloads (MediaStore) hold the file.
+        val downloads = MediaStore.Downloads.EXTERNAL_CONTENT_URI
+        val id = waitFor {
+            screen.app.contentResolver.query(downloads, arrayOf(MediaStore.MediaColumns._ID), "${MediaStore.MediaColumns.DISPLAY_NAME} = ?", arrayOf("report.pdf"), null)
+                ?.use { c -> if (c.moveToFirst()) c.getLong(0) else null }
+        }
+        waitFor { screen.app.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, id))!!.use { it.readBytes() }.takeIf { it.contentEquals(pdf) } }
     }
 
     /**

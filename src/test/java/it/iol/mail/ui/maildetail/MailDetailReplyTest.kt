@@ -17,6 +17,7 @@ import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.mailnew.MailNewFragment
+import jakarta.mail.Message
 import jakarta.mail.internet.InternetAddress
 import jakarta.mail.internet.MimeMultipart
 import kotlinx.coroutines.runBlocking
@@ -55,8 +56,11 @@ class MailDetailReplyTest {
     fun tearDown() = greenMail.stop()
 
     /** The inbox message from anna, stored and its body loaded as a sync leaves it, open in the detail. */
-    private fun openDetail(attachment: ByteArray? = null): MailDetailFragment {
-        if (attachment == null) {
+    private fun openDetail(attachment: ByteArray? = null, cc: String = ""): MailDetailFragment {
+        if (cc.isNotEmpty()) {
+            GreenMailUtil.sendMimeMessage(GreenMailUtil.createTextEmail("user@localhost", "anna@example.com", "Report", "See the report", greenMail.smtp.serverSetup)
+                .apply { addRecipients(Message.RecipientType.CC, cc) })
+        } else if (attachment == null) {
             GreenMailUtil.sendTextEmail("user@localhost", "anna@example.com", "Report", "See the report", greenMail.smtp.serverSetup)
         } else {
             GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@example.com", "Report", "See the report", attachment,
@@ -77,7 +81,7 @@ class MailDetailReplyTest {
                     folderId = inboxId, uid = uid, remoteMessageId = null, mySubject = "Report",
                     date = null, flags = null, empty = false, read = true, flagged = false, answered = false, forwarded = false,
                     deleted = false, sender = "anna@example.com", senderList = "anna@example.com", toList = "user@localhost",
-                    ccList = "", bccList = "", replyToList = "", attachmentCount = n, attachmentNotInlineCount = n,
+                    ccList = cc, bccList = "", replyToList = "", attachmentCount = n, attachmentNotInlineCount = n,
                     myMimeType = if (n == 0) "text/plain" else "multipart/mixed", preview = "", messagePartId = -1, previewType = "",
                     importance = null, xPriority = null, hasPriority = false, userUuid = user.uuid, hidden = false, hasAttachment = n > 0,
                     smartboxTag = null, isDispositionNotificationRequired = false, dispositionNotificationRecipient = null,
@@ -150,5 +154,22 @@ class MailDetailReplyTest {
         assertEquals(original, reply.getHeader("References").single())
         val html = GreenMailUtil.getBody((reply.content as MimeMultipart).getBodyPart(1))
         assertTrue(html, html.contains("Thanks") && html.contains("See the report") && html.indexOf("Thanks") < html.indexOf("See the report"))
+    }
+
+    @Test
+    fun aReplyToAllGoesToTheSenderWithTheOtherRecipientsInCc() {
+        val detail = openDetail(cc = "bob@example.com")
+        detail.binding.bottomNavigation.menu.performIdentifierAction(R.id.reply_to_all, 0)
+        lateinit var compose: MailNewFragment
+        screen.settle(30_000) {
+            MainGraphScreen.find(screen.activity, MailNewFragment::class.java)?.also { compose = it }?.binding?.subjectInput?.text?.isNotEmpty() == true
+        }
+        screen.settle { compose.binding.signatureView.senderText.text.toString() == "user@localhost" }
+
+        compose.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        val reply = MainGraphScreen.waitFor { greenMail.receivedMessages.firstOrNull { it.getHeader("In-Reply-To") != null } }
+        assertEquals(listOf("anna@example.com"), reply.getRecipients(Message.RecipientType.TO).map { (it as InternetAddress).address })
+        // The account (the original's To) is left out of the copies.
+        assertEquals(listOf("bob@example.com"), reply.getRecipients(Message.RecipientType.CC).map { (it as InternetAddress).address })
     }
 }

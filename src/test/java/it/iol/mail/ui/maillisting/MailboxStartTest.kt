@@ -30,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
  * The app with a stored account (its IMAP server is GreenMail) opens the mailbox: the main screen,
  * built by the app's own graph, shows its bottom bar screen and the mail listing, whose title shows
  * the folder's unread count; started from its launcher, the mailbox lists the inbox's messages and a
- * tap on the older one (the second row, not the pager's first page) opens it in the detail pager.
+ * tap on the older one (the second row, not the pager's first page) opens it in the detail pager,
+ * whose first page then shows the newer one.
  */
 @RunWith(RobolectricTestRunner::class)
 class MailboxStartTest {
@@ -96,6 +97,11 @@ class MailboxStartTest {
         assertEquals(1, pager.binding!!.pager.currentItem)
         assertEquals("First", shownSubject(pager))
         assertEquals(pager.mainViewModel.currentMailDetail.value, shownPage.currentMessage)
+
+        // Swiped to the first page, the pager shows the newer message and makes it the current one.
+        pager.binding!!.pager.currentItem = 0
+        val newer = waitFor { shownPage(pager)?.takeIf { shownSubject(pager) == "Second" && it.currentMessage != null } }
+        waitFor { pager.mainViewModel.currentMailDetail.value?.takeIf { it == newer.currentMessage } }
     }
 
     private fun shownPage(pager: MailDetailPagerFragment): MailDetailFragment? = pager.adapter?.let { adapter ->

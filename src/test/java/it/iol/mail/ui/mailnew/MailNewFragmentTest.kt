@@ -12,10 +12,14 @@ import com.sun.net.httpserver.HttpServer
 import iolconfigapi.IOLConfigServer
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.IOLContact
+import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.ui.mailnew.adapter.RecipientAdapter
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.mailnew.model.Attachment
 import jakarta.mail.internet.InternetAddress
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +76,30 @@ class MailNewFragmentTest {
         assertEquals("friend@example.com", (sent.allRecipients.single() as InternetAddress).address)
         assertEquals("Hello", sent.subject)
         assertTrue(GreenMailUtil.getBody(sent).startsWith("Typed text"))
+    }
+
+    /**
+     * The To field looks the typed text up in the account's contacts (a manual account's: those its
+     * mail gave, stored on the device); the tapped suggestion is the recipient of the sent mail.
+     */
+    @Test
+    fun aSuggestedContactTappedInTheToFieldGetsTheMail() {
+        screen.addUser(smtpPort = greenMail.smtp.port) { type = User.AccountType.TYPE_MANUAL }
+        runBlocking { screen.app.contactRepository.insert(IOLContact("anna@example.com", java.util.Date(), name = "Anna Bianchi", suggestion = true, account = "user@localhost")) }
+        val fragment = screen.open<MailNewFragment>(DefaultFragmentDirections.ActionNavDefaultToMailNewFragment(null, 0, null))
+        screen.settle { fragment.binding.signatureView.senderText.text.toString() == "user@localhost" }
+        val to = fragment.binding.signatureView.toRecipients
+        to.requestFocus()
+        to.append("bian")
+
+        val suggestions = MainGraphScreen.waitFor { (to.adapter as RecipientAdapter).takeIf { to.isPopupShowing && it.count == 1 } }
+        val row = suggestions.getView(0, null, to.parent as android.view.ViewGroup)
+        (row.tag as RecipientAdapter.RecipientTokenHolder).container.performClick()
+        fragment.binding.subjectInput.setText("Hello")
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        screen.settle(30_000) { greenMail.receivedMessages.isNotEmpty() }
+
+        assertEquals("anna@example.com", (greenMail.receivedMessages.single().allRecipients.single() as InternetAddress).address)
     }
 
     /** The bottom bar's attachment button opens the attachment dialog; its file entry asks the system picker, whose file is attached. */

@@ -51,8 +51,8 @@ import java.time.Duration
 /**
  * The cart summary's invoice entry: the invoice screen's private user form, with its fiscal code
  * computed from the name and birth data and its city picker, stores the invoice data at the services
- * stand-in, and the summary shows whose it is; the company form shows the stand-in's refusal of a
- * wrong VAT number on its field; a purchase that the stand-in answers with "no city and province"
+ * stand-in, and the summary shows whose it is; the company form's VAT number rule (the stand-in's
+ * check) refuses a wrong one on its field; a purchase that the stand-in answers with "no city and province"
  * opens their screen, which stores them and sends the purchase again (left unpaid).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -126,9 +126,10 @@ class InvoiceScreenTest {
         form.nameInput.setText("Via Roma 1")
         form.surnameInput.setText("00118")
         form.zipInput.setText("fatture@bottega.it")
+        // The send runs the form's rules first: the VAT number's, checked at the stand-in, refuses it.
         form.submitButton.performClick()
 
-        assertEquals("Campo non valido", waitFor { form.surnameLayout.error?.toString() })
+        assertEquals(invoice.getString(R.string.validation_error_field_vat_number_invalid), waitFor { form.surnameLayout.error?.toString() })
         assertEquals(R.id.invoiceFragment, invoice.findNavController().currentDestination!!.id)
     }
 

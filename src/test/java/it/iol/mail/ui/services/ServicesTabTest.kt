@@ -96,6 +96,7 @@ import it.telberio.mail.services.fragment.club.shopentrypoint.ShopClubAccountReg
 import it.telberio.mail.services.fragment.club.LiberoClubRegistrationSummaryFieldsFragment
 import app.databinding2.ClubInsertBinding
 import app.databinding2.AbstractTabsBinding
+import app.databinding2.ImagePairBinding
 
 /**
  * The services tab of the app's bottom bar: the main screen (built by the app's own graph, with a
@@ -272,6 +273,23 @@ class ServicesTabTest {
         val row = adapter.createViewHolder(rows.list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
         assertEquals("Luigi Verdi", DataBindingUtil.getBinding<LiberoClubAddressBindingBase>(row.itemView)!!.nameText.text.toString())
         assertEquals(listOf("Rossi", "Verdi"), runBlocking { club.getAddresses() }.map { it.lastname })
+    }
+
+    @Test
+    fun anEditedShippingAddressIsSavedAtTheStandInAndListed() {
+        val (addresses, binding) = openAddresses()
+        val activity = addresses.requireActivity()
+        // The row's edit button opens the form filled with the stored address.
+        addressRow(binding).editButton.performClick()
+        val edit = waitFor { find(activity, LiberoClubEditAddressFragment::class.java)?.view }
+        val form = DataBindingUtil.getBinding<ClubEditAddressFormBinding>(edit)!!
+        assertEquals("Mario", form.editAddressSection.nameInput.text.toString())
+
+        form.editAddressSection.addressInput.setText("Via Nazionale")
+        form.proceedBtn.performClick()
+        waitFor { find(activity, LiberoClubShippingAddressesFragment::class.java)?.takeIf { it !== addresses && it.view != null } }
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        assertEquals(listOf("Via Nazionale" to "Mario"), runBlocking { club.getAddresses() }.map { it.address to it.name })
     }
 
     @Test
@@ -588,6 +606,23 @@ class ServicesTabTest {
             find(activity, LiberoClubProductDetailFragment::class.java)?.binding
                 ?.takeIf { it.emptyLayout.emptyText.text.toString() == "Gift card 25 euro" }
         }
+    }
+
+    @Test
+    fun aBrandCardOfTheAllTabOpensTheListOfThatBrandsProducts() {
+        val (activity, tab) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
+        // The stand-in's two brands of the standard catalogue: one row of two logos.
+        val row = waitFor { tab.brandContainer.takeIf { it.childCount == 1 }?.getChildAt(0) }
+        DataBindingUtil.getBinding<ImagePairBinding>(row)!!.secondBrandLogo.performClick()
+        val list = waitFor {
+            find(activity, LiberoClubProductsListFragment::class.java)?.binding
+                ?.takeIf { it.secondaryButton.rootLayout.visibility == View.VISIBLE }
+        }
+        val recycler = list.secondaryButton.recyclerView
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 4000)
+        assertEquals(setOf("Borraccia termica", "Zaino da trekking"), (0 until recycler.childCount).mapNotNull {
+            (DataBindingUtil.getBinding<ViewDataBinding>(recycler.getChildAt(it)) as? AbstractProductSliderItemBinding)?.titleText?.text?.toString()
+        }.toSet())
     }
 
     @Test

@@ -8,8 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
+import it.iol.mail.data.repository.ox.OxTestServer
+import it.iol.mail.data.source.local.database.AppDatabase
 import it.iol.mail.data.source.local.objects.ConfigImpl
+import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
@@ -22,6 +27,7 @@ import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.OxSmartInbox
 import app.folder.FolderType
+import jakarta.mail.Flags
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
@@ -99,7 +105,8 @@ class SmartInboxScreensTest {
         switch.isPressed = true
         switch.performClick()
         val rows = list(categories.requireView())!!
-        screen.settle { rows.adapter?.itemCount == 8 }
+        // The server's answer to the switch comes before the edit screen takes the set-up to change.
+        screen.settle { rows.adapter?.itemCount == 8 && categories.viewModel.smartInbox.value?.categories?.enabled == true }
         val offers = rows.adapter!!.let { it.createViewHolder(rows, it.getItemViewType(1)).also { h -> it.bindViewHolder(h, 1) } } as SmartInboxCategoriesAdapter.ViewHolder
         assertEquals("Offerte", offers.binding.titleText.text.toString())
 
@@ -164,6 +171,40 @@ class SmartInboxScreensTest {
         assertEquals("category_id=promotion", put.first)
         assertEquals("""[{"id":"7"}]""", put.second)
         waitFor { popup.takeIf { !it.isAdded } }
+    }
+
+    /**
+     * With the smart inbox on for the account (its set-up on the provider's server), the mailbox
+     * started from the launcher shows the inbox's main category: a mail the IMAP server marks as an
+     * offer ($offerte) stays out of it.
+     */
+    @Test
+    fun theStartedInboxShowsItsMainCategoryOnly() {
+        val inbox = servers.folder("INBOX")
+        for ((subject, flags) in listOf("Discount" to Flags("\$offerte"), "Hello" to Flags())) {
+            inbox.appendMessage(GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", subject, "Text", servers.greenMail.smtp.serverSetup), flags, Date())
+        }
+        // An account of its own on the provider's server (the other tests' set-up stays off).
+        val sso = listOf(HttpCookie("LIB_TK_CK", "tk7"), HttpCookie("LIB_SSO_CK", "sso7"))
+        screen.addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port) {
+            cookies = sso
+            lastTimestampLoginCheck = System.currentTimeMillis()
+            ttl = 3_600_000L
+        }
+        val db = Room.inMemoryDatabaseBuilder(screen.app, AppDatabase::class.java).allowMainThreadQueries().build()
+        runBlocking {
+            val ox = OxTestServer(screen.app, db, servers.configServer.baseUrl)
+            val account = ox.storeUser().let { ox.userRepository.updateLoginCheckCookies(it.id, sso); ox.userRepository.getUser(it.uuid)!! }
+            ox.repository.putSmartInbox(account, OxSmartInbox(OxSmartInbox.Categories(true, listOf(
+                OxSmartInbox.Categories.Category("general", "Principale", "", true),
+                OxSmartInbox.Categories.Category("offerte", "Offerte", "", true)))))
+        }
+        db.close()
+
+        val activity = screen.launch()
+        val listing = waitFor { MainGraphScreen.find(activity, NewListingFragment::class.java)?.view?.takeIf { "Hello" in MainGraphScreen.texts(it) } }
+        screen.settle(3_000)
+        assertFalse("Discount" in MainGraphScreen.texts(listing))
     }
 
     private fun list(v: View): RecyclerView? = v as? RecyclerView

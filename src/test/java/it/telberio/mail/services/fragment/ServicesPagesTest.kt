@@ -35,7 +35,8 @@ import servicesapi.premiumSessionComponent
  * The services' web view page and the checkout's failure page, opened in the services navigation
  * graph with the premium session's graph: the web view loads its page with the session's cookies
  * (never the token cookie), and the failure page shown after an unpaid purchase takes its title
- * from the product in the stand-in's cart and goes back with its footer.
+ * from the product in the stand-in's cart and goes back with its footer; the bill payment's thank-you
+ * page opens with its app bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServicesPagesTest {
@@ -105,5 +106,19 @@ class ServicesPagesTest {
 
         assertEquals(context.getString(R.string.screen_name_pecGenericThankYouPageKoFragment), failurePage("pec-standard"))
         assertEquals(context.getString(R.string.screen_name_solbeRioGenericThankYouPageKoFragment), failurePage("solberio-business"))
+    }
+
+    @Test
+    fun theBillPaymentsThankYouPageOpensWithItsAppBar() {
+        val host = open()
+        host.navController.navigate(R.id.ralbeTroThankYouPageFragment, Bundle().apply {
+            putLong("operationId", 42L)
+            putString("verificationCode", "V42")
+            putParcelable("paytipperCompileResult", null)
+        })
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.screen_name_ralbeTroThankYouPageFragment),
+            host.find(AppBar::class.java).title.toString())
     }
 }
