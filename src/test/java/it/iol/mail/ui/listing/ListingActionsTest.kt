@@ -17,9 +17,7 @@ import com.melletix.k9.mail.internet.MimeMessage
 import it.iol.mail.R
 import it.iol.mail.data.repository.message.OutboxStateRepository
 import it.iol.mail.data.source.local.database.entities.Folder
-import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.LocalMessage
-import it.iol.mail.data.source.local.database.entities.OutboxState
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.models.FolderDisplayUiModel
@@ -240,64 +238,18 @@ class ListingActionsTest {
     }
 
     @Test
-    fun aMessageThatFailedToSendIsResentFromTheOutboxAndLeavesIt() {
+    fun aMessageWhoseSendFailsWaitsInTheOutboxAndItsResendSendsItToTheSentFolder() {
         createServerFolder("Sent")
-        val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        screen.activity = activity
-        waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        val vm = screen.mainViewModel
-        // The graph's outbox state repository, as MainViewModel holds it.
-        val outboxStates = MainViewModel::class.java.getDeclaredField("outboxStateRepository").apply { isAccessible = true }.get(vm) as OutboxStateRepository
-        // A send that failed for good (status 2): the engine's row in the outbox with its outbox
-        // state, and the list's row.
-        val (outbox, id) = runBlocking {
-            val outbox = vm.folderRepository.insert(Folder("Outbox", 1, FolderServerId("Outbox"), FolderType.OUTBOX, user.uuid, uidvalidity = 0, mailCount = 1))
-            vm.folderRepository.insert(Folder("Sent", 0, FolderServerId("Sent"), FolderType.SENT, user.uuid, uidvalidity = 0, mailCount = 0))
-            val id = vm.messageRepository.insert(LocalMessage(
-                folderId = outbox, uid = 1, remoteMessageId = null, mySubject = "Unsent",
-                date = null, flags = null, empty = false, read = true, flagged = false, answered = false, forwarded = false,
-                deleted = false, sender = "user@localhost", senderList = "user@localhost", toList = "friend@localhost",
-                ccList = "", bccList = "", replyToList = "", attachmentCount = 0, attachmentNotInlineCount = 0,
-                myMimeType = "text/plain", preview = "", messagePartId = -1, previewType = "", importance = null,
-                xPriority = null, hasPriority = false, userUuid = user.uuid, hidden = false, hasAttachment = false,
-                smartboxTag = null, isDispositionNotificationRequired = false, dispositionNotificationRecipient = null,
-                messageSize = 0, myReferences = "", myInReplyTo = ""
-            ).apply { isBodyLoaded = true })
-            outboxStates.insert(OutboxState(user.id, id, status = 2, nAttempts = 5))
-            vm.iolMessageRepository.insert(IOLMessage(folderId = outbox, uid = 1, userUuid = user.uuid, internalDate = java.util.Date(),
-                headerLoaded = 1L, flags = "", read = true, subject = "Unsent", senderList = "user@localhost", toList = "friend@localhost"))
-            outbox to id
-        }
-        listing = NewListingFragment.newInstance(FolderDisplayUiModel(outbox, "Outbox", FolderType.OUTBOX, FolderServerId("Outbox"), user.uuid))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
-        val list = listing.requireView().findViewById<RecyclerView>(R.id.message_list)
-        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Unsent" in texts(it) } }
-        DataBindingUtil.getBinding<MessageItemBinding>(row)!!.itemContainer.performLongClick()
-        val toolbar = find(activity, MailListingFragment::class.java)!!.binding.header.toolbar
-        waitFor { toolbar.menu.findItem(R.id.resend_from_outbox)?.takeIf { it.isVisible } }
-
-        toolbar.menu.performIdentifierAction(R.id.resend_from_outbox, 0)
-
-        assertEquals("Unsent", waitFor { greenMail.receivedMessages.firstOrNull() }.subject)
-        // Sent, it leaves the outbox for the sent folder: its copy is uploaded when the queue runs next.
-        val engine = vm.mailEngine
-        waitFor {
-            runBlocking { engine.executePendingCommands(engine.pendingCommandRepository.getNextPendingCommands(), true) }
-            serverFolder("Sent").messageCount.takeIf { it == 1 }
-        }
-        assertEquals(null, runBlocking { outboxStates.getOutboxState(user.id, id) })
-    }
-
-    @Test
-    fun aMessageWhoseSendFailsWaitsInTheOutboxAndItsResendReachesTheServer() {
         // The account's SMTP port takes no connection: the send fails.
         val user = screen.addUser(greenMail.imap.port, java.net.ServerSocket(0).use { it.localPort })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         screen.activity = activity
         waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
         val vm = screen.mainViewModel
-        val outbox = runBlocking { vm.folderRepository.insert(Folder("Outbox", 0, null, FolderType.OUTBOX, user.uuid, uidvalidity = 0, mailCount = 0)) }
+        val outbox = runBlocking {
+            vm.folderRepository.insert(Folder("Sent", 0, FolderServerId("Sent"), FolderType.SENT, user.uuid, uidvalidity = 0, mailCount = 0))
+            vm.folderRepository.insert(Folder("Outbox", 0, FolderServerId("Outbox"), FolderType.OUTBOX, user.uuid, uidvalidity = 0, mailCount = 0))
+        }
         val message = MimeMessage().apply {
             setHeader("From", "user@localhost")
             setHeader("To", "friend@localhost")
@@ -310,16 +262,32 @@ class ListingActionsTest {
         waitFor { failure }
 
         // It waits in the outbox: the list's row, the engine's row and its outbox state.
-        val row = runBlocking { vm.iolMessageRepository.getOnlyMessagesByFolder(outbox) }.single()
-        assertEquals("Unsent", row.subject)
-        val id = runBlocking { vm.messageRepository.getMessage(outbox, row.uid) }!!.id
+        val uid = runBlocking { vm.iolMessageRepository.getOnlyMessagesByFolder(outbox) }.single().uid
+        val id = runBlocking { vm.messageRepository.getMessage(outbox, uid) }!!.id
+        // The graph's outbox state repository, as MainViewModel holds it.
         val outboxStates = MainViewModel::class.java.getDeclaredField("outboxStateRepository").apply { isAccessible = true }.get(vm) as OutboxStateRepository
         assertTrue(runBlocking { outboxStates.getOutboxState(user.id, id) } != null)
-        // Once the server takes mail again, the outbox's resend sends it.
+
+        // Once the server takes mail again, the outbox listing's selection bar resends it.
         runBlocking { screen.app.userRepositoryProvider.get().update(user.apply { outPort = greenMail.smtp.port }) }
-        vm.resendEmailAfterChecks(id)
+        listing = NewListingFragment.newInstance(FolderDisplayUiModel(outbox, "Outbox", FolderType.OUTBOX, FolderServerId("Outbox"), user.uuid))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listing).commitNow()
+        val list = listing.requireView().findViewById<RecyclerView>(R.id.message_list)
+        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Unsent" in texts(it) } }
+        DataBindingUtil.getBinding<MessageItemBinding>(row)!!.itemContainer.performLongClick()
+        val toolbar = find(activity, MailListingFragment::class.java)!!.binding.header.toolbar
+        waitFor { toolbar.menu.findItem(R.id.resend_from_outbox)?.takeIf { it.isVisible } }
+        toolbar.menu.performIdentifierAction(R.id.resend_from_outbox, 0)
+
         assertEquals("Unsent", waitFor { greenMail.receivedMessages.firstOrNull() }.subject)
         assertEquals("Hello", GreenMailUtil.getBody(greenMail.receivedMessages.single()).trim())
+        // Sent, it leaves the outbox for the sent folder: its copy is uploaded when the queue runs next.
+        val engine = vm.mailEngine
+        waitFor {
+            runBlocking { engine.executePendingCommands(engine.pendingCommandRepository.getNextPendingCommands(), true) }
+            serverFolder("Sent").messageCount.takeIf { it == 1 }
+        }
+        assertEquals(null, runBlocking { outboxStates.getOutboxState(user.id, id) })
     }
 
     private fun texts(v: View): List<String> = when (v) {

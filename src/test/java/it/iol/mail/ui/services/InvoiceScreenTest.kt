@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import viewmodel.Resource
 import java.time.Duration
+import servicesapi.waitForScreen as waitFor
 
 /**
  * The cart summary's invoice entry: the invoice screen's private user form, with its fiscal code
@@ -187,17 +188,4 @@ class InvoiceScreenTest {
         }
     }
 
-    /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 120_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // The device has no Play services: the launch screen says so, and the user goes on.
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("Timed out")
-    }
 }

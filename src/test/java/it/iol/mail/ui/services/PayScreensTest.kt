@@ -65,6 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import servicesapi.waitForScreen as waitFor
 
 /**
  * The bill payments' screens after the showcase, in the app's services tab with a premium account's
@@ -256,19 +257,6 @@ class PayScreensTest {
             .associate { it.labelOne.text.toString() to it.labelTwo.text.toString() }.takeIf { it.isNotEmpty() }
     }
 
-    /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 120_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // The device has no Play services: the launch screen says so, and the user goes on.
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("Timed out")
-    }
 
     @Test
     fun aCarTaxFilledInItsFormShowsTheTaxOfItsPlatePlusTheFeeInTheSummary() {

@@ -97,6 +97,7 @@ import it.telberio.mail.services.fragment.club.LiberoClubRegistrationSummaryFiel
 import app.databinding2.ClubInsertBinding
 import app.databinding2.AbstractTabsBinding
 import app.databinding2.ImagePairBinding
+import servicesapi.waitForScreen as waitFor
 
 /**
  * The services tab of the app's bottom bar: the main screen (built by the app's own graph, with a
@@ -614,15 +615,7 @@ class ServicesTabTest {
         // The stand-in's two brands of the standard catalogue: one row of two logos.
         val row = waitFor { tab.brandContainer.takeIf { it.childCount == 1 }?.getChildAt(0) }
         DataBindingUtil.getBinding<ImagePairBinding>(row)!!.secondBrandLogo.performClick()
-        val list = waitFor {
-            find(activity, LiberoClubProductsListFragment::class.java)?.binding
-                ?.takeIf { it.secondaryButton.rootLayout.visibility == View.VISIBLE }
-        }
-        val recycler = list.secondaryButton.recyclerView
-        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 4000)
-        assertEquals(setOf("Borraccia termica", "Zaino da trekking"), (0 until recycler.childCount).mapNotNull {
-            (DataBindingUtil.getBinding<ViewDataBinding>(recycler.getChildAt(it)) as? AbstractProductSliderItemBinding)?.titleText?.text?.toString()
-        }.toSet())
+        assertEquals(setOf("Borraccia termica", "Zaino da trekking"), listedProductTitles(activity))
     }
 
     @Test
@@ -660,6 +653,19 @@ class ServicesTabTest {
             find(addresses.requireActivity(), CartSummaryFragment::class.java)
                 ?.takeIf { it.view != null && it.binding.cartItemTitle.text.isNotEmpty() }
         }
+    }
+
+    /** The titles that the club's product list, once it opens, shows. */
+    private fun listedProductTitles(activity: MainActivity): Set<String> {
+        val list = waitFor {
+            find(activity, LiberoClubProductsListFragment::class.java)?.binding
+                ?.takeIf { it.secondaryButton.rootLayout.visibility == View.VISIBLE }
+        }
+        val recycler = list.secondaryButton.recyclerView
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 4000)
+        return (0 until recycler.childCount).mapNotNull {
+            (DataBindingUtil.getBinding<ViewDataBinding>(recycler.getChildAt(it)) as? AbstractProductSliderItemBinding)?.titleText?.text?.toString()
+        }.toSet()
     }
 
     private fun openGiftCards(): Pair<MainActivity, androidx.recyclerview.widget.RecyclerView> {
@@ -726,19 +732,6 @@ class ServicesTabTest {
         return DataBindingUtil.getBinding(recycler.getChildAt(0))!!
     }
 
-    /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 120_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // The device has no Play services: the launch screen says so, and the user goes on.
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-                ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("Timed out")
-    }
 
     @Test
     fun theNotRegisteredShopsRegistrationShowsTheProfileAndItsConfirmRegistersTheAccountAtTheClub() {
@@ -774,14 +767,6 @@ class ServicesTabTest {
         val (activity, tab) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
         // The gift cards' header: the club's product list of the gift card catalogue.
         tab.giftcardClickHandler.performClick()
-        val list = waitFor {
-            find(activity, LiberoClubProductsListFragment::class.java)?.binding
-                ?.takeIf { it.secondaryButton.rootLayout.visibility == View.VISIBLE }
-        }
-        val recycler = list.secondaryButton.recyclerView
-        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 4000)
-        assertEquals(setOf("Gift card 50 euro", "Gift card 25 euro"), (0 until recycler.childCount).mapNotNull {
-            (DataBindingUtil.getBinding<ViewDataBinding>(recycler.getChildAt(it)) as? AbstractProductSliderItemBinding)?.titleText?.text?.toString()
-        }.toSet())
+        assertEquals(setOf("Gift card 50 euro", "Gift card 25 euro"), listedProductTitles(activity))
     }
 }
