@@ -318,13 +318,7 @@ class MailEngineTest {
 
     @Test
     fun sentMessageReachesTheServer() {
-        val message = MimeMessage().apply {
-            setHeader("From", "user@localhost")
-            setHeader("To", "friend@localhost")
-            setHeader("Subject", "From the engine")
-            setHeader("Content-Type", "text/plain; charset=utf-8")
-            setBody(BinaryMemoryBody("Hello".toByteArray(), "8bit"))
-        }
+        val message = plainMessage("From the engine")
         val done = CountDownLatch(1)
         var failure: Exception? = null
         engine().sendMessage(user, message, { _, _ -> done.countDown() }, { failure = it; done.countDown() })
@@ -576,4 +570,13 @@ class MailEngineTest {
         assertTrue(failure is NotFoundException)
         assertTrue(pendingCommandRepository.getNextPendingCommands().isEmpty())
     }
+}
+
+/** A plain-text message from user@localhost to friend@localhost, as the compose screen hands one to the engine. */
+fun plainMessage(subject: String) = MimeMessage().apply {
+    setHeader("From", "user@localhost")
+    setHeader("To", "friend@localhost")
+    setHeader("Subject", subject)
+    setHeader("Content-Type", "text/plain; charset=utf-8")
+    setBody(BinaryMemoryBody("Hello".toByteArray(), "8bit"))
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MessageItemBinding
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.melletix.k9.mailstore.BinaryMemoryBody
-import com.melletix.k9.mail.internet.MimeMessage
+import it.iol.mail.backend.plainMessage
 import it.iol.mail.R
 import it.iol.mail.data.repository.message.OutboxStateRepository
 import it.iol.mail.data.source.local.database.entities.Folder
@@ -250,13 +249,7 @@ class ListingActionsTest {
             vm.folderRepository.insert(Folder("Sent", 0, FolderServerId("Sent"), FolderType.SENT, user.uuid, uidvalidity = 0, mailCount = 0))
             vm.folderRepository.insert(Folder("Outbox", 0, FolderServerId("Outbox"), FolderType.OUTBOX, user.uuid, uidvalidity = 0, mailCount = 0))
         }
-        val message = MimeMessage().apply {
-            setHeader("From", "user@localhost")
-            setHeader("To", "friend@localhost")
-            setHeader("Subject", "Unsent")
-            setHeader("Content-Type", "text/plain; charset=utf-8")
-            setBody(BinaryMemoryBody("Hello".toByteArray(), "8bit"))
-        }
+        val message = plainMessage("Unsent")
         var failure: Exception? = null
         vm.mailEngine.sendMessage(user, message, { _, _ -> }, { failure = it })
         waitFor { failure }
