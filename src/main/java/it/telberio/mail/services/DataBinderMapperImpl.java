@@ -14,7 +14,7 @@ import java.util.List;
 import app.databinding2.AbstractShowcaseBinding2;
 import app.databinding2.AbstractShowcaseBoxBinding;
 import app.databinding2.AbstractShowcaseFormBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.AbstractShowcaseProposalBinding;
+import app.databinding2.AbstractShowcaseProposalBinding;
 import app.databinding2.AbstractShowcaseProposalsBinding;
 import app.databinding2.AccountMenuBinding;
 import app.databinding2.AddPaymentMethodBinding;
@@ -63,7 +63,7 @@ import app.databinding2.ClubShowcaseBinding;
 import app.databinding2.ClubShowcaseBinding2;
 import app.databinding2.ClubShowcaseFormBinding;
 import app.databinding2.ClubThankYouBinding;
-// LEFT OUT (binding not in the build yet): import app.databinding2.ClubWebBinding;
+import app.databinding2.ClubWebBinding;
 import app.databinding2.ConsentBinding;
 import app.databinding2.CreditCardSelectorBinding;
 import app.databinding2.CustomDomainBinding;
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 39: {
             if ("layout/fragment_libero_club_web_view_0".equals(tag)) {
-              // LEFT OUT (binding not in the build yet): return new ClubWebBinding(view, component);
+              return new ClubWebBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_libero_club_web_view is invalid. Received: " + tag);
           }

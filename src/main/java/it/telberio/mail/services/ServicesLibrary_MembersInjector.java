@@ -8,5 +8,8 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class ServicesLibrary_MembersInjector implements MembersInjector<ServicesLibrary> {
-
+  @Override
+  public void injectMembers(ServicesLibrary instance) {
+    // ServicesLibrary declares no @Inject member: its graph assigns its fields itself.
+  }
 }
