@@ -154,18 +154,19 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         },
     )
 
-    /** The services' main showcase: one card a service, with the codes of its products (the type of a cart's product is read from it). */
+    /** The services' main showcase: one card a service, with the codes of its products (the type of a cart's product is read from it); the bill payments' card has a button. */
     private val mainShowcase: Map<String, Any?> = mapOf(
         "prefix_url" to mapOf("image" to "${baseUrl}showcase/images/"),
         "services_auth" to emptyList<Any>(),
         "products" to listOf(
             Triple("pec", "PEC", listOf("pec-standard")), Triple("solberio", "Dominio business", listOf("solberio-business")),
-            Triple("plus", "Mail Plus", listOf("mail-plus")),
+            Triple("plus", "Mail Plus", listOf("mail-plus")), Triple("pay", "Pagamenti", emptyList()),
         ).mapIndexed { index, (type, title, codes) ->
             mapOf("id" to index + 1, "type" to type, "display" to mapOf("anon" to true, "extra" to true, "logged" to true, "slim" to false),
                 "field_01" to listOf(mapOf("title" to title, "subtitle" to listOf(title), "description" to listOf(title),
                     "start_date" to "2020-01-01", "end_date" to "2099-12-31")),
-                "field_02" to null, "payment" to mapOf("type" to "cart", "id" to codes), "refresh_time" to null)
+                "field_02" to (if (type == "pay") mapOf("default" to "Paga un bollettino") else null),
+                "payment" to mapOf("type" to "cart", "id" to codes), "refresh_time" to null)
         },
         "cart" to null,
     )

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reporting.AppLogger;
+import logging.AppLogger;
 
 public final class RecommendationsBulk extends BaseEntity {
 

@@ -2,12 +2,12 @@ package showcase3;
 
 import android.content.SharedPreferences;
 
-import inject.Provider;
-import binding.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import it.telberio.mail.services.core.model.AccountInfoHolder;
 import it.telberio.mail.services.data.NetworkChecker;
 import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase;
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData;
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData;
 import it.telberio.mail.services.domain.usecase.plus.GetAllProductsAlraDexShowcaseUseCase;
 import it.telberio.mpa.pusher.Pusher;
 import it.telberio.mpa.tracker.Tracker;

@@ -12,6 +12,11 @@ import it.iol.mail.ui.main.MainActivity
 import it.telberio.mail.services.ServicesLibrary
 import it.telberio.mail.services.core.model.PremiumAccountInfo
 import it.telberio.mail.services.fragment.TempEntryPointFragment
+import it.telberio.mail.services.fragment.pay.RalbeTroShowcaseFragment
+import it.telberio.mail.services.fragment.showcase.ShowcaseFragment
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.MultiButtonBindingBase
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +35,21 @@ fun premiumServicesTab(servers: MailServers, email: String = "anna@libero.it"): 
         services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
     }
     return activity
+}
+
+/** Opens the services' main showcase by the services entry's showcase button; returns its list once its four cards are there. */
+fun openMainShowcase(activity: MainActivity): RecyclerView {
+    val entry = find(activity, TempEntryPointFragment::class.java)!!
+    DataBindingUtil.getBinding<MultiButtonBindingBase>(entry.requireView())!!.thirteenthButton.performClick()
+    return waitForScreen { find(activity, ShowcaseFragment::class.java)?.binding?.recycler?.takeIf { it.adapter?.itemCount == 4 } }
+}
+
+/** Opens the bill payments' showcase by the main showcase's pay card (its last, which a premium account's tap follows). */
+fun openPayShowcase(activity: MainActivity): RalbeTroShowcaseFragment {
+    val list = openMainShowcase(activity)
+    list.scrollToPosition(3)
+    waitForScreen { list.findViewHolderForAdapterPosition(3)?.itemView }.performClick()
+    return waitForScreen { find(activity, RalbeTroShowcaseFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
 }
 
 /** Waits for [value], the main looper running; a showing alert (the device has no Play services) is answered yes. */

@@ -3,7 +3,7 @@ package mail.print
 import android.print.PrintAttributes
 import android.print.PrintManager
 import androidx.core.widget.NestedScrollView
-import app.folder.MessageViewInfo
+import it.iol.mail.backend.mailstore.MessageViewInfo
 import app.message.loader.MessageHtmlUtils
 import app.message.loader.PrintJobNotifier
 import app.util.Command

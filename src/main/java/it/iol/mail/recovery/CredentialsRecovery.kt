@@ -13,6 +13,7 @@ import it.iol.mail.data.LoginCheckException
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.util.Utils
+import recovery.UserRecoveryError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import viewmodel.InsertPromoCodeViewModel;
+import app.cart.InsertPromoCodeViewModel;
 
 public abstract class FragmentInsertPromoCodeBinding extends androidx.databinding.ViewDataBinding {
     @NonNull

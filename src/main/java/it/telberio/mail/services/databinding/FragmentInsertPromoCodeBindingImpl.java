@@ -13,7 +13,7 @@ import it.telberio.virgiliomailapp.R;
 
 import model.ChoiceList;
 
-import viewmodel.InsertPromoCodeViewModel;
+import app.cart.InsertPromoCodeViewModel;
 
 public class FragmentInsertPromoCodeBindingImpl extends FragmentInsertPromoCodeBinding  {
 

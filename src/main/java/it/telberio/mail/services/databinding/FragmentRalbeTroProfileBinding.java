@@ -21,7 +21,7 @@ import it.telberio.mail.services.ui.CityAutoCompleteView;
 import it.telberio.mail.services.ui.FiscalCodeComputationView;
 import it.telberio.mail.services.ui.ProvinceAutoCompleteView;
 
-import viewmodel.PayProfileViewModel;
+import app.pay.viewmodel.PayProfileViewModel;
 
 /**
  * Abstract binding for the pay profile form. It holds the views for personal data, address,

@@ -24,7 +24,7 @@ import form.DateField;
 import form.FunFieldState;
 import form.MessageField;
 
-import viewmodel.PayProfileViewModel;
+import app.pay.viewmodel.PayProfileViewModel;
 
 /**
  * Binds the profile form to a PayProfileViewModel in both directions. LiveData values from the

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewmodel.SolbeRioInsertCustomDomainViewModel;
+import app.solberio.viewmodel.SolbeRioInsertCustomDomainViewModel;
 
 /**
  * Binding for the custom domain entry layout. The constructor takes eleven arguments but stores

@@ -13,7 +13,7 @@ import it.telberio.virgiliomailapp.R;
 
 import s0.ChoiceList;
 
-import x0.SolbeRioInsertCustomDomainViewModel;
+import app.solberio.viewmodel.SolbeRioInsertCustomDomainViewModel;
 
 /**
  * Binds the custom-domain form. The domain text is two-way bound to viewModel.domainName, the text

@@ -83,7 +83,15 @@ class TempEntryPointFragment : BaseFragment2() {
 
             fourteenthButton.setOnClickListener { mockLiberoClubLogin(NavigateToShopClubAction()) }
 
-            thirteenthButton.setOnClickListener { mockLiberoClubLogin(ApplyGiftCardFilterAction()) }
+            // go_to_showcase's button (the gift cards are club_giftcard's): the main showcase, as
+            // from an error dialog but not down for maintenance.
+            thirteenthButton.setOnClickListener {
+                storeFakeAppCookies()
+                findNavController().navigate(
+                    R.id.action_tempEntryPointFragment_to_showcaseFragment,
+                    Bundle().apply { putBoolean("downForMaintenance", false) }
+                )
+            }
 
             tenthButton.setOnClickListener { mockLiberoClubLogin(NavigateToCartSummaryAction()) }
 
@@ -105,7 +113,7 @@ class TempEntryPointFragment : BaseFragment2() {
 
             twentySecondButton.setOnClickListener { }
 
-            fourthButton.setOnClickListener { }
+            fourthButton.setOnClickListener { mockLiberoClubLogin(ApplyGiftCardFilterAction()) }
 
             thirdButton.setOnClickListener { }
 

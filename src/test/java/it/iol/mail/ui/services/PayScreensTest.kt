@@ -37,35 +37,29 @@ import app.databinding2.PriceListBaseBinding
 import app.databinding2.TwoLabelBinding
 import app.ralbetro.nav.RalbeTroShowcaseToMavRavCompileAction
 import app.ralbetro.nav.RalbeTroShowcaseToPagoPACompileAction
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import it.iol.mail.R
-import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
-import it.iol.mail.ui.controller.ControllerFragment
 import it.iol.mail.ui.main.MainActivity
-import it.telberio.mail.services.ServicesLibrary
-import it.telberio.mail.services.core.model.PremiumAccountInfo
 import it.telberio.mail.services.domain.model.RalbeTroProductType
-import it.telberio.mail.services.fragment.TempEntryPointFragment
 import it.telberio.mail.services.fragment.pay.PaytipperIFrameFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroErrorPageFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroMavRavCompileFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroPagoPACompileFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroPaymentConfirmationFragment
 import it.telberio.mail.services.fragment.pay.RalbeTroSummaryFragment
-import java.net.HttpCookie
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import servicesapi.waitForScreen as waitFor
+import servicesapi.openPayShowcase
+import servicesapi.premiumServicesTab
 
 /**
  * The bill payments' screens after the showcase, in the app's services tab with a premium account's
@@ -73,6 +67,7 @@ import servicesapi.waitForScreen as waitFor
  * payment page, whose payment the stand-in refuses.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceBitmapFactory::class])
 class PayScreensTest {
     @get:Rule
     val servers = MailServers()
@@ -166,7 +161,6 @@ class PayScreensTest {
     }
 
     @Test
-    @Config(shadows = [DeviceBitmapFactory::class])
     fun aBillTappedBeforeTheProfileIsAgreedOpensTheProfileWhoseTaxCodeRuleRefusesABadCodeAndWhoseSaveLeadsToTheBillsForm() {
         openServicesShowcase()
         // The stand-in's profile has no agreement yet: tapping the MAV/RAV bill opens the profile.
@@ -225,22 +219,10 @@ class PayScreensTest {
         }
     }
 
-    /** Opens the services tab with a premium account's session and the bill payments' showcase. */
+    /** Opens the services tab with a premium account's session and the bill payments' showcase by the main showcase's pay card. */
     private fun openServicesShowcase(): NavController {
-        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val controller = waitFor { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        controller.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.services
-        val entry = waitFor { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        val services = ServicesLibrary.getInstance().component
-        services.accountInfoHolder.accountInfo =
-            PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
-        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
-            services.cookieManager.storeHttpCookie(HttpCookie.parse(it)[0])
-        }
-        val navController = entry.findNavController()
-        navController.navigate(R.id.ralbeTroShowcaseFragment)
-        return navController
+        activity = premiumServicesTab(servers)
+        return openPayShowcase(activity).findNavController()
     }
 
     /** The summary that the form's check opens. */

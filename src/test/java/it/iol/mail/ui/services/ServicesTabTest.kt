@@ -75,11 +75,9 @@ import app.libero.adapters.PaymentMethodAdapter.PaymentMethodViewHolder.PayPalVi
 import androidx.navigation.fragment.findNavController
 import app.databinding2.ProductItemBinding
 import app.databinding2.TabbedRecyclerBinding
-import it.telberio.mail.services.fragment.pay.RalbeTroShowcaseFragment
 import org.robolectric.annotation.Config
 import app.databinding2.ShimmerDetailBinding
 import it.telberio.mail.services.fragment.pec.PecShowcaseFragment
-import it.telberio.mail.services.fragment.showcase.ShowcaseFragment
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import club.dorreria.ShopClubEntryPointViewModel
@@ -97,7 +95,12 @@ import it.telberio.mail.services.fragment.club.LiberoClubRegistrationSummaryFiel
 import app.databinding2.ClubInsertBinding
 import app.databinding2.AbstractTabsBinding
 import app.databinding2.ImagePairBinding
+import app.databinding2.CardGridBinding
+import app.databinding2.TabsBinding
+import androidx.core.view.children
 import servicesapi.waitForScreen as waitFor
+import servicesapi.openMainShowcase
+import servicesapi.openPayShowcase
 
 /**
  * The services tab of the app's bottom bar: the main screen (built by the app's own graph, with a
@@ -160,15 +163,17 @@ class ServicesTabTest {
 
     @Test
     fun theClubCartSummaryShowsTheStandInsCartAndChangesAQuantityThere() {
-        // The cart entry: two lamps (2 × 39.90) and their shipping (4.90).
-        val summary = openCart(101 to 2).binding!!.toBeFilledSection
-        assertEquals("2", summary.articlesNumbers.text.toString())
-        assertEquals("84.7", summary.textTotalCost.text.toString())
+        // The shop's cart icon: two lamps (2 × 39.90) and a bottle (19.20), with one shipping fee for each
+        // merchant (4.90 + 3.50).
+        val summary = openCart(101 to 2, 201 to 1).binding!!.toBeFilledSection
+        assertEquals("3", summary.articlesNumbers.text.toString())
+        assertEquals("107.4", summary.textTotalCost.text.toString())
+        assertEquals(2, summary.clubCartRecycler.adapter!!.itemCount)
 
         // The row's plus button sends the new quantity; the cart comes back from the stand-in with it.
         row(summary.clubCartRecycler).badgeImg.performClick()
-        waitFor { summary.articlesNumbers.text.toString().takeIf { it == "3" } }
-        assertEquals("124.6", summary.textTotalCost.text.toString())
+        waitFor { summary.articlesNumbers.text.toString().takeIf { it == "4" } }
+        assertEquals("147.3", summary.textTotalCost.text.toString())
     }
 
     @Test
@@ -353,7 +358,7 @@ class ServicesTabTest {
 
     @Test
     fun theClubsOrdersListTheStandInsOrderWhoseDetailShowsItsAddressAndUnpaidStatus() {
-        val (activity, _) = signInWithShowcaseConfig()
+        val (activity, _) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
         val club = ServicesLibrary.getInstance().component.liberoClubRepository
         // Two orders at the stand-in: the lamps, then the backpack.
         val (first, idOrder) = runBlocking {
@@ -363,8 +368,10 @@ class ServicesTabTest {
                 club.addOrder(club.getCart().idCart, club.getAddresses().single().idAddress, "").idOrder
             }
         }
-        // The club menu's orders entry: the graph's global action to the orders list.
-        find(activity, TempEntryPointFragment::class.java)!!.findNavController().navigate(R.id.action_global_liberoClubMyOrdersFragment)
+        // The shop's user menu: its orders entry.
+        val appBar = shopAppBar(activity)
+        appBar.menu.performIdentifierAction(R.id.user, 0)
+        DataBindingUtil.getBinding<CardGridBinding>(appBar.popupWindow!!.contentView)!!.cardFive.performClick()
         val orders = waitFor { find(activity, LiberoClubMyOrdersFragment::class.java)?.view }
         val list = orders.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
         @Suppress("UNCHECKED_CAST")
@@ -429,11 +436,12 @@ class ServicesTabTest {
     @Config(shadows = [DeviceBitmapFactory::class])
     fun theBillPaymentsShowcaseListsTheStandInsBillsAndATabListsThoseOfItsCategory() {
         val (activity, _) = signIn()
-        // The services showcase's bill payments card leads to the showcase's destination.
-        find(activity, TempEntryPointFragment::class.java)!!.findNavController().navigate(R.id.ralbeTroShowcaseFragment)
+        ServicesLibrary.getInstance().component.accountInfoHolder.accountInfo =
+            PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        // The main showcase's bill payments card leads to the bill payments' showcase.
+        val payShowcase = openPayShowcase(activity)
         val showcase = waitFor {
-            find(activity, RalbeTroShowcaseFragment::class.java)?.view?.let { DataBindingUtil.getBinding<TabbedRecyclerBinding>(it) }
-                ?.takeIf { it.tabLayout.tabCount > 0 }
+            DataBindingUtil.getBinding<TabbedRecyclerBinding>(payShowcase.requireView())?.takeIf { it.tabLayout.tabCount > 0 }
         }
         assertEquals(listOf(activity.getString(R.string.libero_pay_showcase_all_section), "Tasse", "Bollettini"),
             (0 until showcase.tabLayout.tabCount).map { showcase.tabLayout.getTabAt(it)!!.text.toString() })
@@ -454,18 +462,14 @@ class ServicesTabTest {
         val (activity, _) = signIn()
         ServicesLibrary.getInstance().component.accountInfoHolder.accountInfo =
             PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
-        // The graph's global action, as an error dialog's button takes it.
-        find(activity, TempEntryPointFragment::class.java)!!.findNavController()
-            .navigate(R.id.action_global_showcaseFragment, androidx.core.os.bundleOf("downForMaintenance" to false))
-        val list = waitFor {
-            find(activity, ShowcaseFragment::class.java)?.binding?.recycler?.takeIf { it.adapter?.itemCount == 3 }
-        }
-        val titles = (0 until 3).map { position ->
+        // The services entry's showcase button.
+        val list = openMainShowcase(activity)
+        val titles = (0 until 4).map { position ->
             list.scrollToPosition(position)
             waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
                 .let { DataBindingUtil.getBinding<ShimmerDetailBinding>(it)!!.secondaryText.text.toString() }
         }
-        assertEquals(listOf("PEC", "Dominio business", "Mail Plus"), titles)
+        assertEquals(listOf("PEC", "Dominio business", "Mail Plus", "Pagamenti"), titles)
 
         // The PEC card, not bought yet, leads to the PEC showcase.
         list.scrollToPosition(0)
@@ -619,6 +623,19 @@ class ServicesTabTest {
     }
 
     @Test
+    fun theShopsUpArrowGoesBackToTheServicesEntry() {
+        val (activity, _) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
+        shopAppBar(activity).children.filterIsInstance<android.widget.ImageButton>().first().performClick()
+        val entry = waitFor { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(R.id.tempEntryPointFragment, entry.findNavController().currentDestination!!.id)
+    }
+
+    /** The open registered shop's club app bar. */
+    private fun shopAppBar(activity: MainActivity) =
+        DataBindingUtil.getBinding<TabsBinding>(find(activity, ShopClubAccountRegisteredFragment::class.java)!!.requireView())!!.includedBinding.appBar
+
+    @Test
     fun theClubShopsEntryOpensTheNotRegisteredShopForAnAccountThatIsNotAtTheClub() {
         val (_, tab) = openClubShop(registered = false, ShopClubAccountNotRegisteredFragment::class.java)
         assertEquals("catalogue_ticket", tab.ticketCategory.title.text.toString())
@@ -670,7 +687,7 @@ class ServicesTabTest {
 
     private fun openGiftCards(): Pair<MainActivity, androidx.recyclerview.widget.RecyclerView> {
         val (activity, entry) = signInWithShowcaseConfig()
-        entry.thirteenthButton.performClick()
+        entry.fourthButton.performClick()
         val list = waitFor {
             find(activity, LiberoClubProductsListFragment::class.java)?.binding
                 ?.takeIf { it.secondaryButton.rootLayout.visibility == View.VISIBLE }
@@ -718,12 +735,12 @@ class ServicesTabTest {
         return activity to binding
     }
 
-    /** Signs in to the club from the services tab, puts [articles] in the stand-in's cart and opens the cart summary. */
+    /** Opens the club shop from the services tab, puts [articles] in the stand-in's cart and opens the cart summary by the shop's cart icon. */
     private fun openCart(vararg articles: Pair<Int, Int>): LiberoClubCartSummaryFragment {
-        val (activity, entry) = signIn()
+        val (activity, _) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
         val club = ServicesLibrary.getInstance().component.liberoClubRepository
         runBlocking { articles.forEach { (id, quantity) -> club.addProduct(id, quantity) } }
-        entry.tenthButton.performClick()
+        shopAppBar(activity).menu.performIdentifierAction(R.id.cart, 0)
         return waitFor { find(activity, LiberoClubCartSummaryFragment::class.java)?.takeIf { it.binding?.toBeFilledSection?.root?.visibility == View.VISIBLE } }
     }
 

@@ -12,7 +12,7 @@ import it.telberio.mail.services.domain.model.ClubProvince
 import it.telberio.mail.services.fragment.RestFragment
 import it.telberio.virgiliomailapp.R
 import kotlinx.coroutines.runBlocking
-import s0.ValidationRule
+import app.model.ValidationRule
 import v0.LiberoClubAddAddressSectionViewModel
 
 internal class LiberoClubAddAddressFragment : RestFragment() {

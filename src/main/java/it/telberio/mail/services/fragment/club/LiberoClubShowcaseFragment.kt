@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import app.autocomplete.ActionMenuItemListener
 import app.autocomplete.CartIconUpdater
 import app.autocomplete.ClubMenuItemListener
-import base.BaseViewModel
+import it.iol.mail.ui.base.BaseViewModel
 import bindings.LayoutClubHeaderDialogBinding
 import app.databinding2.MainScreenBinding
 import app.club2.ActionShowcaseToProductDetail
