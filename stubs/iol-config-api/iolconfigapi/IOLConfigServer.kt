@@ -5,11 +5,14 @@
  * LoginCheckServer.server). Served:
  *  - GET v2/virgilio.json and v2/libero.json: the app configuration (ConfigResponse), whose mail
  *    servers (IMAP and SMTP host and port of every provider) and mail domains (the login screen's
- *    suggestions) are the ones given to this server, and whose "checkapp" resource is this
+ *    suggestions and the domains it takes; by default its own, MAIL_DOMAIN) are the ones given to
+ *    this server, and whose "checkapp" resource is this
  *    server's checkapp.json;
  *  - GET checkapp.json: the version check, with no blocked and no warning versions;
  *  - GET search.json: the search settings (days and results of the mail tab and the search home).
  *  - GET listing.json: the list's settings (no threads; the quota's cache minutes).
+ *  - GET smartinbox.json: the smart inbox (its categories) is offered to free and plus accounts.
+ *  - GET polling.json: the sync frequencies an account may poll at (key: minutes; value: its label).
  *  - GET migration.json: the pages of the provider's password change (MigrationConfigDTO), on this
  *    host's selfcare/ (LoginCheckServer serves them when it shares the server): the change form (the
  *    two-step accounts' one too), the page that confirms the new data and the one that ends it.
@@ -29,7 +32,7 @@ class IOLConfigServer(
     private val imapPort: Int,
     private val smtpHost: String,
     private val smtpPort: Int,
-    private val mailDomains: List<String> = emptyList(),
+    private val mailDomains: List<String> = listOf(MAIL_DOMAIN),
     val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), DEFAULT_PORT), 0),
 ) {
     val baseUrl: String get() = "http://localhost:${server.address.port}/"
@@ -44,6 +47,12 @@ class IOLConfigServer(
         server.createContext("/listing.json") {
             respond(it, """{"thread":{"enabled":false,"excluded_folder_list":[],"max_num_folders":0},""" +
                 """"quota":{"local_cache_default_minutes":60,"local_cache_empty_trash_minutes":0,"local_cache_always_minutes":0}}""")
+        }
+        server.createContext("/polling.json") {
+            respond(it, """[{"key":"15","value":"Ogni 15 minuti"},{"key":"30","value":"Ogni 30 minuti"},{"key":"60","value":"Ogni ora"}]""")
+        }
+        server.createContext("/smartinbox.json") {
+            respond(it, """{"free":{"active":true,"default":true},"plus":{"active":true,"default":true}}""")
         }
         server.createContext("/search.json") {
             respond(it, """{"tab_mail":{"time_interval":30,"max_results":150},"home":{"time_interval":30,"max_results":20}}""")
@@ -95,5 +104,8 @@ class IOLConfigServer(
 
     companion object {
         const val DEFAULT_PORT = 3000
+
+        /** The stand-in's own mail domain (one that GreenMail serves): by default the configuration's only one. */
+        const val MAIL_DOMAIN = "mail.example"
     }
 }

@@ -130,6 +130,9 @@ class LoginCheckServer(
     /** The LIB_SSO_CK value that a login of this account gets (null for an unknown account). */
     fun ssoOf(email: String): String? = accounts[email.lowercase()]?.sso
 
+    /** The address and password of the account whose LIB_SSO_CK value is [sso] (its mailbox's login; null for none). */
+    fun loginOf(sso: String): Pair<String, String>? = accounts.entries.firstOrNull { it.value.sso == sso }?.let { it.key to it.value.password }
+
     fun start(): LoginCheckServer = apply { server.start() }
 
     fun stop() = server.stop(0)

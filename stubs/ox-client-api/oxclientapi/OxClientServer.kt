@@ -26,11 +26,15 @@
  *    Junk; made when there is none), DELETE spam with the same body: from that folder to the inbox;
  *    the answer is {"id": the message's uid in the folder it went to}, 404 when no such message.
  *    The mail is on the IMAP server given to the constructor (host, port and each account's login
- *    by its LIB_SSO_CK value), as the provider's mail server is the OX server's.
+ *    by its LIB_SSO_CK value, e.g. LoginCheckServer.loginOf), as the provider's mail server is the OX server's.
  *  - GET smartinbox: the account's smart inbox set-up, {"categories": {"enabled", "list": [{"id", "name",
  *    "description", "active"}]}} (at first off, with the provider's categories: general, offerte, ordini,
  *    prenotazioni, social and utenze, active, and the two the user may name, custom1 and custom2, unnamed);
- *    PUT smartinbox with such a body: stores it as the account's set-up.
+ *    PUT smartinbox with such a body: stores it as the account's set-up;
+ *  - PUT smartinbox/action/mail?category_id= with [{"id": uid}] (the inbox's messages of those uids), PUT
+ *    smartinbox/action/sender?category_id= with {"from": [address]} (the inbox's messages from those senders):
+ *    on the IMAP server, the messages take that category's keyword ($ and its id, as the app reads it; the main
+ *    category, general, has none) in place of the set-up's other categories' keywords.
  * Anything else: 404 with an OX error body.
  */
 package oxclientapi
@@ -39,9 +43,15 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import jakarta.mail.Flags
 import jakarta.mail.Folder
+import jakarta.mail.Message
 import jakarta.mail.Session
+import jakarta.mail.Store
+import jakarta.mail.search.FromStringTerm
 import jakarta.mail.search.MessageIDTerm
+import jakarta.mail.search.OrTerm
+import jakarta.mail.search.SearchTerm
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -55,7 +65,7 @@ class OxClientServer(
     private val imapHost: String = "localhost",
     private val imapPort: Int = 143,
     /** Each account's IMAP login (address to password), by its LIB_SSO_CK value. */
-    private val imapLogins: Map<String, Pair<String, String>> = emptyMap(),
+    private val imapLogins: (sso: String) -> Pair<String, String>? = { null },
 ) {
 
     private class Account {
@@ -211,20 +221,19 @@ class OxClientServer(
                         ?: return respond(exchange, 404, error("message not found"))
                     respond(exchange, 200, mapper.writeValueAsString(mapOf("id" to id)))
                 }
-                path == "smartinbox" && method == "GET" -> {
-                    val smartInbox = account.smartInbox ?: mapper.createObjectNode().also { setUp ->
-                        val categories = setUp.putObject("categories").put("enabled", false).putArray("list")
-                        categories.addObject().put("id", "general").put("name", "Principale")
-                            .put("description", "Le email che non rientrano nelle altre categorie").put("active", true)
-                        listOf("offerte" to "Offerte", "ordini" to "Ordini", "prenotazioni" to "Prenotazioni", "social" to "Social",
-                            "utenze" to "Utenze", "custom1" to "", "custom2" to "").forEach { (id, name) ->
-                            categories.addObject().put("id", id).put("name", name).put("description", "").put("active", name.isNotEmpty())
-                        }
-                    }
-                    respond(exchange, 200, mapper.writeValueAsString(smartInbox))
-                }
+                path == "smartinbox" && method == "GET" -> respond(exchange, 200, mapper.writeValueAsString(smartInbox(account)))
                 path == "smartinbox" && method == "PUT" -> {
                     account.smartInbox = body(exchange)
+                    respond(exchange, 200, "{}")
+                }
+                path == "smartinbox/action/mail" && method == "PUT" -> {
+                    val uids = mapper.readTree(exchange.requestBody.readBytes()).map { it.path("id").asLong() }.toLongArray()
+                    categorize(sso, account, query["category_id"].orEmpty()) { it.getMessagesByUID(uids).filterNotNull().toTypedArray() }
+                    respond(exchange, 200, "{}")
+                }
+                path == "smartinbox/action/sender" && method == "PUT" -> {
+                    val senders = body(exchange).path("from").map { FromStringTerm(it.asText()) }.toTypedArray<SearchTerm>()
+                    categorize(sso, account, query["category_id"].orEmpty()) { it.search(OrTerm(senders)) }
                     respond(exchange, 200, "{}")
                 }
                 path == "quota" && method == "GET" -> {
@@ -241,9 +250,7 @@ class OxClientServer(
      * or to the inbox, on the account's IMAP server; its uid there (null: no such message).
      */
     private fun moveMail(sso: String, messageId: String, folder: String, toSpam: Boolean): String? {
-        val (login, password) = imapLogins[sso] ?: throw IllegalStateException("no mailbox for this account")
-        val store = Session.getInstance(Properties()).getStore("imap")
-        store.connect(imapHost, imapPort, login, password)
+        val store = mailbox(sso)
         try {
             val source = store.getFolder(folder) as IMAPFolder
             source.open(Folder.READ_WRITE)
@@ -255,6 +262,38 @@ class OxClientServer(
         } finally {
             store.close()
         }
+    }
+
+    /** The account's smart inbox set-up (at first off, with the provider's categories). */
+    private fun smartInbox(account: Account): ObjectNode = account.smartInbox ?: mapper.createObjectNode().also { setUp ->
+        val categories = setUp.putObject("categories").put("enabled", false).putArray("list")
+        categories.addObject().put("id", "general").put("name", "Principale")
+            .put("description", "Le email che non rientrano nelle altre categorie").put("active", true)
+        listOf("offerte" to "Offerte", "ordini" to "Ordini", "prenotazioni" to "Prenotazioni", "social" to "Social",
+            "utenze" to "Utenze", "custom1" to "", "custom2" to "").forEach { (id, name) ->
+            categories.addObject().put("id", id).put("name", name).put("description", "").put("active", name.isNotEmpty())
+        }
+    }
+
+    /** Puts the inbox's messages that [select] picks in category [id]: its keyword in place of the set-up's others. */
+    private fun categorize(sso: String, account: Account, id: String, select: (IMAPFolder) -> Array<Message>) {
+        val store = mailbox(sso)
+        try {
+            val inbox = store.getFolder("INBOX") as IMAPFolder
+            inbox.open(Folder.READ_WRITE)
+            val messages = select(inbox)
+            val others = smartInbox(account).path("categories").path("list").map { it.path("id").asText() }.filter { it != id }
+            inbox.setFlags(messages, Flags().apply { others.forEach { add("\$" + it) } }, false)
+            if (id != "general") inbox.setFlags(messages, Flags("\$" + id), true)
+        } finally {
+            store.close()
+        }
+    }
+
+    /** The account's mailbox on the IMAP server, logged in as the account. */
+    private fun mailbox(sso: String): Store {
+        val (login, password) = imapLogins(sso) ?: throw IllegalStateException("no mailbox for this account")
+        return Session.getInstance(Properties()).getStore("imap").apply { connect(imapHost, imapPort, login, password) }
     }
 
     private fun body(exchange: HttpExchange): ObjectNode =

@@ -479,10 +479,10 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
         return this
     }
 
-    @Synchronized
     fun stop() {
-        server?.stop(0)
-        server = null
+        // Stopped outside the lock: the server waits for its handlers, which take the lock.
+        val http = synchronized(this) { server.also { server = null } }
+        http?.stop(0)
     }
 
     private fun handle(exchange: HttpExchange) {

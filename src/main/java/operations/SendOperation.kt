@@ -1,6 +1,7 @@
 package operations
 
 import app.folder.FolderType
+import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.Message
 import it.iol.mail.backend.BackendManager
 import it.iol.mail.backend.message.MessageLoader
@@ -15,10 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
- * Sends a message through the user's outgoing server; a message that fails to go out waits in the
- * outbox (its row, its outbox state and the listing's row), where a resend takes it.
+ * Sends a message through the user's outgoing server and stores its copy in the sent folder; a
+ * message that fails to go out waits in the outbox (its row, its outbox state and the listing's
+ * row), where a resend takes it.
  */
 class SendOperation(
     private val backendManager: BackendManager,
@@ -37,7 +40,19 @@ class SendOperation(
     suspend fun send(message: Message, user: User, progress: (Long, Long) -> Unit, failure: (Exception) -> Unit) {
         try {
             withContext(Dispatchers.IO) {
-                backendManager.getBackend(user).sendMessage(message)
+                val backend = backendManager.getBackend(user)
+                backend.sendMessage(message)
+                // Sent: its copy goes up to the sent folder, whose sync lists it; a copy that fails
+                // to go up leaves the send as it is.
+                folderRepository.getFolderByType(user.uuid, FolderType.SENT)?.serverId?.let { sent ->
+                    try {
+                        message.setFlag(Flag.SEEN, true)
+                        backend.appendMessage(sent.rawValue, message)
+                        backend.syncFolder(sent.rawValue)
+                    } catch (e: Exception) {
+                        Timber.e(e, "The sent copy was not stored")
+                    }
+                }
             }
             progress(-1L, message.uid?.toLongOrNull() ?: -1L)
         } catch (e: Exception) {

@@ -5,7 +5,6 @@ import app.logging.Logger2
 import it.iol.mail.backend.services.PollService
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.UseCaseResult
-import it.iol.mail.domain.toFolderServerId
 import kotlinx.coroutines.CoroutineScope
 
 class PollUserFolderCoroutine(private val user: User, private val service: PollService) {
@@ -14,7 +13,7 @@ class PollUserFolderCoroutine(private val user: User, private val service: PollS
 
         log("Start polling for user ${user.email}...")
         service.folderRepository.get().getFolderByType(user.uuid, FolderType.INBOX)?.let { inbox ->
-            val folderServerId = inbox.toFolderServerId()
+            val folderServerId = inbox.serverId
             if (folderServerId != null) {
                 log("...using folderServerId $folderServerId")
 

@@ -22,19 +22,22 @@ private class CreateNotificationJob(
                 .get()
                 .getMessage(
                     folderId = folder.id,
-                    messageServerId = remoteMessage.uid.toLong(),
+                    uid = remoteMessage.uid.toLong(),
                 )?.let { message ->
-                    if (manager.errorHandler.shouldNotify(user, message)) {
+                    if (manager.notificationFilter.shouldNotify(user, message)) {
                         // Fetched again for each message that passes shouldNotify.
                         val allMessages = manager.messages.get()
-                        manager.dispatcher.dispatch(
-                            user = user,
-                            folder = folder,
-                            message = message,
-                            allMessages = allMessages,
-                        )
+                        manager.notificationListener.notifyNewMessage(user, folder, message, allMessages)
                     }
                 }
         }
     }
 }
+
+/** Notifies the new unread messages of a user's folder that are stored and pass the manager's filter. */
+internal suspend fun createNotificationJob(
+    notReadMessages: List<RemoteMessage2>,
+    foldersInfoProvider: NewMessagesProcessor,
+    user: User,
+    folderServerId: FolderServerId,
+) = CreateNotificationJob(notReadMessages, foldersInfoProvider, user, folderServerId).run()

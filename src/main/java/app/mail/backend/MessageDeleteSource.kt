@@ -1,19 +1,20 @@
 package app.mail.backend
 
-import `is`.d2_2
+import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
+import kotlinx.coroutines.Job
 
 /**
- * Starts deleting the given messages of a user's folder.
+ * Hands on the new messages that a refresh of a user's folder found (NewMessagesProcessor notifies the unread ones).
  */
 internal interface MessageDeleteSource {
     /**
-     * ids name messages inside folderId for this user.
+     * messages are the new messages of folderId for this user, as a refresh found them.
      */
     fun deleteMessagesFlow(
         user: User,
         folderId: FolderServerId,
-        ids: List<Long>,
-    ): d2_2
+        messages: List<RemoteMessage2>,
+    ): Job
 }

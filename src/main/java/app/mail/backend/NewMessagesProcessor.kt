@@ -1,7 +1,7 @@
 package app.mail.backend
 
 import app.inject.InjectDelegate
-import app.logging.AppLogger
+import app.logging.Logger2 as AppLogger
 import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 import app.notification.DefaultNotificationFilter
 import app.notification.NotificationListener

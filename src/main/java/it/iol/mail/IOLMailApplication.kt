@@ -110,8 +110,12 @@ import syncmanagement.SyncManager
 
 class IOLMailApplication : BaseApplication(), d_2, MailEngineHost, androidx.work.Configuration.Provider {
 
-    /** WorkManager starts on first use with the default configuration: its workers inject themselves. */
-    override fun getWorkManagerConfiguration(): androidx.work.Configuration = androidx.work.Configuration.Builder().build()
+    /**
+     * WorkManager starts on first use with the default configuration (its workers inject themselves); it runs
+     * work in the app's own process, named as the package.
+     */
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration =
+        androidx.work.Configuration.Builder().setDefaultProcessName(packageName).build()
 
     /**
      * A getter, so every read of dagger builds a new AppComponent with new module instances rather

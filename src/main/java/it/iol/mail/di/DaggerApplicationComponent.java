@@ -1653,6 +1653,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       pollService.userRepository = DoubleCheck.lazy(applicationComponent.userRepository);
       pollService.mailEngine = DoubleCheck.lazy(applicationComponent.mailEngine);
       pollService.mPreferencesDataSource = DoubleCheck.lazy(applicationComponent.preferencesDataSource);
+      pollService.folderRepository = DoubleCheck.lazy(applicationComponent.folderRepository);
+      pollService.emailListingPaginationUseCase = DoubleCheck.lazy((Provider) it.iol.mail.ui.listing.EmailListingPaginationUseCaseImpl_Factory.create(applicationComponent.userRepository, applicationComponent.folderRepository, applicationComponent.iolMessageRepository, applicationComponent.iolConfigRepository, new it.iol.mail.di.compose.ComposeModule_ProvideFolderNameFormatterFactory(applicationComponent.messagesManager), applicationComponent.mailEngineProxy, applicationComponent.messageImageSource, applicationComponent.connectionChecker, applicationComponent.threadHandler));
+      // The poll's new messages are notified (NewMessagesProcessor, as the graph's MessageDeleteSource).
+      pollService.messageDeleteSource = DoubleCheck.lazy(() -> new app.mail.backend.NewMessagesProcessor(DoubleCheck.lazy(applicationComponent.folderRepository),
+          (dagger.Lazy) DoubleCheck.lazy(applicationComponent.messagesManager), DoubleCheck.lazy(applicationComponent.iolMessageRepository), new ContextNotificationListener(applicationComponent.context.get())));
     }
   }
 

@@ -8,15 +8,17 @@ import iolconfigapi.IOLConfigServer
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import logincheckapi.LoginCheckServer
 import org.junit.rules.ExternalResource
 
 /**
  * The servers the running app talks to in a screen test: GreenMail's IMAP and SMTP, with the account
  * user@localhost, and the app's REST host (the config stand-in on a free port, which the app finds
- * through iol.remote.url; [routes] adds the host's other services before it starts). As a rule they
- * run for each test; as a class rule, for the class.
+ * through iol.remote.url; [routes] adds the host's other services before it starts). With [loginCheck],
+ * the host is the login-check stand-in's server, which knows the account. As a rule they run for each
+ * test; as a class rule, for the class.
  */
-class MailServers(private val routes: MailServers.(IOLConfigServer) -> Unit = {}) : ExternalResource() {
+class MailServers(val loginCheck: LoginCheckServer? = null, private val routes: MailServers.(IOLConfigServer) -> Unit = {}) : ExternalResource() {
     val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
     lateinit var account: GreenMailUser
     lateinit var configServer: IOLConfigServer
@@ -28,8 +30,9 @@ class MailServers(private val routes: MailServers.(IOLConfigServer) -> Unit = {}
         account = greenMail.setUser("user@localhost", "user@localhost", "secret")
         configServer = IOLConfigServer(
             "127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port,
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            server = loginCheck?.server ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         )
+        loginCheck?.addAccount("user@localhost", "secret")
         routes(configServer)
         configServer.start()
         System.setProperty("iol.remote.url", configServer.baseUrl)

@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.net.ConnectivityLiveData
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
@@ -24,6 +26,7 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.network.monitoring.NetworkEvents
 import it.iol.mail.ui.main.MainActivity
 import it.iol.mail.ui.main.MainViewModel
+import it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment
 import it.iol.mail.ui.splash.SplashActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -40,6 +43,15 @@ import org.robolectric.shadows.ShadowNetwork
  */
 class MainGraphScreen {
     val app = RuntimeEnvironment.getApplication() as IOLMailApplication
+
+    init {
+        // WorkManager's instance outlives the test's Application in this process (with its context, graph and
+        // database): this app's is made anew from the app's own configuration.
+        if (WorkManagerImpl.getInstance()?.applicationContext !== app) {
+            val configuration = app.workManagerConfiguration
+            WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        }
+    }
 
     /** A stored account (the starred one, which the main screen opens). */
     fun addUser(imapPort: Int = 1, smtpPort: Int = 1, email: String = "user@localhost", uuid: String = "u-1", edit: User.() -> Unit = {}): User {
@@ -103,6 +115,19 @@ class MainGraphScreen {
         }
         activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         return activity
+    }
+
+    /**
+     * The landing page's login button, once [splash] shows it with no account stored (its alerts
+     * answered yes, and the privacy notice ticked and accepted, as the user goes on).
+     */
+    fun landingPage(splash: SplashActivity): View = waitFor {
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        find(splash, PrivacyDisclosureDialogFragment::class.java)?.takeIf { it.dialog?.isShowing == true }?.binding?.run {
+            if (!checkBox.isChecked) checkBox.performClick()
+            negativeButton.performClick()
+        }
+        splash.window.decorView.findViewById<View>(R.id.btn_login)?.takeIf { it.isShown }
     }
 
     /** The app started from its launcher up to its main screen. */

@@ -3,15 +3,20 @@ package it.iol.mail.backend.services
 import android.content.Intent
 import android.os.IBinder
 import app.backend.coroutines.LoadUsersCoroutine
+import app.backend.coroutines.PollUserFolderCoroutine
+import app.mail.backend.MessageDeleteSource
 import app.folder.FolderType
 import core.CoreService
 import dagger.Lazy
 import it.iol.mail.R
 import it.iol.mail.backend.MailEngine
+import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
+import it.iol.mail.ui.listing.EmailListingPaginationUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
@@ -29,6 +34,15 @@ class PollService : CoreService() {
 
     @Inject
     lateinit var mPreferencesDataSource: Lazy<PreferencesDataSource>
+
+    @Inject
+    lateinit var folderRepository: Lazy<FolderRepository>
+
+    @Inject
+    lateinit var emailListingPaginationUseCase: Lazy<EmailListingPaginationUseCase>
+
+    @Inject
+    internal lateinit var messageDeleteSource: Lazy<MessageDeleteSource>
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -57,9 +71,9 @@ class PollService : CoreService() {
         for (user in users) {
             // One account failing does not stop the others from being checked.
             try {
+                // The inbox's refresh hands its new messages on to be notified.
+                coroutineScope { PollUserFolderCoroutine(user, this@PollService)(this) }
                 val inbox = engine.folderRepository.getFolderByType(user.uuid, FolderType.INBOX) ?: continue
-                val serverId = inbox.serverId ?: continue
-                engine.backendManager.getBackend(user).syncFolder(serverId.rawValue)
                 engine.updateFolderUnreadCount(engine.storeProvider.getStore(user), inbox, true)
             } catch (e: Exception) {
                 Timber.e(e, "PollService: polling failed for %s", user.email)

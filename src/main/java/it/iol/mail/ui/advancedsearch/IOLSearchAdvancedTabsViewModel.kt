@@ -29,14 +29,14 @@ class IOLSearchAdvancedTabsViewModel(private val userRepository: UserRepository)
         }
     }
 
-    val _queryMailSubmitted = SingleLiveEvent<String>()
-    val queryMailSubmitted: SingleLiveEvent<String> = _queryMailSubmitted
+    val _queryMailSubmitted = SingleLiveEvent<String?>()
+    val queryMailSubmitted: SingleLiveEvent<String?> = _queryMailSubmitted
 
-    val _queryContactSubmitted = SingleLiveEvent<String>()
-    val queryContactSubmitted: SingleLiveEvent<String> = _queryContactSubmitted
+    val _queryContactSubmitted = SingleLiveEvent<String?>()
+    val queryContactSubmitted: SingleLiveEvent<String?> = _queryContactSubmitted
 
-    val _queryFileSubmitted = SingleLiveEvent<String>()
-    val queryFileSubmitted: SingleLiveEvent<String> = _queryFileSubmitted
+    val _queryFileSubmitted = SingleLiveEvent<String?>()
+    val queryFileSubmitted: SingleLiveEvent<String?> = _queryFileSubmitted
 
     val _resetRV = MutableLiveData<Boolean>()
     val resetRV: LiveData<Boolean> = _resetRV

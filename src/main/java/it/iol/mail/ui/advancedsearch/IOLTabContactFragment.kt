@@ -48,7 +48,7 @@ class IOLTabContactFragment :
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS)
             // A null content resolver still runs the search, just without device contacts.
             viewModel.searchContacts(
-                advancedViewModel.queryContactSubmitted.value!!,
+                advancedViewModel.queryContactSubmitted.value,
                 if (hasPermission == PackageManager.PERMISSION_GRANTED) requireContext().contentResolver else null
             )
         }
@@ -59,7 +59,7 @@ class IOLTabContactFragment :
     private val checkContactPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { hasPermission ->
             viewModel.searchContacts(
-                advancedViewModel.queryContactSubmitted.value!!,
+                advancedViewModel.queryContactSubmitted.value,
                 if (hasPermission) requireContext().contentResolver else null
             )
         }

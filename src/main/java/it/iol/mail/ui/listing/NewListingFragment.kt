@@ -107,6 +107,8 @@ class NewListingFragment : IOLRestFragment(),
         val binding = _binding ?: return
         @Suppress("DEPRECATION")
         viewModel.currentFolder = arguments?.getSerializable(ARG_FOLDER) as FolderDisplayUiModel?
+        // The folder shown is the app's current one (the drawer keeps it while it is still the account's).
+        viewModel.currentFolder?.let { mainViewModel.setCurrentFolder(it) }
         // The adapter outlives the view; only the layout manager is bound anew.
         if (recyclerViewAdapter == null) {
             recyclerViewAdapter = RecyclerViewAdapter(

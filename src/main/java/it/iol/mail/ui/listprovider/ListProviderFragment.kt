@@ -14,6 +14,9 @@ import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.ui.base.BaseFragment
+import it.iol.mail.ui.directcompose.ComposeActivity
+import it.iol.mail.ui.main.MainActivity
+import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
 
@@ -49,6 +52,14 @@ class ListProviderFragment : BaseFragment() {
             seventhRow.setOnClickListener { openLogin(User.AccountType.TYPE_VIRGILIO) }
             eighthRow.setOnClickListener { openLogin(User.AccountType.TYPE_VIRGILIO_MAIL_PEC) }
             ninthRow.setOnClickListener { openLogin(User.AccountType.TYPE_YAHOO) }
+        }
+        // In these hosts, a login saved above this list sets cascadeNavigateUp: like the login
+        // screens, the list leaves too, down to the screen that opened it.
+        if (requireActivity() is MainActivity || requireActivity() is ComposeActivity) {
+            val vm: MainViewModel by viewModels(true)
+            vm.cascadeNavigateUp.observe(viewLifecycleOwner) {
+                if (it) findNavController().navigateUp()
+            }
         }
         return binding.root
     }

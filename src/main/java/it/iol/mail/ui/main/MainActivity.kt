@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import app.attachment.NotificationConsentManager
@@ -85,6 +87,16 @@ class MainActivity : BaseActivity() {
     override fun setupDrawer(drawer: Drawer?, layout: DrawerLayout?) {
         this.drawer = drawer
         this.drawerLayout = layout
+    }
+
+    /** The toolbar's menu button opens the folder drawer while the screen leaves it unlocked. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val layout = drawerLayout
+        if (item.itemId == android.R.id.home && layout?.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_UNLOCKED) {
+            layout.openDrawer(GravityCompat.START)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     companion object {

@@ -4,10 +4,10 @@ import android.app.NotificationManager
 import android.content.Context
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMailUtil
-import it.iol.mail.data.source.local.database.entities.Folder
-import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import jakarta.mail.Flags
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -88,30 +88,31 @@ class IOLBackgroundNotificationWorkerTest {
         assertEquals("Anna", shown.single().getCharSequence("android.title").toString())
     }
 
-    /** The push's work as MyFirebaseMessagingService enqueues it; the worker takes its members from the app's graph. */
+    /**
+     * A new-mail push for a stored account, as the push service receives it: the service enqueues the work,
+     * the app's WorkManager runs it, the account's inbox is refreshed from its IMAP server and the message shown.
+     */
     @Test
-    fun aPushForAStoredAccountBringsTheMessageInAndShowsIt() = runBlocking {
+    fun aPushForAStoredAccountBringsTheMessageInAndShowsIt() {
         val greenMail = servers.greenMail
-        val inbox = greenMail.managers.imapHostManager.getFolder(servers.account, "INBOX")
+        val screen = MainGraphScreen()
+        val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        // The app has been started: it keeps the account's folders.
+        screen.launch()
+        val folders = screen.mainViewModel.mailEngine.folderRepository
+        val inboxId = MainGraphScreen.waitFor { runBlocking { folders.getFolderByType(user.uuid, FolderType.INBOX) } }.id
+        val inbox = servers.folder("INBOX")
         inbox.appendMessage(GreenMailUtil.createTextEmail("user@localhost", "anna@localhost", "Hello", "The text", greenMail.smtp.serverSetup), Flags(), java.util.Date())
-        val user = MainGraphScreen().addUser(greenMail.imap.port, greenMail.smtp.port)
-        val input = Data.Builder()
-            .putInt("KEY_NOTIFICATION_ID", 8)
-            .putString("PROVIDER", "google")
-            .putString("USER_ID", "user@localhost")
-            .putString("FOLDER", "INBOX")
-            .putString("IMAP_UID", inbox.messages.single().uid.toString())
-            .putString("SUBJECT", "Hello")
-            .putString("SNIPPET", "The text")
-            .build()
-        val worker = worker(RuntimeEnvironment.getApplication(), input)
-        val inboxId = worker.folderRepository.insert(Folder("INBOX", 0, FolderServerId("INBOX"), FolderType.INBOX, user.uuid, uidvalidity = 0, mailCount = 0))
 
-        val result = worker.doWork()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(
+                "TYPE" to "MAIL", "PROVIDER" to "google", "USER_ID" to "user@localhost", "FOLDER" to "INBOX",
+                "IMAP_UID" to inbox.messages.single().uid.toString(), "SUBJECT" to "Hello", "SNIPPET" to "The text"
+            )).build()
+        )
 
-        assertTrue(result is ListenableWorker.Result.Success)
-        assertEquals("Hello", worker.syncController.messageRepository.getMessagesByFolder(inboxId).single().mySubject)
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertEquals(1, shadowOf(manager).allNotifications.count { it.extras.getCharSequence("android.text")?.toString() == "Hello" })
+        val manager = screen.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        MainGraphScreen.waitFor { shadowOf(manager).allNotifications.singleOrNull { it.extras.getCharSequence("android.text")?.toString() == "Hello" } }
+        assertEquals("Hello", runBlocking { screen.mainViewModel.mailEngine.messageRepository.getMessagesByFolder(inboxId) }.single().mySubject)
     }
 }

@@ -5,12 +5,9 @@ import android.content.Context
 import android.os.Looper
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.SerialExecutor
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import app.folder.FolderType
@@ -24,7 +21,6 @@ import it.iol.mail.ui.MainGraphScreen
 import jakarta.mail.Flags
 import java.util.UUID
 import java.util.concurrent.Executor
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,15 +86,8 @@ class NotificationDeleteActionTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(manager.allNotifications.none { it.extras.getCharSequence("android.text")?.toString() == "Hello" })
 
-        // The receiver's delete work, with the input it was enqueued with (WorkManager's scheduler
-        // doesn't run under Robolectric), runs as WorkManager would start it.
-        val work = WorkManager.getInstance(screen.app).getWorkInfosByTag(IOLNotificationActionDeleteWorker::class.java.name).get().single()
-        val result = runBlocking(Dispatchers.IO) {
-            val input = WorkManagerImpl.getInstance(screen.app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input
-            IOLNotificationActionDeleteWorker(screen.app, params(input)).doWork()
-        }
-
-        assertTrue(result is ListenableWorker.Result.Success)
+        // The receiver's delete work runs in the app's WorkManager.
+        MainGraphScreen.waitFor { trash.messageCount.takeIf { it == 1 } }
         assertEquals(1, trash.messageCount)
         assertEquals(0, inbox.messageCount)
     }

@@ -1,5 +1,7 @@
 package it.iol.mail.backend.services
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMailUtil
@@ -18,11 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The polling alarm's start of PollService in the running app (its graph injects the service): the
  * inbox of an account in polling mode is synced from its IMAP server (GreenMail on 127.0.0.1), so a
- * message that arrived since comes into the database, unread, and the inbox's unread count with it.
+ * message that arrived since comes into the database, unread, and the inbox's unread count with it,
+ * and a notification tells of it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PollServiceTest {
@@ -31,7 +35,7 @@ class PollServiceTest {
     val servers = MailServers()
 
     @Test
-    fun thePollBringsTheInboxsNewMessageIntoTheDatabase() {
+    fun thePollBringsTheInboxsNewMessageIntoTheDatabaseAndNotifiesIt() {
         val greenMail = servers.greenMail
         val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port) { notificationsMode = User.NotificationMode.POLLING }
         greenMail.managers.imapHostManager.getFolder(servers.account, "INBOX").appendMessage(
@@ -51,5 +55,7 @@ class PollServiceTest {
         assertFalse(stored.read)
         // The sync read the message without marking it seen on the server: the inbox counts it unread.
         waitFor { runBlocking { engine.folderRepository.getFolderFromId(inboxId) }?.takeIf { it.unreadCount == 1 } }
+        val notifications = shadowOf(screen.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor { notifications.allNotifications.singleOrNull { it.extras.getCharSequence("android.text")?.toString() == "Hello" } }
     }
 }

@@ -4,23 +4,25 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.icegreen.greenmail.util.GreenMail
-import com.icegreen.greenmail.util.ServerSetupTest
+import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
 import app.folder.FolderType
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.listprovider.ListProviderFragment
 import it.iol.mail.ui.splash.login.LoginFragment
+import jakarta.mail.Flags
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,17 +35,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
     private val screen = MainGraphScreen()
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
 
     @Before
     fun setUp() {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
         greenMail.setUser("anna@localhost", "anna@localhost", "secret")
     }
-
-    @After
-    fun tearDown() = greenMail.stop()
 
     private val host get() = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
 
@@ -123,4 +122,35 @@ class AccountFragmentTest {
         assertEquals(User.AccountType.TYPE_LIBERO, host.navController.currentBackStackEntry?.arguments?.getInt("userType"))
     }
 
+    /**
+     * The user's mailbox lists its mail; a second account is added (as the manual parameters store it) and made
+     * current from the account list; the first, made current again from the list, has its mailbox list its mail.
+     */
+    @Test
+    fun theAccountSwitchedBackToListsItsMail() {
+        servers.folder("INBOX").appendMessage(GreenMailUtil.createTextEmail("user@localhost", "luca@localhost", "For the first", "Text",
+            greenMail.smtp.serverSetup), Flags(), java.util.Date())
+        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        val activity = screen.launch()
+        fun mailbox(subject: String) = MainGraphScreen.waitFor {
+            MainGraphScreen.find(activity, NewListingFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.message_list)?.takeIf { subject in MainGraphScreen.texts(it) }
+        }
+        mailbox("For the first")
+        val anna = screen.addUser(greenMail.imap.port, greenMail.smtp.port, email = "anna@localhost", uuid = "u-2") { stared = false; type = User.AccountType.TYPE_MANUAL; name = "Anna" }
+        runBlocking { screen.mainViewModel.folderRepository.insert(Folder(name = "INBOX", unreadCount = 0, serverId = FolderServerId("INBOX"),
+            type = FolderType.INBOX, userUuid = anna.uuid, uidvalidity = 1, mailCount = 0)) }
+        fun switchTo(email: String) {
+            host.navController.navigate(DefaultFragmentDirections.actionNavDefaultToNavAccount())
+            val list = MainGraphScreen.waitFor {
+                MainGraphScreen.find(activity, AccountFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.account_list)?.takeIf { it.adapter?.itemCount == 2 }
+            }
+            val adapter = list.adapter as AccountListAdapter
+            adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, adapter.currentList.indexOfFirst { u -> u.email == email }) }.itemView.performClick()
+            MainGraphScreen.waitFor { host.navController.currentDestination?.takeIf { it.id == R.id.nav_default } }
+        }
+        switchTo("anna@localhost")
+        screen.settle(3_000)
+        switchTo("user@localhost")
+        mailbox("For the first")
+    }
 }

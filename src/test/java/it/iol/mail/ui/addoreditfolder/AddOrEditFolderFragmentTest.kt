@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.databinding.AddOrEditFolderBinding
-import com.icegreen.greenmail.util.GreenMail
-import com.icegreen.greenmail.util.ServerSetupTest
 import com.melletix.k9.mail.store.imap.ImapStore
 import it.iol.mail.R
 import androidx.appcompat.app.AlertDialog
@@ -15,12 +13,17 @@ import app.folder.FolderType
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.domain.FolderServerId
 import org.robolectric.shadows.ShadowDialog
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.maillisting.MailListingFragment
+import android.widget.ImageButton
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.junit.Rule
 import it.iol.mail.ui.RequestStatus
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.folderlist.FolderListFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -37,27 +40,33 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AddOrEditFolderFragmentTest {
     private val screen = MainGraphScreen()
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-
-    @After
-    fun tearDown() = greenMail.stop()
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
 
     @Test
-    fun createsTheFolderOnTheServerAndInTheList() = runBlocking {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
+    fun createsTheFolderOnTheServerAndInTheList() {
         val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
-        // The drawer's "manage folders" screen, then its "new folder" row.
-        val folderList = screen.open<FolderListFragment>(DefaultFragmentDirections.actionNavDefaultToNavFolderList()) {
-            screen.mainViewModel.observeUsers()
+        val activity = screen.launch()
+        val mailbox = MainGraphScreen.waitFor { MainGraphScreen.find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        // The toolbar's menu button opens the drawer, whose last row adds a folder.
+        val toolbar = mailbox.binding.header.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
+        // It slides open as frames are drawn (the host draws none by itself).
+        val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
+        val drawerLayout = MainGraphScreen.waitFor { activity.window.decorView.draw(frame); activity.drawerLayout?.takeIf { it.isOpen } }
+        val addText = screen.app.getString(R.string.drawer_btn_add_folder)
+        val drawerList = drawerLayout.findViewById<RecyclerView>(R.id.folder_list)
+        // Scrolled down to it.
+        val addRow = MainGraphScreen.waitFor {
+            drawerList.scrollToPosition(drawerList.adapter!!.itemCount - 1)
+            (0 until drawerList.childCount).map { drawerList.getChildAt(it) }.firstOrNull { addText in MainGraphScreen.texts(it) }
         }
-        folderList.requireView().findViewById<View>(R.id.add_folder_container).performClick()
-        val host = folderList.requireParentFragment()
-        screen.settle { host.childFragmentManager.primaryNavigationFragment is AddOrEditFolderFragment }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as AddOrEditFolderFragment
+        DataBindingUtil.getBinding<app.databinding.FolderItemBinding>(addRow)!!.rootLayout.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top)!!
+        val fragment = MainGraphScreen.waitFor { (host.childFragmentManager.primaryNavigationFragment as? AddOrEditFolderFragment)?.takeIf { it.view != null } }
         val viewModel = fragment.viewModel
         val binding = DataBindingUtil.getBinding<AddOrEditFolderBinding>(fragment.requireView())!!
-        // The folder list hands back no folder: the account's root is the parent.
         fragment.requireActivity().supportFragmentManager.setFragmentResult("REQUEST_FOLDER_SELECTED", Bundle())
         screen.settle { viewModel.pathLiveData.value != null }
 
@@ -71,17 +80,13 @@ class AddOrEditFolderFragmentTest {
         screen.settle(15_000) { viewModel.folderOperationRequestStatus.value is RequestStatus.Success }
 
         assertTrue("Projects" in ImapStore(user.serverSettings).getFolderServerIds())
-        assertNotNull(screen.mainViewModel.folderRepository.getFolder(user.uuid, FolderServerId("Projects")))
-        // Back on the folder list, which shows the new folder.
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.folder_list)
-        screen.settle { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.folder_title).text == "Projects" } }
-        assertTrue((0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.folder_title).text == "Projects" })
+        assertNotNull(runBlocking { screen.mainViewModel.folderRepository.getFolder(user.uuid, FolderServerId("Projects")) })
+        // Back on the mailbox.
+        MainGraphScreen.waitFor { MainGraphScreen.find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed } }
     }
 
     /** The drawer's "manage folders" list for an account with a folder "Projects" (on the server and known locally), then that folder's row. */
     private fun openProjects(): Pair<AddOrEditFolderFragment, com.melletix.k9.mail.ServerSettings> = runBlocking {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
         val account = greenMail.managers.userManager.getUser("user@localhost")
         listOf("Projects", "Trash", "Work").forEach { greenMail.managers.imapHostManager.createMailbox(account, it) }
         val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)

@@ -151,6 +151,12 @@ class AdvancedSearchTest {
         val rows = runBlocking { tab.mainViewModel.iolMessageRepository.getOnlyMessagesByFolder(tab.viewModel.fullMessagesList.first().completeIOLMessage.folderId) }
         assertEquals(1, rows.count { it.subject == "Hello stored" })
         assertEquals(1, rows.count { it.subject == "Hello from the server" })
+
+        // The search field cleared: the tabs get no query, and the mail tab keeps its list.
+        val field = find(activity, IOLSearchAdvancedTabsFragment::class.java)!!.requireView().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view)
+        field.setQuery("", false)
+        MainGraphScreen().settle(1_000)
+        assertTrue(tab.isResumed && "Hello stored" in results(tab))
     }
 
     /** A mail of the results, tapped: its message is fetched and the detail screen opens on it. */

@@ -23,6 +23,9 @@ import it.iol.mail.ui.contactdetail.ContactDetailFragment
 import it.iol.mail.ui.contactdetail.EmailsAdapter
 import it.iol.mail.ui.editcontactdetail.EditContactDetailFragment
 import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.application.ApplicationFragment
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import it.iol.mail.ui.settings.SettingsFragment
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.HttpCookie
@@ -41,7 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import oxclientapi.OxClientServer
 
 /**
- * The contacts tab (IOLContactsFragment in MainActivity, from the app's graph): under its "add
+ * The contacts tab (IOLContactsFragment in MainActivity, from the app's graph, opened from settings ->
+ * application -> contacts): under its "add
  * contact" header it lists the account's address book (the OX stand-in on the app's REST host);
  * the header opens the contact form, which saves a new contact there and opens its detail; a contact
  * opens its detail (with its picture, from the avatar service on the app's REST host, and the last
@@ -78,7 +82,13 @@ class IOLContactsFragmentTest {
             ox.repository.postContact(account, OxContact("Dario", null, " ", null, null, null))
         }
         shadowOf(screen.app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val fragment = screen.open<IOLContactsFragment>(R.id.iolContactsFragment)
+        // Settings (the drawer's entry) -> application -> contacts.
+        val settings = screen.open<SettingsFragment>(DefaultFragmentDirections.actionNavDefaultToNavSettingsFragment())
+        settings.requireView().findViewById<View>(R.id.btn_application).performClick()
+        screen.settle { MainGraphScreen.find(screen.activity, ApplicationFragment::class.java)?.view != null }
+        MainGraphScreen.find(screen.activity, ApplicationFragment::class.java)!!.binding.section1Layout.performClick()
+        screen.settle { MainGraphScreen.find(screen.activity, IOLContactsFragment::class.java)?.view != null }
+        val fragment = MainGraphScreen.find(screen.activity, IOLContactsFragment::class.java)!!
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         screen.settle { (list.adapter?.itemCount ?: 0) > 1 }
         return list

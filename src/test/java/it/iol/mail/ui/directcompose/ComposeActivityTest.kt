@@ -1,14 +1,18 @@
 package it.iol.mail.ui.directcompose
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.net.Uri
-import com.icegreen.greenmail.util.GreenMail
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import android.view.View
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetupTest
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.ConfigImpl
-import it.iol.mail.models.ConfigResponse
-import it.iol.mail.models.ConfigurationObject
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.mailnew.MailNewFragment
 import it.iol.mail.ui.mailnew.model.Attachment
@@ -16,11 +20,9 @@ import jakarta.mail.internet.InternetAddress
 import jakarta.mail.internet.MimeMultipart
 import java.io.File
 import java.nio.file.Files
-import kotlin.reflect.full.primaryConstructor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,30 +35,22 @@ import org.robolectric.fakes.RoboMenuItem
  */
 @RunWith(RobolectricTestRunner::class)
 class ComposeActivityTest {
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.SMTP.dynamicPort()))
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
     private val screen = MainGraphScreen()
 
-    @Before
-    fun setUp() {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
-    }
-
-    @After
-    fun tearDown() {
-        ConfigImpl.config = null
-        greenMail.stop()
-    }
-
-    /** Opens the compose screen with [intent] as the system does; returns its new mail screen once the account is shown. */
+    /**
+     * The app has been started once (it has its account and the configuration it downloads); [intent] then
+     * opens the compose screen that the manifest names for it. Returns its new mail screen once the account is shown.
+     */
     private fun compose(intent: Intent): MailNewFragment {
-        screen.addUser(smtpPort = greenMail.smtp.port)
-        // The downloaded app configuration, which sets the attachment size limit (25 MB).
-        val config = ConfigurationObject::class.primaryConstructor!!
-        ConfigImpl.config = ConfigResponse(1, 0, config.callBy(config.parameters.filter { !it.isOptional }.associateWith {
-            when (it.type.classifier) { String::class -> ""; Int::class -> 0; Boolean::class -> false; else -> if (it.type.isMarkedNullable) null else emptyList<Any>() }
-        }).copy(max_attachment_size = 25))
-        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent.setClass(screen.app, ComposeActivity::class.java)).setup().get()
+        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        screen.launch()
+        // The share starts the app's process anew: the configuration is read from the file it was saved to.
+        ConfigImpl.config = null
+        val component = screen.app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent.setClassName(component.packageName, component.name)).setup().get()
         screen.settle { MainGraphScreen.find(activity, MailNewFragment::class.java)?.view != null }
         val fragment = MainGraphScreen.find(activity, MailNewFragment::class.java)!!
         screen.settle { fragment.binding.signatureView.senderText.text.toString() == "user@localhost" }
@@ -69,18 +63,37 @@ class ComposeActivityTest {
         assertTrue(greenMail.waitForIncomingEmail(5000, 1))
     }
 
+    /** Another app's provider, which serves its own files (content://com.example.notes.files/NAME). */
+    class NotesProvider : ContentProvider() {
+        val folder: File = Files.createTempDirectory("notes").toFile()
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "text/plain"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(folder, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
+                addRow(arrayOf<Any>(uri.lastPathSegment!!, File(folder, uri.lastPathSegment!!).length()))
+            }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
     @Test
     fun aSharedTextAndFileAreMailed() {
-        // A file of another app (outside the app's private folders, which a share may not read).
-        val file = File(Files.createTempDirectory("share").toFile(), "note.txt").apply { writeText("file content") }
+        // A file of another app, which its own provider serves (the app's private files may not be shared).
+        val notes = Robolectric.buildContentProvider(NotesProvider::class.java)
+            .create(ProviderInfo().apply { authority = "com.example.notes.files"; packageName = "com.example.notes" }).get()
+        File(notes.folder, "note.txt").writeText("file content")
         val fragment = compose(
             Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Shared note")
-                .putExtra(Intent.EXTRA_SUBJECT, "A note").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                .putExtra(Intent.EXTRA_SUBJECT, "A note").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.notes.files/note.txt"))
         )
         assertEquals("A note", fragment.binding.subjectInput.text.toString())
         assertTrue(fragment.binding.bodyEdit.text.toString().startsWith("Shared note"))
         // The shared file is copied in the background before it can be sent.
         screen.settle { fragment.viewModel.currentAttachmentList.value?.values?.singleOrNull()?.state == Attachment.AttachmentState.COMPLETE }
+        assertEquals(View.VISIBLE, fragment.binding.attachmentList.visibility)
 
         fragment.binding.signatureView.toRecipients.setText("friend@example.com")
         send(fragment)

@@ -1,9 +1,11 @@
 package it.iol.mail.ui.listing
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
 import it.iol.mail.ui.MailServers
@@ -18,11 +20,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowView
 
 /**
  * The mailbox's pages: started on a folder of 30 messages, it shows the newest 25 first; at the end
- * of the list it loads the next page (the older 5) from the server. Pulled down, it loads the first
- * page anew, with the mail that came since.
+ * of the list it loads the next page (the older 5) from the server. Pulled down with a finger, it
+ * loads the first page anew, with the mail that came since.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingPaginationTest {
@@ -79,13 +82,30 @@ class ListingPaginationTest {
         screen.settle(3_000)
         assertFalse("Later" in texts(listing))
 
-        // The layout's refresh listener, as the pull gesture calls it.
-        fun refreshLayout(v: View): SwipeRefreshLayout? = v as? SwipeRefreshLayout
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { refreshLayout(g.getChildAt(it)) } }
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(refreshLayout(listing)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-
-        waitFor { texts(listing).takeIf { "Later" in it } }
+        // The user's pull: a finger put on the list and drawn down, as the window delivers it. The screen's
+        // frames (drawn at the clock's time) run the spinner's animation, Android's own, at whose end the
+        // list is refreshed.
+        val list = listing.findViewById<RecyclerView>(R.id.message_list)
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + list.width / 2f, at[1] + 10f + dy, 0)
+            .also { list.rootView.dispatchTouchEvent(it) }.recycle()
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            touch(MotionEvent.ACTION_DOWN, 0f)
+            for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step * 30f)
+            touch(MotionEvent.ACTION_UP, 300f)
+            val frame = Canvas(Bitmap.createBitmap(list.rootView.width, list.rootView.height, Bitmap.Config.ARGB_8888))
+            val window = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(list.rootView)
+            val frameTime = window.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+            waitFor {
+                frameTime.setLong(window, SystemClock.uptimeMillis())
+                list.rootView.draw(frame)
+                texts(listing).takeIf { "Later" in it }
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
     }
 
     private fun messages(list: RecyclerView) = (list.adapter as RecyclerViewAdapter).currentList()

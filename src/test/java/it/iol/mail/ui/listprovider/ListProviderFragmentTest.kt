@@ -57,7 +57,9 @@ class ListProviderFragmentTest {
     @Test
     fun aTappedProviderOpensTheLoginForItsAccountType() {
         // Started as the launcher-path tests start it (stale static network posts of earlier tests dropped, the network up).
-        val splash = MainGraphScreen().startLauncher()
+        val screen = MainGraphScreen()
+        val splash = screen.startLauncher()
+        screen.landingPage(splash)
         val root = splash.window.decorView
         val addAccount = { find<Button>(root) { it.text == splash.getString(R.string.landingpage_btn_add_account) && it.isShown } }
         settle { addAccount() != null }
@@ -75,7 +77,9 @@ class ListProviderFragmentTest {
 
     @Test
     fun theRegisterButtonOpensTheSignUpPage() {
-        val splash = MainGraphScreen().startLauncher()
+        val screen = MainGraphScreen()
+        val splash = screen.startLauncher()
+        screen.landingPage(splash)
         val root = splash.window.decorView
         val register = { find<Button>(root) { it.text == splash.getString(R.string.landingpage_btn_register) && it.isShown } }
         settle { register() != null }

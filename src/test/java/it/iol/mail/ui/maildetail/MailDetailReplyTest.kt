@@ -5,9 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.attachment2.DeviceParcelFileDescriptor
 import app.folder.FolderType
-import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetupTest
 import com.melletix.k9.mail.store.imap.ImapStore
 import it.iol.mail.R
 import it.iol.mail.backend.provider.AttachmentProvider
@@ -15,16 +13,20 @@ import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.listing.NewListingFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import app.databinding.MessageItemBinding
 import it.iol.mail.ui.mailnew.MailNewFragment
 import jakarta.mail.Message
 import jakarta.mail.internet.InternetAddress
 import jakarta.mail.internet.MimeMultipart
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Reply and forward from the detail screen (MailDetailFragment in MainActivity, from the app's
@@ -44,16 +48,9 @@ import org.robolectric.shadows.ShadowNetwork
 @RunWith(RobolectricTestRunner::class)
 class MailDetailReplyTest {
     private val screen = MainGraphScreen()
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-
-    @Before
-    fun setUp() {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
-    }
-
-    @After
-    fun tearDown() = greenMail.stop()
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
 
     /** The inbox message from anna, stored and its body loaded as a sync leaves it, open in the detail. */
     private fun openDetail(attachment: ByteArray? = null, cc: String = ""): MailDetailFragment {
@@ -131,16 +128,30 @@ class MailDetailReplyTest {
         assertTrue(pdf.contentEquals(attached.inputStream.readBytes()))
     }
 
-    @Test
-    fun aReplyIsSentWithTheThreadHeadersAndTheQuote() {
-        val detail = openDetail()
-        val original = greenMail.receivedMessages.single().messageID
+    /** From the started mailbox: anna's message tapped, then its reply; the compose screen it opens. */
+    private fun replyFromTheMailbox(): MailNewFragment {
+        servers.folder("Sent")
+        GreenMailUtil.sendTextEmail("user@localhost", "anna@example.com", "Report", "See the report", greenMail.smtp.serverSetup)
+        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        val activity = screen.launch()
+        val listing = MainGraphScreen.waitFor { MainGraphScreen.find(activity, NewListingFragment::class.java)?.view?.takeIf { "Report" in MainGraphScreen.texts(it) } }
+        val row = MainGraphScreen.waitFor { listing.findViewById<RecyclerView>(R.id.message_list).findViewHolderForAdapterPosition(0)?.itemView }
+        DataBindingUtil.getBinding<MessageItemBinding>(row)!!.itemContainer.performClick()
+        val detail = MainGraphScreen.waitFor { MainGraphScreen.find(activity, MailDetailFragment::class.java)?.takeIf { it.view != null && it.viewModel.isBodyDownloaded } }
         detail.binding.bottomNavigation.menu.performIdentifierAction(R.id.reply, 0)
         lateinit var compose: MailNewFragment
         screen.settle(30_000) {
             MainGraphScreen.find(screen.activity, MailNewFragment::class.java)?.also { compose = it }?.binding?.subjectInput?.text?.isNotEmpty() == true
         }
         screen.settle { compose.binding.signatureView.senderText.text.toString() == "user@localhost" }
+        return compose
+    }
+
+    /** The reply, sent: it leaves with the thread headers and the quote. */
+    @Test
+    fun aReplyIsSentWithTheThreadHeadersAndTheQuote() {
+        val compose = replyFromTheMailbox()
+        val original = greenMail.receivedMessages.single().messageID
         assertEquals(listOf("anna@example.com"), compose.binding.signatureView.toRecipients.addresses.map { it.address })
 
         compose.binding.bodyEdit.setText("Thanks")
@@ -154,6 +165,20 @@ class MailDetailReplyTest {
         assertEquals(original, reply.getHeader("References").single())
         val html = GreenMailUtil.getBody((reply.content as MimeMultipart).getBodyPart(1))
         assertTrue(html, html.contains("Thanks") && html.contains("See the report") && html.indexOf("Thanks") < html.indexOf("See the report"))
+        // Its copy, in the account's Sent folder, names the original too.
+        val copy = MainGraphScreen.waitFor { servers.folder("Sent").messages.singleOrNull()?.mimeMessage }
+        assertEquals(original, copy.getHeader("In-Reply-To").single())
+    }
+
+    /** The system Back key on the reply's compose screen (its draft not kept) returns to the message. */
+    @Test
+    fun backLeavesTheReplysComposeScreen() {
+        val compose = replyFromTheMailbox()
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.settle(1_000)
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_NEGATIVE)?.performClick()
+        MainGraphScreen.waitFor { compose.takeIf { it.view == null } }
+        MainGraphScreen.waitFor { MainGraphScreen.find(screen.activity, MailDetailFragment::class.java)?.takeIf { it.isResumed } }
     }
 
     @Test

@@ -5,25 +5,24 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetupTest
 import com.sun.net.httpserver.HttpServer
 import iolconfigapi.IOLConfigServer
-import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.IOLContact
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.mailnew.adapter.RecipientAdapter
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.maillisting.MailListingFragment
+import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.mailnew.model.Attachment
 import jakarta.mail.internet.InternetAddress
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,25 +41,24 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class MailNewFragmentTest {
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.SMTP.dynamicPort()))
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
     private val screen = MainGraphScreen()
 
-    @Before
-    fun setUp() {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
-    }
-
-    @After
-    fun tearDown() {
-        ConfigImpl.config = null
-        greenMail.stop()
-    }
-
+    /** From the started mailbox, as a user writes a mail: its compose button, then Send; the mail is on the server and in Sent. */
     @Test
-    fun aTypedMailIsSent() {
-        screen.addUser(smtpPort = greenMail.smtp.port)
-        val fragment = screen.open<MailNewFragment>(DefaultFragmentDirections.ActionNavDefaultToMailNewFragment(null, 0, null))
+    fun aMailWrittenFromTheMailboxsButtonIsSent() {
+        GreenMailUtil.sendTextEmail("user@localhost", "anna@localhost", "Welcome", "The first message", greenMail.smtp.serverSetup)
+        GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@localhost", "Notes", "See the notes", "Some notes".toByteArray(), "text/plain", "notes.txt", "Notes", greenMail.smtp.serverSetup)
+        val sentBox = servers.folder("Sent")
+        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        val activity = screen.launch()
+        MainGraphScreen.waitFor { MainGraphScreen.find(activity, NewListingFragment::class.java)?.view?.takeIf { "Notes" in MainGraphScreen.texts(it) } }
+        screen.settle(3_000)
+        val mailbox = MainGraphScreen.find(activity, MailListingFragment::class.java)!!
+        mailbox.binding.newMailButton.performClick()
+        val fragment = MainGraphScreen.waitFor { MainGraphScreen.find(activity, MailNewFragment::class.java)?.takeIf { it.view != null } }
         val binding = fragment.binding
         // The sender field shows the account once the accounts are loaded.
         screen.settle { binding.signatureView.senderText.text.toString() == "user@localhost" }
@@ -69,13 +67,12 @@ class MailNewFragmentTest {
         binding.subjectInput.setText("Hello")
         binding.bodyEdit.setText("Typed text")
         fragment.onOptionsItemSelected(RoboMenuItem(R.id.send))
-        screen.settle(30_000) { greenMail.receivedMessages.isNotEmpty() }
-
-        assertTrue(greenMail.waitForIncomingEmail(5000, 1))
-        val sent = greenMail.receivedMessages.single()
+        val sent = MainGraphScreen.waitFor { greenMail.receivedMessages.firstOrNull { it.subject == "Hello" } }
         assertEquals("friend@example.com", (sent.allRecipients.single() as InternetAddress).address)
         assertEquals("Hello", sent.subject)
         assertTrue(GreenMailUtil.getBody(sent).startsWith("Typed text"))
+        // Its copy is in the account's Sent folder.
+        MainGraphScreen.waitFor { sentBox.messages.singleOrNull()?.mimeMessage?.takeIf { it.subject == "Hello" } }
     }
 
     /**

@@ -1,5 +1,6 @@
 package it.iol.mail.ui.manualparams
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -7,22 +8,22 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
-import com.icegreen.greenmail.util.GreenMail
-import com.icegreen.greenmail.util.ServerSetupTest
-import iolconfigapi.IOLConfigServer
+import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.InitialUser
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
-import it.iol.mail.ui.splash.SplashActivity
+import it.iol.mail.ui.account.AccountFragment
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import it.iol.mail.ui.listprovider.ListProviderFragment
 import it.iol.mail.ui.splash.login.LoginFragmentDirections
 import kotlinx.coroutines.runBlocking
-import logincheckapi.LoginCheckServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,29 +33,21 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Adding an account with manual server parameters: the login screen sends an address it can't
  * discover to the manual parameters screen, where the user types the IMAP and SMTP servers
- * (GreenMail on 127.0.0.1); saving logs in to the IMAP server and stores the account.
+ * (GreenMail on 127.0.0.1); saving logs in to the IMAP server and stores the account. A second
+ * account, added from the account screen (its provider list's "other" row and the login screen's
+ * advanced settings), goes back to the mailbox.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManualParamsFragmentTest {
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
-
-    /** The app's REST host (on a free port), serving the configuration stand-in. */
-    private val host = LoginCheckServer(port = 0)
+    /** GreenMail and the app's REST host, serving the configuration stand-in. */
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
+    private val screen = MainGraphScreen()
 
     @Before
     fun setUp() {
-        greenMail.start()
         greenMail.setUser("anna@mail.example", "anna@mail.example", "secret")
-        IOLConfigServer("127.0.0.1", greenMail.imap.port, "127.0.0.1", greenMail.smtp.port, server = host.server)
-        host.start()
-        System.setProperty("iol.remote.url", host.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("iol.remote.url")
-        host.stop()
-        greenMail.stop()
     }
 
     /** Runs the main looper until [done], answering the "no Play services" alert as the user would. */
@@ -68,50 +61,71 @@ class ManualParamsFragmentTest {
         }
     }
 
-    /** Opens the manual parameters screen from the login screen, as the login does for an address it can't discover. */
-    private fun openManualParams(): Pair<SplashActivity, View> {
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun View.pick(id: Int, label: String) = findViewById<AutoCompleteTextView>(id).setText(label, false)
+
+    /** Fills the manual parameters of anna@mail.example (GreenMail, no security) in [activity] and saves them. */
+    private fun saveServers(activity: Activity) {
+        val root = activity.window.decorView
+        settle { root.findViewById<View>(R.id.server_in)?.isShown == true }
+        root.type(R.id.username, "Anna")
+        root.type(R.id.email, "anna@mail.example")
+        root.type(R.id.password, "secret")
+        root.pick(R.id.type, activity.getString(R.string.add_account_manual_server_type_imap))
+        root.type(R.id.server_in, "127.0.0.1")
+        root.pick(R.id.security_in, activity.getString(R.string.add_account_manual_security_none))
+        root.type(R.id.port_in, greenMail.imap.port.toString())
+        root.type(R.id.server_out, "127.0.0.1")
+        root.pick(R.id.security_out, activity.getString(R.string.add_account_manual_security_none))
+        root.type(R.id.port_out, greenMail.smtp.port.toString())
+        root.pick(R.id.auth, activity.getString(R.string.add_account_manual_auth_type_as_in_settings))
+        assertTrue(root.findViewById<View>(R.id.btn_signin).isEnabled)
+        root.findViewById<View>(R.id.btn_signin).performClick()
+    }
+
+    private fun users() = runBlocking { (screen.app as IOLMailApplication).userRepositoryProvider.get().getAllUsers() }
+
+    @Test
+    fun savingTheServersLogsInAndStoresTheAccount() {
         // Started as the launcher-path tests start it (stale static network posts of earlier tests dropped, the network up).
-        val splash = MainGraphScreen().startLauncher()
-        val root = splash.window.decorView
-        settle { root.findViewById<View>(R.id.btn_login)?.isShown == true }
-        root.findViewById<View>(R.id.btn_login).performClick()
+        val splash = screen.startLauncher()
+        screen.landingPage(splash).performClick()
         val navController = Navigation.findNavController(splash, R.id.nav_host_fragment)
         settle { navController.currentDestination?.id == R.id.nav_login_fragment }
         navController.navigate(
             LoginFragmentDirections.actionNavLoginFragmentToNavManualParams(true, InitialUser("anna@mail.example", "secret"))
         )
-        settle { root.findViewById<View>(R.id.server_in)?.isShown == true }
-        assertEquals(R.id.nav_manual_params, navController.currentDestination?.id)
-        return splash to root
-    }
+        settle { navController.currentDestination?.id == R.id.nav_manual_params }
+        saveServers(splash)
 
-    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun View.pick(id: Int, label: String) = findViewById<AutoCompleteTextView>(id).setText(label, false)
-
-    @Test
-    fun savingTheServersLogsInAndStoresTheAccount() {
-        val (splash, root) = openManualParams()
-        root.type(R.id.username, "Anna")
-        root.type(R.id.email, "anna@mail.example")
-        root.type(R.id.password, "secret")
-        root.pick(R.id.type, splash.getString(R.string.add_account_manual_server_type_imap))
-        root.type(R.id.server_in, "127.0.0.1")
-        root.pick(R.id.security_in, splash.getString(R.string.add_account_manual_security_none))
-        root.type(R.id.port_in, greenMail.imap.port.toString())
-        root.type(R.id.server_out, "127.0.0.1")
-        root.pick(R.id.security_out, splash.getString(R.string.add_account_manual_security_none))
-        root.type(R.id.port_out, greenMail.smtp.port.toString())
-        root.pick(R.id.auth, splash.getString(R.string.add_account_manual_auth_type_as_in_settings))
-        assertTrue(root.findViewById<View>(R.id.btn_signin).isEnabled)
-        root.findViewById<View>(R.id.btn_signin).performClick()
-
-        val users = (splash.application as IOLMailApplication).userRepositoryProvider.get()
-        settle { runBlocking { users.getAllUsers() }.isNotEmpty() }
-        val user = runBlocking { users.getAllUsers() }.single()
+        settle { users().isNotEmpty() }
+        val user = users().single()
         assertEquals("anna@mail.example", user.email)
         assertEquals("Anna", user.name)
         assertEquals(greenMail.imap.port, user.inPort)
         assertEquals(greenMail.smtp.port, user.outPort)
         assertEquals(2, user.type)
+    }
+
+    @Test
+    fun aSecondAccountAddedFromTheAccountScreenGoesBackToTheMailbox() {
+        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        // The mailbox toolbar's account item (phones: the account screen).
+        val accounts = screen.open<AccountFragment>(DefaultFragmentDirections.actionNavDefaultToNavAccount())
+        val top = (screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment).navController
+        accounts.requireView().findViewById<View>(R.id.btn_add_account).performClick()
+        settle { MainGraphScreen.find(screen.activity, ListProviderFragment::class.java)?.view != null }
+        // The "other" provider's login, and its advanced settings.
+        MainGraphScreen.find(screen.activity, ListProviderFragment::class.java)!!.binding.fifthRow.performClick()
+        settle { top.currentDestination?.id == R.id.nav_login_fragment }
+        val advanced = screen.activity.getString(R.string.advance_settings_label0)
+        settle { MainGraphScreen.texts(screen.activity.window.decorView).contains(advanced) }
+        screen.activity.window.decorView.findViewById<android.widget.TextView>(R.id.btn_forgot_pwd).also { assertEquals(advanced, it.text.toString()) }.performClick()
+        settle { top.currentDestination?.id == R.id.nav_manual_params }
+        saveServers(screen.activity)
+
+        settle { users().size == 2 && top.currentDestination?.id == R.id.nav_default }
+        assertEquals(setOf("user@localhost", "anna@mail.example"), users().map { it.email }.toSet())
+        assertEquals(R.id.nav_default, top.currentDestination?.id)
     }
 }

@@ -11,6 +11,7 @@ import it.iol.mail.ui.main.MainActivity
 import it.telberio.news.NewsLibrary
 import it.telberio.news.domain.model.PlaceCapIstat
 import it.telberio.news.ui.NewsMainPageFragment
+import it.telberio.news.ui.DetailNotizieFragment
 import it.telberio.news.ui.PlaceAutoCompleteFragment
 import androidx.navigation.fragment.findNavController
 import androidx.core.os.bundleOf
@@ -106,5 +107,21 @@ class NewsTabTest {
         assertTrue(recorded.toString(), recorded.any {
             it.startsWith("Track page with categories IOLPageCategories(cat1=virgilio, cat2=app, cat3=android, cat4=mail, cat5=PAGE_DET_OROSCOPO")
         })
+    }
+
+    /** An article opened from the news tab: the system Back key returns to the news page. */
+    @Test
+    fun theBackKeyLeavesTheArticleForTheNewsPage() {
+        val screen = MainGraphScreen()
+        screen.addUser()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = openNewsTab(screen, activity)
+        page.findNavController().navigate(R.id.action_newsMainPage_to_detailNotizieFragment, bundleOf("id" to "42", "title" to "Titolo", "mpaPage" to "PAGE_DET_NOTIZIE"))
+        screen.settle { find(activity, DetailNotizieFragment::class.java)?.isResumed == true }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.settle { find(activity, NewsMainPageFragment::class.java)?.isResumed == true }
+        assertTrue(find(activity, NewsMainPageFragment::class.java)!!.isResumed)
+        assertTrue(find(activity, DetailNotizieFragment::class.java) == null)
     }
 }

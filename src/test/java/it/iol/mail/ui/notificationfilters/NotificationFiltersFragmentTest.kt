@@ -10,7 +10,17 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.notificationsettings.NotificationSettingsFragment
 import kotlinx.coroutines.runBlocking
+import app.net.NetworkEventHandler
+import app.network.NetworkEvent
+import app.network.NetworkMonitor as NetworkStateTracker
+import app.notification.NotificationHelper
+import it.iol.mail.ui.MailServers
+import it.iol.mail.ui.widget.SwitchCustomColor
+import notificationapi.NotificationApiServer
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.ClassRule
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,11 +31,18 @@ import org.robolectric.RobolectricTestRunner
  * The notification filters, opened in the app from the app's graph: one row per active account;
  * switching on notifications of a mail-provider account while offline registers no token, stores
  * nothing and answers with a no-connection error. Opened from the notification settings, a manual
- * account's switch turned off is stored for it.
+ * account's switch turned off is stored for it; a provider's account's switch turned off deletes
+ * the device's token at the provider's notification server (the stand-in on the app's REST host).
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationFiltersFragmentTest {
     private val screen = MainGraphScreen()
+
+    @After
+    fun networkGoes() {
+        synchronized(NetworkMonitor.callbacks) { NetworkMonitor.callbacks.clear() }
+        NetworkMonitor.currentState = null
+    }
 
     @Test
     fun listsTheAccountsAndReportsNoConnectionWhenSwitchingOffline() {
@@ -53,16 +70,51 @@ class NotificationFiltersFragmentTest {
     @Test
     fun aManualAccountsSwitchTurnedOffIsStored() {
         val user = screen.addUser(email = "mario@example.org") { type = User.AccountType.TYPE_MANUAL }
+        val switch = accountsSwitch()
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        screen.settle { !stored(user) }
+        assertFalse(stored(user))
+    }
+
+    @Test
+    fun aProvidersAccountsSwitchTurnedOffDeletesItsTokenAtTheServer() {
+        // The device's push token, as the messaging service stores it, registered for the account.
+        NotificationHelper.initPreferences(screen.app)
+        NotificationHelper.preferences!!.edit().putString("KEY_TOKEN_GMS", "device-1").commit()
+        notifications.register("user@localhost", "device-1")
+        val user = screen.addUser()
+        // Robolectric reports no network to the app's callbacks: one comes up, as on a device.
+        val tracker = NetworkStateTracker(NetworkEventHandler)
+        synchronized(NetworkMonitor.callbacks) { NetworkMonitor.callbacks.add(tracker) }
+        tracker.connected = true
+        tracker.callback(NetworkEvent.Available(tracker, false))
+        accountsSwitch().performClick()
+
+        screen.settle(10_000) { !stored(user) }
+        assertNull(notifications.tokenOf("user@localhost"))
+        assertFalse(stored(user))
+    }
+
+    /** The account's switch in the filters, as the notification settings open them. */
+    private fun accountsSwitch(): SwitchCustomColor {
         screen.open<NotificationSettingsFragment>(R.id.notificationSettingsFragment) { screen.mainViewModel.observeUsers() }
             .binding.leadingLayout.performClick()
         fun row() = MainGraphScreen.find(screen.activity, NotificationFiltersFragment::class.java)?.takeIf { it.view != null }
             ?.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView
         screen.settle { row() != null }
-        val switch = DataBindingUtil.getBinding<AbstractNotificationSettingBinding>(row()!!)!!.notificationSwitch
-        assertTrue(switch.isChecked)
-        switch.performClick()
-        fun stored() = runBlocking { screen.app.userRepositoryProvider.get().getUser(user.id) }!!.notificationsEnabled
-        screen.settle { !stored() }
-        assertFalse(stored())
+        return DataBindingUtil.getBinding<AbstractNotificationSettingBinding>(row()!!)!!.notificationSwitch
+    }
+
+    /** Whether the account's notifications are on, as stored. */
+    private fun stored(user: User) = runBlocking { screen.app.userRepositoryProvider.get().getUser(user.id) }!!.notificationsEnabled
+
+    companion object {
+        private lateinit var notifications: NotificationApiServer
+
+        /** The app's REST host: the configuration and the provider's notification server. */
+        @get:ClassRule
+        @JvmStatic
+        val servers = MailServers { notifications = NotificationApiServer(it.server) }
     }
 }

@@ -611,6 +611,9 @@ class ServicesTabTest {
             find(activity, LiberoClubProductDetailFragment::class.java)?.binding
                 ?.takeIf { it.emptyLayout.emptyText.text.toString() == "Gift card 25 euro" }
         }
+        // The system Back key returns from the detail to the shop.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { find(activity, ShopClubAccountRegisteredFragment::class.java)?.takeIf { it.isResumed && find(activity, LiberoClubProductDetailFragment::class.java) == null } }
     }
 
     @Test

@@ -8,20 +8,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.application.ApplicationFragment
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.settings.AccountSettingsListAdapter
 import it.iol.mail.ui.settings.SettingsFragment
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,24 +30,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SyncSettingsTest {
     private val screen = MainGraphScreen()
-    private val server = MockWebServer()
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                if (request.path == "/polling.json") MockResponse().setBody("""[{"key":"15","value":"Ogni 15 minuti"},{"key":"60","value":"Ogni ora"}]""")
-                else MockResponse().setResponseCode(404)
-        }
-        server.start()
-        System.setProperty("iol.remote.url", server.url("/").toString())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("iol.remote.url")
-        server.shutdown()
-    }
+    /** The config host (its stand-in), which serves the frequencies. */
+    @get:Rule
+    val servers = MailServers()
 
     /** The screen the top graph shows. */
     private fun current() = (screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment)
@@ -78,6 +60,8 @@ class SyncSettingsTest {
         accountScreen.requireView().findViewById<RadioButton>(R.id.radio_button_frequency_based_mode).performClick()
         screen.settle { (current() as? SyncFrequencyFragment)?.view?.findViewById<RadioButton>(60) != null }
         val frequencyScreen = current() as SyncFrequencyFragment
+        // The choices that the config host serves.
+        assertEquals(listOf("Ogni 15 minuti", "Ogni 30 minuti", "Ogni ora"), listOf(15, 30, 60).map { frequencyScreen.requireView().findViewById<RadioButton>(it).text.toString() })
         assertTrue(frequencyScreen.requireView().findViewById<RadioButton>(15).isChecked)
         frequencyScreen.requireView().findViewById<RadioButton>(60).performClick()
         screen.activity.onBackPressedDispatcher.onBackPressed()
