@@ -6,29 +6,43 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.net.ConnectivityEvent
 import app.net.ConnectivityLiveData
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.network.monitoring.NetworkEvents
+import it.iol.mail.ui.application.ApplicationFragment
+import it.iol.mail.ui.folderlist.FolderListFragment
 import it.iol.mail.ui.main.MainActivity
+import it.iol.mail.ui.maillisting.MailListingFragment
 import it.iol.mail.ui.main.MainViewModel
 import it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment
+import it.iol.mail.ui.settings.SettingsFragment
 import it.iol.mail.ui.splash.SplashActivity
 import java.time.Duration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -95,10 +109,30 @@ class MainGraphScreen {
      */
     fun startLauncher(): SplashActivity {
         dropStalePosts()
+        dropEarlierAppsSyncs()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
         return Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    }
+
+    /**
+     * Every earlier test's app still watches the static ConnectivityLiveData through its SyncCoordinator (asFlow), whose
+     * sync would read that app's gone database when the network comes up (an uncaught error on the main thread): only
+     * this app's stays. The state goes back to the one a new process starts with, so the network's coming up syncs.
+     */
+    private fun dropEarlierAppsSyncs() {
+        fun Job.tree(): Sequence<Job> = sequenceOf(this) + children.flatMap { it.tree() }
+        val own = app.syncCoordinatorProvider.get().scope.coroutineContext.job.tree().toSet()
+        @Suppress("UNCHECKED_CAST")
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(ConnectivityLiveData) as Iterable<Map.Entry<Observer<in ConnectivityEvent>, *>>
+        observers.map { it.key }.filter { observer ->
+            val producer = observer.javaClass.declaredFields.firstNotNullOfOrNull { it.isAccessible = true; it.get(observer) as? ProducerScope<*> }
+            producer != null && producer.coroutineContext.job !in own
+        }.forEach { ConnectivityLiveData.removeObserver(it) }
+        ConnectivityLiveData.updateState(ConnectivityEvent(null))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
@@ -132,6 +166,30 @@ class MainGraphScreen {
 
     /** The app started from its launcher up to its main screen. */
     fun launch(): MainActivity = mainFrom(startLauncher())
+
+    /**
+     * The mailbox's drawer, opened by the toolbar's menu button (it slides open as frames are drawn; the host draws none by
+     * itself), tapped again, as a user would, while the drawer stays shut (the mailbox keeps it locked until it is set up).
+     */
+    fun openDrawer(activity: MainActivity): DrawerLayout {
+        val mailbox = waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val toolbar = mailbox.binding.header.toolbar
+        val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
+        return waitFor {
+            if (activity.drawerLayout?.isDrawerVisible(GravityCompat.START) != true) {
+                (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
+            }
+            activity.window.decorView.draw(frame); activity.drawerLayout?.takeIf { it.isOpen }
+        }
+    }
+
+    /** The folder list, reached from the mailbox as the user goes: the drawer's settings, then application, then its folders' row. */
+    fun openFolderList(activity: MainActivity): FolderListFragment {
+        openDrawer(activity).findViewById<View>(R.id.btn_settings).performClick()
+        waitFor { find(activity, SettingsFragment::class.java)?.view }.findViewById<View>(R.id.btn_application).performClick()
+        waitFor { find(activity, ApplicationFragment::class.java)?.takeIf { it.view != null } }.binding.section3Layout.performClick()
+        return waitFor { find(activity, FolderListFragment::class.java)?.takeIf { it.view != null } }
+    }
 
     /** Lets background work finish and its posted (or delayed) values reach the main thread. */
     fun settle(millis: Long = 5_000, done: () -> Boolean = { false }) {

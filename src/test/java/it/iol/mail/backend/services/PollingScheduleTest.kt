@@ -19,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The polling schedule: MailService asks BootReceiver for an alarm that later starts PollService,
- * for the accounts in polling mode.
+ * for the accounts in polling mode (PollServiceTest runs that path from the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
 class PollingScheduleTest {
@@ -74,28 +73,6 @@ class PollingScheduleTest {
     }
 
     private fun alarmManager() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-
-    @Test
-    fun pollingAccountGetsAnAlarmThatStartsPollService() {
-        addUser(User.NotificationMode.POLLING)
-        val before = System.currentTimeMillis()
-        var count = -1
-        runBlocking { MailService.reschedulePolling(app, preferences, userRepository) { count = it } }
-        assertEquals(1, count)
-
-        val request = shadowOf(app).broadcastIntents.last()
-        assertEquals(BootReceiver.ACTION_SCHEDULE_INTENT, request.action)
-        BootReceiver().onReceive(app, request)
-
-        val alarm = alarmManager().nextScheduledAlarm
-        assertNotNull(alarm)
-        assertTrue(alarm!!.triggerAtTime >= before + 5 * 60 * 1000L)
-        val fire = shadowOf(alarm.operation).savedIntent
-        BootReceiver().onReceive(app, fire)
-        val started: Intent = shadowOf(app).nextStartedService
-        assertEquals(PollService::class.java.name, started.component!!.className)
-        assertEquals(PollService.ACTION_START_SERVICE, started.action)
-    }
 
     @Test
     fun noPollingAccountClearsTheAlarm() {

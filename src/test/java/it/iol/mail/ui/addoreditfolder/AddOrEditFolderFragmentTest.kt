@@ -1,7 +1,6 @@
 package it.iol.mail.ui.addoreditfolder
 
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
@@ -9,20 +8,15 @@ import app.databinding.AddOrEditFolderBinding
 import com.melletix.k9.mail.store.imap.ImapStore
 import it.iol.mail.R
 import androidx.appcompat.app.AlertDialog
-import app.folder.FolderType
-import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.domain.FolderServerId
 import org.robolectric.shadows.ShadowDialog
 import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.maillisting.MailListingFragment
-import android.widget.ImageButton
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import org.junit.Rule
 import it.iol.mail.ui.RequestStatus
-import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.folderlist.FolderListFragment
+import it.iol.mail.ui.folderlist.FolderParentListAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,9 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The add-folder screen, opened in the app with its view model from the app's graph over the IMAP
- * use cases and a local IMAP server (GreenMail): a name with a character folders may not hold keeps
- * the button off; a valid name creates the folder on the server and in the folder list.
+ * The folder screens, reached from the mailbox (started from the launcher) over the IMAP use cases and a local
+ * IMAP server (GreenMail): from the drawer's add-folder row, a name with a character folders may not hold keeps
+ * the button off and a valid name creates the folder; from settings → application → folders, a folder's row
+ * renames, deletes or moves it, on the server and in the folder list.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddOrEditFolderFragmentTest {
@@ -48,13 +43,8 @@ class AddOrEditFolderFragmentTest {
     fun createsTheFolderOnTheServerAndInTheList() {
         val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
         val activity = screen.launch()
-        val mailbox = MainGraphScreen.waitFor { MainGraphScreen.find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
         // The toolbar's menu button opens the drawer, whose last row adds a folder.
-        val toolbar = mailbox.binding.header.toolbar
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
-        // It slides open as frames are drawn (the host draws none by itself).
-        val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
-        val drawerLayout = MainGraphScreen.waitFor { activity.window.decorView.draw(frame); activity.drawerLayout?.takeIf { it.isOpen } }
+        val drawerLayout = screen.openDrawer(activity)
         val addText = screen.app.getString(R.string.drawer_btn_add_folder)
         val drawerList = drawerLayout.findViewById<RecyclerView>(R.id.folder_list)
         // Scrolled down to it.
@@ -85,38 +75,44 @@ class AddOrEditFolderFragmentTest {
         MainGraphScreen.waitFor { MainGraphScreen.find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed } }
     }
 
-    /** The drawer's "manage folders" list for an account with a folder "Projects" (on the server and known locally), then that folder's row. */
-    private fun openProjects(): Pair<AddOrEditFolderFragment, com.melletix.k9.mail.ServerSettings> = runBlocking {
+    /**
+     * The folder "Projects" (with "Trash" and "Work" beside it on the server) opened from the mailbox as the user
+     * does: the drawer's settings, then application, then its folders' row, then the folder's row.
+     */
+    private fun openProjects(): Pair<AddOrEditFolderFragment, com.melletix.k9.mail.ServerSettings> {
         val account = greenMail.managers.userManager.getUser("user@localhost")
         listOf("Projects", "Trash", "Work").forEach { greenMail.managers.imapHostManager.createMailbox(account, it) }
         val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
-        val folderList = screen.open<FolderListFragment>(DefaultFragmentDirections.actionNavDefaultToNavFolderList()) {
-            runBlocking {
-                val folders = screen.mainViewModel.folderRepository
-                folders.insert(Folder("Projects", 0, FolderServerId("Projects"), FolderType.REGULAR, user.uuid, uidvalidity = 0, mailCount = 0))
-                folders.insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, user.uuid, uidvalidity = 0, mailCount = 0))
-                folders.insert(Folder("Work", 0, FolderServerId("Work"), FolderType.REGULAR, user.uuid, uidvalidity = 0, mailCount = 0))
-            }
-            screen.mainViewModel.observeUsers()
-        }
+        val folderList = screen.openFolderList(screen.launch())
         tapFolder(folderList, "Projects")
         val host = folderList.requireParentFragment()
-        screen.settle { (host.childFragmentManager.primaryNavigationFragment as? AddOrEditFolderFragment)?.view != null }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as AddOrEditFolderFragment
+        val fragment = MainGraphScreen.waitFor { (host.childFragmentManager.primaryNavigationFragment as? AddOrEditFolderFragment)?.takeIf { it.view != null } }
         screen.settle { fragment.viewModel.pathLiveData.value != null }
-        fragment to user.serverSettings
+        return fragment to user.serverSettings
     }
+
+    /** The server ids of the folders that the folder list [folderList] shows. */
+    private fun shownIds(folderList: FolderListFragment): List<String> =
+        (folderList.requireView().findViewById<RecyclerView>(R.id.folder_list).adapter as FolderParentListAdapter).currentList.mapNotNull { it?.serverId?.rawValue }
 
     /** Taps [name]'s row in the folder list [folderList]. */
     private fun tapFolder(folderList: FolderListFragment, name: String) {
         val list = folderList.requireView().findViewById<RecyclerView>(R.id.folder_list)
         val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.folder_title)?.text == name } }
-        screen.settle { row() != null }
+        screen.settle(30_000) { row() != null }
         DataBindingUtil.getBinding<app.databinding.FolderItemBinding3>(row()!!)!!.layout.performClick()
     }
 
+    /** The folder list, back on screen after the edit, once it shows [shown] and not [gone]. */
+    private fun listAfter(shown: String, gone: String) {
+        val folderList = MainGraphScreen.waitFor { MainGraphScreen.find(screen.activity, FolderListFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        screen.settle { shownIds(folderList).let { shown in it && gone !in it } }
+        assertFalse(shownIds(folderList).toString(), gone in shownIds(folderList))
+        assertTrue(shownIds(folderList).toString(), shown in shownIds(folderList))
+    }
+
     @Test
-    fun renamesTheFolderOnTheServer() = runBlocking {
+    fun renamesTheFolderOnTheServerAndInTheList() = runBlocking {
         val (fragment, settings) = openProjects()
         val binding = DataBindingUtil.getBinding<AddOrEditFolderBinding>(fragment.requireView())!!
         binding.folderInput.setText("Archive 2024")
@@ -128,10 +124,11 @@ class AddOrEditFolderFragmentTest {
         val onServer = ImapStore(settings).getFolderServerIds()
         assertTrue("Archive 2024" in onServer)
         assertFalse("Projects" in onServer)
+        listAfter("Archive 2024", "Projects")
     }
 
     @Test
-    fun deletesTheFolderIntoTheTrashOnTheServer() = runBlocking {
+    fun deletesTheFolderIntoTheTrashOnTheServerAndFromTheList() = runBlocking {
         val (fragment, settings) = openProjects()
         val binding = DataBindingUtil.getBinding<AddOrEditFolderBinding>(fragment.requireView())!!
 
@@ -142,6 +139,7 @@ class AddOrEditFolderFragmentTest {
         val onServer = ImapStore(settings).getFolderServerIds()
         assertFalse("Projects" in onServer)
         assertTrue("Trash/Projects" in onServer)
+        listAfter("Trash/Projects", "Projects")
     }
 
     @Test

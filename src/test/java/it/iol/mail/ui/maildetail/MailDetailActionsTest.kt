@@ -202,6 +202,10 @@ class MailDetailActionsTest {
         // The attachment row (beside the summary row the screen adds, which has no content).
         assertEquals(listOf("report.pdf"), detail.adapter!!.currentList.filter { it.internalUri != Uri.EMPTY }.map { it.displayName })
         assertEquals("Hello", detail.messageHeaderBox.subject.text.toString())
+        assertTrue(detail.messageHeaderBox.dateMessage.text.isNotEmpty())
+        // The header draws: the web view that holds it takes its space, and the header shows its subject and attachment rows.
+        screen.settle(1_000)
+        assertTrue(webView(detail.requireView())!!.height > 0 && detail.messageHeaderBox.subject.width > 0 && detail.messageHeaderBox.attachments.height > 0)
     }
 
     /**

@@ -126,6 +126,11 @@ class MailNewFragmentTest {
         // The list shows a summary row (count and size) and the file, once its diff (a background thread's) is applied.
         screen.settle { fragment.binding.attachmentList.adapter!!.itemCount == 2 }
         assertEquals(2, fragment.binding.attachmentList.adapter!!.itemCount)
+        // The file's row shows beside the summary row in the horizontal list.
+        screen.settle(1_000)
+        val list = fragment.binding.attachmentList
+        val (summary, row) = list.getChildAt(0) to list.getChildAt(1)
+        assertTrue(row.width > 0 && row.left >= summary.right && row.left < list.width)
     }
 
     /**

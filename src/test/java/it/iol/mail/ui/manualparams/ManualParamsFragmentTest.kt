@@ -18,6 +18,7 @@ import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.account.AccountFragment
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.listprovider.ListProviderFragment
+import it.iol.mail.ui.maillisting.MailListingFragment
 import it.iol.mail.ui.splash.login.LoginFragmentDirections
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Adding an account with manual server parameters: the login screen sends an address it can't
  * discover to the manual parameters screen, where the user types the IMAP and SMTP servers
- * (GreenMail on 127.0.0.1); saving logs in to the IMAP server and stores the account. A second
+ * (GreenMail on 127.0.0.1); saving logs in to the IMAP server and stores the account, whose mailbox
+ * the app opens when it is started again from the launcher. A second
  * account, added from the account screen (its provider list's "other" row and the login screen's
  * advanced settings), goes back to the mailbox.
  */
@@ -105,6 +107,10 @@ class ManualParamsFragmentTest {
         assertEquals(greenMail.imap.port, user.inPort)
         assertEquals(greenMail.smtp.port, user.outPort)
         assertEquals(2, user.type)
+
+        // Started again from the launcher, the app opens the account's mailbox.
+        val main = screen.launch()
+        MainGraphScreen.waitFor { MainGraphScreen.find(main, MailListingFragment::class.java)?.takeIf { it.isResumed } }
     }
 
     @Test

@@ -340,8 +340,8 @@ public class ImapFolder {
     }
 
     /**
-     * Reads the whole message (headers and body) of each message from the server: the headers
-     * are set anew from the server's copy and the body is kept as it came, in its transfer encoding.
+     * Reads the whole message (internal date, headers and body) of each message from the server: the
+     * headers are set anew from the server's copy and the body is kept as it came, in its transfer encoding.
      */
     public void fetchFullMessages(List<ImapMessage> messages, MessageRetrievalListener listener)
             throws MessagingException, LoginException {
@@ -358,6 +358,7 @@ public class ImapFolder {
                     continue;
                 }
                 message.resetHeaderValues();
+                message.setInternalDate(remoteMessage.getReceivedDate());
                 Enumeration<jakarta.mail.Header> headers = remoteMessage.getAllHeaders();
                 while (headers.hasMoreElements()) {
                     jakarta.mail.Header header = headers.nextElement();
