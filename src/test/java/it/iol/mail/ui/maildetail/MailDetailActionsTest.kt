@@ -194,9 +194,13 @@ class MailDetailActionsTest {
 
     @Test
     fun theOpenedMessageShowsItsBodyAndAttachment() {
-        val pdf = ByteArray(2000) { (it * 3).toByte() }
-        val detail = openMessage { setContent(GreenMailUtil.createMultipartWithAttachment("See the report", pdf, "application/pdf", "report.pdf", "The report")); saveChanges() }
+        // Over the 32 KB that the sync fetches whole: the body is fetched when the message is opened.
+        val pdf = ByteArray(40_000) { (it * 3).toByte() }
+        val detail = openMessage(Flags(Flags.Flag.FLAGGED)) { setContent(GreenMailUtil.createMultipartWithAttachment("See the report", pdf, "application/pdf", "report.pdf", "The report")); saveChanges() }
 
+        // The star the message has on the server stays once its body is stored: the menu offers to remove it.
+        screen.settle(3_000)
+        assertEquals(false, find(screen.activity, MailDetailPagerFragment::class.java)!!.viewModel.favouritesToolbarEnable)
         val shown = detail.viewModel.currentMessage.value!!
         assertTrue(shown.text, shown.text.contains("See the report"))
         // The attachment row (beside the summary row the screen adds, which has no content).

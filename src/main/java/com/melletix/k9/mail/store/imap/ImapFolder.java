@@ -226,19 +226,7 @@ public class ImapFolder {
                 listener.messageStarted(uid, i, found.length);
             }
             ImapMessage message = new ImapMessage(uid);
-            message.setInternalDate(remoteMessage.getReceivedDate());
-            message.setSize(remoteMessage.getSize());
-            jakarta.mail.Flags flags = remoteMessage.getFlags();
-            message.setFlag(Flag.SEEN, flags.contains(jakarta.mail.Flags.Flag.SEEN));
-            message.setFlag(Flag.DELETED, flags.contains(jakarta.mail.Flags.Flag.DELETED));
-            message.setFlag(Flag.ANSWERED, flags.contains(jakarta.mail.Flags.Flag.ANSWERED));
-            message.setFlag(Flag.FLAGGED, flags.contains(jakarta.mail.Flags.Flag.FLAGGED));
-            message.setFlag(Flag.DRAFT, flags.contains(jakarta.mail.Flags.Flag.DRAFT));
-            message.setFlag(Flag.RECENT, flags.contains(jakarta.mail.Flags.Flag.RECENT));
-            message.setFlag(Flag.FORWARDED, flags.contains("$Forwarded"));
-            List<String> keywords = new ArrayList<>();
-            Collections.addAll(keywords, flags.getUserFlags());
-            message.setCustomFlags(keywords);
+            setDateSizeAndFlags(message, remoteMessage);
             Enumeration<jakarta.mail.Header> headers = remoteMessage.getAllHeaders();
             while (headers.hasMoreElements()) {
                 jakarta.mail.Header header = headers.nextElement();
@@ -250,6 +238,23 @@ public class ImapFolder {
             }
         }
         return messages;
+    }
+
+    /** The server's internal date, size, flags and keywords of the message. */
+    private static void setDateSizeAndFlags(ImapMessage message, Message remoteMessage) throws jakarta.mail.MessagingException {
+        message.setInternalDate(remoteMessage.getReceivedDate());
+        message.setSize(remoteMessage.getSize());
+        jakarta.mail.Flags flags = remoteMessage.getFlags();
+        message.setFlag(Flag.SEEN, flags.contains(jakarta.mail.Flags.Flag.SEEN));
+        message.setFlag(Flag.DELETED, flags.contains(jakarta.mail.Flags.Flag.DELETED));
+        message.setFlag(Flag.ANSWERED, flags.contains(jakarta.mail.Flags.Flag.ANSWERED));
+        message.setFlag(Flag.FLAGGED, flags.contains(jakarta.mail.Flags.Flag.FLAGGED));
+        message.setFlag(Flag.DRAFT, flags.contains(jakarta.mail.Flags.Flag.DRAFT));
+        message.setFlag(Flag.RECENT, flags.contains(jakarta.mail.Flags.Flag.RECENT));
+        message.setFlag(Flag.FORWARDED, flags.contains("$Forwarded"));
+        List<String> keywords = new ArrayList<>();
+        Collections.addAll(keywords, flags.getUserFlags());
+        message.setCustomFlags(keywords);
     }
 
     /**
@@ -340,7 +345,7 @@ public class ImapFolder {
     }
 
     /**
-     * Reads the whole message (internal date, headers and body) of each message from the server: the
+     * Reads the whole message (internal date, size, flags, headers and body) of each message from the server: the
      * headers are set anew from the server's copy and the body is kept as it came, in its transfer encoding.
      */
     public void fetchFullMessages(List<ImapMessage> messages, MessageRetrievalListener listener)
@@ -358,7 +363,7 @@ public class ImapFolder {
                     continue;
                 }
                 message.resetHeaderValues();
-                message.setInternalDate(remoteMessage.getReceivedDate());
+                setDateSizeAndFlags(message, remoteMessage);
                 Enumeration<jakarta.mail.Header> headers = remoteMessage.getAllHeaders();
                 while (headers.hasMoreElements()) {
                     jakarta.mail.Header header = headers.nextElement();
