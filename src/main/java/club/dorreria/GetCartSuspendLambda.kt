@@ -7,7 +7,7 @@ import logging.Logger2
 import viewmodel.Resource
 
 /**
- * Loads the cart. On success, cartState is posted before addAddressState reports success.
+ * Loads the cart. On success, cartState is set before addAddressState reports success.
  */
 fun LiberoClubShippingAddressesViewModel.getCart() = viewModelScope.launch(mainContext) {
     addAddressState.postValue(Resource.Loading)
@@ -18,7 +18,7 @@ fun LiberoClubShippingAddressesViewModel.getCart() = viewModelScope.launch(mainC
         }
         is ApiResult.Success -> {
             val cart = result.data
-            cartState.postValue(cart)
+            cartState.value = cart
             addAddressState.postValue(Resource.Success(Unit))
         }
     }

@@ -37,9 +37,12 @@ class LandingServers : ExternalResource() {
         System.setProperty("greenmail.tls.keystore.file", keyFile.path)
         // GreenMail's TLS servers enable suites that the Conscrypt provider (which Robolectric
         // puts first) refuses, and the JDK's TLS can't set itself up with Conscrypt first: the
-        // servers start, and a first handshake runs, on the JDK's provider.
+        // servers start, and a first handshake runs, on the JDK's provider. Its classes set themselves up once a
+        // process (failed for good if Conscrypt is first then): here, before the servers' threads, which may go on
+        // after this rule, reach them.
         val conscrypt = Security.getProvider("Conscrypt")?.also { Security.removeProvider(it.name) }
         try {
+            SSLContext.getInstance("TLS").apply { init(null, null, null) }.createSSLEngine()
             greenMail.start()
             // The device trusts the mail server's certificate.
             val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }

@@ -172,14 +172,16 @@ class MainGraphScreen {
      * itself), tapped again, as a user would, while the drawer stays shut (the mailbox keeps it locked until it is set up).
      */
     fun openDrawer(activity: MainActivity): DrawerLayout {
-        val mailbox = waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
-        val toolbar = mailbox.binding.header.toolbar
         val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
         return waitFor {
+            // The mailbox on screen now (its view may have been built again since the start).
+            val toolbar = find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null }?.binding?.header?.toolbar ?: return@waitFor null
+            // A frame first, so that a slide that the last tap started moves on (a new tap would start it again from shut).
+            activity.window.decorView.draw(frame)
             if (activity.drawerLayout?.isDrawerVisible(GravityCompat.START) != true) {
                 (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
             }
-            activity.window.decorView.draw(frame); activity.drawerLayout?.takeIf { it.isOpen }
+            activity.drawerLayout?.takeIf { it.isOpen }
         }
     }
 

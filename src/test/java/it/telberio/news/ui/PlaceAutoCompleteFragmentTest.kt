@@ -56,6 +56,9 @@ class PlaceAutoCompleteFragmentTest {
         viewModel.savedLocations.value = null
         viewModel.viewModelScope.launch { viewModel.loadSavedSearch() }
         idleUntil { viewModel.savedLocations.value != null }
+        // The screen's recomposition that this posted runs now: a post left at the test's end is dropped
+        // with the looper's queue, and Compose's static main dispatcher would wait for it in every later test.
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("058094", viewModel.configProvider.state.istatCode)
         assertEquals(listOf(place(2), place(3), place(4)), viewModel.savedLocations.value)

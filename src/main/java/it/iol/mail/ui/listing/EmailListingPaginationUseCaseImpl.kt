@@ -1270,40 +1270,44 @@ class EmailListingPaginationUseCaseImpl(
             return
         }
         val messagesToThread = ArrayList<IOLMessage>()
-        val dbMessages = iolMessageRepository.getOnlyMessagesByFolder(folder.id)
+        // The folder's lists (the home tab's and the one the drawer opens) may sync it at once: the
+        // lookup and the insert run under the repository's lock, so a new uid is stored once.
+        iolMessageRepository.withLock {
+            val dbMessages = iolMessageRepository.getOnlyMessagesByFolder(folder.id)
 
-        val savedMessages = mailList.map {
-            // Messages are matched by uid within this folder; no match means the message is new
-            // and gets a fresh id.
-            val message = dbMessages.firstOrNull { dbMsg -> dbMsg.uid == it.uid.toLong() }
-            val headers = it.headers
+            val savedMessages = mailList.map {
+                // Messages are matched by uid within this folder; no match means the message is new
+                // and gets a fresh id.
+                val message = dbMessages.firstOrNull { dbMsg -> dbMsg.uid == it.uid.toLong() }
+                val headers = it.headers
 
-            // A stored message whose headers are already loaded is kept as is when the incoming
-            // copy has no headers, so a header-only sync never erases them.
-            if (headers.isNullOrEmpty() && message?.headerLoaded != null) {
-                // Never override a message with headers with one without headers
-                return@map message
+                // A stored message whose headers are already loaded is kept as is when the incoming
+                // copy has no headers, so a header-only sync never erases them.
+                if (headers.isNullOrEmpty() && message?.headerLoaded != null) {
+                    // Never override a message with headers with one without headers
+                    return@map message
+                }
+
+                // Reusing the stored row's id keeps a known uid tied to its existing record instead of
+                // creating a second one.
+                val loadedMessage = messageLoaderProxy.loadImageWithDefaults(
+                    it,
+                    folder.id,
+                    user.uuid
+                ).also { m ->
+                    message?.let { old -> m.id = old.id }
+                }
+
+                // Only messages receiving headers for the first time are threaded, so already threaded
+                // messages are not threaded again.
+                if (headers?.isNotEmpty() == true && message?.headerLoaded == null)
+                    messagesToThread.add(loadedMessage)
+
+                loadedMessage
             }
 
-            // Reusing the stored row's id keeps a known uid tied to its existing record instead of
-            // creating a second one.
-            val loadedMessage = messageLoaderProxy.loadImageWithDefaults(
-                it,
-                folder.id,
-                user.uuid
-            ).also { m ->
-                message?.let { old -> m.id = old.id }
-            }
-
-            // Only messages receiving headers for the first time are threaded, so already threaded
-            // messages are not threaded again.
-            if (headers?.isNotEmpty() == true && message?.headerLoaded == null)
-                messagesToThread.add(loadedMessage)
-
-            loadedMessage
+            iolMessageRepository.insertList(savedMessages)
         }
-
-        iolMessageRepository.insertList(savedMessages)
         // update thread structure
         threadHandler.updateDBMessageFromThread(
             threadHandler.setMessageBelongsToThreads(messagesToThread)

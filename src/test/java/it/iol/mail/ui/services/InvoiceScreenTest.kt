@@ -182,7 +182,10 @@ class InvoiceScreenTest {
         listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
             services.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
         }
-        DataBindingUtil.getBinding<RecyclerBaseBinding>(addresses.requireView())!!.actionButton.performClick()
+        val list = DataBindingUtil.getBinding<RecyclerBaseBinding>(addresses.requireView())!!
+        // The stored address is listed before the order goes on with it (proceed orders for the listed one).
+        waitFor { list.list.adapter?.takeIf { it.itemCount > 0 } }
+        list.actionButton.performClick()
         return waitFor {
             find(activity, CartSummaryFragment::class.java)?.takeIf { it.view != null && it.binding.cartItemTitle.text.isNotEmpty() }
         }
