@@ -26,7 +26,8 @@ import oxclientapi.OxClientServer
  * keeps the REST host that it finds when the app is created, before a test's rules run.
  */
 class LandingServers : ExternalResource() {
-    val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAPS.dynamicPort(), ServerSetupTest.SMTPS.dynamicPort()))
+    // A TLS server's first start (its key store, the JDK's TLS) can outlast GreenMail's two seconds on a busy machine.
+    val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAPS.dynamicPort(), ServerSetupTest.SMTPS.dynamicPort()).onEach { it.serverStartupTimeout = 20_000 })
     val host = LoginCheckServer(port = 0)
     lateinit var account: GreenMailUser
     lateinit var addressBook: OxClientServer
