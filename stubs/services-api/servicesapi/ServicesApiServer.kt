@@ -685,7 +685,7 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                     "stato" to "0",
                     "paymentCode" to paymentCode,
                 )
-                account.cart.clear()
+                // The cart stays as it is until the order is paid (never, here): the summary reads it after the order.
                 send(exchange, 200, mapOf(
                     "completeUrl" to "${baseUrl}club/pay?token=$paymentCode",
                     "paymentCode" to paymentCode,

@@ -1,7 +1,6 @@
 package club.dorreria
 
 import club.talrovo.ClubAddProductUseCase
-import it.telberio.mail.services.domain.model.ApiResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +51,6 @@ class ClubCheckoutTest {
         val listed = orders.orders.value!!.single()
         assertEquals(41.9f, listed.totFinal, 0.001f)
         assertEquals("In attesa di pagamento", listed.statoDesc)
-        assertTrue(runBlocking { component.getCartClubUseCase(Unit) as ApiResult.Success }.data.suborders.isEmpty())
 
         val detail = component.viewModelFactory().create(LiberoClubMyOrderDetailsViewModel::class.java)
         runBlocking { OrderDetailsLoadCoroutine(detail, listed.idOrder).invoke() }

@@ -228,11 +228,10 @@ class ServicesTabTest {
         assertEquals("Mario Rossi", address.nameText.text.toString())
         assertTrue(address.selectRadio.isChecked)
 
-        // Proceed: the order goes to the stand-in for the checked address, which empties the cart.
+        // Proceed: the order goes to the stand-in for the checked address.
         val club = ServicesLibrary.getInstance().component.liberoClubRepository
         binding.actionButton.performClick()
         waitFor { runBlocking { club.getOrderList() }.takeIf { it.size == 1 } }
-        assertTrue(runBlocking { club.getCart() }.suborders.isEmpty())
         // The order is paid through the premium cart, which takes only a premium account: this
         // account's is refused, and the addresses stay on screen.
         val refused = waitFor { fragment.viewModel.updateAddressState.value as? Resource.Error }
@@ -360,7 +359,7 @@ class ServicesTabTest {
     fun theClubsOrdersListTheStandInsOrderWhoseDetailShowsItsAddressAndUnpaidStatus() {
         val (activity, _) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
         val club = ServicesLibrary.getInstance().component.liberoClubRepository
-        // Two orders at the stand-in: the lamps, then the backpack.
+        // Two orders at the stand-in: the lamps, then (the lamps' order unpaid, so its cart still holds them) the backpack.
         val (first, idOrder) = runBlocking {
             club.addAddresses("Via Roma", "", "ROMA", "Rossi", "Mario", "061234567", "RM", "1", "00100")
             listOf(101 to 2, 202 to 1).map { (article, quantity) ->
@@ -393,7 +392,7 @@ class ServicesTabTest {
         }
         assertTrue(detail.contentSectionOne.orderTotalTV.text.startsWith("Mario Rossi\n"))
         assertEquals(activity.getString(R.string.libero_club_my_order_detail_status_0), detail.contentSectionOne.serviceTitleTV.text.toString())
-        assertEquals(1, detail.contentSectionOne.orderItemsList.adapter!!.itemCount)
+        assertEquals(2, detail.contentSectionOne.orderItemsList.adapter!!.itemCount)
     }
 
     @Test
@@ -401,6 +400,8 @@ class ServicesTabTest {
         val summary = openPremiumCartSummary()
         val views = summary.binding
         assertEquals(summary.getString(R.string.cart_summary_libero_club_item_name), views.cartItemTitle.text.toString())
+        // The order's cart: both lamps with their shipping (99.0 + 39.9 + 9.9 + 4.9).
+        assertEquals("153.7", views.subPriceText.text.toString())
         // No stored payment method: the screen asks for one (nothing to confirm yet), and the cart's
         // conditions are linked.
         assertEquals(View.VISIBLE, views.selectPaymentMethodLayout.visibility)
@@ -709,9 +710,9 @@ class ServicesTabTest {
         return signedIn
     }
 
-    /** Opens the cart summary with a lamp in the cart and proceeds to the shipping addresses, one stored at the stand-in. */
+    /** Opens the cart summary with the two lamps in the cart and proceeds to the shipping addresses, one stored at the stand-in. */
     private fun openAddresses(): Pair<LiberoClubShippingAddressesFragment, RecyclerBaseBinding> {
-        val cart = openCart(101 to 1)
+        val cart = openCart(101 to 1, 102 to 1)
         val club = ServicesLibrary.getInstance().component.liberoClubRepository
         runBlocking { club.addAddresses("Via Roma", "", "ROMA", "Rossi", "Mario", "061234567", "RM", "1", "00100") }
         cart.binding!!.toBeFilledSection.proceedButton.performClick()
