@@ -1,12 +1,20 @@
 package it.iol.mail.ui.maillisting
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MessageItemBinding
+import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
@@ -25,13 +33,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app with a stored account (its IMAP server is GreenMail) opens the mailbox: the main screen,
  * built by the app's own graph, shows its bottom bar screen and the mail listing, whose title shows
  * the folder's unread count; started from its launcher, the mailbox lists the inbox's messages and a
  * tap on the older one (the second row, not the pager's first page) opens it in the detail pager,
- * whose first page then shows the newer one.
+ * whose first page then shows the newer one. Every shown control of the mailbox and of its selection
+ * mode lies in the window with a size, and the selection toolbar's tapped trash moves the message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MailboxStartTest {
@@ -111,5 +121,46 @@ class MailboxStartTest {
     private fun shownSubject(pager: MailDetailPagerFragment): String? {
         val shown = pager.adapter?.getMessage(pager.binding?.pager?.currentItem ?: return null) ?: return null
         return runBlocking { pager.mainViewModel.iolMessageRepository.getMessageFromId(shown.id)?.subject }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMailboxsControlsLieInTheWindowAndTheSelectionsTrashTakesTheMessageToTheTrashOnTheServer() {
+        GreenMailUtil.sendTextEmail("user@localhost", "anna@localhost", "First", "The first text", greenMail.smtp.serverSetup)
+        servers.folder("Trash")
+        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        val activity = screen.launch()
+        runBlocking { screen.mainViewModel.folderRepository.insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, "u-1", uidvalidity = 0, mailCount = 0)) }
+        val listing = waitFor { find(activity, NewListingFragment::class.java)?.view?.takeIf { "First" in texts(it) } }
+        val toolbar = find(activity, MailListingFragment::class.java)!!.binding.header.toolbar
+        waitFor { menuItemView(toolbar, R.id.account) }
+        assertEquals(emptyList<String>(), untappable(activity))
+
+        // A long-pressed row starts the selection; its toolbar's trash is tapped.
+        val row = children(listing.findViewById<RecyclerView>(R.id.message_list)).single { "First" in texts(it) }
+        DataBindingUtil.getBinding<MessageItemBinding>(row)!!.itemContainer.performLongClick()
+        val trash = waitFor { menuItemView(toolbar, R.id.trash) }
+        assertEquals(emptyList<String>(), untappable(activity))
+        trash.performClick()
+
+        waitFor { servers.folder("Trash").messageCount.takeIf { it == 1 } }
+        assertEquals(0, servers.folder("INBOX").messageCount)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view that [toolbar] shows for its menu item [id] (its action view, or the item's button). */
+    private fun menuItemView(toolbar: Toolbar, id: Int): View? = children(toolbar).filterIsInstance<ActionMenuView>()
+        .flatMap { children(it) }.firstOrNull { it.isShown && ((it as? ActionMenuItemView)?.itemData?.itemId == id || it === toolbar.menu.findItem(id)?.actionView) }
+
+    private fun children(v: View): List<View> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty()
+
+    /** The shown views with a click listener that are 0 wide or high or reach past the window's right edge (their ids or texts). */
+    private fun untappable(activity: Activity): List<String> {
+        val decor = activity.window.decorView
+        fun walk(v: View): List<View> = listOf(v) + children(v).flatMap { walk(it) }
+        return walk(decor).filter { v ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            v.isShown && v.hasOnClickListeners() && (v.width == 0 || v.height == 0 || at[0] + v.width > decor.width)
+        }.map { v -> ((v as? ActionMenuItemView)?.itemData?.itemId ?: v.id).let { if (it != View.NO_ID) v.resources.getResourceEntryName(it) else "${v.javaClass.simpleName} ${texts(v)}" } }
     }
 }
