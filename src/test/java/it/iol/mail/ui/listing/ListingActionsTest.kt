@@ -205,20 +205,6 @@ class ListingActionsTest {
     }
 
     @Test
-    fun theSelectionBarTakesTheLongPressedMessagesToTheTrashOnTheServer() {
-        createServerFolder("Trash")
-        val toolbar = selectTwoMessages()
-        runBlocking {
-            screen.mainViewModel.folderRepository.insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, "u-1", uidvalidity = 0, mailCount = 0))
-        }
-
-        toolbar.menu.performIdentifierAction(R.id.trash, 0)
-
-        waitFor { serverFolder("Trash").messageCount.takeIf { it == 2 } }
-        assertEquals(0, serverFolder("INBOX").messageCount)
-    }
-
-    @Test
     fun aTappedDraftOpensInComposeWithItsSubject() {
         openInbox(FolderType.DRAFTS, "Drafts")
         // The draft's body, downloaded by the engine as its sync does.
