@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  * launcher activity as the system would, follows the activities that it starts, and prints what
  * the last one shows (view classes, ids and texts) and writes it to target/screen.png.
  * Run it with the README's start command; the test run leaves it out. It starts what the app's start
- * needs from stubs/ (LandingServers: the config and login-check stand-ins on the app's REST host, and
+ * needs from stubs/ (LandingServers: the config, login-check and notification stand-ins on the app's REST host, and
  * GreenMail as the mail server, whose account has one message) and ends on the landing page. With
  * -Dlaunch.mailbox, the user then logs in from the landing page with that account, and the launcher
  * ends on its mailbox, which lists the message from the server.
@@ -52,8 +52,7 @@ class Launch {
         val splash = screen.startLauncher()
         var activity: Activity = splash
         val root = splash.window.decorView
-        // The landing page (the device has no Play services: the launch screen says so and the user
-        // goes on; the user accepts the privacy notice).
+        // The landing page (the user accepts the privacy notice).
         val login = screen.landingPage(splash)
         if (System.getProperty("launch.mailbox") != null) {
             login.performClick()

@@ -13,6 +13,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.TrustManagerFactory
 import logincheckapi.LoginCheckServer
+import notificationapi.NotificationApiServer
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import oxclientapi.OxClientServer
@@ -21,8 +22,8 @@ import oxclientapi.OxClientServer
  * The provider's servers as the landing page's login meets them: GreenMail over TLS (IMAPS and SMTPS
  * on 127.0.0.1, as the app's provider accounts connect, with a certificate that the device trusts and
  * the app has accepted), and the app's REST host on a free port: the login-check stand-in, with the
- * config stand-in (whose own mail domain names GreenMail's servers) and the OX stand-in on its
- * server. Both know the account [EMAIL] with the password [PASSWORD]. A class rule: the app's graph
+ * config stand-in (whose own mail domain names GreenMail's servers), the OX and the notification
+ * stand-ins on its server. Both know the account [EMAIL] with the password [PASSWORD]. A class rule: the app's graph
  * keeps the REST host that it finds when the app is created, before a test's rules run.
  */
 class LandingServers : ExternalResource() {
@@ -31,6 +32,7 @@ class LandingServers : ExternalResource() {
     val host = LoginCheckServer(port = 0)
     lateinit var account: GreenMailUser
     lateinit var addressBook: OxClientServer
+    lateinit var notifications: NotificationApiServer
     private lateinit var systemContext: SSLContext
 
     override fun before() {
@@ -57,6 +59,7 @@ class LandingServers : ExternalResource() {
         host.addAccount(EMAIL, PASSWORD)
         IOLConfigServer("127.0.0.1", greenMail.imaps.port, "127.0.0.1", greenMail.smtps.port, server = host.server)
         addressBook = OxClientServer(host.server)
+        notifications = NotificationApiServer(host.server)
         host.start()
         // The app downloads its configuration anew, from this host.
         ConfigImpl.config = null

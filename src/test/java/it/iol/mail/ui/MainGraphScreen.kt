@@ -136,8 +136,7 @@ class MainGraphScreen {
     }
 
     /**
-     * The MainActivity that [splash] starts (its alerts answered yes: the device has no Play services,
-     * the launch screen says so and the user goes on), built as [activity].
+     * The MainActivity that [splash] starts (its alerts answered yes, as the user goes on), built as [activity].
      */
     fun mainFrom(splash: SplashActivity): MainActivity {
         var next: Intent? = null

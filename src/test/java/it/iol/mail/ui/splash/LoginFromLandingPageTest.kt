@@ -1,18 +1,23 @@
 package it.iol.mail.ui.splash
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractNotificationSettingBinding
+import app.notification.DeviceFirebaseMessaging
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.R
 import it.iol.mail.ui.LandingServers
 import it.iol.mail.ui.MainGraphScreen
-import it.iol.mail.ui.main.MainActivity
+import it.iol.mail.ui.application.ApplicationFragment
+import it.iol.mail.ui.notificationfilters.NotificationFiltersFragment
+import it.iol.mail.ui.notificationsettings.NotificationSettingsFragment
+import it.iol.mail.ui.settings.SettingsFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,8 +34,10 @@ import org.robolectric.shadows.ShadowDialog
  * The landing page's login with no account stored: the login form checks the account with the
  * login-check server (its stand-in on the app's REST host), logs in over TLS to the IMAP server the
  * configuration names for the stand-in's mail domain (GreenMail on 127.0.0.1, whose certificate the
- * device trusts), stores the account, syncs its folders and opens the main screen; a wrong password
- * is refused by the login check, with a dialog that says so.
+ * device trusts), stores the account, registers the device's push token for it at the notification
+ * server (its stand-in on the REST host), syncs its folders and opens the main screen; the account's
+ * notifications switched off and on in the notification filters delete and register the token again.
+ * A wrong password is refused by the login check, with a dialog that says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFromLandingPageTest {
@@ -42,7 +49,7 @@ class LoginFromLandingPageTest {
 
     private val app = RuntimeEnvironment.getApplication() as IOLMailApplication
 
-    /** Runs the main looper until [done], answering the "no Play services" alert as the user would. */
+    /** Runs the main looper until [done], answering any alert as the user would. */
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -55,9 +62,8 @@ class LoginFromLandingPageTest {
     }
 
     /** From the launcher to the landing page's login form (type 0), the account and [password] typed and sent. */
-    private fun signIn(password: String): SplashActivity {
+    private fun signIn(password: String, screen: MainGraphScreen = MainGraphScreen()): SplashActivity {
         // Started as the launcher-path tests start it (stale static network posts of earlier tests dropped, the network up).
-        val screen = MainGraphScreen()
         servers.acceptCertificate()
         val splash = screen.startLauncher()
         val root = splash.window.decorView
@@ -75,16 +81,31 @@ class LoginFromLandingPageTest {
     }
 
     @Test
-    fun aLoginFromTheLandingPageStoresTheAccountAndOpensTheMainScreen() {
-        val splash = signIn(LandingServers.PASSWORD)
-        var next: Intent? = null
-        settle {
-            next = shadowOf(splash).nextStartedActivity ?: next
-            next?.component != null
-        }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
+    fun aLoginFromTheLandingPageStoresTheAccountRegistersTheDevicesTokenAndOpensTheMainScreen() {
+        val screen = MainGraphScreen()
+        val main = screen.mainFrom(signIn(LandingServers.PASSWORD, screen))
         val users = runBlocking { app.userRepositoryProvider.get().getAllUsers() }
         assertEquals(listOf(LandingServers.EMAIL), users.map { it.email })
+        // The launch took the device's token with no "service not available" alert; the login registered it.
+        assertEquals(DeviceFirebaseMessaging.TOKEN, servers.notifications.tokenOf(LandingServers.EMAIL))
+        val noService = app.getString(R.string.notification_service_alert_title)
+        assertTrue(ShadowDialog.getShownDialogs().none { noService in MainGraphScreen.texts(it.window!!.decorView) })
+
+        // Drawer → settings → application → notifications → the accounts' filters: the account's switch off, then on.
+        screen.openDrawer(main).findViewById<View>(R.id.btn_settings).performClick()
+        MainGraphScreen.waitFor { MainGraphScreen.find(main, SettingsFragment::class.java)?.view }.findViewById<View>(R.id.btn_application).performClick()
+        MainGraphScreen.waitFor { MainGraphScreen.find(main, ApplicationFragment::class.java)?.takeIf { it.view != null } }.binding.section4Layout.performClick()
+        MainGraphScreen.waitFor { MainGraphScreen.find(main, NotificationSettingsFragment::class.java)?.takeIf { it.view != null } }.binding.leadingLayout.performClick()
+        fun switch() = MainGraphScreen.waitFor {
+            MainGraphScreen.find(main, NotificationFiltersFragment::class.java)?.takeIf { it.view != null }?.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView
+        }.let { DataBindingUtil.getBinding<AbstractNotificationSettingBinding>(it)!!.notificationSwitch }
+        fun stored(on: Boolean) = runBlocking { app.userRepositoryProvider.get().getAllUsers() }.single().notificationsEnabled == on
+        switch().performClick()
+        MainGraphScreen.waitFor { (stored(false) && servers.notifications.tokenOf(LandingServers.EMAIL) == null).takeIf { it } }
+        switch().performClick()
+        MainGraphScreen.waitFor { stored(true).takeIf { it } }
+        assertEquals(DeviceFirebaseMessaging.TOKEN, servers.notifications.tokenOf(LandingServers.EMAIL))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
