@@ -52,7 +52,7 @@ fun openPayShowcase(activity: MainActivity): RalbeTroShowcaseFragment {
     return waitForScreen { find(activity, RalbeTroShowcaseFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
 }
 
-/** Waits for [value], the main looper running; a showing alert (the device has no Play services) is answered yes. */
+/** Waits for [value], the main looper running; a showing alert is answered yes. */
 fun <T : Any> waitForScreen(value: () -> T?): T {
     val end = System.currentTimeMillis() + 120_000
     while (System.currentTimeMillis() < end) {

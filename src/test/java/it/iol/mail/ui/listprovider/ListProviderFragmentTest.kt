@@ -92,7 +92,7 @@ class ListProviderFragmentTest {
         assertEquals(configServer.baseUrl + "?reg=mailapp", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    /** Runs the main looper until [done], answering the "no Play services" alert as the user would. */
+    /** Runs the main looper until [done], answering a showing alert as the user would. */
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {

@@ -52,7 +52,7 @@ class ManualParamsFragmentTest {
         greenMail.setUser("anna@mail.example", "anna@mail.example", "secret")
     }
 
-    /** Runs the main looper until [done], answering the "no Play services" alert as the user would. */
+    /** Runs the main looper until [done], answering a showing alert as the user would. */
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < end) {

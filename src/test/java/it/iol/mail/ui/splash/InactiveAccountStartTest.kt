@@ -1,8 +1,6 @@
 package it.iol.mail.ui.splash
 
-import android.content.DialogInterface
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.ListScreenBinding
 import androidx.navigation.Navigation
@@ -20,7 +18,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app started with only an inactive account (its login was refused): the launch screen opens
@@ -41,8 +38,6 @@ class InactiveAccountStartTest {
         val nav = Navigation.findNavController(splash, R.id.nav_host_fragment)
 
         val accounts = waitFor {
-            // The "no Play services" alert, answered as the user does.
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             find(splash, AccountFragment::class.java)?.view
         }
         val binding = DataBindingUtil.getBinding<ListScreenBinding>(accounts)!!

@@ -3,7 +3,6 @@ package it.iol.mail.ui.splash
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -84,10 +83,6 @@ class SplashActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as App
-        // The Play services version that the manifest's meta-data declares, set as the package
-        // manager holds it on a device; the launch screen asks Play services whether it is there.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
         // The device is online, as the app's start registers it (the landing page checks it); an earlier test's undelivered network post is dropped first, as the launcher-path tests do.
         MainGraphScreen.dropStalePosts()
         NetworkMonitor.register(app)
