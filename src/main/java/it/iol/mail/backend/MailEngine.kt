@@ -1888,9 +1888,8 @@ class MailEngine(
                     deleteDraft(user, listOf(existingDraftId), {}, { Timber.e(it, "Old draft not deleted") })
                 }
                 backend.syncFolder(serverId.rawValue)
-                val draft = messageRepository.getMessageFromUid(uid, draftsFolderId)
-                    ?: throw NotFoundException("Draft not synced")
-                onSuccess(draft.id)
+                // The sync stored the whole draft: its body counts as downloaded (the Drafts list opens it).
+                onSuccess(markBodyDownloaded(draftsFolderId, uid).id)
             } catch (e: Exception) {
                 Timber.e(e, "Failed to save draft")
                 onError(e)

@@ -236,7 +236,7 @@ class IOLBackendFolder(
     }
 
     /**
-     * Upsert keyed by folder and uid. An existing row keeps its id, localState and virtualStatus,
+     * Upsert keyed by folder and uid. An existing row keeps its id, localState, virtualStatus and loaded body mark,
      * and its id is returned. Otherwise the id of the newly inserted row is returned.
      */
     private fun saveMessage(
@@ -272,6 +272,7 @@ class IOLBackendFolder(
             newMessage.toMove = oldMessage.toMove
             newMessage.previousFolders = oldMessage.previousFolders
             newMessage.virtualStatus = oldMessage.virtualStatus
+            newMessage.isBodyLoaded = oldMessage.isBodyLoaded
             runBlocking {
                 backendFolder.messageRepository.update(newMessage)
             }

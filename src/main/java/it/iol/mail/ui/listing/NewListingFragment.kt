@@ -109,6 +109,10 @@ class NewListingFragment : IOLRestFragment(),
         viewModel.currentFolder = arguments?.getSerializable(ARG_FOLDER) as FolderDisplayUiModel?
         // The folder shown is the app's current one (the drawer keeps it while it is still the account's).
         viewModel.currentFolder?.let { mainViewModel.setCurrentFolder(it) }
+        // The mailbox's title names the folder shown, with its unread count (the selection shows its count).
+        viewModel.currentFolderLiveData.observe(viewLifecycleOwner) { folder ->
+            if (folder != null && !viewModel.isInSelectedMode()) mailHeaderViewModel.updateActionBarTitle(viewModel.currentFolder?.name ?: folder.name, folder.unreadCount)
+        }
         // The adapter outlives the view; only the layout manager is bound anew.
         if (recyclerViewAdapter == null) {
             recyclerViewAdapter = RecyclerViewAdapter(

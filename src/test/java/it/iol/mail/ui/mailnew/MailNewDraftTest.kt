@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FolderItemBinding
 import app.databinding.MessageItemBinding
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.models.FolderDisplayUiModel
@@ -21,27 +22,19 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowNetwork
 import androidx.navigation.fragment.NavHostFragment
 import app.folder.FolderType
-import app.message.loader.ComposedMessage
-import com.melletix.k9.mail.Address
-import com.icegreen.greenmail.util.GreenMail
-import com.icegreen.greenmail.util.ServerSetupTest
-import com.sun.net.httpserver.HttpServer
-import iolconfigapi.IOLConfigServer
 import it.iol.mail.R
 import it.iol.mail.backend.provider.AttachmentProvider
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
-import it.iol.mail.data.source.local.database.entities.MessageIdentifier
-import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.domain.FolderServerId
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
-import jakarta.mail.internet.InternetAddress
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,8 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.URL
 
 /**
@@ -60,23 +51,15 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class MailNewDraftTest {
-    private val greenMail = GreenMail(arrayOf(ServerSetupTest.SMTP.dynamicPort(), ServerSetupTest.IMAP.dynamicPort()))
+    @get:Rule
+    val servers = MailServers()
+    private val greenMail get() = servers.greenMail
     private val screen = MainGraphScreen()
 
     @Before
     fun setUp() {
-        greenMail.start()
-        greenMail.setUser("user@localhost", "user@localhost", "secret")
         // The app's configuration (its mail size limit), as the start screen keeps it from the config server.
-        val configServer = IOLConfigServer("127.0.0.1", 1, "127.0.0.1", 1, server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)).start()
-        File(screen.app.cacheDir, "jsonConfig").apply { mkdirs() }.resolve("config.json").writeText(URL(configServer.baseUrl + "v2/libero.json").readText())
-        configServer.stop()
-    }
-
-    @After
-    fun tearDown() {
-        ConfigImpl.config = null
-        greenMail.stop()
+        File(screen.app.cacheDir, "jsonConfig").apply { mkdirs() }.resolve("config.json").writeText(URL(servers.configServer.baseUrl + "v2/libero.json").readText())
     }
 
     private fun serverFolder(name: String) =
@@ -126,37 +109,49 @@ class MailNewDraftTest {
         assertEquals("Left behind", drafts.messages.single().mimeMessage.subject)
     }
 
+    /**
+     * From the mailbox started with the account: a new mail left with back and saved in the dialog; the drawer's
+     * Drafts row lists it, a tap on its row opens it in compose, and its send delivers it and removes the draft.
+     */
     @Test
-    fun aDraftReopenedAndSentLeavesTheDraftsFolder() {
+    fun aDraftSavedFromTheMailboxIsReopenedFromTheDrawersDraftsAndSent() {
         val drafts = serverFolder("Drafts")
         serverFolder("Trash")
-        val (compose, draftsId) = openCompose { DefaultFragmentDirections.ActionNavDefaultToMailNewFragment(null, 0, null) }
-        // A draft saved earlier, in the Drafts folder on the server and locally.
-        compose.viewModel.checkToSaveDraftAndSave(ComposedMessage.create().apply {
-            setTo(listOf(Address("friend@example.com")))
-            subject = "Unfinished"
-            text = "To be continued"
-        })
-        val local = { runBlocking { compose.viewModel.getMessageRepository().getMessagesByFolder(draftsId) } }
-        val host = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
-        // Once saved, the screen closes.
-        screen.settle(30_000) { local().isNotEmpty() && host.navController.currentDestination?.id != R.id.mailNewFragment }
+        screen.addUser(imapPort = greenMail.imap.port, smtpPort = greenMail.smtp.port)
+        val activity = screen.launch()
+        waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }.binding.newMailButton.performClick()
+        val compose = waitFor { find(activity, MailNewFragment::class.java)?.takeIf { it.view != null } }
+        screen.settle { compose.binding.signatureView.senderText.text.toString() == "user@localhost" }
+        // The recipient typed, then the subject field's focus makes it a recipient.
+        compose.binding.signatureView.toRecipients.apply { requestFocus(); setText("chiara.galli@posta.example") }
+        compose.binding.subjectInput.apply { requestFocus(); setText("Choir rehearsal notes") }
+        compose.binding.bodyEdit.setText("Bring the new scores")
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(android.R.id.button1).performClick()
+        screen.settle(30_000) { drafts.messageCount == 1 }
 
-        // The Drafts list opens it in compose (as NewListingFragment.openComposeMail does, code 5).
-        host.navController.navigate(DefaultFragmentDirections.actionNavDefaultToMailNewFragment(MessageIdentifier(draftsId, local().single().id), 5, null))
-        screen.settle { (host.childFragmentManager.primaryNavigationFragment as? MailNewFragment)?.binding?.subjectInput?.text?.toString() == "Unfinished" }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as MailNewFragment
-        assertEquals("Unfinished", fragment.binding.subjectInput.text.toString())
+        // The drawer's Drafts row, then the draft's row.
+        val folders = screen.openDrawer(activity).findViewById<RecyclerView>(R.id.folder_list)
+        DataBindingUtil.getBinding<FolderItemBinding>(waitFor { row(folders, "Drafts") })!!.rootLayout.performClick()
+        val list = waitFor { find(activity, NewListingFragment::class.java)?.view?.takeIf { "Choir rehearsal notes" in texts(it) } }.findViewById<RecyclerView>(R.id.message_list)
+        // The mailbox's title names the folder.
+        waitFor { find(activity, MailListingFragment::class.java)?.binding?.header?.toolbarTitle?.text?.toString()?.takeIf { it == "Drafts" } }
+        DataBindingUtil.getBinding<MessageItemBinding>(waitFor { row(list, "Choir rehearsal notes") })!!.itemContainer.performClick()
 
-        fragment.onOptionsItemSelected(RoboMenuItem(R.id.send))
-        val received = { greenMail.managers.userManager.getUserByEmail("friend@example.com")?.let { greenMail.managers.imapHostManager.getInbox(it).messages.map { m -> m.mimeMessage } }.orEmpty() }
+        val draft = waitFor { find(activity, MailNewFragment::class.java)?.takeIf { it !== compose && it.binding.subjectInput.text.toString() == "Choir rehearsal notes" } }
+        screen.settle { draft.binding.bodyEdit.text.toString().startsWith("Bring the new scores") }
+        assertEquals(listOf("chiara.galli@posta.example"), draft.binding.signatureView.toRecipients.addresses.map { it.address })
+        assertTrue(draft.binding.bodyEdit.text.toString().startsWith("Bring the new scores"))
+
+        draft.binding.toolbar.menu.performIdentifierAction(R.id.send, 0)
+        val received = { greenMail.managers.userManager.getUserByEmail("chiara.galli@posta.example")?.let { greenMail.managers.imapHostManager.getInbox(it).messages.map { m -> m.mimeMessage } }.orEmpty() }
         screen.settle(30_000) { received().isNotEmpty() && drafts.messageCount == 0 }
-
-        val sent = received().single()
-        assertEquals("friend@example.com", (sent.allRecipients.single() as InternetAddress).address)
-        assertEquals("Unfinished", sent.subject)
+        assertEquals("Choir rehearsal notes", received().single().subject)
         assertEquals(0, drafts.messageCount)
     }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
 
     /**
      * The automatic save (the compose timer's task, every five minutes) keeps the draft it made:
