@@ -2,6 +2,9 @@ package servicesapi
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import it.iol.mail.ui.MailServers
@@ -63,4 +66,16 @@ fun <T : Any> waitForScreen(value: () -> T?): T {
         Thread.sleep(50)
     }
     error("Timed out")
+}
+
+/** The shown views of [root]'s window with a click listener that are 0 wide or high or lie past the window's edge, by id: they can't be tapped. */
+fun untappable(root: View): List<String> = buildList {
+    fun walk(view: View) {
+        if (!view.isShown) return
+        val at = IntArray(2).also(view::getLocationInWindow)
+        if (view.hasOnClickListeners() && (view.width == 0 || view.height == 0 || at[0] < 0 || at[0] + view.width > root.width))
+            add(if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id))
+        (view as? ViewGroup)?.children?.forEach(::walk)
+    }
+    walk(root)
 }

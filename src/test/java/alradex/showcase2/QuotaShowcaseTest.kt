@@ -31,8 +31,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import servicesapi.ServicesApi
 import servicesapi.premiumSessionComponent
+import servicesapi.untappable
 import viewmodel.Resource
 
 /**
@@ -42,6 +44,7 @@ import viewmodel.Resource
  * quota alert, shows the mailbox's usage and the product to buy.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuotaShowcaseTest {
 
     @get:Rule
@@ -104,6 +107,8 @@ class QuotaShowcaseTest {
         val bar = web.appBarBinding.appBar
         (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton }.performClick()
         val again = MainGraphScreen.waitFor { find(quota, AlraDexQuotaShowcaseFragment::class.java)?.view }
+        MainGraphScreen().settle()
+        assertEquals(emptyList<String>(), untappable(quota.window.decorView))
         DataBindingUtil.getBinding<ShowcaseBinding>(again)!!.btnBack.performClick()
         assertTrue(quota.isFinishing)
     }

@@ -76,6 +76,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding2.ProductItemBinding
 import app.databinding2.TabbedRecyclerBinding
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import app.databinding2.ShimmerDetailBinding
 import it.telberio.mail.services.fragment.pec.PecShowcaseFragment
 import android.content.Intent
@@ -101,6 +102,7 @@ import androidx.core.view.children
 import servicesapi.waitForScreen as waitFor
 import servicesapi.openMainShowcase
 import servicesapi.openPayShowcase
+import servicesapi.untappable
 
 /**
  * The services tab of the app's bottom bar: the main screen (built by the app's own graph, with a
@@ -108,6 +110,7 @@ import servicesapi.openPayShowcase
  * services API's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ServicesTabTest {
     private val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort()))
     private lateinit var configServer: IOLConfigServer
@@ -174,6 +177,25 @@ class ServicesTabTest {
         row(summary.clubCartRecycler).badgeImg.performClick()
         waitFor { summary.articlesNumbers.text.toString().takeIf { it == "4" } }
         assertEquals("147.3", summary.textTotalCost.text.toString())
+    }
+
+    @Test
+    fun aGiftCardPutInTheCartFromTheShopGoesToTwoByTheCartRowsTappedPlus() {
+        val (activity, tab) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
+        waitFor { tab.giftCardPager.internalRecyclerView.getChildAt(0) }.performClick()
+        val detail = waitFor { find(activity, LiberoClubProductDetailFragment::class.java)?.binding?.takeIf { it.emptyLayout.emptyText.text.isNotEmpty() } }
+        detail.saveButton.performClick()
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        waitFor { runBlocking { club.getCart() }.suborders.takeIf { it.isNotEmpty() } }
+        // The detail's cart icon opens the cart, whose every control can be tapped.
+        detail.header.appBar.findViewById<View>(R.id.cart).performClick()
+        val summary = waitFor { find(activity, LiberoClubCartSummaryFragment::class.java)?.binding?.toBeFilledSection?.takeIf { it.root.visibility == View.VISIBLE } }
+        MainGraphScreen().settle()
+        assertEquals(emptyList<String>(), untappable(activity.window.decorView))
+
+        // The row's plus: the stand-in's cart holds two of it.
+        DataBindingUtil.getBinding<PriceCardBinding>(summary.clubCartRecycler.getChildAt(0))!!.badgeImg.performClick()
+        waitFor { runBlocking { club.getCart() }.suborders.single().cartItems.single().quantity.takeIf { it == 2 } }
     }
 
     @Test
@@ -253,6 +275,8 @@ class ServicesTabTest {
     fun aNewShippingAddressFilledInTheFormIsStoredAtTheStandInAndListed() {
         val (addresses, binding) = openAddresses()
         val activity = addresses.requireActivity()
+        MainGraphScreen().settle()
+        assertEquals(emptyList<String>(), untappable(activity.window.decorView))
         binding.image.performClick()
         val edit = waitFor { find(activity, LiberoClubEditAddressFragment::class.java)?.view }
         val form = DataBindingUtil.getBinding<ClubEditAddressFormBinding>(edit)!!
@@ -697,6 +721,9 @@ class ServicesTabTest {
                 ?.takeIf { it.secondaryButton.rootLayout.visibility == View.VISIBLE }
         }
         val recycler = list.secondaryButton.recyclerView
+        // The list as drawn (its filter icon among them): every control can be tapped.
+        MainGraphScreen().settle()
+        assertEquals(emptyList<String>(), untappable(activity.window.decorView))
         recycler.measure(0, 0); recycler.layout(0, 0, 1000, 4000)
         return activity to recycler
     }
