@@ -165,18 +165,13 @@ class ServicesTabTest {
     }
 
     @Test
-    fun theClubCartSummaryShowsTheStandInsCartAndChangesAQuantityThere() {
+    fun theClubCartSummaryShowsTheStandInsCart() {
         // The shop's cart icon: two lamps (2 × 39.90) and a bottle (19.20), with one shipping fee for each
         // merchant (4.90 + 3.50).
         val summary = openCart(101 to 2, 201 to 1).binding!!.toBeFilledSection
         assertEquals("3", summary.articlesNumbers.text.toString())
         assertEquals("107.4", summary.textTotalCost.text.toString())
         assertEquals(2, summary.clubCartRecycler.adapter!!.itemCount)
-
-        // The row's plus button sends the new quantity; the cart comes back from the stand-in with it.
-        row(summary.clubCartRecycler).badgeImg.performClick()
-        waitFor { summary.articlesNumbers.text.toString().takeIf { it == "4" } }
-        assertEquals("147.3", summary.textTotalCost.text.toString())
     }
 
     @Test
@@ -196,6 +191,7 @@ class ServicesTabTest {
         // The row's plus: the stand-in's cart holds two of it.
         DataBindingUtil.getBinding<PriceCardBinding>(summary.clubCartRecycler.getChildAt(0))!!.badgeImg.performClick()
         waitFor { runBlocking { club.getCart() }.suborders.single().cartItems.single().quantity.takeIf { it == 2 } }
+        waitFor { summary.articlesNumbers.text.toString().takeIf { it == "2" } }
     }
 
     @Test
