@@ -119,18 +119,20 @@ class MainGraphScreen {
     /**
      * Every earlier test's app still watches the static ConnectivityLiveData through its SyncCoordinator (asFlow), whose
      * sync would read that app's gone database when the network comes up (an uncaught error on the main thread): only
-     * this app's stays. The state goes back to the one a new process starts with, so the network's coming up syncs.
+     * this app's stays. So do the screens it left open (bound to their views' lifecycle; this app has none yet), e.g.
+     * the contacts list, which would load that app's stored configuration for this one. The state goes back to the one
+     * a new process starts with, so the network's coming up syncs.
      */
     private fun dropEarlierAppsSyncs() {
         fun Job.tree(): Sequence<Job> = sequenceOf(this) + children.flatMap { it.tree() }
         val own = app.syncCoordinatorProvider.get().scope.coroutineContext.job.tree().toSet()
         @Suppress("UNCHECKED_CAST")
         val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-            .get(ConnectivityLiveData) as Iterable<Map.Entry<Observer<in ConnectivityEvent>, *>>
-        observers.map { it.key }.filter { observer ->
+            .get(ConnectivityLiveData) as Iterable<Map.Entry<Observer<in ConnectivityEvent>, Any>>
+        observers.filter { (observer, wrapper) ->
             val producer = observer.javaClass.declaredFields.firstNotNullOfOrNull { it.isAccessible = true; it.get(observer) as? ProducerScope<*> }
-            producer != null && producer.coroutineContext.job !in own
-        }.forEach { ConnectivityLiveData.removeObserver(it) }
+            producer != null && producer.coroutineContext.job !in own || wrapper.javaClass.simpleName == "LifecycleBoundObserver"
+        }.forEach { ConnectivityLiveData.removeObserver(it.key) }
         ConnectivityLiveData.updateState(ConnectivityEvent(null))
         shadowOf(Looper.getMainLooper()).idle()
     }

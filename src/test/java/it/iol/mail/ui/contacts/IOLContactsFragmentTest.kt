@@ -8,23 +8,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractContactDetailBinding
 import androidx.room.Room
-import app.folder.FolderType
-import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetupTest
 import it.iol.mail.R
 import it.iol.mail.data.repository.ox.OxTestServer
 import it.iol.mail.data.source.local.database.AppDatabase
-import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.User
-import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.OxContact
 import it.iol.mail.ui.contactdetail.ContactDetailFragment
 import it.iol.mail.ui.contactdetail.EmailsAdapter
 import it.iol.mail.ui.editcontactdetail.EditContactDetailFragment
+import it.iol.mail.ui.MailServers
 import it.iol.mail.ui.MainGraphScreen
+import it.iol.mail.ui.MainGraphScreen.Companion.find
+import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
 import it.iol.mail.ui.application.ApplicationFragment
-import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.settings.SettingsFragment
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -34,9 +31,8 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import logincheckapi.LoginCheckServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,12 +40,13 @@ import org.robolectric.Shadows.shadowOf
 import oxclientapi.OxClientServer
 
 /**
- * The contacts tab (IOLContactsFragment in MainActivity, from the app's graph, opened from settings ->
+ * The contacts tab (IOLContactsFragment in MainActivity, opened from the launcher: the drawer's settings ->
  * application -> contacts): under its "add
  * contact" header it lists the account's address book (the OX stand-in on the app's REST host);
  * the header opens the contact form, which saves a new contact there and opens its detail; a contact
  * opens its detail (with its picture, from the avatar service on the app's REST host, and the last
- * mails from it), whose edit button opens the form, which saves the change and goes back to it.
+ * mails from it), whose edit button opens the form, which saves the change and goes back to it. Back from
+ * a saved contact's detail reaches the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class IOLContactsFragmentTest {
@@ -63,17 +60,19 @@ class IOLContactsFragmentTest {
     fun closeDb() = db.close()
 
     /** The contacts tab of an account whose address book holds Anna, Bruno and Dario (who has no address). */
-    private fun openContacts(imapPort: Int = 1): RecyclerView {
-        screen.addUser(imapPort = imapPort, email = "mario@libero.it") {
+    private fun openContacts(): RecyclerView {
+        val loginCookies = listOf(HttpCookie("LIB_TK_CK", "tk1"), HttpCookie("LIB_SSO_CK", servers.loginCheck!!.ssoOf("mario@libero.it")))
+        screen.addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port, "mario@libero.it") {
             // A login check that is still fresh.
-            cookies = listOf(HttpCookie("LIB_TK_CK", "tk1"), HttpCookie("LIB_SSO_CK", "sso1"))
+            cookies = loginCookies
             lastTimestampLoginCheck = System.currentTimeMillis()
             ttl = 3_600_000L
         }
         db = Room.inMemoryDatabaseBuilder(screen.app, AppDatabase::class.java).allowMainThreadQueries().build()
         runBlocking {
-            ox = OxTestServer(screen.app, db, host.baseUrl)
+            ox = OxTestServer(screen.app, db, servers.configServer.baseUrl)
             account = ox.storeUser()
+            db.userDao().updateLoginCheckCookies(account.id, loginCookies)
             // The stand-in's address book outlives a test: each starts from an empty one.
             ox.repository.getAllContacts(account).forEach { ox.repository.deleteContact(account, it.id!!) }
             ox.repository.postContact(account, OxContact("Bruno", null, "bruno@libero.it", null, null, null))
@@ -82,16 +81,19 @@ class IOLContactsFragmentTest {
             ox.repository.postContact(account, OxContact("Dario", null, " ", null, null, null))
         }
         shadowOf(screen.app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        // Settings (the drawer's entry) -> application -> contacts.
-        val settings = screen.open<SettingsFragment>(DefaultFragmentDirections.actionNavDefaultToNavSettingsFragment())
-        settings.requireView().findViewById<View>(R.id.btn_application).performClick()
-        screen.settle { MainGraphScreen.find(screen.activity, ApplicationFragment::class.java)?.view != null }
-        MainGraphScreen.find(screen.activity, ApplicationFragment::class.java)!!.binding.section1Layout.performClick()
-        screen.settle { MainGraphScreen.find(screen.activity, IOLContactsFragment::class.java)?.view != null }
-        val fragment = MainGraphScreen.find(screen.activity, IOLContactsFragment::class.java)!!
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        screen.settle { (list.adapter?.itemCount ?: 0) > 1 }
-        return list
+        // From the launcher: the drawer's settings -> application -> contacts.
+        val activity = screen.launch()
+        screen.openDrawer(activity).findViewById<View>(R.id.btn_settings).performClick()
+        waitFor { find(activity, SettingsFragment::class.java)?.view }.findViewById<View>(R.id.btn_application).performClick()
+        waitFor { find(activity, ApplicationFragment::class.java)?.takeIf { it.view != null } }.binding.section1Layout.performClick()
+        return contactsList()
+    }
+
+    /** The contacts list on screen, once it lists more than its header ([email] among its rows, when given). */
+    private fun contactsList(email: String? = null): RecyclerView = waitFor {
+        find(screen.activity, IOLContactsFragment::class.java)?.takeIf { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { l ->
+            (l.adapter?.itemCount ?: 0) > 1 && (email == null || (1 until l.adapter!!.itemCount).any { (row(l, it) as IOLContactsAdapter.FieldViewHolder).binding.titleText.text.toString() == email })
+        }
     }
 
     /** The row at [position] as the list binds it. */
@@ -130,6 +132,10 @@ class IOLContactsFragmentTest {
         val saved = runBlocking { ox.repository.getAllContacts(account) }.single { it.email == "carla@libero.it" }
         assertEquals("Carla", saved.name)
         assertEquals("Verdi", saved.surname)
+
+        // Back from her detail: the list, which lists her.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        contactsList("carla@libero.it")
     }
 
     /** Anna's row tapped: her detail. */
@@ -149,10 +155,15 @@ class IOLContactsFragmentTest {
         assertEquals(3, (avatar.ivAvatar.drawable as BitmapDrawable).bitmap.width)
         assertEquals(View.GONE, avatar.tvInitials.visibility)
 
-        // Edit (the toolbar's button, shown for the provider's accounts) -> the form, filled in.
-        detail.requireView().findViewById<View>(R.id.btn_secondary).performClick()
-        screen.settle { MainGraphScreen.find(screen.activity, EditContactDetailFragment::class.java)?.view != null }
-        val edit = MainGraphScreen.find(screen.activity, EditContactDetailFragment::class.java)!!
+        // Edit (the toolbar's button, shown for the provider's accounts) -> the form, filled in; its Back, unsaved,
+        // returns to the detail.
+        fun edit(detail: ContactDetailFragment): EditContactDetailFragment {
+            detail.requireView().findViewById<View>(R.id.btn_secondary).performClick()
+            return waitFor { find(screen.activity, EditContactDetailFragment::class.java)?.takeIf { it.view != null } }
+        }
+        edit(detail)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        val edit = edit(detailShowing("Anna Rossi"))
         with(edit._binding.searchButtonInclude) {
             screen.settle { surnameInput.text.toString() == "Rossi" }
             surnameInput.setText("Bianchi")
@@ -164,26 +175,21 @@ class IOLContactsFragmentTest {
         val contacts = runBlocking { ox.repository.getAllContacts(account) }
         assertEquals(3, contacts.size)
         assertEquals("Bianchi", contacts.single { it.email == "anna@virgilio.it" }.surname)
+
+        // Back from the detail: the list.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        contactsList()
     }
 
     @Test
     fun theDetailListsTheLastMailsOfTheContact() {
-        val greenMail = GreenMail(arrayOf(ServerSetupTest.IMAP.dynamicPort(), ServerSetupTest.SMTP.dynamicPort())).apply { start() }
-        try {
-            greenMail.setUser("mario@libero.it", "mario@libero.it", "secret")
-            listOf("anna@virgilio.it" to "Hello", "bob@localhost" to "Other", "anna@virgilio.it" to "Again").forEach { (from, subject) ->
-                GreenMailUtil.sendTextEmail("mario@libero.it", from, subject, "text", greenMail.smtp.serverSetup)
-            }
-            val list = openContacts(greenMail.imap.port)
-            // The account's inbox (the detail searches it on the server).
-            runBlocking { screen.mainViewModel.folderRepository.insert(Folder("INBOX", 0, FolderServerId("INBOX"), FolderType.INBOX, "u-1", uidvalidity = 0, mailCount = 0)) }
-            val mails = openAnna(list).requireView().findViewById<RecyclerView>(R.id.last_email_recycler_view)
-            screen.settle(30_000) { mails.adapter?.itemCount == 2 }
-            val subjects = (0 until 2).map { (row(mails, it) as EmailsAdapter.EmailHolder).binding.subjectText.text.toString() }
-            assertEquals(setOf("Hello", "Again"), subjects.toSet())
-        } finally {
-            greenMail.stop()
+        listOf("anna@virgilio.it" to "Hello", "bob@localhost" to "Other", "anna@virgilio.it" to "Again").forEach { (from, subject) ->
+            GreenMailUtil.sendTextEmail("mario@libero.it", from, subject, "text", servers.greenMail.smtp.serverSetup)
         }
+        val mails = openAnna(openContacts()).requireView().findViewById<RecyclerView>(R.id.last_email_recycler_view)
+        screen.settle(30_000) { mails.adapter?.itemCount == 2 }
+        val subjects = (0 until 2).map { (row(mails, it) as EmailsAdapter.EmailHolder).binding.subjectText.text.toString() }
+        assertEquals(setOf("Hello", "Again"), subjects.toSet())
     }
 
     @Test
@@ -206,34 +212,24 @@ class IOLContactsFragmentTest {
     }
 
     companion object {
-        /** The app's REST host: the login-check stand-in with the OX stand-in on the same server. */
-        private val host = LoginCheckServer(port = 0)
-        private val addressBook = OxClientServer(host.server)
-
-        init {
-            // The avatar service: a 3x3 picture for Anna's address (by its MD5), none for others.
+        /**
+         * The mail server and the app's REST host (the login-check stand-in, the configuration, the OX stand-in and
+         * the avatar service: a 3x3 picture for Anna's address, by its MD5, none for others), with Mario's account.
+         */
+        @get:ClassRule
+        @JvmStatic
+        val servers = MailServers(LoginCheckServer(port = 0)) { config ->
+            greenMail.setUser("mario@libero.it", "mario@libero.it", "secret")
+            loginCheck!!.addAccount("mario@libero.it", "secret")
+            OxClientServer(config.server)
             val anna = MessageDigest.getInstance("MD5").digest("anna@virgilio.it".toByteArray()).joinToString("") { "%02x".format(it) }
             val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(3, 3, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-            host.server.createContext("/avatar/") { exchange ->
+            config.server.createContext("/avatar/") { exchange ->
                 val found = exchange.requestURI.path == "/avatar/$anna"
                 exchange.sendResponseHeaders(if (found) 200 else 404, if (found) png.size.toLong() else -1)
                 if (found) exchange.responseBody.write(png)
                 exchange.close()
             }
-        }
-
-        @BeforeClass
-        @JvmStatic
-        fun startHost() {
-            host.start()
-            System.setProperty("iol.remote.url", host.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopHost() {
-            System.clearProperty("iol.remote.url")
-            host.stop()
         }
     }
 }
