@@ -63,12 +63,12 @@ class PendingCommandsController constructor(
     }
 
     /**
-     * Once executeJob has been assigned, a call without forceRestart returns here even if that job
-     * has already finished; only forceRestart cancels it and starts a new pass.
+     * While a pass is running, a call without forceRestart returns here (the commands it finds
+     * wait for the next pass); forceRestart cancels it and starts a new pass.
      */
     fun execute(forceRestart: Boolean = false) {
         synchronized(this) {
-            executeJob?.let {
+            executeJob?.takeIf { it.isActive }?.let {
                 if (forceRestart)
                     it.cancel()
                 else
