@@ -168,7 +168,6 @@ class MailDetailPagerFragment() : BaseFragment() {
                 setHomeAsUpIndicator(drawable)
             }
         }
-        compatActivity.supportActionBar?.hide()
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,

@@ -109,7 +109,9 @@ class MailDetailActionsTest {
         openMessage()
         folder("Trash", FolderType.TRASH)
 
-        shadowOf(screen.activity).clickMenuItem(R.id.trash)
+        // The detail's toolbar shows the trash; it is tapped.
+        val toolbar = find(screen.activity, MailDetailPagerFragment::class.java)!!.binding!!.toolbar
+        waitFor { toolbar.findViewById<View>(R.id.trash)?.takeIf { it.isShown } }.performClick()
 
         waitFor { serverFolder("Trash").messageCount.takeIf { it == 1 } }
         assertEquals(0, serverFolder("INBOX").messageCount)

@@ -40,8 +40,9 @@ import org.robolectric.annotation.GraphicsMode
  * built by the app's own graph, shows its bottom bar screen and the mail listing, whose title shows
  * the folder's unread count; started from its launcher, the mailbox lists the inbox's messages and a
  * tap on the older one (the second row, not the pager's first page) opens it in the detail pager,
- * whose first page then shows the newer one. Every shown control of the mailbox and of its selection
- * mode lies in the window with a size, and the selection toolbar's tapped trash moves the message.
+ * whose first page then shows the newer one. Every shown control of the mailbox, of its selection
+ * mode and of the opened message lies in the window with a size, and the selection toolbar's tapped
+ * trash moves the message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MailboxStartTest {
@@ -85,6 +86,7 @@ class MailboxStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theStartedMailboxListsTheInboxAndOpensTheTappedMessage() {
         GreenMailUtil.sendTextEmail("user@localhost", "anna@localhost", "First", "The first text", greenMail.smtp.serverSetup)
         Thread.sleep(1_100)
@@ -107,6 +109,8 @@ class MailboxStartTest {
         assertEquals(1, pager.binding!!.pager.currentItem)
         assertEquals("First", shownSubject(pager))
         assertEquals(pager.mainViewModel.currentMailDetail.value, shownPage.currentMessage)
+        // The opened message's controls (its toolbar's actions, the bottom bar) lie in the window.
+        assertEquals(emptyList<String>(), untappable(activity))
 
         // Swiped to the first page, the pager shows the newer message and makes it the current one.
         pager.binding!!.pager.currentItem = 0
