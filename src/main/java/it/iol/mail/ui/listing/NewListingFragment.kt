@@ -158,7 +158,10 @@ class NewListingFragment : IOLRestFragment(),
         // A tapped message, once its body is here, opens in the detail pager in place of the mailbox.
         viewModel.brutalFetchResult.observe(viewLifecycleOwner) { result ->
             when (val body = result?.bodyResult) {
-                is OperationResult.SuccessResult -> {
+                // Drafts open compose through the currentMessageAttachments observer, not the detail screen.
+                is OperationResult.SuccessResult -> if (viewModel.currentFolder?.type == FolderType.DRAFTS) {
+                    viewModel.loadDraftFromLegacyTable(body.messageId, viewModel.currentFolder!!.userUuid)
+                } else {
                     viewModel.currentFolder?.let { mainViewModel.setCurrentFolder(it) }
                     mainViewModel.setCurrentMailDetail(MessageIdentifier(result.folderId, body.messageId))
                     mailHeaderViewModel.setEnableDrawer(false)
@@ -222,15 +225,7 @@ class NewListingFragment : IOLRestFragment(),
     }
 
     override fun onEmailClick(uiItem: ListingMessages.MessageUI) {
-        val folder = viewModel.currentFolder
-        // Drafts open compose through the currentMessageAttachments observer, not the detail screen.
-        if (folder?.type == FolderType.DRAFTS) {
-            lifecycleScope.launch {
-                newListingMapper.mapToLegacyTableId(uiItem.completeIOLMessage.id)?.let { viewModel.loadDraftFromLegacyTable(it, folder.userUuid) }
-            }
-        } else {
-            viewModel.fetchMessage(uiItem.completeIOLMessage)
-        }
+        viewModel.fetchMessage(uiItem.completeIOLMessage)
     }
 
     override fun onEmailToggleFavourite(uiItem: ListingMessages.MessageUI) {}

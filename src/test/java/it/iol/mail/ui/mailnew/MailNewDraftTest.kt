@@ -150,6 +150,29 @@ class MailNewDraftTest {
         assertEquals(0, drafts.messageCount)
     }
 
+    /** A draft saved on the server by another client (only in its Drafts) opens from the drawer's Drafts list in compose. */
+    @Test
+    fun aDraftOnlyOnTheServerOpensFromTheDrawersDrafts() {
+        serverFolder("Drafts").appendMessage(MimeMessage(GreenMailUtil.getSession(greenMail.imap.serverSetup)).apply {
+            setFrom("user@localhost"); setRecipients(jakarta.mail.Message.RecipientType.TO, "chiara.galli@posta.example")
+            subject = "Choir rehearsal notes"; setText("Bring the new scores")
+        }, Flags(Flags.Flag.DRAFT), java.util.Date())
+        serverFolder("Trash")
+        screen.addUser(imapPort = greenMail.imap.port, smtpPort = greenMail.smtp.port)
+        val activity = screen.launch()
+        waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+
+        val folders = screen.openDrawer(activity).findViewById<RecyclerView>(R.id.folder_list)
+        DataBindingUtil.getBinding<FolderItemBinding>(waitFor { row(folders, "Drafts") })!!.rootLayout.performClick()
+        val list = waitFor { find(activity, NewListingFragment::class.java)?.view?.takeIf { "Choir rehearsal notes" in texts(it) } }.findViewById<RecyclerView>(R.id.message_list)
+        DataBindingUtil.getBinding<MessageItemBinding>(waitFor { row(list, "Choir rehearsal notes") })!!.itemContainer.performClick()
+
+        val draft = waitFor { find(activity, MailNewFragment::class.java)?.takeIf { it.view != null && it.binding.subjectInput.text.toString() == "Choir rehearsal notes" } }
+        screen.settle { draft.binding.bodyEdit.text.toString().startsWith("Bring the new scores") }
+        assertEquals(listOf("chiara.galli@posta.example"), draft.binding.signatureView.toRecipients.addresses.map { it.address })
+        assertTrue(draft.binding.bodyEdit.text.toString().startsWith("Bring the new scores"))
+    }
+
     /** The row of [list] that shows [text]. */
     private fun row(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
 
