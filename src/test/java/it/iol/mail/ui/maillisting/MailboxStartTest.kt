@@ -111,6 +111,8 @@ class MailboxStartTest {
         assertEquals(pager.mainViewModel.currentMailDetail.value, shownPage.currentMessage)
         // The opened message's controls (its toolbar's actions, the bottom bar) lie in the window.
         assertEquals(emptyList<String>(), untappable(activity))
+        // No bar of the main screen lies above the detail's own toolbar.
+        assertEquals(0, IntArray(2).also { (pager.binding!!.toolbar.parent as View).getLocationInWindow(it) }[1])
 
         // Swiped to the first page, the pager shows the newer message and makes it the current one.
         pager.binding!!.pager.currentItem = 0
