@@ -162,7 +162,7 @@ import logging.Logger
    */
   @SuppressLint("NotifyDataSetChanged") fun setData(listData: MutableList<T>, putOnTop: Boolean = false) {
     // A placeholder or footer row shown so far is no item of the diff: the rows are then redrawn.
-    val rowsWereItems = itemCount == arrayList.size
+    val rowsWereItems = !isLoading && itemCount == arrayList.size
     setState(RecyclerViewEnum.Message)
     if (putOnTop.not()) handleDiffUtil(listData)
     else {

@@ -130,9 +130,9 @@ class MailNewDraftTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(android.R.id.button1).performClick()
         screen.settle(30_000) { drafts.messageCount == 1 }
 
-        // The drawer's Drafts row, then the draft's row.
+        // The drawer's Drafts row (scrolled to, when the quota box leaves the list less room), then the draft's row.
         val folders = screen.openDrawer(activity).findViewById<RecyclerView>(R.id.folder_list)
-        DataBindingUtil.getBinding<FolderItemBinding>(waitFor { row(folders, "Drafts") })!!.rootLayout.performClick()
+        DataBindingUtil.getBinding<FolderItemBinding>(waitFor { row(folders, "Drafts") ?: run { folders.scrollBy(0, folders.height); null } })!!.rootLayout.performClick()
         val list = waitFor { find(activity, NewListingFragment::class.java)?.view?.takeIf { "Choir rehearsal notes" in texts(it) } }.findViewById<RecyclerView>(R.id.message_list)
         // The mailbox's title names the folder.
         waitFor { find(activity, MailListingFragment::class.java)?.binding?.header?.toolbarTitle?.text?.toString()?.takeIf { it == "Drafts" } }
