@@ -116,6 +116,9 @@ class NewsMainPageFragmentTest {
             // The weather card shows today's forecast, the almanac card the day's saint.
             assertTrue(shown.toString(), shown.contains("31") && shown.contains("12"))
             assertTrue(shown.toString(), shown.contains("San Test\nSan Test"))
+            // The page's composition ends with the test, so that no frame of it is left queued for a later test.
+            (page.view as ComposeView).disposeComposition()
+            shadowOf(Looper.getMainLooper()).idle()
         } finally {
             server.shutdown()
         }
