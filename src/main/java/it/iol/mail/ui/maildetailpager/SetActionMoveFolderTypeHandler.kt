@@ -71,11 +71,13 @@ class SetActionMoveFolderTypeHandler(
                             true
                         )
                     }
+                    // The detail is left once the lookup has answered: leaving ends the pager's view model and its lookup.
+                    AppUtils.getNavController(fragment).navigateUp()
                 }
+                return
             }
         }
-        // Runs at once in every case, without waiting for the dialog or the folder lookup to
-        // finish.
+        // Runs at once in the other cases, without waiting for the dialog to be answered.
         AppUtils.getNavController(fragment).navigateUp()
     }
 }

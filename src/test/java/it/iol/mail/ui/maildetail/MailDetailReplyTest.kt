@@ -126,6 +126,8 @@ class MailDetailReplyTest {
         val parts = forward.content as MimeMultipart
         val attached = (0 until parts.count).map { parts.getBodyPart(it) }.single { it.fileName == "report.pdf" }
         assertTrue(pdf.contentEquals(attached.inputStream.readBytes()))
+        // The compose screen leaves once the app has ended the send (its draft deleted): no later post reaches the next test.
+        MainGraphScreen.waitFor { compose.takeIf { it.view == null } }
     }
 
     /** From the started mailbox: anna's message tapped, then its reply; the compose screen it opens. */
@@ -196,5 +198,6 @@ class MailDetailReplyTest {
         assertEquals(listOf("anna@example.com"), reply.getRecipients(Message.RecipientType.TO).map { (it as InternetAddress).address })
         // The account (the original's To) is left out of the copies.
         assertEquals(listOf("bob@example.com"), reply.getRecipients(Message.RecipientType.CC).map { (it as InternetAddress).address })
+        MainGraphScreen.waitFor { compose.takeIf { it.view == null } }
     }
 }
