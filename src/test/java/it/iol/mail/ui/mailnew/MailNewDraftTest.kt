@@ -163,7 +163,7 @@ class MailNewDraftTest {
         waitFor { find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
 
         val folders = screen.openDrawer(activity).findViewById<RecyclerView>(R.id.folder_list)
-        DataBindingUtil.getBinding<FolderItemBinding>(waitFor { row(folders, "Drafts") })!!.rootLayout.performClick()
+        DataBindingUtil.getBinding<FolderItemBinding>(waitFor { row(folders, "Drafts") ?: run { folders.scrollBy(0, folders.height); null } })!!.rootLayout.performClick()
         val list = waitFor { find(activity, NewListingFragment::class.java)?.view?.takeIf { "Choir rehearsal notes" in texts(it) } }.findViewById<RecyclerView>(R.id.message_list)
         DataBindingUtil.getBinding<MessageItemBinding>(waitFor { row(list, "Choir rehearsal notes") })!!.itemContainer.performClick()
 
