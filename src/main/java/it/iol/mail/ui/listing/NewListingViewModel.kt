@@ -260,8 +260,6 @@ class NewListingViewModel(
                         )
                         // Only a successful page advances the counter, so the next request asks for the following page.
                         if (data is PaginatedResponse.Success) page = data.currentPage + 1
-                        // Success and error both restart observation, which this fetch cancelled (FetchEmailCollector).
-                        if (data !is PaginatedResponse.Loading) observeMessages()
                     }
             }
     }
