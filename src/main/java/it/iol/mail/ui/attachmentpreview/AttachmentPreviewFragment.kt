@@ -424,7 +424,7 @@ class AttachmentPreviewFragment : BaseFragment() {
             }
             actionBar.setHomeAsUpIndicator(arrowBack)
         }
-        activity.supportActionBar?.hide()
+        activity.supportActionBar?.show()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

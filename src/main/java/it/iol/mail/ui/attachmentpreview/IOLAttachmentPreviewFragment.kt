@@ -87,7 +87,7 @@ class IOLAttachmentPreviewFragment : IOLRestFragment() {
         }
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.setDisplayShowTitleEnabled(false)
+        activity.supportActionBar?.show()
 
         // The top margin equals the status bar height, so the toolbar sits below the status bar.
         mainViewModel.statusBarHeight.observe(viewLifecycleOwner) { height ->

@@ -3,19 +3,24 @@ package it.iol.mail.ui.maildetail
 import android.Manifest
 import android.content.ContentUris
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.Button
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AttachmentUiBinding
 import app.databinding.ButtonBarBinding
 import app.databinding.MessageItemBinding
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
 import it.iol.mail.backend.provider.AttachmentProvider
+import it.iol.mail.backend.provider.AttachmentSharedFileProvider
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MainGraphScreen
@@ -23,6 +28,7 @@ import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.ui.MainGraphScreen.Companion.texts
 import it.iol.mail.ui.MainGraphScreen.Companion.waitFor
 import it.iol.mail.ui.MailServers
+import it.iol.mail.ui.attachmentpreview.AttachmentPreviewFragment
 import it.iol.mail.models.FolderDisplayUiModel
 import it.iol.mail.ui.listing.NewListingFragment
 import it.iol.mail.ui.maillisting.MailListingFragment
@@ -239,6 +245,59 @@ class MailDetailActionsTest {
         }
         waitFor { screen.app.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, id))!!.use { it.readBytes() }.takeIf { it.contentEquals(pdf) } }
     }
+
+    /**
+     * A tapped attachment's icon opens its preview, whose toolbar's "other" action opens the popup:
+     * "Save" asks for the storage permission, and once it is granted writes the file to the
+     * Downloads; "Share" starts the share chooser with the file's content URI.
+     */
+    @Test
+    fun theAttachmentsPreviewSavesItToTheDownloadsAndSharesIt() {
+        // Lines end in CRLF, as a text part's lines do in mail.
+        val tides = "High 09:12 +0.61 m\r\nLow 15:40 -0.22 m".toByteArray()
+        val detail = openMessage { setContent(GreenMailUtil.createMultipartWithAttachment("The tides", tides, "text/plain", "tides.txt", "Tides")); saveChanges() }
+        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
+        Robolectric.setupContentProvider(AttachmentSharedFileProvider::class.java, "it.iol.mail.sharedfileprovider")
+        shadowOf(screen.app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        val rows = detail.messageHeaderBox.attachments
+        waitFor { rows.findViewHolderForAdapterPosition(1)?.itemView?.let { DataBindingUtil.getBinding<AttachmentUiBinding>(it)!!.iconFrame }?.takeIf { it.isShown } }.performClick()
+        val host = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_top) as NavHostFragment
+        val preview = waitFor { (host.childFragmentManager.primaryNavigationFragment as? AttachmentPreviewFragment)?.view?.takeIf { "tides.txt" in texts(it) } }
+
+        // The toolbar shows its "other" action inside the window, at a finger's size.
+        val other = waitFor { all(preview.findViewById(R.id.toolbar)).firstOrNull { it.isShown && (it as? ActionMenuItemView)?.itemData?.itemId == R.id.other } }
+        val at = IntArray(2).also { other.getLocationInWindow(it) }
+        val decor = screen.activity.window.decorView
+        val finger = (48 * other.resources.displayMetrics.density).toInt()
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + other.width <= decor.width && other.width >= finger && other.height >= finger)
+        fun tapInPopup(text: Int) {
+            other.performClick()
+            val popup = waitFor { shadowOf(screen.app).latestPopupWindow?.takeIf { it.isShowing } }
+            all(popup.contentView).first { it is Button && it.text == screen.app.getString(text) }.performClick()
+        }
+
+        // Without the storage permission, "Save" asks for it.
+        tapInPopup(R.string.toolbar_attachment_preview_save)
+        assertTrue(Manifest.permission.WRITE_EXTERNAL_STORAGE in shadowOf(screen.activity).lastRequestedPermission.requestedPermissions)
+        shadowOf(screen.activity).clearNextStartedActivities()
+        shadowOf(screen.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapInPopup(R.string.toolbar_attachment_preview_save)
+        val downloads = MediaStore.Downloads.EXTERNAL_CONTENT_URI
+        val id = waitFor {
+            screen.app.contentResolver.query(downloads, arrayOf(MediaStore.MediaColumns._ID), "${MediaStore.MediaColumns.DISPLAY_NAME} = ?", arrayOf("tides.txt"), null)
+                ?.use { c -> if (c.moveToFirst()) c.getLong(0) else null }
+        }
+        waitFor { screen.app.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, id))!!.use { it.readBytes() }.takeIf { it.contentEquals(tides) } }
+
+        tapInPopup(R.string.toolbar_attachment_preview_share)
+        val chooser = waitFor { shadowOf(screen.activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", shared.scheme)
+        assertTrue(tides.contentEquals(screen.app.contentResolver.openInputStream(shared)!!.use { it.readBytes() }))
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /**
      * With images set to download on request, a remote image is blocked and the "show pictures" bar
