@@ -222,10 +222,10 @@ class MailDetailActionsTest {
 
     /**
      * The attachments' other actions: "download" fetches each attachment from the server (the
-     * progress dialog) and saves it in the device's Downloads.
+     * progress dialog) and saves it in the device's Downloads; "share" hands it to the share chooser.
      */
     @Test
-    fun downloadSavesTheAttachmentInTheDownloads() {
+    fun theAttachmentsOtherActionsSaveItInTheDownloadsAndShareIt() {
         val pdf = ByteArray(2000) { (it * 3).toByte() }
         val detail = openMessage { setContent(GreenMailUtil.createMultipartWithAttachment("See the report", pdf, "application/pdf", "report.pdf", "The report")); saveChanges() }
         shadowOf(screen.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
@@ -244,6 +244,15 @@ class MailDetailActionsTest {
                 ?.use { c -> if (c.moveToFirst()) c.getLong(0) else null }
         }
         waitFor { screen.app.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, id))!!.use { it.readBytes() }.takeIf { it.contentEquals(pdf) } }
+
+        // "Share" hands the attachment's content uri to the share chooser.
+        Robolectric.setupContentProvider(AttachmentSharedFileProvider::class.java, "it.iol.mail.sharedfileprovider")
+        detail.onClickBtnOther()
+        val again = waitFor { detail.childFragmentManager.findFragmentByTag("attachmentsOtherDialogFragment")?.view?.takeIf { it !== sheet } }
+        DataBindingUtil.getBinding<ButtonBarBinding>(again)!!.deleteButton.performClick()
+        val chooser = waitFor { shadowOf(screen.activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(pdf.contentEquals(screen.app.contentResolver.openInputStream(shared)!!.use { it.readBytes() }))
     }
 
     /**
