@@ -133,8 +133,6 @@ class AttachmentPreviewFragmentTest {
             addActivityIfNotPresent(viewer)
             addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf"))
         }
-        // Each test has a cache folder of its own; the file provider keeps the roots it first read.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val pdf = ByteArray(3000) { (it * 7).toByte() }
         GreenMailUtil.sendAttachmentEmail("user@localhost", "anna@example.com", "Report", "See the report",
             pdf, "application/pdf", "report.pdf", "The report", greenMail.smtp.serverSetup)
