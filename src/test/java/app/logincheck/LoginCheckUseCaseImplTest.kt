@@ -11,7 +11,6 @@ import it.iol.mail.data.repository.user.UserLoginConfigRepository
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.ConfigProvider
-import it.iol.mail.data.source.remote.RemoteHosts
 import it.iol.mail.data.source.remote.logincheck.LoginCheckApiLiberoService
 import it.iol.mail.data.source.remote.logincheck.LoginCheckApiVirgilioService
 import java.lang.reflect.Proxy
@@ -34,15 +33,15 @@ class LoginCheckUseCaseImplTest {
 
     private val server = MockWebServer()
 
+    // The server is named to this use case's Retrofit alone, not as the app's REST host (iol.remote.url): the apps
+    // that earlier tests left running reach that host too, and one's request would take the queued answer.
     @Before
     fun setUp() {
         server.start()
-        System.setProperty("iol.remote.url", server.url("/").toString())
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("iol.remote.url")
         server.shutdown()
     }
 
@@ -64,7 +63,7 @@ class LoginCheckUseCaseImplTest {
         configs: UserLoginConfigRepository = untouched()
     ): LoginCheckUseCase {
         val retrofit = Retrofit.Builder()
-            .baseUrl(RemoteHosts.baseUrl)
+            .baseUrl(server.url("/"))
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .build()
         val config = object : ConfigProvider {

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
@@ -145,7 +146,14 @@ class MainGraphScreen {
      */
     fun mainFrom(splash: SplashActivity): MainActivity {
         var next: Intent? = null
-        waitFor {
+        // Should the main screen never come, the timeout tells where the launcher stands and what it shows.
+        fun shown(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        waitFor({ "the launcher at ${runCatching { Navigation.findNavController(splash, R.id.nav_host_fragment).currentDestination?.displayName }.getOrNull()} shows ${shown(splash.window.decorView)}" }) {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
                 ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             next = shadowOf(splash).nextStartedActivity ?: next
@@ -221,15 +229,15 @@ class MainGraphScreen {
             statics.forEach { pending.set(it, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)) }
         }
 
-        /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes. */
-        fun <T : Any> waitFor(value: () -> T?): T {
+        /** Runs the main looper (its clock moving on) until [value] gives something, for up to two minutes ([state] tells what stood then). */
+        fun <T : Any> waitFor(state: () -> String = { "" }, value: () -> T?): T {
             val end = System.currentTimeMillis() + 120_000
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 value()?.let { return it }
                 Thread.sleep(50)
             }
-            error("Timed out")
+            error("Timed out ${state()}".trim())
         }
 
         /** The texts [v] shows, its children's included. */
