@@ -146,14 +146,8 @@ class MainGraphScreen {
      */
     fun mainFrom(splash: SplashActivity): MainActivity {
         var next: Intent? = null
-        // Should the main screen never come, the timeout tells where the launcher stands and what it shows.
-        fun shown(v: View): List<String> = when {
-            !v.isShown -> emptyList()
-            v is TextView -> listOf(v.text.toString())
-            v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        waitFor({ "the launcher at ${runCatching { Navigation.findNavController(splash, R.id.nav_host_fragment).currentDestination?.displayName }.getOrNull()} shows ${shown(splash.window.decorView)}" }) {
+        // Should the main screen never come, the timeout tells where the launcher stands and the texts it holds.
+        waitFor({ "the launcher at ${runCatching { Navigation.findNavController(splash, R.id.nav_host_fragment).currentDestination?.displayName }.getOrNull()} holds ${texts(splash.window.decorView)}" }) {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
                 ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             next = shadowOf(splash).nextStartedActivity ?: next
