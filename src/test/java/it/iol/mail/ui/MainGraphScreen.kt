@@ -1,8 +1,10 @@
 package it.iol.mail.ui
 
+import android.content.ContentProvider
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
@@ -24,7 +26,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
-import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.net.ConnectivityEvent
@@ -69,6 +70,11 @@ class MainGraphScreen {
         }
         // The file providers keep the roots (under the cache folder) that they first read in this process; each test's app has a cache folder of its own.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // The providers that the manifest declares, created as the app's process starts (Robolectric creates none by itself).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     /** A stored account (the starred one, which the main screen opens). */
@@ -108,15 +114,13 @@ class MainGraphScreen {
         open(directions.actionId, directions.arguments, before)
 
     /**
-     * Starts the app from its launcher, as the device does: the network is up, androidx.startup runs
-     * and the launcher's SplashActivity is created.
+     * Starts the app from its launcher, as the device does: the network is up and the launcher's SplashActivity is created.
      */
     fun startLauncher(): SplashActivity {
         dropStalePosts()
         dropEarlierAppsSyncs()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
         return Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
     }
 

@@ -19,7 +19,6 @@ import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetupTest
 import com.melletix.k9.mail.store.imap.ImapStore
 import it.iol.mail.R
-import it.iol.mail.backend.provider.AttachmentProvider
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -93,7 +92,6 @@ class AttachmentPreviewFragmentTest {
         val detail = MailDetailFragment.newInstance(identifier)
         screen.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
         screen.settle(30_000) { detail.viewModel.currentMessage.value != null }
-        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
         val connectivity = screen.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
 

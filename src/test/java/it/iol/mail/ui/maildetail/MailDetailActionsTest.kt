@@ -19,8 +19,6 @@ import app.databinding.MessageItemBinding
 import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
-import it.iol.mail.backend.provider.AttachmentProvider
-import it.iol.mail.backend.provider.AttachmentSharedFileProvider
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MainGraphScreen
@@ -47,7 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
@@ -230,7 +227,6 @@ class MailDetailActionsTest {
         val detail = openMessage { setContent(GreenMailUtil.createMultipartWithAttachment("See the report", pdf, "application/pdf", "report.pdf", "The report")); saveChanges() }
         shadowOf(screen.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
-        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
         shadowOf(screen.app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
 
         detail.onClickBtnOther()
@@ -246,7 +242,6 @@ class MailDetailActionsTest {
         waitFor { screen.app.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, id))!!.use { it.readBytes() }.takeIf { it.contentEquals(pdf) } }
 
         // "Share" hands the attachment's content uri to the share chooser.
-        Robolectric.setupContentProvider(AttachmentSharedFileProvider::class.java, "it.iol.mail.sharedfileprovider")
         detail.onClickBtnOther()
         val again = waitFor { detail.childFragmentManager.findFragmentByTag("attachmentsOtherDialogFragment")?.view?.takeIf { it !== sheet } }
         DataBindingUtil.getBinding<ButtonBarBinding>(again)!!.deleteButton.performClick()
@@ -265,8 +260,6 @@ class MailDetailActionsTest {
         // Lines end in CRLF, as a text part's lines do in mail.
         val tides = "High 09:12 +0.61 m\r\nLow 15:40 -0.22 m".toByteArray()
         val detail = openMessage { setContent(GreenMailUtil.createMultipartWithAttachment("The tides", tides, "text/plain", "tides.txt", "Tides")); saveChanges() }
-        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
-        Robolectric.setupContentProvider(AttachmentSharedFileProvider::class.java, "it.iol.mail.sharedfileprovider")
         shadowOf(screen.app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         val rows = detail.messageHeaderBox.attachments
         waitFor { rows.findViewHolderForAdapterPosition(1)?.itemView?.let { DataBindingUtil.getBinding<AttachmentUiBinding>(it)!!.iconFrame }?.takeIf { it.isShown } }.performClick()
@@ -302,7 +295,7 @@ class MailDetailActionsTest {
         val chooser = waitFor { shadowOf(screen.activity).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals("content", shared.scheme)
+        assertEquals("content://it.iol.mail.sharedfileprovider", "${shared.scheme}://${shared.authority}")
         assertTrue(tides.contentEquals(screen.app.contentResolver.openInputStream(shared)!!.use { it.readBytes() }))
     }
 

@@ -8,7 +8,6 @@ import app.folder.FolderType
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.melletix.k9.mail.store.imap.ImapStore
 import it.iol.mail.R
-import it.iol.mail.backend.provider.AttachmentProvider
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -29,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -104,8 +102,6 @@ class MailDetailReplyTest {
     fun aForwardCarriesTheAttachmentWhole() {
         val pdf = ByteArray(300_000) { (it * 7).toByte() }
         val detail = openDetail(pdf)
-        // The manifest's attachment provider (Robolectric creates no provider of the manifest).
-        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
         // The device's network comes up (the attachment download waits for it).
         val connectivity = screen.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowNetwork
 import androidx.navigation.fragment.NavHostFragment
 import app.folder.FolderType
 import it.iol.mail.R
-import it.iol.mail.backend.provider.AttachmentProvider
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.domain.FolderServerId
@@ -240,8 +239,6 @@ class MailNewDraftTest {
         }, Flags(), java.util.Date())
         val user = screen.addUser(imapPort = greenMail.imap.port, smtpPort = greenMail.smtp.port)
         screen.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The manifest's attachment provider (Robolectric creates no provider of the manifest).
-        Robolectric.setupContentProvider(AttachmentProvider::class.java, "it.iol.mail.attachmentprovider")
         val connectivity = screen.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         waitFor { find(screen.activity, MailListingFragment::class.java)?.takeIf { it.isResumed && it.view != null } }

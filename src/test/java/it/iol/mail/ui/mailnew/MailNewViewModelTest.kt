@@ -1,7 +1,6 @@
 package it.iol.mail.ui.mailnew
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.startup.InitializationProvider
 import app.folder.FolderType
 import app.message.loader.ComposedMessage
 import app.message.loader.MessageFormat
@@ -46,7 +45,6 @@ class MailNewViewModelTest {
 
     /** The compose screen's view model as the main activity's graph gives it, once it has picked the starred account. */
     private fun composeViewModel(): MailNewViewModel {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "it.iol.mail.androidx-startup")
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         val viewModel = ViewModelProvider(activity, activity.viewModelFactory)[MailNewViewModel::class.java]
         screen.settle { viewModel.selectedUser != null }
