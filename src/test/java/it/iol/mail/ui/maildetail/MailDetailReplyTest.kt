@@ -166,6 +166,7 @@ class MailDetailReplyTest {
         // Its copy, in the account's Sent folder, names the original too.
         val copy = MainGraphScreen.waitFor { servers.folder("Sent").messages.singleOrNull()?.mimeMessage }
         assertEquals(original, copy.getHeader("In-Reply-To").single())
+        MainGraphScreen.waitFor { compose.takeIf { it.view == null } }
     }
 
     /** The system Back key on the reply's compose screen (its draft not kept) returns to the message. */
