@@ -20,12 +20,15 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.net.ConnectivityEvent
@@ -43,6 +46,7 @@ import it.iol.mail.ui.privacydisclosure.PrivacyDisclosureDialogFragment
 import it.iol.mail.ui.settings.SettingsFragment
 import it.iol.mail.ui.splash.SplashActivity
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.job
@@ -70,6 +74,15 @@ class MainGraphScreen {
         }
         // The file providers keep the roots (under the cache folder) that they first read in this process; each test's app has a cache folder of its own.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // androidx.startup and the process's lifecycle owner stay bound, in this JVM, to the first app that started them; each
+        // test's app is a process of its own: the owner starts anew (with the observer that this app's onCreate added to it),
+        // and this app's providers bind them to this app.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("initialized").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+            "registry" to LifecycleRegistry(owner).apply { addObserver(app.pinLifecycleObserverProvider.get()) })
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
         // The providers that the manifest declares, created as the app's process starts (Robolectric creates none by itself).
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
             @Suppress("UNCHECKED_CAST")

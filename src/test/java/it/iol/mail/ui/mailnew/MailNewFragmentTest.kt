@@ -73,6 +73,8 @@ class MailNewFragmentTest {
         assertTrue(GreenMailUtil.getBody(sent).startsWith("Typed text"))
         // Its copy is in the account's Sent folder.
         MainGraphScreen.waitFor { sentBox.messages.singleOrNull()?.mimeMessage?.takeIf { it.subject == "Hello" } }
+        // The compose screen leaves once the app has ended the send: no later post reaches the next test.
+        MainGraphScreen.waitFor { fragment.takeIf { it.view == null } }
     }
 
     /**
@@ -97,6 +99,7 @@ class MailNewFragmentTest {
         screen.settle(30_000) { greenMail.receivedMessages.isNotEmpty() }
 
         assertEquals("anna@example.com", (greenMail.receivedMessages.single().allRecipients.single() as InternetAddress).address)
+        MainGraphScreen.waitFor { fragment.takeIf { it.view == null } }
     }
 
     /** The bottom bar's attachment button opens the attachment dialog; its file entry asks the system picker, whose file is attached. */
@@ -163,6 +166,7 @@ class MailNewFragmentTest {
         assertEquals("Holiday", sent.subject)
         val parts = sent.content as jakarta.mail.Multipart
         assertEquals(picture.name, (0 until parts.count).map { parts.getBodyPart(it) }.single { it.fileName != null }.fileName)
+        MainGraphScreen.waitFor { fragment.takeIf { it.view == null } }
     }
 
     private fun buttons(v: View): List<android.widget.Button> = when (v) {
