@@ -82,7 +82,12 @@ public final class AdPlaybackState {
       builder.append(", ads=[");
       this.adGroups[0].getClass();
       // An ad group carries no ad data that can be printed.
-      throw null;
+      builder.append("])");
+      for (int i = 1; i < this.adGroups.length; i++) {
+         builder.append(", adGroup(timeUs=0, ads=[])");
+      }
+      builder.append("])");
+      return builder.toString();
    }
 
    static {
