@@ -31,7 +31,7 @@ internal class BiddingCoroutine(
 
         } catch (e: Exception) {
             engine.log.warn("Prebid goes in exception! - $e")
-            callback.resume(null)
+            if (callback.isActive) callback.resume(null)
         }
     }
 

@@ -121,7 +121,7 @@ class PrebidEngine: BidderRequestFactory {
                         adRequests.first()
                     }
 
-                    cont.resume(results)
+                    if (cont.isActive) cont.resume(results)
                 }
             }
         }
