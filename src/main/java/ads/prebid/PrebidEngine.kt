@@ -61,7 +61,7 @@ class PrebidEngine: BidderRequestFactory {
 
             // Takes the first bidder configured as PREBID; its engineTag list supplies the
             // identifier for each index.
-            val engine = adv?.enabledBidders?.first {
+            val engine = adv?.enabledBidders?.firstOrNull {
                 it.engine == EnabledBidder.Engine.PREBID
             }
 
