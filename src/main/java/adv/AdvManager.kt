@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.admanager.AppEventListener
 import criteo.CriteoEngine
 import it.telberio.maor.Maor
 import it.telberio.maor.rest.config.ConfigRepository
@@ -132,11 +133,14 @@ class AdvManager(
         }
 
         // loadAd is called on the main thread, whatever dispatcher the caller is on.
-        withContext(Dispatchers.Main) { adManagerAdView.loadAd(adRequestBuilder.build()) }
-        adManagerAdView.appEventListener = BrandHeaderAppEventListener(updatedOnResult, this, advImg, advClickUrl, advBgColor)
-        if (updatedOnResult.element) {
-            onLoaded(BrandHeaderData(advImg.element, advClickUrl.element, advBgColor.element))
+        val brandHeaderListener = BrandHeaderAppEventListener(updatedOnResult, this, advImg, advClickUrl, advBgColor)
+        adManagerAdView.appEventListener = AppEventListener { name, info ->
+            brandHeaderListener.onAppEvent(name, info)
+            if (updatedOnResult.element) {
+                onLoaded(BrandHeaderData(advImg.element, advClickUrl.element, advBgColor.element))
+            }
         }
+        withContext(Dispatchers.Main) { adManagerAdView.loadAd(adRequestBuilder.build()) }
     }
 
     fun logEngineInit(message: String) = logger.debug("OnEngineInit done - $message")
