@@ -78,8 +78,8 @@ class AdvUtilsImpl : AdvUtils {
         }
         layout.findViewById<CardView>(R.id.imageCardView).apply {
             // advBgColor must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise
-            // it throws.
-            setCardBackgroundColor(Color.parseColor(brandHeaderData?.advBgColor))
+            // the default background stays.
+            runCatching { Color.parseColor(brandHeaderData?.advBgColor) }.onSuccess { setCardBackgroundColor(it) }
             setOnClickListener {
                 brandHeaderData?.advClickUrl?.let { url ->
                     context.startActivity(

@@ -8,11 +8,13 @@ import adv.AdvUtilsImpl
 import adv.EngineEnabled
 import adv.model.AdCallbacks
 import adv.model.AdvIdentifier
+import adv.model.MailProvider
 import adv.model.NetworkSpeedChecker
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.ViewGroup
+import brand.header.BrandHeaderData
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
@@ -159,6 +161,20 @@ class MaorAutopromoFallbackTest {
         assertEquals("https://localhost/plus", ad.link)
         assertEquals(4, ad.bitmapImage.width)
         synchronized(seen) { assertTrue(seen.toString(), seen.contains("/img/plus.png")) }
+    }
+
+    @Test
+    fun brandHeaderWithoutBackgroundColourIsShown() {
+        maor().brand = MailProvider.VIRGILIO
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var shown: ViewGroup? = null
+        AdvUtilsImpl().showBrandHeader(BrandHeaderData("https://localhost/img/plus.png", "https://localhost/plus", ""), activity, null, object : AdCallbacks {
+            override fun onReady() {}
+            override fun onAdLoaded(adContent: AdContent) {}
+            override fun onAdError(exception: MaorException) {}
+            override fun showAdIn(container: ViewGroup) { shown = container }
+        })
+        assertNotNull(shown)
     }
 
     @Test
