@@ -2,6 +2,7 @@ package adv
 
 import com.google.android.gms.ads.admanager.AppEventListener
 import kotlin.jvm.internal.Ref
+import org.json.JSONException
 import org.json.JSONObject
 
 class BrandHeaderAppEventListener(
@@ -13,16 +14,21 @@ class BrandHeaderAppEventListener(
 ) : AppEventListener {
 
     override fun onAppEvent(name: String, info: String) {
-        // loaded is set before parsing, so it stays true even if info is not valid JSON and the
-        // JSONObject constructor throws.
-        loaded.element = true
+        // loaded is set only after info has been parsed and all fields assigned.
         logger.logger.info("Brand Header || name $name, info: $info")
 
-        val jsonObject = JSONObject(info)
-        // getString throws when a key is missing; fields assigned earlier keep their new values,
-        // later ones stay unchanged.
-        imageUrl.element = jsonObject.getString("Advimage")
-        clickUrl.element = jsonObject.getString("AdvClickUrl")
-        bgColor.element = jsonObject.getString("AdvBgColor")
+        try {
+            val jsonObject = JSONObject(info)
+            // getString throws when a key is missing; no field is assigned until all keys are read.
+            val image = jsonObject.getString("Advimage")
+            val click = jsonObject.getString("AdvClickUrl")
+            val color = jsonObject.getString("AdvBgColor")
+            imageUrl.element = image
+            clickUrl.element = click
+            bgColor.element = color
+            loaded.element = true
+        } catch (e: JSONException) {
+            logger.logger.info("Brand Header || invalid info: ${e.message}")
+        }
     }
 }
