@@ -57,7 +57,7 @@ class OutbrainRecommendationsListener(
             // When the activity is gone or is not a FragmentActivity, this branch shows nothing.
             if (type == FormatType.INTERSTITIAL) {
                 (activityRef.get() as? FragmentActivity)?.let {
-                    if (!it.isDestroyed || !it.supportFragmentManager.H) {
+                    if (!it.isDestroyed && !it.supportFragmentManager.H) {
                         OutbrainInterstitialFragment().apply {
                             recommendation = recommendations.a[0]
                         }.show(it.supportFragmentManager, "")
