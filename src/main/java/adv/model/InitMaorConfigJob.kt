@@ -2,6 +2,7 @@ package adv.model
 
 import consent.ConsentManager
 import it.telberio.maor.Maor
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun Maor.initMaorConfigJob(listenerKey: String) {
 
@@ -40,6 +41,8 @@ suspend fun Maor.initMaorConfigJob(listenerKey: String) {
             logger.debug("CMP FLOW disabled")
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logger.error("Error occurred during initMaorConfig with exception message: ${e.message} | cause: ${e.cause} ")
     }
