@@ -13,8 +13,8 @@ suspend fun ttlTimerJob(maor: Maor, profile: ProfilingData) {
     } else {
         maor.logger.debug("TTL timer started!")
 
-        // Waits the full TTL, not the time left: 30 secs gives 30000 ms.
-        delay(profile.ttlSecs * 1000)
+        // Waits only the time left until the expiry time.
+        delay(profile.expireTimeMillis - currentDateMillis)
     }
 
     // Scade la validita dei dati
