@@ -29,7 +29,7 @@ class TopAdvRefreshListener(
 
             // SETUP LISTING PROFILING
             it.profilingJob =
-                CoroutineScope(Dispatchers.Default).launch { ReadMailTimer(it).invoke() }
+                CoroutineScope(Dispatchers.Default).launch { ReadMailTimer(it).start() }
         }
     }
 }

@@ -24,7 +24,7 @@ class ViewAdvRefreshListener(
 
             // SETUP LISTING PROFILING
             it.profilingJob =
-                CoroutineScope(Dispatchers.Default).launch { ReadMailTimer(it).invoke() }
+                CoroutineScope(Dispatchers.Default).launch { ReadMailTimer(it).start() }
         }
     }
 }
