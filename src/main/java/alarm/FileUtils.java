@@ -19,9 +19,10 @@ public final class FileUtils {
     // Fall back to copy-and-delete when a plain rename is not possible
     if (!src.renameTo(dest)) {
       FileInputStream fis = new FileInputStream(src);
-      FileOutputStream fos = new FileOutputStream(dest);
+      FileOutputStream fos = null;
 
       try {
+        fos = new FileOutputStream(dest);
         byte[] buf = new byte[1024];
 
         int i;
