@@ -57,12 +57,12 @@ object DialogUtils {
 
         // No dialog is built once the activity is finishing.
         if (!activity.isFinishing) {
-            builder.create()
+            builder.show()
         }
     }
 
     /**
-     * Returns whether create() succeeded; any exception becomes false. Not cancelable, so one of
+     * Returns whether show() succeeded; any exception becomes false. Not cancelable, so one of
      * the two buttons must be chosen.
      */
     fun showConfirmDialog(
@@ -86,7 +86,7 @@ object DialogUtils {
             .setCancelable(false)
 
         return try {
-            builder.create()
+            builder.show()
             true
         } catch (ex: Exception) {
             false
