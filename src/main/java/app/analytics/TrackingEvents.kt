@@ -68,7 +68,7 @@ fun Tracker.trackPageEvent(page: PageName, param: MailParam? = null) {
         null
     )
     val parameters = IOLPageParameters(
-        pageParameter14 = param.toString()
+        pageParameter14 = param?.toString()
     )
 
     // Every page yields an event. Pages not listed below fall back to a parameterless custom event
