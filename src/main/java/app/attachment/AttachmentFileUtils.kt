@@ -48,7 +48,7 @@ object AttachmentFileUtils {
             name to ""
         }
 
-        val tempFile = File.createTempFile(prefix, ext)
+        val tempFile = File.createTempFile(prefix.padEnd(3, '_'), ext)
         val fil = File(tempFile.parent, name)
 
         if (fil != tempFile) {
@@ -69,18 +69,20 @@ object AttachmentFileUtils {
             null
         }
 
-        if (inputStream != null) {
-            outputStream?.let { stream ->
-                val buffer = ByteArray(8192)
-                var bytesRead: Int
-                while (-1 != inputStream.read(buffer).also { bytesRead = it }) {
-                    stream.write(buffer, 0, bytesRead)
+        try {
+            if (inputStream != null) {
+                outputStream?.let { stream ->
+                    val buffer = ByteArray(8192)
+                    var bytesRead: Int
+                    while (-1 != inputStream.read(buffer).also { bytesRead = it }) {
+                        stream.write(buffer, 0, bytesRead)
+                    }
                 }
             }
-            inputStream.close()
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
         }
-
-        outputStream?.close()
         return fil
     }
 
@@ -91,13 +93,15 @@ object AttachmentFileUtils {
             val os = ByteArrayOutputStream()
 
             val b = ByteArray(1024)
-            while (true) {
-                val readBytes = fin.read(b)
-                if (readBytes == -1) break
-                os.write(b, 0, readBytes)
+            try {
+                while (true) {
+                    val readBytes = fin.read(b)
+                    if (readBytes == -1) break
+                    os.write(b, 0, readBytes)
+                }
+            } finally {
+                fin.close()
             }
-
-            fin.close()
             val bytes = os.toByteArray()
 
             if (Movie.decodeByteArray(bytes, 0, bytes.size) != null)
@@ -130,7 +134,8 @@ object AttachmentFileUtils {
             originalBitmap = ImageDecoder.decodeBitmap(source)
             quality = 90
         } else {
-            originalBitmap = BitmapFactory.decodeFile(fileToCompress.absolutePath)
+            // A file that doesn't decode is left as it is, so its own size is reported.
+            originalBitmap = BitmapFactory.decodeFile(fileToCompress.absolutePath) ?: return compressedImageSize(fileToCompress.length())
             quality = 100
         }
 
