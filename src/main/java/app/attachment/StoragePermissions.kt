@@ -91,17 +91,17 @@ internal object StoragePermissions {
         fun requiredPermissions(): Array<String> {
             return when {
                 // From 33 only the READ_MEDIA trio is required, otherwise only
-                // READ_EXTERNAL_STORAGE. This is a different set from hasStoragePermissions.
+                // READ_EXTERNAL_STORAGE. Below API 30 this is a different set from hasStoragePermissions.
                 Build.VERSION.SDK_INT >= 33 -> mediaPermissions
                 else -> readExternalPermissions
             }
         }
 
         fun hasStoragePermissions(context: Context): Boolean = when {
-            // API 30+ needs all four scoped entries, API 23-29 both legacy ones, and earlier
-            // levels pass because runtime grants don't exist there.
+            // API 30+ needs the required read permissions for its level, API 23-29 both legacy
+            // ones, and earlier levels pass because runtime grants don't exist there.
             Build.VERSION.SDK_INT >= 30 -> {
-                scopedStoragePermissions.all { permission ->
+                requiredPermissions().all { permission ->
                     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                 }
             }
