@@ -13,7 +13,7 @@ internal class IolAttachmentWriter(
     override fun writeTo(stream: OutputStream) {
         try {
             // Blocks the pump thread until the coroutine has finished writing.
-            runBlocking { writeAttachmentCoroutine(provider, messageId, accountUuid, stream) }
+            runBlocking { provider.writeAttachmentCoroutine(messageId, accountUuid, stream) }
         } catch (e: Exception) {
             Logger2.error(e)
             // Any failure becomes an IOException so the pump thread's handler logs it.
