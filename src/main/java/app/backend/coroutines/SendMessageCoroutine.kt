@@ -65,11 +65,12 @@ class SendMessageCoroutine(
                 },
                 {
                     localError = it
+                    error.element = it
                     SendService.completeOnce(service, callback, isContinued)
                 }
             )
 
-            // Only errors reported before sendMessage returns reach the caller
+            // Errors reported before sendMessage returns are copied here; later send failures set error directly
             error.element = localError
         }
     }
