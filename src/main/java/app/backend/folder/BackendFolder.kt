@@ -127,7 +127,7 @@ class BackendFolder(
                         if (flags != null) {
                             // The set keeps insertion order and drops duplicates, e.g. "X,Y" plus
                             // Y stays "X,Y", and removing X gives "Y".
-                            val flagSet = flags.split(',').toMutableSet()
+                            val flagSet = flags.split(',').filter { it.isNotEmpty() }.toMutableSet()
                             if (value) {
                                 flagSet.add(flag.toString())
                             } else {

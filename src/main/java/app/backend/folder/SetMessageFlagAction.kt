@@ -30,7 +30,7 @@ class SetMessageFlagAction(
                     // still updated.
                     if (flags != null) {
                         // A set, so adding a flag twice keeps one entry.
-                        val flagSet = flags.split(',').toMutableSet()
+                        val flagSet = flags.split(',').filter { it.isNotEmpty() }.toMutableSet()
                         if (flagValue) {
                             flagSet.add(flagType.toString())
                         } else {
