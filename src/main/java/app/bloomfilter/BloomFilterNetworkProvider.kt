@@ -84,8 +84,11 @@ internal class BloomFilterNetworkProvider(
                             AtsLogger.debug(this, "Download paused")
                             delay(500)
                             // hasWaited is shared by paused and pending, so the second such poll
-                            // ends the loop, about one second in, without invoking the callback.
+                            // ends the loop, about one second in, removing the download and
+                            // reporting failure.
                             if (hasWaited) {
+                                downloadManager?.remove(bloomFilterDownloadId)
+                                downloadCallback.onResult(null, false)
                                 finishDownload = true
                             }
                             hasWaited = true
@@ -94,6 +97,8 @@ internal class BloomFilterNetworkProvider(
                             AtsLogger.debug(this, "Download pending")
                             delay(500)
                             if (hasWaited) {
+                                downloadManager?.remove(bloomFilterDownloadId)
+                                downloadCallback.onResult(null, false)
                                 finishDownload = true
                             }
                             hasWaited = true
