@@ -1,6 +1,7 @@
 package app.cache3
 
 import android.content.Context
+import app.cache.CacheNameFilter
 
 import logging.Logger2
 
@@ -56,8 +57,8 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
 
     override fun delete(key: String): Boolean {
         return try {
-            // Matches by prefix: every file whose name starts with key is removed.
-            cacheDirectory.listFiles { _, name -> name.startsWith(key) }
+            // Every file of this key is removed, whatever its expiry.
+            cacheDirectory.listFiles(CacheNameFilter(key))
                 ?.forEach { it.delete() }
             true
         } catch (exception: Exception) {
@@ -74,7 +75,7 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
     override fun read(key: String): CacheContent? {
         // Sorted by last-modified time with the oldest first, so index 0 is the least recently
         // written file and the rest are deleted below.
-        var minCacheFiles = cacheDirectory.listFiles { _, name -> name.startsWith(key) }
+        var minCacheFiles = cacheDirectory.listFiles(CacheNameFilter(key))
             ?.toList()
             ?.sortedWith(LastModifiedComparator())
 

@@ -1,6 +1,7 @@
 package it.telberio.maor.rest.cache
 
 import android.content.Context
+import app.cache.CacheNameFilter
 import org.slf4j.LoggerFactory
 import java.io.File
 import java.io.FileOutputStream
@@ -76,9 +77,9 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
         logger.debug("[$id] - Delete cache entry $id")
 
         return try {
-            // Prefix match removes every file for this id whatever its expiry; individual delete
-            // failures still return true.
-            val files = cacheFolder.listFiles { _, name -> name.startsWith(id) }
+            // Removes every file for this id whatever its expiry; individual delete failures still
+            // return true.
+            val files = cacheFolder.listFiles(CacheNameFilter(id))
             logger.debug("[$id] - Found $files files - delete them")
             files?.forEach { it.delete() }
             true
@@ -92,7 +93,7 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
         logger.debug("[$id] - Read cache entry $id")
 
         // Ascending by modification time, so index 0 is the least recently written file.
-        val marks: List<File>? = cacheFolder.listFiles { _, name -> name.startsWith(id) }
+        val marks: List<File>? = cacheFolder.listFiles(CacheNameFilter(id))
             ?.sortedBy { it.lastModified() }
             ?.toList()
 
